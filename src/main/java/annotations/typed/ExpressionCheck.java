@@ -1,0 +1,34 @@
+package annotations.typed;
+
+import annotations.typing.Qualifier;
+import annotations.typing.QualifierHolder;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Repeatable;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Qualifier
+@QualifierHolder(qualifier = MetaMarker.class)
+@Documented
+@Repeatable(ExpressionCheck.ExpressionChecks.class)
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+public @interface ExpressionCheck
+{
+	String[] expression();
+
+	boolean result();
+
+	@Qualifier
+	@QualifierHolder(qualifier = MetaMarker.class)
+	@Documented
+	@Retention(RetentionPolicy.RUNTIME)
+	@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+	@interface ExpressionChecks
+	{
+		ExpressionCheck[] value();
+	}
+}

@@ -1,0 +1,32 @@
+package app.discovery;
+
+import com.amazon.whisperlink.impl.i_2;
+import com.amazon.whisperplay.discovery.d;
+
+public class DiscoveryProximity {
+    @Deprecated
+    public static final d<ProximityRange> proximity = new i_2<>("Proximity");
+
+    /**
+     * Not instantiable; only the static field and the enum are used.
+     */
+    private DiscoveryProximity() {
+    }
+
+    public enum ProximityRange {
+        SAME_BUILDING("SAME_BUILDING"),
+        ANYWHERE("ANYWHERE");
+        
+        private final String label;
+
+        ProximityRange(String label) {
+            this.label = label;
+        }
+
+        @Override // java.lang.Enum, java.lang.Object
+        public String toString() {
+            // Each label equals its constant's name, so toString returns the same text as name().
+            return this.label;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.model
+
+class LoginAccount {
+    var account: String? = null
+    var password: String? = null
+    var uuid: String? = null
+    var isOnline = false
+    var enabled = true
+}

@@ -1,0 +1,7 @@
+package app.network.interceptor
+
+import java.io.IOException
+
+// 自定义异常类
+
+class NoAvailableDomainException(message: String) : IOException(message)

@@ -1,0 +1,242 @@
+package app.recording;
+
+import com.amazon.whisperplay.thrift.a;
+import com.amazon.whisperplay.thrift.c_2;
+import com.amazon.whisperplay.thrift.d;
+import com.amazon.whisperplay.thrift.e_2;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Two-field record for a channel list: a version string and a list of channel metadata, where a
+ * null field counts as unset.
+ */
+public class ChannelList {
+    @e_2(id = 1)
+    public String version;
+
+    @e_2(id = 2)
+    public List<ChannelMetadata> channelMetadata;
+
+    public ChannelList() {
+    }
+
+    public ChannelList(String version2, List<ChannelMetadata> channelMetadata2) {
+        this();
+        this.version = version2;
+        this.channelMetadata = channelMetadata2;
+    }
+
+    /**
+     * Deep copy: each metadata element is rebuilt with its copy constructor, so changing the
+     * copy's list or elements leaves the source untouched. Null fields stay null.
+     */
+    public ChannelList(ChannelList other) {
+        if (other.version != null) {
+            this.version = other.version;
+        }
+        if (other.channelMetadata != null) {
+            List<ChannelMetadata> __this__channelMetadata = new ArrayList<>();
+            Iterator<ChannelMetadata> it = other.channelMetadata.iterator();
+            while (it.hasNext()) {
+                __this__channelMetadata.add(new ChannelMetadata(it.next()));
+            }
+            this.channelMetadata = __this__channelMetadata;
+        }
+    }
+
+    /**
+     * Creates the list on first add, so adding to a fresh instance never fails on a null list.
+     */
+    public void addChannelMetadata(ChannelMetadata elem) {
+        if (this.channelMetadata == null) {
+            this.channelMetadata = new ArrayList();
+        }
+        this.channelMetadata.add(elem);
+    }
+
+    public void clear() {
+        this.version = null;
+        this.channelMetadata = null;
+    }
+
+    /**
+     * Orders by class name first when classes differ. Then, per field, a set field sorts against
+     * an unset one before values are compared. Two unset fields compare equal and the next field
+     * decides.
+     */
+    public int compareTo(Object arg0) {
+        int lastComparison;
+        if (!getClass().equals(arg0.getClass())) {
+            return getClass().getName().compareTo(arg0.getClass().getName());
+        }
+        ChannelList typedOther = (ChannelList) arg0;
+        int lastComparison2 = c_2.o(this.version != null, typedOther.version != null);
+        if (lastComparison2 != 0) {
+            return lastComparison2;
+        }
+        // Values are compared only when both sides are set; the presence check above already
+        // returned if just one was.
+        if (!(this.version == null || (lastComparison = c_2.j(this.version, typedOther.version)) == 0)) {
+            return lastComparison;
+        }
+        int lastComparison3 = c_2.o(this.channelMetadata != null, typedOther.channelMetadata != null);
+        if (lastComparison3 != 0) {
+            return lastComparison3;
+        }
+        // Reaching here with both lists unset, or with equal lists, means every field matched, so
+        // the result is 0.
+        if (this.channelMetadata == null || (lastComparison = c_2.k(this.channelMetadata, typedOther.channelMetadata)) == 0) {
+            return 0;
+        }
+        return lastComparison;
+    }
+
+    public ChannelList copy() {
+        return new ChannelList(this);
+    }
+
+    /**
+     * Two unset fields count as equal; one set and one unset count as different. The lists are
+     * compared with List.equals, element by element in order.
+     */
+    public boolean isEqualTo(ChannelList that) {
+        if (that == null) {
+            return false;
+        }
+        boolean this_present_version = this.version != null;
+        boolean that_present_version = that.version != null;
+        if ((this_present_version || that_present_version) && !(this_present_version && that_present_version && this.version.equals(that.version))) {
+            return false;
+        }
+        boolean this_present_channelMetadata = this.channelMetadata != null;
+        boolean that_present_channelMetadata = that.channelMetadata != null;
+        if (!(!this_present_channelMetadata && !that_present_channelMetadata) && (!this_present_channelMetadata || !that_present_channelMetadata || !this.channelMetadata.equals(that.channelMetadata))) {
+            return false;
+        }
+        return true;
+    }
+
+    public boolean equals(Object that) {
+        if (that == null) {
+            return false;
+        }
+        if (that instanceof ChannelList) {
+            return isEqualTo((ChannelList) that);
+        }
+        return false;
+    }
+
+    public List<ChannelMetadata> getChannelMetadata() {
+        return this.channelMetadata;
+    }
+
+    /**
+     * Returns null, not an empty iterator, when the list is unset, so callers must check before
+     * iterating.
+     */
+    public Iterator<ChannelMetadata> getChannelMetadataIterator() {
+        if (this.channelMetadata == null) {
+            return null;
+        }
+        return this.channelMetadata.iterator();
+    }
+
+    /**
+     * An unset list reports size 0, the same as an empty one; use hasChannelMetadata to tell them
+     * apart.
+     */
+    public int getChannelMetadataSize() {
+        if (this.channelMetadata == null) {
+            return 0;
+        }
+        return this.channelMetadata.size();
+    }
+
+    /**
+     * The presence flag goes in before each value, so an unset field and a set field hash
+     * differently, in line with isEqualTo.
+     */
+    @Override // java.lang.Object
+    public int hashCode() {
+        a builder = new a();
+        boolean present_version = this.version != null;
+        builder.i(present_version);
+        if (present_version) {
+            builder.g(this.version);
+        }
+        boolean present_channelMetadata = this.channelMetadata != null;
+        builder.i(present_channelMetadata);
+        if (present_channelMetadata) {
+            builder.g(this.channelMetadata);
+        }
+        return builder.u();
+    }
+
+    public String getVersion() {
+        return this.version;
+    }
+
+    public boolean hasChannelMetadata() {
+        return this.channelMetadata != null;
+    }
+
+    public boolean hasVersion() {
+        return this.version != null;
+    }
+
+    public void setChannelMetadata(List<ChannelMetadata> channelMetadata2) {
+        this.channelMetadata = channelMetadata2;
+    }
+
+    /**
+     * Passing true has no effect: a field counts as set only once it holds a value.
+     */
+    public void setChannelMetadataIsSet(boolean value) {
+        if (!value) {
+            this.channelMetadata = null;
+        }
+    }
+
+    public void setVersion(String version2) {
+        this.version = version2;
+    }
+
+    public void setVersionIsSet(boolean value) {
+        if (!value) {
+            this.version = null;
+        }
+    }
+
+    public void unsetChannelMetadata() {
+        this.channelMetadata = null;
+    }
+
+    public void unsetVersion() {
+        this.version = null;
+    }
+
+    public void validate() throws d {
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuffer toStringSB = new StringBuffer("ChannelList(");
+        toStringSB.append("version:");
+        if (this.version == null) {
+            toStringSB.append("null");
+        } else {
+            toStringSB.append(this.version);
+        }
+        toStringSB.append(", ");
+        toStringSB.append("channelMetadata:");
+        if (this.channelMetadata == null) {
+            toStringSB.append("null");
+        } else {
+            toStringSB.append(this.channelMetadata);
+        }
+        toStringSB.append(")");
+        return toStringSB.toString();
+    }
+}

@@ -1,0 +1,393 @@
+package app.recording;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * currentTimestamp is a primitive, so its presence lives in setFields. The other fields count as
+ * set only when they are non-null.
+ */
+public class DeviceInformationResult {
+    private static final int TIMESTAMP_ISSET_ID = 0;
+    @com.amazon.whisperplay.thrift.e_2(id = 1, isSetIndex = 0)
+    public long currentTimestamp;
+    @com.amazon.whisperplay.thrift.e_2(id = 5)
+    public Map<String, String> extendedInfo;
+    @com.amazon.whisperplay.thrift.e_2(id = 3)
+    public DeviceInfoResult deviceInfoResult;
+    @com.amazon.whisperplay.thrift.e_2(id = 4)
+    public StorageInfo storageInfoResult;
+    @com.amazon.whisperplay.thrift.e_2(id = 2)
+    public String timeZoneId;
+    // Presence flag for the primitive currentTimestamp field
+    private boolean[] setFields = new boolean[1];
+
+    public DeviceInformationResult() {
+    }
+
+    public DeviceInformationResult(long currentTimestamp2, String timeZoneId2) {
+        this();
+        this.currentTimestamp = currentTimestamp2;
+        setCurrentTimestampIsSet(true);
+        this.timeZoneId = timeZoneId2;
+    }
+
+    /**
+     * Copies the presence flags first so the copy reports the same set state. Nested structs are
+     * copied through their own constructors and the map is rebuilt. Its String keys and values are
+     * shared, which is fine because they are immutable.
+     */
+    public DeviceInformationResult(DeviceInformationResult other) {
+        System.arraycopy(other.setFields, 0, this.setFields, 0, other.setFields.length);
+        this.currentTimestamp = other.currentTimestamp;
+        if (other.timeZoneId != null) {
+            this.timeZoneId = other.timeZoneId;
+        }
+        if (other.deviceInfoResult != null) {
+            this.deviceInfoResult = new DeviceInfoResult(other.deviceInfoResult);
+        }
+        if (other.storageInfoResult != null) {
+            this.storageInfoResult = new StorageInfo(other.storageInfoResult);
+        }
+        if (other.extendedInfo != null) {
+            Map<String, String> __this__extendedInfo = new HashMap<>();
+            for (Map.Entry<String, String> other_element : other.extendedInfo.entrySet()) {
+                __this__extendedInfo.put(other_element.getKey(), other_element.getValue());
+            }
+            this.extendedInfo = __this__extendedInfo;
+        }
+    }
+
+    public DeviceInformationResult deepCopy() {
+        return new DeviceInformationResult(this);
+    }
+
+    public long getCurrentTimestamp() {
+        return this.currentTimestamp;
+    }
+
+    public void setCurrentTimestamp(long currentTimestamp2) {
+        this.currentTimestamp = currentTimestamp2;
+        setCurrentTimestampIsSet(true);
+    }
+
+    /**
+     * Only clears the flag and leaves the stored number in place, so getCurrentTimestamp still
+     * returns the old value.
+     */
+    public void unsetCurrentTimestamp() {
+        this.setFields[0] = false;
+    }
+
+    public boolean isSetCurrentTimestamp() {
+        return this.setFields[0];
+    }
+
+    public void setCurrentTimestampIsSet(boolean value) {
+        this.setFields[0] = value;
+    }
+
+    public String getTimeZoneId() {
+        return this.timeZoneId;
+    }
+
+    public void setTimeZoneId(String timeZoneId2) {
+        this.timeZoneId = timeZoneId2;
+    }
+
+    public void unsetTimeZoneId() {
+        this.timeZoneId = null;
+    }
+
+    public boolean isSetTimeZoneId() {
+        return this.timeZoneId != null;
+    }
+
+    public void setTimeZoneIdIsSet(boolean value) {
+        if (!value) {
+            this.timeZoneId = null;
+        }
+    }
+
+    public DeviceInfoResult getDeviceInfoResult() {
+        return this.deviceInfoResult;
+    }
+
+    public void setDeviceInfoResult(DeviceInfoResult deviceInfoResult2) {
+        this.deviceInfoResult = deviceInfoResult2;
+    }
+
+    public void unsetDeviceInfoResult() {
+        this.deviceInfoResult = null;
+    }
+
+    public boolean isSetDeviceInfoResult() {
+        return this.deviceInfoResult != null;
+    }
+
+    public void setDeviceInfoResultIsSet(boolean value) {
+        if (!value) {
+            this.deviceInfoResult = null;
+        }
+    }
+
+    public StorageInfo getStorageInfoResult() {
+        return this.storageInfoResult;
+    }
+
+    public void setStorageInfoResult(StorageInfo storageInfoResult2) {
+        this.storageInfoResult = storageInfoResult2;
+    }
+
+    public void unsetStorageInfoResult() {
+        this.storageInfoResult = null;
+    }
+
+    public boolean isSetStorageInfoResult() {
+        return this.storageInfoResult != null;
+    }
+
+    public void setStorageInfoResultIsSet(boolean value) {
+        if (!value) {
+            this.storageInfoResult = null;
+        }
+    }
+
+    public int getExtendedInfoSize() {
+        return this.extendedInfo == null ? 0 : this.extendedInfo.size();
+    }
+
+    /**
+     * Creates a HashMap on first put. A later put with the same key replaces the earlier value.
+     */
+    public void putToExtendedInfo(String key, String val) {
+        if (this.extendedInfo == null) {
+            this.extendedInfo = new HashMap();
+        }
+        this.extendedInfo.put(key, val);
+    }
+
+    public Map<String, String> getExtendedInfo() {
+        return this.extendedInfo;
+    }
+
+    public void setExtendedInfo(Map<String, String> extendedInfo2) {
+        this.extendedInfo = extendedInfo2;
+    }
+
+    public void unsetExtendedInfo() {
+        this.extendedInfo = null;
+    }
+
+    public boolean isSetExtendedInfo() {
+        return this.extendedInfo != null;
+    }
+
+    public void setExtendedInfoIsSet(boolean value) {
+        if (!value) {
+            this.extendedInfo = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that == null) {
+            return false;
+        }
+        if (that instanceof DeviceInformationResult) {
+            return equalsStruct((DeviceInformationResult) that);
+        }
+        return false;
+    }
+
+    /**
+     * The timestamp is always mixed in as present, whatever its flag says. This matches
+     * equalsStruct, which also ignores the flag, so equal objects keep equal hashes.
+     */
+    @Override
+    public int hashCode() {
+        com.amazon.whisperplay.thrift.a hcb = new com.amazon.whisperplay.thrift.a();
+        hcb.i(true);
+        hcb.f(this.currentTimestamp);
+        boolean present_timeZoneId = this.timeZoneId != null;
+        hcb.i(present_timeZoneId);
+        if (present_timeZoneId) {
+            hcb.g(this.timeZoneId);
+        }
+        boolean present_deviceInfoResult = this.deviceInfoResult != null;
+        hcb.i(present_deviceInfoResult);
+        if (present_deviceInfoResult) {
+            hcb.g(this.deviceInfoResult);
+        }
+        boolean present_storageInfoResult = this.storageInfoResult != null;
+        hcb.i(present_storageInfoResult);
+        if (present_storageInfoResult) {
+            hcb.g(this.storageInfoResult);
+        }
+        boolean present_extendedInfo = this.extendedInfo != null;
+        hcb.i(present_extendedInfo);
+        if (present_extendedInfo) {
+            hcb.g(this.extendedInfo);
+        }
+        return hcb.u();
+    }
+
+    /**
+     * The timestamp and timeZoneId always appear, even when unset. The other fields are printed
+     * only when non-null, so those inner null checks never take the "null" branch.
+     */
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuffer sb = new StringBuffer("DeviceInformationResult(");
+        sb.append("currentTimestamp:");
+        sb.append(this.currentTimestamp);
+        sb.append(", ");
+        sb.append("timeZoneId:");
+        if (this.timeZoneId == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.timeZoneId);
+        }
+        if (this.deviceInfoResult != null) {
+            sb.append(", ");
+            sb.append("deviceInfoResult:");
+            if (this.deviceInfoResult == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.deviceInfoResult);
+            }
+        }
+        if (this.storageInfoResult != null) {
+            sb.append(", ");
+            sb.append("storageInfoResult:");
+            if (this.storageInfoResult == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.storageInfoResult);
+            }
+        }
+        if (this.extendedInfo != null) {
+            sb.append(", ");
+            sb.append("extendedInfo:");
+            if (this.extendedInfo == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.extendedInfo);
+            }
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * Clears the flag and zeroes the value, so a cleared object equals a freshly built one.
+     */
+    public void clear() {
+        setCurrentTimestampIsSet(false);
+        this.currentTimestamp = 0;
+        this.timeZoneId = null;
+        this.deviceInfoResult = null;
+        this.storageInfoResult = null;
+        this.extendedInfo = null;
+    }
+
+    public void validate() throws com.amazon.whisperplay.thrift.d {
+    }
+
+    /**
+     * Unlike equals, this consults the timestamp flag. Two objects with the same timestamp but
+     * different flags compare non-zero while equals reports true.
+     */
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        int lastComparison = 0;
+        DeviceInformationResult typedOther = (DeviceInformationResult) other;
+        int lastComparison2 = com.amazon.whisperplay.thrift.c_2.o(this.setFields[0], typedOther.setFields[0]);
+        if (lastComparison2 != 0) {
+            return lastComparison2;
+        }
+        if (this.setFields[0] && (lastComparison = com.amazon.whisperplay.thrift.c_2.e(this.currentTimestamp, typedOther.currentTimestamp)) != 0) {
+            return lastComparison;
+        }
+        int lastComparison3 = com.amazon.whisperplay.thrift.c_2.o(this.timeZoneId != null, typedOther.timeZoneId != null);
+        if (lastComparison3 != 0) {
+            return lastComparison3;
+        }
+        if (this.timeZoneId != null && (lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.timeZoneId, typedOther.timeZoneId)) != 0) {
+            return lastComparison;
+        }
+        int lastComparison4 = com.amazon.whisperplay.thrift.c_2.o(this.deviceInfoResult != null, typedOther.deviceInfoResult != null);
+        if (lastComparison4 != 0) {
+            return lastComparison4;
+        }
+        if (this.deviceInfoResult != null && (lastComparison = this.deviceInfoResult.compareTo(typedOther.deviceInfoResult)) != 0) {
+            return lastComparison;
+        }
+        int lastComparison5 = com.amazon.whisperplay.thrift.c_2.o(this.storageInfoResult != null, typedOther.storageInfoResult != null);
+        if (lastComparison5 != 0) {
+            return lastComparison5;
+        }
+        if (this.storageInfoResult != null && (lastComparison = this.storageInfoResult.compareTo(typedOther.storageInfoResult)) != 0) {
+            return lastComparison;
+        }
+        int lastComparison6 = com.amazon.whisperplay.thrift.c_2.o(this.extendedInfo != null, typedOther.extendedInfo != null);
+        if (lastComparison6 != 0) {
+            return lastComparison6;
+        }
+        if (this.extendedInfo != null && (lastComparison = com.amazon.whisperplay.thrift.c_2.l(this.extendedInfo, typedOther.extendedInfo)) != 0) {
+            return lastComparison;
+        }
+        return 0;
+    }
+
+    /**
+     * Timestamps are compared by value only, not by their flags. Nested structs are compared with
+     * their equalsFields method.
+     */
+    public boolean equalsStruct(DeviceInformationResult that) {
+        boolean this_present_deviceInfoResult;
+        boolean this_present_extendedInfo;
+        boolean this_present_storageInfoResult;
+        if (that == null) {
+            return false;
+        }
+        if (this.currentTimestamp != that.currentTimestamp) {
+            return false;
+        }
+        boolean this_present_timeZoneId = this.timeZoneId != null;
+        boolean that_present_timeZoneId = that.timeZoneId != null;
+        if ((this_present_timeZoneId || that_present_timeZoneId) && (!this_present_timeZoneId || !that_present_timeZoneId || !this.timeZoneId.equals(that.timeZoneId))) {
+            return false;
+        }
+        boolean this_present_deviceInfoResult2 = this.deviceInfoResult != null;
+        if (that.deviceInfoResult != null) {
+            this_present_deviceInfoResult = true;
+        } else {
+            this_present_deviceInfoResult = false;
+        }
+        if ((this_present_deviceInfoResult2 || this_present_deviceInfoResult) && (!this_present_deviceInfoResult2 || !this_present_deviceInfoResult || !this.deviceInfoResult.equalsFields(that.deviceInfoResult))) {
+            return false;
+        }
+        boolean this_present_storageInfoResult2 = this.storageInfoResult != null;
+        if (that.storageInfoResult != null) {
+            this_present_storageInfoResult = true;
+        } else {
+            this_present_storageInfoResult = false;
+        }
+        if ((this_present_storageInfoResult2 || this_present_storageInfoResult) && (!this_present_storageInfoResult2 || !this_present_storageInfoResult || !this.storageInfoResult.equalsFields(that.storageInfoResult))) {
+            return false;
+        }
+        boolean this_present_extendedInfo2 = this.extendedInfo != null;
+        if (that.extendedInfo != null) {
+            this_present_extendedInfo = true;
+        } else {
+            this_present_extendedInfo = false;
+        }
+        if ((this_present_extendedInfo2 || this_present_extendedInfo) && (!this_present_extendedInfo2 || !this_present_extendedInfo || !this.extendedInfo.equals(that.extendedInfo))) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,573 @@
+package app.recording;
+
+/**
+ * Thrift-style struct holding a timestamp and six version strings. Only currentTimestamp tracks
+ * "set" through a flag; each String counts as set exactly when it is non-null.
+ */
+public class DeviceStatus {
+
+  @com.amazon.whisperplay.thrift.e_2(id = 1, isSetIndex = 0)
+  public long currentTimestamp;
+
+  @com.amazon.whisperplay.thrift.e_2(id = 2)
+  public String deviceInfoVersion;
+
+  @com.amazon.whisperplay.thrift.e_2(id = 3)
+  public String channelListVersion;
+
+  @com.amazon.whisperplay.thrift.e_2(id = 4)
+  public String recordedProgramListVersion;
+
+  @com.amazon.whisperplay.thrift.e_2(id = 5)
+  public String storageInfoVersion;
+
+  @com.amazon.whisperplay.thrift.e_2(id = 6)
+  public String recordingSettingsVersion;
+
+  @com.amazon.whisperplay.thrift.e_2(id = 7)
+  public String recordingInstructionListVersion;
+
+  /**
+   * One slot per primitive field. Slot 0 records whether currentTimestamp was assigned, since a
+   * long has no null to mark absence.
+   */
+  private boolean[] isSetFlags = new boolean[1];
+
+  private static final int timestampIndex = 0;
+
+  public DeviceStatus(long currentTimestamp, String deviceInfoVersion, String channelListVersion, String recordedProgramListVersion, String storageInfoVersion, String recordingSettingsVersion, String recordingInstructionListVersion) {
+    this();
+    this.currentTimestamp = currentTimestamp;
+    // The full constructor always marks the timestamp as set, even when 0 is passed, so a value of
+    // 0 built here differs from a default-constructed instance in compareTo and
+    // isSetCurrentTimestamp.
+    this.isSetFlags[0] = true;
+    this.deviceInfoVersion = deviceInfoVersion;
+    this.channelListVersion = channelListVersion;
+    this.recordedProgramListVersion = recordedProgramListVersion;
+    this.storageInfoVersion = storageInfoVersion;
+    this.recordingSettingsVersion = recordingSettingsVersion;
+    this.recordingInstructionListVersion = recordingInstructionListVersion;
+  }
+
+  public DeviceStatus copy() {
+    return new DeviceStatus(this);
+  }
+
+  public void clear() {
+    // The flag and the value are both reset. Clearing only the value would leave a struct that
+    // still reports a set timestamp of 0.
+    setCurrentTimestampIsSet(false);
+    this.currentTimestamp = 0L;
+    this.deviceInfoVersion = null;
+    this.channelListVersion = null;
+    this.recordedProgramListVersion = null;
+    this.storageInfoVersion = null;
+    this.recordingSettingsVersion = null;
+    this.recordingInstructionListVersion = null;
+  }
+
+  public DeviceStatus() {
+  }
+
+  /**
+   * Orders by class name first when the classes differ, then field by field in id order. For each
+   * field an unset value sorts relative to a set one before the values themselves are compared.
+   * Throws NullPointerException when other is null.
+   */
+  public int compareTo(Object other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    DeviceStatus lastComparison = (DeviceStatus)other;
+
+    // The set flags are compared before the values, so two instances whose timestamp is unset
+    // compare equal on this field whatever currentTimestamp holds.
+    int lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.isSetFlags[0], lastComparison.isSetFlags[0]);
+    if (lastComparison_thisIsSet != 0) {
+      return lastComparison_thisIsSet;
+    }
+    if (this.isSetFlags[0]) {
+      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.e(this.currentTimestamp, lastComparison.currentTimestamp);
+      if (lastComparison_thisIsSet != 0) {
+        return lastComparison_thisIsSet;
+      }
+    }
+    // The null checks decide presence first; the string comparison runs only when both sides are
+    // non-null, because the first non-zero result returns early.
+    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.deviceInfoVersion != null, lastComparison.deviceInfoVersion != null);
+    if (lastComparison_thisIsSet != 0) {
+      return lastComparison_thisIsSet;
+    }
+    if (this.deviceInfoVersion != null) {
+      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.j(this.deviceInfoVersion, lastComparison.deviceInfoVersion);
+      if (lastComparison_thisIsSet != 0) {
+        return lastComparison_thisIsSet;
+      }
+    }
+    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.channelListVersion != null, lastComparison.channelListVersion != null);
+    if (lastComparison_thisIsSet != 0) {
+      return lastComparison_thisIsSet;
+    }
+    if (this.channelListVersion != null) {
+      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.j(this.channelListVersion, lastComparison.channelListVersion);
+      if (lastComparison_thisIsSet != 0) {
+        return lastComparison_thisIsSet;
+      }
+    }
+    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.recordedProgramListVersion != null, lastComparison.recordedProgramListVersion != null);
+    if (lastComparison_thisIsSet != 0) {
+      return lastComparison_thisIsSet;
+    }
+    if (this.recordedProgramListVersion != null) {
+      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.j(this.recordedProgramListVersion, lastComparison.recordedProgramListVersion);
+      if (lastComparison_thisIsSet != 0) {
+        return lastComparison_thisIsSet;
+      }
+    }
+    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.storageInfoVersion != null, lastComparison.storageInfoVersion != null);
+    if (lastComparison_thisIsSet != 0) {
+      return lastComparison_thisIsSet;
+    }
+    if (this.storageInfoVersion != null) {
+      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.j(this.storageInfoVersion, lastComparison.storageInfoVersion);
+      if (lastComparison_thisIsSet != 0) {
+        return lastComparison_thisIsSet;
+      }
+    }
+    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.recordingSettingsVersion != null, lastComparison.recordingSettingsVersion != null);
+    if (lastComparison_thisIsSet != 0) {
+      return lastComparison_thisIsSet;
+    }
+    if (this.recordingSettingsVersion != null) {
+      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.j(this.recordingSettingsVersion, lastComparison.recordingSettingsVersion);
+      if (lastComparison_thisIsSet != 0) {
+        return lastComparison_thisIsSet;
+      }
+    }
+    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.recordingInstructionListVersion != null, lastComparison.recordingInstructionListVersion != null);
+    if (lastComparison_thisIsSet != 0) {
+      return lastComparison_thisIsSet;
+    }
+    if (this.recordingInstructionListVersion != null) {
+      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.j(this.recordingInstructionListVersion, lastComparison.recordingInstructionListVersion);
+      if (lastComparison_thisIsSet != 0) {
+        return lastComparison_thisIsSet;
+      }
+    }
+    return 0;
+  }
+
+  public void validate()
+    throws com.amazon.whisperplay.thrift.d
+  {}
+
+  public DeviceStatus(DeviceStatus other) {
+    // The flag array is copied so the copy keeps the set or unset state of the timestamp and not
+    // just its value.
+    System.arraycopy(other.isSetFlags, 0, this.isSetFlags, 0, other.isSetFlags.length);
+    this.currentTimestamp = other.currentTimestamp;
+    // Strings are immutable, so sharing the reference is enough; when the source field is null the
+    // target stays null from its initializer.
+    if (other.deviceInfoVersion != null) {
+      this.deviceInfoVersion = other.deviceInfoVersion;
+    }
+    if (other.channelListVersion != null) {
+      this.channelListVersion = other.channelListVersion;
+    }
+    if (other.recordedProgramListVersion != null) {
+      this.recordedProgramListVersion = other.recordedProgramListVersion;
+    }
+    if (other.storageInfoVersion != null) {
+      this.storageInfoVersion = other.storageInfoVersion;
+    }
+    if (other.recordingSettingsVersion != null) {
+      this.recordingSettingsVersion = other.recordingSettingsVersion;
+    }
+    if (other.recordingInstructionListVersion != null) {
+      this.recordingInstructionListVersion = other.recordingInstructionListVersion;
+    }
+  }
+
+  /**
+   * Compares the timestamp by value only and ignores its set flag. As a result, equalsStruct can
+   * report two instances equal while compareTo orders them apart, for example one with timestamp 0
+   * unset and one with 0 set.
+   */
+  public boolean equalsStruct(DeviceStatus that) {
+    if (that == null) {
+      return false;
+    }
+
+    if (this.currentTimestamp != that.currentTimestamp) {
+      return false;
+    }
+
+    boolean this_present_deviceInfoVersion = true && this.deviceInfoVersion != null;
+
+    boolean that_present_deviceInfoVersion = true && that.deviceInfoVersion != null;
+    // Two nulls count as equal, and exactly one null counts as unequal. The equals call is reached
+    // only when both are present.
+    if (this_present_deviceInfoVersion || that_present_deviceInfoVersion) {
+      if (!this_present_deviceInfoVersion || !that_present_deviceInfoVersion) {
+        return false;
+      }
+      if (!this.deviceInfoVersion.equals(that.deviceInfoVersion)) {
+        return false;
+      }
+
+    }
+
+    boolean this_present_channelListVersion = true && this.channelListVersion != null;
+
+    boolean that_present_channelListVersion = true && that.channelListVersion != null;
+    if (this_present_channelListVersion || that_present_channelListVersion) {
+      if (!this_present_channelListVersion || !that_present_channelListVersion) {
+        return false;
+      }
+      if (!this.channelListVersion.equals(that.channelListVersion)) {
+        return false;
+      }
+
+    }
+
+    boolean this_present_recordedProgramListVersion = true && this.recordedProgramListVersion != null;
+
+    boolean that_present_recordedProgramListVersion = true && that.recordedProgramListVersion != null;
+    if (this_present_recordedProgramListVersion || that_present_recordedProgramListVersion) {
+      if (!this_present_recordedProgramListVersion || !that_present_recordedProgramListVersion) {
+        return false;
+      }
+      if (!this.recordedProgramListVersion.equals(that.recordedProgramListVersion)) {
+        return false;
+      }
+
+    }
+
+    boolean this_present_storageInfoVersion = true && this.storageInfoVersion != null;
+
+    boolean that_present_storageInfoVersion = true && that.storageInfoVersion != null;
+    if (this_present_storageInfoVersion || that_present_storageInfoVersion) {
+      if (!this_present_storageInfoVersion || !that_present_storageInfoVersion) {
+        return false;
+      }
+      if (!this.storageInfoVersion.equals(that.storageInfoVersion)) {
+        return false;
+      }
+
+    }
+
+    boolean this_present_recordingSettingsVersion = true && this.recordingSettingsVersion != null;
+
+    boolean that_present_recordingSettingsVersion = true && that.recordingSettingsVersion != null;
+    if (this_present_recordingSettingsVersion || that_present_recordingSettingsVersion) {
+      if (!this_present_recordingSettingsVersion || !that_present_recordingSettingsVersion) {
+        return false;
+      }
+      if (!this.recordingSettingsVersion.equals(that.recordingSettingsVersion)) {
+        return false;
+      }
+
+    }
+
+    boolean this_present_recordingInstructionListVersion = true && this.recordingInstructionListVersion != null;
+
+    boolean that_present_recordingInstructionListVersion = true && that.recordingInstructionListVersion != null;
+    if (this_present_recordingInstructionListVersion || that_present_recordingInstructionListVersion) {
+      if (!this_present_recordingInstructionListVersion || !that_present_recordingInstructionListVersion) {
+        return false;
+      }
+      if (!this.recordingInstructionListVersion.equals(that.recordingInstructionListVersion)) {
+        return false;
+      }
+
+    }
+
+    return true;
+  }
+
+  public String getChannelListVersion() {
+    return this.channelListVersion;
+  }
+
+  /**
+   * Subclasses pass the instanceof test, so equality here is looser than compareTo, which requires
+   * the same class.
+   */
+  @Override
+  public boolean equals(Object other) {
+    if (other == null) {
+      return false;
+    }
+    if ((other instanceof DeviceStatus)) {
+      return equalsStruct((DeviceStatus)other);
+    }
+    return false;
+  }
+
+  public long getCurrentTimestamp() {
+    return this.currentTimestamp;
+  }
+
+  public String getDeviceInfoVersion() {
+    return this.deviceInfoVersion;
+  }
+
+  public String getRecordedProgramListVersion() {
+    return this.recordedProgramListVersion;
+  }
+
+  /**
+   * Every field, timestamp included, is fed as a presence bit followed by its value if present.
+   * This keeps hashCode consistent with equalsStruct, which also ignores the timestamp flag.
+   */
+  @Override
+  public int hashCode() {
+    com.amazon.whisperplay.thrift.a builder = new com.amazon.whisperplay.thrift.a();
+
+    // Always true because the timestamp is hashed by value regardless of its set flag, matching
+    // equalsStruct.
+    boolean present_currentTimestamp = true;
+    builder.i(present_currentTimestamp);
+    if (present_currentTimestamp) {
+      builder.f(this.currentTimestamp);
+    }
+
+    boolean present_deviceInfoVersion = true && this.deviceInfoVersion != null;
+    builder.i(present_deviceInfoVersion);
+    if (present_deviceInfoVersion) {
+      builder.g(this.deviceInfoVersion);
+    }
+
+    boolean present_channelListVersion = true && this.channelListVersion != null;
+    builder.i(present_channelListVersion);
+    if (present_channelListVersion) {
+      builder.g(this.channelListVersion);
+    }
+
+    boolean present_recordedProgramListVersion = true && this.recordedProgramListVersion != null;
+    builder.i(present_recordedProgramListVersion);
+    if (present_recordedProgramListVersion) {
+      builder.g(this.recordedProgramListVersion);
+    }
+
+    boolean present_storageInfoVersion = true && this.storageInfoVersion != null;
+    builder.i(present_storageInfoVersion);
+    if (present_storageInfoVersion) {
+      builder.g(this.storageInfoVersion);
+    }
+
+    boolean present_recordingSettingsVersion = true && this.recordingSettingsVersion != null;
+    builder.i(present_recordingSettingsVersion);
+    if (present_recordingSettingsVersion) {
+      builder.g(this.recordingSettingsVersion);
+    }
+
+    boolean present_recordingInstructionListVersion = true && this.recordingInstructionListVersion != null;
+    builder.i(present_recordingInstructionListVersion);
+    if (present_recordingInstructionListVersion) {
+      builder.g(this.recordingInstructionListVersion);
+    }
+
+    return builder.u();
+  }
+
+  public String getRecordingInstructionListVersion() {
+    return this.recordingInstructionListVersion;
+  }
+
+  public String getRecordingSettingsVersion() {
+    return this.recordingSettingsVersion;
+  }
+
+  public String getStorageInfoVersion() {
+    return this.storageInfoVersion;
+  }
+
+  public boolean isSetChannelListVersion() {
+    return this.channelListVersion != null;
+  }
+
+  public boolean isSetCurrentTimestamp() {
+    return this.isSetFlags[0];
+  }
+
+  public boolean isSetDeviceInfoVersion() {
+    return this.deviceInfoVersion != null;
+  }
+
+  public boolean isSetRecordedProgramListVersion() {
+    return this.recordedProgramListVersion != null;
+  }
+
+  public boolean isSetRecordingInstructionListVersion() {
+    return this.recordingInstructionListVersion != null;
+  }
+
+  public boolean isSetRecordingSettingsVersion() {
+    return this.recordingSettingsVersion != null;
+  }
+
+  public boolean isSetStorageInfoVersion() {
+    return this.storageInfoVersion != null;
+  }
+
+  public void setChannelListVersion(String channelListVersion) {
+    this.channelListVersion = channelListVersion;
+  }
+
+  public void setCurrentTimestamp(long currentTimestamp) {
+    this.currentTimestamp = currentTimestamp;
+    this.isSetFlags[0] = true;
+  }
+
+  /**
+   * Changes only the flag and leaves currentTimestamp untouched, so re-setting the flag to true
+   * exposes the earlier value again.
+   */
+  public void setCurrentTimestampIsSet(boolean value) {
+    this.isSetFlags[0] = value;
+  }
+
+  public void setDeviceInfoVersion(String deviceInfoVersion) {
+    this.deviceInfoVersion = deviceInfoVersion;
+  }
+
+  public void setRecordedProgramListVersion(String recordedProgramListVersion) {
+    this.recordedProgramListVersion = recordedProgramListVersion;
+  }
+
+  public void setRecordingInstructionListVersion(String recordingInstructionListVersion) {
+    this.recordingInstructionListVersion = recordingInstructionListVersion;
+  }
+
+  public void setRecordingSettingsVersion(String recordingSettingsVersion) {
+    this.recordingSettingsVersion = recordingSettingsVersion;
+  }
+
+  public void setStorageInfoVersion(String storageInfoVersion) {
+    this.storageInfoVersion = storageInfoVersion;
+  }
+
+  /**
+   * Prints the timestamp even when it is unset, so an unset timestamp appears as its stored value,
+   * 0 after clear.
+   */
+  @Override
+  public String toString() {
+    StringBuffer ret = new StringBuffer("DeviceStatus(");
+    ret.append("currentTimestamp:");
+    ret.append(this.currentTimestamp);
+    ret.append(", ");
+    ret.append("deviceInfoVersion:");
+    if (this.deviceInfoVersion == null)
+      ret.append("null");
+    else {
+      ret.append(this.deviceInfoVersion);
+    }
+    ret.append(", ");
+    ret.append("channelListVersion:");
+    if (this.channelListVersion == null)
+      ret.append("null");
+    else {
+      ret.append(this.channelListVersion);
+    }
+    ret.append(", ");
+    ret.append("recordedProgramListVersion:");
+    if (this.recordedProgramListVersion == null)
+      ret.append("null");
+    else {
+      ret.append(this.recordedProgramListVersion);
+    }
+    ret.append(", ");
+    ret.append("storageInfoVersion:");
+    if (this.storageInfoVersion == null)
+      ret.append("null");
+    else {
+      ret.append(this.storageInfoVersion);
+    }
+    ret.append(", ");
+    ret.append("recordingSettingsVersion:");
+    if (this.recordingSettingsVersion == null)
+      ret.append("null");
+    else {
+      ret.append(this.recordingSettingsVersion);
+    }
+    ret.append(", ");
+    ret.append("recordingInstructionListVersion:");
+    if (this.recordingInstructionListVersion == null)
+      ret.append("null");
+    else {
+      ret.append(this.recordingInstructionListVersion);
+    }
+    ret.append(")");
+    return ret.toString();
+  }
+
+  public void unsetChannelListVersion() {
+    this.channelListVersion = null;
+  }
+
+  /**
+   * Only the flag is cleared; the stored timestamp still appears in equals, hashCode and toString.
+   */
+  public void unsetCurrentTimestamp() {
+    this.isSetFlags[0] = false;
+  }
+
+  public void unsetDeviceInfoVersion() {
+    this.deviceInfoVersion = null;
+  }
+
+  public void unsetRecordedProgramListVersion() {
+    this.recordedProgramListVersion = null;
+  }
+
+  public void unsetRecordingInstructionListVersion() {
+    this.recordingInstructionListVersion = null;
+  }
+
+  public void unsetRecordingSettingsVersion() {
+    this.recordingSettingsVersion = null;
+  }
+
+  public void unsetStorageInfoVersion()
+  {
+    this.storageInfoVersion = null;
+  }
+
+  /**
+   * A true argument does nothing; only false clears the field.
+   */
+  public void unsetStorageInfoVersion(boolean isSet) {
+    if (!isSet)
+      this.storageInfoVersion = null;
+  }
+
+  public void unsetRecordingSettingsVersion(boolean isSet)
+  {
+    if (!isSet)
+      this.recordingSettingsVersion = null;
+  }
+
+  public void unsetRecordingInstructionListVersion(boolean isSet) {
+    if (!isSet)
+      this.recordingInstructionListVersion = null;
+  }
+
+  public void unsetChannelListVersion(boolean isSet) {
+    if (!isSet)
+      this.channelListVersion = null;
+  }
+
+  public void unsetRecordedProgramListVersion(boolean isSet) {
+    if (!isSet)
+      this.recordedProgramListVersion = null;
+  }
+
+  public void unsetDeviceInfoVersion(boolean isSet) {
+    if (!isSet)
+      this.deviceInfoVersion = null;
+  }
+}

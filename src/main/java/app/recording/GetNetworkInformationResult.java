@@ -1,0 +1,217 @@
+package app.recording;
+
+import com.amazon.whisperplay.thrift.a;
+import com.amazon.whisperplay.thrift.c_2;
+import com.amazon.whisperplay.thrift.d;
+import com.amazon.whisperplay.thrift.e_2;
+
+/**
+ * Result of a network information request: a result code and the network information.
+ */
+public class GetNetworkInformationResult  {
+  /**
+   * isSetIndex 0 links this field to isSetFlags[0].
+   */
+  @e_2(id = 1, isSetIndex = 0) public int resultCode;
+
+  @e_2(id = 2) public NetworkInformation networkInformation;
+
+  private boolean[] isSetFlags = new boolean[1];
+  private static final int DEFAULT_VERSION = 0;
+
+  
+  public GetNetworkInformationResult() {
+  }
+
+  public GetNetworkInformationResult(
+      int resultCode,
+      NetworkInformation networkInformation) {
+    this();
+    this.resultCode = resultCode;
+    setResultCodeIsSet(true);
+    this.networkInformation = networkInformation;
+  }
+
+  public GetNetworkInformationResult(GetNetworkInformationResult other) {
+    // Keeps the set flag of the source, so an unset result code stays unset in the copy.
+    System.arraycopy(other.isSetFlags, 0, isSetFlags, 0, other.isSetFlags.length);
+    this.resultCode = other.resultCode;
+    if (other.networkInformation != null) {
+      // The network information is copied deeply, so later changes to either object leave the
+      // other alone.
+      this.networkInformation = new NetworkInformation(other.networkInformation);
+    }
+  }
+
+  public void clearFields() {
+    setResultCodeIsSet(false);
+    this.resultCode = 0;
+    this.networkInformation = null;
+  }
+
+  public int compareTo49(Object other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+    
+    int lastComparison = 0;
+    GetNetworkInformationResult typedOther = (GetNetworkInformationResult)other;
+      
+    // An unset result code sorts before a set one whatever its value; network information is
+    // compared only after the codes match.
+    lastComparison = c_2.o(isSetResultCode(), typedOther.isSetResultCode());
+      if (lastComparison != 0) {
+      return lastComparison;
+    }
+  
+      if (isSetResultCode()) {
+      lastComparison = c_2.d(resultCode, typedOther.resultCode);
+      if (lastComparison != 0) {
+      return lastComparison;
+    }
+  }
+    lastComparison = c_2.o(isSetNetworkInformation(), typedOther.isSetNetworkInformation());
+      if (lastComparison != 0) {
+      return lastComparison;
+    }
+  
+      if (isSetNetworkInformation()) {
+      lastComparison = networkInformation.compareTo14(typedOther.networkInformation);
+      if (lastComparison != 0) {
+      return lastComparison;
+    }
+  }
+    
+    return 0;
+  }
+
+  public GetNetworkInformationResult copy() {
+    return new GetNetworkInformationResult(this);
+  }
+
+  /**
+   * Compares two GetNetworkInformationResult for value equality
+   */
+  public boolean isEqualTo(GetNetworkInformationResult that) {
+    if (that == null) {
+      return false;
+    }
+      
+    // Now compare resultCode:
+    if (this.resultCode != that.resultCode) {
+      return false;
+    }
+    // Now compare networkInformation:
+    { 
+      boolean this_present = this.networkInformation != null;
+      boolean that_present = that.networkInformation != null;
+      if (this_present || that_present) {
+        if (!(this_present && that_present)) {
+          return false;
+        }
+        if (!this.networkInformation.isEqualTo(that.networkInformation)) {
+          return false;
+        }
+      }
+    }
+    
+    return true;
+  }
+
+  public NetworkInformation getNetworkInformation() {
+    return this.networkInformation;
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof GetNetworkInformationResult)
+      return this.isEqualTo((GetNetworkInformationResult)that);
+    return false;
+  }
+
+  public int getResultCode() {
+    return this.resultCode;
+  }
+
+  public boolean isSetNetworkInformation() {
+    return this.networkInformation != null;
+  }
+
+  public boolean isSetResultCode() {
+    return isSetFlags[0];
+  }
+
+  /**
+   * Computes a hash code for this object
+   */
+  @Override
+  public int hashCode() {
+    a builder = new a();
+    // The code is always hashed as present, in line with isEqualTo ignoring the flag.
+    builder.i(true);
+    builder.e(this.resultCode);
+    
+    boolean networkInformation_present =  this.networkInformation != null;
+    builder.i(networkInformation_present);
+    if (networkInformation_present) {
+      builder.g(this.networkInformation);
+    }
+    
+    return builder.u();
+  }
+
+  public void setNetworkInformation(NetworkInformation networkInformation) {
+    this.networkInformation = networkInformation;
+  }
+
+  public void setNetworkInformationIsSet(boolean value) {
+    if (!value) {
+      this.networkInformation = null;
+    }
+  }
+
+  public void setResultCode(int resultCode) {
+    this.resultCode = resultCode;
+    setResultCodeIsSet(true);
+  }
+
+  public void setResultCodeIsSet(boolean value) {
+    isSetFlags[0] = value;
+  }
+
+  public void unsetNetworkInformation() {
+    this.networkInformation = null;
+  }
+
+  /**
+   * Only the flag is cleared; the stored value stays and still counts in equals and hashCode.
+   */
+  public void unsetResultCode() {
+    isSetFlags[0] = false;
+  }
+
+  public void validate() throws d {
+    // nothing to validate
+  }
+
+  @Override
+  public String toString() {
+    StringBuffer sb = new StringBuffer("GetNetworkInformationResult(");
+
+    sb.append("resultCode:");
+    sb.append(this.resultCode);
+    sb.append(", ");
+    sb.append("networkInformation:");
+    if (this.networkInformation == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.networkInformation);
+    }
+    sb.append(")");
+    return sb.toString();
+  }
+
+  
+}

@@ -1,0 +1,208 @@
+package app.recording;
+
+import com.amazon.whisperplay.thrift.a;
+import com.amazon.whisperplay.thrift.c_2;
+import com.amazon.whisperplay.thrift.d;
+import com.amazon.whisperplay.thrift.e_2;
+
+/**
+ * Record with resultCode (id 1) and callId (id 2). The flag array covers only the int field, and
+ * callId is set exactly when it is non-null.
+ */
+public class GetRecordingsRequest {
+    private static final int DEFAULT_INDEX = 0;
+
+    @e_2(id = 1, isSetIndex = DEFAULT_INDEX)
+    public int resultCode;
+    @e_2(id = 2)
+    public String callId;
+
+    // Tracks whether the primitive resultCode field has been assigned
+    private boolean[] isSet;
+
+    public GetRecordingsRequest() {
+        this.isSet = new boolean[1];
+    }
+
+    /**
+     * Passing resultCode here always marks it set, even when the value is 0.
+     */
+    public GetRecordingsRequest(int resultCode, String callId) {
+        this();
+        this.resultCode = resultCode;
+        this.isSet[DEFAULT_INDEX] = true;
+        this.callId = callId;
+    }
+
+    /**
+     * Copy constructor. The flag and the int are copied, and the immutable String is shared.
+     */
+    public GetRecordingsRequest(GetRecordingsRequest other) {
+        this.isSet = new boolean[1];
+        boolean[] otherIsSet = other.isSet;
+        System.arraycopy(otherIsSet, DEFAULT_INDEX, this.isSet, DEFAULT_INDEX, otherIsSet.length);
+        this.resultCode = other.resultCode;
+        String str = other.callId;
+        if (str != null) {
+            this.callId = str;
+        }
+    }
+
+    /**
+     * Zeroes resultCode as well as clearing its flag.
+     */
+    public void clear() {
+        setResultCodeIsSet(false);
+        this.resultCode = DEFAULT_INDEX;
+        this.callId = null;
+    }
+
+    /**
+     * Orders by class name when the classes differ. Otherwise it compares resultCode (flag, then
+     * value when set) and then callId (presence, then value). It returns at the first difference,
+     * and a null argument throws NullPointerException.
+     */
+    public int compareTo(Object that) {
+        if (!getClass().equals(that.getClass())) {
+            return getClass().getName().compareTo(that.getClass().getName());
+        }
+        GetRecordingsRequest typedThat = (GetRecordingsRequest) that;
+        int lastComparison = c_2.o(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSet[DEFAULT_INDEX]) {
+            int lastComparison2 = c_2.d(this.resultCode, typedThat.resultCode);
+            if (lastComparison2 != 0) {
+                return lastComparison2;
+            }
+        }
+        int lastComparison3 = c_2.o(this.callId != null, typedThat.callId != null);
+        if (lastComparison3 != 0) {
+            return lastComparison3;
+        }
+        String str = this.callId;
+        if (str != null) {
+            int lastComparison4 = c_2.j(str, typedThat.callId);
+            if (lastComparison4 != 0) {
+                return lastComparison4;
+            }
+        }
+        return DEFAULT_INDEX;
+    }
+
+    public GetRecordingsRequest deepCopy() {
+        return new GetRecordingsRequest(this);
+    }
+
+    /**
+     * Compares resultCode by value regardless of its flag. callId counts as equal when both are
+     * null or both are equal strings.
+     */
+    public boolean isEqual(GetRecordingsRequest that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.resultCode != that.resultCode) {
+            return false;
+        }
+        boolean this_present_callId = this.callId != null;
+        boolean that_present_callId = that.callId != null;
+        if ((this_present_callId || that_present_callId) && (!this_present_callId || !that_present_callId || !this.callId.equals(that.callId))) {
+            return false;
+        }
+        return true;
+    }
+
+    public String getCallId() {
+        return this.callId;
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that == null) {
+            return false;
+        }
+        if (that instanceof GetRecordingsRequest) {
+            return isEqual((GetRecordingsRequest) that);
+        }
+        return false;
+    }
+
+    public int getResultCode() {
+        return this.resultCode;
+    }
+
+    public boolean isSetCallId() {
+        return this.callId != null;
+    }
+
+    public boolean isSetResultCode() {
+        return this.isSet[DEFAULT_INDEX];
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the resultCode value but not its flag, which keeps it consistent with isEqual.
+        a hcb = new a();
+        hcb.i(true);
+        hcb.e(this.resultCode);
+        boolean present_callId = this.callId != null;
+        hcb.i(present_callId);
+        if (present_callId) {
+            hcb.g(this.callId);
+        }
+        return hcb.u();
+    }
+
+    public void setCallId(String callId) {
+        this.callId = callId;
+    }
+
+    /**
+     * Passing true does nothing, because callId becomes set only when a non-null value is
+     * assigned.
+     */
+    public void setCallIdIsSet(boolean value) {
+        if (!value) {
+            this.callId = null;
+        }
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+        this.isSet[DEFAULT_INDEX] = true;
+    }
+
+    public void setResultCodeIsSet(boolean value) {
+        this.isSet[DEFAULT_INDEX] = value;
+    }
+
+    public void unsetCallId() {
+        this.callId = null;
+    }
+
+    public void unsetResultCode() {
+        this.isSet[DEFAULT_INDEX] = false;
+    }
+
+    public void validate() throws d {
+    }
+
+    @Override
+    public String toString() {
+        StringBuffer sb = new StringBuffer("GetRecordingsRequest(");
+        sb.append("resultCode:");
+        sb.append(this.resultCode);
+        sb.append(", ");
+        sb.append("callId:");
+        String str = this.callId;
+        if (str == null) {
+            sb.append("null");
+        } else {
+            sb.append(str);
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+}

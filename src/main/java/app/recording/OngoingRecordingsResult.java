@@ -1,0 +1,236 @@
+package app.recording;
+
+import com.amazon.whisperplay.thrift.a;
+import com.amazon.whisperplay.thrift.c_2;
+import com.amazon.whisperplay.thrift.d;
+import com.amazon.whisperplay.thrift.e_2;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Result code plus an optional list of ongoing recordings. Only resultCode tracks whether it has
+ * been set.
+ */
+public class OngoingRecordingsResult {
+
+    private static final int DEFAULT_INDEX = 0;
+    // Tracks whether resultCode has been assigned
+    private boolean[] isSetFlags = new boolean[1];
+
+    /**
+     * isSetIndex 0 ties this field to isSetFlags[0], which is DEFAULT_INDEX.
+     */
+    @e_2(id = 1, isSetIndex = 0)
+    public int resultCode;
+    
+    @e_2(id = 2)
+    public List<RecordedProgram> ongoingRecordings;
+
+
+    /**
+     * Creates the list on first use, so a result built empty reports hasOngoingRecordings() true
+     * after one add.
+     */
+    public void addOngoingRecording(RecordedProgram recordedProgram) {
+        if (this.ongoingRecordings == null) {
+            this.ongoingRecordings = new ArrayList();
+        }
+        this.ongoingRecordings.add(recordedProgram);
+    }
+
+    /**
+     * Leaves the same state as the no-argument constructor: flag cleared, code 0, list absent.
+     */
+    public void clear() {
+        setResultCodeSet(false);
+        this.resultCode = 0;
+        this.ongoingRecordings = null;
+    }
+
+    public int compareTo(Object obj) {
+        if (!getClass().equals(obj.getClass())) {
+            return getClass().getName().compareTo(obj.getClass().getName());
+        }
+        OngoingRecordingsResult typedOther = (OngoingRecordingsResult) obj;
+        // Unset sorts apart from set before the codes are compared. So two objects that isEqualTo
+        // calls equal can still compare non-zero if only one flag is set.
+        int lastComparison = c_2.o(this.isSetFlags[0], typedOther.isSetFlags[0]);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetFlags[0]) {
+            lastComparison = c_2.d(this.resultCode, typedOther.resultCode);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = c_2.o(this.ongoingRecordings != null, typedOther.ongoingRecordings != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.ongoingRecordings != null) {
+            lastComparison = c_2.k(this.ongoingRecordings, typedOther.ongoingRecordings);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Returns a deep copy of this object.
+     */
+    public OngoingRecordingsResult copy() {
+        return new OngoingRecordingsResult(this);
+    }
+
+    public boolean isEqualTo(OngoingRecordingsResult otherCopy) {
+        if (otherCopy == null) {
+            return false;
+        }
+        boolean match;
+        // The set flag plays no part here, so an unset 0 equals a set 0.
+        if (this.resultCode != otherCopy.resultCode) {
+            return false;
+        }
+        match = this.ongoingRecordings != null;
+        boolean otherCopyMatch = otherCopy.ongoingRecordings != null;
+        if ((match || otherCopyMatch) && ((!match || !otherCopyMatch) || !this.ongoingRecordings.equals(otherCopy.ongoingRecordings))) {
+            return false;
+        }
+        return true;
+    }
+
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj instanceof OngoingRecordingsResult) {
+            return isEqualTo((OngoingRecordingsResult) obj);
+        }
+        return false;
+    }
+
+    public List<RecordedProgram> getOngoingRecordings() {
+        return this.ongoingRecordings;
+    }
+
+    /**
+     * Null when the list is absent, so callers must check before iterating.
+     */
+    public Iterator<RecordedProgram> ongoingRecordingsIterator() {
+        List<RecordedProgram> list = this.ongoingRecordings;
+        return list == null ? null : list.iterator();
+    }
+
+    public int ongoingRecordingsSize() {
+        List<RecordedProgram> list = this.ongoingRecordings;
+        return list == null ? 0 : list.size();
+    }
+
+    public int getResultCode() {
+        return this.resultCode;
+    }
+
+    public boolean hasOngoingRecordings() {
+        return this.ongoingRecordings != null;
+    }
+
+    public boolean isResultCodeSet() {
+        return this.isSetFlags[0];
+    }
+
+    public int hashCode() {
+        a hcb = new a();
+        // resultCode is always counted with a true marker, which agrees with isEqualTo ignoring
+        // the flag.
+        hcb.i(true);
+        hcb.e(this.resultCode);
+        boolean isSet = this.ongoingRecordings != null;
+        hcb.i(isSet);
+        if (isSet) {
+            hcb.g(this.ongoingRecordings);
+        }
+        return hcb.u();
+    }
+
+    public void setOngoingRecordings(List<RecordedProgram> aOngoingRecordings) {
+        this.ongoingRecordings = aOngoingRecordings;
+    }
+
+    public void setOngoingRecordingsSet(boolean z) {
+        if (!z) {
+            this.ongoingRecordings = null;
+        }
+    }
+
+    public void setResultCode(int i) {
+        this.resultCode = i;
+        this.isSetFlags[0] = true;
+    }
+
+    public void setResultCodeSet(boolean z) {
+        this.isSetFlags[0] = z;
+    }
+
+    public void unsetOngoingRecordings() {
+        this.ongoingRecordings = null;
+    }
+
+    /**
+     * The stored value stays; only the flag changes.
+     */
+    public void unsetResultCode() {
+        this.isSetFlags[0] = false;
+    }
+
+    public void validate() throws d {
+    }
+
+    public String toString() {
+        StringBuffer sb = new StringBuffer("OngoingRecordingsResult(");
+        sb.append("resultCode:");
+        sb.append(this.resultCode);
+        sb.append(", ");
+        sb.append("ongoingRecordings:");
+        if (this.ongoingRecordings == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.ongoingRecordings);
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public OngoingRecordingsResult() {
+    }
+
+    /**
+     * The list is stored by reference and not copied. The code is marked as set.
+     */
+    public OngoingRecordingsResult(int resultCode, List<RecordedProgram> ongoingRecordings) {
+        this();
+        this.resultCode = resultCode;
+        isSetFlags[DEFAULT_INDEX] = true;
+        this.ongoingRecordings = ongoingRecordings;
+    }
+
+    /**
+     * Performs a deep copy on <i>other</i>.
+     */
+    public OngoingRecordingsResult(OngoingRecordingsResult other) {
+        // Copying the flag array keeps set state, so an unset code stays unset in the copy.
+        System.arraycopy(other.isSetFlags, 0, isSetFlags, 0, other.isSetFlags.length);
+        this.resultCode = other.resultCode;
+        if (other.ongoingRecordings != null) {
+            List<RecordedProgram> __this__ongoingRecordings = new ArrayList<RecordedProgram>();
+            for (RecordedProgram other_element : other.ongoingRecordings) {
+                // Each element is copied, so the copy does not share RecordedProgram objects with
+                // the source.
+                __this__ongoingRecordings.add(new RecordedProgram(other_element));
+            }
+            this.ongoingRecordings = __this__ongoingRecordings;
+        }
+    }
+}

@@ -1,0 +1,892 @@
+package app.recording;
+
+import com.amazon.whisperplay.thrift.c_2;
+import com.amazon.whisperplay.thrift.e_2;
+
+/**
+ * Thrift-style record of one recording. Primitive fields have no null, so a slot in setFlags
+ * records whether each was assigned; object fields count as present when non-null. The *_BIT
+ * constants name the setFlags slots and match the isSetIndex values on the annotations.
+ */
+public class RecordedProgram {
+    private static final int END_TIME_BIT = 2;
+    private static final int FILE_SIZE_BIT = 6;
+    private static final int IS_MARKED_FOR_DELETE_BIT = 3;
+    private static final int IS_WATCHED_BIT = 0;
+    private static final int IS_WEAK_SIGNAL_BIT = 8;
+    private static final int START_TIME_BIT = 1;
+    private static final int STATUS_BIT = 4;
+    private static final int TRANSCODED_FILE_SIZE_BIT = 7;
+    private static final int TRANSCODE_STATUS_BIT = 5;
+    /**
+     * Nine slots, indexed 0 to 8 by the *_BIT constants. Adding a primitive field means growing
+     * this array and giving the field a new index.
+     */
+    private boolean[] setFlags = new boolean[9];
+    @e_2(id = 5, isSetIndex = 2)
+    public long endTime;
+    @e_2(id = 13)
+    public String externalFileSystemUUID;
+    @e_2(id = 11, isSetIndex = 6)
+    public long fileSize;
+    @e_2(id = 2)
+    public String id;
+    @e_2(id = 6, isSetIndex = 3)
+    public boolean isMarkedForDelete;
+    @e_2(id = 3, isSetIndex = 0)
+    public boolean isWatched;
+    @e_2(id = 14, isSetIndex = 8)
+    public boolean isWeakSignalHappenedDuringRecording;
+    @e_2(id = 10)
+    public EPGMetadata epgMetadata;
+    @e_2(id = 9)
+    public RecordingMetadata metadata;
+    @e_2(id = 4, isSetIndex = 1)
+    public long startTime;
+    @e_2(id = 7, isSetIndex = 4)
+    public int status;
+    @e_2(id = 8, isSetIndex = 5)
+    public int transcodeStatus;
+    @e_2(id = 12, isSetIndex = 7)
+    public int transcodedFileSize;
+    @e_2(id = 1)
+    public String version;
+
+    /**
+     * Default start and end times are 3 and 4 but their set flags stay false, so isStartTimeSet()
+     * and isEndTimeSet() report false on a fresh object.
+     */
+    public RecordedProgram() {
+        this.startTime = 3L;
+        this.endTime = 4L;
+    }
+
+    /**
+     * Marks flags 0 to 6 as set. transcodedFileSize, externalFileSystemUUID and the weak-signal
+     * flag are not parameters, so flags 7 and 8 stay false.
+     */
+    public RecordedProgram(String version, String id, boolean isWatched, long startTime, long endTime, boolean isMarkedForDelete, int status, int transcodeStatus, RecordingMetadata metadata, EPGMetadata epgMetadata, long fileSize) {
+        this();
+        this.version = version;
+        this.id = id;
+        this.isWatched = isWatched;
+        boolean[] flags = this.setFlags;
+        flags[0] = true;
+        this.startTime = startTime;
+        flags[1] = true;
+        this.endTime = endTime;
+        flags[2] = true;
+        this.isMarkedForDelete = isMarkedForDelete;
+        flags[3] = true;
+        this.status = status;
+        flags[4] = true;
+        this.transcodeStatus = transcodeStatus;
+        flags[5] = true;
+        this.metadata = metadata;
+        this.epgMetadata = epgMetadata;
+        this.fileSize = fileSize;
+        flags[6] = true;
+    }
+
+    /**
+     * Copies the set flags first so the copy reports the same presence as the source. Strings are
+     * shared, while metadata and epgMetadata are rebuilt through their copy constructors so the
+     * copy does not share them.
+     */
+    public RecordedProgram(RecordedProgram other) {
+        boolean[] otherFlags = other.setFlags;
+        // Copies by the source's array length; both arrays are created with nine slots, so the
+        // lengths match.
+        System.arraycopy(otherFlags, 0, this.setFlags, 0, otherFlags.length);
+        String value = other.version;
+        if (value != null) {
+            this.version = value;
+        }
+        value = other.id;
+        if (value != null) {
+            this.id = value;
+        }
+        this.isWatched = other.isWatched;
+        this.startTime = other.startTime;
+        this.endTime = other.endTime;
+        this.isMarkedForDelete = other.isMarkedForDelete;
+        this.status = other.status;
+        this.transcodeStatus = other.transcodeStatus;
+        RecordingMetadata otherMetadata = other.metadata;
+        if (otherMetadata != null) {
+            this.metadata = new RecordingMetadata(otherMetadata);
+        }
+        EPGMetadata otherEpgMetadata = other.epgMetadata;
+        if (otherEpgMetadata != null) {
+            this.epgMetadata = new EPGMetadata(otherEpgMetadata);
+        }
+        this.fileSize = other.fileSize;
+        this.transcodedFileSize = other.transcodedFileSize;
+        value = other.externalFileSystemUUID;
+        if (value != null) {
+            this.externalFileSystemUUID = value;
+        }
+        this.isWeakSignalHappenedDuringRecording = other.isWeakSignalHappenedDuringRecording;
+    }
+
+    public boolean hasMetadata() {
+        return this.metadata != null;
+    }
+
+    public boolean isStartTimeSet() {
+        return this.setFlags[1];
+    }
+
+    public boolean isStatusSet() {
+        return this.setFlags[4];
+    }
+
+    public boolean isTranscodeStatusSet() {
+        return this.setFlags[5];
+    }
+
+    public boolean isTranscodedFileSizeSet() {
+        return this.setFlags[7];
+    }
+
+    public boolean hasVersion() {
+        return this.version != null;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+        this.setFlags[2] = true;
+    }
+
+    /**
+     * Only changes the flag and leaves endTime as it is. The same holds for the other primitive
+     * *IsSet methods.
+     */
+    public void setEndTimeIsSet(boolean value) {
+        this.setFlags[2] = value;
+    }
+
+    public void setEpgMetadata(EPGMetadata epgMetadata) {
+        this.epgMetadata = epgMetadata;
+    }
+
+    /**
+     * Passing true does nothing, because presence of an object field is only its non-null value.
+     */
+    public void setEpgMetadataIsSet(boolean value) {
+        if (!value) {
+            this.epgMetadata = null;
+        }
+    }
+
+    public void setExternalFileSystemUUID(String externalFileSystemUUID) {
+        this.externalFileSystemUUID = externalFileSystemUUID;
+    }
+
+    public void setExternalFileSystemUUIDIsSet(boolean value) {
+        if (!value) {
+            this.externalFileSystemUUID = null;
+        }
+    }
+
+    public void setFileSize(long fileSize) {
+        this.fileSize = fileSize;
+        this.setFlags[6] = true;
+    }
+
+    public void setFileSizeIsSet(boolean value) {
+        this.setFlags[6] = value;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setIdIsSet(boolean value) {
+        if (!value) {
+            this.id = null;
+        }
+    }
+
+    public void setIsMarkedForDelete(boolean isMarkedForDelete) {
+        this.isMarkedForDelete = isMarkedForDelete;
+        this.setFlags[3] = true;
+    }
+
+    public void setIsMarkedForDeleteIsSet(boolean value) {
+        this.setFlags[3] = value;
+    }
+
+    public void setIsWatched(boolean isWatched) {
+        this.isWatched = isWatched;
+        this.setFlags[0] = true;
+    }
+
+    public void setIsWatchedIsSet(boolean value) {
+        this.setFlags[0] = value;
+    }
+
+    public void setIsWeakSignalHappenedDuringRecording(boolean isWeakSignalHappenedDuringRecording) {
+        this.isWeakSignalHappenedDuringRecording = isWeakSignalHappenedDuringRecording;
+        this.setFlags[8] = true;
+    }
+
+    public void setIsWeakSignalHappenedDuringRecordingIsSet(boolean value) {
+        this.setFlags[8] = value;
+    }
+
+    public void setMetadata(RecordingMetadata metadata) {
+        this.metadata = metadata;
+    }
+
+    public void setMetadataIsSet(boolean value) {
+        if (!value) {
+            this.metadata = null;
+        }
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+        this.setFlags[1] = true;
+    }
+
+    public void setStartTimeIsSet(boolean value) {
+        this.setFlags[1] = value;
+    }
+
+    /**
+     * Resets each field, and clears its flag where it has one, so every presence check reports
+     * absent. startTime and endTime go back to the constructor defaults 3 and 4, but their flags
+     * are left as they were.
+     */
+    public void clear() {
+        this.version = null;
+        this.id = null;
+        setIsWatchedIsSet(false);
+        this.isWatched = false;
+        this.startTime = 3;
+        this.endTime = 4;
+        setIsMarkedForDeleteIsSet(false);
+        this.isMarkedForDelete = false;
+        setStatusIsSet(false);
+        this.status = 0;
+        setTranscodeStatusIsSet(false);
+        this.transcodeStatus = 0;
+        this.metadata = null;
+        this.epgMetadata = null;
+        setFileSizeIsSet(false);
+        this.fileSize = 0;
+        setTranscodedFileSizeIsSet(false);
+        this.transcodedFileSize = 0;
+        this.externalFileSystemUUID = null;
+        setIsWeakSignalHappenedDuringRecordingIsSet(false);
+        this.isWeakSignalHappenedDuringRecording = false;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+        this.setFlags[4] = true;
+    }
+
+    /**
+     * Compares fields in field-id order except that epgMetadata (id 10) comes after metadata (id
+     * 9) and before fileSize (id 11). For each field, presence is compared first, so an absent
+     * field orders against a present one before any values are looked at. Objects of a different
+     * class are ordered by class name.
+     */
+    public int compareTo(Object object) {
+        // object.getClass() throws NullPointerException when object is null.
+        if (getClass().equals(object.getClass())) {
+            RecordedProgram other = (RecordedProgram) object;
+            int result = c_2.o(this.version != null, other.version != null);
+            if (result != 0) {
+                return result;
+            }
+            String value = this.version;
+            if (value != null) {
+                result = c_2.j(value, other.version);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            result = c_2.o(this.id != null, other.id != null);
+            if (result != 0) {
+                return result;
+            }
+            value = this.id;
+            if (value != null) {
+                result = c_2.j(value, other.id);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            result = c_2.o(this.setFlags[0], other.setFlags[0]);
+            if (result != 0) {
+                return result;
+            }
+            // The value is compared only when both sides have it, because the presence check above
+            // has already returned when they differ.
+            if (this.setFlags[0]) {
+                result = c_2.o(this.isWatched, other.isWatched);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            result = c_2.o(this.setFlags[1], other.setFlags[1]);
+            if (result != 0) {
+                return result;
+            }
+            if (this.setFlags[1]) {
+                result = c_2.e(this.startTime, other.startTime);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            result = c_2.o(this.setFlags[2], other.setFlags[2]);
+            if (result != 0) {
+                return result;
+            }
+            if (this.setFlags[2]) {
+                result = c_2.e(this.endTime, other.endTime);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            result = c_2.o(this.setFlags[3], other.setFlags[3]);
+            if (result != 0) {
+                return result;
+            }
+            if (this.setFlags[3]) {
+                result = c_2.o(this.isMarkedForDelete, other.isMarkedForDelete);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            result = c_2.o(this.setFlags[4], other.setFlags[4]);
+            if (result != 0) {
+                return result;
+            }
+            if (this.setFlags[4]) {
+                result = c_2.d(this.status, other.status);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            result = c_2.o(this.setFlags[5], other.setFlags[5]);
+            if (result != 0) {
+                return result;
+            }
+            if (this.setFlags[5]) {
+                result = c_2.d(this.transcodeStatus, other.transcodeStatus);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            result = c_2.o(this.metadata != null, other.metadata != null);
+            if (result != 0) {
+                return result;
+            }
+            RecordingMetadata ownMetadata = this.metadata;
+            if (ownMetadata != null) {
+                result = ownMetadata.compareTo(other.metadata);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            result = c_2.o(this.epgMetadata != null, other.epgMetadata != null);
+            if (result != 0) {
+                return result;
+            }
+            EPGMetadata ownEpgMetadata = this.epgMetadata;
+            if (ownEpgMetadata != null) {
+                result = ownEpgMetadata.compareTo(other.epgMetadata);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            result = c_2.o(this.setFlags[6], other.setFlags[6]);
+            if (result != 0) {
+                return result;
+            }
+            if (this.setFlags[6]) {
+                result = c_2.e(this.fileSize, other.fileSize);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            result = c_2.o(this.setFlags[7], other.setFlags[7]);
+            if (result != 0) {
+                return result;
+            }
+            if (this.setFlags[7]) {
+                result = c_2.d(this.transcodedFileSize, other.transcodedFileSize);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            result = c_2.o(this.externalFileSystemUUID != null, other.externalFileSystemUUID != null);
+            if (result != 0) {
+                return result;
+            }
+            value = this.externalFileSystemUUID;
+            if (value != null) {
+                result = c_2.j(value, other.externalFileSystemUUID);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            result = c_2.o(this.setFlags[8], other.setFlags[8]);
+            if (result != 0) {
+                return result;
+            }
+            if (this.setFlags[8]) {
+                result = c_2.o(this.isWeakSignalHappenedDuringRecording, other.isWeakSignalHappenedDuringRecording);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            return 0;
+        }
+        return getClass().getName().compareTo(object.getClass().getName());
+    }
+
+    public void setTranscodeStatusIsSet(boolean value) {
+        this.setFlags[5] = value;
+    }
+
+    public RecordedProgram copy() {
+        return new RecordedProgram(this);
+    }
+
+    public void setTranscodedFileSize(int transcodedFileSize) {
+        this.transcodedFileSize = transcodedFileSize;
+        this.setFlags[7] = true;
+    }
+
+    /**
+     * Primitive fields up to fileSize are compared by value alone, whatever their set flags.
+     * transcodedFileSize and the weak-signal flag are compared only when set, so an unset one and
+     * a set one are unequal even with equal values.
+     */
+    public boolean equalsFields(RecordedProgram other) {
+        if (other == null) {
+            return false;
+        }
+        boolean thisPresent = this.version != null;
+        boolean otherPresent = other.version != null;
+        if (thisPresent || otherPresent) {
+            if (!thisPresent || !otherPresent) {
+                return false;
+            }
+            if (!this.version.equals(other.version)) {
+                return false;
+            }
+        }
+        thisPresent = this.id != null;
+        otherPresent = other.id != null;
+        if (thisPresent || otherPresent) {
+            if (!thisPresent || !otherPresent) {
+                return false;
+            }
+            if (!this.id.equals(other.id)) {
+                return false;
+            }
+        }
+        if (this.isWatched != other.isWatched) {
+            return false;
+        }
+        if (this.startTime != other.startTime) {
+            return false;
+        }
+        if (this.endTime != other.endTime) {
+            return false;
+        }
+        if (this.isMarkedForDelete != other.isMarkedForDelete) {
+            return false;
+        }
+        if (this.status != other.status) {
+            return false;
+        }
+        if (this.transcodeStatus != other.transcodeStatus) {
+            return false;
+        }
+        thisPresent = this.metadata != null;
+        otherPresent = other.metadata != null;
+        if (thisPresent || otherPresent) {
+            if (!thisPresent || !otherPresent) {
+                return false;
+            }
+            // Nested metadata uses deepEquals and epgMetadata uses matches; they must stay
+            // consistent with what hashCode feeds for those objects.
+            if (!this.metadata.deepEquals(other.metadata)) {
+                return false;
+            }
+        }
+        thisPresent = this.epgMetadata != null;
+        otherPresent = other.epgMetadata != null;
+        if (thisPresent || otherPresent) {
+            if (!thisPresent || !otherPresent) {
+                return false;
+            }
+            if (!this.epgMetadata.matches(other.epgMetadata)) {
+                return false;
+            }
+        }
+        if (this.fileSize != other.fileSize) {
+            return false;
+        }
+        thisPresent = this.setFlags[7];
+        otherPresent = other.setFlags[7];
+        if (thisPresent || otherPresent) {
+            if (!thisPresent || !otherPresent) {
+                return false;
+            }
+            if (this.transcodedFileSize != other.transcodedFileSize) {
+                return false;
+            }
+        }
+        thisPresent = this.externalFileSystemUUID != null;
+        otherPresent = other.externalFileSystemUUID != null;
+        if (thisPresent || otherPresent) {
+            if (!thisPresent || !otherPresent) {
+                return false;
+            }
+            if (!this.externalFileSystemUUID.equals(other.externalFileSystemUUID)) {
+                return false;
+            }
+        }
+        thisPresent = this.setFlags[8];
+        otherPresent = other.setFlags[8];
+        if (thisPresent || otherPresent) {
+            if (!thisPresent || !otherPresent) {
+                return false;
+            }
+            if (this.isWeakSignalHappenedDuringRecording != other.isWeakSignalHappenedDuringRecording) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public long getEndTime() {
+        return this.endTime;
+    }
+
+    public void setTranscodeStatus(int transcodeStatus) {
+        this.transcodeStatus = transcodeStatus;
+        this.setFlags[5] = true;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        return object instanceof RecordedProgram ? equalsFields((RecordedProgram) object) : false;
+    }
+
+    public EPGMetadata getEpgMetadata() {
+        return this.epgMetadata;
+    }
+
+    public void setTranscodedFileSizeIsSet(boolean value) {
+        this.setFlags[7] = value;
+    }
+
+    public String getExternalFileSystemUUID() {
+        return this.externalFileSystemUUID;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public long getFileSize() {
+        return this.fileSize;
+    }
+
+    public void setVersionIsSet(boolean value) {
+        if (!value) {
+            this.version = null;
+        }
+    }
+
+    public void setStatusIsSet(boolean value) {
+        this.setFlags[4] = value;
+    }
+
+    /**
+     * Feeds presence and then value in the same order and with the same presence rules as
+     * equalsFields, so objects that are equal produce the same hash. The fields that equalsFields
+     * compares by value alone are fed with a constant presence of true.
+     */
+    @Override
+    public int hashCode() {
+        com.amazon.whisperplay.thrift.a builder = new com.amazon.whisperplay.thrift.a();
+        boolean present = this.version != null;
+        builder.i(present);
+        if (present) {
+            builder.g(this.version);
+        }
+        present = this.id != null;
+        builder.i(present);
+        if (present) {
+            builder.g(this.id);
+        }
+        builder.i(true);
+        builder.i(this.isWatched);
+        builder.i(true);
+        builder.f(this.startTime);
+        builder.i(true);
+        builder.f(this.endTime);
+        builder.i(true);
+        builder.i(this.isMarkedForDelete);
+        builder.i(true);
+        builder.e(this.status);
+        builder.i(true);
+        builder.e(this.transcodeStatus);
+        present = this.metadata != null;
+        builder.i(present);
+        if (present) {
+            builder.g(this.metadata);
+        }
+        present = this.epgMetadata != null;
+        builder.i(present);
+        if (present) {
+            builder.g(this.epgMetadata);
+        }
+        builder.i(true);
+        builder.f(this.fileSize);
+        present = this.setFlags[7];
+        builder.i(present);
+        if (present) {
+            builder.e(this.transcodedFileSize);
+        }
+        present = this.externalFileSystemUUID != null;
+        builder.i(present);
+        if (present) {
+            builder.g(this.externalFileSystemUUID);
+        }
+        present = this.setFlags[8];
+        builder.i(present);
+        if (present) {
+            builder.i(this.isWeakSignalHappenedDuringRecording);
+        }
+        return builder.u();
+    }
+
+    public String getId() {
+        return this.id;
+    }
+
+    public void clearEndTime() {
+        this.setFlags[2] = false;
+    }
+
+    public RecordingMetadata getMetadata() {
+        return this.metadata;
+    }
+
+    public void clearEpgMetadata() {
+        this.epgMetadata = null;
+    }
+
+    public long getStartTime() {
+        return this.startTime;
+    }
+
+    public void clearExternalFileSystemUUID() {
+        this.externalFileSystemUUID = null;
+    }
+
+    public int getStatus() {
+        return this.status;
+    }
+
+    public void clearFileSize() {
+        this.setFlags[6] = false;
+    }
+
+    public int getTranscodeStatus() {
+        return this.transcodeStatus;
+    }
+
+    public void clearId() {
+        this.id = null;
+    }
+
+    public int getTranscodedFileSize() {
+        return this.transcodedFileSize;
+    }
+
+    public void clearIsMarkedForDelete() {
+        this.setFlags[3] = false;
+    }
+
+    public String getVersion() {
+        return this.version;
+    }
+
+    public void clearIsWatched() {
+        this.setFlags[0] = false;
+    }
+
+    public boolean getIsMarkedForDelete() {
+        return this.isMarkedForDelete;
+    }
+
+    public void clearIsWeakSignalHappenedDuringRecording() {
+        this.setFlags[8] = false;
+    }
+
+    public boolean getIsWatched() {
+        return this.isWatched;
+    }
+
+    public void clearMetadata() {
+        this.metadata = null;
+    }
+
+    public boolean getIsWeakSignalHappenedDuringRecording() {
+        return this.isWeakSignalHappenedDuringRecording;
+    }
+
+    public void clearStartTime() {
+        this.setFlags[1] = false;
+    }
+
+    public boolean isEndTimeSet() {
+        return this.setFlags[2];
+    }
+
+    public void clearStatus() {
+        this.setFlags[4] = false;
+    }
+
+    public boolean hasEpgMetadata() {
+        return this.epgMetadata != null;
+    }
+
+    public void clearTranscodeStatus() {
+        this.setFlags[5] = false;
+    }
+
+    public boolean hasExternalFileSystemUUID() {
+        return this.externalFileSystemUUID != null;
+    }
+
+    public void clearTranscodedFileSize() {
+        this.setFlags[7] = false;
+    }
+
+    public boolean isFileSizeSet() {
+        return this.setFlags[6];
+    }
+
+    public void clearVersion() {
+        this.version = null;
+    }
+
+    public boolean hasId() {
+        return this.id != null;
+    }
+
+    /**
+     * Has no required-field checks, so it never throws.
+     */
+    public void validate() throws com.amazon.whisperplay.thrift.d {
+    }
+
+    public boolean isMarkedForDeleteSet() {
+        return this.setFlags[3];
+    }
+
+    public boolean isWatchedSet() {
+        return this.setFlags[0];
+    }
+
+    public boolean isWeakSignalSet() {
+        return this.setFlags[8];
+    }
+
+    /**
+     * transcodedFileSize, externalFileSystemUUID and the weak-signal flag appear only when
+     * present. Every other field is always printed, and null prints as "null". The label for
+     * transcodedFileSize is spelled "transcodedfileSize".
+     */
+    @Override
+    public String toString() {
+        StringBuffer buffer = new StringBuffer("RecordedProgram(");
+        buffer.append("version:");
+        String value = this.version;
+        if (value == null) {
+            buffer.append("null");
+        } else {
+            buffer.append(value);
+        }
+        buffer.append(", ");
+        buffer.append("id:");
+        value = this.id;
+        if (value == null) {
+            buffer.append("null");
+        } else {
+            buffer.append(value);
+        }
+        buffer.append(", ");
+        buffer.append("isWatched:");
+        buffer.append(this.isWatched);
+        buffer.append(", ");
+        buffer.append("startTime:");
+        buffer.append(this.startTime);
+        buffer.append(", ");
+        buffer.append("endTime:");
+        buffer.append(this.endTime);
+        buffer.append(", ");
+        buffer.append("isMarkedForDelete:");
+        buffer.append(this.isMarkedForDelete);
+        buffer.append(", ");
+        buffer.append("status:");
+        buffer.append(this.status);
+        buffer.append(", ");
+        buffer.append("transcodeStatus:");
+        buffer.append(this.transcodeStatus);
+        buffer.append(", ");
+        buffer.append("metadata:");
+        RecordingMetadata ownMetadata = this.metadata;
+        if (ownMetadata == null) {
+            buffer.append("null");
+        } else {
+            buffer.append(ownMetadata);
+        }
+        buffer.append(", ");
+        buffer.append("epgMetadata:");
+        EPGMetadata ownEpgMetadata = this.epgMetadata;
+        if (ownEpgMetadata == null) {
+            buffer.append("null");
+        } else {
+            buffer.append(ownEpgMetadata);
+        }
+        buffer.append(", ");
+        buffer.append("fileSize:");
+        buffer.append(this.fileSize);
+        if (this.setFlags[7]) {
+            buffer.append(", ");
+            buffer.append("transcodedfileSize:");
+            buffer.append(this.transcodedFileSize);
+        }
+        if (this.externalFileSystemUUID != null) {
+            buffer.append(", ");
+            buffer.append("externalFileSystemUUID:");
+            value = this.externalFileSystemUUID;
+            if (value == null) {
+                buffer.append("null");
+            } else {
+                buffer.append(value);
+            }
+        }
+        if (this.setFlags[8]) {
+            buffer.append(", ");
+            buffer.append("isWeakSignalHappenedDuringRecording:");
+            buffer.append(this.isWeakSignalHappenedDuringRecording);
+        }
+        buffer.append(")");
+        return buffer.toString();
+    }
+}

@@ -1,0 +1,191 @@
+package app.recording;
+
+/**
+ * resultCode is a primitive, so setFields[0] records whether it was set. recordedProgramList
+ * counts as present when non-null.
+ */
+public class RecordedProgramListResult {
+    private static final int ISSET_ID = 0;
+    @com.amazon.whisperplay.thrift.e_2(id = 2)
+    public RecordedProgramList recordedProgramList;
+    @com.amazon.whisperplay.thrift.e_2(id = 1, isSetIndex = 0)
+    public int resultCode;
+    // Presence flag for the primitive resultCode field
+    private boolean[] setFields = new boolean[1];
+
+    public RecordedProgramListResult() {
+    }
+
+    /**
+     * Marks resultCode as set even when it is 0, which tells an explicit zero apart from a default
+     * one.
+     */
+    public RecordedProgramListResult(int resultCode2, RecordedProgramList recordedProgramList2) {
+        this();
+        this.resultCode = resultCode2;
+        setResultCodeIsSet(true);
+        this.recordedProgramList = recordedProgramList2;
+    }
+
+    /**
+     * The nested list is deep-copied through RecordedProgramList's copy constructor, so the copy
+     * shares no program objects with the source.
+     */
+    public RecordedProgramListResult(RecordedProgramListResult other) {
+        System.arraycopy(other.setFields, 0, this.setFields, 0, other.setFields.length);
+        this.resultCode = other.resultCode;
+        if (other.recordedProgramList != null) {
+            this.recordedProgramList = new RecordedProgramList(other.recordedProgramList);
+        }
+    }
+
+    public RecordedProgramListResult deepCopy() {
+        return new RecordedProgramListResult(this);
+    }
+
+    public int getResultCode() {
+        return this.resultCode;
+    }
+
+    public void setResultCode(int resultCode2) {
+        this.resultCode = resultCode2;
+        setResultCodeIsSet(true);
+    }
+
+    /**
+     * The flag is cleared but resultCode keeps its number.
+     */
+    public void unsetResultCode() {
+        this.setFields[0] = false;
+    }
+
+    public boolean isSetResultCode() {
+        return this.setFields[0];
+    }
+
+    public void setResultCodeIsSet(boolean value) {
+        this.setFields[0] = value;
+    }
+
+    public RecordedProgramList getRecordedProgramList() {
+        return this.recordedProgramList;
+    }
+
+    public void setRecordedProgramList(RecordedProgramList recordedProgramList2) {
+        this.recordedProgramList = recordedProgramList2;
+    }
+
+    public void unsetRecordedProgramList() {
+        this.recordedProgramList = null;
+    }
+
+    public boolean isSetRecordedProgramList() {
+        return this.recordedProgramList != null;
+    }
+
+    public void setRecordedProgramListIsSet(boolean value) {
+        if (!value) {
+            this.recordedProgramList = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that == null) {
+            return false;
+        }
+        if (that instanceof RecordedProgramListResult) {
+            return equalsStruct((RecordedProgramListResult) that);
+        }
+        return false;
+    }
+
+    /**
+     * resultCode is always hashed as present, in line with equalsStruct, which compares the value
+     * and ignores the flag.
+     */
+    @Override
+    public int hashCode() {
+        com.amazon.whisperplay.thrift.a hcb = new com.amazon.whisperplay.thrift.a();
+        hcb.i(true);
+        hcb.e(this.resultCode);
+        boolean present_recordedProgramList = this.recordedProgramList != null;
+        hcb.i(present_recordedProgramList);
+        if (present_recordedProgramList) {
+            hcb.g(this.recordedProgramList);
+        }
+        return hcb.u();
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuffer sb = new StringBuffer("RecordedProgramListResult(");
+        sb.append("resultCode:");
+        sb.append(this.resultCode);
+        sb.append(", ");
+        sb.append("recordedProgramList:");
+        if (this.recordedProgramList == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.recordedProgramList);
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public void clear() {
+        setResultCodeIsSet(false);
+        this.resultCode = 0;
+        this.recordedProgramList = null;
+    }
+
+    public void validate() throws com.amazon.whisperplay.thrift.d {
+    }
+
+    /**
+     * The set flag is compared before the value. So an unset code and a set 0 compare non-zero,
+     * although equals treats them as equal.
+     */
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        int lastComparison = 0;
+        RecordedProgramListResult typedOther = (RecordedProgramListResult) other;
+        int lastComparison2 = com.amazon.whisperplay.thrift.c_2.o(this.setFields[0], typedOther.setFields[0]);
+        if (lastComparison2 != 0) {
+            return lastComparison2;
+        }
+        if (this.setFields[0] && (lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.resultCode, typedOther.resultCode)) != 0) {
+            return lastComparison;
+        }
+        int lastComparison3 = com.amazon.whisperplay.thrift.c_2.o(this.recordedProgramList != null, typedOther.recordedProgramList != null);
+        if (lastComparison3 != 0) {
+            return lastComparison3;
+        }
+        if (this.recordedProgramList != null && (lastComparison = this.recordedProgramList.compareTo(typedOther.recordedProgramList)) != 0) {
+            return lastComparison;
+        }
+        return 0;
+    }
+
+    public boolean equalsStruct(RecordedProgramListResult that) {
+        boolean this_present_recordedProgramList;
+        if (that == null) {
+            return false;
+        }
+        if (this.resultCode != that.resultCode) {
+            return false;
+        }
+        boolean this_present_recordedProgramList2 = this.recordedProgramList != null;
+        if (that.recordedProgramList != null) {
+            this_present_recordedProgramList = true;
+        } else {
+            this_present_recordedProgramList = false;
+        }
+        if ((this_present_recordedProgramList2 || this_present_recordedProgramList) && (!this_present_recordedProgramList2 || !this_present_recordedProgramList || !this.recordedProgramList.equalsStruct(that.recordedProgramList))) {
+            return false;
+        }
+        return true;
+    }
+}

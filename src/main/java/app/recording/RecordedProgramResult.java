@@ -1,0 +1,189 @@
+package app.recording;
+
+/**
+ * resultCode is a primitive whose presence is held in setFields[0]. recordedProgram is present
+ * when it is non-null.
+ */
+public class RecordedProgramResult {
+    private static final int ISSET_ID = 0;
+    @com.amazon.whisperplay.thrift.e_2(id = 2)
+    public RecordedProgram recordedProgram;
+    @com.amazon.whisperplay.thrift.e_2(id = 1, isSetIndex = 0)
+    public int resultCode;
+    // Presence flag for the primitive resultCode field
+    private boolean[] setFields = new boolean[1];
+
+    public RecordedProgramResult() {
+    }
+
+    public RecordedProgramResult(int resultCode2, RecordedProgram recordedProgram2) {
+        this();
+        this.resultCode = resultCode2;
+        setResultCodeIsSet(true);
+        this.recordedProgram = recordedProgram2;
+    }
+
+    /**
+     * The presence flag is copied along with the value, and the program is copied through its copy
+     * constructor rather than shared.
+     */
+    public RecordedProgramResult(RecordedProgramResult other) {
+        System.arraycopy(other.setFields, 0, this.setFields, 0, other.setFields.length);
+        this.resultCode = other.resultCode;
+        if (other.recordedProgram != null) {
+            this.recordedProgram = new RecordedProgram(other.recordedProgram);
+        }
+    }
+
+    public RecordedProgramResult deepCopy() {
+        return new RecordedProgramResult(this);
+    }
+
+    public int getResultCode() {
+        return this.resultCode;
+    }
+
+    public void setResultCode(int resultCode2) {
+        this.resultCode = resultCode2;
+        setResultCodeIsSet(true);
+    }
+
+    public void unsetResultCode() {
+        this.setFields[0] = false;
+    }
+
+    public boolean isSetResultCode() {
+        return this.setFields[0];
+    }
+
+    public void setResultCodeIsSet(boolean value) {
+        this.setFields[0] = value;
+    }
+
+    public RecordedProgram getRecordedProgram() {
+        return this.recordedProgram;
+    }
+
+    public void setRecordedProgram(RecordedProgram recordedProgram2) {
+        this.recordedProgram = recordedProgram2;
+    }
+
+    public void unsetRecordedProgram() {
+        this.recordedProgram = null;
+    }
+
+    public boolean isSetRecordedProgram() {
+        return this.recordedProgram != null;
+    }
+
+    public void setRecordedProgramIsSet(boolean value) {
+        if (!value) {
+            this.recordedProgram = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that == null) {
+            return false;
+        }
+        if (that instanceof RecordedProgramResult) {
+            return equalsStruct((RecordedProgramResult) that);
+        }
+        return false;
+    }
+
+    /**
+     * The code is always hashed as present, matching equalsStruct, which ignores the set flag.
+     */
+    @Override
+    public int hashCode() {
+        com.amazon.whisperplay.thrift.a hcb = new com.amazon.whisperplay.thrift.a();
+        hcb.i(true);
+        hcb.e(this.resultCode);
+        boolean present_recordedProgram = this.recordedProgram != null;
+        hcb.i(present_recordedProgram);
+        if (present_recordedProgram) {
+            hcb.g(this.recordedProgram);
+        }
+        return hcb.u();
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuffer sb = new StringBuffer("RecordedProgramResult(");
+        sb.append("resultCode:");
+        sb.append(this.resultCode);
+        sb.append(", ");
+        sb.append("recordedProgram:");
+        if (this.recordedProgram == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.recordedProgram);
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * Resets the flag and the value together so no stale code survives a clear.
+     */
+    public void clear() {
+        setResultCodeIsSet(false);
+        this.resultCode = 0;
+        this.recordedProgram = null;
+    }
+
+    public void validate() throws com.amazon.whisperplay.thrift.d {
+    }
+
+    /**
+     * Flags are compared before values, so this ordering can tell apart objects that equals treats
+     * as equal.
+     */
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        int lastComparison = 0;
+        RecordedProgramResult typedOther = (RecordedProgramResult) other;
+        int lastComparison2 = com.amazon.whisperplay.thrift.c_2.o(this.setFields[0], typedOther.setFields[0]);
+        if (lastComparison2 != 0) {
+            return lastComparison2;
+        }
+        if (this.setFields[0] && (lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.resultCode, typedOther.resultCode)) != 0) {
+            return lastComparison;
+        }
+        int lastComparison3 = com.amazon.whisperplay.thrift.c_2.o(this.recordedProgram != null, typedOther.recordedProgram != null);
+        if (lastComparison3 != 0) {
+            return lastComparison3;
+        }
+        if (this.recordedProgram != null && (lastComparison = this.recordedProgram.compareTo(typedOther.recordedProgram)) != 0) {
+            return lastComparison;
+        }
+        return 0;
+    }
+
+    /**
+     * The nested program is compared with equalsFields, and both unset counts as a match.
+     */
+    public boolean equalsStruct(RecordedProgramResult that) {
+        boolean this_present_recordedProgram;
+        if (that == null) {
+            return false;
+        }
+        if (this.resultCode != that.resultCode) {
+            return false;
+        }
+        boolean this_present_recordedProgram2 = this.recordedProgram != null;
+        if (that.recordedProgram != null) {
+            this_present_recordedProgram = true;
+        } else {
+            this_present_recordedProgram = false;
+        }
+        if ((this_present_recordedProgram2 || this_present_recordedProgram) && (!this_present_recordedProgram2 || !this_present_recordedProgram || !this.recordedProgram.equalsFields(that.recordedProgram))) {
+            return false;
+        }
+        return true;
+    }
+}

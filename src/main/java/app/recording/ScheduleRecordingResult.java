@@ -1,0 +1,385 @@
+package app.recording;
+
+import com.amazon.whisperplay.thrift.a;
+import com.amazon.whisperplay.thrift.c_2;
+import com.amazon.whisperplay.thrift.d;
+import com.amazon.whisperplay.thrift.e_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Result record whose four fields carry ids 1 to 4 in the e_2 annotations. Only resultCode has a
+ * separate set flag, because an int cannot be null; the other fields count as set exactly when
+ * they are non-null.
+ */
+public class ScheduleRecordingResult {
+    private static final int DEFAULT_INDEX = 0;
+
+    @e_2(id = 1, isSetIndex = DEFAULT_INDEX)
+    public int resultCode;
+    @e_2(id = 2)
+    public String recordingInstructionId;
+    @e_2(id = 3)
+    public List<ScheduleRecordingConflictGroup> conflictGroups;
+    @e_2(id = 4)
+    public RecordingInstruction recordingInstruction;
+
+    // Tracks whether the primitive resultCode field has been assigned
+    private boolean[] isSet;
+
+    public ScheduleRecordingResult() {
+        // The flag array has a single slot, at DEFAULT_INDEX, for resultCode. A new instance
+        // starts with the flag false and resultCode 0.
+        this.isSet = new boolean[1];
+    }
+
+    /**
+     * Passing resultCode here always marks it set, even when the value is 0.
+     */
+    public ScheduleRecordingResult(int resultCode, String recordingInstructionId, List<ScheduleRecordingConflictGroup> conflictGroups, RecordingInstruction recordingInstruction) {
+        this();
+        this.resultCode = resultCode;
+        this.isSet[DEFAULT_INDEX] = true;
+        this.recordingInstructionId = recordingInstructionId;
+        this.conflictGroups = conflictGroups;
+        this.recordingInstruction = recordingInstruction;
+    }
+
+    /**
+     * Deep copy. The set flag and resultCode are copied as they are. The String is shared, since
+     * Java strings are immutable. The list and the instruction are rebuilt element by element, so
+     * changing the copy's groups does not touch the source.
+     */
+    public ScheduleRecordingResult(ScheduleRecordingResult other) {
+        this.isSet = new boolean[1];
+        boolean[] otherIsSet = other.isSet;
+        // Copies other.isSet.length entries. Both arrays have length 1 here, so the copy fits.
+        System.arraycopy(otherIsSet, DEFAULT_INDEX, this.isSet, DEFAULT_INDEX, otherIsSet.length);
+        this.resultCode = other.resultCode;
+        String str = other.recordingInstructionId;
+        if (str != null) {
+            this.recordingInstructionId = str;
+        }
+        // A null list stays null in the copy rather than becoming empty, so isSetConflictGroups
+        // gives the same answer on both.
+        if (other.conflictGroups != null) {
+            List<ScheduleRecordingConflictGroup> __this__conflictGroups = new ArrayList<>();
+            for (ScheduleRecordingConflictGroup other_element : other.conflictGroups) {
+                __this__conflictGroups.add(new ScheduleRecordingConflictGroup(other_element));
+            }
+            this.conflictGroups = __this__conflictGroups;
+        }
+        RecordingInstruction otherInstruction = other.recordingInstruction;
+        if (otherInstruction != null) {
+            this.recordingInstruction = new RecordingInstruction(otherInstruction);
+        }
+    }
+
+    public void unsetResultCode() {
+        this.isSet[DEFAULT_INDEX] = false;
+    }
+
+    public void validate() throws d {
+    }
+
+    /**
+     * Creates the list on first use, so adding to a cleared or new instance never fails on null.
+     * Null elements are accepted as given.
+     */
+    public void addConflictGroup(ScheduleRecordingConflictGroup elem) {
+        if (this.conflictGroups == null) {
+            this.conflictGroups = new ArrayList();
+        }
+        this.conflictGroups.add(elem);
+    }
+
+    /**
+     * Clearing the flag alone would leave the old number in place, so resultCode is also reset to
+     * 0. Afterwards every isSet method returns false.
+     */
+    public void clear() {
+        setResultCodeIsSet(false);
+        this.resultCode = DEFAULT_INDEX;
+        this.recordingInstructionId = null;
+        this.conflictGroups = null;
+        this.recordingInstruction = null;
+    }
+
+    /**
+     * Orders by class name when the classes differ. Otherwise it orders field by field in id
+     * order, checking set-ness before value at each step, and returns at the first difference. A
+     * null argument throws NullPointerException from getClass.
+     */
+    public int compareTo(Object that) {
+        if (!getClass().equals(that.getClass())) {
+            return getClass().getName().compareTo(that.getClass().getName());
+        }
+        ScheduleRecordingResult typedThat = (ScheduleRecordingResult) that;
+        int lastComparison = c_2.o(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        // The two values are compared only when resultCode is set on this object. The earlier step
+        // has already returned if the flags differ.
+        if (this.isSet[DEFAULT_INDEX]) {
+            int lastComparison2 = c_2.d(this.resultCode, typedThat.resultCode);
+            if (lastComparison2 != 0) {
+                return lastComparison2;
+            }
+        }
+        int lastComparison3 = c_2.o(this.recordingInstructionId != null, typedThat.recordingInstructionId != null);
+        if (lastComparison3 != 0) {
+            return lastComparison3;
+        }
+        String str = this.recordingInstructionId;
+        if (str != null) {
+            int lastComparison4 = c_2.j(str, typedThat.recordingInstructionId);
+            if (lastComparison4 != 0) {
+                return lastComparison4;
+            }
+        }
+        int lastComparison5 = c_2.o(this.conflictGroups != null, typedThat.conflictGroups != null);
+        if (lastComparison5 != 0) {
+            return lastComparison5;
+        }
+        List<ScheduleRecordingConflictGroup> list = this.conflictGroups;
+        if (list != null) {
+            int lastComparison6 = c_2.k(list, typedThat.conflictGroups);
+            if (lastComparison6 != 0) {
+                return lastComparison6;
+            }
+        }
+        int lastComparison7 = c_2.o(this.recordingInstruction != null, typedThat.recordingInstruction != null);
+        if (lastComparison7 != 0) {
+            return lastComparison7;
+        }
+        RecordingInstruction instruction = this.recordingInstruction;
+        if (instruction != null) {
+            int lastComparison8 = instruction.compareTo(typedThat.recordingInstruction);
+            if (lastComparison8 != 0) {
+                return lastComparison8;
+            }
+        }
+        return DEFAULT_INDEX;
+    }
+
+    public ScheduleRecordingResult deepCopy() {
+        return new ScheduleRecordingResult(this);
+    }
+
+    /**
+     * Compares resultCode by value and ignores its set flag. An unset 0 therefore equals a set 0,
+     * although compareTo orders those two apart.
+     */
+    public boolean isEqual(ScheduleRecordingResult that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.resultCode != that.resultCode) {
+            return false;
+        }
+        boolean this_present_recordingInstructionId = this.recordingInstructionId != null;
+        boolean that_present_recordingInstructionId = that.recordingInstructionId != null;
+        // Treats two nulls as equal and one null as unequal. A value comparison happens only when
+        // both are present.
+        if ((this_present_recordingInstructionId || that_present_recordingInstructionId) && (!this_present_recordingInstructionId || !that_present_recordingInstructionId || !this.recordingInstructionId.equals(that.recordingInstructionId))) {
+            return false;
+        }
+        boolean this_present_conflictGroups = this.conflictGroups != null;
+        boolean that_present_conflictGroups = that.conflictGroups != null;
+        // List equality goes through List.equals, so it depends on element order.
+        if ((this_present_conflictGroups || that_present_conflictGroups) && (!this_present_conflictGroups || !that_present_conflictGroups || !this.conflictGroups.equals(that.conflictGroups))) {
+            return false;
+        }
+        boolean this_present_recordingInstruction = this.recordingInstruction != null;
+        boolean that_present_recordingInstruction = that.recordingInstruction != null;
+        // The nested instruction is compared with its isEqual, not equals.
+        return (!this_present_recordingInstruction && !that_present_recordingInstruction) || (this_present_recordingInstruction && that_present_recordingInstruction && this.recordingInstruction.isEqual(that.recordingInstruction));
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that == null) {
+            return false;
+        }
+        if (that instanceof ScheduleRecordingResult) {
+            return isEqual((ScheduleRecordingResult) that);
+        }
+        return false;
+    }
+
+    public List<ScheduleRecordingConflictGroup> getConflictGroups() {
+        return this.conflictGroups;
+    }
+
+    /**
+     * Returns null, not an empty iterator, when there is no list, so callers must check for null.
+     */
+    public Iterator<ScheduleRecordingConflictGroup> conflictGroupsIterator() {
+        List<ScheduleRecordingConflictGroup> list = this.conflictGroups;
+        if (list == null) {
+            return null;
+        }
+        return list.iterator();
+    }
+
+    /**
+     * A missing list and an empty list both report 0 here. Use isSetConflictGroups to tell them
+     * apart.
+     */
+    public int conflictGroupsSize() {
+        List<ScheduleRecordingConflictGroup> list = this.conflictGroups;
+        if (list == null) {
+            return DEFAULT_INDEX;
+        }
+        return list.size();
+    }
+
+    @Override
+    public int hashCode() {
+        // hashCode also ignores the resultCode set flag, in line with isEqual. Each reference
+        // field feeds in a presence boolean before its value, so null and present values hash
+        // differently.
+        a hcb = new a();
+        hcb.i(true);
+        hcb.e(this.resultCode);
+        boolean present_recordingInstructionId = this.recordingInstructionId != null;
+        hcb.i(present_recordingInstructionId);
+        if (present_recordingInstructionId) {
+            hcb.g(this.recordingInstructionId);
+        }
+        boolean present_conflictGroups = this.conflictGroups != null;
+        hcb.i(present_conflictGroups);
+        if (present_conflictGroups) {
+            hcb.g(this.conflictGroups);
+        }
+        boolean present_recordingInstruction = this.recordingInstruction != null;
+        hcb.i(present_recordingInstruction);
+        if (present_recordingInstruction) {
+            hcb.g(this.recordingInstruction);
+        }
+        return hcb.u();
+    }
+
+    public RecordingInstruction getRecordingInstruction() {
+        return this.recordingInstruction;
+    }
+
+    public String getRecordingInstructionId() {
+        return this.recordingInstructionId;
+    }
+
+    public int getResultCode() {
+        return this.resultCode;
+    }
+
+    public boolean isSetConflictGroups() {
+        return this.conflictGroups != null;
+    }
+
+    public boolean isSetRecordingInstruction() {
+        return this.recordingInstruction != null;
+    }
+
+    public boolean isSetRecordingInstructionId() {
+        return this.recordingInstructionId != null;
+    }
+
+    public boolean isSetResultCode() {
+        return this.isSet[DEFAULT_INDEX];
+    }
+
+    public void setConflictGroups(List<ScheduleRecordingConflictGroup> conflictGroups) {
+        this.conflictGroups = conflictGroups;
+    }
+
+    /**
+     * Passing true does nothing, because a reference field is "set" only by assigning a non-null
+     * value.
+     */
+    public void setConflictGroupsIsSet(boolean value) {
+        if (!value) {
+            this.conflictGroups = null;
+        }
+    }
+
+    public void setRecordingInstruction(RecordingInstruction recordingInstruction) {
+        this.recordingInstruction = recordingInstruction;
+    }
+
+    public void setRecordingInstructionId(String recordingInstructionId) {
+        this.recordingInstructionId = recordingInstructionId;
+    }
+
+    public void setRecordingInstructionIdIsSet(boolean value) {
+        if (!value) {
+            this.recordingInstructionId = null;
+        }
+    }
+
+    public void setRecordingInstructionIsSet(boolean value) {
+        if (!value) {
+            this.recordingInstruction = null;
+        }
+    }
+
+    /**
+     * Any assignment marks the field set, including 0.
+     */
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+        this.isSet[DEFAULT_INDEX] = true;
+    }
+
+    public void setResultCodeIsSet(boolean value) {
+        this.isSet[DEFAULT_INDEX] = value;
+    }
+
+    public void unsetConflictGroups() {
+        this.conflictGroups = null;
+    }
+
+    public void unsetRecordingInstruction() {
+        this.recordingInstruction = null;
+    }
+
+    public void unsetRecordingInstructionId() {
+        this.recordingInstructionId = null;
+    }
+
+    @Override
+    public String toString() {
+        // Prints resultCode whether or not it is set, so an unset field shows as 0.
+        StringBuffer sb = new StringBuffer("ScheduleRecordingResult(");
+        sb.append("resultCode:");
+        sb.append(this.resultCode);
+        sb.append(", ");
+        sb.append("recordingInstructionId:");
+        String str = this.recordingInstructionId;
+        if (str == null) {
+            sb.append("null");
+        } else {
+            sb.append(str);
+        }
+        sb.append(", ");
+        sb.append("conflictGroups:");
+        List<ScheduleRecordingConflictGroup> list = this.conflictGroups;
+        if (list == null) {
+            sb.append("null");
+        } else {
+            sb.append(list);
+        }
+        sb.append(", ");
+        sb.append("recordingInstruction:");
+        RecordingInstruction instruction = this.recordingInstruction;
+        if (instruction == null) {
+            sb.append("null");
+        } else {
+            sb.append(instruction);
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+}

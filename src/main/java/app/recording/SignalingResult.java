@@ -1,0 +1,210 @@
+package app.recording;
+
+import com.amazon.whisperplay.thrift.a;
+import com.amazon.whisperplay.thrift.c_2;
+import com.amazon.whisperplay.thrift.d;
+import com.amazon.whisperplay.thrift.e_2;
+
+/**
+ * Result record with resultCode (id 1) and signalingData (id 2). Only the int field needs a flag
+ * array. signalingData is set exactly when it is non-null.
+ */
+public class SignalingResult {
+    private static final int DEFAULT_INDEX = 0;
+
+    @e_2(id = 1, isSetIndex = DEFAULT_INDEX)
+    public int resultCode;
+    @e_2(id = 2)
+    public String signalingData;
+
+    // Tracks whether the primitive resultCode field has been assigned
+    private boolean[] isSet;
+
+    public SignalingResult() {
+        this.isSet = new boolean[1];
+    }
+
+    /**
+     * Passing resultCode here always marks it set, even when the value is 0.
+     */
+    public SignalingResult(int resultCode, String signalingData) {
+        this();
+        this.resultCode = resultCode;
+        this.isSet[DEFAULT_INDEX] = true;
+        this.signalingData = signalingData;
+    }
+
+    /**
+     * Copy constructor. The String reference is shared, which is enough because strings are
+     * immutable.
+     */
+    public SignalingResult(SignalingResult other) {
+        this.isSet = new boolean[1];
+        boolean[] otherIsSet = other.isSet;
+        System.arraycopy(otherIsSet, DEFAULT_INDEX, this.isSet, DEFAULT_INDEX, otherIsSet.length);
+        this.resultCode = other.resultCode;
+        String str = other.signalingData;
+        if (str != null) {
+            this.signalingData = str;
+        }
+    }
+
+    /**
+     * resultCode is zeroed as well as unflagged, so an old value cannot leak through
+     * getResultCode.
+     */
+    public void clear() {
+        setResultCodeIsSet(false);
+        this.resultCode = DEFAULT_INDEX;
+        this.signalingData = null;
+    }
+
+    /**
+     * Orders by class name when the classes differ. Otherwise: the resultCode flag, then
+     * resultCode when set, then the presence of signalingData, then its value. It stops at the
+     * first difference, and a null argument throws NullPointerException.
+     */
+    public int compareTo(Object that) {
+        if (!getClass().equals(that.getClass())) {
+            return getClass().getName().compareTo(that.getClass().getName());
+        }
+        SignalingResult typedThat = (SignalingResult) that;
+        int lastComparison = c_2.o(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSet[DEFAULT_INDEX]) {
+            int lastComparison2 = c_2.d(this.resultCode, typedThat.resultCode);
+            if (lastComparison2 != 0) {
+                return lastComparison2;
+            }
+        }
+        int lastComparison3 = c_2.o(this.signalingData != null, typedThat.signalingData != null);
+        if (lastComparison3 != 0) {
+            return lastComparison3;
+        }
+        String str = this.signalingData;
+        if (str != null) {
+            int lastComparison4 = c_2.j(str, typedThat.signalingData);
+            if (lastComparison4 != 0) {
+                return lastComparison4;
+            }
+        }
+        return DEFAULT_INDEX;
+    }
+
+    public SignalingResult deepCopy() {
+        return new SignalingResult(this);
+    }
+
+    /**
+     * The resultCode set flag is ignored, so an unset 0 equals a set 0, though compareTo orders
+     * them apart. Two null signalingData values are equal.
+     */
+    public boolean isEqual(SignalingResult that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.resultCode != that.resultCode) {
+            return false;
+        }
+        boolean this_present_signalingData = this.signalingData != null;
+        boolean that_present_signalingData = that.signalingData != null;
+        if ((this_present_signalingData || that_present_signalingData) && (!this_present_signalingData || !that_present_signalingData || !this.signalingData.equals(that.signalingData))) {
+            return false;
+        }
+        return true;
+    }
+
+    public int getResultCode() {
+        return this.resultCode;
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that == null) {
+            return false;
+        }
+        if (that instanceof SignalingResult) {
+            return isEqual((SignalingResult) that);
+        }
+        return false;
+    }
+
+    public String getSignalingData() {
+        return this.signalingData;
+    }
+
+    public boolean isSetResultCode() {
+        return this.isSet[DEFAULT_INDEX];
+    }
+
+    public boolean isSetSignalingData() {
+        return this.signalingData != null;
+    }
+
+    @Override
+    public int hashCode() {
+        // Mirrors isEqual: the value of resultCode is hashed, not its flag, and a presence boolean
+        // goes in before the string.
+        a hcb = new a();
+        hcb.i(true);
+        hcb.e(this.resultCode);
+        boolean present_signalingData = this.signalingData != null;
+        hcb.i(present_signalingData);
+        if (present_signalingData) {
+            hcb.g(this.signalingData);
+        }
+        return hcb.u();
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+        this.isSet[DEFAULT_INDEX] = true;
+    }
+
+    public void setResultCodeIsSet(boolean value) {
+        this.isSet[DEFAULT_INDEX] = value;
+    }
+
+    public void setSignalingData(String signalingData) {
+        this.signalingData = signalingData;
+    }
+
+    /**
+     * Passing true does nothing, because only a non-null assignment marks the field set.
+     */
+    public void setSignalingDataIsSet(boolean value) {
+        if (!value) {
+            this.signalingData = null;
+        }
+    }
+
+    public void unsetResultCode() {
+        this.isSet[DEFAULT_INDEX] = false;
+    }
+
+    public void unsetSignalingData() {
+        this.signalingData = null;
+    }
+
+    public void validate() throws d {
+    }
+
+    @Override
+    public String toString() {
+        StringBuffer sb = new StringBuffer("SignalingResult(");
+        sb.append("resultCode:");
+        sb.append(this.resultCode);
+        sb.append(", ");
+        sb.append("signalingData:");
+        String str = this.signalingData;
+        if (str == null) {
+            sb.append("null");
+        } else {
+            sb.append(str);
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,238 @@
+package app.recording;
+
+import com.amazon.whisperplay.thrift.a;
+import com.amazon.whisperplay.thrift.c_2;
+import com.amazon.whisperplay.thrift.d;
+import com.amazon.whisperplay.thrift.e_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Record with version (id 1) and a string map (id 2). It has no primitive fields, so it needs no
+ * flag array: a field is set exactly when it is non-null.
+ */
+public class SmartConnectInfo {
+    @e_2(id = 1)
+    public String version;
+    @e_2(id = 2)
+    public Map<String, String> keyValuePairs;
+
+    public SmartConnectInfo() {
+    }
+
+    public SmartConnectInfo(String version, Map<String, String> keyValuePairs) {
+        this();
+        this.version = version;
+        this.keyValuePairs = keyValuePairs;
+    }
+
+    /**
+     * Rebuilds the map entry by entry into a new HashMap, so later puts on the copy leave the
+     * source unchanged. Keys and values are immutable Strings and are shared. A null map stays
+     * null.
+     */
+    public SmartConnectInfo(SmartConnectInfo other) {
+        String str = other.version;
+        if (str != null) {
+            this.version = str;
+        }
+        if (other.keyValuePairs != null) {
+            // The copy is always a HashMap, whatever Map type the source held, so any ordering the
+            // source map had is not kept.
+            Map<String, String> __this__keyValuePairs = new HashMap<>();
+            for (Map.Entry<String, String> other_element : other.keyValuePairs.entrySet()) {
+                __this__keyValuePairs.put(other_element.getKey(), other_element.getValue());
+            }
+            this.keyValuePairs = __this__keyValuePairs;
+        }
+    }
+
+    public void clear() {
+        this.version = null;
+        this.keyValuePairs = null;
+    }
+
+    /**
+     * Orders by class name when the classes differ. Otherwise: presence of version, then its
+     * value, then presence of the map, then its contents. It stops at the first difference, and a
+     * null argument throws NullPointerException.
+     */
+    public int compareTo(Object that) {
+        if (!getClass().equals(that.getClass())) {
+            return getClass().getName().compareTo(that.getClass().getName());
+        }
+        SmartConnectInfo typedThat = (SmartConnectInfo) that;
+        int lastComparison = c_2.o(this.version != null, typedThat.version != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        String str = this.version;
+        if (str != null) {
+            int lastComparison2 = c_2.j(str, typedThat.version);
+            if (lastComparison2 != 0) {
+                return lastComparison2;
+            }
+        }
+        int lastComparison3 = c_2.o(this.keyValuePairs != null, typedThat.keyValuePairs != null);
+        if (lastComparison3 != 0) {
+            return lastComparison3;
+        }
+        Map<String, String> map = this.keyValuePairs;
+        if (map != null) {
+            int lastComparison4 = c_2.l(map, typedThat.keyValuePairs);
+            if (lastComparison4 != 0) {
+                return lastComparison4;
+            }
+        }
+        return 0;
+    }
+
+    public SmartConnectInfo deepCopy() {
+        return new SmartConnectInfo(this);
+    }
+
+    /**
+     * Two nulls count as equal and one null as unequal. Maps are compared with Map.equals, which
+     * ignores entry order.
+     */
+    public boolean isEqual(SmartConnectInfo that) {
+        if (that == null) {
+            return false;
+        }
+        boolean this_present_version = this.version != null;
+        boolean that_present_version = that.version != null;
+        if ((this_present_version || that_present_version) && (!this_present_version || !that_present_version || !this.version.equals(that.version))) {
+            return false;
+        }
+        boolean this_present_keyValuePairs = this.keyValuePairs != null;
+        boolean that_present_keyValuePairs = that.keyValuePairs != null;
+        if ((this_present_keyValuePairs || that_present_keyValuePairs) && (!this_present_keyValuePairs || !that_present_keyValuePairs || !this.keyValuePairs.equals(that.keyValuePairs))) {
+            return false;
+        }
+        return true;
+    }
+
+    public Map<String, String> getKeyValuePairs() {
+        return this.keyValuePairs;
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that == null) {
+            return false;
+        }
+        if (that instanceof SmartConnectInfo) {
+            return isEqual((SmartConnectInfo) that);
+        }
+        return false;
+    }
+
+    /**
+     * Reports 0 for both a null and an empty map. Use isSetKeyValuePairs to tell them apart.
+     */
+    public int getKeyValuePairsSize() {
+        Map<String, String> map = this.keyValuePairs;
+        if (map == null) {
+            return 0;
+        }
+        return map.size();
+    }
+
+    public String getVersion() {
+        return this.version;
+    }
+
+    public boolean isSetKeyValuePairs() {
+        return this.keyValuePairs != null;
+    }
+
+    public boolean isSetVersion() {
+        return this.version != null;
+    }
+
+    @Override
+    public int hashCode() {
+        a hcb = new a();
+        // A presence boolean goes in before each value, so null and present fields hash
+        // differently.
+        boolean present_version = this.version != null;
+        hcb.i(present_version);
+        if (present_version) {
+            hcb.g(this.version);
+        }
+        boolean present_keyValuePairs = this.keyValuePairs != null;
+        hcb.i(present_keyValuePairs);
+        if (present_keyValuePairs) {
+            hcb.g(this.keyValuePairs);
+        }
+        return hcb.u();
+    }
+
+    /**
+     * Creates the map on first use. A repeated key replaces the earlier value.
+     */
+    public void putToKeyValuePairs(String key, String val) {
+        if (this.keyValuePairs == null) {
+            this.keyValuePairs = new HashMap();
+        }
+        this.keyValuePairs.put(key, val);
+    }
+
+    public void setKeyValuePairs(Map<String, String> keyValuePairs) {
+        this.keyValuePairs = keyValuePairs;
+    }
+
+    /**
+     * Passing true does nothing, because the map becomes set only when one is assigned or
+     * putToKeyValuePairs is called.
+     */
+    public void setKeyValuePairsIsSet(boolean value) {
+        if (!value) {
+            this.keyValuePairs = null;
+        }
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setVersionIsSet(boolean value) {
+        if (!value) {
+            this.version = null;
+        }
+    }
+
+    public void unsetKeyValuePairs() {
+        this.keyValuePairs = null;
+    }
+
+    public void unsetVersion() {
+        this.version = null;
+    }
+
+    public void validate() throws d {
+    }
+
+    @Override
+    public String toString() {
+        StringBuffer sb = new StringBuffer("SmartConnectInfo(");
+        sb.append("version:");
+        String str = this.version;
+        if (str == null) {
+            sb.append("null");
+        } else {
+            sb.append(str);
+        }
+        sb.append(", ");
+        sb.append("keyValuePairs:");
+        Map<String, String> map = this.keyValuePairs;
+        if (map == null) {
+            sb.append("null");
+        } else {
+            sb.append(map);
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+}

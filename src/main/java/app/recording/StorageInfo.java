@@ -1,0 +1,213 @@
+package app.recording;
+
+public class StorageInfo {
+   @com.amazon.whisperplay.thrift.e_2(id = 1, isSetIndex = 0)
+   public int resultCode;
+   @com.amazon.whisperplay.thrift.e_2(id = 2)
+   public StorageInfo2 storageInfo;
+
+   private static final int VERSION = 0;
+   private boolean[] issetBitfield = new boolean[1];
+
+
+   public StorageInfo() {
+   }
+
+   public StorageInfo(int resultCode, StorageInfo2 storageInfo) {
+     this();
+     this.resultCode = resultCode;
+     this.issetBitfield[VERSION] = true;
+     this.storageInfo = storageInfo;
+   }
+
+   /**
+    * Performs a deep copy on <i>another</i>.
+    */
+   public StorageInfo(StorageInfo other) {
+     System.arraycopy(other.issetBitfield, 0, this.issetBitfield, 0, other.issetBitfield.length);
+     this.resultCode = other.resultCode;
+     if (other.isSetStorageInfo()) {
+       this.storageInfo = new StorageInfo2(other.storageInfo);
+     }
+   }
+
+   public void clear() {
+   	    setResultCodeSet(false);
+   	    this.resultCode = 0;
+   	    this.storageInfo = null;
+   }
+
+   /**
+    * Compares this object with the specified object for order.  Returns a negative integer, 
+    * zero, or a positive integer as this object is less than, equal to, or greater than 
+    * the specified object.
+    * 
+    */
+   public int compareTo(Object otherObject) {
+     if (!getClass().equals(otherObject.getClass())) {
+       return getClass().getName().compareTo(otherObject.getClass().getName());
+     }
+
+     StorageInfo other = (StorageInfo)otherObject;
+     int lastComparison = 0;
+
+     lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.issetBitfield[VERSION], other.issetBitfield[VERSION]);
+     if (lastComparison != 0) {
+       return lastComparison;
+     }
+     if (this.issetBitfield[VERSION]) {
+       lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.resultCode, other.resultCode);
+       if (lastComparison != 0) {
+         return lastComparison;
+       }
+     }
+     lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetStorageInfo(), other.isSetStorageInfo());
+     if (lastComparison != 0) {
+       return lastComparison;
+     }
+     if (isSetStorageInfo()) {
+       lastComparison = this.storageInfo.compareTo(other.storageInfo);
+       if (lastComparison != 0) {
+         return lastComparison;
+       }
+     }
+     return 0;
+   }
+
+
+   /**
+    *  Returns a deep copy of this object.
+    */
+   public StorageInfo copy() {
+     return new StorageInfo(this);
+   }
+
+
+   /**
+    * Returns true if both objects have the same result code and equal storage info.
+    */
+   public boolean matches(StorageInfo that) {
+     if (that == null) {
+       return false;
+     }
+
+     if (this.resultCode != that.resultCode) {
+       return false;
+     }
+
+     boolean this_present_storageInfo = this.isSetStorageInfo();
+     boolean that_present_storageInfo = that.isSetStorageInfo();
+     if (this_present_storageInfo || that_present_storageInfo) {
+       if (!(this_present_storageInfo && that_present_storageInfo)) {
+         return false;
+       }
+       if (!this.storageInfo.isEqualTo(that.storageInfo)) {
+         return false;
+       }
+     }
+     return true;
+   }
+
+   public int getResultCode() {
+     return this.resultCode;
+   }
+
+   public StorageInfo2 getStorageInfo() {
+     return this.storageInfo;
+   }
+
+   /**
+    * Returns true if field resultCode is set (has been assigned a value) and false otherwise
+    */
+   public boolean isSetResultCode() {
+     return this.issetBitfield[VERSION];
+   }
+
+
+   /**
+    * Returns true if field storageInfo is set (has been assigned a value) and false otherwise
+    */
+   public boolean isSetStorageInfo() {
+     return this.storageInfo != null;
+   }
+
+
+   /**
+  	* Returns true if the object being compared matches this one
+  	*/
+   @Override
+   public boolean equals(Object that) {
+     if (that == null) {
+       return false;
+     }
+     if (that instanceof StorageInfo) {
+       return this.matches((StorageInfo)that);
+     }
+     return false;
+   }
+
+   /**
+    * Returns a hash code value of all the fields of this class.
+    */
+   @Override
+   public int hashCode() {
+     com.amazon.whisperplay.thrift.a hcb = new com.amazon.whisperplay.thrift.a();
+
+     hcb.i(true);
+     hcb.e(resultCode);
+
+     hcb.i(isSetStorageInfo());
+     if (isSetStorageInfo()) {
+       hcb.g(storageInfo);
+     }
+
+     return hcb.u();
+   }
+
+   public void setResultCode(int resultCode) {
+     this.resultCode = resultCode;
+     this.issetBitfield[VERSION] = true;
+   }
+
+   public void setResultCodeSet(boolean resultCode) {
+     this.issetBitfield[VERSION] = resultCode;
+   }
+
+   public void setStorageInfo(StorageInfo2 storageInfo) {
+     this.storageInfo = storageInfo;
+   }
+
+   public void setStorageInfoSet(boolean storageInfo) {
+     if (!storageInfo) {
+       this.storageInfo = null;
+     }
+   }
+
+   public void unsetResultCode() {
+     this.issetBitfield[VERSION] = false;
+   }
+
+   public void unsetStorageInfo() {
+     this.storageInfo = null;
+   }
+
+   public void validate() throws com.amazon.whisperplay.thrift.d {
+   }
+
+
+   public String toString() {
+     StringBuffer sb = new StringBuffer("StorageInfoResult(");
+     sb.append("resultCode:");
+     sb.append(this.resultCode);
+     sb.append(", ");
+     sb.append("storageInfo:");
+     if (this.storageInfo == null) {
+       sb.append("null");
+     } else {
+       sb.append(this.storageInfo);
+     }
+     sb.append(")");
+     return sb.toString();
+   }
+
+ }

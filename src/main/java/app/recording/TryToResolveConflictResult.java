@@ -1,0 +1,222 @@
+package app.recording;
+
+import com.amazon.whisperplay.thrift.a;
+import com.amazon.whisperplay.thrift.c_2;
+import com.amazon.whisperplay.thrift.d;
+import com.amazon.whisperplay.thrift.e_2;
+
+/**
+ * Result of a conflict-resolution attempt, with a result code and a conflict description. Only
+ * resultCode keeps an explicit set flag, since an int has no null to mark it absent.
+ */
+public class TryToResolveConflictResult {
+
+    /**
+     * Index of the resultCode flag in isSetFlags.
+     */
+    private static final int DEFAULT_INDEX = 0;
+    // Tracks whether resultCode has been assigned
+    private boolean[] isSetFlags = new boolean[1];
+
+    /**
+     * isSetIndex 0 ties this field to isSetFlags[0].
+     */
+    @e_2(id = 1, isSetIndex = 0)
+    public int resultCode;
+    @e_2(id = 2)
+    public ConflictDescription conflictResolution;
+
+
+    public TryToResolveConflictResult() {
+    }
+
+    /**
+     * Setting resultCode here also marks it as set, so isResultCodeSet() is true after this
+     * constructor. The description is stored as given, not copied.
+     */
+    public TryToResolveConflictResult(
+            int i,
+            ConflictDescription conflictDescription) {
+        this();
+        this.resultCode = i;
+        this.isSetFlags[0] = true;
+        this.conflictResolution = conflictDescription;
+    }
+
+    /**
+     * Performs a deep copy on <i>other</i>.
+     */
+    public TryToResolveConflictResult(TryToResolveConflictResult other) {
+        // The set flag is copied as well, so a copy of an object whose resultCode was never set
+        // still reports it unset.
+        System.arraycopy(other.isSetFlags, 0, this.isSetFlags, 0, other.isSetFlags.length);
+        this.resultCode = other.resultCode;
+        if (other.conflictResolution != null) {
+            // Each ConflictDescription is copied, so changes to the copy never reach the original.
+            this.conflictResolution = new ConflictDescription(other.conflictResolution);
+        }
+    }
+
+    /**
+     * Clears the set flag and zeroes the code, leaving the same state as the no-argument
+     * constructor.
+     */
+    public void clear() {
+        setResultCodeSet(false);
+        this.resultCode = 0;
+        this.conflictResolution = null;
+    }
+
+    /**
+     * Throws NullPointerException on a null argument. Objects of a different class are ordered by
+     * class name.
+     */
+    public int compareTo(Object obj) {
+        if (!getClass().equals(obj.getClass())) {
+            return getClass().getName().compareTo(obj.getClass().getName());
+        }
+        TryToResolveConflictResult typedOther = (TryToResolveConflictResult) obj;
+        // An object with resultCode unset orders apart from one with it set, whatever the codes
+        // are.
+        int lastComparison = c_2.o(this.isSetFlags[0], typedOther.isSetFlags[0]);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetFlags[0]) {
+            lastComparison = c_2.d(this.resultCode, typedOther.resultCode);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = c_2.o(this.conflictResolution != null, typedOther.conflictResolution != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.conflictResolution != null) {
+            lastComparison = this.conflictResolution.compareTo(typedOther.conflictResolution);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Returns a deep copy of this object.
+     */
+    public TryToResolveConflictResult copy() {
+        return new TryToResolveConflictResult(this);
+    }
+
+    /**
+     * Unlike compareTo, this ignores the set flag: an unset code of 0 equals a set code of 0.
+     */
+    public boolean isEqualTo(TryToResolveConflictResult otherCopy) {
+        if (otherCopy == null) {
+            return false;
+        }
+        boolean match;
+        if (this.resultCode != otherCopy.resultCode) {
+            return false;
+        }
+        match = this.conflictResolution != null;
+        boolean otherCopyMatch = otherCopy.conflictResolution != null;
+        // Two null descriptions are equal. One null and one present are not equal; otherwise the
+        // two are compared by value.
+        if ((match || otherCopyMatch) && ((!match || !otherCopyMatch) || !this.conflictResolution.isEqualTo(otherCopy.conflictResolution))) {
+            return false;
+        }
+        return true;
+    }
+
+    public ConflictDescription getConflictResolution() {
+        return this.conflictResolution;
+    }
+
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj instanceof TryToResolveConflictResult) {
+            return isEqualTo((TryToResolveConflictResult) obj);
+        }
+        return false;
+    }
+
+    public int getResultCode() {
+        return this.resultCode;
+    }
+
+    public boolean hasConflictResolution() {
+        return this.conflictResolution != null;
+    }
+
+    public boolean isResultCodeSet() {
+        return this.isSetFlags[0];
+    }
+
+    public int hashCode() {
+        // The true marker stands for resultCode always being counted, matching isEqualTo, which
+        // ignores the set flag.
+        a hcb = new a();
+        hcb.i(true);
+        hcb.e(this.resultCode);
+        boolean isSet = this.conflictResolution != null;
+        hcb.i(isSet);
+        if (isSet) {
+            hcb.g(this.conflictResolution);
+        }
+        return hcb.u();
+    }
+
+    public void setConflictResolution(ConflictDescription aConflictResolution) {
+        this.conflictResolution = aConflictResolution;
+    }
+
+    /**
+     * Passing true does nothing, because only a non-null value marks the field present.
+     */
+    public void setConflictResolutionSet(boolean z) {
+        if (!z) {
+            this.conflictResolution = null;
+        }
+    }
+
+    public void setResultCode(int i) {
+        this.resultCode = i;
+        this.isSetFlags[0] = true;
+    }
+
+    public void setResultCodeSet(boolean z) {
+        this.isSetFlags[0] = z;
+    }
+
+    public void unsetConflictResolution() {
+        this.conflictResolution = null;
+    }
+
+    /**
+     * The stored code stays, so getResultCode() still returns the old value.
+     */
+    public void unsetResultCode() {
+        this.isSetFlags[0] = false;
+    }
+
+    public void validate() throws d {
+    }
+
+    public String toString() {
+        StringBuffer sb = new StringBuffer("TryToResolveConflictResult(");
+        sb.append("resultCode:");
+        sb.append(this.resultCode);
+        sb.append(", ");
+        sb.append("conflictResolution:");
+        if (this.conflictResolution == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.conflictResolution);
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+}

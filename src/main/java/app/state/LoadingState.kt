@@ -1,0 +1,8 @@
+package app.state
+
+/**
+ * Starts disabled; callers set enabled explicitly.
+ */
+class LoadingState {
+    var enabled: Boolean = false
+}

@@ -1,0 +1,220 @@
+package com.amazon.storm.lightning.services.v2;
+
+/**
+ * Holds an address and port. The port's presence is tracked in a separate flag because an int
+ * field cannot be null, while the address's presence is simply whether it is non-null.
+ */
+public class InputConnection2 {
+
+    /**
+     * The slot in setFields that records whether port has been assigned.
+     */
+    private static final int UNSET_INDEX = 0;
+    private boolean[] setFields = new boolean[1];
+
+	@com.amazon.whisperplay.thrift.e_2(id=1)
+    public String address;
+	@com.amazon.whisperplay.thrift.e_2(id=2, isSetIndex=UNSET_INDEX)
+    public int port;
+
+	public InputConnection2() {
+	}
+
+	public InputConnection2(InputConnection2 other) {
+		// Copies the presence flag along with the values, so a copy with port 0 still reports
+		// isSetPort() the same as the source.
+		System.arraycopy(other.setFields, 0, setFields, 0, other.setFields.length);
+        if (other.address != null) {
+            this.address = other.address;
+        }
+        this.port = other.port;
+	}
+
+	/**
+	 * Marks port as set even when it is 0, so a struct built here always passes the port check in
+	 * validate().
+	 */
+	public InputConnection2(String address, int port) {
+	    this();
+        this.address = address;
+		this.port = port;
+		this.setFields[UNSET_INDEX] = true;
+    }
+
+	/**
+	 * Leaves the struct as freshly constructed: no address, port unset and zeroed.
+	 */
+	public void clear() {
+	    address = null;
+	    setPortIsSet(false);
+	    port = 0;
+	}
+
+	public boolean equalsStruct(InputConnection2 other) {
+		if (other == null)
+			return false;
+		
+		// A null address on both sides counts as equal; a null address on only one side makes the
+		// structs differ.
+		int thisAddressVoteCount = this.address != null ? 1 : 0;
+        int otherAddressVoteCount = other.address != null ? 1 : 0;
+		
+		   if (thisAddressVoteCount != 0 || otherAddressVoteCount != 0) {
+            if (thisAddressVoteCount == 0 || otherAddressVoteCount == 0)
+                return false;
+            if (!this.address.equals(other.address))
+                return false;
+        }
+		
+        // The port is compared whether or not it is marked set, so an unset port of 0 equals a set
+        // port of 0.
+        if (this.port != other.port)
+            return false;
+        
+		return true;
+	}
+
+	public String getAddress() {
+		return this.address;
+	}
+
+	public boolean equals(Object other) {
+		if (other == null) {
+			return false;
+			}
+		if (other instanceof InputConnection2) {
+			return this.equalsStruct((InputConnection2)other);
+			}
+		return false;
+		}
+
+	
+	public int getPort() {
+		return this.port;
+	}
+
+	
+	public boolean isSetAddress() {
+	    return this.address != null;
+	}
+
+	public boolean isSetPort() {
+	    return this.setFields[UNSET_INDEX];
+	}
+
+	/**
+	 * Every instance hashes alike, which keeps hashing consistent with equals at the cost of
+	 * hash-table spread.
+	 */
+	public int hashCode() {
+	return 0;
+	}
+
+	public void setAddress(String address) {
+		this.address = address;
+	}
+
+	
+    /**
+     * Passing true does nothing; an address only counts as present once a non-null value is
+     * assigned.
+     */
+    public void setAddressIsSet(boolean value) {
+        if (!value) {
+            this.address = null;
+        }
+    }
+
+	public void setPort(int port) {
+		this.port = port;
+		this.setFields[UNSET_INDEX] = true;
+	}
+
+	
+    public void setPortIsSet(boolean value) {
+        this.setFields[UNSET_INDEX] = value;
+    }
+
+	
+    public void unsetAddress() {
+        this.address = null;
+    }
+
+	public void unsetPort() {
+	    this.setFields[UNSET_INDEX] = false;
+	}
+
+	/**
+	 * Both fields are required: a null address or an unassigned port fails, even if port holds a
+	 * nonzero value.
+	 */
+	public void validate() throws com.amazon.whisperplay.thrift.d {
+	    if (this.address == null) {
+	        throw new com.amazon.whisperplay.thrift.g_2("Required field 'address' is unset! Struct:" + toString());
+	    }
+	    if (!this.setFields[UNSET_INDEX]) {
+	        throw new com.amazon.whisperplay.thrift.g_2("Required field 'port' is unset! Struct:" + toString());
+	    }
+	}
+
+	/**
+	 * Instances of different classes order by class name. Within this class, absent fields are
+	 * compared first, and the values are compared only when both sides have the field.
+	 */
+	public int compareTo(Object other) {
+	    if (!this.getClass().equals(other.getClass())) {
+	        return this.getClass().getName().compareTo(other.getClass().getName());
+	    }
+	
+	    InputConnection2 theOther = (InputConnection2)other;
+    
+	    int lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.address != null, theOther.address != null);
+	    if (lastComparison != 0) {
+	        return lastComparison;
+	    }
+	    if (this.address != null) {
+	    lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.address, theOther.address);
+	    if (lastComparison != 0) {
+	        return lastComparison;
+	    }
+	    }
+	    lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.setFields[UNSET_INDEX], theOther.setFields[UNSET_INDEX]);
+	    if (lastComparison != 0) {
+	        return lastComparison;
+	    }
+	    if (this.setFields[UNSET_INDEX]) {
+	    lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.port, theOther.port);
+	    if (lastComparison != 0) {
+	        return lastComparison;
+	    }
+	    }
+	    return 0;
+	}
+
+	
+	public InputConnection2 deepCopy() {
+	    return new InputConnection2(this);
+	}
+
+	/**
+	 * Prints the port even when it is unset, so the output cannot tell an unset port from a port
+	 * of 0.
+	 */
+	public String toString() {
+	    StringBuffer ret = new StringBuffer("LInputConnection(");
+        
+        ret.append("address:");
+        if (this.address == null) {
+            ret.append("null");
+        } else {
+            ret.append(this.address);
+        }
+        ret.append(", ");
+        ret.append("port:");
+        ret.append(this.port);
+        ret.append(")");
+        
+	    return ret.toString();
+	}
+
+}

@@ -1,0 +1,773 @@
+package com.amazon.storm.lightning.services.v2;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.orig.EncodingUtils;
+import org.apache.thrift.orig.TBase;
+import org.apache.thrift.orig.TBaseHelper;
+import org.apache.thrift.orig.TFieldIdEnum;
+import org.apache.thrift.orig.protocol.TField;
+import org.apache.thrift.orig.protocol.TProtocolException;
+import org.apache.thrift.orig.protocol.TProtocolUtil;
+import org.apache.thrift.orig.protocol.TStruct;
+import org.apache.thrift.orig.protocol.TTupleProtocol;
+import org.apache.thrift.orig.transport.TIOStreamTransport;
+
+/**
+ * Thrift struct for a single key event. inputType and keyCode are written on every encode;
+ * keyAction and isKeyCodeChar are optional. The object enum fields track "set" by being non-null,
+ * while the primitive fields track it with bits in __isset_bitfield.
+ */
+public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("LKeyEvent");
+
+  // field types: 8 = i32, 2 = bool
+  private static final TField INPUT_TYPE_FIELD_DESC = new TField("inputType", (byte)8, (short)1);
+  private static final TField KEY_CODE_FIELD_DESC = new TField("keyCode", (byte)8, (short)2);
+  private static final TField KEY_ACTION_FIELD_DESC = new TField("keyAction", (byte)8, (short)3);
+  /**
+   * Field id 4 is never used, so ids 1, 2, 3 and 5 must stay as they are for wire compatibility.
+   */
+  private static final TField IS_KEY_CODE_CHAR_FIELD_DESC = new TField("isKeyCodeChar", (byte)2, (short)5);
+
+  private static final Map<Class<? extends scheme.IScheme>, scheme.SchemeFactory> schemes = new HashMap<Class<? extends scheme.IScheme>, scheme.SchemeFactory>();
+
+  /**
+   * Bit positions within __isset_bitfield. Only primitive fields need a bit, because a primitive
+   * cannot be null. For example, with both flags set the byte is 0b11 = 3.
+   */
+  private static final int KEY_CODE_SET_BIT = 0;
+  private static final int IS_KEY_CODE_CHAR_SET_BIT = 1;
+
+  private byte __isset_bitfield = 0;
+  private _Fields optionals[] = {_Fields.KEY_ACTION,_Fields.IS_KEY_CODE_CHAR};
+  /**
+   * 
+   * @see EventType
+   */
+  public EventType inputType;
+  public int keyCode;
+  /**
+   * 
+   * @see KeyAction
+   */
+  public KeyAction keyAction;
+  public boolean isKeyCodeChar;
+
+  static {
+    // The key is the scheme class the protocol reports, and the value is the factory whose scheme
+    // extends that same base class. Field-by-field protocols get the tagged reader, and tuple
+    // protocols get the positional one.
+    schemes.put(scheme.StandardScheme.class, new KeyEventTupleSchemeFactory());
+    schemes.put(scheme.TupleScheme.class, new KeyEventStandardSchemeFactory());
+  }
+
+  public enum _Fields implements TFieldIdEnum {
+    /**
+     * 
+     * @see EventType
+     */
+    INPUT_TYPE((short)1, "inputType"),
+    KEY_CODE((short)2, "keyCode"),
+    /**
+     * 
+     * @see KeyAction
+     */
+    KEY_ACTION((short)3, "keyAction"),
+    IS_KEY_CODE_CHAR((short)5, "isKeyCodeChar");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    private final short thriftId;
+    private final String fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      this.thriftId = thriftId;
+      this.fieldName = fieldName;
+    }
+
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1:
+          return INPUT_TYPE;
+        case 2:
+          return KEY_CODE;
+        case 3:
+          return KEY_ACTION;
+        case 5:
+          return IS_KEY_CODE_CHAR;
+        default:
+          return null;
+      }
+    }
+
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    @Override
+    public short getThriftFieldId() {
+      return thriftId;
+    }
+
+    @Override
+    public String getFieldName() {
+      return fieldName;
+    }
+  }
+
+  public static final Map<_Fields, metadata.FieldMetaData> metaDataMap;
+
+  static {
+    Map<_Fields, metadata.FieldMetaData> tmpMap = new EnumMap<_Fields, metadata.FieldMetaData>(_Fields.class);
+    // The required/optional flags here (1 and 2) mirror the checks in validate() and in the
+    // reader, so change them together.
+    tmpMap.put(_Fields.INPUT_TYPE, new metadata.FieldMetaData("inputType", (byte)1, 
+        new metadata.EnumMetaData((byte)16, EventType.class)));
+    tmpMap.put(_Fields.KEY_CODE, new metadata.FieldMetaData("keyCode", (byte)1, 
+        new metadata.FieldValueMetaData((byte)8)));
+    tmpMap.put(_Fields.KEY_ACTION, new metadata.FieldMetaData("keyAction", (byte)2, 
+        new metadata.EnumMetaData((byte)16, KeyAction.class)));
+    tmpMap.put(_Fields.IS_KEY_CODE_CHAR, new metadata.FieldMetaData("isKeyCodeChar", (byte)2, 
+        new metadata.FieldValueMetaData((byte)2)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    metadata.FieldMetaData.addStructMetaDataMap(KeyEvent2.class, metaDataMap);
+  }
+
+  /**
+   * The defaults make inputType and keyAction count as set at once, because those two track "set"
+   * by being non-null. keyCode stays unset until it is assigned.
+   */
+  public KeyEvent2() {
+    this.inputType = EventType.EV_BTN;
+
+    this.keyAction = KeyAction.ACTION_DOWN_UP;
+
+  }
+
+  public KeyEvent2(EventType inputType, int keyCode) {
+    this();
+    this.inputType = inputType;
+    this.keyCode = keyCode;
+    // Without this flag, the reader and the tuple writer would treat keyCode as absent even though
+    // it was passed in.
+    setKeyCodeIsSet(true);
+  }
+
+  /**
+   * Performs a deep copy on _other_.
+   */
+  public KeyEvent2(KeyEvent2 other) {
+    // The bitfield is copied first, so the primitive fields below keep the same set/unset state as
+    // the source.
+    __isset_bitfield = other.__isset_bitfield;
+    if (other.isSetInputType()) {
+      this.inputType = other.inputType;
+    }
+    this.keyCode = other.keyCode;
+    if (other.isSetKeyAction()) {
+      this.keyAction = other.keyAction;
+    }
+    this.isKeyCodeChar = other.isKeyCodeChar;
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    try {
+      // deserialization does not run the constructor, so reset the set-flags first
+      __isset_bitfield = 0;
+      // The compact protocol reports the standard scheme, so Java serialization uses the tagged
+      // field format.
+      read(new org.apache.thrift.orig.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (org.apache.thrift.orig.TException te) {
+      throw new IOException(te);
+    }
+  }
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    try {
+      write(new org.apache.thrift.orig.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (org.apache.thrift.orig.TException te) {
+      throw new IOException(te);
+    }
+  }
+
+  @Override
+  public KeyEvent2 deepCopy() {
+    return new KeyEvent2(this);
+  }
+
+  @Override
+  public void clear() {
+    this.inputType = EventType.EV_BTN;
+
+    // Clears the flag as well as the value, so isSetKeyCode() becomes false. inputType and
+    // keyAction go back to their constructor defaults and stay set.
+    setKeyCodeIsSet(false);
+    this.keyCode = 0;
+    this.keyAction = KeyAction.ACTION_DOWN_UP;
+
+    setIsKeyCodeCharIsSet(false);
+    this.isKeyCodeChar = false;
+  }
+
+  /**
+   * 
+   * @see EventType
+   */
+  public EventType getInputType() {
+    return this.inputType;
+  }
+
+  /**
+   * 
+   * @see EventType
+   */
+  public KeyEvent2 setInputType(EventType inputType) {
+    this.inputType = inputType;
+    return this;
+  }
+
+  public void unsetInputType() {
+    this.inputType = null;
+  }
+
+  /** Returns true if field inputType is set (has been assigned a value) and false otherwise */
+  public boolean isSetInputType() {
+    return this.inputType != null;
+  }
+
+  /**
+   * Passing true does nothing. This field only becomes set by assigning a non-null value.
+   */
+  public void setInputTypeIsSet(boolean value) {
+    if (!value) {
+      this.inputType = null;
+    }
+  }
+
+  public int getKeyCode() {
+    return this.keyCode;
+  }
+
+  public KeyEvent2 setKeyCode(int keyCode) {
+    this.keyCode = keyCode;
+    setKeyCodeIsSet(true);
+    return this;
+  }
+
+  public void unsetKeyCode() {
+    // Only the flag is cleared. The old keyCode value stays in the field and is still written by
+    // both writers.
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, KEY_CODE_SET_BIT);
+  }
+
+  /** Returns true if field keyCode is set (has been assigned a value) and false otherwise */
+  public boolean isSetKeyCode() {
+    return EncodingUtils.testBit(__isset_bitfield, KEY_CODE_SET_BIT);
+  }
+
+  public void setKeyCodeIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, KEY_CODE_SET_BIT, value);
+  }
+
+  /**
+   * 
+   * @see KeyAction
+   */
+  public KeyAction getKeyAction() {
+    return this.keyAction;
+  }
+
+  /**
+   * 
+   * @see KeyAction
+   */
+  public KeyEvent2 setKeyAction(KeyAction keyAction) {
+    this.keyAction = keyAction;
+    return this;
+  }
+
+  public void unsetKeyAction() {
+    this.keyAction = null;
+  }
+
+  /** Returns true if field keyAction is set (has been assigned a value) and false otherwise */
+  public boolean isSetKeyAction() {
+    return this.keyAction != null;
+  }
+
+  public void setKeyActionIsSet(boolean value) {
+    if (!value) {
+      this.keyAction = null;
+    }
+  }
+
+  public boolean getIsKeyCodeChar() {
+    return this.isKeyCodeChar;
+  }
+
+  public KeyEvent2 setIsKeyCodeChar(boolean isKeyCodeChar) {
+    this.isKeyCodeChar = isKeyCodeChar;
+    setIsKeyCodeCharIsSet(true);
+    return this;
+  }
+
+  public void unsetIsKeyCodeChar() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, IS_KEY_CODE_CHAR_SET_BIT);
+  }
+
+  /** Returns true if field isKeyCodeChar is set (has been assigned a value) and false otherwise */
+  public boolean isSetIsKeyCodeChar() {
+    return EncodingUtils.testBit(__isset_bitfield, IS_KEY_CODE_CHAR_SET_BIT);
+  }
+
+  public void setIsKeyCodeCharIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, IS_KEY_CODE_CHAR_SET_BIT, value);
+  }
+
+  @Override
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case INPUT_TYPE:
+      if (value == null) {
+        unsetInputType();
+      } else {
+        setInputType((EventType)value);
+      }
+      break;
+
+    case KEY_CODE:
+      if (value == null) {
+        unsetKeyCode();
+      } else {
+        // Unboxing: the value must be an Integer, or a ClassCastException is thrown.
+        setKeyCode((Integer)value);
+      }
+      break;
+
+    case KEY_ACTION:
+      if (value == null) {
+        unsetKeyAction();
+      } else {
+        setKeyAction((KeyAction)value);
+      }
+      break;
+
+    case IS_KEY_CODE_CHAR:
+      if (value == null) {
+        unsetIsKeyCodeChar();
+      } else {
+        setIsKeyCodeChar((Boolean)value);
+      }
+      break;
+
+    }
+  }
+
+  @Override
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case INPUT_TYPE:
+      return getInputType();
+
+    case KEY_CODE:
+      // Returns the primitive value even when the field is unset, so the result is 0 rather than
+      // null after clear().
+      return getKeyCode();
+
+    case KEY_ACTION:
+      return getKeyAction();
+
+    case IS_KEY_CODE_CHAR:
+      return getIsKeyCodeChar();
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  @Override
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case INPUT_TYPE:
+      return isSetInputType();
+    case KEY_CODE:
+      return isSetKeyCode();
+    case KEY_ACTION:
+      return isSetKeyAction();
+    case IS_KEY_CODE_CHAR:
+      return isSetIsKeyCodeChar();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof KeyEvent2)
+      return this.equals((KeyEvent2)that);
+    return false;
+  }
+
+  public boolean equals(KeyEvent2 that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_inputType = true && this.isSetInputType();
+    boolean that_present_inputType = true && that.isSetInputType();
+    if (this_present_inputType || that_present_inputType) {
+      if (!(this_present_inputType && that_present_inputType))
+        return false;
+      if (!this.inputType.equals(that.inputType))
+        return false;
+    }
+
+    // keyCode is always compared by value, ignoring its set flag, so an unset keyCode with a
+    // leftover value still affects equality.
+    boolean this_present_keyCode = true;
+    boolean that_present_keyCode = true;
+    if (this_present_keyCode || that_present_keyCode) {
+      if (!(this_present_keyCode && that_present_keyCode))
+        return false;
+      if (this.keyCode != that.keyCode)
+        return false;
+    }
+
+    boolean this_present_keyAction = true && this.isSetKeyAction();
+    boolean that_present_keyAction = true && that.isSetKeyAction();
+    if (this_present_keyAction || that_present_keyAction) {
+      if (!(this_present_keyAction && that_present_keyAction))
+        return false;
+      if (!this.keyAction.equals(that.keyAction))
+        return false;
+    }
+
+    // Compared only when set on both sides. If it is set on just one side, the objects are unequal
+    // even when both hold false.
+    boolean this_present_isKeyCodeChar = true && this.isSetIsKeyCodeChar();
+    boolean that_present_isKeyCodeChar = true && that.isSetIsKeyCodeChar();
+    if (this_present_isKeyCodeChar || that_present_isKeyCodeChar) {
+      if (!(this_present_isKeyCodeChar && that_present_isKeyCodeChar))
+        return false;
+      if (this.isKeyCodeChar != that.isKeyCodeChar)
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // A constant is consistent with equals(), but it puts every instance in the same hash bucket.
+    return 0;
+  }
+
+  @Override
+  public int compareTo(KeyEvent2 other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+
+    // Order is inputType, keyCode, keyAction, isKeyCodeChar. At each field, an unset field sorts
+    // before a set one, and values are compared only when both sides are set.
+    lastComparison = Boolean.valueOf(isSetInputType()).compareTo(other.isSetInputType());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetInputType()) {
+      lastComparison = TBaseHelper.compareTo(this.inputType, other.inputType);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetKeyCode()).compareTo(other.isSetKeyCode());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetKeyCode()) {
+      lastComparison = TBaseHelper.compareTo(this.keyCode, other.keyCode);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetKeyAction()).compareTo(other.isSetKeyAction());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetKeyAction()) {
+      lastComparison = TBaseHelper.compareTo(this.keyAction, other.keyAction);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetIsKeyCodeChar()).compareTo(other.isSetIsKeyCodeChar());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetIsKeyCodeChar()) {
+      lastComparison = TBaseHelper.compareTo(this.isKeyCodeChar, other.isKeyCodeChar);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  @Override
+  public void read(org.apache.thrift.orig.protocol.TProtocol iprot) throws org.apache.thrift.orig.TException {
+    // Assumes the protocol's scheme is one of the two registered. Any other scheme finds no
+    // factory and throws NullPointerException.
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+  }
+
+  @Override
+  public void write(org.apache.thrift.orig.protocol.TProtocol oprot) throws org.apache.thrift.orig.TException {
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("LKeyEvent(");
+    boolean first = true;
+
+    sb.append("inputType:");
+    if (this.inputType == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.inputType);
+    }
+    // inputType and keyCode are always printed, while the optional fields are printed only when
+    // set.
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("keyCode:");
+    sb.append(this.keyCode);
+    first = false;
+    if (isSetKeyAction()) {
+      if (!first) sb.append(", ");
+      sb.append("keyAction:");
+      if (this.keyAction == null) {
+        sb.append("null");
+      } else {
+        sb.append(this.keyAction);
+      }
+      first = false;
+    }
+    if (isSetIsKeyCodeChar()) {
+      if (!first) sb.append(", ");
+      sb.append("isKeyCodeChar:");
+      sb.append(this.isKeyCodeChar);
+      first = false;
+    }
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws org.apache.thrift.orig.TException {
+    // Only inputType is checked here. The requirement on keyCode is enforced by the tagged reader
+    // after parsing, not on write.
+    if (inputType == null) {
+      throw new TProtocolException("Required field 'inputType' was not present! Struct: " + toString());
+    }
+
+  }
+
+  private static class KeyEventStandardSchemeFactory implements scheme.SchemeFactory {
+    @Override
+    public KeyEventStandardScheme getScheme() {
+      return new KeyEventStandardScheme();
+    }
+  }
+
+  /**
+   * Positional encoding with no field ids. Both sides must agree on the order: inputType, keyCode,
+   * a 2-bit presence mask, then the optional values in bit order.
+   */
+  private static class KeyEventStandardScheme extends scheme.TupleScheme<KeyEvent2> {
+
+    @Override
+    public void read(org.apache.thrift.orig.protocol.TProtocol iprot, KeyEvent2 struct) throws org.apache.thrift.orig.TException {
+      TTupleProtocol tupleArg = (TTupleProtocol) iprot;
+      // An unknown code leaves inputType null. Because set-ness is null-based, this read then
+      // counts as unset despite the set call.
+      struct.inputType = EventType.fromValue(tupleArg.readI32());
+      struct.setInputTypeIsSet(true);
+      struct.keyCode = tupleArg.readI32();
+      struct.setKeyCodeIsSet(true);
+      // Bit 0 marks keyAction and bit 1 marks isKeyCodeChar, matching the writer below.
+      BitSet incoming = tupleArg.readBitSet(2);
+      if (incoming.get(0)) {
+        struct.keyAction = KeyAction.fromValue(tupleArg.readI32());
+        struct.setKeyActionIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.isKeyCodeChar = tupleArg.readBool();
+        struct.setIsKeyCodeCharIsSet(true);
+      }
+    }
+
+    @Override
+    public void write(org.apache.thrift.orig.protocol.TProtocol oprot, KeyEvent2 struct) throws org.apache.thrift.orig.TException {
+      TTupleProtocol tupleArg = (TTupleProtocol) oprot;
+      // Throws NullPointerException if inputType is null, because this path does not call
+      // validate() first.
+      tupleArg.writeI32(struct.inputType.getValue());
+      tupleArg.writeI32(struct.keyCode);
+      BitSet optionals = new BitSet();
+      if (struct.isSetKeyAction()) {
+        optionals.set(0);
+      }
+      if (struct.isSetIsKeyCodeChar()) {
+        optionals.set(1);
+      }
+      // The mask is written before the optional values so the reader knows which of them follow.
+      tupleArg.writeBitSet(optionals, 2);
+      if (struct.isSetKeyAction()) {
+        tupleArg.writeI32(struct.keyAction.getValue());
+      }
+      if (struct.isSetIsKeyCodeChar()) {
+        tupleArg.writeBool(struct.isKeyCodeChar);
+      }
+    }
+  }
+
+  private static class KeyEventTupleSchemeFactory implements scheme.SchemeFactory {
+    @Override
+    public KeyEventTupleScheme getScheme() {
+      return new KeyEventTupleScheme();
+    }
+  }
+
+  private static class KeyEventTupleScheme extends scheme.StandardScheme<KeyEvent2> {
+
+    @Override
+    public void read(org.apache.thrift.orig.protocol.TProtocol iprot, KeyEvent2 struct) throws org.apache.thrift.orig.TException {
+      iprot.readStructBegin();
+      while (true)
+      {
+        TField schemeField = iprot.readFieldBegin();
+        // Type 0 is the stop marker that ends the struct.
+        if (schemeField.type == 0) { // end of struct
+          break;
+        }
+        switch (schemeField.id) {
+          case 1: // INPUT_TYPE
+            if (schemeField.type == 8) {
+              struct.inputType = EventType.fromValue(iprot.readI32());
+              struct.setInputTypeIsSet(true);
+            } else { 
+              // A known id with an unexpected type is skipped rather than rejected, so the default
+              // value is kept.
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          case 2: // KEY_CODE
+            if (schemeField.type == 8) {
+              struct.keyCode = iprot.readI32();
+              struct.setKeyCodeIsSet(true);
+            } else { 
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          case 3: // KEY_ACTION
+            if (schemeField.type == 8) {
+              struct.keyAction = KeyAction.fromValue(iprot.readI32());
+              struct.setKeyActionIsSet(true);
+            } else { 
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          case 5: // IS_KEY_CODE_CHAR
+            if (schemeField.type == 2) {
+              struct.isKeyCodeChar = iprot.readBool();
+              struct.setIsKeyCodeCharIsSet(true);
+            } else { 
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          default:
+            // Unknown field ids are skipped, which lets older readers accept data with newer
+            // fields.
+            TProtocolUtil.skip(iprot, schemeField.type);
+        }
+        iprot.readFieldEnd();
+      }
+      iprot.readStructEnd();
+
+      // keyCode is required. Its presence can only be seen through the bit, because the primitive
+      // always holds some value.
+      if (!struct.isSetKeyCode()) {
+        throw new TProtocolException("Required field 'keyCode' was not found in serialized data! Struct: " + struct.toString());
+      }
+      // Rejects data where inputType was missing or had an unknown code.
+      struct.validate();
+    }
+
+    @Override
+    public void write(org.apache.thrift.orig.protocol.TProtocol oprot, KeyEvent2 struct) throws org.apache.thrift.orig.TException {
+      // Fails before any bytes are written, so a struct with a null inputType never produces a
+      // partial encoding.
+      struct.validate();
+
+      oprot.writeStructBegin(STRUCT_DESC);
+      if (struct.inputType != null) {
+        oprot.writeFieldBegin(INPUT_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.inputType.getValue());
+        oprot.writeFieldEnd();
+      }
+      // keyCode is written even when it is unset, and its current value goes out.
+      oprot.writeFieldBegin(KEY_CODE_FIELD_DESC);
+      oprot.writeI32(struct.keyCode);
+      oprot.writeFieldEnd();
+      if (struct.keyAction != null) {
+        if (struct.isSetKeyAction()) {
+          oprot.writeFieldBegin(KEY_ACTION_FIELD_DESC);
+          oprot.writeI32(struct.keyAction.getValue());
+          oprot.writeFieldEnd();
+        }
+      }
+      if (struct.isSetIsKeyCodeChar()) {
+        oprot.writeFieldBegin(IS_KEY_CODE_CHAR_FIELD_DESC);
+        oprot.writeBool(struct.isKeyCodeChar);
+        oprot.writeFieldEnd();
+      }
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
+    }
+
+  }
+
+}

@@ -1,0 +1,107 @@
+package com.dallatia.camviewplus.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
+
+import com.blankj.utilcode.util.x1_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.remotesetting.UpgradeInteractionListener;
+
+import upgrade.ChannelUpgradeItem;
+import upgrade.IpcUpgradeGroup;
+
+import java.util.List;
+
+/**
+ * USB variant with only head and channel rows; a channel row removes itself once its upgrade
+ * succeeds.
+ */
+public class RemoteSettingUSBUpgradesItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, RemoteSettingUSBUpgradesItemAdapter.ItemViewHolder> {
+
+    public final static int headType = 0;
+    public final static int itemType = 1;
+
+    public UpgradeInteractionListener interactionListener;
+
+    public RemoteSettingUSBUpgradesItemAdapter(List<MultiItemEntity> data) {
+        super(data);
+        addItemType(headType, R.layout.layout_upgrades_head);
+        addItemType(itemType, R.layout.layout_upgrades_item);
+    }
+
+    @Override
+    protected void convert(@NonNull ItemViewHolder holder, MultiItemEntity multiItemEntity) {
+        if (multiItemEntity instanceof IpcUpgradeGroup) {
+            IpcUpgradeGroup itemEntity = (IpcUpgradeGroup) multiItemEntity;
+            ViewDataBinding binding = DataBindingUtil.bind(holder.itemView);
+            binding.setVariable(30, itemEntity);
+            binding.executePendingBindings();
+            TextView title = holder.itemView.findViewById(R.id.title);
+            // Unlike the FTP adapter, MCU maps to FTP_MCU_IPCS and NOMCU to FTP_NOMCU_IPCS.
+            if (itemEntity.getHeadType() == RSDefine.IPCType.MCU.getValue()) {
+                title.setText(x1_2.d(R.string.FTP_MCU_IPCS));
+            } else if (itemEntity.getHeadType() == RSDefine.IPCType.NOMCU.getValue()) {
+                title.setText(x1_2.d(R.string.FTP_NOMCU_IPCS));
+            }
+            View upgrade = holder.itemView.findViewById(R.id.tv_upgrade);
+            upgrade.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    interactionListener.onChannelUpgrade(itemEntity.getHeadType());
+                }
+            });
+        } else if (multiItemEntity instanceof ChannelUpgradeItem) {
+            ChannelUpgradeItem channelUpgradeItem = (ChannelUpgradeItem) multiItemEntity;
+            ViewDataBinding binding = DataBindingUtil.bind(holder.itemView);
+            binding.setVariable(30, channelUpgradeItem);
+            binding.executePendingBindings();
+
+            TextView title = holder.itemView.findViewById(R.id.tv_channel_name);
+            title.setText(channelUpgradeItem.getChannel().channelNameObservable.get());
+
+            // A new callback is added on every bind and none is removed, so a rebound channel
+            // stacks callbacks that each fire on the next status change.
+            channelUpgradeItem.getChannel().upgradeStatusObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable observable, int i) {
+                    // Success is detected by comparing the status text with the localized success
+                    // string, so the status must be set from that same resource.
+                    if (observable == channelUpgradeItem.getChannel().upgradeStatusObservable && channelUpgradeItem.getChannel().upgradeStatusObservable.get().equals(x1_2.d(R.string.FTP_UPGRADE_SUCCESS))) {
+                        // Parent position is taken before the child is removed, because removal
+                        // shifts positions and subitem lists.
+                        int parentPosition = getParentPosition(multiItemEntity);
+                        IpcUpgradeGroup ipcUpgradeGroup = (IpcUpgradeGroup) getData().get(parentPosition);
+                        // Uses the holder's current adapter position, which is -1 if the holder
+                        // was recycled or detached.
+                        RemoteSettingUSBUpgradesItemAdapter.this.remove(holder.getAdapterPosition());
+                        // When the last child of a group is gone, the empty group header is
+                        // removed too.
+                        if (ipcUpgradeGroup.getSubItems().size() == 0) {
+                            RemoteSettingUSBUpgradesItemAdapter.this.remove(parentPosition);
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    public void setInteractionListener(UpgradeInteractionListener interactionListener) {
+        this.interactionListener = interactionListener;
+    }
+
+    public static class ItemViewHolder extends BaseViewHolder {
+
+        public ItemViewHolder(View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.dallatia.camviewplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dallatia.camviewplus.R;
+
+/**
+ * Binds the root ConstraintLayout of remote_setting_activity_deterrence and its FrameLayout
+ * frame_layout.
+ */
+public final class RemoteSettingActivityDeterrenceBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  private RemoteSettingActivityDeterrenceBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout frameLayout) {
+    this.rootView = rootView;
+    this.frameLayout = frameLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RemoteSettingActivityDeterrenceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RemoteSettingActivityDeterrenceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the layout root comes back; attachToParent with a null parent throws
+    // on addView.
+    View root = inflater.inflate(R.layout.remote_setting_activity_deterrence, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RemoteSettingActivityDeterrenceBinding bind(@NonNull View rootView) {
+    int id;
+    // A missing frame_layout leaves this block and throws with the resource name of the ID.
+    missingId: {
+      id = R.id.frame_layout;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout or this cast throws.
+      return new RemoteSettingActivityDeterrenceBinding((ConstraintLayout) rootView, frameLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.dallatia.camviewplus.live;
+
+/**
+ * Empty final class with no members.
+ */
+public final class LivePlaceholderTwo {}

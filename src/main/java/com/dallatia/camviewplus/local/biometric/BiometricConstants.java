@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.local.biometric;
+
+/**
+ * Holds no members; final so it cannot be subclassed.
+ */
+public final class  BiometricConstants {
+}

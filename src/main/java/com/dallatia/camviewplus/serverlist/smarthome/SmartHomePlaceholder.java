@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.serverlist.smarthome;
+
+/**
+ * Declares no members.
+ */
+public class SmartHomePlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.dallatia.network.holo.bean;
+
+/**
+ * Holds no fields or methods, so it carries no data.
+ */
+public class BeanPlaceholder {
+}

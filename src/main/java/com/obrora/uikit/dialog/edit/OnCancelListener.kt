@@ -1,0 +1,8 @@
+package com.obrora.uikit.dialog.edit
+
+/**
+ * Single-method callback with no arguments, usable as a lambda.
+ */
+fun interface OnCancelListener {
+    fun onCancel()
+}

@@ -1,0 +1,7 @@
+package com.squareup.kotlinpoet;
+
+/**
+ * Final with no members, so it cannot be subclassed and holds no state.
+ */
+public final class p_2 {
+}

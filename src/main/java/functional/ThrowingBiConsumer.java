@@ -1,0 +1,16 @@
+package functional;
+
+/**
+ * Like {@code BiConsumer}, but may throw exceptions.
+ */
+public interface ThrowingBiConsumer<T1, T2> {
+
+    /**
+     * Performs this operation on the given arguments.
+     *
+     * @param t1 the first input argument
+     * @param t2 the second input argument
+     */
+    void accept(T1 t1, T2 t2) throws Exception;
+
+}

@@ -1,0 +1,20 @@
+package functional;
+
+import reactivex.annotations.MainThreadOnly;
+
+/**
+ * Like {@code BiPredicate}, but may throw exceptions.
+ */
+public interface ThrowingBiPredicate<T1, T2> {
+
+    /**
+     * Evaluates this predicate on the given arguments.
+     *
+     * @param t1 the first input argument
+     * @param t2 the second input argument
+     * @return {@code true} if the input arguments match the predicate,
+     * otherwise {@code false}
+     */
+    boolean test(@MainThreadOnly T1 t1, @MainThreadOnly T2 t2) throws Exception;
+
+}

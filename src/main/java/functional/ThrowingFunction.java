@@ -1,0 +1,18 @@
+package functional;
+
+import reactivex.annotations.MainThreadOnly;
+
+/**
+ * Like {@code Function}, but may throw exceptions.
+ */
+public interface ThrowingFunction<T, R> {
+
+    /**
+     * Applies this function to the given argument.
+     *
+     * @param t the function argument
+     * @return the function result
+     */
+    R apply(@MainThreadOnly T t) throws Exception;
+
+}

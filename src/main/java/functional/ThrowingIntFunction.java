@@ -1,0 +1,18 @@
+package functional;
+
+import reactivex.annotations.MainThreadOnly;
+
+/**
+ * Like {@code IntFunction}, but may throw exceptions.
+ */
+public interface ThrowingIntFunction<T> {
+
+    /**
+     * Applies this function to the given argument.
+     *
+     * @param value the function argument
+     * @return the function result
+     */
+    @MainThreadOnly
+    T apply(int value) throws Exception;
+}

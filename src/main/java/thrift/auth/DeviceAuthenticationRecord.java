@@ -1,0 +1,375 @@
+package thrift.auth;
+
+import java.io.Serializable;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.a;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+
+/**
+ * Thrift struct with fields 1 secret, 2 highestLevel and 3 createdLocally. Field ids and types
+ * must stay stable for existing serialized data.
+ */
+public class DeviceAuthenticationRecord implements TBase, Serializable {
+  public String secret;
+  public int highestLevel;
+  public boolean createdLocally;
+  /**
+   * Primitive fields cannot be null, so index 0 (highestLevel) and index 1 (createdLocally) record
+   * whether each was set. secret uses null instead.
+   */
+  private boolean[] __isset_vector;
+  private static final int __HIGHESTLEVEL_ISSET_ID = 0;
+  private static final int __CREATEDLOCALLY_ISSET_ID = 1;
+  /**
+   * Thrift type codes: 11 is string, 8 is i32, 2 is bool.
+   */
+  private static final TField SECRET_FIELD_DESC = new TField("secret", (byte)11, (short)1);
+  private static final TField HIGHEST_LEVEL_FIELD_DESC = new TField("highestLevel", (byte)8, (short)2);
+  private static final TField CREATED_LOCALLY_FIELD_DESC = new TField("createdLocally", (byte)2, (short)3);
+
+  public DeviceAuthenticationRecord() {
+    this.__isset_vector = new boolean[2];
+  }
+
+  /**
+   * Setting both primitives through this constructor also marks them as set.
+   */
+  public DeviceAuthenticationRecord(String secret, int highestLevel, boolean createdLocally) {
+    this();
+    this.secret = secret;
+    this.highestLevel = highestLevel;
+    this.__isset_vector[0] = true;
+    this.createdLocally = createdLocally;
+    this.__isset_vector[1] = true;
+  }
+
+  public DeviceAuthenticationRecord(DeviceAuthenticationRecord other) {
+    this.__isset_vector = new boolean[2];
+    // The flags are cloned, not shared, so changing the copy's flags leaves the source's flags
+    // unchanged.
+    this.__isset_vector = (boolean[])other.__isset_vector.clone();
+    if(other.secret != null) {
+      this.secret = other.secret;
+    }
+
+    this.highestLevel = other.highestLevel;
+    this.createdLocally = other.createdLocally;
+  }
+
+  public DeviceAuthenticationRecord copy() {
+    return new DeviceAuthenticationRecord(this);
+  }
+
+  /**
+   * Primitives go back to 0 and false and are marked unset, matching a freshly constructed record.
+   */
+  public void clear() {
+    this.secret = null;
+    this.setHighestLevelIsSet(false);
+    this.highestLevel = 0;
+    this.setCreatedLocallyIsSet(false);
+    this.createdLocally = false;
+  }
+
+  public String getSecret() {
+    return this.secret;
+  }
+
+  public void setSecret(String secret) {
+    this.secret = secret;
+  }
+
+  public void unsetSecret() {
+    this.secret = null;
+  }
+
+  public boolean isSetSecret() {
+    return this.secret != null;
+  }
+
+  /**
+   * Passing true does nothing; secret counts as set only when it is non-null.
+   */
+  public void setSecretIsSet(boolean value) {
+    if(!value) {
+      this.secret = null;
+    }
+
+  }
+
+  public int getHighestLevel() {
+    return this.highestLevel;
+  }
+
+  public void setHighestLevel(int highestLevel) {
+    this.highestLevel = highestLevel;
+    this.__isset_vector[0] = true;
+  }
+
+  /**
+   * Only the flag is cleared; the stored value stays until it is overwritten.
+   */
+  public void unsetHighestLevel() {
+    this.__isset_vector[0] = false;
+  }
+
+  public boolean isSetHighestLevel() {
+    return this.__isset_vector[0];
+  }
+
+  public void setHighestLevelIsSet(boolean value) {
+    this.__isset_vector[0] = value;
+  }
+
+  public boolean isCreatedLocally() {
+    return this.createdLocally;
+  }
+
+  public void setCreatedLocally(boolean createdLocally) {
+    this.createdLocally = createdLocally;
+    this.__isset_vector[1] = true;
+  }
+
+  public void unsetCreatedLocally() {
+    this.__isset_vector[1] = false;
+  }
+
+  public boolean isSetCreatedLocally() {
+    return this.__isset_vector[1];
+  }
+
+  public void setCreatedLocallyIsSet(boolean value) {
+    this.__isset_vector[1] = value;
+  }
+
+  @Override
+  public void write(TProtocol oprot) throws TException {
+    // A null secret is left out of the output, but both primitives are always written, even when
+    // unset.
+    this.validate();
+    oprot.writeStructBegin(new TStruct("DeviceAuthenticationRecord"));
+    if(this.secret != null) {
+      oprot.writeFieldBegin(SECRET_FIELD_DESC);
+      oprot.writeString(this.secret);
+      oprot.writeFieldEnd();
+    }
+
+    oprot.writeFieldBegin(HIGHEST_LEVEL_FIELD_DESC);
+    oprot.writeI32(this.highestLevel);
+    oprot.writeFieldEnd();
+    oprot.writeFieldBegin(CREATED_LOCALLY_FIELD_DESC);
+    oprot.writeBool(this.createdLocally);
+    oprot.writeFieldEnd();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
+  }
+
+  @Override
+  public void read(TProtocol iprot) throws TException {
+    iprot.readStructBegin();
+
+    while(true) {
+      TField schemeField = iprot.readFieldBegin();
+      // Type 0 is the field-stop marker that ends the struct.
+      if(schemeField.type == 0) {
+        iprot.readStructEnd();
+        this.validate();
+        return;
+      }
+
+      // Unknown ids and mismatched types are skipped, so data from other schema versions can still
+      // be read.
+      switch(schemeField.id) {
+        case 1:
+          if(schemeField.type == 11) {
+            this.secret = iprot.readString();
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2:
+          if(schemeField.type == 8) {
+            this.highestLevel = iprot.readI32();
+            this.__isset_vector[0] = true;
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 3:
+          if(schemeField.type == 2) {
+            this.createdLocally = iprot.readBool();
+            this.__isset_vector[1] = true;
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        default:
+          TProtocolUtil.skip(iprot, schemeField.type);
+      }
+
+      iprot.readFieldEnd();
+    }
+  }
+
+  @Override
+  public String toString() {
+    StringBuffer sb = new StringBuffer("DeviceAuthenticationRecord(");
+    sb.append("secret:");
+    if(this.secret == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.secret);
+    }
+
+    sb.append(", ");
+    sb.append("highestLevel:");
+    sb.append(this.highestLevel);
+
+    sb.append(", ");
+    sb.append("createdLocally:");
+    sb.append(this.createdLocally);
+
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+  }
+
+  @Override
+  public int compareTo(Object other) {
+    // Records of different classes are ordered by class name. Within this class, a field that is
+    // set sorts after one that is unset, before values are compared.
+    if(!this.getClass().equals(other.getClass())) {
+      return this.getClass().getName().compareTo(other.getClass().getName());
+    } else {
+      int lastComparison = 0;
+      DeviceAuthenticationRecord typedOther = (DeviceAuthenticationRecord)other;
+      lastComparison = TBaseHelper.compareTo(this.isSetSecret(), typedOther.isSetSecret());
+      if(lastComparison != 0) {
+        return lastComparison;
+      } else {
+        if(this.isSetSecret()) {
+          lastComparison = TBaseHelper.compareTo(this.secret, typedOther.secret);
+          if(lastComparison != 0) {
+            return lastComparison;
+          }
+        }
+
+        lastComparison = TBaseHelper.compareTo(this.isSetHighestLevel(), typedOther.isSetHighestLevel());
+        if(lastComparison != 0) {
+          return lastComparison;
+        } else {
+          if(this.isSetHighestLevel()) {
+            lastComparison = TBaseHelper.compareTo(this.highestLevel, typedOther.highestLevel);
+            if(lastComparison != 0) {
+              return lastComparison;
+            }
+          }
+
+          lastComparison = TBaseHelper.compareTo(this.isSetCreatedLocally(), typedOther.isSetCreatedLocally());
+          if(lastComparison != 0) {
+            return lastComparison;
+          } else {
+            if(this.isSetCreatedLocally()) {
+              lastComparison = TBaseHelper.compareTo(this.createdLocally, typedOther.createdLocally);
+              if(lastComparison != 0) {
+                return lastComparison;
+              }
+            }
+
+            return 0;
+          }
+        }
+      }
+    }
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if(that == null) {
+      return false;
+    } else if(that instanceof DeviceAuthenticationRecord) {
+      return this.equalsTo((DeviceAuthenticationRecord)that);
+    } else {
+      return false;
+    }
+  }
+
+  public boolean equalsTo(DeviceAuthenticationRecord other) {
+    if(other == null) {
+      return false;
+    } else {
+      boolean this_present_secret = true && this.isSetSecret();
+      boolean that_present_secret = true && other.isSetSecret();
+      if(this_present_secret || that_present_secret) {
+        if(!this_present_secret || !that_present_secret) {
+          return false;
+        }
+
+        if(!this.secret.equals(other.secret)) {
+          return false;
+        }
+      }
+
+      // Primitives are always treated as present here, so equals compares their values and ignores
+      // the set flags, unlike compareTo.
+      boolean this_present_highestLevel = true;
+      boolean that_present_highestLevel = true;
+      if(this_present_highestLevel || that_present_highestLevel) {
+        if(!this_present_highestLevel || !that_present_highestLevel) {
+          return false;
+        }
+
+        if(this.highestLevel != other.highestLevel) {
+          return false;
+        }
+      }
+
+      boolean this_present_createdLocally = true;
+      boolean that_present_createdLocally = true;
+      if(this_present_createdLocally || that_present_createdLocally) {
+        if(!this_present_createdLocally || !that_present_createdLocally) {
+          return false;
+        }
+
+        if(this.createdLocally != other.createdLocally) {
+          return false;
+        }
+      }
+
+      return true;
+    }
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash follows the same presence rules as equalsTo, so equal records produce equal hashes.
+    a builder = new a();
+    boolean present_secret = true && this.isSetSecret();
+    builder.i(present_secret);
+    if(present_secret) {
+      builder.g(this.secret);
+    }
+
+    boolean present_highestLevel = true;
+    builder.i(present_highestLevel);
+    if(present_highestLevel) {
+      builder.e(this.highestLevel);
+    }
+
+    boolean present_createdLocally = true;
+    builder.i(present_createdLocally);
+    if(present_createdLocally) {
+      builder.i(this.createdLocally);
+    }
+
+    return builder.u();
+  }
+}

@@ -1,0 +1,26 @@
+package typeuse.annotations;
+
+import qualifiers.SubtypeOf;
+import qualifiers.TargetLocations;
+import qualifiers.TypeUseLocation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * This is the lowest qualifier in the chain, below FloatingTypeUse.
+ */
+@SubtypeOf(FloatingTypeUse.class)
+@TargetLocations({
+    // It may be written only on explicit lower and upper bounds.
+    TypeUseLocation.EXPLICIT_LOWER_BOUND,
+    TypeUseLocation.EXPLICIT_UPPER_BOUND
+})
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface BoundedTypeUse {
+}

@@ -1,0 +1,25 @@
+package typeuse.annotations;
+
+import qualifiers.DefaultFor;
+import qualifiers.SubtypeOf;
+import qualifiers.TypeKind;
+import qualifiers.UpperBoundFor;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Char and Character default to this and are bounded above by it. It is a branch beside
+ * NumericTypeUse.
+ */
+@DefaultFor(typeKinds = TypeKind.CHAR, types = Character.class)
+@SubtypeOf(EmptyTypeUse.class)
+@UpperBoundFor(typeKinds = TypeKind.CHAR, types = Character.class)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface CharTypeUse {
+}

@@ -1,0 +1,19 @@
+package typeuse.annotations;
+
+import qualifiers.SubtypeOf;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Lies below IntegralTypeUse, so it is also a subtype of CharTypeUse and NumericTypeUse.
+ */
+@SubtypeOf(IntegralTypeUse.class)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface FloatingTypeUse {
+}
