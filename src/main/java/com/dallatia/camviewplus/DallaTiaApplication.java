@@ -1,0 +1,134 @@
+package com.dallatia.camviewplus;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The application: holds the cloud-account session of this run (logged in, user id, e-mail,
+ * whether the cloud device list has been synced) and the activities that are alive, so that the
+ * app can be closed as a whole.
+ */
+public class DallaTiaApplication extends Application {
+
+    private static DallaTiaApplication instance;
+
+    /** True while no activity of the app is started (push receivers and LogoutWorker read it). */
+    public static boolean isAppBackgrounded = true;
+    /** Set once the forced-upgrade check of the devices has run (RSDevice). */
+    public static boolean forceUpgradeTaskDone = false;
+
+    private static final List<Activity> activities = new ArrayList<>();
+
+    private boolean logined;
+    private String userId = "";
+    private String email = "";
+    private boolean hasSyncCloudList;
+    private boolean logoutAccount;
+
+    public static DallaTiaApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            private int started;
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                activities.add(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                started++;
+                isAppBackgrounded = false;
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                started--;
+                isAppBackgrounded = started <= 0;
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                activities.remove(activity);
+            }
+        });
+    }
+
+    /** Finishes every activity of the app that is alive. */
+    public static void finishAllActivity() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+        activities.clear();
+    }
+
+    public boolean getLogined() {
+        return logined;
+    }
+
+    public void setLogined(boolean logined) {
+        this.logined = logined;
+    }
+
+    /** The cloud user id (Context#getUserId() is the framework's own, an int). */
+    public String getUserId_2() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public boolean isHasSyncCloudList() {
+        return hasSyncCloudList;
+    }
+
+    public void setHasSyncCloudList(boolean hasSyncCloudList) {
+        this.hasSyncCloudList = hasSyncCloudList;
+    }
+
+    public boolean isLogoutAccount() {
+        return logoutAccount;
+    }
+
+    public void setLogoutAccount(boolean logoutAccount) {
+        this.logoutAccount = logoutAccount;
+    }
+
+    /** An id of this phone, part of the register_uid sent at device login. */
+    public String getPhoneUid() {
+        String id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+}
