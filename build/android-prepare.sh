@@ -16,7 +16,10 @@ done
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: run ./setup.sh" >&2; exit 1; }
 
 CLASSES="$TARGET/classes"; TEST_CLASSES="$TARGET/test-classes"; AARS="$TARGET/aar"
-mkdir -p "$CLASSES" "$TEST_CLASSES" "$AARS"
+# AAR classes are unpacked once into aar-classes; target/classes starts each build as a fresh
+# (hard-linked) copy of them, so no class of a source taken out of the build stays behind
+AAR_CLASSES="$TARGET/aar-classes"
+mkdir -p "$AAR_CLASSES" "$TEST_CLASSES" "$AARS"
 
 # The app's res/, staged: aapt v1 (Android 10) has no 'navigation' resource type, so nav graphs
 # become xml resources (@navigation/x -> @xml/x); R.navigation is added back after aapt.
@@ -59,7 +62,7 @@ for f in "$TARGET"/aar-files/all/*.aar; do
     fi
     echo "$id" > "$dir/.aar-id"
   fi
-  dest="$CLASSES"; [ -f "$TARGET/aar-files/main/$name.aar" ] || dest="$TEST_CLASSES"
+  dest="$AAR_CLASSES"; [ -f "$TARGET/aar-files/main/$name.aar" ] || dest="$TEST_CLASSES"
   marker="$dest/META-INF/exploded-aars/$name"   # gone after clean, so classes come back
   if [ "$(cat "$marker" 2>/dev/null)" != "$id" ]; then
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
@@ -69,12 +72,14 @@ for f in "$TARGET"/aar-files/all/*.aar; do
     mkdir -p "$(dirname "$marker")"; echo "$id" > "$marker"
   fi
   # resources only from the app's own (non-test) AARs
-  [ "$dest" = "$CLASSES" ] || continue
+  [ "$dest" = "$AAR_CLASSES" ] || continue
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then RES_ARGS+=(-S "$dir/res"); fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" 2>/dev/null | head -1)
   # an AAR with a non-empty R.txt has classes that read <its package>.R at run time
   if [ -s "$dir/R.txt" ] && [ -n "$pkg" ]; then PKGS+=("$pkg"); fi
 done
+rm -rf "$CLASSES"; cp -al "$AAR_CLASSES" "$CLASSES"
+
 EXTRA=$( { printf '%s\n' "${PKGS[@]}"; tr ':' '\n' <<<"$APP_EXTRA"; } | grep . | sort -u | paste -sd: -)
 
 OUT_R="$TARGET/generated-sources/r"

@@ -17,7 +17,7 @@ LIST = os.path.join(BASE, 'build', 'not-yet-built.txt')
 TARGET = os.environ.get('BUILD_DIR', os.path.join(BASE, 'target'))  # another build folder: BUILD_DIR=...
 TRIAL = os.path.join(TARGET, 'not-yet-built.trial.txt')
 STAGED = os.path.join(TARGET, 'staged-src')
-ERR = re.compile(r'(?:e: file://|\[ERROR\] )(/[^\s:\[]+\.(?:java|kt))')
+ERR = re.compile(r'(?:file://|\[ERROR\] )(/[^\s:\[]+\.(?:java|kt))')
 HEADER = ('# The first commit\'s source files that do not compile yet; build/stage.py leaves them\n'
           '# out of the build. Recompute with: python3 build/recompute-list.py\n')
 
