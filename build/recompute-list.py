@@ -57,7 +57,7 @@ def main():
     args = [a for a in args if a != '--from-empty']
     first = first_commit_files()
     listed = set() if from_empty else read_list(LIST)
-    listed = {p for p in listed if p in first and os.path.exists(os.path.join(BASE, p))}
+    listed = {p for p in listed if os.path.exists(os.path.join(BASE, p))}
     os.makedirs(os.path.dirname(TRIAL), exist_ok=True)
     rounds = 0
     while True:
