@@ -77,11 +77,11 @@ public abstract class AppConfig {
      * URL.
      */
     public String getCloudServerUrl() {
-        return ".vendor-cloud.example";
+        return serverOverride("camviewplus.cloudServerUrl", ".vendor-cloud.example");
     }
 
     public String getCloudRegionServerUrl() {
-        return "https://info.vendor-cloud.example";
+        return serverOverride("camviewplus.cloudRegionServerUrl", "https://info.vendor-cloud.example");
     }
 
     public String getCloudCustomId() {
@@ -221,7 +221,7 @@ public abstract class AppConfig {
     }
 
     public String getDDNSServerAddress() {
-        return "www.vendor-ddns.example";
+        return serverOverride("camviewplus.ddnsServerAddress", "www.vendor-ddns.example");
     }
 
     public boolean isHideCardAndStation() {
@@ -237,11 +237,11 @@ public abstract class AppConfig {
      * "a00" the path segment is "a00-1".
      */
     public String getTermsOfServiceUrl() {
-        return "https://info.vendor-cloud.example/mobile/" + getCloudCustomId() + "-1/legal/termsofservice.en.html";
+        return serverOverride("camviewplus.termsOfServiceUrl", "https://info.vendor-cloud.example/mobile/" + getCloudCustomId() + "-1/legal/termsofservice.en.html");
     }
 
     public String getTimeZoneListUrl() {
-        return "https://info.vendor-cloud.example/common/TimeZone/TimeZoneList.json";
+        return serverOverride("camviewplus.timeZoneListUrl", "https://info.vendor-cloud.example/common/TimeZone/TimeZoneList.json");
     }
 
     public int getDefaultPort() {
@@ -401,4 +401,11 @@ public abstract class AppConfig {
     }
 
 
+    /**
+     * The server addresses above stay as given unless the system property of this name is set,
+     * which points a run or a test at a stand-in server (e.g. on 127.0.0.1).
+     */
+    private static String serverOverride(String property, String given) {
+        return System.getProperty(property, given);
+    }
 }

@@ -13,6 +13,12 @@ public class AppConfigManager {
     public static AppConfig current;
 
     /**
+     * The same config as current, under the names other callers read it by (set by initProduct).
+     */
+    public static AppConfig INSTANCE;
+    public static AppConfig appConfig;
+
+    /**
      * Picks the config once per process from an application id. Later calls return at once, so the
      * first id passed wins even if a different id is given afterward.
      */
@@ -381,6 +387,8 @@ public class AppConfigManager {
                 current = new EmptyPrivacyAppConfig();
                 break;
         }
+        INSTANCE = current;
+        appConfig = current;
     }
 
     /**

@@ -1,0 +1,120 @@
+package com.dallatia.camviewplus.db.dao;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+
+/**
+ * Master of DAO (schema version 1): knows all DAOs.
+ * The Old* entities map tables of the legacy equipment.db and are not created or dropped here.
+ */
+public class DaoMaster extends AbstractDaoMaster {
+    public static final int SCHEMA_VERSION = 1;
+
+    /** Creates underlying database table using DAOs. */
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        AlarmInfoModelDao.createTable(db, ifNotExists);
+        ChannelModelDao.createTable(db, ifNotExists);
+        DeviceModelDao.createTable(db, ifNotExists);
+        GroupChannelModelDao.createTable(db, ifNotExists);
+        GroupModelDao.createTable(db, ifNotExists);
+        OnlineDeviceDetailDao.createTable(db, ifNotExists);
+        DallaTiaPushQueryResultModelDao.createTable(db, ifNotExists);
+        DallaTiaPushTokenModelDao.createTable(db, ifNotExists);
+    }
+
+    /** Drops underlying database table using DAOs. */
+    public static void dropAllTables(Database db, boolean ifExists) {
+        AlarmInfoModelDao.dropTable(db, ifExists);
+        ChannelModelDao.dropTable(db, ifExists);
+        DeviceModelDao.dropTable(db, ifExists);
+        GroupChannelModelDao.dropTable(db, ifExists);
+        GroupModelDao.dropTable(db, ifExists);
+        OnlineDeviceDetailDao.dropTable(db, ifExists);
+        DallaTiaPushQueryResultModelDao.dropTable(db, ifExists);
+        DallaTiaPushTokenModelDao.dropTable(db, ifExists);
+    }
+
+    /**
+     * WARNING: Drops all table on Upgrade! Use only during development.
+     * Convenience method using a {@link DevOpenHelper}.
+     */
+    public static DaoSession newDevSession(Context context, String name) {
+        Database db = new DevOpenHelper(context, name).getWritableDb();
+        DaoMaster daoMaster = new DaoMaster(db);
+        return daoMaster.newSession();
+    }
+
+    public DaoMaster(SQLiteDatabase db) {
+        this(new StandardDatabase(db));
+    }
+
+    public DaoMaster(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(OldAlarmInfoModelDao.class);
+        registerDaoClass(OldDeviceModelDao.class);
+        registerDaoClass(OldImageModelDao.class);
+        registerDaoClass(OldVideoModelDao.class);
+        registerDaoClass(AlarmInfoModelDao.class);
+        registerDaoClass(ChannelModelDao.class);
+        registerDaoClass(DeviceModelDao.class);
+        registerDaoClass(GroupChannelModelDao.class);
+        registerDaoClass(GroupModelDao.class);
+        registerDaoClass(OnlineDeviceDetailDao.class);
+        registerDaoClass(DallaTiaPushQueryResultModelDao.class);
+        registerDaoClass(DallaTiaPushTokenModelDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    /**
+     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)} -
+     */
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name) {
+            super(context, name, SCHEMA_VERSION);
+        }
+
+        public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+            super(context, name, factory, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
+            createAllTables(db, false);
+        }
+    }
+
+    /** WARNING: Drops all table on Upgrade! Use only during development. */
+    public static class DevOpenHelper extends OpenHelper {
+        public DevOpenHelper(Context context, String name) {
+            super(context, name);
+        }
+
+        public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+            super(context, name, factory);
+        }
+
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
+            dropAllTables(db, true);
+            onCreate(db);
+        }
+    }
+
+}

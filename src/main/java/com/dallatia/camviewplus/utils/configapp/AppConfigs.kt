@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.utils.configapp
+
+/**
+ * The config chosen by [AppConfigManager.initProduct], for Kotlin callers.
+ */
+val appConfig: AppConfig
+    get() = AppConfigManager.current

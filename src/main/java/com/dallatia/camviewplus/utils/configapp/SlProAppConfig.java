@@ -1,0 +1,18 @@
+package com.dallatia.camviewplus.utils.configapp;
+
+/**
+ * Settings for the "com.client.slpro" app: AppConfig's defaults, no old database path and an empty privacy
+ * link.
+ */
+public class SlProAppConfig extends AppConfig {
+
+    @Override
+    public String getOldDbPath() {
+        return null;
+    }
+
+    @Override
+    public String getPrivacyPolicyUrl() {
+        return "";
+    }
+}
