@@ -392,6 +392,19 @@ public class AppConfigManager {
     }
 
     /**
+     * The chosen config's settings that Kotlin callers read from this class directly.
+     */
+    public static String getCloudCustomId() { return current.getCloudCustomId(); }
+
+    public static boolean enableUserAccount() { return current.enableUserAccount(); }
+
+    public static boolean showNotification() { return current.showNotification(); }
+
+    public static boolean isSupportOnlineSearchToAddDevice() { return current.isSupportOnlineSearchToAddDevice(); }
+
+    public static int getMaxDeviceCountLimit() { return current.getMaxDeviceCountLimit(); }
+
+    /**
      * These checks compare against the running package name from AppUtils, not the id passed to
      * initProduct. They stay correct even if initProduct was never called or was given a different
      * id.
