@@ -210,12 +210,12 @@ public enum GroupRepository implements DataSource<RSGroup> {
                 RSGroupChannel rsGroupChannel = new RSGroupChannel(channelModel);
                 rsGroupChannel.setRsGroup(rsGroup);
                 // Group channels whose device channel no longer exists are left out of the list
-                // and deleted from the database. The delete uses the channel key as the row key.
+                // and deleted from the database.
                 if(deviceRepostiory.getChannelByChannelKey(rsGroupChannel.getModel().getChannelKey())!=null) {
                     rsGroupChannel.setRsChannel(deviceRepostiory.getChannelByChannelKey(rsGroupChannel.getModel().getChannelKey()));
                     tempRsGroupChannel.add(rsGroupChannel);
                 }else{
-                    GreenDaoHelper.getDaoSession().getGroupChannelModelDao().deleteByKey(rsGroupChannel.getModel().getChannelKey());
+                    GreenDaoHelper.getDaoSession().getGroupChannelModelDao().delete(rsGroupChannel.getModel());
                 }
             }
             rsGroup.setChannelList(tempRsGroupChannel);
