@@ -1,0 +1,58 @@
+package com.dallatia.camviewplus.customwidget.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Hosts a {@link BaseDialog} in a DialogFragment of the activity, so the dialog is handled with the
+ * activity's fragments; its {@link Builder} shows it that way.
+ */
+public class BaseDialogFragment extends DialogFragment {
+
+    private BaseDialog mDialog;
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mDialog == null) {
+            // Recreated by the system without its builder: nothing to show.
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
+        return mDialog;
+    }
+
+    public static class Builder<B extends BaseDialog.Builder> extends BaseDialog.Builder<B> {
+
+        private final AppCompatActivity mActivity;
+        private BaseDialogFragment mFragment;
+
+        public Builder(AppCompatActivity activity) {
+            super(activity);
+            mActivity = activity;
+        }
+
+        @Override
+        public BaseDialog show() {
+            BaseDialog dialog = getDialog() == null ? create() : getDialog();
+            mFragment = new BaseDialogFragment();
+            mFragment.mDialog = dialog;
+            mFragment.setCancelable(isCancelable());
+            mFragment.show(mActivity.getSupportFragmentManager(), getClass().getName());
+            return dialog;
+        }
+
+        @Override
+        public void dismiss() {
+            if (mFragment != null && mFragment.isAdded()) {
+                mFragment.dismissAllowingStateLoss();
+            } else {
+                super.dismiss();
+            }
+        }
+    }
+}
