@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
-import annotation.MainThreadOnly;
+import reactivex.annotations.MainThreadOnly;
 
 import com.google.gson.Gson;
 import com.dallatia.network.dallatia.util.ApiUrlBuilder;
@@ -236,7 +236,7 @@ public class ApiImpl {
                 .loadData(path, parameters1, parameters2, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(res -> Observable.just(generateResponse(res, type)))
+                .flatMap(res -> Observable.just(this.<T>generateResponse(res, type)))
                 .onErrorReturn(throwable -> generateErrorResponse(throwable, type));
     }
 
@@ -263,7 +263,7 @@ public class ApiImpl {
                 .loadData(path, parameters1, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(res -> Observable.just(generateResponse(res, type)))
+                .flatMap(res -> Observable.just(this.<T>generateResponse(res, type)))
                 .onErrorReturn(throwable -> generateErrorResponse(throwable, type));
     }
 
@@ -273,7 +273,7 @@ public class ApiImpl {
                 .loadData(path, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(res -> Observable.just(generateResponse(res, type)))
+                .flatMap(res -> Observable.just(this.<T>generateResponse(res, type)))
                 .onErrorReturn(throwable -> generateErrorResponse(throwable, type));
     }
 
@@ -287,7 +287,7 @@ public class ApiImpl {
                 .loadData(path, parameters1, parameters2, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(res -> Observable.just(generateResponse(res, type)))
+                .flatMap(res -> Observable.just(this.<T>generateResponse(res, type)))
                 .onErrorReturn(throwable -> generateErrorCodeResponse(throwable, type));
     }
 

@@ -19,14 +19,14 @@ import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
-import adapter.ImageControlRangeAdapter;
-import adapter.ImageControlRequestAdapter;
-import adapter.ImageControlResponseAdapter;
+import app.imagecontrol.ImageControlRangeAdapter;
+import app.imagecontrol.ImageControlRequestAdapter;
+import app.imagecontrol.ImageControlResponseAdapter;
 import logging.Logger;
-import model.ApiRequest;
-import model.ApiResponse;
-import model.EmptyData;
-import model.ResponseData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
+import envelope.ResponseData;
 
 /**
  * Static helpers for the channel image control endpoints; get, set and range each use a custom

@@ -2,12 +2,12 @@ package com.dallatia.network.dallatia.function;
 
 import android.content.Context;
 
-import adapter.StreamRangeTypeAdapter;
+import app.imagecontrol.StreamRangeTypeAdapter;
 
-import apimodel.ApiRequest;
-import apimodel.ApiResponse;
-import apimodel.EmptyData;
-import apimodel.ResponseData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
+import envelope.ResponseData;
 
 import com.google.gson.reflect.TypeToken;
 import com.dallatia.network.dallatia.api.ApiImpl;

@@ -1,0 +1,90 @@
+package com.dallatia.network.dallatia.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * The camera's disarming page: which alarm actions are off while disarmed.
+ */
+public class IPCDisarmingData implements Serializable {
+    @SerializedName("enable")
+    private Boolean enable;
+    @SerializedName("email")
+    private Boolean email;
+    @SerializedName("mobile_push")
+    private Boolean mobilePush;
+    @SerializedName("audio_and_lightalarm")
+    private Boolean audioAndLightalarm;
+    @SerializedName("privacy_mode_enable")
+    private Boolean privacyModeEnable;
+    @SerializedName("alarmio_enable")
+    private Boolean alarmioEnable;
+
+    public Boolean isEnable() {
+        return enable;
+    }
+
+    public void setEnable(Boolean enable) {
+        this.enable = enable;
+    }
+
+    public Boolean isEmail() {
+        return email;
+    }
+
+    public void setEmail(Boolean email) {
+        this.email = email;
+    }
+
+    public Boolean isMobilePush() {
+        return mobilePush;
+    }
+
+    public void setMobilePush(Boolean mobilePush) {
+        this.mobilePush = mobilePush;
+    }
+
+    public Boolean isAudioAndLightalarm() {
+        return audioAndLightalarm;
+    }
+
+    public void setAudioAndLightalarm(Boolean audioAndLightalarm) {
+        this.audioAndLightalarm = audioAndLightalarm;
+    }
+
+    public Boolean isPrivacyModeEnable() {
+        return privacyModeEnable;
+    }
+
+    public void setPrivacyModeEnable(Boolean privacyModeEnable) {
+        this.privacyModeEnable = privacyModeEnable;
+    }
+
+    public Boolean isAlarmioEnable() {
+        return alarmioEnable;
+    }
+
+    public void setAlarmioEnable(Boolean alarmioEnable) {
+        this.alarmioEnable = alarmioEnable;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        IPCDisarmingData that = (IPCDisarmingData) o;
+        return Objects.equals(enable, that.enable)
+                && Objects.equals(email, that.email)
+                && Objects.equals(mobilePush, that.mobilePush)
+                && Objects.equals(audioAndLightalarm, that.audioAndLightalarm)
+                && Objects.equals(privacyModeEnable, that.privacyModeEnable)
+                && Objects.equals(alarmioEnable, that.alarmioEnable);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(enable, email, mobilePush, audioAndLightalarm, privacyModeEnable, alarmioEnable);
+    }
+}

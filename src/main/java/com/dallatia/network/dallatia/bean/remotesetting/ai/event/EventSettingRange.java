@@ -1,0 +1,72 @@
+package com.dallatia.network.dallatia.bean.remotesetting.ai.event;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+/**
+ * Allowed values of the channels' smart events.
+ */
+public class EventSettingRange {
+    @SerializedName("channel_info")
+    private ChannelInfo channelInfo;
+
+    public ChannelInfo getChannelInfo() {
+        return channelInfo;
+    }
+
+    public void setChannelInfo(ChannelInfo channelInfo) {
+        this.channelInfo = channelInfo;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        EventSettingRange that = (EventSettingRange) o;
+        return Objects.equals(channelInfo, that.channelInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelInfo);
+    }
+
+    public static class ChannelInfo {
+        @SerializedName("type")
+        private String type;
+        @SerializedName("items")
+        private LinkedHashMap<String,Object> items;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public LinkedHashMap<String,Object> getItems() {
+            return items;
+        }
+
+        public void setItems(LinkedHashMap<String,Object> items) {
+            this.items = items;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ChannelInfo that = (ChannelInfo) o;
+            return Objects.equals(type, that.type)
+                    && Objects.equals(items, that.items);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(type, items);
+        }
+    }
+}
