@@ -13,6 +13,12 @@ public class AppConfigManager {
     public static AppConfig current;
 
     /**
+     * The same config as current, under the names other callers read it by (set by initProduct).
+     */
+    public static AppConfig INSTANCE;
+    public static AppConfig appConfig;
+
+    /**
      * Picks the config once per process from an application id. Later calls return at once, so the
      * first id passed wins even if a different id is given afterward.
      */
@@ -381,7 +387,22 @@ public class AppConfigManager {
                 current = new EmptyPrivacyAppConfig();
                 break;
         }
+        INSTANCE = current;
+        appConfig = current;
     }
+
+    /**
+     * The chosen config's settings that Kotlin callers read from this class directly.
+     */
+    public static String getCloudCustomId() { return current.getCloudCustomId(); }
+
+    public static boolean enableUserAccount() { return current.enableUserAccount(); }
+
+    public static boolean showNotification() { return current.showNotification(); }
+
+    public static boolean isSupportOnlineSearchToAddDevice() { return current.isSupportOnlineSearchToAddDevice(); }
+
+    public static int getMaxDeviceCountLimit() { return current.getMaxDeviceCountLimit(); }
 
     /**
      * These checks compare against the running package name from AppUtils, not the id passed to
