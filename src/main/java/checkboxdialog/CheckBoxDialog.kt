@@ -11,9 +11,9 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.CheckboxDialogBinding
 
@@ -41,17 +41,17 @@ class CheckBoxDialog(
 
         dialog.window?.setGravity(gravity)
         dialog.window?.setWindowAnimations(R.style.CustomDialogAnimStyle)
-        // Width depends only on the a0_2 and s1_2 checks, and a0_2.B() wins when both hold;
-        // otherwise it is two thirds of s1_2.i(), e.g. 1080 becomes 720.
+        // Width depends only on the a0_2 and s1_2 checks, and DeviceUtils.isTablet() wins when both hold;
+        // otherwise it is two thirds of ScreenUtils.getScreenWidth(), e.g. 1080 becomes 720.
         binding.root.layoutParams.width = when {
-            a0_2.B() -> {
-                s1_2.i() / 2
+            DeviceUtils.isTablet() -> {
+                ScreenUtils.getScreenWidth() / 2
             }
-            s1_2.q() -> {
-                s1_2.i() - x_2.w(30f)
+            ScreenUtils.isPortrait() -> {
+                ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
             }
             else -> {
-                (s1_2.i() / 1.5f).toInt()
+                (ScreenUtils.getScreenWidth() / 1.5f).toInt()
             }
         }
 
@@ -60,10 +60,10 @@ class CheckBoxDialog(
         val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
         when (gravity) {
             Gravity.TOP -> {
-                params.topMargin = x_2.w(20f)
+                params.topMargin = ConvertUtils.dp2px(20f)
             }
             Gravity.BOTTOM -> {
-                params.bottomMargin = x_2.w(20f)
+                params.bottomMargin = ConvertUtils.dp2px(20f)
             }
         }
 

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.ButtonDialogBinding
 
@@ -94,13 +94,13 @@ class ButtonDialogBuilder(
         dialog.window?.setWindowAnimations(R.style.CustomDialogAnimStyle)
         // Width rule: half the screen width in the first case or when the second check fails,
         // otherwise screen width minus 30dp-converted pixels.
-        if (a0_2.B()) {
-            binding.root.layoutParams.width = s1_2.i() / 2
+        if (DeviceUtils.isTablet()) {
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
-            if (s1_2.q()) {
-                binding.root.layoutParams.width = s1_2.i() - x_2.w(30f)
+            if (ScreenUtils.isPortrait()) {
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
             } else {
-                binding.root.layoutParams.width = s1_2.i() / 2
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
             }
         }
         // Cast assumes the inflated root carries margin-capable layout params; only TOP and BOTTOM
@@ -108,10 +108,10 @@ class ButtonDialogBuilder(
         val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
         when(gravity){
             Gravity.TOP -> {
-                params.topMargin = x_2.w(20f)
+                params.topMargin = ConvertUtils.dp2px(20f)
             }
             Gravity.BOTTOM -> {
-                params.bottomMargin = x_2.w(20f)
+                params.bottomMargin = ConvertUtils.dp2px(20f)
             }
         }
         return this

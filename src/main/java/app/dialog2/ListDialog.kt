@@ -16,9 +16,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.ListDialogBinding
 
@@ -78,7 +78,7 @@ class ListDialog(
         // after setContentView.
         binding = ListDialogBinding.bind(View.inflate(context, R.layout.list_dialog, null))
         binding.dialogContainer.background = AppCompatResources.getDrawable(
-            context, if (s1_2.q())
+            context, if (ScreenUtils.isPortrait())
                 R.drawable.menu_dialog_bg
             else
                 R.drawable.menu_dialog_land_bg
@@ -92,12 +92,12 @@ class ListDialog(
         val width: Int
         // Half the screen width in the first and last cases; in the middle case it is full width
         // minus 32 converted units, e.g. 1080 - 84 = 996 when one unit is 2.625 px.
-        if (a0_2.B()) {
-            width = (s1_2.i() / 2)
-        } else if (s1_2.q()) {
-            width = (s1_2.i() - (x_2.w(32f)))
+        if (DeviceUtils.isTablet()) {
+            width = (ScreenUtils.getScreenWidth() / 2)
+        } else if (ScreenUtils.isPortrait()) {
+            width = (ScreenUtils.getScreenWidth() - (ConvertUtils.dp2px(32f)))
         } else {
-            width = (s1_2.i() / 2)
+            width = (ScreenUtils.getScreenWidth() / 2)
         }
         // Relies on setContentView having given the root layout params; before that they would be
         // null.
@@ -107,11 +107,11 @@ class ListDialog(
         // gravities get none.
         when (gravity) {
             Gravity.TOP -> {
-                layoutParams.topMargin = x_2.w(20f)
+                layoutParams.topMargin = ConvertUtils.dp2px(20f)
             }
 
             Gravity.BOTTOM -> {
-                layoutParams.bottomMargin = x_2.w(20f)
+                layoutParams.bottomMargin = ConvertUtils.dp2px(20f)
             }
         }
 
@@ -134,7 +134,7 @@ class ListDialog(
         // updateVisibility instead.
         if (isShowing()) {
             binding.dialogContainer.background = AppCompatResources.getDrawable(
-                context, if (s1_2.q())
+                context, if (ScreenUtils.isPortrait())
                     R.drawable.menu_dialog_bg
                 else
                     R.drawable.menu_dialog_land_bg
@@ -142,7 +142,7 @@ class ListDialog(
             // Overrides the gravity given to the constructor, so after a refresh the dialog is
             // always at the bottom or in the center.
             val gravity =
-                if (s1_2.q()) Gravity.BOTTOM else Gravity.CENTER
+                if (ScreenUtils.isPortrait()) Gravity.BOTTOM else Gravity.CENTER
             dialog.getWindow()?.setGravity(gravity)
             adapter.notifyDataSetChanged()
         }
@@ -245,7 +245,7 @@ class ListDialog(
         // later replace this background.
         binding.dialogContainer.background = AppCompatResources.getDrawable(
             context,
-            if (s1_2.p() && useLandBg)
+            if (ScreenUtils.isLandscape() && useLandBg)
                 R.drawable.menu_dialog_land_bg
             else
                 R.drawable.menu_dialog_bg

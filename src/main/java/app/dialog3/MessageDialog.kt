@@ -14,10 +14,10 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.MessageDialogBinding
 
@@ -52,21 +52,21 @@ class MessageDialog(
             setGravity(gravity)
             setWindowAnimations(R.style.CustomDialogAnimStyle)
             if (hideNavBarVisibility)
-                i_2.B(this, false)
+                BarUtils.setNavBarVisibility(this, false)
         }
         when {
             // The first and last branches give half the width; only the middle branch gives a
             // width 32 units narrower than the full width.
-            a0_2.B() -> binding.root.layoutParams.width = s1_2.i() / 2
-            s1_2.q() -> binding.root.layoutParams.width = s1_2.i() - x_2.w(32F)
-            else -> binding.root.layoutParams.width = s1_2.i() / 2
+            DeviceUtils.isTablet() -> binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
+            ScreenUtils.isPortrait() -> binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32F)
+            else -> binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         }
         (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // Margins only for top or bottom gravity; centre and other gravities keep the layout's
             // margins.
             when (gravity) {
-                Gravity.BOTTOM -> bottomMargin = x_2.w(20F)
-                Gravity.TOP -> topMargin = x_2.w(20F)
+                Gravity.BOTTOM -> bottomMargin = ConvertUtils.dp2px(20F)
+                Gravity.TOP -> topMargin = ConvertUtils.dp2px(20F)
             }
         }
         return this

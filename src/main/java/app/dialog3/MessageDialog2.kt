@@ -12,10 +12,10 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.MultipleTextDialogBinding
 
@@ -213,18 +213,18 @@ class MessageDialog2(
 
             //隐藏底部虚拟导航栏
             if (hideNavBarVisibility) {
-                i_2.B(window, false)
+                BarUtils.setNavBarVisibility(window, false)
             }
         }
 
         //设置弹窗宽度
-        if (a0_2.B()) {
-            binding.root.layoutParams.width = s1_2.i() / 2
+        if (DeviceUtils.isTablet()) {
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
-            if (s1_2.q()) {
-                binding.root.layoutParams.width = s1_2.i() - x_2.w(32F)
+            if (ScreenUtils.isPortrait()) {
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32F)
             } else {
-                binding.root.layoutParams.width = s1_2.i() / 2
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
             }
         }
 
@@ -236,10 +236,10 @@ class MessageDialog2(
         // CENTER_HORIZONTAL falls through with no margin.
         when (gravity) {
             Gravity.TOP -> {
-                params.topMargin = x_2.w(20F)
+                params.topMargin = ConvertUtils.dp2px(20F)
             }
             Gravity.BOTTOM -> {
-                params.bottomMargin = x_2.w(20F)
+                params.bottomMargin = ConvertUtils.dp2px(20F)
             }
         }
         return this

@@ -13,7 +13,7 @@ object FileDownloader {
         return Observable.create { emitter ->
             val request = Request.Builder().url(url).get().build()
             val response = OkHttpClient.Builder()
-                .i(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
                 .build()
                 .newCall(request).execute()
 

@@ -24,63 +24,63 @@ fun exceptionHandling(code: String) {
     Logger.e("exceptionHandling", code)
     when (code) {
         "e_parm_email" -> {
-            ToastUtils.T(R.string.e_parm_email)
+            ToastUtils.showShort(R.string.e_parm_email)
         }
 
         "e_usr_existed" -> {
-            ToastUtils.T(R.string.e_usr_existed)
+            ToastUtils.showShort(R.string.e_usr_existed)
         }
 
         "e_service_unreachable" -> {
-            ToastUtils.T(R.string.e_service_unreachable)
+            ToastUtils.showShort(R.string.e_service_unreachable)
         }
 
         "e_code_expired" -> {
-            ToastUtils.T(R.string.e_code_expired)
+            ToastUtils.showShort(R.string.e_code_expired)
         }
 
         "e_code" -> {
-            ToastUtils.T(R.string.e_code)
+            ToastUtils.showShort(R.string.e_code)
         }
 
         "unreachable" -> {
-            ToastUtils.T(R.string.toast_error_service_unreachable)
+            ToastUtils.showShort(R.string.toast_error_service_unreachable)
         }
 
         "cloud_timeout" -> {
-            ToastUtils.T(R.string.toast_request_timeout)
+            ToastUtils.showShort(R.string.toast_request_timeout)
         }
 
         "e_usr_not_exist" -> {
-            ToastUtils.T(R.string.e_usr_not_exist)
+            ToastUtils.showShort(R.string.e_usr_not_exist)
         }
 
         "e_parm_usage" -> {
-            ToastUtils.T(R.string.e_parm_usage)
+            ToastUtils.showShort(R.string.e_parm_usage)
         }
 
         "e_parm_pwd" -> {
-            ToastUtils.T(R.string.e_parm_pwd)
+            ToastUtils.showShort(R.string.e_parm_pwd)
         }
 
         "e_parm_code" -> {
-            ToastUtils.T(R.string.e_parm_code)
+            ToastUtils.showShort(R.string.e_parm_code)
         }
 
         "e_pwd" -> {
-            ToastUtils.T(R.string.e_pwd)
+            ToastUtils.showShort(R.string.e_pwd)
         }
 
         "e_unauth" -> {
-            ToastUtils.T(R.string.e_unauth)
+            ToastUtils.showShort(R.string.e_unauth)
         }
 
         "e_auth_token" -> {
-            ToastUtils.T(R.string.e_auth_token)
+            ToastUtils.showShort(R.string.e_auth_token)
         }
 
         else -> {
-            ToastUtils.T(R.string.toast_request_failed)
+            ToastUtils.showShort(R.string.toast_request_failed)
         }
     }
 }

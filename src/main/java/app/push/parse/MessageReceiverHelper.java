@@ -16,10 +16,10 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.l1_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.RomUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.client.golmarview.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.StartupActivity;
@@ -60,7 +60,7 @@ public class MessageReceiverHelper {
     private static String doorbellChannelNameKey = "firebase.messaging.notification.doorbell_channel_name";
 
     static {
-        // Fills both lookup tables when the class loads. This needs c2_2.a() to provide resources
+        // Fills both lookup tables when the class loads. This needs Utils.getApp() to provide resources
         // by then.
         initData();
     }
@@ -119,31 +119,31 @@ public class MessageReceiverHelper {
         // Status codes: 0 no disk, 2 unformatted, 3 error, 4 full, 5 damaged, 6 read-only. Any
         // other value gives the storage label alone, with no reason in parentheses.
         if (hdd_status == 0) {//无硬盘
-            hddreason.append(c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-            hddreason.append(c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_NULL));
+            hddreason.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+            hddreason.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_NULL));
             hddreason.append(")");
         } else if (hdd_status == 2) {//硬盘未格式化
-            hddreason.append(c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-            hddreason.append(c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT));
+            hddreason.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+            hddreason.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT));
             hddreason.append(")");
         } else if (hdd_status == 3) {//硬盘状态错误
-            hddreason.append(c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-            hddreason.append(c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_FERROR));
+            hddreason.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+            hddreason.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_FERROR));
             hddreason.append(")");
         } else if (hdd_status == 4) {//硬盘已满
-            hddreason.append(c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-            hddreason.append(c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_FULL));
+            hddreason.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+            hddreason.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_FULL));
             hddreason.append(")");
         } else if (hdd_status == 5) { //硬盘损坏
-            hddreason.append(c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-            hddreason.append(c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_BAD));
+            hddreason.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+            hddreason.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_BAD));
             hddreason.append(")");
         }else if(hdd_status == 6){
-            hddreason.append(c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-            hddreason.append(c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_READONLY));
+            hddreason.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+            hddreason.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_READONLY));
             hddreason.append(")");
         }else { //其他原因
-            hddreason.append(c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE));
+            hddreason.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE));
         }
         return  hddreason.toString();
     }
@@ -1064,9 +1064,9 @@ public class MessageReceiverHelper {
 
         String original_msg = message.getString("msg");
 
-        // The payload is decoded by b0_2.a and then parsed as JSON with the platform default
+        // The payload is decoded by EncodeUtils.base64Decode and then parsed as JSON with the platform default
         // charset.
-        return GsonUtils.fromJson(new String(b0_2.a(original_msg)),TutkMessageBean.class);
+        return GsonUtils.fromJson(new String(EncodeUtils.base64Decode(original_msg)),TutkMessageBean.class);
     }
 
     /**
@@ -1077,51 +1077,51 @@ public class MessageReceiverHelper {
     public static void initData() {
         // Alarm Title
         alarmTypeTitles.clear();
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IO_ALARM_E, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_IO));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_MOTION_ALARM_E, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_MOTION));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_VIDEOLOSS_ALARM_E, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_DEVSTATUS_REPORT_E, c2_2.a().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_DEV_STATUS));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HDDSTATUS_ALARM_E, c2_2.a().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_INTELLECT_ALARM_E, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_INTELLECT));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_ALARM_TYPE_PIR_E, c2_2.a().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_LOWBATTERY_ALARM_E, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_FACE_ALARM_E, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_FACE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_HUMANVEHICLE_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_SOUND_ALARM_E, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_SOUND));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_PERSON_ALARM_E, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_PERSON));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HUMANDETECT_ALARM_E, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_PERSON));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_SD_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_SD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PD_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_PD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_AD_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_AD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_CD_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_CD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_LPD_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_LPD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_QD_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_QD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_RSD_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_RSD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PEAAREA_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_PID_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PEALINE_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_LCD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_OD_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_VT_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_OSC_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_SOD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PCC_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_CC_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_FD_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_FD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_FIRE_DETECTION_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_FIREDETECTION_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_TEMP_MEAS_ALARM_E, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_TEMPERATURE_MEASURE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_INTRUSION_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_ITS_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_REGION_ENTRANCE_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_REN_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_REGION_EXITING_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_RET_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_LPR_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_PLATE_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_VEHICLE_ALARM_E, c2_2.a().getString(R.string.MSG_PUSH_VEHICLE_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_FANS_ABNORMAL_ALARM_E, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_FANS_ABNORMAL));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_REPORT_POWER_ALARM_E, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_POWER_ABNORMAL));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HUMAN_DETECTION_ALARM_E, c2_2.a().getString(R.string.IDS_PEDESTRIAN_DETECTION));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_WANDER_DETECTION_ALARM_E, c2_2.a().getString(R.string.IDS_LOITERING_DETECTION));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_PARCEL_DELIVERED_ALARM_E, c2_2.a().getString(R.string.IDS_PACKAGE_DELIVERED));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_PARCEL_KAKEN_AWAY_ALARM_E, c2_2.a().getString(R.string.IDS_PACKAGE_TAKEN_AWAY));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_DOORBELL_ALARM_E, c2_2.a().getString(R.string.IDS_DOORBELL));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_F, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_F));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_P, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_P));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_M, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_M));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_L, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_L));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_HD_ALARM_E, c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_PD_AND_VD));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IO_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_IO));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_MOTION_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_MOTION));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_VIDEOLOSS_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_DEVSTATUS_REPORT_E, Utils.getApp().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_DEV_STATUS));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HDDSTATUS_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_INTELLECT_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_INTELLECT));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_ALARM_TYPE_PIR_E, Utils.getApp().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_LOWBATTERY_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_FACE_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_FACE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_HUMANVEHICLE_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_SOUND_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SOUND));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_PERSON_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_PERSON));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HUMANDETECT_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_PERSON));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_SD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_SD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_PD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_AD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_AD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_CD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_CD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_LPD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_LPD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_QD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_QD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_RSD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_RSD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PEAAREA_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_PID_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PEALINE_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_LCD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_OD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_VT_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_OSC_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_SOD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PCC_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_CC_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_FD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_FD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_FIRE_DETECTION_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_FIREDETECTION_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_TEMP_MEAS_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_TEMPERATURE_MEASURE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_INTRUSION_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_ITS_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_REGION_ENTRANCE_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_REN_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_REGION_EXITING_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_RET_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_LPR_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_PLATE_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_VEHICLE_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_VEHICLE_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_FANS_ABNORMAL_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_FANS_ABNORMAL));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_REPORT_POWER_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_POWER_ABNORMAL));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HUMAN_DETECTION_ALARM_E, Utils.getApp().getString(R.string.IDS_PEDESTRIAN_DETECTION));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_WANDER_DETECTION_ALARM_E, Utils.getApp().getString(R.string.IDS_LOITERING_DETECTION));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_PARCEL_DELIVERED_ALARM_E, Utils.getApp().getString(R.string.IDS_PACKAGE_DELIVERED));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_PARCEL_KAKEN_AWAY_ALARM_E, Utils.getApp().getString(R.string.IDS_PACKAGE_TAKEN_AWAY));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_DOORBELL_ALARM_E, Utils.getApp().getString(R.string.IDS_DOORBELL));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_F, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_F));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_P, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_P));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_M, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_M));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_L, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_L));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_HD_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_PD_AND_VD));
         // Alarm Name
         alarmTypeNames.clear();
         alarmTypeNames.put(RSDefine.RSAlarmType.INTF_IO_ALARM_E, "IOAlarm");
@@ -1272,10 +1272,10 @@ public class MessageReceiverHelper {
         String channelName;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (model.getAlarmType() == RSDefine.RSAlarmType.INTF_DOORBELL_ALARM_E.getValue()) {
-                channelName = x1_2.d(R.string.IDS_DOORBELL);
+                channelName = StringUtils.getString(R.string.IDS_DOORBELL);
                 channelId = context.getPackageName() + ".Doorbell";
             } else {
-                channelName = x1_2.d(R.string.IDS_PUSH);
+                channelName = StringUtils.getString(R.string.IDS_PUSH);
                 channelId = context.getPackageName() + ".Push";
             }
 
@@ -1289,9 +1289,9 @@ public class MessageReceiverHelper {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
 
-            // When l1_2.l() is true, BigTextStyle is added so that the multi-line text expands.
+            // When RomUtils.isGoogle() is true, BigTextStyle is added so that the multi-line text expands.
             // Otherwise the text shows collapsed.
-            if (l1_2.l()) {
+            if (RomUtils.isGoogle()) {
                 if (TextUtils.isEmpty(info)) {
                     builder = new NotificationCompat.Builder(context, channelId)
                             .setSmallIcon(R.mipmap.ic_notification)

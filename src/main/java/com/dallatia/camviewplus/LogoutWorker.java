@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 
 import logging.Logger;
@@ -24,7 +24,7 @@ public class LogoutWorker extends Worker {
     public Result doWork() {
 
         // Failure here means the work is not done and not retried.
-        if (!h1_2.g()) {
+        if (!ProcessUtils.isMainProcess()) {
             // run in sub process nothing do...
             Logger.info(TAG, "run in sub process nothing to do...");
             return Result.failure();

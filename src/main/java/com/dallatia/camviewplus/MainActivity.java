@@ -32,11 +32,11 @@ import androidx.lifecycle.Observer;
 import com.baidu.android.pushservice.PushManager;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a2_2;
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.s1_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.CleanUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.about.AboutFragment;
 import com.dallatia.camviewplus.about.PrivacyPolicyActivity;
 import com.dallatia.camviewplus.base.BaseActivity;
@@ -316,7 +316,7 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
         // Registered in onResume and disposed in onPause, so ProcessServerListVideo events are
         // handled only while this activity is in the foreground.
         mDisposable = RxBus.getInstance().register(ActionEvent.class)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer<ActionEvent>() {
                     @Override
@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
         // Observable.just is used only to hop onto a background scheduler so push registration
         // does not run on the main thread.
         Observable.just(Integer.valueOf(1))
-                .observeOn(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
         // mLanguage is set in onResume, so this relies on onResume having run before any
         // configuration change; a language change reloads push message data and alarm text.
         if (!mLanguage.equals(language)) {
-            l0_2.g(false);
+            LanguageUtils.applySystemLanguage(false);
             MessageReceiverHelper.initData();
             AlarmInfoRepostiory.INSTANCE.updateLanguage();
         }
@@ -617,7 +617,7 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
                                         String decryptResult = CipherHelper.getSimpleCipher().decrypt(content, data);
                                         processDeviceInfo(decryptResult);
                                     } catch (Exception e) {
-                                        ToastUtils.T(R.string.SERVERLIST_IMPORT_DEVICE_FAILED);
+                                        ToastUtils.showShort(R.string.SERVERLIST_IMPORT_DEVICE_FAILED);
                                         e.printStackTrace();
                                     }
                                     dialog.dismiss();
@@ -644,7 +644,7 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
                 // The device limit is checked before each device; once the repository is full the
                 // rest of the array is skipped with a single toast.
                 if (deviceRepository.getList().size() >= AppConfigManager.current.getMaxDeviceCountLimit()) {
-                    ToastUtils.V(x1_2.e(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, AppConfigManager.current.getMaxDeviceCountLimit()));
+                    ToastUtils.showShort(StringUtils.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, AppConfigManager.current.getMaxDeviceCountLimit()));
                     return;
                 }
                 JSONObject devObject = array.getJSONObject(i);
@@ -665,7 +665,7 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
                         deviceRepository.insertDevice(rsDevice);
                     }
                 } catch (Exception e) {
-                    ToastUtils.T(R.string.SERVERLIST_IMPORT_DEVICE_FAILED);
+                    ToastUtils.showShort(R.string.SERVERLIST_IMPORT_DEVICE_FAILED);
                     e.printStackTrace();
                 }
             }
@@ -746,7 +746,7 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
                 if(AppConfigManager.current.shouldRemoveUnauthorizedChannel()) {
                     // When configured, channels whose live permission is not TRUE are dropped;
                     // null LiveData values count as not authorized.
-                    CollectionUtils.k(channelList, new CollectionUtils.Predicate<RSChannel>() {
+                    CollectionUtils.filter(channelList, new CollectionUtils.Predicate<RSChannel>() {
                         @Override
                         public boolean evaluate(RSChannel rsChannel) {
                             return Boolean.TRUE.equals(rsChannel.liveEnable.getValue());
@@ -756,7 +756,7 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
                 changeFragment("Live", tempBundle);
             } else if ("remote_playback".equals(playModel)) {
                 if(AppConfigManager.current.shouldRemoveUnauthorizedChannel()){
-                    CollectionUtils.k(channelList, new CollectionUtils.Predicate<RSChannel>() {
+                    CollectionUtils.filter(channelList, new CollectionUtils.Predicate<RSChannel>() {
                         @Override
                         public boolean evaluate(RSChannel rsChannel) {
                             return Boolean.TRUE.equals(rsChannel.playBackEnable.getValue());
@@ -769,8 +769,8 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
                 PlaybackEventData<ArrayList<RSChannel>> eventData = new PlaybackEventData<ArrayList<RSChannel>>(17);
                 eventData.setData(channelList);
                 eventData.setAlarmType(alarmInfoModel.getAlarmType());
-                eventData.setStartTime(a2_2.Q0(notificationPlayTime));
-                EventBus.f().t(eventData);
+                eventData.setStartTime(TimeUtils.millis2String(notificationPlayTime));
+                EventBus.getDefault().postSticky(eventData);
                 startActivity(new Intent(this, RemotePlayActivity.class));
             }
         }
@@ -855,7 +855,7 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
             exit();
         } else {
             changeFragment("Live", null);
-            if (s1_2.q()) {
+            if (ScreenUtils.isPortrait()) {
                 onDrawerSlideOpenAble(true);
             }
         }
@@ -888,8 +888,8 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
             boolean clearCacheOnExit = SharedPrefsUtils.getBoolean(this, "configClearCache", false);
             if (clearCacheOnExit) {
                 //清除本地缓存
-                r_2.d();
-                r_2.c();
+                CleanUtils.cleanInternalCache();
+                CleanUtils.cleanExternalCache();
             }
         }
 

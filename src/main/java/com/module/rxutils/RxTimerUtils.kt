@@ -42,7 +42,7 @@ object RxTimerUtils {
             Logger.warn(TAG, "the mDisposable has not dispose yet, please check your code!")
         }
         return Observable.timer(times, unit)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { aLong: Long ->
@@ -69,7 +69,7 @@ object RxTimerUtils {
     fun startTimerNoCancel(times: Long, unit: TimeUnit, next: ((Long) -> Unit)?): Disposable {
         // The returned Disposable is the only way to stop this timer, and errors are only logged.
         return Observable.timer(times, unit)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { aLong: Long ->

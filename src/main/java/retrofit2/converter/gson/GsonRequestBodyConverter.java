@@ -18,7 +18,7 @@ import retrofit2.Converter;
 
 final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
   private static final MediaType
-          MEDIA_TYPE = MediaType.c("application/json; charset=UTF-8");
+          MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
   private static final Charset UTF_8 = Charset.forName("UTF-8");
 
   private final Gson gson;
@@ -38,6 +38,6 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     // Closing flushes the writer chain into the buffer; reading the buffer before this could yield
     // truncated JSON.
     jsonWriter.close();
-    return RequestBody.create(MEDIA_TYPE, buffer.P0());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

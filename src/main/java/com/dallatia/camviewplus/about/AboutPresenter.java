@@ -79,13 +79,13 @@ public class AboutPresenter implements AboutItemClickListener {
         } else if (titleResId == R.string.ABOUT_RATE_APP) {
             // Rate and user-plan branches open their own screens and return early, skipping the
             // shared startActivity below.
-            final String appPackageName = AppUtils.n();
+            final String appPackageName = AppUtils.getAppPackageName();
             AppStoreUtils.openAppStore(context, appPackageName);
             return;
         } else if (titleResId == R.string.ABOUT_FEEDBACK) {
             intent = new Intent(context, FeedbackActivity.class);
         } else if (titleResId == R.string.ABOUT_USER_PLAN) {
-            ActivityUtils.I0(UserPlanActivity.class);
+            ActivityUtils.startActivity(UserPlanActivity.class);
             return;
         } else if (titleResId == R.string.ids_warranty) {
             //跳转到登录后的报修界面
@@ -141,10 +141,10 @@ public class AboutPresenter implements AboutItemClickListener {
         File crashFile = new File(AppUtil.CRASH_DIR);
         final String ZIP_TEMP_FILE_DIR = AppUtil.LOG_TEMP_DIR;
 
-        // Archive name is temp dir + AppUtils.l() + "_Android_" + yyyyMMdd, e.g.
+        // Archive name is temp dir + AppUtils.getAppName() + "_Android_" + yyyyMMdd, e.g.
         // "..._Android_20240105.zip" when getNowDay returns "2024-01-05"; one archive per day.
         final String zipFilePath = ZIP_TEMP_FILE_DIR
-                + AppUtils.l()
+                + AppUtils.getAppName()
                 + "_" + PLATFORM_NAME
                 + "_" + DateUtils.getNowDay().replace("-", "") + ".zip";
 
@@ -154,7 +154,7 @@ public class AboutPresenter implements AboutItemClickListener {
             @Override
             public boolean accept(File file) {
                 return file.getName().endsWith(".zip")
-                        && file.getName().startsWith(AppUtils.l());
+                        && file.getName().startsWith(AppUtils.getAppName());
             }
         };
 
@@ -162,7 +162,7 @@ public class AboutPresenter implements AboutItemClickListener {
             @Override
             public void subscribe(ObservableEmitter<Object> e) {
                 // 先清除缓存的旧文件
-                FileUtils.x(ZIP_TEMP_FILE_DIR, logFileFilter);
+                FileUtils.deleteFilesInDirWithFilter(ZIP_TEMP_FILE_DIR, logFileFilter);
                 // The logger is closed before zipping so the log files are complete when read.
                 Logger.close();
 
@@ -176,7 +176,7 @@ public class AboutPresenter implements AboutItemClickListener {
                     if (crashFile.exists()) {
                         fileList.add(crashFile);
                     }
-                    ZipUtils.o(fileList, new File(zipFilePath));
+                    ZipUtils.zipFiles(fileList, new File(zipFilePath));
                     e.onComplete();
                 } catch (IOException exception) {
                     // Only IOException reaches onError; other exceptions are not caught here.
@@ -185,7 +185,7 @@ public class AboutPresenter implements AboutItemClickListener {
                 }
             }
         })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
@@ -202,8 +202,8 @@ public class AboutPresenter implements AboutItemClickListener {
                     @Override
                     public void onError(Throwable e) {
                         // 出现异常，清理缓存文件
-                        FileUtils.x(ZIP_TEMP_FILE_DIR, logFileFilter);
-                        ToastUtils.T(R.string.ABOUT_FEEDBACK_COMPRESSED_FAILED);
+                        FileUtils.deleteFilesInDirWithFilter(ZIP_TEMP_FILE_DIR, logFileFilter);
+                        ToastUtils.showShort(R.string.ABOUT_FEEDBACK_COMPRESSED_FAILED);
                         dismissCompressDialog();
                     }
 
@@ -212,14 +212,14 @@ public class AboutPresenter implements AboutItemClickListener {
                         dismissCompressDialog();
                         // Takes the first match; after the earlier cleanup this is the archive
                         // just written. An empty non-null list would throw at get(0).
-                        List<File> filesFound = FileUtils.y0(ZIP_TEMP_FILE_DIR, logFileFilter);
+                        List<File> filesFound = FileUtils.listFilesInDirWithFilter(ZIP_TEMP_FILE_DIR, logFileFilter);
                         Intent selectorIntent = new Intent(Intent.ACTION_SENDTO);
                         selectorIntent.setData(Uri.parse("mailto:"));
 
                         Intent emailIntent = new Intent(Intent.ACTION_SEND);
                         emailIntent.putExtra(Intent.EXTRA_EMAIL, AppConfigManager.current.getFeedbackEmail());
 
-                        emailIntent.putExtra(Intent.EXTRA_SUBJECT, String.format("%s%s Version: %s(%s)", PLATFORM_NAME, AppUtils.l(), "5.21.1", "build001"));
+                        emailIntent.putExtra(Intent.EXTRA_SUBJECT, String.format("%s%s Version: %s(%s)", PLATFORM_NAME, AppUtils.getAppName(), "5.21.1", "build001"));
                         emailIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.ABOUT_FEEDBACK_EXT_ISSUE));
                         // The mailto selector limits the chooser to email apps while the
                         // ACTION_SEND intent still carries the attachment.
@@ -241,7 +241,7 @@ public class AboutPresenter implements AboutItemClickListener {
                             }
                         } else {
                             if (emailIntent.resolveActivity(context.getPackageManager()) != null)
-                                ActivityUtils.O0(emailIntent);
+                                ActivityUtils.startActivity(emailIntent);
                         }
                     }
                 });

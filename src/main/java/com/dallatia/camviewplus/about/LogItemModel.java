@@ -17,7 +17,7 @@ public class LogItemModel implements Serializable{
     }
 
     public static String getFileName(String filePath) {
-        return FileUtils.S(filePath);
+        return FileUtils.getFileName(filePath);
     }
 
 }

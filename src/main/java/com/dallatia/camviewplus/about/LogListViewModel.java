@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.y0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
@@ -58,18 +58,18 @@ public class LogListViewModel {
      */
     private void shareFile(String fileName) {
         // Without external storage sharing is refused with a toast.
-        if (y0_2.h() == null) {
+        if (PathUtils.getExternalAppCachePath() == null) {
             //sdcard 不可用
-            ToastUtils.T(R.string.FILE_SDCARD_ERROR);
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }
         File file = new File(AppUtil.LOG_DIR + fileName);
         String shareDir = AppUtil.SHARE_DIR;
         // Copies the log into the share directory first, and the share URI points to that copy,
         // not the live log.
-        FileUtils.r(shareDir);
+        FileUtils.deleteAllInDir(shareDir);
         String shareFilePath = shareDir + fileName;
-        FileUtils.c(file.getAbsolutePath(), shareFilePath);
+        FileUtils.copy(file.getAbsolutePath(), shareFilePath);
         File shareFile = new File(shareFilePath);
         Uri uri = FileUtil.getShareFileUri(context, shareFile);
         Intent sendIntent = new Intent(Intent.ACTION_SEND);

@@ -22,8 +22,8 @@ import androidx.annotation.DrawableRes;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.l0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -117,7 +117,7 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
         appName = getResources().getString(R.string.app_name);
         url = AppConfigManager.current.getPrivacyPolicyUrl();
         // Korean-locale builds of this variant replace the configured URL with a fixed one.
-        if (AppConfigManager.isAvyconApp() && l0_2.m().getLanguage().contains("ko")) {
+        if (AppConfigManager.isAvyconApp() && LanguageUtils.getSystemLanguage().getLanguage().contains("ko")) {
             url = "http://www.vendor-kr.example/";
         }
 
@@ -234,9 +234,9 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // When opened from MainActivity, going back also calls a.i().
+        // When opened from MainActivity, going back also calls ActivityUtils.finishAllActivities().
         if (isFromMainActivity) {
-            a.i();
+            ActivityUtils.finishAllActivities();
         }
     }
 
@@ -247,10 +247,10 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
                 if (isFromUserPlanActivity) {
                     setResult(RESULT_CANCELED);
                 } else {
-                    // Stores the refusal under "agreePrivacy" before a.i() is called. This path
+                    // Stores the refusal under "agreePrivacy" before ActivityUtils.finishAllActivities() is called. This path
                     // returns, so finish() is skipped.
                     SharedPrefsUtils.setBoolean(this, "agreePrivacy", false);
-                    a.i();
+                    ActivityUtils.finishAllActivities();
                     return;
                 }
                 break;
@@ -263,7 +263,7 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
                 break;
             case R.id.iv_title_menu:
                 if (isFromMainActivity) {
-                    a.i();
+                    ActivityUtils.finishAllActivities();
                     return;
                 }
                 break;

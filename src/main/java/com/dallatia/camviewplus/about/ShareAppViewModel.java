@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.y0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.device.yearclass.YearClass;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.utils.AppUtil;
@@ -83,10 +83,10 @@ public class ShareAppViewModel {
         subtitle.set(context.getResources().getString(R.string.ABOUT_SHARP_INFORMATION));
         // The Lupa variant shares a fixed store URL; the others share the Play Store page for this
         // package.
-        shareUrl = AppConfigManager.isLupaApp() ? "https://store.example/apps" : "https://play.google.com/store/apps/details?id=" + AppUtils.n();
+        shareUrl = AppConfigManager.isLupaApp() ? "https://store.example/apps" : "https://play.google.com/store/apps/details?id=" + AppUtils.getAppPackageName();
         // Example: a 1080x1920 screen gives 540 and 960, so both sides become 540.
-        qrWidth = ScreenUtils.i() / 2;
-        int h = ScreenUtils.g() / 2;
+        qrWidth = ScreenUtils.getScreenWidth() / 2;
+        int h = ScreenUtils.getScreenHeight() / 2;
         qrSize = h;
         //宽高取两者中较小的值
         if (qrWidth < qrSize) {
@@ -103,24 +103,24 @@ public class ShareAppViewModel {
      * 分享二维码图片
      */
     private void shareQrPic() {
-        if (y0_2.h() == null) {
+        if (PathUtils.getExternalAppCachePath() == null) {
             //sdcard 不可用
-            ToastUtils.T(R.string.FILE_SDCARD_ERROR);
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }
 
         File file = new File(AppUtil.QR_CODE_DIR + "shareapp.jpeg");
         // The JPEG is written only when the file is absent; a file already there is shared as is,
         // even if the code has changed since.
-        if (!FileUtils.g0(file))
-            ImageUtils.u0(qrCodeBitmap, file, Bitmap.CompressFormat.JPEG);
+        if (!FileUtils.isFileExists(file))
+            ImageUtils.save(qrCodeBitmap, file, Bitmap.CompressFormat.JPEG);
 
         Uri uri = FileUtil.getShareFileUri(context, file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        ActivityUtils.O0(Intent.createChooser(shareIntent, context.getResources().getString(R.string.HELP_FILE_FIRST_FOUR)));
+        ActivityUtils.startActivity(Intent.createChooser(shareIntent, context.getResources().getString(R.string.HELP_FILE_FIRST_FOUR)));
     }
 
     /**

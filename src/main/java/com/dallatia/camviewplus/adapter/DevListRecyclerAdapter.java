@@ -20,8 +20,8 @@ import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dallatia.camviewplus.R;
@@ -77,10 +77,10 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
      * to open the configured help link.
      */
     private SpannableStringBuilder getConnectFailHelpSpan() {
-        String connectFailed = x1_2.d(R.string.SERVERLIST_CONNECT_FAILED);
-        String help1 = "(" + x1_2.d(R.string.SERVERLIST_CONNECT_HELP_1);
-        String help2 = x1_2.d(R.string.SERVERLIST_CONNECT_HELP_2);
-        String help3 = x1_2.d(R.string.SERVERLIST_CONNECT_HELP_3) + ")";
+        String connectFailed = StringUtils.getString(R.string.SERVERLIST_CONNECT_FAILED);
+        String help1 = "(" + StringUtils.getString(R.string.SERVERLIST_CONNECT_HELP_1);
+        String help2 = StringUtils.getString(R.string.SERVERLIST_CONNECT_HELP_2);
+        String help3 = StringUtils.getString(R.string.SERVERLIST_CONNECT_HELP_3) + ")";
 
         SpannableStringBuilder spanStr = new SpannableStringBuilder();
         spanStr.append(connectFailed)
@@ -94,7 +94,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
         link.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                a.O0(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfigManager.current.getConnectFailedHelpLink())));
+                ActivityUtils.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfigManager.current.getConnectFailedHelpLink())));
             }
         }, 0, link.length(), 0);
         spanStr.append(" ").append(link);
@@ -227,9 +227,9 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
                         removeAlarmPush();
                         removeDallaTiaPushData(primaryKey);
                         notifyDataSetChanged();
-                        org.greenrobot.eventbus.c_2.f().q(new ServerListEvent(7));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ServerListEvent(7));
                     } else {
-                        ToastUtils.T(R.string.add_device_fail_connect_server);
+                        ToastUtils.showShort(R.string.add_device_fail_connect_server);
                     }
                 }
             }, new ResultConsumer<Throwable>() {
@@ -237,7 +237,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
                 public void accept(Throwable result) throws Exception {
                     result.printStackTrace();
                     Logger.c(TAG, "remove err: " + result.getMessage());
-                    ToastUtils.T(R.string.err_operation_failed);
+                    ToastUtils.showShort(R.string.err_operation_failed);
                 }
             });
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -62,9 +62,9 @@ public class RemoteSettingFTPUpgradesItemAdapter extends BaseMultiItemQuickAdapt
             // any other head type keeps the title the view already had, which may come from a
             // recycled row.
             if (headItem.getHeadType() == RSDefine.IPCType.MCU.getValue()) {
-                title.setText(x1_2.d(R.string.FTP_NOMCU_IPCS));
+                title.setText(StringUtils.getString(R.string.FTP_NOMCU_IPCS));
             } else if (headItem.getHeadType() == RSDefine.IPCType.NOMCU.getValue()) {
-                title.setText(x1_2.d(R.string.FTP_MCU_IPCS));
+                title.setText(StringUtils.getString(R.string.FTP_MCU_IPCS));
             }
             View upgrade = holder.itemView.findViewById(R.id.tv_upgrade);
             // Reads interactionListener at click time, so setInteractionListener must be called
@@ -87,9 +87,9 @@ public class RemoteSettingFTPUpgradesItemAdapter extends BaseMultiItemQuickAdapt
             TextView title = holder.itemView.findViewById(R.id.title);
             // Uses the same title mapping as UpgradeHeadItem, so both head kinds read alike.
             if (itemEntity.getHeadType() == RSDefine.IPCType.MCU.getValue()) {
-                title.setText(x1_2.d(R.string.FTP_NOMCU_IPCS));
+                title.setText(StringUtils.getString(R.string.FTP_NOMCU_IPCS));
             } else if (itemEntity.getHeadType() == RSDefine.IPCType.NOMCU.getValue()) {
-                title.setText(x1_2.d(R.string.FTP_MCU_IPCS));
+                title.setText(StringUtils.getString(R.string.FTP_MCU_IPCS));
             }
             View upgrade = holder.itemView.findViewById(R.id.tv_upgrade);
             upgrade.setOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -48,9 +48,9 @@ public class RemoteSettingUSBUpgradesItemAdapter extends BaseMultiItemQuickAdapt
             TextView title = holder.itemView.findViewById(R.id.title);
             // Unlike the FTP adapter, MCU maps to FTP_MCU_IPCS and NOMCU to FTP_NOMCU_IPCS.
             if (itemEntity.getHeadType() == RSDefine.IPCType.MCU.getValue()) {
-                title.setText(x1_2.d(R.string.FTP_MCU_IPCS));
+                title.setText(StringUtils.getString(R.string.FTP_MCU_IPCS));
             } else if (itemEntity.getHeadType() == RSDefine.IPCType.NOMCU.getValue()) {
-                title.setText(x1_2.d(R.string.FTP_NOMCU_IPCS));
+                title.setText(StringUtils.getString(R.string.FTP_NOMCU_IPCS));
             }
             View upgrade = holder.itemView.findViewById(R.id.tv_upgrade);
             upgrade.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class RemoteSettingUSBUpgradesItemAdapter extends BaseMultiItemQuickAdapt
                 public void onPropertyChanged(Observable observable, int i) {
                     // Success is detected by comparing the status text with the localized success
                     // string, so the status must be set from that same resource.
-                    if (observable == channelUpgradeItem.getChannel().upgradeStatusObservable && channelUpgradeItem.getChannel().upgradeStatusObservable.get().equals(x1_2.d(R.string.FTP_UPGRADE_SUCCESS))) {
+                    if (observable == channelUpgradeItem.getChannel().upgradeStatusObservable && channelUpgradeItem.getChannel().upgradeStatusObservable.get().equals(StringUtils.getString(R.string.FTP_UPGRADE_SUCCESS))) {
                         // Parent position is taken before the child is removed, because removal
                         // shifts positions and subitem lists.
                         int parentPosition = getParentPosition(multiItemEntity);

@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.adapter;
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dallatia.camviewplus.R;
@@ -29,7 +29,7 @@ public class RemoteSettingValueAdapter extends BaseQuickAdapter<PageBean, BaseVi
         holder.setText(R.id.tv_remote_setting_value, item.getValue());
         // Matches the row by its localized label; setRSDevice must be called before this row binds
         // or rsDevice is null.
-        if (!AppConfigManager.isBascomApp() && x1_2.d(R.string.FIRMWARE_UPGRADE).equals(item.getValue())) {
+        if (!AppConfigManager.isBascomApp() && StringUtils.getString(R.string.FIRMWARE_UPGRADE).equals(item.getValue())) {
             holder.setVisible(R.id.red_point, rsDevice.isHasDeviceNewVersion.get());
             // Each bind adds another callback that is never removed, so the dot can be updated
             // through holders that now show another row.

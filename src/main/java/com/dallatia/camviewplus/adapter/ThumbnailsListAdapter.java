@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dallatia.camviewplus.R;
@@ -70,7 +70,7 @@ public class ThumbnailsListAdapter extends BaseQuickAdapter<ThumbnailItem, Thumb
         if (itemWidth == 0) {
             // Computed once from screen width: three margins around two columns, e.g. (1080 -
             // 3*16) / 2 = 516 px.
-            itemWidth = (s1_2.i() - gridMargin * 3) / 2;
+            itemWidth = (ScreenUtils.getScreenWidth() - gridMargin * 3) / 2;
         }
 
         // Height keeps a fixed 1.5555 width-to-height ratio, e.g. 516 px wide gives 331 px high.

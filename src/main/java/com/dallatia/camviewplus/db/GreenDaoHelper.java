@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.db;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.y0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.module.config.ConfigStore;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.db.dao.AlarmInfoModelDao;
@@ -101,7 +101,7 @@ public class GreenDaoHelper {
             // An encrypted file that fails to open is taken to be in an older SQLCipher format. A
             // plain file is taken to need encryption first. Either way the file is then opened
             // again with the same password.
-            if (DbUtils.isDbEncrypted(y0_2.I(dbName))) {
+            if (DbUtils.isDbEncrypted(PathUtils.getInternalAppDbPath(dbName))) {
                 String oldVersionMsg = ex.getMessage();
                 // Only this specific error message triggers the migration. Any other
                 // SQLiteException on an encrypted file leaves the session null, but the name is

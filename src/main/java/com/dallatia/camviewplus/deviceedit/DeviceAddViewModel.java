@@ -153,7 +153,7 @@ public class DeviceAddViewModel {
         if (deviceModel.get() == null) return;
 
         if (AppConfigManager.INSTANCE.isUseLocalCustomDeviceName() && !AppUtil.isValidDeviceName(deviceName, rsDevice)) {
-            ToastUtils.T(R.string.LIVE_INVALID_INPUT);
+            ToastUtils.showShort(R.string.LIVE_INVALID_INPUT);
             return;
         }
 
@@ -164,7 +164,7 @@ public class DeviceAddViewModel {
         // The original address is checked as well, so a stored device whose address is over 40
         // characters cannot be saved even after it is shortened.
         if (address.length() > 40 || originalAddress.length() > 40) {
-            ToastUtils.T(R.string.SERVERLIST_DEVICE_IP_DENS_SN_TOO_LONG);
+            ToastUtils.showShort(R.string.SERVERLIST_DEVICE_IP_DENS_SN_TOO_LONG);
             return;
         }
 
@@ -180,7 +180,7 @@ public class DeviceAddViewModel {
             if (rsDevice != null) {
                 rsDevice.deviceNameObservable.set(deviceName);
                 AlarmInfoRepostiory.INSTANCE.updateDeviceNameOfAlarmInfo(deviceName, rsDevice.getModel().getPushID());
-                EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.NotifyDataSetChanged));
+                EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.NotifyDataSetChanged));
             }
         }
 
@@ -213,7 +213,7 @@ public class DeviceAddViewModel {
                     if (success) {
                         skipServerListFragment();
                     } else {
-                        ToastUtils.T(R.string.add_device_fail_connect_server);
+                        ToastUtils.showShort(R.string.add_device_fail_connect_server);
                         rsDevice.getModel().setAddress(originalAddress);
                         rsDevice.getModel().setPort(originalPort);
                     }
@@ -230,7 +230,7 @@ public class DeviceAddViewModel {
             // The device count limit applies only when adding. For example, with a limit of 64 and
             // 64 saved devices, the add is refused.
             if (DeviceRepostiory.INSTANCE.getList().size() >= AppConfigManager.INSTANCE.getMaxDeviceCountLimit()) {
-                ToastUtils.V(StringUtils.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, AppConfigManager.INSTANCE.getMaxDeviceCountLimit()));
+                ToastUtils.showShort(StringUtils.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, AppConfigManager.INSTANCE.getMaxDeviceCountLimit()));
                 return;
             }
 
@@ -258,7 +258,7 @@ public class DeviceAddViewModel {
                 public void accept(Throwable throwable) throws Exception {
                     Logger.e(TAG, "saveDeviceInfo err: " + throwable.getMessage());
                     sendEvent("dismiss progressDialog");
-                    ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_REQUEST_FAILED);
+                    ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_REQUEST_FAILED);
                 }
             };
         }
@@ -319,7 +319,7 @@ public class DeviceAddViewModel {
         final int length = password.length();
         if (AppConfigManager.isZipVisionApp()) {
             if (length < PASSWORD_MIN_LENGTH || length > PASSWORD_MAX_LENGTH) {
-                ToastUtils.V(Utils.getApp().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
+                ToastUtils.showShort(Utils.getApp().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
                 return false;
             }
         }

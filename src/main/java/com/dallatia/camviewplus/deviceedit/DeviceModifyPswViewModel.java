@@ -6,9 +6,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.LifecycleViewModel;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -79,7 +79,7 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
             return true;
         }
 
-        ToastUtils.T(message);
+        ToastUtils.showShort(message);
         return false;
     }
 
@@ -115,7 +115,7 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
             }
             queryUserApi();
         } else {
-            passwordRule = x1_2.d(R.string.IDS_SETTINGS_PASSWORD_WEAK_RULE);
+            passwordRule = StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_WEAK_RULE);
         }
     }
 
@@ -128,7 +128,7 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
             login();
             viewEvent.setValue(new ViewEvent<>(EVENT_SET_RESULT));
         } else {
-            ToastUtils.T(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
+            ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
         }
     }
 
@@ -183,7 +183,7 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
                 UserInfoRangeBean.UserInfo.UserDetailItem.Items.MaxLoginNum maxLoginNum = itemValue.getItems().getMaxLoginNum();
                 // The login-count picker is shown only when the device reports a non-empty list of
                 // choices.
-                if (maxLoginNum != null && v_2.t(maxLoginNum.getLoginNumItems())) {
+                if (maxLoginNum != null && CollectionUtils.isNotEmpty(maxLoginNum.getLoginNumItems())) {
                     maxLoginNumVisible.set(true);
                     UserInfoResponseBean.UserInfo userInfo = deviceAccountSource.getUserInfoResponseBean().getUserInfo().get(currentUserKey);
                     loginNum.setValue(userInfo.getLoginNum());
@@ -224,11 +224,11 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
             if ("success".equals(response.getResult())) {
                 checkResult(true);
             } else if ("pwd_weak_rule".equals(response.getErrorCode())) {
-                ToastUtils.V(x1_2.d(R.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP));
+                ToastUtils.showShort(StringUtils.getString(R.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP));
             } else if ("pwd_repeated".equals(response.getErrorCode())) {
-                ToastUtils.V(x1_2.d(R.string.IDS_SETTINGS_PASSWORD_REPEATED));
+                ToastUtils.showShort(StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_REPEATED));
             } else {
-                ToastUtils.T(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
+                ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
             }
             loadingEvent.setValue(false);
         });
@@ -241,24 +241,24 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
             // original password is held to the same range as the new one. Any other configuration
             // has no local length check.
             if (newPassword.length() < 3 || newPassword.length() > 16 || originalPassword.length() < 3 || originalPassword.length() > 16) {
-                ToastUtils.V(c2_2.a().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
+                ToastUtils.showShort(Utils.getApp().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
                 return;
             }
         }
         if (AppConfigManager.isLuxProUsaApp()) {
             if (newPassword.length() < 6 || newPassword.length() > 16 || originalPassword.length() < 6 || originalPassword.length() > 16) {
-                ToastUtils.T(R.string.SERVERLIST_DEVICE_PWD_LIMIT_6_16);
+                ToastUtils.showShort(R.string.SERVERLIST_DEVICE_PWD_LIMIT_6_16);
                 return;
             }
         }
         if (AppConfigManager.isHomeSafeViewApp()) {
             if (newPassword.length() < 6 || newPassword.length() > 16 || originalPassword.length() < 6 || originalPassword.length() > 16) {
-                ToastUtils.V(String.format(x1_2.d(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE), 6, 16));
+                ToastUtils.showShort(String.format(StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE), 6, 16));
                 return;
             }
         }
         if (!newPassword.equals(verifyPassword)) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
             return;
         }
 
@@ -272,7 +272,7 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
         // The original password is checked locally against the password stored for the device, not
         // by the device itself.
         if (!devicePassword.equals(originalPassword)) {
-            ToastUtils.P(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP);
+            ToastUtils.showLong(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP);
             return;
         }
 
@@ -280,7 +280,7 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
         if (!newPassword.equals(devicePassword)) {
             modifyPassword();
         } else {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_SAME_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_SAME_TIP);
         }
     }
 
@@ -293,11 +293,11 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
                     if ("success".equals(response.getResult())) {
                         checkResult(true);
                     } else if ("pwd_weak_rule".equals(response.getErrorCode())) {
-                        ToastUtils.V(x1_2.d(R.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP));
+                        ToastUtils.showShort(StringUtils.getString(R.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP));
                     } else if ("pwd_repeated".equals(response.getErrorCode())) {
-                        ToastUtils.V(x1_2.d(R.string.IDS_SETTINGS_PASSWORD_REPEATED));
+                        ToastUtils.showShort(StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_REPEATED));
                     } else {
-                        ToastUtils.T(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
+                        ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
                     }
                     loadingEvent.setValue(false);
                 });

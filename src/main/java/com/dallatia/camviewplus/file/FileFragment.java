@@ -320,7 +320,7 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
                             if (isAllGranted) {
                                 mFileViewModel.addFileToGallery();
                             } else {
-                                ToastUtils.P(R.string.IDS_NOPERMISSION);
+                                ToastUtils.showLong(R.string.IDS_NOPERMISSION);
                             }
                         }
                     });

@@ -10,8 +10,8 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.y0_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -85,7 +85,7 @@ public class FileViewModel extends BaseObservable implements FileSelectionListen
             }
         }
         if (ds.size() == 0) {
-            ToastUtils.T(R.string.FILE_NOTICE_CONTENT);
+            ToastUtils.showShort(R.string.FILE_NOTICE_CONTENT);
             return;
         }
         DialogBuilder<CustomDialog.MessageDialogBuilder> builder = new CustomDialog.MessageDialogBuilder(context);
@@ -114,13 +114,13 @@ public class FileViewModel extends BaseObservable implements FileSelectionListen
     }
 
     public void shareSelect() {
-        if (y0_2.h() == null) {
-            ToastUtils.T(R.string.FILE_SDCARD_ERROR);
+        if (PathUtils.getExternalAppCachePath() == null) {
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }
 
         List<String> files = new ArrayList<>();
-        e0_2.r(AppUtil.SHARE_DIR);
+        FileUtils.deleteAllInDir(AppUtil.SHARE_DIR);
         boolean isVideo = false;
         for (int i = 0; i < fileList.get().size(); i++) {
             FileItemData fileItemData = fileList.get().get(i);
@@ -132,12 +132,12 @@ public class FileViewModel extends BaseObservable implements FileSelectionListen
                 // device, channel, stamp and type, so for example "Cam1_CH2_1234.jpg" is what the
                 // receiving app sees.
                 String newPath = AppUtil.SHARE_DIR + fileItemData.getDeviceName() + "_" + fileItemData.getChannelName() + "_" + fileItemData.stamp.get() + "." + fileItemData.fileType.get();
-                e0_2.c(fileItemData.filePath.get(), newPath);
+                FileUtils.copy(fileItemData.filePath.get(), newPath);
                 files.add(newPath);
             }
         }
         if (files.size() == 0) {
-            ToastUtils.T(R.string.FILE_NOTICE_CONTENT);
+            ToastUtils.showShort(R.string.FILE_NOTICE_CONTENT);
             return;
         }
 
@@ -225,8 +225,8 @@ public class FileViewModel extends BaseObservable implements FileSelectionListen
     }
 
     public void addFileToGallery() {
-        if (y0_2.h() == null) {
-            ToastUtils.T(R.string.FILE_SDCARD_ERROR);
+        if (PathUtils.getExternalAppCachePath() == null) {
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }
         boolean isSelect = false;
@@ -239,7 +239,7 @@ public class FileViewModel extends BaseObservable implements FileSelectionListen
         }
 
         if (!isSelect) {
-            ToastUtils.T(R.string.FILE_NOTICE_CONTENT);
+            ToastUtils.showShort(R.string.FILE_NOTICE_CONTENT);
             return;
         }
 
@@ -250,7 +250,7 @@ public class FileViewModel extends BaseObservable implements FileSelectionListen
                 })
                 .toList()
                 .flatMapObservable(list -> FileUtil.addFileToGallery(context, list))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -268,14 +268,14 @@ public class FileViewModel extends BaseObservable implements FileSelectionListen
                     @Override
                     public void onError(Throwable e) {
                         loadingState.setValue(false);
-                        ToastUtils.P(R.string.IDS_SAVE_FAILED);
+                        ToastUtils.showLong(R.string.IDS_SAVE_FAILED);
                         Logger.logFormatted("FileViewModel", "addFileToGallery Throwable %s", e.getMessage());
                     }
 
                     @Override
                     public void onComplete() {
                         loadingState.setValue(false);
-                        ToastUtils.P(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showLong(R.string.IDS_SAVE_SUCCESS);
                     }
                 });
     }

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 
 import annotations.Bound;
 
-import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.facebook.device.yearclass.YearClass;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
@@ -61,7 +61,7 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutHo
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Touch tracking below applies only when this branch is taken; otherwise the event passes
         // straight through with no control-timer handling.
-        if (!s1_2.p()) {
+        if (!ScreenUtils.isLandscape()) {
             return super.dispatchTouchEvent(ev);
         }
 
@@ -77,9 +77,9 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutHo
                 break;
             case MotionEvent.ACTION_MOVE:
                 int rawMoveX = (int) ev.getX();
-                // The y coordinate is flipped against s1_2.g() before hit-testing, so the control
+                // The y coordinate is flipped against ScreenUtils.getScreenHeight() before hit-testing, so the control
                 // rectangles are checked in that flipped space rather than raw view coordinates.
-                int rawMoveY = (int) (s1_2.g() - ev.getY());
+                int rawMoveY = (int) (ScreenUtils.getScreenHeight() - ev.getY());
                 if (controller.contains(rawMoveX, rawMoveY) || bottomBounds.contains(rawMoveX, rawMoveY)) {
                     // While a finger moves over the controls, the auto-hide timer is held off so
                     // they stay visible.
@@ -93,7 +93,7 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutHo
                 // the controls nor restart the timer.
                 if (change < 20) {
                     int rawX = (int) ev.getX();
-                    int rawY = (int) (s1_2.g() - ev.getY());
+                    int rawY = (int) (ScreenUtils.getScreenHeight() - ev.getY());
                     if (!controller.contains(rawX, rawY) && !bottomBounds.contains(rawX, rawY)) {
                         viewModel.showPlayLayout();
                     } else {
@@ -181,10 +181,10 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutHo
                 setUpToolBar();
                 break;
         }
-        // The video keeps its aspect-derived height only when s1_2.q() holds; otherwise it fills
+        // The video keeps its aspect-derived height only when ScreenUtils.isPortrait() holds; otherwise it fills
         // the container. The stored ratio defaults to 2 here but to 1 in onCreate.
-        if (s1_2.q()) {
-            int orientation = s1_2.i();
+        if (ScreenUtils.isPortrait()) {
+            int orientation = ScreenUtils.getScreenWidth();
             int configVideoAspectRatio = SharedPrefsUtils.getInt(getApplicationContext(),
                     "configVideoAspectRatio",
                     2);
@@ -220,7 +220,7 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutHo
         fileComponent.injectRecordPlayViewModel(viewModel);
 
         // The same branch test as in onConfigurationChanged picks the portrait layout at start-up.
-        if (s1_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             mBindingView = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_record_play, null, false);
             setContentView(mBindingView.getRoot());
             mRecordLayout = mBindingView.recordLayout;
@@ -258,8 +258,8 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutHo
             mLandBindingView.setViewmodel(viewModel);
         }
 
-        if (s1_2.q()) {
-            int orientation = s1_2.i();
+        if (ScreenUtils.isPortrait()) {
+            int orientation = ScreenUtils.getScreenWidth();
             int configVideoAspectRatio = SharedPrefsUtils.getInt(getApplicationContext(),
                     "configVideoAspectRatio",
                     1);

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.functions.LocalPlayback;
@@ -64,7 +64,7 @@ public class RecordPlayVideoViewViewModel implements PlaylocalCallback {
         // Unknown modes show an empty label, yet the label is still made visible.
         switch (mode) {
             case "single frame":
-                showMode = x1_2.d(R.string.HELP_FILE_SECOND_ONE);
+                showMode = StringUtils.getString(R.string.HELP_FILE_SECOND_ONE);
                 break;
             case "normal":
                 showMode = "x1";
@@ -94,7 +94,7 @@ public class RecordPlayVideoViewViewModel implements PlaylocalCallback {
                 showMode = "1/16";
                 break;
             case "pause":
-                showMode = x1_2.d(R.string.HELP_FILE_SECOND_FOUR);
+                showMode = StringUtils.getString(R.string.HELP_FILE_SECOND_FOUR);
                 break;
             default:
                 break;
@@ -137,7 +137,7 @@ public class RecordPlayVideoViewViewModel implements PlaylocalCallback {
         // Any nonzero result from the seek is shown as a playback error.
         int seekTimeResult = player.dragSeekByTime(time).getValue();
         if (seekTimeResult != 0) {
-            ToastUtils.T(R.string.FILE_RECORDPLAY_ERROR);
+            ToastUtils.showShort(R.string.FILE_RECORDPLAY_ERROR);
         }
     }
 
@@ -290,7 +290,7 @@ public class RecordPlayVideoViewViewModel implements PlaylocalCallback {
         showPlayMode(mode);
         int switchPlayModeResult = player.switchPlayMode(mode).getValue();
         if (switchPlayModeResult != 0) {
-            ToastUtils.T(R.string.FILE_RECORDPLAY_SWITCH_ERROR);
+            ToastUtils.showShort(R.string.FILE_RECORDPLAY_SWITCH_ERROR);
         }
     }
 }

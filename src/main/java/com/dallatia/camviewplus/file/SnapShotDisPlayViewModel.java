@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.y0_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -80,15 +80,15 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
             return;
         }
         // A null result is treated as no usable external storage, and nothing is saved.
-        if (y0_2.h() == null) {
-            ToastUtils.T(R.string.FILE_SDCARD_ERROR);
+        if (PathUtils.getExternalAppCachePath() == null) {
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }
         FileItemData fileItemData = fileList.get(currentPosition);
         // The gallery name is built from device, channel, stamp and type, so two files that share
         // all four get the same name.
         String fileName = fileItemData.getDeviceName() + "_" + fileItemData.getChannelName() + "_" + fileItemData.stamp.get() + "." + fileItemData.fileType.get();
-        FileUtil.addFileToGallery(context, fileItemData.filePath.get(), fileName).subscribeOn(Schedulers.d())
+        FileUtil.addFileToGallery(context, fileItemData.filePath.get(), fileName).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -108,13 +108,13 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         savingState.setValue(false);
-                        ToastUtils.P(R.string.IDS_SAVE_FAILED);
+                        ToastUtils.showLong(R.string.IDS_SAVE_FAILED);
                     }
 
                     @Override
                     public void onComplete() {
                         savingState.setValue(false);
-                        ToastUtils.P(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showLong(R.string.IDS_SAVE_SUCCESS);
                     }
                 });
     }
@@ -227,14 +227,14 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
      */
     public void shareFile() {
         if (fileList.size() == 0) {
-            ToastUtils.T(R.string.FILE_NOTICE_CONTENT);
+            ToastUtils.showShort(R.string.FILE_NOTICE_CONTENT);
             return;
         } else if (viewPager.getCurrentItem() >= fileList.size()) {
             return;
         }
 
-        if (y0_2.h() == null) {
-            ToastUtils.T(R.string.FILE_SDCARD_ERROR);
+        if (PathUtils.getExternalAppCachePath() == null) {
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }
 
@@ -244,7 +244,7 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
                 "_" + fileItemData.stamp.get() + "." + fileItemData.fileType.get();
         // The copy must finish before the URI is built, because the URI points at the copied file,
         // not the original.
-        e0_2.c(fileItemData.filePath.get(), fileName);
+        FileUtils.copy(fileItemData.filePath.get(), fileName);
         Intent intent = new Intent();
         if (fileItemData.isVideoFile())
             intent.setType("video/*");

@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.live;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.network.dallatia.bean.remotesetting.system.general.SystemGenInfoBean;
@@ -34,15 +34,15 @@ class DeviceNameSyncConsumer implements ResultConsumer<ApiResponse<SystemGenInfo
         // A response with no data is treated as a connection error and nothing is sent.
         if (systemGenInfoBeanApiResponse.getData() == null) {
             this.model.dismissLoadingDialog();
-            ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
+            ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
             return;
         }
         systemGenInfoBeanApiResponse.getData().setDevice_name(this.deviceName);
         this.apiRequest.setData(systemGenInfoBeanApiResponse.getData());
-        SystemGeneralApi.setSystemGenInfo(c2_2.a(), this.apiRequest, this.device.getApiLoginInfo())
+        SystemGeneralApi.setSystemGenInfo(Utils.getApp(), this.apiRequest, this.device.getApiLoginInfo())
                 .subscribe(new SystemInfoResultConsumer(this), throwable -> {
                     this.model.dismissLoadingDialog();
-                    ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
+                    ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
                 });
     }
 }

@@ -75,7 +75,7 @@ public class LiveChannelGroupItemViewModel extends BaseObservable {
                             String input =  builder.getEditText().getText().toString();
 
                             if ("".equals(input)) {
-                                ToastUtils.T(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
+                                ToastUtils.showShort(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
                             } else {
                                  // The model name is set first, then changeGroupName and
                                  // updateGroup run in that order, so both see the new name.

@@ -143,7 +143,7 @@ public class LiveDeviceItem extends AbstractExpandableItem<LiveChannelItem> impl
                             deviceListener.manualPushTest1(device);
                         }
                     } else {
-                        ToastUtils.T(R.string.LIVE_ENABLE_MANUAL_ALARM_TIPS);
+                        ToastUtils.showShort(R.string.LIVE_ENABLE_MANUAL_ALARM_TIPS);
                     }
                 }
             }
@@ -163,7 +163,7 @@ public class LiveDeviceItem extends AbstractExpandableItem<LiveChannelItem> impl
                             deviceListener.manualPushTest2(device);
                         }
                     } else {
-                        ToastUtils.T(R.string.LIVE_ENABLE_MANUAL_ALARM_TIPS);
+                        ToastUtils.showShort(R.string.LIVE_ENABLE_MANUAL_ALARM_TIPS);
                     }
                 }
             }

@@ -44,13 +44,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a2_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.k1_2;
-import com.blankj.utilcode.util.s1_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.gms.cast.MediaInfo;
@@ -288,14 +288,14 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
      * attached.
      */
     private void addCallbacks() {
-        if (v_2.t(mLiveDeviceItems)) {
+        if (CollectionUtils.isNotEmpty(mLiveDeviceItems)) {
             for (int i = 0; i < mLiveDeviceItems.size(); i++) {
                 MultiItemEntity item = mLiveDeviceItems.get(i);
                 if (item instanceof LiveDeviceItem) {
                     LiveDeviceItem deviceItem = (LiveDeviceItem) item;
                     deviceItem.registerPropertyCallback();
                     List<LiveChannelItem> channelItems = deviceItem.getSubItems();
-                    if (v_2.t(channelItems)) {
+                    if (CollectionUtils.isNotEmpty(channelItems)) {
                         for (LiveChannelItem channelItem : channelItems) {
                             channelItem.registerPropertyCallback();
                         }
@@ -306,7 +306,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         // With exactly one device, that device's connect state is watched so its row auto-expands
         // once it comes online.
         DeviceRepostiory deviceRepostiory = DeviceRepostiory.INSTANCE;
-        if (v_2.t(deviceRepostiory.getList()) && deviceRepostiory.getList().size() == 1) {
+        if (CollectionUtils.isNotEmpty(deviceRepostiory.getList()) && deviceRepostiory.getList().size() == 1) {
             RSDevice rsDevice = deviceRepostiory.getList().get(0);
             rsDevice.isConnected.addOnPropertyChangedCallback(firstDeviceCallback);
         }
@@ -341,7 +341,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
             String email = DallaTiaApplication.getInstance().getEmail();
             mLiveViewModel.accountStatusText.set(emailHide(email));
         } else {
-            mLiveViewModel.accountStatusText.set(x1_2.d(R.string.account_not_Logged_In));
+            mLiveViewModel.accountStatusText.set(StringUtils.getString(R.string.account_not_Logged_In));
         }
     }
 
@@ -378,14 +378,14 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
     }
 
     private void clearCallbacks() {
-        if (v_2.t(mLiveDeviceItems)) {
+        if (CollectionUtils.isNotEmpty(mLiveDeviceItems)) {
             for (int i = 0; i < mLiveDeviceItems.size(); i++) {
                 MultiItemEntity item = mLiveDeviceItems.get(i);
                 if (item instanceof LiveDeviceItem) {
                     LiveDeviceItem deviceItem = (LiveDeviceItem) item;
                     deviceItem.unRegisterPropertyCallback();
                     List<LiveChannelItem> channelItems = deviceItem.getSubItems();
-                    if (v_2.t(channelItems)) {
+                    if (CollectionUtils.isNotEmpty(channelItems)) {
                         for (LiveChannelItem channelItem : channelItems) {
                             channelItem.unRegisterPropertyCallback();
                         }
@@ -394,7 +394,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
             }
         }
         DeviceRepostiory deviceRepostiory = DeviceRepostiory.INSTANCE;
-        if (v_2.t(deviceRepostiory.getList()) && deviceRepostiory.getList().size() == 1) {
+        if (CollectionUtils.isNotEmpty(deviceRepostiory.getList()) && deviceRepostiory.getList().size() == 1) {
             RSDevice rsDevice = deviceRepostiory.getList().get(0);
             rsDevice.isConnected.removeOnPropertyChangedCallback(firstDeviceCallback);
         }
@@ -555,7 +555,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         }
 
         Animation outAnim;
-        if (s1_2.p()) {
+        if (ScreenUtils.isLandscape()) {
             outAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_ptz_land_out);
         } else {
             outAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_channel_group_out);
@@ -593,20 +593,20 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                             case 8:
                                 // In landscape these panels shrink the grid to 55% width, so
                                 // closing them restores full width.
-                                if (s1_2.p()) {
+                                if (ScreenUtils.isLandscape()) {
                                     setLandRSGridViewLayoutParam(true);
                                 }
                                 break;
                             case 4:
                                 mStreamTypeViewModel.setLiveVideoViewViewModel(null);
-                                if (s1_2.p()) {
+                                if (ScreenUtils.isLandscape()) {
                                     setLandRSGridViewLayoutParam(true);
                                 }
                                 break;
                             case 5:
                             case 11:
                                 tryCloseTalk();
-                                if (s1_2.p()) {
+                                if (ScreenUtils.isLandscape()) {
                                     setLandRSGridViewLayoutParam(true);
                                 }
                                 break;
@@ -842,7 +842,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                         @Override
                         public void onError(Throwable e) {
                             Logger.error(TAG, "Throwable " + e.toString());
-                            ToastUtils.P(R.string.SERVERLIST_IMPORT_CONTENT_REQUEST_FAILED);
+                            ToastUtils.showLong(R.string.SERVERLIST_IMPORT_CONTENT_REQUEST_FAILED);
                             dismissLoading();
                         }
 
@@ -951,7 +951,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
 
                     mTalkViewModel.startTalk(talkType);
                 } else {
-                    ToastUtils.P(R.string.AUTHORITY_NOTICE_MICROPHONE_CONTENT);
+                    ToastUtils.showLong(R.string.AUTHORITY_NOTICE_MICROPHONE_CONTENT);
                     if (talkType != TalkType.CHANNEL) closeView();
                 }
             }
@@ -1104,7 +1104,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                         io.reactivex.Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
                             FirebaseTokenHelper.deleteFirebaseToken();
                             emitter.onNext(true);
-                        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(success -> {
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(success -> {
                             dismissLoading();
                             Intent intent = new Intent(requireContext(), LoginActivity.class);
                             startActivity(intent);
@@ -1425,7 +1425,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
     private List<MultiItemEntity> initDeviceItems() {
         // Callbacks on old items must be removed before the list is cleared. Otherwise the
         // discarded items keep firing.
-        if (v_2.r(mLiveDeviceItems)) {
+        if (CollectionUtils.isEmpty(mLiveDeviceItems)) {
             mLiveDeviceItems = new ArrayList<>();
         } else {
             clearCallbacks();
@@ -1433,14 +1433,14 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         mLiveDeviceItems.clear();
         DeviceRepostiory deviceRepostiory = DeviceRepostiory.INSTANCE;
         List<RSDevice> rsDevices = deviceRepostiory.getList();
-        if (v_2.t(rsDevices)) {
+        if (CollectionUtils.isNotEmpty(rsDevices)) {
             for (RSDevice rsDevice : rsDevices) {
                 LiveDeviceItem item = new LiveDeviceItem();
                 item.setRsDevice(rsDevice);
                 item.setDeviceItemInterface(mLiveViewModel);
                 item.setDeviceStatusCallback(deviceStatusCallback);
                 List<RSChannel> rsChannels = rsDevice.getChannelList();
-                if (v_2.t(rsChannels)) {
+                if (CollectionUtils.isNotEmpty(rsChannels)) {
                     for (RSChannel rsChannel : rsChannels) {
                         // Channels without live permission are left out of the tree when the
                         // config requires it.
@@ -1511,7 +1511,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
             return;
 
         mRxBusDisposable = RxBus.getInstance().register(ActionEvent.class)
-                .subscribeOn(Schedulers.d()).
+                .subscribeOn(Schedulers.io()).
                         observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new ResultConsumer<ActionEvent>() {
                             @Override
@@ -1527,7 +1527,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                                 } else if (RSDefine.ActionEventType.ShowToast.equals(actionEvent.getEventType())) {
                                     Object object = actionEvent.getObject();
                                     if (object instanceof String) {
-                                        ToastUtils.R((String) object);
+                                        ToastUtils.showLong((String) object);
                                     }
                                 }
                             }
@@ -1543,7 +1543,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
     }
 
     private void initRecyclerView() {
-        mDevRecycler = s1_2.q() ?
+        mDevRecycler = ScreenUtils.isPortrait() ?
                 mBindingView.deviceList.recyclerView :
                 mLandBindView.deviceList.recyclerView;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
@@ -1561,7 +1561,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
 
     private void initRefresh() {
         boolean isLogined = DallaTiaApplication.getInstance().getLogined();
-        RefreshLayout refreshLayout = s1_2.q() ?
+        RefreshLayout refreshLayout = ScreenUtils.isPortrait() ?
                 mBindingView.deviceList.refreshLayout :
                 mLandBindView.deviceList.refreshLayout;
         mRefreshLayout = refreshLayout;
@@ -1596,7 +1596,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         PlaybackEventData eventData = new PlaybackEventData(16);
         ArrayList arrayList = new ArrayList(rsChannels);
         eventData.setData(arrayList);
-        EventBus.f().t(eventData);
+        EventBus.getDefault().postSticky(eventData);
 
         Intent intent = new Intent(requireActivity(), RemotePlayActivity.class);
         if (AppConfigManager.current.shouldAdjustPlaybackChannelMode()) {
@@ -1798,7 +1798,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             Logger.error(TAG, "firstDeviceCallback");
-            if (v_2.t(DeviceRepostiory.INSTANCE.getList()))
+            if (CollectionUtils.isNotEmpty(DeviceRepostiory.INSTANCE.getList()))
                 expandItem0();
         }
     };
@@ -1989,10 +1989,10 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
     }
 
     private void setBottomToolbarHeight() {
-        if (s1_2.p()) {
+        if (ScreenUtils.isLandscape()) {
             startTimerToHideLandTool();
         }
-        LinearLayout bottomLayout = s1_2.p() ?
+        LinearLayout bottomLayout = ScreenUtils.isLandscape() ?
                 mLandBindView.bottomToolbar.bottomLayout :
                 mBindingView.bottomToolbar;
         if (bottomLayout == null) return;
@@ -2061,7 +2061,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
             mLiveViewModel.showMenuRequested.set(false);
 
             int resId = mMenuItems.get(position).getResId();
-            if (AppConfigManager.isBaeViewApp() && resId == k1_2.g("ic_support")) {
+            if (AppConfigManager.isBaeViewApp() && resId == ResourceUtils.getDrawableIdByName("ic_support")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://support.example/contact"));
                 startActivity(intent);
                 return;
@@ -2116,7 +2116,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         mMenuItems.add(new MenuItem(R.drawable.ic_about, getString(R.string.MENU_ABOUT)));
 
         if (AppConfigManager.isBaeViewApp()) {
-            int resId = k1_2.g("ic_support");
+            int resId = ResourceUtils.getDrawableIdByName("ic_support");
             if (resId != -1) {
                 mMenuItems.add(new MenuItem(resId, getString(R.string.IDS_SUPPORT_BAE)));
             }
@@ -2167,7 +2167,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                             public void onClick(CustomDialog dialog, int which) {
                                 SharedPrefsUtils.setInt(mainActivity, "evaluateVersionCode", evaluateVersionCode);
                                 dialog.dismiss();
-                                AppStoreUtils.openAppStore(getContext(), f_2.n());
+                                AppStoreUtils.openAppStore(getContext(), AppUtils.getAppPackageName());
                             }
                         });
         builder.show();
@@ -2199,7 +2199,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                 return;
             }
             if(!viewVM.getRsChannel().getmDevice().isConnected.get()) {
-                ToastUtils.T(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE);
+                ToastUtils.showShort(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE);
 
                 return;
             }
@@ -2411,7 +2411,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
 
         ConstraintLayout.LayoutParams landParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         RelativeLayout.LayoutParams portParams;
-        if (s1_2.p()) {
+        if (ScreenUtils.isLandscape()) {
             if (showMode == 6) {
                 splitView.setSplitType(mLiveGridAdapter.getShowView());
                 splitView.setLand(true);
@@ -2444,7 +2444,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
 
         final int mShowMode = showMode;
         Animation inAnim;
-        if (s1_2.p()) {
+        if (ScreenUtils.isLandscape()) {
             if (showMode == 2 || showMode == 1) {
                 setLandRSGridViewLayoutParam(false);
             }
@@ -2529,7 +2529,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                 setShowMode(2);
                 setDefaultSplitSrc();
                 isShowSplit = false;
-                EventBus.f().q(new LiveFishEyeViewModelEvent(2));
+                EventBus.getDefault().post(new LiveFishEyeViewModelEvent(2));
                 animationView = fishEyeView;
                 break;
             case 3:
@@ -2539,7 +2539,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                 setDefaultSplitSrc();
                 isShowSplit = false;
                 setShowMode(3);
-                if (s1_2.p()) {
+                if (ScreenUtils.isLandscape()) {
                     setLandRSGridViewLayoutParam(false);
                     groupChannelView.setChannelStatusVisible(true);
                 } else {
@@ -2555,7 +2555,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                 mConstraintLayout.addView(mStreamTypeContainerLayout, landParams);
                 setShowMode(4);
                 setDefaultSplitSrc();
-                if (s1_2.p()) {
+                if (ScreenUtils.isLandscape()) {
                     setLandRSGridViewLayoutParam(false);
                 }
                 animationView = streamTypeView;
@@ -2565,7 +2565,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                 mTalkContainerLayout.addView(talkView, portParams);
                 mConstraintLayout.addView(mTalkContainerLayout, landParams);
                 setShowMode(showMode);
-                if (s1_2.p()) {
+                if (ScreenUtils.isLandscape()) {
                     setLandRSGridViewLayoutParam(false);
                 }
                 animationView = talkView;
@@ -2624,9 +2624,9 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                         },
                         error -> {
                             if ("Not Channel Support!".equals(error.getMessage())) {
-                                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                             } else {
-                                ToastUtils.T(R.string.err_operation_failed);
+                                ToastUtils.showShort(R.string.err_operation_failed);
                             }
                             Logger.error(TAG, "startMulChAllAlert error: " + error);
                             dismissLoading();
@@ -2809,11 +2809,11 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
             getCastUrl(rsChannel, who).subscribe(castUrl -> {
                 if (!"failed".equals(castUrl)) {
                     if ("no_permission".equals(castUrl)) {
-                        ToastUtils.P(R.string.IDS_NOPERMISSION);
+                        ToastUtils.showLong(R.string.IDS_NOPERMISSION);
                         return;
                     }
                     if ("device_busy".equals(castUrl)) {
-                        ToastUtils.P(R.string.LIVE_WIRELESS_PAIR_DEVICE_BUSY);
+                        ToastUtils.showLong(R.string.LIVE_WIRELESS_PAIR_DEVICE_BUSY);
                         return;
                     }
 
@@ -2841,11 +2841,11 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
             getCastUrl(rsChannel, who).subscribe(castUrl -> {
                 if (!"failed".equals(castUrl)) {
                     if ("no_permission".equals(castUrl)) {
-                        ToastUtils.P(R.string.IDS_NOPERMISSION);
+                        ToastUtils.showLong(R.string.IDS_NOPERMISSION);
                         return;
                     }
                     if ("device_busy".equals(castUrl)) {
-                        ToastUtils.P(R.string.LIVE_WIRELESS_PAIR_DEVICE_BUSY);
+                        ToastUtils.showLong(R.string.LIVE_WIRELESS_PAIR_DEVICE_BUSY);
                         return;
                     }
                     String text = rsChannel.getmDevice().getModel().getDevName() + "  " + rsChannel.getModel().getChannelName();
@@ -2878,7 +2878,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         mLandBindView = null;
         mDevRecycler = null;
         rootView.removeAllViews();
-        if (s1_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             mBindingView = DataBindingUtil.inflate(mInflater, R.layout.live_frag, rootView, true);
             mConstraintLayout = mBindingView.constraintLayout;
             mLiveVideoViewLayout = mBindingView.liveVideoLayout;
@@ -2911,8 +2911,8 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         Logger.debug("onConfigurationChanged", "addView(mRSGridView) start");
 
         // In portrait the grid height comes from the screen width and the saved aspect ratio.
-        if (s1_2.q()) {
-            int width = s1_2.i();
+        if (ScreenUtils.isPortrait()) {
+            int width = ScreenUtils.getScreenWidth();
             int height = AspectRatioUtil.getAspectRatio(SharedPrefsUtils.getInt(mainActivity, "configVideoAspectRatio", 1), width);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             this.mLiveVideoViewLayout.addView(this.mRSGridView, layoutParams);
@@ -2950,7 +2950,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         }
         mInflater = inflater;
         rootView = (ViewGroup) inflater.inflate(R.layout.live_frag_content, container, false);
-        if (s1_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             Logger.info(TAG, "onCreateView port");
             mBindingView = DataBindingUtil.inflate(inflater, R.layout.live_frag, rootView, true);
             mConstraintLayout = mBindingView.constraintLayout;
@@ -3000,7 +3000,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         // gone.
         if (needLogoutLocal) {
             needLogoutLocal = false;
-            EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.Logout, "logout local device"));
+            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.Logout, "logout local device"));
         }
 
         super.onDestroyView();
@@ -3267,7 +3267,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
 
         // Doorbell connect observers are dropped on pause, so a pending auto-talk does not fire
         // later.
-        if(v_2.t(doorBellObserverDeviceList)){
+        if(CollectionUtils.isNotEmpty(doorBellObserverDeviceList)){
             for (RSDevice rsDevice : doorBellObserverDeviceList) {
                 rsDevice.isConnectedLiveData.removeObservers(getViewLifecycleOwner());
             }
@@ -3298,7 +3298,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         mDevRecycler.post(new Runnable() {
             @Override
             public void run() {
-                if (!s1_2.p() && mainActivity != null) {
+                if (!ScreenUtils.isLandscape() && mainActivity != null) {
                     if(mLiveDeviceItems.size() > 0) {
                         LiveTutorialView.showLiveDeviceTutorialView(mainActivity);
                     } else {
@@ -3318,7 +3318,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
             restoreLiveData();
         }
 
-        if (s1_2.q() && mBindingView != null)
+        if (ScreenUtils.isPortrait() && mBindingView != null)
             initBadge(getActivity(), mBindingView.toolbar.ivMenu);
 
         if (AppConfigManager.current.isEnableCast()) {
@@ -3379,7 +3379,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         initHandler();
         GroupRepository.INSTANCE.setDefaultGroup(getActivity());
 
-        if (s1_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             StatusBarUtils.setTranslucentForActivity(mainActivity,
                     ContextCompat.getDrawable(mainActivity, R.drawable.shape_statusbar_bg),
                     mBindingView.toolbar.getRoot(), true);
@@ -3407,14 +3407,14 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         initRecyclerView();
 
         mRSGridView = new RSGridView(mainActivity);
-        mRSGridView.setBackgroundColor(w_2.a(R.color.black));
+        mRSGridView.setBackgroundColor(ColorUtils.getColor(R.color.black));
         mLiveGridAdapter = new LiveGridAdapter(getActivity(), mLiveViewModel);
         mLiveViewModel.setLiveGridAdapter(mLiveGridAdapter);
         mLiveViewModel.setCastChannelInterface(this);
         mLiveGridAdapter.notifyDataSetChanged();
 
-        if (s1_2.q()) {
-            int width = s1_2.i();
+        if (ScreenUtils.isPortrait()) {
+            int width = ScreenUtils.getScreenWidth();
             int height = AspectRatioUtil.getAspectRatio(SharedPrefsUtils.getInt(mainActivity, "configVideoAspectRatio", 1), width);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             this.mLiveVideoViewLayout.addView(this.mRSGridView, layoutParams);
@@ -3442,12 +3442,12 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                 // 7 天提示一次
                 boolean batteryOptimizationNeverDisplayAgain = SharedPrefsUtils.getBoolean(mainActivity, "batteryOptimizationNeverDisplayAgain", false);
                 long batteryOptimizationTimeStart = SharedPrefsUtils.getLong(mainActivity, "batteryOptimizationStartTime", 0);
-                if (!batteryOptimizationNeverDisplayAgain && a2_2.b0(batteryOptimizationTimeStart, 24 * 60 * 60 * 1000) <= -7) {
+                if (!batteryOptimizationNeverDisplayAgain && TimeUtils.getTimeSpanByNow(batteryOptimizationTimeStart, 24 * 60 * 60 * 1000) <= -7) {
                     final boolean[] isCheck = {false};
                     SharedPrefsUtils.setLong(mainActivity, "batteryOptimizationStartTime", System.currentTimeMillis());
                     DialogBuilder<CustomDialog.CheckBoxMessageDialogBuilder> checkBoxBuilder = new CustomDialog.CheckBoxMessageDialogBuilder(mainActivity, 0);
                     checkBoxBuilder.setTitle(R.string.LOCALSETTING_BATTERY_WHITELIST_PERMISSION_REQUESTS)
-                            .setMessage(x1_2.e(R.string.LOCALSETTING_BATTERY_WHITELIST_PERMISSION_REQUESTS_TIP, f_2.l(), f_2.l()))
+                            .setMessage(StringUtils.getString(R.string.LOCALSETTING_BATTERY_WHITELIST_PERMISSION_REQUESTS_TIP, AppUtils.getAppName(), AppUtils.getAppName()))
                             .setCheckBoxText(R.string.IDS_SCHEDULE_GUIDE_NO_SHOW)
                             .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
@@ -3474,7 +3474,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
     }
 
     public void registerEvent() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         initNotificationRxBus();
     }
 
@@ -3502,7 +3502,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
      */
     public void setTouchUp(float x, float y) {
 
-        if (Math.abs(x - mRawX) < 20 && s1_2.p()) {
+        if (Math.abs(x - mRawX) < 20 && ScreenUtils.isLandscape()) {
             if (null != mLandBindView) {
                 if (mLandBindView.deviceList.devicePanel.isShown()) {
                     Rect touchRect = new Rect();
@@ -3511,7 +3511,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                     mLandBindView.deviceList.devicePanel.getHitRect(touchRect);
                     // Y is mirrored against screen height for the panel hit test. This differs
                     // from the unmirrored test used for the toolbar in the branch below.
-                    int mirrorY = (int) (s1_2.g() - y);
+                    int mirrorY = (int) (ScreenUtils.getScreenHeight() - y);
 
                     if (!touchRect.contains((int) x, mirrorY) && !menuRect.contains((int) x, mirrorY)) {
                         if (!mLandBindView.bottomToolbar.bottomLayout.isShown()) {
@@ -3540,7 +3540,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         }
 
 
-        if (!s1_2.q()) return;
+        if (!ScreenUtils.isPortrait()) return;
         if (mLiveViewModel.showMenuRequested.get()) {
             int touchX = (int) x;
             int touchY = (int) y;
@@ -3592,8 +3592,8 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
     }
 
     public void unRegisterEvent() {
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (mRxBusDisposable != null) {
             mRxBusDisposable.dispose();
@@ -3635,7 +3635,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
     @Override
     public void doNext(long number) {
         RxTimerUtil.cancel();
-        if (s1_2.p()) {
+        if (ScreenUtils.isLandscape()) {
             mLiveViewModel.toolbarState.toolVisible.set(false);
         }
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.blankj.utilcode.util.l1_2;
+import com.blankj.utilcode.util.RomUtils;
 import com.dallatia.camviewplus.customwidget.RSGridView.RSBaseGridAdapter;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -389,7 +389,7 @@ public class LiveGridAdapter extends RSBaseGridAdapter {
         if (isUseHWDecode() && getShowView() == 16) {
 
             // On these devices only the first views of a 16-split page use hardware decoding
-            if (DeviceModeUtils.isS21Mode() || l1_2.l()) {
+            if (DeviceModeUtils.isS21Mode() || RomUtils.isGoogle()) {
                 int pageCount = getShowView() * mCurrentPageIndex + 6;
                 if (videoModel.getPosition() > pageCount) {
                     isFullUseHW = false;

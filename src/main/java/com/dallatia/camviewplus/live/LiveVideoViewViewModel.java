@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.opengl.GLSurfaceViewPool;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
@@ -460,7 +460,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeInterface
      */
     private void channelSleepStatusChange() {
         if (rsChannel.isSleep.get()) {
-            EventBus.getDefault().q(new LiveVideoViewViewModelEvent(10, Integer.valueOf(rsChannel.getModel().getChannelNO())));
+            EventBus.getDefault().post(new LiveVideoViewViewModelEvent(10, Integer.valueOf(rsChannel.getModel().getChannelNO())));
             stopPlay();
             showSleepStatus();
         } else {
@@ -661,7 +661,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeInterface
         } else {
             resId = R.string.LIVE_SAVE_FAILED;
         }
-        ToastUtils.T(resId);
+        ToastUtils.showShort(resId);
     }
 
     /**
@@ -846,7 +846,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeInterface
     public void onClickPtz() {
         if (rsPreview != null) {
             if (!rsChannel.isHavePTZPermission()) {
-                ToastUtils.T(R.string.LIVE_PTZ_NO_PERMISSION);
+                ToastUtils.showShort(R.string.LIVE_PTZ_NO_PERMISSION);
                 return;
             }
             hideTools();
@@ -902,7 +902,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeInterface
         } else {
             event = new LiveVideoViewViewModelEvent(evnetType, this);
         }
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public void setSelected(boolean selected) {
@@ -980,7 +980,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeInterface
 
     public void enableBottomToolbar(boolean enable) {
         LiveVideoViewViewModelEvent event = new LiveVideoViewViewModelEvent(27, this, enable);
-        EventBus.getDefault().t(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1192,13 +1192,13 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeInterface
         if (errorCode == RSDefine.RSErrorCode.rs_success) {
             rsChannel.isPreviewRecording.set(true);
             resId = R.string.PLAYBACK_START;//录像开始
-            ToastUtils.T(resId);
+            ToastUtils.showShort(resId);
             showRecordImageView();
             return true;
         } else {
             rsChannel.isPreviewRecording.set(false);
             resId = R.string.PLAYBACK_RECORD_EXCEPTION;//录像失败
-            ToastUtils.T(resId);
+            ToastUtils.showShort(resId);
             return false;
         }
     }
@@ -1274,7 +1274,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeInterface
 
     public void setTalkIconStatus(boolean talking) {
         LiveVideoViewViewModelEvent event = new LiveVideoViewViewModelEvent(28, this, talking);
-        EventBus.getDefault().t(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     /**
@@ -1499,9 +1499,9 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeInterface
             if (rsChannel.getmDevice().isNewApi() && rsChannel.getChannelApiInfo() != null) {
                 String text;
                 if (rsChannel.getChannelApiInfo().getConnectStatus().equals("UnAuther")) {
-                    text = x1_2.d(R.string.IDS_NO_CAMERA);
+                    text = StringUtils.getString(R.string.IDS_NO_CAMERA);
                 } else if(rsChannel.getChannelApiInfo().getConnectStatus().equals("FailConnectNetwork")){
-                    text = x1_2.d(R.string.LIVE_PLAY_CHANNEL_OFFLINE);
+                    text = StringUtils.getString(R.string.LIVE_PLAY_CHANNEL_OFFLINE);
                 } else {
                     return;
                 }

@@ -15,8 +15,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.StreamTypeViewModel;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -106,7 +106,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
     public final ObservableBoolean pictureProportion = new ObservableBoolean(true);
     public final ObservableBoolean videoProportionSupported = new ObservableBoolean(AppConfigManager.current.isSupportSetVideoProportion());
     public final ObservableBoolean showMenuRequested = new ObservableBoolean(false);
-    public final ObservableField<String> accountStatusText = new ObservableField<>(x1_2.d(R.string.account_not_Logged_In));
+    public final ObservableField<String> accountStatusText = new ObservableField<>(StringUtils.getString(R.string.account_not_Logged_In));
     /**
      * Starts muted. It is flipped only by onSound and onSoundClosed, and it is reapplied to each
      * newly selected or newly played window.
@@ -311,16 +311,16 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
     }
 
     public void registerEvent() {
-        // EventBus.f() is the EventBus default instance. v registers, o checks whether this object
+        // EventBus.getDefault() is the EventBus default instance. v registers, o checks whether this object
         // is registered, and A unregisters.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unRegisterEvent() {
         // Unregistering an object that is not registered throws in EventBus, so the check comes
         // first.
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -519,7 +519,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         // The numbers passed to hasPermission identify device permission types: 8 for capture, 7
         // for record, 0 for edit.
         if (!channel.getmDevice().hasPermission(8)) {
-            ToastUtils.T(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
         // A null path means the capture failed. On success the snapshot animation flies from the
@@ -528,7 +528,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         if (saveFilePath != null) {
             saveSnapShot(saveFilePath, selectedVideoView.get().getVideoView());
         } else {
-            ToastUtils.T(R.string.LIVE_CAPTURE_ERROR);
+            ToastUtils.showShort(R.string.LIVE_CAPTURE_ERROR);
         }
     }
 
@@ -541,7 +541,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         if (channel == null) return;
         if (!channel.getmDevice().isConnected.get()) return;
         if (!channel.getmDevice().hasPermission(7)) {
-            ToastUtils.T(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
         // The record-status callback is attached only while this view model started the recording.
@@ -679,16 +679,16 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
     }
 
     public void remoteSetting() {
-        EventBus.f().q(new LiveVideoViewViewModelEvent(19));
+        EventBus.getDefault().post(new LiveVideoViewViewModelEvent(19));
     }
 
     public void intent2RemotePlayBack() {
-        EventBus.f().q(new LiveVideoViewViewModelEvent(11));
+        EventBus.getDefault().post(new LiveVideoViewViewModelEvent(11));
     }
 
     public void onFavor() {
         tryCloseTalking();
-        EventBus.f().q(new LiveVideoViewViewModelEvent(12));
+        EventBus.getDefault().post(new LiveVideoViewViewModelEvent(12));
         if (!toolbarState.deviceVisible.get()) {
             toolbarState.landToolsShown.set(false);
         }
@@ -718,7 +718,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         }
         if (toolbarState.talkIcon.get() == R.drawable.ic_twowaytalk_invalid) return;
         if (!toolbarState.talkSupported.get()) {
-            ToastUtils.T(R.string.LIVE_TALKER_NOT_SUPPORT_TALK);
+            ToastUtils.showShort(R.string.LIVE_TALKER_NOT_SUPPORT_TALK);
             return;
         }
         // Event 24 asks the view to start device talk. It is skipped if a talk is already running.
@@ -736,7 +736,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         if (talkViewModel == null || !talkViewModel.isTalking) {
             LiveVideoViewViewModelEvent event = new LiveVideoViewViewModelEvent(29);
             event.setData(device);
-            EventBus.f().q(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -767,11 +767,11 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
     }
 
     public void onAI() {
-        EventBus.f().q(new FaceIntelligenceViewModelEvent(1));
+        EventBus.getDefault().post(new FaceIntelligenceViewModelEvent(1));
     }
 
     public void onChangeOrientation() {
-        EventBus.f().q(new LiveVideoViewViewModelEvent(26));
+        EventBus.getDefault().post(new LiveVideoViewViewModelEvent(26));
     }
 
     @Override
@@ -783,7 +783,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
     public void channelIoAlarmSwitch(RSChannel rsChannel, CompoundButton view, boolean isChecked) {
         // On failure, the switch is reset to the channel's current alarm-out state so the UI does
         // not show a value that was never saved.
-        AlarmRemoteApi.setIoAlarm(rsChannel, isChecked).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
+        AlarmRemoteApi.setIoAlarm(rsChannel, isChecked).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 showLoadingDialog();
@@ -793,7 +793,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
             public void onNext(@NonNull Boolean o) {
                 dismissLoadingDialog();
                 if (!o) {
-                    ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     view.setChecked(rsChannel.isAlarmOut.get());
                 }
             }
@@ -801,7 +801,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
             @Override
             public void onError(@NonNull Throwable e) {
                 dismissLoadingDialog();
-                ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 view.setChecked(rsChannel.isAlarmOut.get());
             }
 
@@ -947,15 +947,15 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         ManualPushAlarmApi.testManualPushAlarmConfig(appContext, device.getApiLoginInfo(), postBean)
                 .subscribe(apiResponse -> {
                     if ("success".equals(apiResponse.getResult())) {
-                        ToastUtils.T(R.string.IDS_POST_TEST_OK);
+                        ToastUtils.showShort(R.string.IDS_POST_TEST_OK);
                     } else {
                         String reason = apiResponse.getReason();
                         if ("".equals(reason)) {
                             reason = "Error " + ((ManualPushData.Params.PostBean) apiResponse.getData()).getStatusCode() + " Detected";
                         }
-                        ToastUtils.V(reason);
+                        ToastUtils.showShort(reason);
                     }
-                }, throwable -> ToastUtils.T(R.string.FILE_RECORDPLAY_ERROR));
+                }, throwable -> ToastUtils.showShort(R.string.FILE_RECORDPLAY_ERROR));
     }
 
     @Override
@@ -967,15 +967,15 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         ManualPushAlarmApi.testManualPushAlarmConfig(appContext, device.getApiLoginInfo(), postBean)
                 .subscribe(apiResponse -> {
                     if ("success".equals(apiResponse.getResult())) {
-                        ToastUtils.T(R.string.IDS_POST_TEST_OK);
+                        ToastUtils.showShort(R.string.IDS_POST_TEST_OK);
                     } else {
                         String reason = apiResponse.getReason();
                         if ("".equals(reason)) {
                             reason = "Error " + ((ManualPushData.Params.PostBean) apiResponse.getData()).getStatusCode() + " Detected";
                         }
-                        ToastUtils.V(reason);
+                        ToastUtils.showShort(reason);
                     }
-                }, throwable -> ToastUtils.T(R.string.FILE_RECORDPLAY_ERROR));
+                }, throwable -> ToastUtils.showShort(R.string.FILE_RECORDPLAY_ERROR));
     }
 
     @Override
@@ -993,7 +993,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
     public void ipSpeaker(RSDevice device) {
         LiveVideoViewViewModelEvent event = new LiveVideoViewViewModelEvent(23);
         event.setData(device);
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -1020,7 +1020,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
 
     @Override
     public void deviceAlarmSwitch(RSDevice rsDevice, CompoundButton compoundButton, boolean isChecked) {
-        AlarmRemoteApi.setAlarmSwitch(rsDevice, isChecked).subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+        AlarmRemoteApi.setAlarmSwitch(rsDevice, isChecked).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -1055,7 +1055,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
     public void intent2ManualAlarm(RSDevice device) {
         LiveVideoViewViewModelEvent event = new LiveVideoViewViewModelEvent(20);
         event.setData(device);
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -1063,7 +1063,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         LiveVideoViewViewModelEvent event = new LiveVideoViewViewModelEvent(25);
         event.setData(device);
         event.setObject(view);
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -1250,14 +1250,14 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         if (info != null) {
             String channel = selectedVideoView.get().getRsChannel().getChannelApiInfo().getChannel();
             showLoadingDialog();
-            FloodlightAlarmHelper.startNewApiRedBlueLight(channel, isRgbOpen, info, appContext).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(apiResponse -> {
+            FloodlightAlarmHelper.startNewApiRedBlueLight(channel, isRgbOpen, info, appContext).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(apiResponse -> {
                 if ("success".equals(apiResponse.getResult())) {
                     rsChannel.isRedBlueOn.set(isRgbOpen);
                 }
                 dismissLoadingDialog();
             }, throwable -> {
                 dismissLoadingDialog();
-                ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+                ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
             });
         }
     }
@@ -1272,7 +1272,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 emitter.onNext(FloodlightAlarmHelper.startFloodLight(channel, isOpen).getValue());
             }
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -1282,7 +1282,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
                 dismissLoadingDialog();
                 // Zero means success; any other SDK code shows a failure message.
                 if (rssdkError != 0) {
-                    ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+                    ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                 }
             }
 
@@ -1327,7 +1327,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         } else {
             event = new LiveVideoViewViewModelEvent(eventType, this);
         }
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public void clear() {
@@ -1425,7 +1425,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
                                     showLoadingDialog();
                                     changeDevName(device, deviceName);
                                 } else {
-                                    ToastUtils.T(R.string.LIVE_INVALID_INPUT);
+                                    ToastUtils.showShort(R.string.LIVE_INVALID_INPUT);
                                 }
                                 dialog.dismiss();
                             }
@@ -1458,9 +1458,9 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         if (device.isNewApi()) {
             ApiRequest apiRequest = new ApiRequest();
             apiRequest.setData(null);
-            SystemGeneralApi.getSystemGenInfo(c2_2.a(), apiRequest, device.getApiLoginInfo()).subscribe(new DeviceNameSyncConsumer(this, devName, apiRequest, device), throwable -> {
+            SystemGeneralApi.getSystemGenInfo(Utils.getApp(), apiRequest, device.getApiLoginInfo()).subscribe(new DeviceNameSyncConsumer(this, devName, apiRequest, device), throwable -> {
                 dismissLoadingDialog();
-                ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
+                ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
             });
         } else {
             io.reactivex.Observable.create(new ObservableOnSubscribe<Integer>() {
@@ -1470,7 +1470,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
                             emitter.onNext(DeviceFunctions.changeDeviceName(device, newDevName).getValue());
                         }
                     })
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Integer>() {
                         @Override
@@ -1481,7 +1481,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
                         public void onNext(Integer rssdkError) {
                             dismissLoadingDialog();
                             if (rssdkError != 0) {
-                                ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+                                ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                             } else {
                                 updateNewDeviceName(device, devName);
                             }
@@ -1517,8 +1517,8 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
                 }
             }
         }
-        EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.NotifyDataSetChanged));
-        ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.NotifyDataSetChanged));
+        ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
     }
 
     /**

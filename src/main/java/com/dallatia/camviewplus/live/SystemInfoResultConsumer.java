@@ -24,7 +24,7 @@ class SystemInfoResultConsumer implements ResultConsumer<ApiResponse<SystemGenIn
         if ("success".equals(apiResponse.getResult())) {
             this.consumer.model.updateNewDeviceName(this.consumer.device, this.consumer.deviceName);
         } else {
-            ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
         }
     }
 }

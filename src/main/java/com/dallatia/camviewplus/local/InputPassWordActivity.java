@@ -126,7 +126,7 @@ public class InputPassWordActivity extends BaseActivity {
 							}
 							InputPassWordActivity.this.finish();
 						} else {
-							ToastUtils.P(R.string.LOCALSETTING_PASSWORD_WRONG);
+							ToastUtils.showLong(R.string.LOCALSETTING_PASSWORD_WRONG);
 							// On a mismatch only the confirm grid is cleared. The first password
 							// is kept, so the user retries just the confirmation.
 							mCheckPasswordEditText.setPassword("");

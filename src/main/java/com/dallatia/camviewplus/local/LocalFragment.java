@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.MainActivity;
@@ -191,7 +191,7 @@ public class LocalFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                 // screen, and it is passed to the check.
                 boolean isIgnoring = BatteryOptimizationHelper.isIgnoringBatteryOptimizations(isDelay);
                 if (isIgnoring) {
-                    ToastUtils.V(StringUtils.getString(R.string.LOCALSETTING_BATTERY_WHITELIST_ALREADY_IN_WHITELIST, f_2.l()));
+                    ToastUtils.showShort(StringUtils.getString(R.string.LOCALSETTING_BATTERY_WHITELIST_ALREADY_IN_WHITELIST, AppUtils.getAppName()));
                 } else {
                     BatteryOptimizationHelper.requestIgnoreBatteryOptimizations(activityResultLauncher);
                 }

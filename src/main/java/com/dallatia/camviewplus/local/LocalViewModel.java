@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.local;
 
 import androidx.databinding.BaseObservable;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -26,18 +26,18 @@ public class LocalViewModel extends BaseObservable {
     public void initData() {
         // Cleared first, so repeated calls rebuild the list rather than append duplicates.
         itemModels.clear();
-        String[] sources = c2_2.a().getResources().getStringArray(R.array.local_config_values);
+        String[] sources = Utils.getApp().getResources().getStringArray(R.array.local_config_values);
         for (String value : sources) {
             LocalItemModel itemModel = null;
             if (StringUtils.getString(R.string.LOCALSETTING_LOCKED_SCREEN).equals(value)) {
                 // A saved preference wins; when none is saved, the app config default is used.
-                boolean isOpenSwitch = SharedPrefsUtils.getBoolean(c2_2.a(), "configLockScreen",
+                boolean isOpenSwitch = SharedPrefsUtils.getBoolean(Utils.getApp(), "configLockScreen",
                         AppConfigManager.current.isLockScreen());
                 // Type 1 marks a row with a switch; type 0 marks a row that opens a screen.
                 itemModel = new LocalItemModel(value, 1);
                 itemModel.isOpenSwitch.set(isOpenSwitch);
             } else if (StringUtils.getString(R.string.LOCALSETTING_HARDWARE_DECODE).equals(value)) {
-                boolean isOpenSwitch = SharedPrefsUtils.getBoolean(c2_2.a(), "configHardwareDecode", false);
+                boolean isOpenSwitch = SharedPrefsUtils.getBoolean(Utils.getApp(), "configHardwareDecode", false);
                 itemModel = new LocalItemModel(value, 1);
                 itemModel.isOpenSwitch.set(isOpenSwitch);
             } else {
@@ -55,7 +55,7 @@ public class LocalViewModel extends BaseObservable {
         // This extra switch row is appended after the array rows and has no array entry. Its
         // default is on when nothing is saved.
         if (AppConfigManager.isCDoublesApp()) {
-            boolean isOpenSwitch = SharedPrefsUtils.getBoolean(c2_2.a(), "configClearCache", true);
+            boolean isOpenSwitch = SharedPrefsUtils.getBoolean(Utils.getApp(), "configClearCache", true);
             LocalItemModel itemModel = new LocalItemModel(StringUtils.getString(R.string.ids_clean_cache), 1);
             itemModel.isOpenSwitch.set(isOpenSwitch);
             itemModels.add(itemModel);

@@ -138,13 +138,13 @@ public class PassWordActivity extends BaseActivity {
                             break;
                     }
                     if (noHardware) {
-                        ToastUtils.P(R.string.LOCALSETTING_NO_SUPPORT_TOUCH_ID);
+                        ToastUtils.showLong(R.string.LOCALSETTING_NO_SUPPORT_TOUCH_ID);
                         SharedPrefsUtils.setBoolean(getApplicationContext(), "isSetFinger", false);
                         fingerSwitch.setChecked(false);
                         return;
                     }
                     if (noneEnrolled) {
-                        ToastUtils.P(R.string.LOCALSETTING_FINGERPRINT_FACEID_NOT_SET);
+                        ToastUtils.showLong(R.string.LOCALSETTING_FINGERPRINT_FACEID_NOT_SET);
                         fingerSwitch.setChecked(false);
                         SharedPrefsUtils.setBoolean(getApplicationContext(), "isSetFinger", false);
                         return;

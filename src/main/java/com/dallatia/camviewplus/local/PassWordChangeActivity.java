@@ -120,7 +120,7 @@ public class PassWordChangeActivity extends BaseActivity {
                     public void accept(String result) throws Exception {
                         if (password.equals(result)) {
                             mPasswdEditText.setPassword("");
-                            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_SAME_TIP);
+                            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_SAME_TIP);
                         } else {
                             comfirmpassword = result;
                             password = comfirmpassword.toString();
@@ -152,7 +152,7 @@ public class PassWordChangeActivity extends BaseActivity {
                             comfirmLayout.setVisibility(View.GONE);
                             mPasswdEditText.forceInputViewGetFocus();
                         } else {
-                            ToastUtils.P(R.string.LOCALSETTING_PASSWORD_WRONG);
+                            ToastUtils.showLong(R.string.LOCALSETTING_PASSWORD_WRONG);
                             mCheckPasswordEditText.setPassword("");
                         }
                     } else {
@@ -160,7 +160,7 @@ public class PassWordChangeActivity extends BaseActivity {
                             SharedPrefsUtils.setString(getApplicationContext(), "password", comfirmpassword);
                             finish();
                         } else {
-                            ToastUtils.P(R.string.LOCALSETTING_PASSWORD_WRONG);
+                            ToastUtils.showLong(R.string.LOCALSETTING_PASSWORD_WRONG);
                             mCheckPasswordEditText.setPassword("");
                         }
                     }
@@ -174,7 +174,7 @@ public class PassWordChangeActivity extends BaseActivity {
                         setResult(RESULT_OK);
                         finish();
                     } else {
-                        ToastUtils.P(R.string.LOCALSETTING_PASSWORD_WRONG);
+                        ToastUtils.showLong(R.string.LOCALSETTING_PASSWORD_WRONG);
                         mCheckPasswordEditText.setPassword("");
                     }
                 }

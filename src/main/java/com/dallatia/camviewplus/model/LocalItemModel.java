@@ -62,7 +62,7 @@ public class LocalItemModel implements MultiItemEntity {
                 isOpenSwitch.set(isChecked);
                 SharedPrefsUtils.setBoolean(buttonView.getContext(), "configLockScreen", isChecked);
                 // Event 256 carries the new lock screen state to subscribers.
-                EventBus.getDefault().q(new MessageEvent(256, isChecked));
+                EventBus.getDefault().post(new MessageEvent(256, isChecked));
             } else if (Utils.getApp().getString(R.string.ids_clean_cache).equals(title.get())) {
                 isOpenSwitch.set(isChecked);
                 SharedPrefsUtils.setBoolean(buttonView.getContext(), "configClearCache", isChecked);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.WorkerThread;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.Task;
@@ -22,17 +22,17 @@ public class FirebaseTokenHelper {
     private static final String LOG_TAG = "PushHelper";
 
     public static void setFirebaseToken(String token) {
-        SharedPrefsUtils.setString(c2_2.a().getApplicationContext(), "firebase_token", token);
+        SharedPrefsUtils.setString(Utils.getApp().getApplicationContext(), "firebase_token", token);
     }
 
     public static void removeFirebaseToken() {
-        SharedPrefsUtils.removeString(c2_2.a().getApplicationContext(), "firebase_token");
+        SharedPrefsUtils.removeString(Utils.getApp().getApplicationContext(), "firebase_token");
     }
 
     @WorkerThread
     public static Boolean deleteFirebaseToken() {
         AtomicBoolean result = new AtomicBoolean(false);
-        Context context = c2_2.a().getApplicationContext();
+        Context context = Utils.getApp().getApplicationContext();
         if (isGoogleServiceAvailable(context)) {
             CountDownLatch countDownLatch = new CountDownLatch(1);
             Task<Void> deleteToken = FirebaseMessaging.getInstance().deleteToken();
@@ -63,7 +63,7 @@ public class FirebaseTokenHelper {
 
     @WorkerThread
     public static String getFirebaseToken() {
-        Context context = c2_2.a().getApplicationContext();
+        Context context = Utils.getApp().getApplicationContext();
         String firebaseToken = SharedPrefsUtils.getString(context,
                 "firebase_token", "");
         // A cached token skips Firebase entirely; an empty value means none is cached yet.

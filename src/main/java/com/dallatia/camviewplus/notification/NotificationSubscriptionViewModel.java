@@ -966,7 +966,7 @@ public class NotificationSubscriptionViewModel {
             queryDallatia(result -> {
                 dismissLoading();
                 if (result == null || result.data == null) {
-                    ToastUtils.T(R.string.ALERT_QUERY_DATA_FAILED);
+                    ToastUtils.showShort(R.string.ALERT_QUERY_DATA_FAILED);
                     return;
                 }
 
@@ -1022,7 +1022,7 @@ public class NotificationSubscriptionViewModel {
     private void queryDallatia(ResultCallback<QueryBaseBean> callback) {
         DallaTiaPushTokenModel dallaTiaPushTokenModel = DallaTiaPushTokenRepository.INSTANCE.getModelByDeviceKey(device.getModel().getPrimaryKey());
         if (dallaTiaPushTokenModel == null || dallaTiaPushTokenModel.getAccessToken() == null) {
-            ToastUtils.T(R.string.ALERT_QUERY_DATA_FAILED);
+            ToastUtils.showShort(R.string.ALERT_QUERY_DATA_FAILED);
             return;
         }
 
@@ -1096,7 +1096,7 @@ public class NotificationSubscriptionViewModel {
         // Sends the serialized selection to the device in one call. The two numeric arguments are
         // passed as they stand. A success code is the only condition for the success toast.
         RSDefine.RSErrorCode result = RSRemoteSetting.setParameter(device, 728, 2000, buf.trim());
-        ToastUtils.T(result == RSDefine.RSErrorCode.rs_success ? R.string.NOTIFICATIONS_PUSH_SUCCEED : R.string.NOTIFICATIONS_PUSH_FAILED);
+        ToastUtils.showShort(result == RSDefine.RSErrorCode.rs_success ? R.string.NOTIFICATIONS_PUSH_SUCCEED : R.string.NOTIFICATIONS_PUSH_FAILED);
     }
 
     public void doSaveDallaTiaPush() {
@@ -1567,14 +1567,14 @@ public class NotificationSubscriptionViewModel {
                     }).subscribe(resultWithoutData -> {
                         dismissLoading();
                         if (resultWithoutData == null) {
-                            ToastUtils.T(R.string.NOTIFICATIONS_PUSH_FAILED);
+                            ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
                         } else {
                             String result = resultWithoutData.getResult();
                             String errorCode = resultWithoutData.getErrorCode();
                             // The result and the error code are checked separately. A failure with
                             // any error code other than "no_permission" shows no toast.
                             if ("success".equals(result)) {
-                                ToastUtils.T(R.string.NOTIFICATIONS_PUSH_SUCCEED);
+                                ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_SUCCEED);
 
                                 // This only runs after a successful subscribe, and only when the
                                 // device reports both interval bounds. The preference key is per
@@ -1593,7 +1593,7 @@ public class NotificationSubscriptionViewModel {
                                 }
 
                             } else if ("no_permission".equals(errorCode)) {
-                                ToastUtils.T(R.string.IDS_NOPERMISSION);
+                                ToastUtils.showShort(R.string.IDS_NOPERMISSION);
                             }
                         }
                     }
@@ -1604,7 +1604,7 @@ public class NotificationSubscriptionViewModel {
                         showLoading();
                     }).subscribe(resultWithoutData -> {
                         dismissLoading();
-                        ToastUtils.T(resultWithoutData ? R.string.NOTIFICATIONS_PUSH_SUCCEED : R.string.NOTIFICATIONS_PUSH_FAILED);
+                        ToastUtils.showShort(resultWithoutData ? R.string.NOTIFICATIONS_PUSH_SUCCEED : R.string.NOTIFICATIONS_PUSH_FAILED);
                     }
 
             );

@@ -474,8 +474,8 @@ public class PushSubscriptionViewModel extends BaseViewModel {
             }
           }
         })
-        .subscribeOn(Schedulers.d())
-        .observeOn(AndroidSchedulers.c())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(o -> {
           expandAdapter.notifyDataSetChanged();
           dismissProgressDialog();
@@ -991,7 +991,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
    */
   public void doSave() {
     if (device == null || !device.isConnected.get()) {
-      ToastUtils.T(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE);
+      ToastUtils.showShort(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE);
       return;
     }
     if (pushSubscriber == null) return;
@@ -1251,7 +1251,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
           dismissProgressDialog();
           // Only a result string of exactly "success" counts as success; anything else, including
           // null, shows the failure toast.
-          ToastUtils.T("success".equals(result.getResult())
+          ToastUtils.showShort("success".equals(result.getResult())
               ? R.string.NOTIFICATIONS_PUSH_SUCCEED
               : R.string.NOTIFICATIONS_PUSH_FAILED);
         }
@@ -1265,13 +1265,13 @@ public class PushSubscriptionViewModel extends BaseViewModel {
           RSErrorCode isSuccess = pushSubscriber.subscribe();
           e.onNext(isSuccess);
         }
-      }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.c());
+      }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       consumer = new ResultConsumer<RSErrorCode>() {
         @Override public void accept(RSErrorCode result) throws Exception {
           dismissProgressDialog();
           // Success is judged only by the rs_success code; every other code shows the failure
           // toast.
-          ToastUtils.T(RSDefine.RSErrorCode.rs_success == result
+          ToastUtils.showShort(RSDefine.RSErrorCode.rs_success == result
               ? R.string.NOTIFICATIONS_PUSH_SUCCEED
               : R.string.NOTIFICATIONS_PUSH_FAILED);
         }

@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -277,7 +277,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         @Override
         public void onPropertyChanged(Observable observable, int i) {
             Logger.e(TAG, "firstDeviceCallback");
-            if (v_2.t(DeviceRepostiory.INSTANCE.getList())) {
+            if (CollectionUtils.isNotEmpty(DeviceRepostiory.INSTANCE.getList())) {
                 expandItem0();
             }
         }
@@ -348,7 +348,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         mContainer = container;
         mInflater = inflater;
 
-        if (ScreenUtils.q()) {
+        if (ScreenUtils.isPortrait()) {
             Logger.i(TAG, "ORIENTATION_PORTRAIT");
             mBindingView = DataBindingUtil.inflate(inflater, R.layout.remoteplayback_frag, container, false);
             View contentView = mBindingView.getRoot();
@@ -400,7 +400,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         mRemotePlayVideoViewLayout.removeAllViews();
         mProgressBar.removeAllViews();
 
-        if (ScreenUtils.q()) {
+        if (ScreenUtils.isPortrait()) {
             LogUtils.e(TAG, "ORIENTATION_PORTRAIT");
             mBindingView = DataBindingUtil.inflate(mInflater, R.layout.remoteplayback_frag, mContainer, true);
             mBindingView.setPlaybackmodel(mRemotePlayBackViewModel);
@@ -455,8 +455,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
 
         setBottomToolbarHeight();
 
-        if (ScreenUtils.q()) {
-            int phoneScreenWidth_p = ScreenUtils.i();
+        if (ScreenUtils.isPortrait()) {
+            int phoneScreenWidth_p = ScreenUtils.getScreenWidth();
             int aspectRatio = AspectRatioUtil.getAspectRatio(SharedPrefsUtils.getInt(mActivity, "configVideoAspectRatio", 1), phoneScreenWidth_p);
             ViewGroup.LayoutParams frameLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, aspectRatio);
             mRemotePlayVideoViewLayout.addView(mRSGridView, frameLayoutParams);
@@ -470,11 +470,11 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         }
 
         if (AppConfigManager.isHomeSafeViewApp()) {
-            if (ScreenUtils.q()) {
-                mBindingView.M.setTextColor(ColorUtils.a(R.color.themeItemEnd));
+            if (ScreenUtils.isPortrait()) {
+                mBindingView.M.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
                 mBindingView.M.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
             } else {
-                mLandBindView.r.setTextColor(ColorUtils.a(R.color.themeItemEnd));
+                mLandBindView.r.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
                 mLandBindView.r.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
             }
         }
@@ -485,7 +485,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     }
 
     private void setBottomToolbarHeight() {
-        if (ScreenUtils.p()) {
+        if (ScreenUtils.isLandscape()) {
             startTimerToHideLandTool();
         }
         // getY only has a value after layout, so the read is posted to run after the next layout
@@ -561,7 +561,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             }
         }
 
-        mRecordRecyclerView = ScreenUtils.q() ? mBindingView.w.b : mLandBindView.m.b;
+        mRecordRecyclerView = ScreenUtils.isPortrait() ? mBindingView.w.b : mLandBindView.m.b;
         mRecordRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecordTypeAdapter = new RecordTypeAdapter(R.layout.record_type_item, recordTypeList, getActivity(), mRemotePlayBackViewModel);
         mRecordRecyclerView.setAdapter(mRecordTypeAdapter);
@@ -1376,7 +1376,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     }
                 }
 
-                mRecordRecyclerView = ScreenUtils.q() ? mBindingView.w.b : mLandBindView.m.b;
+                mRecordRecyclerView = ScreenUtils.isPortrait() ? mBindingView.w.b : mLandBindView.m.b;
                 mRecordRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
                 // The divider is added only once because the same RecyclerView can be set up many
                 // times; adding it on every call would stack dividers.
@@ -1528,7 +1528,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     }
 
     private void initRecycler() {
-        mDevRecycler = ScreenUtils.q() ? mBindingView.x.d : mLandBindView.n.d;
+        mDevRecycler = ScreenUtils.isPortrait() ? mBindingView.x.d : mLandBindView.n.d;
         LinearLayoutManager layoutManage = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mDevRecycler.setLayoutManager(layoutManage);
         DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
@@ -1547,7 +1547,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
      * channel.
      */
     private List<MultiItemEntity> initDeviceItems() {
-        if (v_2.r(mDeviceItems)) {
+        if (CollectionUtils.isEmpty(mDeviceItems)) {
             mDeviceItems = new ArrayList<>();
         } else {
             clearCallbacks();
@@ -1555,14 +1555,14 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
 
         mDeviceItems.clear();
         List<RSDevice> rsDevices = DeviceRepostiory.INSTANCE.getList();
-        if (v_2.t(rsDevices)) {
+        if (CollectionUtils.isNotEmpty(rsDevices)) {
             for (RSDevice rsDevice : rsDevices) {
                 DeviceItem entry = new DeviceItem();
                 entry.setRsDevice(rsDevice);
                 entry.setDeviceItemInterface(mRemotePlayBackViewModel);
                 entry.setDeviceStatusCallback(deviceStatusCallback);
                 List<RSChannel> rsChannels = rsDevice.getChannelList();
-                if (v_2.t(rsChannels)) {
+                if (CollectionUtils.isNotEmpty(rsChannels)) {
                     for (RSChannel channel : rsChannels) {
                         if (AppConfigManager.current.shouldRemoveUnauthorizedChannel()) {
                             if (Boolean.FALSE.equals(channel.playBackEnable.getValue())) {
@@ -1628,7 +1628,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         if (fishEyeView.getParent() == null) {
             ViewGroup.LayoutParams layoutParams_p = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             mLayoutContainer.addView(fishEyeView, layoutParams_p);
-            animation = ScreenUtils.p() ?
+            animation = ScreenUtils.isLandscape() ?
                     AnimationUtils.loadAnimation(mActivity, R.anim.anim_ptz_land_in) :
                     AnimationUtils.loadAnimation(mActivity, R.anim.anim_channel_group_in);
             setOpenGLSurfaceShowMode(2);
@@ -1650,7 +1650,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         } else {
             // Nothing to hide if the panel is not attached.
             if (fishEyeView.getParent() == null) return;
-            animation = ScreenUtils.p() ?
+            animation = ScreenUtils.isLandscape() ?
                     AnimationUtils.loadAnimation(mActivity, R.anim.anim_ptz_land_out) :
                     AnimationUtils.loadAnimation(mActivity, R.anim.anim_channel_group_out);
             animation.setAnimationListener(new Animation.AnimationListener() {
@@ -1704,7 +1704,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         remotePlayBackComponent.injectRemotePlayBackViewModel(mRemotePlayBackViewModel);
         remotePlayBackComponent.injectFishEyeViewModel(mFishEyeViewModel);
         mRemotePlayBackViewModel.setmFishEyeViewModel(mFishEyeViewModel);
-        if (ScreenUtils.q()) {
+        if (ScreenUtils.isPortrait()) {
             LogUtils.i(TAG, "ORIENTATION_PORTRAIT");
             mBindingView.setPlaybackmodel(mRemotePlayBackViewModel);
             setupRecordTypeAdapter();
@@ -1723,8 +1723,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         mRemotePlaybackGridAdapter = new PlaybackGridAdapter(mActivity, new ArrayList<>(), mRemotePlayBackViewModel);
         mRemotePlayBackViewModel.setRemotePlaybackGridAdapter(mRemotePlaybackGridAdapter);
         mRemotePlaybackGridAdapter.notifyDataSetChanged();
-        if (ScreenUtils.q()) {
-            int phoneScreenWidth_p = ScreenUtils.i();
+        if (ScreenUtils.isPortrait()) {
+            int phoneScreenWidth_p = ScreenUtils.getScreenWidth();
             // In portrait the grid height comes from the saved aspect-ratio setting (default 1)
             // and the screen width.
             int aspectRatio = AspectRatioUtil.getAspectRatio(SharedPrefsUtils.getInt(mActivity, "configVideoAspectRatio", 1), phoneScreenWidth_p);
@@ -1744,11 +1744,11 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         addObserver();
 
         if (AppConfigManager.isHomeSafeViewApp()) {
-            if (ScreenUtils.q()) {
-                mBindingView.M.setTextColor(ColorUtils.a(R.color.themeItemEnd));
+            if (ScreenUtils.isPortrait()) {
+                mBindingView.M.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
                 mBindingView.M.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
             } else {
-                mLandBindView.r.setTextColor(ColorUtils.a(R.color.themeItemEnd));
+                mLandBindView.r.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
                 mLandBindView.r.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
             }
         }
@@ -1772,7 +1772,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     private void initCalendar() {
         mYear = Calendar.getInstance().get(Calendar.YEAR);
         mMonth = Calendar.getInstance().get(Calendar.MONTH);
-        mCalendarView = ScreenUtils.q() ? mBindingView.b : mLandBindView.b;
+        mCalendarView = ScreenUtils.isPortrait() ? mBindingView.b : mLandBindView.b;
         mCalendarView.setOnCalendarListener(this);
     }
 
@@ -1817,7 +1817,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
      * which initDeviceItems and onDestroyView call.
      */
     private void addCallbacks() {
-        if (v_2.t(mDeviceItems)) {
+        if (CollectionUtils.isNotEmpty(mDeviceItems)) {
             Logger.e(TAG, "addCallbacks");
             for (int i = 0; i < mDeviceItems.size(); i++) {
                 MultiItemEntity multiItemEntity = mDeviceItems.get(i);
@@ -1826,7 +1826,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     deviceItem.registerPropertyCallback();
 
                     List<ChannelItem> channelItems = deviceItem.getSubItems();
-                    if (v_2.t(channelItems)) {
+                    if (CollectionUtils.isNotEmpty(channelItems)) {
                         for (ChannelItem item : channelItems) {
                             item.registerPropertyCallback();
                         }
@@ -1836,13 +1836,13 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         }
 
         List<RSDevice> list = DeviceRepostiory.INSTANCE.getList();
-        if (v_2.t(list) && list.size() == 1) {
+        if (CollectionUtils.isNotEmpty(list) && list.size() == 1) {
             list.get(0).isConnected.addOnPropertyChangedCallback(firstDeviceCallback);
         }
     }
 
     private void clearCallbacks() {
-        if (v_2.t(mDeviceItems)) {
+        if (CollectionUtils.isNotEmpty(mDeviceItems)) {
             Logger.e(TAG, "clearCallbacks");
             for (int i = 0; i < mDeviceItems.size(); i++) {
                 MultiItemEntity multiItemEntity = mDeviceItems.get(i);
@@ -1851,7 +1851,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     deviceItem.unRegisterPropertyCallback();
 
                     List<ChannelItem> channelItems = deviceItem.getSubItems();
-                    if (v_2.t(channelItems)) {
+                    if (CollectionUtils.isNotEmpty(channelItems)) {
                         for (ChannelItem item : channelItems) {
                             item.unRegisterPropertyCallback();
                         }
@@ -1861,7 +1861,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         }
 
         List<RSDevice> list = DeviceRepostiory.INSTANCE.getList();
-        if (v_2.t(list) && list.size() == 1) {
+        if (CollectionUtils.isNotEmpty(list) && list.size() == 1) {
             list.get(0).isConnected.removeOnPropertyChangedCallback(firstDeviceCallback);
         }
     }
@@ -1881,7 +1881,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 // posted sticky so that ThumbnailActivity can read the playback info after it
                 // starts.
                 if (!basePlaybackInfo.getmChannel().getmDevice().checkIsSupportThumbnail() || mRSDevice.isDoorbellDevice()) {
-                    ToastUtils.T(R.string.PLAYBACK_THUMBNAIL_NOSUPPORT);
+                    ToastUtils.showShort(R.string.PLAYBACK_THUMBNAIL_NOSUPPORT);
                     return;
                 }
                 long currentTimeInMillisecond = mScalableTimebarView.getCurrentTimeInMillisecond();
@@ -1894,7 +1894,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 intent.putExtra("currentTime", currentTimeInMillisecond);
                 startActivityForResult(intent, 1);
             } else {
-                ToastUtils.T(R.string.PLAYBACK_THUMBNAIL_NOCHANNEL);
+                ToastUtils.showShort(R.string.PLAYBACK_THUMBNAIL_NOCHANNEL);
             }
         } else if (id == R.id.fl_title_sub_next) {
             RemotePlaybackVideoViewViewModel thisViewModel = mRemotePlayBackViewModel.mVideoViewModel.get();
@@ -1981,7 +1981,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 }
             }, getPlayDelayMillis());
         }
-        if (ScreenUtils.q()) {
+        if (ScreenUtils.isPortrait()) {
             if (mBindingView != null) {
                 View tutorialView = mBindingView.i;
                 if (tutorialView != null) {
@@ -2043,9 +2043,9 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     }
                 } else if (playType == 17) {
                     recType = -1;
-                    long curTime = TimeUtils.X0(playbackDate.formatString());
+                    long curTime = TimeUtils.string2Millis(playbackDate.formatString());
                     String startDate = playbackDate.getYear() + "-" + playbackDate.getMonth() + "-" + playbackDate.getDay() + " " + "00:00:00";
-                    long startTime = TimeUtils.X0(startDate);
+                    long startTime = TimeUtils.string2Millis(startDate);
                     mRemotePlayBackViewModel.playByChannelsAndTime(rsChannels, startTime, curTime, recType);
                 }
             }
@@ -2195,7 +2195,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                         return;
                     }
 
-                    Date date = TimeUtils.U0(data);
+                    Date date = TimeUtils.string2Date(data);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
                     int year = calendar.get(Calendar.YEAR);
@@ -2243,7 +2243,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     return;
                 }
 
-                Date date = TimeUtils.U0(data1);
+                Date date = TimeUtils.string2Date(data1);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 // The month is 0-based in Calendar, so 1 is added; for example, March shows as
@@ -2300,7 +2300,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             }
         } else if (type == 10) {
             Calendar instance = Calendar.getInstance();
-            instance.setTime(TimeUtils.V0(mRemotePlayBackViewModel.getCurrentPlayTime() == null ? mRemotePlayBackViewModel.calendarDate.get() : mRemotePlayBackViewModel.getCurrentPlayTime(), "yyyy-MM-dd HH:mm:ss"));
+            instance.setTime(TimeUtils.string2Date(mRemotePlayBackViewModel.getCurrentPlayTime() == null ? mRemotePlayBackViewModel.calendarDate.get() : mRemotePlayBackViewModel.getCurrentPlayTime(), "yyyy-MM-dd HH:mm:ss"));
             DatePickerPopupWindow datePickerPopupWindow = new DatePickerPopupWindow(getActivity(), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH), instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), instance.get(Calendar.SECOND), 1, 24, 4);
             popOutShadow(datePickerPopupWindow);
             datePickerPopupWindow.showAtLocation(mBindingView.s, Gravity.BOTTOM, 0, 0);
@@ -2421,11 +2421,11 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     public void setTouchUp(float rawX, float rawY) {
         float distanceX = rawX - mRawX;
 
-        if (Math.abs(distanceX) < 20.0F && ScreenUtils.p()) {
+        if (Math.abs(distanceX) < 20.0F && ScreenUtils.isLandscape()) {
             if (mLandBindView.a.isShown()) {
                 Rect outRect = new Rect();
                 mLandBindView.a.getHitRect(outRect);
-                if (outRect.contains((int) (ScreenUtils.g() - rawY), (int) rawY)) return;
+                if (outRect.contains((int) (ScreenUtils.getScreenHeight() - rawY), (int) rawY)) return;
                 mRemotePlayBackViewModel.showBottomToolLayoutObservable.set(false);
             } else {
                 if (mRemotePlayBackViewModel.isShowFishEye.get() || mRemotePlayBackViewModel.showCalendarObservable.get()
@@ -2451,7 +2451,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     @Override
     public void doNext(long number) {
         RxTimerUtil.cancel();
-        if (ScreenUtils.p()) {
+        if (ScreenUtils.isLandscape()) {
             mRemotePlayBackViewModel.showBottomToolLayoutObservable.set(false);
         }
     }

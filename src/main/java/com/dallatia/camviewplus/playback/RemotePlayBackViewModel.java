@@ -684,7 +684,7 @@ public class RemotePlayBackViewModel
             return;
         }
         if (mVideoViewModel.get().getRsChannel() == null) {
-            ToastUtils.P(R.string.USB_BACKUP_STATUS_NOT_SUPPORT);
+            ToastUtils.showLong(R.string.USB_BACKUP_STATUS_NOT_SUPPORT);
             return;
         }
         RSDevice device = mVideoViewModel.get().getRsChannel().getmDevice();
@@ -692,20 +692,20 @@ public class RemotePlayBackViewModel
             return;
         }
         if (!device.hasUDiskBackUp()) {
-            ToastUtils.P(R.string.USB_BACKUP_STATUS_NOT_SUPPORT);
+            ToastUtils.showLong(R.string.USB_BACKUP_STATUS_NOT_SUPPORT);
             return;
         }
         // Backup status 1 opens the progress screen instead of starting a new backup.
         if (device.backupStatus.get() == 1) {
             Intent intent = new Intent(mVideoViewModel.get().getContext(), USBBackUpUpdateActivity.class);
             intent.putExtra("devicekey", device.getModel().getPrimaryKey());
-            com.blankj.utilcode.util.a.O0(intent);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
             return;
         }
         Intent intent = new Intent(mVideoViewModel.get().getContext(), USBBackUpActivity.class);
         intent.putExtra("devicekey",
                 mVideoViewModel.get().getRsChannel().getmDevice().getModel().getPrimaryKey().longValue());
-        com.blankj.utilcode.util.a.O0(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -827,7 +827,7 @@ public class RemotePlayBackViewModel
         RSChannel rsChannel = mVideoViewModel.get().getRsChannel();
         // Permission 7 is required to record; a missing permission only shows a toast.
         if (!rsChannel.getmDevice().hasPermission(7)) {
-            ToastUtils.T(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
 
@@ -887,7 +887,7 @@ public class RemotePlayBackViewModel
         RSChannel rsChannel = mVideoViewModel.get().getRsChannel();
         // Permission 8 is required to take a snapshot.
         if (!rsChannel.getmDevice().hasPermission(8)) {
-            ToastUtils.T(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
 
@@ -898,7 +898,7 @@ public class RemotePlayBackViewModel
         if (snapFullPath != null) {
             saveSnapShot(snapFullPath, mVideoViewModel.get().getVideoView());
         } else {
-            ToastUtils.T(R.string.LIVE_CAPTURE_ERROR);
+            ToastUtils.showShort(R.string.LIVE_CAPTURE_ERROR);
         }
     }
 
@@ -1300,7 +1300,7 @@ public class RemotePlayBackViewModel
         if (!showRecordTypeObservable.get()) {
             RemotePlaybackVideoViewViewModel videoViewModel = mVideoViewModel.get();
             if (videoViewModel != null && videoViewModel.isDelete()) {
-                ToastUtils.T(R.string.IDS_NO_SELECTED_CHANNEL);
+                ToastUtils.showShort(R.string.IDS_NO_SELECTED_CHANNEL);
             } else {
                 showPage(SHOW_RECORDTYPE);
                 showLandTools(false);

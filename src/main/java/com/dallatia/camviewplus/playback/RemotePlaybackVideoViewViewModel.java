@@ -735,13 +735,13 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
         String[] paths = AppUtil.getMediaFilePath(channel, "VIDEO");
         RSDefine.RSErrorCode ret = RecordSessionRegistry.INSTANCE.startRecord(playback, paths[0], paths[1]);
         if (RSDefine.RSErrorCode.rs_success == ret) {
-            ToastUtils.T(R.string.PLAYBACK_START);
+            ToastUtils.showShort(R.string.PLAYBACK_START);
             channel.isPlaybackRecording.set(true);
             showRecordImageView();
             sendPlaybackEvent(5,null);
             return true;
         } else {
-            ToastUtils.T(R.string.PLAYBACK_RECORD_EXCEPTION);
+            ToastUtils.showShort(R.string.PLAYBACK_RECORD_EXCEPTION);
             return false;
         }
 
@@ -758,7 +758,7 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
         channel.isPlaybackRecording.set(false);
         hideRecordImageView();
         RSDefine.RSErrorCode ret = RecordSessionRegistry.INSTANCE.stopRecord(playback);
-        ToastUtils.T(ret == RSDefine.RSErrorCode.rs_success ? R.string.LIVE_SAVE_SUCCESS : R.string.LIVE_SAVE_FAILED);
+        ToastUtils.showShort(ret == RSDefine.RSErrorCode.rs_success ? R.string.LIVE_SAVE_SUCCESS : R.string.LIVE_SAVE_FAILED);
         sendPlaybackEvent(5,null);
     }
 

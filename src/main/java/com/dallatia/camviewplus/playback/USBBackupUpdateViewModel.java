@@ -7,7 +7,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.data.ActionEvent;
@@ -36,7 +36,7 @@ public class USBBackupUpdateViewModel implements AsyncJsonCallback {
         // An empty backup shows the no-data text first; the status check below may then replace
         // it.
         if(device.backupTotalSize.get()==0L){
-            statusText.set(x1_2.d(R.string.USB_BACKUP_STATUS_NO_DATA));
+            statusText.set(StringUtils.getString(R.string.USB_BACKUP_STATUS_NO_DATA));
             backupFinished.set(false);
         }
         backupStatusChange();
@@ -44,7 +44,7 @@ public class USBBackupUpdateViewModel implements AsyncJsonCallback {
         // hand above.
         device.backupStatus.addOnPropertyChangedCallback(backupStatusCallback);
         device.backupTotalSize.addOnPropertyChangedCallback(backupTotalSizeCallback);
-        org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
     }
 
     public RSDevice getRSDevice(){
@@ -71,8 +71,8 @@ public class USBBackupUpdateViewModel implements AsyncJsonCallback {
             if(sender==device.backupTotalSize){
                 // Only a drop to zero is handled; other size changes leave the text alone.
                 if (device.backupTotalSize.get() == 0L){
-                    org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-                    statusText.set(x1_2.d(R.string.USB_BACKUP_STATUS_NO_DATA));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                    statusText.set(StringUtils.getString(R.string.USB_BACKUP_STATUS_NO_DATA));
                     backupFinished.set(false);
                 }
             }
@@ -88,7 +88,7 @@ public class USBBackupUpdateViewModel implements AsyncJsonCallback {
             data.put("cancelTask",device.getUDiskBackupTaskId());
             msg.put("msgType","setUDiskBackupInfo");
             msg.put("data",data);
-            org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
             // This is cleared before the request is sent. If building the JSON fails, nothing is
             // sent.
             backupFinished.set(false);
@@ -104,15 +104,15 @@ public class USBBackupUpdateViewModel implements AsyncJsonCallback {
         // Statuses 0 and 2 are set to -1 after being shown. -1 matches no branch, so the echo from
         // that set does nothing. Status 1 is left as is.
         if(device.backupStatus.get()==0){
-            statusText.set(x1_2.d(R.string.USB_BACKUP_STATUS_DONE));
+            statusText.set(StringUtils.getString(R.string.USB_BACKUP_STATUS_DONE));
             backupFinished.set(false);
             device.backupStatus.set(-1);
         }else if(device.backupStatus.get()==1){
-            org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
             backupFinished.set(true);
         }else if(device.backupStatus.get()==2){
-            org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-            statusText.set(x1_2.d(R.string.USB_BACKUP_STATUS_CANCEL));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+            statusText.set(StringUtils.getString(R.string.USB_BACKUP_STATUS_CANCEL));
             backupFinished.set(false);
             device.backupStatus.set(-1);
         }
@@ -139,7 +139,7 @@ public class USBBackupUpdateViewModel implements AsyncJsonCallback {
                         // device.backupStatus.
                         if("failed".equals(result)){
                             backupFinished.set(false);
-                            statusText.set(x1_2.d(R.string.USB_BACKUP_START_BACKUP_FAILURE));
+                            statusText.set(StringUtils.getString(R.string.USB_BACKUP_START_BACKUP_FAILURE));
                         }
                     }
                 }

@@ -10,9 +10,9 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a2_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.RemoteSettingExpandableAdapter;
@@ -98,7 +98,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
      * getUDiskBackupInfo parse; before that the option items are still null.
      */
     public void setUDiskBackupInfo() throws JSONException {
-        org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
         JSONObject rootObject = new JSONObject();
         JSONObject dataObject = new JSONObject();
         JSONObject clipBackUpObject = new JSONObject();
@@ -130,7 +130,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
      * USB store is attached. The reply is handled in parseResult.
      */
     public void getUDiskBackupInfo() throws JSONException {
-        org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
         JSONObject rootObject = new JSONObject();
         rootObject.put("msgType", "getUDiskBackupInfo");
         String paramsJson = rootObject.toString();
@@ -165,8 +165,8 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
                         JSONObject recordBackUpInfo = resultObject.getJSONObject("RecordBackupInfo");
                         int hasStoreDevice = resultObject.getInt("HasStoreDevice");
                         if (hasStoreDevice == 0) {
-                            ToastUtils.P(R.string.USB_BACKUP_STATUS_NO_USB);
-                            com.blankj.utilcode.util.a.f(USBBackUpActivity.class);
+                            ToastUtils.showLong(R.string.USB_BACKUP_STATUS_NO_USB);
+                            com.blankj.utilcode.util.ActivityUtils.finishActivity(USBBackUpActivity.class);
                         } else {
                             JSONArray supportedRecordTypeArr = recordBackUpInfo.getJSONArray("supportedRecordType");
                             JSONArray supportedFileFormatsArr = recordBackUpInfo.getJSONArray("supportedFileFormat");
@@ -180,8 +180,8 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
                             initChannelData();
                             initRecordFormatData(supportedFileFormatsArr);
                             initStreamTypeData(supportedStreamTypeArr);
-                            org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-                            org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
                         }
                     } else if ("setUDiskBackupInfo".equals(msgType)) {
                         // loading is reset before the result string is read, so it is cleared even
@@ -193,10 +193,10 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
                             // opened with the device key. backup() builds the same kind of intent.
                             Intent intent = new Intent(context, USBBackUpUpdateActivity.class);
                             intent.putExtra("devicekey", device.getModel().getPrimaryKey());
-                            com.blankj.utilcode.util.a.f(USBBackUpActivity.class);
-                            com.blankj.utilcode.util.a.O0(intent);
+                            com.blankj.utilcode.util.ActivityUtils.finishActivity(USBBackUpActivity.class);
+                            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                         } else {
-                            ToastUtils.P(R.string.USB_BACKUP_STATUS_ERR);
+                            ToastUtils.showLong(R.string.USB_BACKUP_STATUS_ERR);
                         }
                     }
                 }
@@ -216,12 +216,12 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
     private void initTimeData() {
         startTimeItem = new ChannelLevel0Item();
         endTimeItem = new ChannelLevel0Item();
-        startTimeItem.title.set(x1_2.d(R.string.USB_BACKUP_START_TIME));
-        endTimeItem.title.set(x1_2.d(R.string.USB_BACKUP_END_TIME));
-        long l = a2_2.L();
-        long end = a2_2.L() + 60000L;
-        startTime = a2_2.S0(l, dateTimeFormat);
-        endTime = a2_2.S0(end, dateTimeFormat);
+        startTimeItem.title.set(StringUtils.getString(R.string.USB_BACKUP_START_TIME));
+        endTimeItem.title.set(StringUtils.getString(R.string.USB_BACKUP_END_TIME));
+        long l = TimeUtils.getNowMills();
+        long end = TimeUtils.getNowMills() + 60000L;
+        startTime = TimeUtils.millis2String(l, dateTimeFormat);
+        endTime = TimeUtils.millis2String(end, dateTimeFormat);
         startTimeItem.content.set(startTime);
         endTimeItem.content.set(endTime);
         items.add(startTimeItem);
@@ -239,17 +239,17 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
             int supportedStreamType = jsonArray.getInt(i);
             switch (supportedStreamType) {
                 case 0:
-                    streamTypeMap.put(x1_2.d(R.string.LIVE_STREAM_MAIN), supportedStreamType);
+                    streamTypeMap.put(StringUtils.getString(R.string.LIVE_STREAM_MAIN), supportedStreamType);
                     break;
                 case 1:
-                    streamTypeMap.put(x1_2.d(R.string.LIVE_STREAM_SUB), supportedStreamType);
+                    streamTypeMap.put(StringUtils.getString(R.string.LIVE_STREAM_SUB), supportedStreamType);
                     break;
             }
         }
 
         streamTypeItem = new ChannelLevel0Item();
-        streamTypeItem.title.set(x1_2.d(R.string.USB_BACKUP_STREAM_TYPE));
-        streamTypeItem.content.set(x1_2.d(R.string.LIVE_STREAM_MAIN));
+        streamTypeItem.title.set(StringUtils.getString(R.string.USB_BACKUP_STREAM_TYPE));
+        streamTypeItem.content.set(StringUtils.getString(R.string.LIVE_STREAM_MAIN));
         // HashMap iteration order is not defined, so the order of the sub-rows can differ from the
         // order the device sent them.
         for (Map.Entry<String, Integer> entry : streamTypeMap.entrySet()) {
@@ -257,7 +257,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
             channelLevel0Item.title.set(entry.getKey());
             channelLevel0Item.setTypeValue(entry.getValue());
             channelLevel0Item.setLevel0ItemViewModel(streamTypeItem);
-            if (channelLevel0Item.title.get().equals(x1_2.d(R.string.LIVE_STREAM_MAIN)))
+            if (channelLevel0Item.title.get().equals(StringUtils.getString(R.string.LIVE_STREAM_MAIN)))
                 channelLevel0Item.checked.set(true);
             streamTypeItem.addSubItem(channelLevel0Item);
         }
@@ -302,7 +302,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
         }
 
         formatItem = new ChannelLevel0Item();
-        formatItem.title.set(x1_2.d(R.string.USB_BACKUP_FORMAT));
+        formatItem.title.set(StringUtils.getString(R.string.USB_BACKUP_FORMAT));
         formatItem.content.set(FORMAT_RF);
         for (Map.Entry<String, Integer> entry : formatMap.entrySet()) {
             ChannelLevel1Item channelLevel0Item = new ChannelLevel1Item();
@@ -327,29 +327,29 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
             int supportedRecordType = jsonArray.getInt(i);
             switch (supportedRecordType) {
                 case 1:
-                    recordTypeMap.put(x1_2.d(R.string.IDS_REC_NORMAL), supportedRecordType);
+                    recordTypeMap.put(StringUtils.getString(R.string.IDS_REC_NORMAL), supportedRecordType);
                     break;
                 case 2:
-                    recordTypeMap.put(x1_2.d(R.string.IDS_REC_ALARM), supportedRecordType);
+                    recordTypeMap.put(StringUtils.getString(R.string.IDS_REC_ALARM), supportedRecordType);
                     break;
                 case 4:
-                    recordTypeMap.put(x1_2.d(R.string.IDS_REC_MOTION), supportedRecordType);
+                    recordTypeMap.put(StringUtils.getString(R.string.IDS_REC_MOTION), supportedRecordType);
                     break;
                 case 2097152:
-                    recordTypeMap.put(x1_2.d(R.string.PLAYBACK_TOOLBAR_RECORD_PERSON), supportedRecordType);
+                    recordTypeMap.put(StringUtils.getString(R.string.PLAYBACK_TOOLBAR_RECORD_PERSON), supportedRecordType);
                     break;
             }
         }
 
         recordTypeItem = new ChannelLevel0Item();
-        recordTypeItem.title.set(x1_2.d(R.string.USB_BACKUP_RECORD_TYPE));
-        recordTypeItem.content.set(x1_2.d(R.string.IDS_REC_NORMAL));
+        recordTypeItem.title.set(StringUtils.getString(R.string.USB_BACKUP_RECORD_TYPE));
+        recordTypeItem.content.set(StringUtils.getString(R.string.IDS_REC_NORMAL));
         for (Map.Entry<String, Integer> entry : recordTypeMap.entrySet()) {
             ChannelLevel1Item channelLevel0Item = new ChannelLevel1Item();
             channelLevel0Item.title.set(entry.getKey());
             channelLevel0Item.setTypeValue(entry.getValue());
             channelLevel0Item.setLevel0ItemViewModel(recordTypeItem);
-            if (channelLevel0Item.title.get().equals(x1_2.d(R.string.IDS_REC_NORMAL))) {
+            if (channelLevel0Item.title.get().equals(StringUtils.getString(R.string.IDS_REC_NORMAL))) {
                 channelLevel0Item.checked.set(true);
             }
             recordTypeItem.addSubItem(channelLevel0Item);
@@ -363,7 +363,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
      */
     private JSONArray getStartTimeJsonArray() {
         JSONArray jsonArray = new JSONArray();
-        Date date = a2_2.U0(startTimeItem.content.get());
+        Date date = TimeUtils.string2Date(startTimeItem.content.get());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         jsonArray.put(calendar.get(Calendar.YEAR));
@@ -378,7 +378,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
 
     private JSONArray getEndTimeJsonArray() {
         JSONArray jsonArray = new JSONArray();
-        Date date = a2_2.U0(endTimeItem.content.get());
+        Date date = TimeUtils.string2Date(endTimeItem.content.get());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         jsonArray.put(calendar.get(Calendar.YEAR));
@@ -396,7 +396,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
      */
     private JSONArray getSelectChannelJsonArray() {
         JSONArray jsonArray = new JSONArray();
-        if (channelItem != null && !v_2.r(channelItem.getSubItems())) {
+        if (channelItem != null && !CollectionUtils.isEmpty(channelItem.getSubItems())) {
             for (ChannelLevel1Item subItem : channelItem.getSubItems()) {
                 if (subItem.checked.get()) {
                     jsonArray.put(subItem.getTypeValue());
@@ -441,7 +441,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
     private void initChannelData() {
         List<RSChannel> channelList = device.getChannelList();
         channelItem = new ChannelLevel0Item();
-        channelItem.title.set(x1_2.d(R.string.USB_BACKUP_CHANNEL));
+        channelItem.title.set(StringUtils.getString(R.string.USB_BACKUP_CHANNEL));
         for (int i = 0; i < channelList.size(); i++) {
             RSChannel rsChannel = channelList.get(i);
             ChannelLevel1Item channelLevel0Item = new ChannelLevel1Item();
@@ -494,7 +494,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
                     // This is the whole minutes from the picked time to 23:59:59 of the same day.
                     // A value below 1 means the start falls in the last minute of the day, so the
                     // start is moved one minute earlier to leave room for an end time.
-                    long l = a2_2.Y(date + " 23:59:59", time, 60000);
+                    long l = TimeUtils.getTimeSpan(date + " 23:59:59", time, 60000);
                     //开始时间落在当天最后一分钟内 那么开始时间往前移1分钟
                     if (l < 1) {
                         timestamp -= 60000;
@@ -506,7 +506,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
                 case END_TIME_TYPE:
                     // This mirrors the start case. An end time in the first minute of the day is
                     // moved one minute later.
-                    long l1 = a2_2.Y(date + " 00:00:00", time, 60000);
+                    long l1 = TimeUtils.getTimeSpan(date + " 00:00:00", time, 60000);
                     //结束时间落在当天第一分钟内 那么结束时间往后移1分钟
                     if (l1 < 1) {
                         timestamp += 60000;
@@ -518,9 +518,9 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
             }
 
             //天数
-            long daySpan = a2_2.Z(endTimeItem.content.get(), startTimeItem.content.get(), dateFormat, 86400000);
+            long daySpan = TimeUtils.getTimeSpan(endTimeItem.content.get(), startTimeItem.content.get(), dateFormat, 86400000);
             //秒数
-            long secondSpan = a2_2.Y(endTimeItem.content.get(), startTimeItem.content.get(), 1000);
+            long secondSpan = TimeUtils.getTimeSpan(endTimeItem.content.get(), startTimeItem.content.get(), 1000);
 
             // The range is repaired only against the other endpoint. An equal or reversed range on
             // the same day sets the other endpoint one minute away from the picked time. A range
@@ -599,9 +599,9 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
                 if (item instanceof ChannelLevel0Item) {
                     ChannelLevel0Item item1 = (ChannelLevel0Item) item;
                     //第一层 判断有没有子列表
-                    if (v_2.r(item1.getSubItems())) {
+                    if (CollectionUtils.isEmpty(item1.getSubItems())) {
                         int timeType;
-                        if (item1.title.get().equals(x1_2.d(R.string.USB_BACKUP_START_TIME))) {
+                        if (item1.title.get().equals(StringUtils.getString(R.string.USB_BACKUP_START_TIME))) {
                             timeType = START_TIME_TYPE;
                         } else {
                             timeType = END_TIME_TYPE;
@@ -635,8 +635,8 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
             String putJson = getSetUDiskBackupJson();
             intent.putExtra("json", putJson);
             intent.putExtra("devicekey", device.getModel().getPrimaryKey());
-            com.blankj.utilcode.util.a.f(com.dallatia.camviewplus.playback.USBBackUpActivity.class);
-            com.blankj.utilcode.util.a.O0(intent);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(com.dallatia.camviewplus.playback.USBBackUpActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.remotesetting;
 
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.functions.ChannelUpgrader;
 import com.dallatia.camviewplus.functions.FtpUpgrade;
@@ -48,12 +48,12 @@ public class FtpDeviceUpgradeViewModel {
             // result 0 means success, 1 means in progress with percent, 2 means failure; other
             // values are ignored.
             if (result == 0) {
-                statusText.set(x1_2.d(R.string.FTP_UPGRADE_SUCCESS));
+                statusText.set(StringUtils.getString(R.string.FTP_UPGRADE_SUCCESS));
             } else if(result == 1){
                 progressText.set(percent + "%");
-                statusText.set(x1_2.d(R.string.FTP_UPGRADING));
+                statusText.set(StringUtils.getString(R.string.FTP_UPGRADING));
             } else if(result == 2) {
-                statusText.set(x1_2.d(R.string.FTP_UPGRADE_FAILURE));
+                statusText.set(StringUtils.getString(R.string.FTP_UPGRADE_FAILURE));
             }
         }
     };
@@ -67,7 +67,7 @@ public class FtpDeviceUpgradeViewModel {
         deviceName.set(device.getModel().getDevName());
 
         if (device.isHasDeviceNewVersion.get()) {
-            statusText.set(x1_2.d(R.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
+            statusText.set(StringUtils.getString(R.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
         }
     }
 

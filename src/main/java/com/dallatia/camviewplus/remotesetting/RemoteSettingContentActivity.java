@@ -33,9 +33,9 @@ import androidx.databinding.ObservableInt;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.s1_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dropbox.core.android.Auth;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseWebActivity;
@@ -153,7 +153,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                                 // The device query runs off the main thread. Its reply is then
                                 // parsed back on the main thread.
                                 emitter.onNext(RSRemoteSetting.getParameter(rsDevice, subType, queryType, data));
-                            }).subscribeOn(Schedulers.d())
+                            }).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {
                                 // An empty reply or "err" is reported to the page as Error, and
@@ -203,7 +203,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                             // The 2000 passed to setParameter is kept as the code has it.
                             emitter.onNext(RSRemoteSetting.setParameter(rsDevice, subType, 2000, param).getValue());
                         }
-                    }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer<Integer>() {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer<Integer>() {
                         @Override
                         public void accept(Integer integer) throws Exception {
                             // Zero means success and is reported as "Success". Any other code is
@@ -230,7 +230,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                         // A zero or negative grid size means the device gives no usable motion
                         // grid. The user is shown a notice and no editor opens.
                         if(col*row <= 0){
-                            ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                            ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                             Logger.e(TAG, "data error col="+col +",row="+row);
                             return;
                         }
@@ -288,7 +288,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                             JSONObject retJson = new JSONObject(data);
                             sendDataToWeb("RemoteTest", msg.arg1, retJson);
                         } else {
-                            ToastUtils.P(R.string.LIVE_PLAY_CHANNEL_OFFLINE);
+                            ToastUtils.showLong(R.string.LIVE_PLAY_CHANNEL_OFFLINE);
                             sendDataToWeb("GoBack", null, null);
                         }
                     } catch (JSONException e) {
@@ -379,7 +379,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                         } else {
                             // A null async reply is handled like an offline device: the user gets
                             // a notice and the page is told to go back.
-                            ToastUtils.P(R.string.LIVE_PLAY_CHANNEL_OFFLINE);
+                            ToastUtils.showLong(R.string.LIVE_PLAY_CHANNEL_OFFLINE);
                             sendDataToWeb("GoBack", null, null);
                         }
                     } catch (JSONException e) {
@@ -421,7 +421,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                 try {
                     // An empty or unusable status string leaves an empty JSON object, so the page
                     // always receives a MsgDevAllStatusReq key.
-                    if (!x1_2.g(msgDevAllStatus))
+                    if (!StringUtils.isEmpty(msgDevAllStatus))
                         msgDevAllStatusJson = new JSONObject(msgDevAllStatus);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -429,7 +429,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                 }
                 JSONObject dataJson = new JSONObject();
                 try {
-                    dataJson.put("Device", a0_2.B() ? "AndroidPad" : "Android");
+                    dataJson.put("Device", DeviceUtils.isTablet() ? "AndroidPad" : "Android");
                     if (rsDevice.getmLoginRsp() != null) {
                         // DeviceName is removed from LoginRsp before it is handed to the page.
                         dataJson.put("LoginRsp", getLoginRspRmDevName(rsDevice.getmLoginRsp()));
@@ -475,7 +475,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                 Logger.e(TAG, "onReceivedError WebView error info ==== description is ==>>>>" + error.getDescription().toString());
                 Logger.e(TAG, "onReceivedError WebView error info ==== errorCode is ==>>>>" + error.getErrorCode());
             }
-            ToastUtils.T(R.string.REMOTESETTING_DEVICE_LOAD_FAILED);
+            ToastUtils.showShort(R.string.REMOTESETTING_DEVICE_LOAD_FAILED);
             // Any resource load error closes the whole settings screen.
             finish();
         }
@@ -943,9 +943,9 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
         addPropertyChangedCallback();
         distanceVv = new RemoteSettingVideoView(getApplicationContext());
         distanceVv.getVideoViewModel().setRsChannel(channel);
-        // The video height is 28 percent of the value from s1_2.g(), with a 48 dp top margin. The
+        // The video height is 28 percent of the value from ScreenUtils.getScreenHeight(), with a 48 dp top margin. The
         // status icon sits 4 dp below it, centered.
-        LinearLayout.LayoutParams surfaceParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (s1_2.g() * 0.28));
+        LinearLayout.LayoutParams surfaceParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.getScreenHeight() * 0.28));
         surfaceParams.topMargin = AppUtil.dp2px(getApplicationContext(), 48);
         LinearLayout.LayoutParams sParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         sParams.gravity = Gravity.CENTER;
@@ -979,7 +979,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
     private Runnable sendHddFormatTimeOutTips = new Runnable() {
         @Override
         public void run() {
-            ToastUtils.P(R.string.LIVE_PLAY_CHANNEL_OFFLINE);
+            ToastUtils.showLong(R.string.LIVE_PLAY_CHANNEL_OFFLINE);
             sendDataToWeb("GoBack", null, null);
         }
     };

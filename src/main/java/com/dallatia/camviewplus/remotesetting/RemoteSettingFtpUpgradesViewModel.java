@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.functions.ChannelUpgrader;
 import com.dallatia.camviewplus.functions.FtpUpgrade;
@@ -88,11 +88,11 @@ public class RemoteSettingFtpUpgradesViewModel implements AsyncJsonCallback {
         public void ftpStatusCallback(int state) {
             // States other than 0 and 1 change no text but still count toward checkDone.
             if (state == 0) {  // NO_NEW_VERSION
-                statusText.set(x1_2.d(R.string.FTP_IS_UPDATED));
+                statusText.set(StringUtils.getString(R.string.FTP_IS_UPDATED));
                 device.isHasDeviceNewVersion.set(false);
                 DeviceRepostiory.INSTANCE.removeUpgradeDevice(device);
             } else if (state == 1) {  // HAS_NEW_VERSION
-                statusText.set(x1_2.d(R.string.FTP_NEW_VERSION_AVAILABLE));
+                statusText.set(StringUtils.getString(R.string.FTP_NEW_VERSION_AVAILABLE));
                 hasNewVersion.set(true);
                 device.isHasDeviceNewVersion.set(true);
                 DeviceRepostiory.INSTANCE.addUpgradeDevice(device);
@@ -106,15 +106,15 @@ public class RemoteSettingFtpUpgradesViewModel implements AsyncJsonCallback {
             // result 0 means finished, 1 means in progress with percent, 2 means failed; other
             // values are ignored.
             if (result == 0) {
-                statusText.set(x1_2.d(R.string.FTP_UPGRADE_SUCCESS));
+                statusText.set(StringUtils.getString(R.string.FTP_UPGRADE_SUCCESS));
                 progressText.set("100%");
                 device.isHasDeviceNewVersion.set(false);
                 DeviceRepostiory.INSTANCE.removeUpgradeDevice(device);
             } else if(result == 1){
                 progressText.set(percent + "%");
-                statusText.set(x1_2.d(R.string.FTP_UPGRADING));
+                statusText.set(StringUtils.getString(R.string.FTP_UPGRADING));
             } else if(result == 2) {
-                statusText.set(x1_2.d(R.string.FTP_UPGRADE_FAILURE));
+                statusText.set(StringUtils.getString(R.string.FTP_UPGRADE_FAILURE));
             }
         }
     };
@@ -134,15 +134,15 @@ public class RemoteSettingFtpUpgradesViewModel implements AsyncJsonCallback {
             FtpFunction.checkUpgrade(context, device.getApiLoginInfo())
                     .subscribe(response -> {
                         if (response.getData() != null && response.getData().isHasNewFirmware()) {
-                            statusText.set(x1_2.d(R.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
+                            statusText.set(StringUtils.getString(R.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
                             hasNewVersion.set(true);
                         } else {
-                            statusText.set(x1_2.d(R.string.FTP_IS_UPDATED));
+                            statusText.set(StringUtils.getString(R.string.FTP_IS_UPDATED));
                         }
                     });
         } else {
             if (device.isHasDeviceNewVersion.get()) {
-                statusText.set(x1_2.d(R.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
+                statusText.set(StringUtils.getString(R.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
                 hasNewVersion.set(true);
             }
         }
@@ -158,12 +158,12 @@ public class RemoteSettingFtpUpgradesViewModel implements AsyncJsonCallback {
             // doneCount is reset in checkFTPUpgradeData; the events are posted only when the count
             // reaches exactly 3, so later answers do not post again.
             if (++doneCount == FINISH_STEP_COUNT) {
-                EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-                EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
+                EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
             }
         } else {
-            EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-            EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
+            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
         }
     }
 
@@ -210,11 +210,11 @@ public class RemoteSettingFtpUpgradesViewModel implements AsyncJsonCallback {
                 .subscribe(response -> {
                     if(response.getData() != null){
                         if(UPGRADE_OK_STATE.equals(response.getData().getUpgradeState())) {
-                            statusText.set(x1_2.d(R.string.FTP_UPGRADE_SUCCESS));
+                            statusText.set(StringUtils.getString(R.string.FTP_UPGRADE_SUCCESS));
                             device.isHasDeviceNewVersion.set(false);
                         } else {
                             progressText.set(response.getData().getUpgradePercent() + "%");
-                            statusText.set(x1_2.d(R.string.FTP_UPGRADING));
+                            statusText.set(StringUtils.getString(R.string.FTP_UPGRADING));
                             upgradeProgress();
                         }
                     }
@@ -235,7 +235,7 @@ public class RemoteSettingFtpUpgradesViewModel implements AsyncJsonCallback {
             FtpFunction.getFtpParam(context, device.getApiLoginInfo())
                     .subscribe(response -> {
                         if (response.getData() != null) {
-                            EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                             ftpResponseData.setValue(response.getData());
                         }
                     });
@@ -311,7 +311,7 @@ public class RemoteSettingFtpUpgradesViewModel implements AsyncJsonCallback {
         // upgrading if the request later fails.
         hasNewVersion.set(false);
         progressText.set("0%");
-        statusText.set(x1_2.d(R.string.FTP_UPGRADING));
+        statusText.set(StringUtils.getString(R.string.FTP_UPGRADING));
 
         if (device.isNewApi()) {
             FtpFunction.ftpUpgrade(context, device.getApiLoginInfo())
@@ -319,7 +319,7 @@ public class RemoteSettingFtpUpgradesViewModel implements AsyncJsonCallback {
                         if (SUCCESS_RESULT.equals(response.getResult())) {
                             upgradeProgress();
                         } else {
-                            ToastUtils.T(R.string.FTP_UPGRADE_FAILURE);
+                            ToastUtils.showShort(R.string.FTP_UPGRADE_FAILURE);
                         }
                     });
         } else {

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.bus.RxBus;
 import com.dallatia.camviewplus.functions.ChannelUpgrader;
@@ -74,12 +74,12 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
         @Override
         public void ftpProgressCallback(int result, int percent) {
             if (result == 0) {
-                statusText.set(x1_2.d(R.string.FTP_UPGRADE_SUCCESS));
+                statusText.set(StringUtils.getString(R.string.FTP_UPGRADE_SUCCESS));
             } else if(result == 1){
                 progressText.set(percent + "%");
-                statusText.set(x1_2.d(R.string.FTP_UPGRADING));
+                statusText.set(StringUtils.getString(R.string.FTP_UPGRADING));
             } else if(result == 2)
-                statusText.set(x1_2.d(R.string.FTP_UPGRADE_FAILURE));
+                statusText.set(StringUtils.getString(R.string.FTP_UPGRADE_FAILURE));
         }
     };
 
@@ -92,7 +92,7 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
         deviceName.set(device.getModel().getDevName());
 
         if (device.isHasUsbNewVersion()) {
-            statusText.set(x1_2.d(R.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
+            statusText.set(StringUtils.getString(R.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
         }
 
         initRxBus();
@@ -134,13 +134,13 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
             // Relays ShowDialog events from RxBus to EventBus on the main thread. The subscription
             // lasts until unregisterRxBus is called.
             rxBusSubscription = RxBus.getInstance().register(ActionEvent.class)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResultConsumer<ActionEvent>() {
                         @Override
                         public void accept(ActionEvent event) throws Exception {
                             if (RSDefine.ActionEventType.ShowDialog.equals(event.getEventType())) {
-                                EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.ShowDialog)); // 回调到事件总线上去
+                                EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowDialog)); // 回调到事件总线上去
                             }
                         }
                     });
@@ -157,8 +157,8 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
                     if ("getUDiskUpgradeInfo".equals(msgType)) {
                         // NVR是否需要升级
                         if (++doneCount == DONE_STEP_COUNT) {
-                            EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-                            EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
+                            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
                         }
 
                         // With no USB disk, neither the NVR flag nor the channel marks change.
@@ -171,7 +171,7 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
                                 if (data.getInt("HasNewVersionNVR") == 1) { // 是否要升级
                                     hasNewVersion.set(true);
                                     device.setHasUsbNewVersion(true);
-                                    statusText.set(x1_2.d(R.string.FTP_NEW_VERSION_AVAILABLE));
+                                    statusText.set(StringUtils.getString(R.string.FTP_NEW_VERSION_AVAILABLE));
                                 } else {
                                     device.setHasUsbNewVersion(false);
                                 }
@@ -187,7 +187,7 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
                                             int chnNO = channel.getModel().getChannelNO();
                                             if (haveNewVersionChannels.contains(chnNO)) {
                                                 channel.isUSBUpgradeChannel.set(true);
-                                                channel.upgradeStatusObservable.set(x1_2.d(R.string.FTP_NEW_VERSION_AVAILABLE));
+                                                channel.upgradeStatusObservable.set(StringUtils.getString(R.string.FTP_NEW_VERSION_AVAILABLE));
                                             }
                                         }
                                     }
@@ -199,7 +199,7 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
                         // Only an explicit "fail" result is reported; any other result value shows
                         // nothing.
                         if ("fail".equals(data.getString("result"))) {
-                            ToastUtils.P(R.string.FTP_UPGRADE_FAILURE);
+                            ToastUtils.showLong(R.string.FTP_UPGRADE_FAILURE);
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.y0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.device.yearclass.YearClass;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -141,13 +141,13 @@ public class DeviceItemViewModel {
         // and a sync request is posted instead.
         if (DallaTiaApplication.getInstance().getLogined() && !DallaTiaApplication.getInstance().isHasSyncCloudList()) {
             //未同步云端，不允许编辑
-            EventBus.f().q(new ServerListEvent(SYNC_CLOUD_LIST));
+            EventBus.getDefault().post(new ServerListEvent(SYNC_CLOUD_LIST));
             return;
         }
         Logger.f(TAG,"======删除设备===== %s",rsDevice.getModel().getAddress());
         // This only asks for the delete. The row itself is removed when the EndProcessDevicePush
         // result arrives on RxBus.
-        EventBus.f().q(new ServerListEvent(DELETE_DEVICE,selectedDevice));
+        EventBus.getDefault().post(new ServerListEvent(DELETE_DEVICE,selectedDevice));
     }
 
     public void editDevName(View v, RSDevice rsDevice) {
@@ -161,13 +161,13 @@ public class DeviceItemViewModel {
             showNoPermissionsDialog();
             return;
         }
-        EventBus.f().q(new ServerListEvent(EDIT_DEVICE_NAME,selectedDevice));
+        EventBus.getDefault().post(new ServerListEvent(EDIT_DEVICE_NAME,selectedDevice));
     }
 
     public void editDevice(View v, RSDevice rsDevice) {
         if (DallaTiaApplication.getInstance().getLogined() && !DallaTiaApplication.getInstance().isHasSyncCloudList()) {
             //未同步云端，不允许编辑
-            EventBus.f().q(new ServerListEvent(SYNC_CLOUD_LIST));
+            EventBus.getDefault().post(new ServerListEvent(SYNC_CLOUD_LIST));
             return;
         }
         /*跳转到设备编辑界面*/
@@ -187,7 +187,7 @@ public class DeviceItemViewModel {
         if (rsDevice.isConnected.get()) {
             Intent intent = new Intent(context, SmartHomeOptionActivity.class);
             intent.putExtra("DevicePrimaryKey", rsDevice.getModel().getPrimaryKey());
-            com.blankj.utilcode.util.a.O0(intent);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         }
     }
 
@@ -196,19 +196,19 @@ public class DeviceItemViewModel {
         // registration with unRegisterRxBus, or the handler keeps the adapter and fragment alive.
         if (rxSubscription == null) {
             rxSubscription = RxBus.getInstance().register(ActionEvent.class)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ActionEvent>() {
                         @Override
                         public void accept(ActionEvent data) throws Exception {
                             RSDefine.ActionEventType actionType = data.getEventType();
                             if (RSDefine.ActionEventType.StartProcessDevicePush.equals(actionType)) {
-                                EventBus.f().q(new ServerListEvent(START_PUSH_PROCESS));
+                                EventBus.getDefault().post(new ServerListEvent(START_PUSH_PROCESS));
                             } else if (RSDefine.ActionEventType.EndProcessDevicePush.equals(actionType)) {
                                 // This value is read but not used by the handler.
                                 Boolean result = (Boolean) data.getObject();
                                 RSDefine.ActionEventType subType = data.getSubType();
-                                EventBus.f().q(new ServerListEvent(END_PUSH_PROCESS));
+                                EventBus.getDefault().post(new ServerListEvent(END_PUSH_PROCESS));
                                 // In the ZipVision app, any end-of-push result removes the device,
                                 // whatever the subtype.
                                 if (RSDefine.ActionEventType.ClosePushSuccess.equals(subType) || AppConfigManager.isZipVisionApp()) {
@@ -226,7 +226,7 @@ public class DeviceItemViewModel {
                                     LogUtils.logError(TAG, "===> delete device success！");
 
                                 } else if (RSDefine.ActionEventType.ClosePushFail.equals(subType)) {
-                                    ToastUtils.T(R.string.TURNOFF_PUSH_FIRST);
+                                    ToastUtils.showShort(R.string.TURNOFF_PUSH_FIRST);
                                     LogUtils.logError(TAG, "===> delete device failed！ close push first");
                                     return;
                                 }
@@ -234,7 +234,7 @@ public class DeviceItemViewModel {
                                 Object object = data.getObject();
                                 if (object instanceof String){
                                     String msg = (String) object;
-                                    ToastUtils.V(msg);
+                                    ToastUtils.showShort(msg);
                                 }
                             }
                         }
@@ -245,7 +245,7 @@ public class DeviceItemViewModel {
     public void modifyPassword(RSDevice rsDevice) {
         Intent intent = new Intent(context, DeviceModifyPswActivity.class);
         intent.putExtra("DevicePrimaryKey", rsDevice.getModel().getPrimaryKey());
-        com.blankj.utilcode.util.a.O0(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     public void onClickAlarmTip(View v, RSDevice rsDevice) {
@@ -254,7 +254,7 @@ public class DeviceItemViewModel {
         }
         if (rsDevice==null)
             return;
-        EventBus.f().q(new ServerListEvent(ALARM_TIP_CLICKED, selectedDevice));
+        EventBus.getDefault().post(new ServerListEvent(ALARM_TIP_CLICKED, selectedDevice));
     }
 
     public void onClickSwitchPort(View v, RSDevice rsDevice) {
@@ -263,7 +263,7 @@ public class DeviceItemViewModel {
         }
         if (rsDevice==null)
             return;
-        EventBus.f().q(new ServerListEvent(SWITCH_PORT_CLICKED, selectedDevice));
+        EventBus.getDefault().post(new ServerListEvent(SWITCH_PORT_CLICKED, selectedDevice));
     }
 
     public void playVideoDevice(View view, RSDevice rsDevice) {
@@ -325,8 +325,8 @@ public class DeviceItemViewModel {
     public boolean qrCodeLongClicked(View v, RSDevice rsDevice) {
         createQRCode(rsDevice);
         // A null return here is treated as missing external storage, so sharing is cancelled.
-        if (y0_2.h() == null) {
-            ToastUtils.T(R.string.FILE_SDCARD_ERROR);
+        if (PathUtils.getExternalAppCachePath() == null) {
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return false;
         }
         File imageFile = QrCodeBitmapUtils.bitmap2File(qrCodeBitmap);
@@ -337,7 +337,7 @@ public class DeviceItemViewModel {
             sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             sendIntent.putExtra(Intent.EXTRA_STREAM, imageURI);
             sendIntent.setType("image/*");
-            com.blankj.utilcode.util.a.O0(Intent.createChooser(sendIntent, context.getString(R.string.HELP_FILE_FIRST_FOUR)));
+            com.blankj.utilcode.util.ActivityUtils.startActivity(Intent.createChooser(sendIntent, context.getString(R.string.HELP_FILE_FIRST_FOUR)));
         }
         // This always returns false, including after a share sheet has been shown.
         return false;
@@ -347,7 +347,7 @@ public class DeviceItemViewModel {
         if (rsDevice.isConnected.get() && rsDevice.isSupportGoogleHome()) {
             Intent intent = new Intent(context, SetUpGoogleHomeActivity.class);
             intent.putExtra("DevicePrimaryKey", rsDevice.getModel().getPrimaryKey());
-            com.blankj.utilcode.util.a.O0(intent);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         }
     }
 
@@ -357,7 +357,7 @@ public class DeviceItemViewModel {
         // event carries the stored instance.
         dataRepo.setDevice2Top(rsDevice.getModel().getPrimaryKey(), !rsDevice.getModel().isTop());
         RSDevice resultData=dataRepo.getDeviceByPrimaryKey(rsDevice.getModel().getPrimaryKey());
-        EventBus.f().q(new ServerListEvent(STICKY_DEVICE,resultData));
+        EventBus.getDefault().post(new ServerListEvent(STICKY_DEVICE,resultData));
     }
 
     public void unRegisterRxBus() {

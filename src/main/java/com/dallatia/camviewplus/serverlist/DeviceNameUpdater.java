@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.serverlist;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.network.dallatia.bean.remotesetting.system.general.SystemGenInfoBean;
@@ -37,14 +37,14 @@ class DeviceNameUpdater implements g_2<ApiResponse<SystemGenInfoBean>> {
             response.getData().setDevice_name(newName);
             // The request from the read step is reused, now carrying the changed data.
             request.setData(response.getData());
-            SystemGeneralApi.setSystemGenInfo(c2_2.a(), request, device.getApiLoginInfo())
+            SystemGeneralApi.setSystemGenInfo(Utils.getApp(), request, device.getApiLoginInfo())
                     .subscribe(new SaveResultConsumer(this), throwable -> {
                         fragment.dismissLoading();
-                        ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
+                        ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
                     });
         } else {
             fragment.dismissLoading();
-            ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
+            ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
         }
     }
 }

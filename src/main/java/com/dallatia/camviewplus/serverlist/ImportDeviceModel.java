@@ -6,7 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.google.gson.GsonBuilder;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.dallatia.camviewplus.model.data.ImportDeviceEvent;
@@ -82,7 +82,7 @@ public class ImportDeviceModel extends BaseObservable {
             ImportDeviceEvent event = new ImportDeviceEvent(1);
             event.setSuccess(false);
             event.setHttpStatus(status);
-            EventBus.getDefault().q(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -103,7 +103,7 @@ public class ImportDeviceModel extends BaseObservable {
         } else if (e instanceof HttpException) {
             // The HTTP error code is converted through HttpStatus.valueOf. If HttpStatus has no
             // matching case for that code, this step decides what happens.
-            status = HttpStatus.valueOf(((HttpException) e).a());
+            status = HttpStatus.valueOf(((HttpException) e).code());
 
         } else if (e instanceof UnknownHostException) {
             status = HttpStatus.ConnectError;
@@ -134,7 +134,7 @@ public class ImportDeviceModel extends BaseObservable {
         Retrofit retrofit = RetrofitHelper.getRetrofitBuilder(context, baseUrl).build();
         ApiService apiService = retrofit.create(ApiService.class);
         apiService.sendClientReady(clientId)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -164,7 +164,7 @@ public class ImportDeviceModel extends BaseObservable {
                     ImportDeviceEvent event = new ImportDeviceEvent(1);
                     event.setSuccess(false);
                     event.setHttpStatus(status);
-                    EventBus.getDefault().q(event);
+                    EventBus.getDefault().post(event);
                 }
 
                 // Success is signalled only when the stream completes, not when a body arrives.
@@ -173,7 +173,7 @@ public class ImportDeviceModel extends BaseObservable {
                     Logger.info(TAG, "sendClientReady onComplete");
                     ImportDeviceEvent event = new ImportDeviceEvent(1);
                     event.setSuccess(true);
-                    EventBus.getDefault().q(event);
+                    EventBus.getDefault().post(event);
                 }
             });
     }
@@ -196,8 +196,8 @@ public class ImportDeviceModel extends BaseObservable {
                 // never runs, and the upload's own callbacks are what report the type 2 result.
                 emitter.onNext(encryptData);
             }
-        }).subscribeOn(Schedulers.d())
-                .observeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -210,7 +210,7 @@ public class ImportDeviceModel extends BaseObservable {
                         ApiService apiService = retrofit.create(ApiService.class);
 
                         apiService.sendDeviceData(clientId, ciphertext)
-                                .subscribeOn(Schedulers.d())
+                                .subscribeOn(Schedulers.io())
                                 .subscribe(new Observer<ResponseBody>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
@@ -231,7 +231,7 @@ public class ImportDeviceModel extends BaseObservable {
                                         ImportDeviceEvent event = new ImportDeviceEvent(2);
                                         event.setSuccess(false);
                                         event.setHttpStatus(status);
-                                        EventBus.getDefault().q(event);
+                                        EventBus.getDefault().post(event);
                                     }
 
                                     @Override
@@ -239,7 +239,7 @@ public class ImportDeviceModel extends BaseObservable {
                                         Logger.info(TAG, "sendDeviceData onComplete");
                                         ImportDeviceEvent event = new ImportDeviceEvent(2);
                                         event.setSuccess(true);
-                                        EventBus.getDefault().q(event);
+                                        EventBus.getDefault().post(event);
                                     }
                                 });
                     }
@@ -258,7 +258,7 @@ public class ImportDeviceModel extends BaseObservable {
                             ImportDeviceEvent event = new ImportDeviceEvent(2);
                             event.setSuccess(false);
                             event.setHttpStatus(status);
-                            EventBus.getDefault().q(event);
+                            EventBus.getDefault().post(event);
                         }
                     }
 
@@ -271,7 +271,7 @@ public class ImportDeviceModel extends BaseObservable {
 
                         ImportDeviceEvent event = new ImportDeviceEvent(2);
                         event.setSuccess(true);
-                        EventBus.getDefault().q(event);
+                        EventBus.getDefault().post(event);
                     }
                 });
     }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.OnlineDevRecycViewAdapter;
@@ -81,13 +81,13 @@ public class OnlineDeviceActivity extends BaseActivity {
 
             if (onlineDevRecycViewAdapter == null) {
                 initOnlineDeviceRecycView(list);
-                // The footer is attached only when v_2.t(list) holds for the current list.
-                if (v_2.t(list)) {
+                // The footer is attached only when CollectionUtils.isNotEmpty(list) holds for the current list.
+                if (CollectionUtils.isNotEmpty(list)) {
                     // 设定自定义的footerview
                     onlineDevRecycViewAdapter.setFooterView(footerView);
                 }
             } else {
-                if (v_2.t(list)) {
+                if (CollectionUtils.isNotEmpty(list)) {
                     onlineDevRecycViewAdapter.setFooterView(footerView);
                 }
                 onlineDevRecycViewAdapter.notifyDataSetChanged();
@@ -282,7 +282,7 @@ public class OnlineDeviceActivity extends BaseActivity {
                     // Stops adding devices once the saved device count reaches the configured
                     // limit, and shows that limit in the toast.
                     if(DeviceRepostiory.INSTANCE.getList().size() >= AppConfigManager.current.getMaxDeviceCountLimit()){
-                        ToastUtils.V(x1_2.e(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, AppConfigManager.current.getMaxDeviceCountLimit()));
+                        ToastUtils.showShort(StringUtils.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, AppConfigManager.current.getMaxDeviceCountLimit()));
                         return;
                     }
                    Intent intent = new Intent(OnlineDeviceActivity.this,DeviceAddActivity.class);

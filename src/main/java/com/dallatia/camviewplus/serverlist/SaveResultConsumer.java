@@ -28,7 +28,7 @@ class SaveResultConsumer implements g_2<ApiResponse<SystemGenInfoBean>> {
         if ("success".equals(back.getResult())) {
             updater.fragment.updateNewDeviceName(updater.device, updater.newName);
         } else {
-            ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
         }
     }
 }

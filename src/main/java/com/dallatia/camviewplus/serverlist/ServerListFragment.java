@@ -33,9 +33,9 @@ import callback.FragmentCallback;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.s1_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -440,7 +440,7 @@ public class ServerListFragment extends BaseFragment {
                 // Card and station devices are blocked once the stored list reaches the build's
                 // limit; normal and cloud devices are not checked here.
                 if (deviceRepostiory.getList().size() >= AppConfigManager.current.getMaxDeviceCountLimit()) {
-                    ToastUtils.V(x1_2.e(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT,
+                    ToastUtils.showShort(StringUtils.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT,
                             AppConfigManager.current.getMaxDeviceCountLimit()));
                     if (popu != null) popu.dismiss();
                 } else {
@@ -465,7 +465,7 @@ public class ServerListFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (deviceRepostiory.getList().size() >= AppConfigManager.current.getMaxDeviceCountLimit()) {
-                    ToastUtils.V(x1_2.e(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT,
+                    ToastUtils.showShort(StringUtils.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT,
                             AppConfigManager.current.getMaxDeviceCountLimit()));
                     if (popu != null) popu.dismiss();
                 } else {
@@ -514,7 +514,7 @@ public class ServerListFragment extends BaseFragment {
         // Result code 2 means the scanner flow changed the device's original password; any other
         // result just reloads the list.
         if (resultCode == 2) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__SUCCESS_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__SUCCESS_TIP);
         }
         // The adapter gets the full repository list, not the filtered one, and hasDevices is then
         // updated from the filtered list.
@@ -544,7 +544,7 @@ public class ServerListFragment extends BaseFragment {
         // nothing while the fragment is paused.
         cancelLoadingView();
         unregisterEvent();
-        if (KeyboardUtils.n(requireActivity())) KeyboardUtils.j(requireActivity());
+        if (KeyboardUtils.isSoftInputVisible(requireActivity())) KeyboardUtils.hideSoftInput(requireActivity());
         // Stops a pull-refresh that is still running so it does not spin on return.
         mRefreshLayout.finishRefresh();
     }
@@ -608,13 +608,13 @@ public class ServerListFragment extends BaseFragment {
     }
 
     private void unregisterEvent() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void registerEvent() {
         // Registration is checked first so onResume never registers the same subscriber twice.
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -721,9 +721,9 @@ public class ServerListFragment extends BaseFragment {
                         // A device with push on is not removed here; the push service is asked to
                         // process it instead, and this needs a network connection.
                         if (model.getPushOn() == 1) {
-                            if (!NetworkUtils.L()) {
+                            if (!NetworkUtils.isConnected()) {
                                 dialog.dismiss();
-                                ToastUtils.T(R.string.IDS_EMAILTEST_DNS);
+                                ToastUtils.showShort(R.string.IDS_EMAILTEST_DNS);
                                 return;
                             }
 
@@ -813,8 +813,8 @@ public class ServerListFragment extends BaseFragment {
         });
         RecyclerView recyclerView = layout.findViewById(R.id.recycler_sharp_device_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(mMainActivity));
-        // The list is half the height returned by s1_2.g().
-        recyclerView.getLayoutParams().height = s1_2.g() / 2;
+        // The list is half the height returned by ScreenUtils.getScreenHeight().
+        recyclerView.getLayoutParams().height = ScreenUtils.getScreenHeight() / 2;
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mMainActivity, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(mMainActivity.getDrawable(R.drawable.shape_line));
         recyclerView.addItemDecoration(dividerItemDecoration);
@@ -924,7 +924,7 @@ public class ServerListFragment extends BaseFragment {
                                     showLoading();
                                     changeDevName(device, name);
                                 } else {
-                                    ToastUtils.T(R.string.LIVE_INVALID_INPUT);
+                                    ToastUtils.showShort(R.string.LIVE_INVALID_INPUT);
                                 }
                                 dialog.dismiss();
                             }
@@ -980,10 +980,10 @@ public class ServerListFragment extends BaseFragment {
         if (device.isNewApi()) {
             ApiRequest<SystemGenInfoBean> request = new ApiRequest<>();
             request.setData(null);
-            SystemGeneralApi.getSystemGenInfo(c2_2.a(), request, device.getApiLoginInfo())
+            SystemGeneralApi.getSystemGenInfo(Utils.getApp(), request, device.getApiLoginInfo())
                     .subscribe(new DeviceNameUpdater(ServerListFragment.this, devName, request, device), throwable -> {
                         dismissLoading();
-                        ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
+                        ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
                     });
         } else {
             io.reactivex.Observable.create(new ObservableOnSubscribe<Integer>() {
@@ -992,7 +992,7 @@ public class ServerListFragment extends BaseFragment {
                     e.onNext(DeviceFunctions.changeDeviceName(device, AppUtil.base64Encode(devName)).getValue());
                 }
             })
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Integer>() {
                         @Override
@@ -1006,7 +1006,7 @@ public class ServerListFragment extends BaseFragment {
                             if (value == 0) {
                                 updateNewDeviceName(device, devName);
                             } else {
-                                ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+                                ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                             }
                         }
 
@@ -1039,7 +1039,7 @@ public class ServerListFragment extends BaseFragment {
                 }
             }
         }
-        ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+        ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -1114,7 +1114,7 @@ public class ServerListFragment extends BaseFragment {
         // The file is written on a worker thread and shared from the main thread; a write that
         // fails shows a toast.
         FileUtil.writeTxtToFiles(result.toString(), AppUtil.SHARE_DIR, fileName)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -1127,7 +1127,7 @@ public class ServerListFragment extends BaseFragment {
                         if (isSuccess) {
                             shareFile(requireContext(), fileName);
                         } else {
-                            ToastUtils.T(R.string.SERVERLIST_EXPORT_DEVICE_FAILED);
+                            ToastUtils.showShort(R.string.SERVERLIST_EXPORT_DEVICE_FAILED);
                         }
                         onComplete();
 
@@ -1159,7 +1159,7 @@ public class ServerListFragment extends BaseFragment {
             intent.putExtra(Intent.EXTRA_STREAM, shareFileUri);
             context.startActivity(Intent.createChooser(intent, context.getResources().getText(R.string.FILE_SHARE)));
         } else {
-            ToastUtils.T(R.string.SERVERLIST_EXPORT_DEVICE_FAILED);
+            ToastUtils.showShort(R.string.SERVERLIST_EXPORT_DEVICE_FAILED);
         }
     }
 

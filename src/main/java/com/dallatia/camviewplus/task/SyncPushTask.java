@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.module.config.ConfigStore;
 import com.dallatia.camviewplus.model.DallaTiaPushTokenModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
@@ -78,7 +78,7 @@ public class SyncPushTask {
                      // Delete comes before fetch so that the next fetch yields a fresh token, and
                      // the pref is written between them to record that a reset happened.
                      FirebaseTokenHelper.deleteFirebaseToken();
-                     SharedPrefsUtils.setBoolean(c2_2.a()
+                     SharedPrefsUtils.setBoolean(Utils.getApp()
                                                        .getApplicationContext(), "firebase_token_is_reset", true);
                      FirebaseTokenHelper.getFirebaseToken();
                      // No onComplete or onError is emitted; if the work throws, the flag below is
@@ -86,7 +86,7 @@ public class SyncPushTask {
                      emitter.onNext(true);
                  }
              })
-                     .subscribeOn(Schedulers.d())
+                     .subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread())
                      .subscribe(new ResultConsumer<Boolean>() {
                          @Override
@@ -119,7 +119,7 @@ public class SyncPushTask {
                 vvPushHelper = new GcmPushUtil();
             }
             emitter.onNext(vvPushHelper);
-        }).subscribeOn(Schedulers.d()).observeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe(pushHelper -> {
                     Logger.trace(TAG, "=============>> syncVVPushDev");
                     // Uses the field, not the emitted value; both refer to the same instance here.
@@ -134,8 +134,8 @@ public class SyncPushTask {
             }
             emitter.onNext(tutkPushHelper);
         })
-                .subscribeOn(Schedulers.d())
-                .observeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(pushHelper -> {
                     Logger.trace(TAG, "=============>> syncTutkPushDev");
                     // The device list is read again on each loop step, so its size must not change
@@ -161,7 +161,7 @@ public class SyncPushTask {
             }
             emitter.onNext(serverPushHelper);
         })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pushHelper -> {
                     Logger.trace(TAG, "=============>> syncDallaTiaPushDev");
@@ -204,7 +204,7 @@ public class SyncPushTask {
                                 emitter.onNext(true);
                             }
                         })
-                        .subscribeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe();
             }

@@ -5,7 +5,7 @@ import android.media.audiofx.AcousticEchoCanceler;
 import android.media.audiofx.AutomaticGainControl;
 import android.media.audiofx.NoiseSuppressor;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.FileIOUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,7 +35,7 @@ public class AecUtils {
         File file = new File(fileName);
         if (!file.exists()) {
             try {
-                d0_2.P(destPath, context.getAssets().open(fileName));
+                FileIOUtils.writeFileFromIS(destPath, context.getAssets().open(fileName));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -15,9 +15,9 @@ import android.os.LocaleList;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.s1_2;
-import com.blankj.utilcode.util.y0_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.model.ChannelModel;
 import com.dallatia.camviewplus.model.DeviceModel;
@@ -74,14 +74,14 @@ public class AppUtil {
     public static final String TEMP_DIR = ROOT_DIR + "temp" + File.separator;
     public static final String FACE_INTELLIGENCE_DIR = ROOT_DIR + "faceIntelligence" + File.separator;
     /**
-     * Uses the directory from y0_2.h() when it is non-empty, otherwise falls back to a "share"
+     * Uses the directory from PathUtils.getExternalAppCachePath() when it is non-empty, otherwise falls back to a "share"
      * folder under ROOT_DIR. ROOT_DIR already ends in a separator, so the fallback path contains a
      * doubled separator.
      */
-    public static final String SHARE_DIR = !TextUtils.isEmpty(y0_2.h()) ? y0_2.h() + File.separator + "share" + File.separator : ROOT_DIR + File.separator + "share" + File.separator;
-    public static final String QR_CODE_DIR = !TextUtils.isEmpty(y0_2.h()) ? y0_2.h() + File.separator + "qrCode" + File.separator : ROOT_DIR + File.separator + "qrCode" + File.separator;
+    public static final String SHARE_DIR = !TextUtils.isEmpty(PathUtils.getExternalAppCachePath()) ? PathUtils.getExternalAppCachePath() + File.separator + "share" + File.separator : ROOT_DIR + File.separator + "share" + File.separator;
+    public static final String QR_CODE_DIR = !TextUtils.isEmpty(PathUtils.getExternalAppCachePath()) ? PathUtils.getExternalAppCachePath() + File.separator + "qrCode" + File.separator : ROOT_DIR + File.separator + "qrCode" + File.separator;
 
-    public static final String LOG_TEMP_DIR = !TextUtils.isEmpty(y0_2.h()) ? y0_2.h() + File.separator + "logTemp" + File.separator : ROOT_DIR + File.separator + "logTemp" + File.separator;
+    public static final String LOG_TEMP_DIR = !TextUtils.isEmpty(PathUtils.getExternalAppCachePath()) ? PathUtils.getExternalAppCachePath() + File.separator + "logTemp" + File.separator : ROOT_DIR + File.separator + "logTemp" + File.separator;
     public static final String CRASH_DIR = ROOT_DIR + File.separator + "crash" + File.separator;
     public static float density = 0.0F;
 
@@ -223,7 +223,7 @@ public class AppUtil {
     }
 
     public static float getDensity() {
-        return s1_2.e();
+        return ScreenUtils.getScreenDensity();
     }
 
     /**
@@ -290,28 +290,28 @@ public class AppUtil {
      * QR_CODE_DIR, SHARE_DIR and CRASH_DIR are created by initFileDir but are not in this list.
      */
     public static void deleteFileDir() {
-        e0_2.r(IMAGE_DIR);
-        e0_2.r(WIRELESS_DIR);
-        e0_2.r(VIDEO_DIR);
-        e0_2.r(VIDEO_COVER_DIR);
-        e0_2.r(LOG_DIR);
-        e0_2.r(TEMP_DIR);
-        e0_2.r(FACE_INTELLIGENCE_DIR);
-        e0_2.r(LOG_TEMP_DIR);
+        FileUtils.deleteAllInDir(IMAGE_DIR);
+        FileUtils.deleteAllInDir(WIRELESS_DIR);
+        FileUtils.deleteAllInDir(VIDEO_DIR);
+        FileUtils.deleteAllInDir(VIDEO_COVER_DIR);
+        FileUtils.deleteAllInDir(LOG_DIR);
+        FileUtils.deleteAllInDir(TEMP_DIR);
+        FileUtils.deleteAllInDir(FACE_INTELLIGENCE_DIR);
+        FileUtils.deleteAllInDir(LOG_TEMP_DIR);
     }
 
     public static void initFileDir() {
-        e0_2.l(IMAGE_DIR);
-        e0_2.l(WIRELESS_DIR);
-        e0_2.l(VIDEO_DIR);
-        e0_2.l(VIDEO_COVER_DIR);
-        e0_2.l(LOG_DIR);
-        e0_2.l(TEMP_DIR);
-        e0_2.l(FACE_INTELLIGENCE_DIR);
-        e0_2.l(QR_CODE_DIR);
-        e0_2.l(SHARE_DIR);
-        e0_2.l(LOG_TEMP_DIR);
-        e0_2.l(CRASH_DIR);
+        FileUtils.createOrExistsDir(IMAGE_DIR);
+        FileUtils.createOrExistsDir(WIRELESS_DIR);
+        FileUtils.createOrExistsDir(VIDEO_DIR);
+        FileUtils.createOrExistsDir(VIDEO_COVER_DIR);
+        FileUtils.createOrExistsDir(LOG_DIR);
+        FileUtils.createOrExistsDir(TEMP_DIR);
+        FileUtils.createOrExistsDir(FACE_INTELLIGENCE_DIR);
+        FileUtils.createOrExistsDir(QR_CODE_DIR);
+        FileUtils.createOrExistsDir(SHARE_DIR);
+        FileUtils.createOrExistsDir(LOG_TEMP_DIR);
+        FileUtils.createOrExistsDir(CRASH_DIR);
     }
 
     /**

@@ -26,10 +26,10 @@ public class BatteryOptimizationHelper {
         }
 
         boolean isIgnoring = false;
-        Context context = com.blankj.utilcode.util.c2_2.a();
+        Context context = com.blankj.utilcode.util.Utils.getApp();
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         if (powerManager != null) {
-            isIgnoring = powerManager.isIgnoringBatteryOptimizations(com.blankj.utilcode.util.f_2.n());
+            isIgnoring = powerManager.isIgnoringBatteryOptimizations(com.blankj.utilcode.util.AppUtils.getAppPackageName());
         }
         return isIgnoring;
     }
@@ -38,9 +38,9 @@ public class BatteryOptimizationHelper {
     public static void requestIgnoreBatteryOptimizations(ActivityResultLauncher<Intent> intentResultLauncher) {
         try {
             Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
-            intent.setData(Uri.parse("package:" + com.blankj.utilcode.util.f_2.n()));
+            intent.setData(Uri.parse("package:" + com.blankj.utilcode.util.AppUtils.getAppPackageName()));
             if (intentResultLauncher == null) {
-                com.blankj.utilcode.util.a.O0(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
             } else {
                 intentResultLauncher.launch(intent);
             }

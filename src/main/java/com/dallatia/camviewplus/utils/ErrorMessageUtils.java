@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.annotation.StringRes;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialogAction;
@@ -42,34 +42,34 @@ public class ErrorMessageUtils {
                     // The channel limit is read from the response data. This assumes the server
                     // sends data with a limit for this code; a missing value here would throw
                     // rather than fall back to the toast.
-                    String message = x1_2.e(R.string.IDS_TARGET_DETECTION_CHN_LIMIT_ERROR, response.getData().getMaxTargetDetectionNum().intValue());
-                    String title = c2_2.a().getString(R.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE);
+                    String message = StringUtils.getString(R.string.IDS_TARGET_DETECTION_CHN_LIMIT_ERROR, response.getData().getMaxTargetDetectionNum().intValue());
+                    String title = Utils.getApp().getString(R.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE);
                     showErrorDialog(context, title, message);
                     break;
                 case "netcard_mode_limit":
-                    title = x1_2.d(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE);
-                    showErrorDialog(context, title, x1_2.d(R.string.IDS_NETCARD_MODE_LIMIT), R.string.IDS_OK, null);
+                    title = StringUtils.getString(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE);
+                    showErrorDialog(context, title, StringUtils.getString(R.string.IDS_NETCARD_MODE_LIMIT), R.string.IDS_OK, null);
                     break;
                 case "pppoe_netcard_limit":
-                    title = x1_2.d(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE);
-                    showErrorDialog(context, title, x1_2.d(R.string.IDS_PPPOE_NETCARD_LIMIT), R.string.IDS_OK, null);
+                    title = StringUtils.getString(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE);
+                    showErrorDialog(context, title, StringUtils.getString(R.string.IDS_PPPOE_NETCARD_LIMIT), R.string.IDS_OK, null);
                     break;
                 case "no_permission":
-                    ToastUtils.T(R.string.IDS_NOPERMISSION);
+                    ToastUtils.showShort(R.string.IDS_NOPERMISSION);
                     break;
                 case "default_route_limit":
-                    title = x1_2.d(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE);
-                    showErrorDialog(context, title, x1_2.d(R.string.IDS_DEFAULT_ROUTE_LIMIT), R.string.IDS_OK, null);
+                    title = StringUtils.getString(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE);
+                    showErrorDialog(context, title, StringUtils.getString(R.string.IDS_DEFAULT_ROUTE_LIMIT), R.string.IDS_OK, null);
                     break;
                 case "part_failed":
                     // If the per-channel list is empty, the flag is reset, so "part_failed" with
                     // no channel details ends in the generic toast.
-                    if (v_2.t(response.getChErrorCode())) {
+                    if (CollectionUtils.isNotEmpty(response.getChErrorCode())) {
                         // Only the first channel entry's mutual-exclusion list is used for the
                         // message. Entries after the first are listed only in the branch where
                         // that list is empty.
                         List<String> values = response.getChErrorCode().get(0).getMutualArray();
-                        if (v_2.t(values)) {
+                        if (CollectionUtils.isNotEmpty(values)) {
                             // Both branches report the first channel and its conflicting features.
                             // The CtViewer build puts each feature on its own line inside a
                             // localized prompt; other builds show an inline "(turn off,A,B)" form.
@@ -82,22 +82,22 @@ public class ErrorMessageUtils {
                                     // not in the table pass through as raw text.
                                     builder1.append("\n").append(translateChError(value));
                                 }
-                                builder.append(x1_2.e(R.string.IDS_INTELLIGENT_MUTUALLY_EXCLUSIVE_PROMPT_CTVIEWER, builder1.toString()));
+                                builder.append(StringUtils.getString(R.string.IDS_INTELLIGENT_MUTUALLY_EXCLUSIVE_PROMPT_CTVIEWER, builder1.toString()));
                                 // This overload takes the button string id before the message, so
                                 // the argument order differs from the four-argument form with a
                                 // callback.
-                                showErrorDialog(context, x1_2.d(R.string.IDS_CHANNEL_PARAMETERS_FAILED), R.string.IDS_OK, builder.toString());
+                                showErrorDialog(context, StringUtils.getString(R.string.IDS_CHANNEL_PARAMETERS_FAILED), R.string.IDS_OK, builder.toString());
                             } else {
                                 StringBuilder builder = new StringBuilder();
                                 builder.append(response.getChErrorCode().get(0).getChannel());
                                 // Each item is written as "," plus the feature. This leaves a
                                 // comma right after the prompt, e.g. "Ch1(Please turn off,FD,CC)".
-                                builder.append("(").append(c2_2.a().getString(R.string.ALERT_PLEASE_TURN_OFF));
+                                builder.append("(").append(Utils.getApp().getString(R.string.ALERT_PLEASE_TURN_OFF));
                                 for (String value : values) {
                                     builder.append(",").append(translateChError(value));
                                 }
                                 builder.append(")");
-                                showErrorDialog(context, x1_2.d(R.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), builder.toString());
+                                showErrorDialog(context, StringUtils.getString(R.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), builder.toString());
                             }
                         } else {
                             StringBuilder builder = new StringBuilder();
@@ -109,29 +109,29 @@ public class ErrorMessageUtils {
                                 builder.append(",");
                             }
                             builder.deleteCharAt(builder.length() - 1);
-                            showErrorDialog(context, x1_2.d(R.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), builder.toString());
+                            showErrorDialog(context, StringUtils.getString(R.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), builder.toString());
                         }
                     } else {
                         isHandle = false;
                     }
                     break;
                 case "netcard_ip_conflict":
-                    ToastUtils.T(R.string.IDS_NETCARD_IP_CONFLICT);
+                    ToastUtils.showShort(R.string.IDS_NETCARD_IP_CONFLICT);
                     break;
                 case "voice_port_conflict_net":
-                    title = x1_2.d(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE);
-                    showErrorDialog(context, title, x1_2.d(R.string.IDS_VOICE_PORT_CONFLICT_NET), R.string.IDS_OK, null);
+                    title = StringUtils.getString(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE);
+                    showErrorDialog(context, title, StringUtils.getString(R.string.IDS_VOICE_PORT_CONFLICT_NET), R.string.IDS_OK, null);
                     break;
                 case "net_port_conflict_voice":
-                    title = x1_2.d(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE);
-                    showErrorDialog(context, title, x1_2.d(R.string.IDS_NET_PORT_CONFLICT_VOICE), R.string.IDS_OK, null);
+                    title = StringUtils.getString(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE);
+                    showErrorDialog(context, title, StringUtils.getString(R.string.IDS_NET_PORT_CONFLICT_VOICE), R.string.IDS_OK, null);
                     break;
                 case "pid_lcd_pd_fd_chn_limit":
                     StringBuilder ms = new StringBuilder();
                     // Each non-empty channel list below is joined with commas and followed by a
                     // line break. The dialog shown at the end of this case uses only the title and
                     // a fixed confirm string.
-                    x1_2.e(R.string.IDS_AI_CHN_LIMIT_ERROR, response.getData().getMaxLimitNum().intValue());
+                    StringUtils.getString(R.string.IDS_AI_CHN_LIMIT_ERROR, response.getData().getMaxLimitNum().intValue());
                     ms.append(System.lineSeparator());
                     if (response.getData().getFdChannel() != null && response.getData().getFdChannel().size() > 0) {
                         StringBuilder fdStr = new StringBuilder();
@@ -142,7 +142,7 @@ public class ErrorMessageUtils {
                                 fdStr.append(response.getData().getFdChannel().get(i)).append(",");
                             }
                         }
-                        String fd = c2_2.a().getString(R.string.NOTIFICATIONS_PUSH_FD);
+                        String fd = Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_FD);
                         ms.append(fdStr);
                         ms.append(System.lineSeparator());
                     }
@@ -155,7 +155,7 @@ public class ErrorMessageUtils {
                                 pvdStr.append(response.getData().getPdvdChannel().get(i)).append(",");
                             }
                         }
-                        String v = c2_2.a().getString(R.string.IDS_AI_PVD);
+                        String v = Utils.getApp().getString(R.string.IDS_AI_PVD);
                         ms.append(pvdStr);
                         ms.append(System.lineSeparator());
                     }
@@ -168,7 +168,7 @@ public class ErrorMessageUtils {
                                 pidStr.append(response.getData().getPidPdvdChannel().get(i)).append(",");
                             }
                         }
-                        String pid = c2_2.a().getString(R.string.IDS_SCHEDULE_TYPE_PID);
+                        String pid = Utils.getApp().getString(R.string.IDS_SCHEDULE_TYPE_PID);
                         ms.append(pidStr);
                         ms.append(System.lineSeparator());
                     }
@@ -181,7 +181,7 @@ public class ErrorMessageUtils {
                                 lcdStr.append(response.getData().getLcdPdvdChannel().get(i)).append(",");
                             }
                         }
-                        String lcdResult = c2_2.a().getString(R.string.IDS_AI_LCD);
+                        String lcdResult = Utils.getApp().getString(R.string.IDS_AI_LCD);
                         ms.append(lcdStr);
                         ms.append(System.lineSeparator());
                     }
@@ -194,7 +194,7 @@ public class ErrorMessageUtils {
                                 intrusionStr.append(response.getData().getIntrusionPdvdChannel().get(i)).append(",");
                             }
                         }
-                        String intrusionResult = c2_2.a().getString(R.string.IDS_INTRUSION);
+                        String intrusionResult = Utils.getApp().getString(R.string.IDS_INTRUSION);
                         ms.append(intrusionStr);
                         ms.append(System.lineSeparator());
                     }
@@ -207,7 +207,7 @@ public class ErrorMessageUtils {
                                 regionentranceStr.append(response.getData().getRegionentrancePdvdChannel().get(i)).append(",");
                             }
                         }
-                        String regionentranceResult = c2_2.a().getString(R.string.IDS_REGIONENTRANCE);
+                        String regionentranceResult = Utils.getApp().getString(R.string.IDS_REGIONENTRANCE);
                         ms.append(regionentranceStr);
                         ms.append(System.lineSeparator());
                     }
@@ -220,22 +220,22 @@ public class ErrorMessageUtils {
                                 regionexitingStr.append(response.getData().getRegionexitingPdvdChannel().get(i)).append(",");
                             }
                         }
-                        String regionexitingResult = c2_2.a().getString(R.string.IDS_REGIONEXITING);
+                        String regionexitingResult = Utils.getApp().getString(R.string.IDS_REGIONEXITING);
                         ms.append(regionexitingStr);
                         ms.append(System.lineSeparator());
                     }
-                    showErrorDialog(context, x1_2.d(R.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), x1_2.d(R.string.IDS_CONFIRM));
+                    showErrorDialog(context, StringUtils.getString(R.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), StringUtils.getString(R.string.IDS_CONFIRM));
                     break;
                 case "close_rtmp_first":
-                    ToastUtils.T(R.string.IDS_CLOSE_RTMP_FIRST);
+                    ToastUtils.showShort(R.string.IDS_CLOSE_RTMP_FIRST);
                     break;
                 case "cloud_video_upload_chn_limit":
                     // This may be null if the server omits it. It is passed straight into the
                     // format string.
                     Integer num = response.getData().getMaxCloudVideoUpload();
-                    title = x1_2.d(R.string.IDS_SAVE_FAILED) + "!";
+                    title = StringUtils.getString(R.string.IDS_SAVE_FAILED) + "!";
                     StringBuilder m = new StringBuilder();
-                    m.append(x1_2.e(R.string.IDS_MAX_CLOUD_VIDEO_TIPS1, num));
+                    m.append(StringUtils.getString(R.string.IDS_MAX_CLOUD_VIDEO_TIPS1, num));
                     List<String> channels = response.getData().getChCloudVideoUsed();
 
                     // The message is built as tips1, then the optional used-channel list, then
@@ -243,7 +243,7 @@ public class ErrorMessageUtils {
                     // and 3 the list part reads "1,2,3\n".
                     if (channels != null && channels.size() > 0) {
                         StringBuilder b = new StringBuilder();
-                        b.append(x1_2.d(R.string.IDS_MAX_CLOUD_VIDEO_TIPS2));
+                        b.append(StringUtils.getString(R.string.IDS_MAX_CLOUD_VIDEO_TIPS2));
                         for (int i = 0; i < channels.size(); i++) {
                             b.append(channels.get(i));
                             if (i < channels.size() - 1) {
@@ -252,13 +252,13 @@ public class ErrorMessageUtils {
                         }
                         m.append(b.append("\n"));
                     }
-                    m.append(x1_2.d(R.string.IDS_MAX_CLOUD_VIDEO_TIPS3));
+                    m.append(StringUtils.getString(R.string.IDS_MAX_CLOUD_VIDEO_TIPS3));
 
                     message = m.toString();
                     showErrorDialog(context, title, message, R.string.IDS_OK, null);
                     break;
                 case "data_saving_busy":
-                    ToastUtils.T(R.string.LIVE_SAVE_BUSY);
+                    ToastUtils.showShort(R.string.LIVE_SAVE_BUSY);
                     break;
                 default:
                     isHandle = false;
@@ -273,16 +273,16 @@ public class ErrorMessageUtils {
             // substring match.
             if (response.getReason().equals("Please close WDR/DWDR!")) {
                 isHandle = true;
-                String message = x1_2.d(R.string.IDS_WDR_CLOSE);
-                showErrorDialog(context, x1_2.d(R.string.ALERT_TITLE_NOTICE), message, R.string.ALERT_TITLE_CONFIRM, null);
+                String message = StringUtils.getString(R.string.IDS_WDR_CLOSE);
+                showErrorDialog(context, StringUtils.getString(R.string.ALERT_TITLE_NOTICE), message, R.string.ALERT_TITLE_CONFIRM, null);
             } else if (response.getReason().contains("StartTime and EndTime can't same")) {
                 isHandle = true;
-                ToastUtils.T(R.string.IDS_START_TIME_CANNOT_SAME_END_TIME);
+                ToastUtils.showShort(R.string.IDS_START_TIME_CANNOT_SAME_END_TIME);
             }
         }
 
         if (!isHandle)
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
 
     }
 
@@ -362,7 +362,7 @@ public class ErrorMessageUtils {
             return error;
         }
 
-        return x1_2.d(id);
+        return StringUtils.getString(id);
     }
 
     public interface ConfirmCallback {

@@ -372,7 +372,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
 
   private void initRxBus() {
     rxSubscription = RxBus.getInstance().register(ActionEvent.class)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ResultConsumer<ActionEvent>() {
               @Override
@@ -650,7 +650,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
         // set, so no toast appears after release.
         if (!SUCCESS.equals(string)) {
           if (channel != null) {
-            ToastUtils.T(R.string.FACE_DATA_SESSION_ERROR);
+            ToastUtils.showShort(R.string.FACE_DATA_SESSION_ERROR);
           }
         }
 

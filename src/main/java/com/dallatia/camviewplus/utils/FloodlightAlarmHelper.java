@@ -8,7 +8,7 @@ import apidata.EmptyData;
 import apidata.ResponseData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.LoadInterface;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -110,7 +110,7 @@ public class FloodlightAlarmHelper {
         return ApiPageHelper.getPageData(context, device.getApiLoginInfo(), FLOODLIGHT_AUDIO_ALARM_PATH + "Get",
                         apiRequest, MulChnAlarmRequest.class, MulChnAlarmResponse.class)
                 .flatMap((Function<ApiResponse<MulChnAlarmResponse>, ObservableSource<ApiResponse<ResponseData>>>) response -> {
-                    if ("success".equals(response.getResult()) && v_2.t(response.getData().getChnList())) {
+                    if ("success".equals(response.getResult()) && CollectionUtils.isNotEmpty(response.getData().getChnList())) {
                         for (Floodlight2AudioAlarmResponseBean bean : response.getData().getChnList()) {
                             // A null field means the channel lacks that feature, so it is left
                             // unset rather than forced on or off.
@@ -204,7 +204,7 @@ public class FloodlightAlarmHelper {
             @Override
             public void accept(ApiResponse<EmptyData> response) throws Exception {
                 if (!"success".equals(response.getResult())) {
-                    ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+                    ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                 } else {
                     if (isFloodLight) {
                         // The channel flag is updated only after the device reports success, and

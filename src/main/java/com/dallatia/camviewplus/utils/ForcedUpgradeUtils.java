@@ -2,11 +2,11 @@ package com.dallatia.camviewplus.utils;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.MapUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.customwidget.ProgressDialog;
 import com.dallatia.camviewplus.model.data.ForceUpgradeState;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -72,7 +72,7 @@ public class ForcedUpgradeUtils {
      * closes on the first upgrade response or on a stream error.
      */
     public static void batchForcedUpgrade(List<RSDevice> devices) {
-        progressDialog = new ProgressDialog(com.blankj.utilcode.util.a.P());
+        progressDialog = new ProgressDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         progressDialog.setCancelable(false);
         progressDialog.show();
 
@@ -119,7 +119,7 @@ public class ForcedUpgradeUtils {
     public static void checkNeedForcedUpgrade(RSDevice device) {
         if (device.isNewApi()) {
             if (device.getmDeviceType() == RSDefine.RSDeviceType.IPC) {
-                RemoteSettingFunctions.ftpProgress(c2_2.a().getApplicationContext(), device.getApiLoginInfo())
+                RemoteSettingFunctions.ftpProgress(Utils.getApp().getApplicationContext(), device.getApiLoginInfo())
                                       .subscribe(new ResultConsumer<ApiResponse<FtpProgressBean>>() {
                                           @Override
                                           public void accept(ApiResponse<FtpProgressBean> ftpProgressBeanApiResponse) throws Exception {
@@ -132,14 +132,14 @@ public class ForcedUpgradeUtils {
                                                   Logger.e(TAG, "checkNeedForcedUpgrade for IPC try ftpProgress failed");
                                                   return;
                                               }
-                                              checkNeedForcedUpgradeForIPC(c2_2.a().getApplicationContext(), device);
+                                              checkNeedForcedUpgradeForIPC(Utils.getApp().getApplicationContext(), device);
                                           }
                                       }, e -> {
                                           Logger.errorFormat(TAG, "checkNeedForcedUpgrade for IPC try ftpProgress exception %s", e.toString());
                                       });
 
             } else {
-                checkNeedForcedUpgradeForNVR(c2_2.a().getApplicationContext(), device);
+                checkNeedForcedUpgradeForNVR(Utils.getApp().getApplicationContext(), device);
             }
         }
     }
@@ -163,7 +163,7 @@ public class ForcedUpgradeUtils {
                     }
                     // 开始判断是否需升级
                     // 在传过来的型号数组中，且没升过级，且有新固件
-                    if (!g_2.V(SUPPORTED_MODELS, informationResponseBeanApiResponse.getData().getDeviceType())) {
+                    if (!ArrayUtils.contains(SUPPORTED_MODELS, informationResponseBeanApiResponse.getData().getDeviceType())) {
                         return false;
                     }
                     // The build number is the text after the first "_". For "..._230817", 230817
@@ -212,10 +212,10 @@ public class ForcedUpgradeUtils {
                     List<String> upChs = new ArrayList<>();
                     if (!"success".equals(channelConfigDataApiResponse.getResult())
                         || channelConfigDataApiResponse.getData() == null
-                        || !n0_2.c(channelConfigDataApiResponse.getData().channelConfigInfoMap)
+                        || !MapUtils.isNotEmpty(channelConfigDataApiResponse.getData().channelConfigInfoMap)
                         || !"success".equals(ftpResponseBeanApiResponse.getResult())
                         || ftpResponseBeanApiResponse.getData() == null
-                        || !n0_2.c(ftpResponseBeanApiResponse.getData().getChannelInfo())) {
+                        || !MapUtils.isNotEmpty(ftpResponseBeanApiResponse.getData().getChannelInfo())) {
                         return upChs;
                     }
                     for (Map.Entry<String, ChannelConfigData.ConfigInfo> channelConfigInfoEntry : channelConfigDataApiResponse.getData().channelConfigInfoMap.entrySet()) {
@@ -227,7 +227,7 @@ public class ForcedUpgradeUtils {
                         }
 
                         // 不在这个数组内
-                        if (!g_2.V(SUPPORTED_MODELS, channelConfigInfoEntry.getValue().deviceType)) {
+                        if (!ArrayUtils.contains(SUPPORTED_MODELS, channelConfigInfoEntry.getValue().deviceType)) {
                             continue;
                         }
 
@@ -279,15 +279,15 @@ public class ForcedUpgradeUtils {
         TransKeyRequestBean transKey = new TransKeyRequestBean();
         transKey.setType(new String[]{"base_salt"});
         transKeyRequest.setData(transKey);
-        return ApiPageHelper.getPageData(c2_2.a().getApplicationContext(), device.getApiLoginInfo(), "/API/Maintenance/TransKey/Get", transKeyRequest, TransKeyRequestBean.class, TransKeyResponseBean.class)
+        return ApiPageHelper.getPageData(Utils.getApp().getApplicationContext(), device.getApiLoginInfo(), "/API/Maintenance/TransKey/Get", transKeyRequest, TransKeyRequestBean.class, TransKeyResponseBean.class)
                 .flatMap(transKeyResponseBeanApiResponse -> {
                     if ("success".equals(transKeyResponseBeanApiResponse.getResult())) {
                         // PBKDF2 uses the first key entry's salt and iteration count with output
                         // length 32; only the first entry is used.
-                        byte[] derivedKey = b0_2.d(PasswordEncryptor.pbkdf2(device.getPassword(),
-                                b0_2.a(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey()),
+                        byte[] derivedKey = EncodeUtils.base64Encode(PasswordEncryptor.pbkdf2(device.getPassword(),
+                                EncodeUtils.base64Decode(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey()),
                                 transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getIter(), 32));
-                        String key = x_2.t(derivedKey);
+                        String key = ConvertUtils.bytes2String(derivedKey);
                         BaseSecondaryAuthentication baseSecondaryAuthentication = new BaseSecondaryAuthentication();
                         baseSecondaryAuthentication.setCipher(key);
                         // A missing sequence is sent as 0.
@@ -296,7 +296,7 @@ public class ForcedUpgradeUtils {
                         ipcUpgradeRequestBean.setBaseSecondaryAuthentication(baseSecondaryAuthentication);
                         ApiRequest<IpcUpgradeRequestBean> upgradeRequest = new ApiRequest<>();
                         upgradeRequest.setData(ipcUpgradeRequestBean);
-                        return ApiPageHelper.setPageData(c2_2.a().getApplicationContext(), device.getApiLoginInfo(), "/API/Maintenance/FtpUpgrade/Upgrade", upgradeRequest, IpcUpgradeRequestBean.class);
+                        return ApiPageHelper.setPageData(Utils.getApp().getApplicationContext(), device.getApiLoginInfo(), "/API/Maintenance/FtpUpgrade/Upgrade", upgradeRequest, IpcUpgradeRequestBean.class);
                     } else {
                         // This error is caught by the batch's per-device handler, so the batch
                         // continues.
@@ -328,13 +328,13 @@ public class ForcedUpgradeUtils {
         TransKeyRequestBean transKey = new TransKeyRequestBean();
         transKey.setType(new String[]{"base_salt"});
         transKeyRequest.setData(transKey);
-        return ApiPageHelper.getPageData(c2_2.a().getApplicationContext(), device.getApiLoginInfo(), "/API/Maintenance/TransKey/Get", transKeyRequest, TransKeyRequestBean.class, TransKeyResponseBean.class)
+        return ApiPageHelper.getPageData(Utils.getApp().getApplicationContext(), device.getApiLoginInfo(), "/API/Maintenance/TransKey/Get", transKeyRequest, TransKeyRequestBean.class, TransKeyResponseBean.class)
                 .flatMap(transKeyResponseBeanApiResponse -> {
                     if ("success".equals(transKeyResponseBeanApiResponse.getResult())) {
-                        byte[] derivedKey = b0_2.d(PasswordEncryptor.pbkdf2(device.getPassword(),
-                                b0_2.a(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey()),
+                        byte[] derivedKey = EncodeUtils.base64Encode(PasswordEncryptor.pbkdf2(device.getPassword(),
+                                EncodeUtils.base64Decode(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey()),
                                 transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getIter(), 32));
-                        String key = x_2.t(derivedKey);
+                        String key = ConvertUtils.bytes2String(derivedKey);
                         IpcUpgradeRequestBean ipcUpgradeRequestBean = new IpcUpgradeRequestBean();
                         BaseSecondaryAuthentication baseSecondaryAuthentication = new BaseSecondaryAuthentication();
                         baseSecondaryAuthentication.setCipher(key);
@@ -344,7 +344,7 @@ public class ForcedUpgradeUtils {
                         ipcUpgradeRequestBean.setUpgradeChannels(device.forceUpgradeChs.getValue());
                         ApiRequest<IpcUpgradeRequestBean> upgradeRequest = new ApiRequest<>();
                         upgradeRequest.setData(ipcUpgradeRequestBean);
-                        return ApiPageHelper.setPageData(c2_2.a().getApplicationContext(), device.getApiLoginInfo(), "/API/IPCMaintaint/FtpIpcUpgrade/Upgrade", upgradeRequest, IpcUpgradeRequestBean.class);
+                        return ApiPageHelper.setPageData(Utils.getApp().getApplicationContext(), device.getApiLoginInfo(), "/API/IPCMaintaint/FtpIpcUpgrade/Upgrade", upgradeRequest, IpcUpgradeRequestBean.class);
                     } else {
                         return Observable.error(new Throwable("request trans key failed"));
                     }

@@ -18,10 +18,10 @@ object HotspotLogger {
      * Recomputed on every read, so each log line shows the network state at that moment.
      */
     val networkInfo: String
-        get() = "Phone IP:" + NetworkUtils.n(true) +
-            " Wifi IP:" + NetworkUtils.p() +
-            " NetworkType:" + NetworkUtils.t() +
-            " SSID:" + NetworkUtils.u()
+        get() = "Phone IP:" + NetworkUtils.getIPAddress(true) +
+            " Wifi IP:" + NetworkUtils.getIpAddressByWifi() +
+            " NetworkType:" + NetworkUtils.getNetworkType() +
+            " SSID:" + NetworkUtils.getSSID()
 
     fun logHotspotConnectInfo(tag: String, content: String, scope: CoroutineScope) {
         Logger.info(tag, "$content $networkInfo")

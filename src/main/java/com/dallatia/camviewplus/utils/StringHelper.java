@@ -11,7 +11,7 @@ public class StringHelper {
     private final static Pattern BLANK_LEAVE_ONE_PATTERN = Pattern.compile("\\s{2,}|\t|\r|\n");
 
     public static String getStringByResId(int resId) {
-        return com.blankj.utilcode.util.c2_2.a().getResources().getString(resId);
+        return com.blankj.utilcode.util.Utils.getApp().getResources().getString(resId);
     }
 
     public static String replaceAllBlank(String str) {
@@ -51,10 +51,10 @@ public class StringHelper {
      * 生成UniqueKey
      */
     private static String createUniqueKey(String prefix, int length) {
-        String system_uuid = com.blankj.utilcode.util.a0_2.o();
+        String system_uuid = com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId();
         UUID app_uuid = new UUID(630439463, prefix.hashCode());
         String unique_key = StringHelper.mixUniqueKey(system_uuid.replace("-", ""),
-                com.blankj.utilcode.util.x1_2.m(app_uuid.toString().replaceAll("-", "")));
+                com.blankj.utilcode.util.StringUtils.reverse(app_uuid.toString().replaceAll("-", "")));
         int begin;
 
         if (length <= 48) {

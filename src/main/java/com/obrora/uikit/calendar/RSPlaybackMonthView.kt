@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.Log
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.calendar.calendarview.CalendarDay
 import com.obrora.uikit.calendar.calendarview.MonthView
@@ -41,9 +41,9 @@ class RSPlaybackMonthView(private val mContext: Context) : MonthView(mContext) {
         if (calendar.isCurrentMonth()) {
 
             mPointPaint.setColor(resources.getColor(R.color.dialog_btn_color));
-            // The dot sits 8 px above the cell bottom, centred horizontally; v1_2.b(2f) sets its
+            // The dot sits 8 px above the cell bottom, centred horizontally; SizeUtils.dp2px(2f) sets its
             // radius.
-            canvas.drawCircle((x + mItemWidth / 2).toFloat(), (y + mItemHeight).toFloat() - 8f, v1_2.b(2f).toFloat(), mPointPaint);
+            canvas.drawCircle((x + mItemWidth / 2).toFloat(), (y + mItemHeight).toFloat() - 8f, SizeUtils.dp2px(2f).toFloat(), mPointPaint);
         }
 
     }
@@ -67,7 +67,7 @@ class RSPlaybackMonthView(private val mContext: Context) : MonthView(mContext) {
         //圆点标记
         if (hasScheme) {
             mPointPaint.setColor(resources.getColor(R.color.dialog_btn_color));
-            canvas.drawCircle((x + mItemWidth / 2).toFloat(), (y + mItemHeight).toFloat() - 8f, v1_2.b(2f).toFloat(), mPointPaint);
+            canvas.drawCircle((x + mItemWidth / 2).toFloat(), (y + mItemHeight).toFloat() - 8f, SizeUtils.dp2px(2f).toFloat(), mPointPaint);
         }
         // Returning false leaves the scheme hook uncalled for a selected day, since the dot was
         // already drawn here.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ColorUtils
 import com.obrora.uikit.R
 
 class CustomAdapter(
@@ -21,7 +21,7 @@ class CustomAdapter(
      * -1 matches no position, so by default no row is highlighted.
      */
     private var backGroundIndex = -1
-    private var backGroundColor = w_2.a(R.color.theme_color)
+    private var backGroundColor = ColorUtils.getColor(R.color.theme_color)
 
     override fun getCount(): Int = list?.size ?: 0
 
@@ -46,7 +46,7 @@ class CustomAdapter(
         }
 
         viewHolder.textView.text = list?.get(position) ?: ""
-        view!!.setBackgroundColor(if (position == backGroundIndex) backGroundColor else w_2.a(
+        view!!.setBackgroundColor(if (position == backGroundIndex) backGroundColor else ColorUtils.getColor(
             R.color.transparent))
 
         if (useRemove) {

@@ -25,10 +25,10 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.v1_2
-import com.blankj.utilcode.util.w_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.module.utils.ThemeAttrUtils
 import com.obrora.uikit.R
 
@@ -133,9 +133,9 @@ class CustomEditLayout(context: Context, attrs: AttributeSet?) :
                 anchorView.getLocationOnScreen(location)
                 // space left below the anchor view
                 val height =
-                    s1_2.c() - location[1] - anchorView.height
+                    ScreenUtils.getAppScreenHeight() - location[1] - anchorView.height
                 val itemHeight =
-                    x_2.w(LPW_ITEM_HEIGHT)
+                    ConvertUtils.dp2px(LPW_ITEM_HEIGHT)
                 if (data.size * itemHeight > height) {
                     this.lpw.height = height
                 } else {
@@ -159,7 +159,7 @@ class CustomEditLayout(context: Context, attrs: AttributeSet?) :
     /**
      * The default colour is read from the theme colour resource at each call that omits it.
      */
-    fun setItemBackground(index: Int, color: Int = w_2.a(R.color.theme_color)) {
+    fun setItemBackground(index: Int, color: Int = ColorUtils.getColor(R.color.theme_color)) {
         adapter.backGroundIndex = index
         adapter.backGroundColor = color
         adapter.notifyDataSetChanged()
@@ -419,7 +419,7 @@ class CustomEditLayout(context: Context, attrs: AttributeSet?) :
         if (TextUtils.isEmpty(textTitle).not()) {
             _textTitle.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                ta.getDimension(R.styleable.inputTextView_textTitleSize, v1_2.i(15f))
+                ta.getDimension(R.styleable.inputTextView_textTitleSize, SizeUtils.sp2px(15f))
             )
             _textTitle.visibility = VISIBLE
             _textTitle.text = textTitle

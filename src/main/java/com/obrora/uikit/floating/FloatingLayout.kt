@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.ScreenUtils
 
 abstract class FloatingLayout : FrameLayout {
     private val TAG = "FloatingLayout"
@@ -156,7 +156,7 @@ abstract class FloatingLayout : FrameLayout {
 
         if (parent != null && newConfig != null) {
             (parent as ViewGroup).post {
-                mExceptedY = s1_2.g() / 3 * 2f
+                mExceptedY = ScreenUtils.getScreenHeight() / 3 * 2f
                 updateSize()
             }
         }

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.obrora.uikit.databinding.FloatingAlarmListBinding
 
 class FloatingListView(context: Context) : FloatingLayout(context) {
@@ -30,18 +30,18 @@ class FloatingListView(context: Context) : FloatingLayout(context) {
     }
 
     /**
-     * Fixed 200 by 222 size, converted by v1_2.b, pinned to the top end corner.
+     * Fixed 200 by 222 size, converted by SizeUtils.dp2px, pinned to the top end corner.
      */
     fun getFloatingLayoutParams(): LayoutParams {
         val params = LayoutParams(
-            v1_2.b(200F),
-            v1_2.b(222F)
+            SizeUtils.dp2px(200F),
+            SizeUtils.dp2px(222F)
         )
-        // The top margin is half of s1_2.g() when s1_2.q() is true and a quarter otherwise.
-        val y = if (s1_2.q()) {
-            s1_2.g() / 2
+        // The top margin is half of ScreenUtils.getScreenHeight() when ScreenUtils.isPortrait() is true and a quarter otherwise.
+        val y = if (ScreenUtils.isPortrait()) {
+            ScreenUtils.getScreenHeight() / 2
         } else {
-            s1_2.g() / 4
+            ScreenUtils.getScreenHeight() / 4
         }
         params.gravity = Gravity.END or Gravity.TOP
         params.topMargin = y
@@ -58,11 +58,11 @@ class FloatingListView(context: Context) : FloatingLayout(context) {
         }
 
         val topMargin: Int
-        // Landscape uses a quarter of s1_2.g() as top margin, other orientations a half.
+        // Landscape uses a quarter of ScreenUtils.getScreenHeight() as top margin, other orientations a half.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            topMargin = s1_2.g() / 4
+            topMargin = ScreenUtils.getScreenHeight() / 4
         } else {
-            topMargin = s1_2.g() / 2
+            topMargin = ScreenUtils.getScreenHeight() / 2
         }
         // Assumes the parent supplied FrameLayout params; it throws otherwise. The params are
         // changed in place with no requestLayout call here.

@@ -7,9 +7,9 @@ import android.graphics.PointF
 import android.graphics.RectF
 import android.util.Log
 
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.CloneUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 
 import kotlin.math.abs
@@ -26,9 +26,9 @@ var lastY = 0f
 const val MIN_STROKE_WIDTH = 4f
 var isDragging = false
 var isResizing = false
-val pointRadius = x_2.w(4f).toFloat()
-val strokeWidth = x_2.w(2f).toFloat()
-val handleRadius = x_2.w(3f).toFloat()
+val pointRadius = ConvertUtils.dp2px(4f).toFloat()
+val strokeWidth = ConvertUtils.dp2px(2f).toFloat()
+val handleRadius = ConvertUtils.dp2px(3f).toFloat()
 
 val framePaint = Paint().apply {
     isAntiAlias = true
@@ -100,7 +100,7 @@ var textSize = 0
 var touchSlop = 0f
 var hitEdge = -1  // 命中的角（0左上 1左下 2右上 3右下）
 var hitHandle = -1   // 命中的边（0左 1上 2右 3下）
-val density = s1_2.e() // 显示密度
+val density = ScreenUtils.getScreenDensity() // 显示密度
 
 var touchOffsetX = 0f
 var touchOffsetY = 0f
@@ -365,7 +365,7 @@ fun isLineSplittingPolygon(mPoints: List<PointF>, mLinePoints: List<PointF>): Bo
 fun copyPolygons(data: MutableList<PrivacyPolygon>): MutableList<PrivacyPolygon> {
     val dataCopy = mutableListOf<PrivacyPolygon>()
     data.forEach { _data ->
-        val polygon = t_2.a(_data, PrivacyPolygon::class.java)
+        val polygon = CloneUtils.deepClone(_data, PrivacyPolygon::class.java)
         dataCopy.add(polygon)
     }
     return dataCopy

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 
 import app.logging.Logger
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.obrora.uikit.R
 
 import java.math.RoundingMode
@@ -343,7 +343,7 @@ class DirectionControlView(context: Context?, attrs: AttributeSet?) :
             }
         }
 
-        if (s1_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             canvas.drawArc(mArcRectF!!, 0f, WHOLE_CIRCLE, false, mRingPaint)
         }
 

@@ -16,7 +16,7 @@ import androidx.annotation.FloatRange
 import androidx.core.view.GestureDetectorCompat
 import androidx.core.widget.NestedScrollView
 
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.obrora.uikit.R
 
 import java.util.Calendar
@@ -943,11 +943,11 @@ abstract class BaseScaleLine constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseScaleLine)
         mKeyTickHeight = typedArray.getDimension(
             R.styleable.BaseScaleLine_keyTickWidth,
-            v1_2.b(10f).toFloat()
+            SizeUtils.dp2px(10f).toFloat()
         )
         mTickValueOffset = typedArray.getDimension(
             R.styleable.BaseScaleLine_tickValueOffset,
-            v1_2.b(-30f).toFloat()
+            SizeUtils.dp2px(-30f).toFloat()
         )
         mNormalTickAndKeyTickRatio =
             typedArray.getFloat(R.styleable.BaseScaleLine_normalTickRatio, 0.5f)
@@ -956,7 +956,7 @@ abstract class BaseScaleLine constructor(
             typedArray.getColor(R.styleable.BaseScaleLine_cursorLineColor, Color.BLUE)
         mCursorLineHeight = typedArray.getFloat(
             R.styleable.BaseScaleLine_cursorLineHeight,
-            v1_2.i(1f)
+            SizeUtils.sp2px(1f)
         )
         //展示游标
         isShowCursorLine = typedArray.getBoolean(R.styleable.BaseScaleLine_showCursorLine, true)
@@ -966,7 +966,7 @@ abstract class BaseScaleLine constructor(
         isShowTickLineH = typedArray.getBoolean(R.styleable.BaseScaleLine_showTickLineH, false)
         mMaxScaleValueSize = typedArray.getDimension(
             R.styleable.BaseScaleLine_maxScaleValueSize,
-            v1_2.i(12f)
+            SizeUtils.sp2px(12f)
         )
         val cursorPositionProportion =
             1f * typedArray.getFloat(R.styleable.BaseScaleLine_cursorPositionProportion, 0.5f)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.R;
 
 /**
@@ -32,8 +32,8 @@ public class ForceUpgradeDialog {
             super(activity);
             setContentView(R.layout.dialog_force_upgrade);
             setGravity(Gravity.CENTER);
-            // Width is 80% of s1_2.i(); for a 1080 value that is 864.
-            setWidth((int) (s1_2.i() * 0.8));
+            // Width is 80% of ScreenUtils.getScreenWidth(); for a 1080 value that is 864.
+            setWidth((int) (ScreenUtils.getScreenWidth() * 0.8));
 
             confirmBtn = (Button) findViewById(R.id.btn_pos);
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class HddFormatTypeDialog {
             super(activity);
             setContentView(R.layout.dialog_hdd_format_type);
             setGravity(Gravity.CENTER);
-            setWidth((int) (s1_2.i() * 0.8));
+            setWidth((int) (ScreenUtils.getScreenWidth() * 0.8));
 
             mRecyclerView = (RecyclerView) findViewById(R.id.format_type_recycler);
             cancelBtn = (Button) findViewById(R.id.btn_neg);

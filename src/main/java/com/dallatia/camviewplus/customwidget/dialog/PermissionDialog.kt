@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.annotation.StringRes
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.permissionx.guolindev.dialog.RationaleDialog
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.databinding.LayoutPermissionDialogBinding
@@ -46,12 +46,12 @@ class PermissionDialog(
                 window.setGravity(Gravity.CENTER)
                 window.setWindowAnimations(R.style.CustomDialogAnimStyle)
             }
-            // Width is half the screen when a0_2.B() is true or s1_2.q() is false; otherwise the
-            // screen width minus x_2.w(32f), e.g. 1080 - 96 = 984 if that call returns 96.
-            root.layoutParams.width = if (a0_2.B() || !s1_2.q()) {
-                s1_2.i() / 2
+            // Width is half the screen when DeviceUtils.isTablet() is true or ScreenUtils.isPortrait() is false; otherwise the
+            // screen width minus ConvertUtils.dp2px(32f), e.g. 1080 - 96 = 984 if that call returns 96.
+            root.layoutParams.width = if (DeviceUtils.isTablet() || !ScreenUtils.isPortrait()) {
+                ScreenUtils.getScreenWidth() / 2
             } else {
-                s1_2.i() - x_2.w(32f)
+                ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32f)
             }
             tvMessage.text = message
             btnConfirm.setText(positiveText)

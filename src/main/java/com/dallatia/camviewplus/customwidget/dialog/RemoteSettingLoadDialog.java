@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.R;
 
 /**
@@ -32,9 +32,9 @@ public class RemoteSettingLoadDialog extends Dialog {
         mProgressbar = (ProgressBar) findViewById(R.id.view_progressbar);
         mLoadingMsg = (TextView) findViewById(R.id.view_msg);
         WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
-        // Sized to 40% of s1_2.i() and s1_2.g(); for 1080 and 1920 that gives 432 by 768.
-        layoutParams.width = (int) (s1_2.i() * 0.4);
-        layoutParams.height = (int) (s1_2.g() * 0.4);
+        // Sized to 40% of ScreenUtils.getScreenWidth() and ScreenUtils.getScreenHeight(); for 1080 and 1920 that gives 432 by 768.
+        layoutParams.width = (int) (ScreenUtils.getScreenWidth() * 0.4);
+        layoutParams.height = (int) (ScreenUtils.getScreenHeight() * 0.4);
         this.getWindow().setAttributes(layoutParams);
         // Transparent background so only the layout's own content is visible around the spinner.
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.annotation.StringRes;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.wheelview.ArrayWheelAdapter;
 import com.dallatia.camviewplus.customwidget.wheelview.OnItemSelectedListener;
@@ -96,9 +96,9 @@ public class TimePickerDialog {
         mDialog.getWindow().setGravity(gravity);
         mDialog.getWindow().setWindowAnimations(R.style.CustomDialogAnimStyle);
 
-        // a0_2 and s1_2 come from the utility library. The dialog takes half of s1_2.i() when
+        // a0_2 and s1_2 come from the utility library. The dialog takes half of ScreenUtils.getScreenWidth() when
         // either check applies, and the full value otherwise.
-        int mDialogWidth = a0_2.B() || !s1_2.q() ? s1_2.i() / 2 : s1_2.i();
+        int mDialogWidth = DeviceUtils.isTablet() || !ScreenUtils.isPortrait() ? ScreenUtils.getScreenWidth() / 2 : ScreenUtils.getScreenWidth();
         mBinding.getRoot().getLayoutParams().width = mDialogWidth;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.R;
 
 /**
@@ -30,9 +30,9 @@ public class UpgradeDialog extends Dialog {
         mProgressbar = findViewById(R.id.view_progressbar);
         mLoadingMsg = findViewById(R.id.view_msg);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        // The window is sized to 40% of both s1_2.i() and s1_2.g().
-        params.width = (int) (s1_2.i() * 0.4);
-        params.height = (int) (s1_2.g() * 0.4);
+        // The window is sized to 40% of both ScreenUtils.getScreenWidth() and ScreenUtils.getScreenHeight().
+        params.width = (int) (ScreenUtils.getScreenWidth() * 0.4);
+        params.height = (int) (ScreenUtils.getScreenHeight() * 0.4);
         getWindow().setAttributes(params);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }

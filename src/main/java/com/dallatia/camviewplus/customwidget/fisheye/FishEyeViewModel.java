@@ -280,9 +280,9 @@ public class FishEyeViewModel {
         // throws.
         mFishEyeUtil.setFishEyeMode(18);
         // Posts to both live and playback listeners, since either screen may own this view model.
-        EventBus.getDefault().q(new LiveFishEyeViewModelEvent(1, this));
+        EventBus.getDefault().post(new LiveFishEyeViewModelEvent(1, this));
         // 回放
-        EventBus.getDefault().q(new PlaybackFishEyeViewModelEvent(1, this));
+        EventBus.getDefault().post(new PlaybackFishEyeViewModelEvent(1, this));
     }
 
 

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s1_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.recyclerview.RecyclerViewDivider;
 
@@ -94,7 +94,7 @@ public class RSPopWindow extends PopupWindow {
 
         // If there is too little room below the anchor for the list plus a margin, the window
         // opens above it instead.
-        if (s1_2.g() - location[1] < x_2.w(88) + height1) {
+        if (ScreenUtils.getScreenHeight() - location[1] < ConvertUtils.dp2px(88) + height1) {
             // Moves up past the list and the anchor height, with a 20px gap.
             int yoffInPixels = -(height1 + anchor.getMeasuredHeight() + 20);
             mPopupWindow.showAsDropDown(anchor, xoffInPixels, yoffInPixels);

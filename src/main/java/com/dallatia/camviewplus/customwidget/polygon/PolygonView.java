@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.R;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class PolygonView extends View {
     public PolygonView(Context context) {
         super(context);
         mPolygonList = new ArrayList<>();
-        mStrokeWidth = x_2.w(2.0F);
+        mStrokeWidth = ConvertUtils.dp2px(2.0F);
     }
 
     public void addPolygonView(int currentPolygonPos) {
@@ -267,7 +267,7 @@ public class PolygonView extends View {
     public PolygonView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPolygonList = new ArrayList<>();
-        mStrokeWidth = x_2.w(2.0F);
+        mStrokeWidth = ConvertUtils.dp2px(2.0F);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PolygonView);
         mSelectedColor = a.getColor(R.styleable.PolygonView_selected_color, ContextCompat.getColor(context,R.color.selected_color));
         mUnSelectedColor = a.getColor(R.styleable.PolygonView_unselected_color, ContextCompat.getColor(context,R.color.unselected_color));
@@ -294,7 +294,7 @@ public class PolygonView extends View {
     public PolygonView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mPolygonList = new ArrayList<>();
-        mStrokeWidth = x_2.w(2.0F);
+        mStrokeWidth = ConvertUtils.dp2px(2.0F);
     }
 
     /**

@@ -639,7 +639,7 @@ public class PtzToolViewModel implements IseekBar, PresetCallback, CruiseCallbac
                             ptzPresetPointModel.setIndexStr(editText);
                             handlePresetPoint(ptzPresetPointModel, "Ptz_PresetPoint_ChangeName");
                         } else {
-                            ToastUtils.T(R.string.LIVE_INVALID_INPUT);
+                            ToastUtils.showShort(R.string.LIVE_INVALID_INPUT);
                         }
                         dialog.dismiss();
                     }

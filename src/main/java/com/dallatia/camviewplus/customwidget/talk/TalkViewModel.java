@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import annotations.Bound;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.LiveVideoViewViewModel;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -69,11 +69,11 @@ public class TalkViewModel implements TalkCallback {
         if (mOnTalkStatusCallback != null) {
             mOnTalkStatusCallback.onTalkClosed(talkType);
         }
-        c_2.f().q(new LiveTalkViewModelEvent(1, this));
+        EventBus.getDefault().post(new LiveTalkViewModelEvent(1, this));
         // Full-duplex close posts a second event and, without AEC speaker mode, resets the speaker
         // mode that updateSpeakerMode changed.
         if (showFullTalk.get()) {
-            c_2.f().q(new LiveTalkViewModelEvent(2, this));
+            EventBus.getDefault().post(new LiveTalkViewModelEvent(2, this));
             if (!AecUtils.isEnableSpeakerMode()) {
                 SpeakerModeManager.getManager().resetSpeakMode();
             }
@@ -87,7 +87,7 @@ public class TalkViewModel implements TalkCallback {
     }
 
     public void onEndCall() {
-        c_2.f().q(new LiveTalkViewModelEvent(4, this));
+        EventBus.getDefault().post(new LiveTalkViewModelEvent(4, this));
         stopTalk();
         onClose();
     }
@@ -132,9 +132,9 @@ public class TalkViewModel implements TalkCallback {
             result = mTalkFunction.start(mVideoViewModel.getRsChannel(), this);
             if (!result) {
                 if (talkType == TalkType.DEVICE || talkType == TalkType.IP_SPEAKER) {
-                    ToastUtils.T(R.string.LIVE_TALKER_OPEN_FAILED);
+                    ToastUtils.showShort(R.string.LIVE_TALKER_OPEN_FAILED);
                 } else if (talkType == TalkType.CHANNEL) {
-                    ToastUtils.T(R.string.LIVE_TALKER_OPEN_CHANNEL_FAILED);
+                    ToastUtils.showShort(R.string.LIVE_TALKER_OPEN_CHANNEL_FAILED);
                 }
             }
 
@@ -256,7 +256,7 @@ public class TalkViewModel implements TalkCallback {
                 if (supportDeviceTalk) {
                     updateSpeakerMode();
                     updateTalkName(ip);
-                    c_2.f().q(new LiveTalkViewModelEvent(3, this));
+                    EventBus.getDefault().post(new LiveTalkViewModelEvent(3, this));
                     break;
                 }
                 return;
@@ -278,7 +278,7 @@ public class TalkViewModel implements TalkCallback {
                 if (channelFullTalk) {
                     updateSpeakerMode();
                     updateTalkName(ip);
-                    c_2.f().q(new LiveTalkViewModelEvent(3, this));
+                    EventBus.getDefault().post(new LiveTalkViewModelEvent(3, this));
                     break;
                 }
                 return;
@@ -294,7 +294,7 @@ public class TalkViewModel implements TalkCallback {
                     // video view; startTalk(type) passes -1 and "" for these.
                     boolean result = mTalkFunction.start(rsDevice, CHID, this);
                     if (!result) {
-                        ToastUtils.T(R.string.LIVE_TALKER_OPEN_FAILED);
+                        ToastUtils.showShort(R.string.LIVE_TALKER_OPEN_FAILED);
                     } else {
                         if (mOnTalkStatusCallback != null) {
                             mOnTalkStatusCallback.onTalkStart(type);
@@ -305,7 +305,7 @@ public class TalkViewModel implements TalkCallback {
                 // talk panel still shows.
                 updateSpeakerMode();
                 updateTalkName(ip);
-                c_2.f().q(new LiveTalkViewModelEvent(3, this));
+                EventBus.getDefault().post(new LiveTalkViewModelEvent(3, this));
                 break;
             default:
                 return;
@@ -324,8 +324,8 @@ public class TalkViewModel implements TalkCallback {
                 public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                     emitter.onNext(mTalkFunction.stop());
                 }
-            }).subscribeOn(io.reactivex.schedulers.b_2.d())
-                    .observeOn(io.reactivex.android.schedulers.a.c())
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResultConsumer<Boolean>() {
                         @Override
                         public void accept(Boolean result) throws Exception {
@@ -356,8 +356,8 @@ public class TalkViewModel implements TalkCallback {
         // The SDK may call this from its own thread; the message is handed to the main thread
         // before any observable field, toast or event is touched.
         Observable.just(1)
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((s) -> {
                     processTalkCallback(msg);
                 });
@@ -381,7 +381,7 @@ public class TalkViewModel implements TalkCallback {
                     isCloseHalfDuplexTalk = true;
                     onClose();
                 }
-                talkMsg = talkType == TalkType.CHANNEL ? c2_2.a().getString(R.string.LIVE_TALKER_OPEN_CHANNEL_FAILED) : c2_2.a().getString(R.string.LIVE_TALKER_OPEN_FAILED);
+                talkMsg = talkType == TalkType.CHANNEL ? Utils.getApp().getString(R.string.LIVE_TALKER_OPEN_CHANNEL_FAILED) : Utils.getApp().getString(R.string.LIVE_TALKER_OPEN_FAILED);
             } else if (TALK_BUSY.equals(status)) {
                 // close half duplex talk return talk busy callback
                 if (showFullTalk.get()) {
@@ -390,13 +390,13 @@ public class TalkViewModel implements TalkCallback {
                     isCloseHalfDuplexTalk = true;
                     onClose();
                 }
-                talkMsg = talkType == TalkType.CHANNEL ? c2_2.a().getString(R.string.LIVE_TALKER_CHANNEL_BUSY) : c2_2.a().getString(R.string.LIVE_TALKER_DEVICE_BUSY);
+                talkMsg = talkType == TalkType.CHANNEL ? Utils.getApp().getString(R.string.LIVE_TALKER_CHANNEL_BUSY) : Utils.getApp().getString(R.string.LIVE_TALKER_DEVICE_BUSY);
             } else {
                 // Any other status, including a message with no "status" key, is ignored with no
                 // toast.
                 return;
             }
-            ToastUtils.V(talkMsg);
+            ToastUtils.showShort(talkMsg);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.blankj.utilcode.util.y0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
 public class DBOpenHelper extends SQLiteOpenHelper {
     private final static String TAG = DBOpenHelper.class.getSimpleName();
-    public final static String DATABASE_NAME = y0_2.I("equipment.db");
+    public final static String DATABASE_NAME = PathUtils.getInternalAppDbPath("equipment.db");
     /**
      * Raising this number makes the next open call onUpgrade with the stored version. Every step
      * below is keyed on that old version.

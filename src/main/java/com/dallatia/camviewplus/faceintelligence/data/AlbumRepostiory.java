@@ -132,7 +132,7 @@ public enum AlbumRepostiory implements DataSource<AlbumFileItemViewModel> {
                    }
                    setList(models);
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
                 // With a null receiver the observable is never subscribed, so no query runs at

@@ -25,7 +25,7 @@ public class RXHandler {
         if (recevier == null) return null;
         return Observable.create(observableOnSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(recevier);
     }
 
@@ -39,7 +39,7 @@ public class RXHandler {
             intent.setAction(action);
             emitter.onNext(intent);
         }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(recevier);
     }
 }

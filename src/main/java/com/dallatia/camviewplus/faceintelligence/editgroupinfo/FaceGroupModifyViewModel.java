@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultiAdapterItem;
 import com.dallatia.camviewplus.base.ViewEvent;
@@ -212,7 +212,7 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
         }
         // An empty name stops the save before any progress dialog appears.
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.T(R.string.FACE_FACES_ADD_NAME_EMPTY);
+            ToastUtils.showShort(R.string.FACE_FACES_ADD_NAME_EMPTY);
             return;
         }
         if (similarityInputItem instanceof EditTextType1ItemViewModel) {
@@ -239,7 +239,7 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
 
                 ApiRequest<ModifyFacesGroupRequestBean> apiRequest = new ApiRequest<>();
                 apiRequest.setData(modifyFacesGroupRequestBean);
-                ApiFunction.modifyFacesGroup(c2_2.a(), apiRequest, intelligenceUtil.getDevice().getApiLoginInfo())
+                ApiFunction.modifyFacesGroup(Utils.getApp(), apiRequest, intelligenceUtil.getDevice().getApiLoginInfo())
                         .subscribe(new ResultConsumer<ApiResponse<ModifyFacesGroupResponseBean>>() {
                             @Override
                             public void accept(ApiResponse<ModifyFacesGroupResponseBean> apiResponse) throws Exception {

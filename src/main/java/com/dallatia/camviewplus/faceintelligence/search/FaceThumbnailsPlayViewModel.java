@@ -13,8 +13,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.pageradapte.BasePagerAdapter;
 import com.dallatia.camviewplus.bus.RxBus;
@@ -440,14 +440,14 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
 
         // Nothing to request when both id lists are empty; this also skips showing the progress
         // bar.
-        if (!v_2.t(uuIds) && !v_2.t(sUUIds)) return;
+        if (!CollectionUtils.isNotEmpty(uuIds) && !CollectionUtils.isNotEmpty(sUUIds)) return;
 
         getSnapedFacesByUUid(wrapper);
     }
 
     /**
      * Refreshes one page from the manager's data. The background falls back to the object image.
-     * The stored image string is decoded with b0_2.a, twice here, into bytes for the bitmap.
+     * The stored image string is decoded with EncodeUtils.base64Decode, twice here, into bytes for the bitmap.
      */
     public void updateItem(int position) {
         if (snapedFacesResultManager == null) return;
@@ -461,7 +461,7 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
         if (TextUtils.isEmpty(background)) {
             background = snapedFacesResultManager.getObjectImage(position);
         }
-        Bitmap bitmap = BitmapFactory.decodeByteArray(b0_2.a(background), 0, b0_2.a(background).length);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(EncodeUtils.base64Decode(background), 0, EncodeUtils.base64Decode(background).length);
         pagerViewModel.obserBitmap.set(bitmap);
         pagerViewModel.obserTime.set(time);
     }
@@ -479,7 +479,7 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
         if ((RSDefine.RSErrorCode.rs_success.getValue() != code.getValue())) {
             if (rxHandler != null)
                 rxHandler.subscribeAction(RSDefine.ActionEventType.DisMissProgressBar.getValue());
-            ToastUtils.T(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
         }
     }
 
@@ -515,11 +515,11 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
      */
     private void processGetSnapedFacesByIdCallback(AIGetSnapedFacesCallback ai) {
         if (ai == null || ai.getData() == null) {
-            ToastUtils.T(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
         if (ai.getData().getResult() != IntelligenceConstants.AiOperationResult.AORT_SUCCESS.getValue()) {
-            ToastUtils.T(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
         List<SnapedFaceInfoBean> snapedFaceInfo = ai.getData().getSnapedFaceInfo();
@@ -559,11 +559,11 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
      */
     private void processGetSnapedObjectsCallback(AIGetSnapedObjectsCallback snapedObjectsCallback) {
         if (snapedObjectsCallback == null || snapedObjectsCallback.getData() == null) {
-            ToastUtils.T(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
         if (snapedObjectsCallback.getData().getResult() != IntelligenceConstants.AiOperationResult.AORT_SUCCESS.getValue()) {
-            ToastUtils.T(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
         List<SnapedObjInfoBean> snapedObjInfoBeans = snapedObjectsCallback.getData().getSnapedObjInfo();
@@ -674,11 +674,11 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
         if (faceViewerViewModel.isRecording()) {
             RSDefine.RSErrorCode rsErrorCode = faceViewerViewModel.playbackStopRecord();
             int msg = RSDefine.RSErrorCode.rs_success == rsErrorCode ? R.string.LIVE_SAVE_SUCCESS : R.string.LIVE_SAVE_FAILED;
-            ToastUtils.T(msg);
+            ToastUtils.showShort(msg);
         } else {
             RSDefine.RSErrorCode rsErrorCode = faceViewerViewModel.playbackStartRecord();
             if (RSDefine.RSErrorCode.rs_success == rsErrorCode) {
-                ToastUtils.T(R.string.PLAYBACK_START);
+                ToastUtils.showShort(R.string.PLAYBACK_START);
             }
 
         }

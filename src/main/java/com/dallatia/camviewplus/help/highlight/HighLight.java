@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.annotation.StringRes;
 
-import com.blankj.utilcode.util.g2_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.ViewUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 高亮的配置类
@@ -135,7 +135,7 @@ public class HighLight {
         /*设置 ViewRect 的位置*/
         private LocationStyle viewLocationStyle = LocationStyle.VIEW_CENTER;
         /**
-         * Holds raw per-edge values; HighlightHelper passes them through v1_2.b when it builds the
+         * Holds raw per-edge values; HighlightHelper passes them through SizeUtils.dp2px when it builds the
          * rect.
          */
         private Rect viewRectOffset = new Rect();
@@ -145,7 +145,7 @@ public class HighLight {
         /*镂空高亮区，设置后忽略 viewLocationStyle 和 viewRectOffset 等参数*/
         public RectRegion rectRegion;
         /*顶点的半径*/
-        public int pointRadius = v1_2.b(2);
+        public int pointRadius = SizeUtils.dp2px(2);
         /*顶点的相对位置*/
         public Offset pointOffset = new Offset();
         /*文字描述*/
@@ -155,13 +155,13 @@ public class HighLight {
         /*顶点的位置*/
         public Direction pointAlign = Direction.BOTTOM;
         /*线的长度*/
-        public int lineSize = v1_2.b(20);
+        public int lineSize = SizeUtils.dp2px(20);
         /*偏移的弧度角度*/
         public int offsetLineAngle;
         /*文字描述的偏移量*/
         public Offset textOffset = new Offset();
         /*文字描述，文字宽度*/
-        public int textWidth = v1_2.b(80);
+        public int textWidth = SizeUtils.dp2px(80);
         /*文字描述的位置，整个layout的居中方式*/
         public Layout.Alignment textAlign = Layout.Alignment.ALIGN_NORMAL;
         /*高亮风格*/
@@ -206,8 +206,8 @@ public class HighLight {
 
             }
             /*镜像布局时左右对调*/
-            if (g2_2.b()) {
-                // When g2_2.b() is true, left and right variants are swapped; TOP and BOTTOM stay
+            if (ViewUtils.isLayoutRtl()) {
+                // When ViewUtils.isLayoutRtl() is true, left and right variants are swapped; TOP and BOTTOM stay
                 // as they are. This changes the builder's own field, so a second build() swaps it
                 // back while reusing the first rectRegion.
                 switch (pointAlign) {
@@ -235,16 +235,16 @@ public class HighLight {
         }
 
         public Builder setPointRadius(int pointRadius) {
-            // The argument goes through v1_2.b when it is set, and the default above does too.
+            // The argument goes through SizeUtils.dp2px when it is set, and the default above does too.
             // Pass the plain value, not one already converted.
-            this.pointRadius = v1_2.b(pointRadius);
+            this.pointRadius = SizeUtils.dp2px(pointRadius);
             return this;
         }
 
         public Builder setPointOffset(int dx, int dy) {
-            // The x offset is negated when g2_2.b() is true at the time of this call; y is never
+            // The x offset is negated when ViewUtils.isLayoutRtl() is true at the time of this call; y is never
             // negated.
-            this.pointOffset = g2_2.b() ? new Offset(-v1_2.b(dx), v1_2.b(dy)) : new Offset(v1_2.b(dx), v1_2.b(dy));
+            this.pointOffset = ViewUtils.isLayoutRtl() ? new Offset(-SizeUtils.dp2px(dx), SizeUtils.dp2px(dy)) : new Offset(SizeUtils.dp2px(dx), SizeUtils.dp2px(dy));
             return this;
         }
 
@@ -255,26 +255,26 @@ public class HighLight {
 
         /*直线的长度*/
         public Builder setLineSize(int lineSize) {
-            this.lineSize = v1_2.b(lineSize);
+            this.lineSize = SizeUtils.dp2px(lineSize);
             return this;
         }
 
         /*弧线的角度*/
         public Builder setOffsetLineAngel(int offsetLineAngle) {
-            // Only the sign flips when g2_2.b() is true. Unlike the sizes, the angle is not passed
-            // through v1_2.b.
-            this.offsetLineAngle = g2_2.b() ? -offsetLineAngle : offsetLineAngle;
+            // Only the sign flips when ViewUtils.isLayoutRtl() is true. Unlike the sizes, the angle is not passed
+            // through SizeUtils.dp2px.
+            this.offsetLineAngle = ViewUtils.isLayoutRtl() ? -offsetLineAngle : offsetLineAngle;
             return this;
         }
 
 
         public Builder setTextWidth(int textWidth) {
-            this.textWidth = v1_2.b(textWidth);
+            this.textWidth = SizeUtils.dp2px(textWidth);
             return this;
         }
 
         /**
-         * Stored as given, with no v1_2.b conversion, and used for both corner radii.
+         * Stored as given, with no SizeUtils.dp2px conversion, and used for both corner radii.
          */
         public Builder setRoundValue(int roundValue) {
             this.roundValue = roundValue;
@@ -316,7 +316,7 @@ public class HighLight {
          */
         public Builder setViewRectOffset(int left, int top, int right, int bottom) {
             // Negative left/top with positive right/bottom grows the region. For example,
-            // (-4,-4,4,4) enlarges every side by v1_2.b(4).
+            // (-4,-4,4,4) enlarges every side by SizeUtils.dp2px(4).
             viewRectOffset.set(left, top, right, bottom);
             return this;
         }
@@ -330,7 +330,7 @@ public class HighLight {
          * 文字高度
          */
         public Builder setTextSize(int textSize) {
-            // Stored as given, unlike textWidth, which is passed through v1_2.b.
+            // Stored as given, unlike textWidth, which is passed through SizeUtils.dp2px.
             this.textSize = textSize;
             return this;
         }
@@ -347,7 +347,7 @@ public class HighLight {
          * 文字描述的偏移量
          */
         public Builder setTextOffset(int dx, int dy) {
-            this.textOffset = g2_2.b() ? new Offset(-v1_2.b(dx), v1_2.b(dy)) : new Offset(v1_2.b(dx), v1_2.b(dy));
+            this.textOffset = ViewUtils.isLayoutRtl() ? new Offset(-SizeUtils.dp2px(dx), SizeUtils.dp2px(dy)) : new Offset(SizeUtils.dp2px(dx), SizeUtils.dp2px(dy));
             return this;
         }
 

@@ -4,8 +4,8 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.blankj.utilcode.util.g2_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.ViewUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class HighlightHelper {
 
@@ -34,10 +34,10 @@ public class HighlightHelper {
         RectF r = new RectF();
 
 
-        r.left = cx - w / 2f + v1_2.b(extend.left);
-        r.right = cx + w / 2f + v1_2.b(extend.right);
-        r.top = cy - h / 2f + v1_2.b(extend.top);
-        r.bottom = cy + h / 2f + v1_2.b(extend.bottom);
+        r.left = cx - w / 2f + SizeUtils.dp2px(extend.left);
+        r.right = cx + w / 2f + SizeUtils.dp2px(extend.right);
+        r.top = cy - h / 2f + SizeUtils.dp2px(extend.top);
+        r.bottom = cy + h / 2f + SizeUtils.dp2px(extend.bottom);
         return r;
     }
 
@@ -52,16 +52,16 @@ public class HighlightHelper {
         RectF r = new RectF();
 
 
-        // When g2_2.b() is true, the rect is anchored to the visible right edge and dx moves it
+        // When ViewUtils.isLayoutRtl() is true, the rect is anchored to the visible right edge and dx moves it
         // leftward; otherwise it is anchored to the left edge.
-        if (g2_2.b()) {
-            r.left = rect.right - v1_2.b(width) - v1_2.b(dx);
+        if (ViewUtils.isLayoutRtl()) {
+            r.left = rect.right - SizeUtils.dp2px(width) - SizeUtils.dp2px(dx);
         } else {
-            r.left = rect.left + v1_2.b(dx);
+            r.left = rect.left + SizeUtils.dp2px(dx);
         }
-        r.top = rect.top + v1_2.b(dy);
-        r.right = r.left + v1_2.b(width);
-        r.bottom = r.top + v1_2.b(height);
+        r.top = rect.top + SizeUtils.dp2px(dy);
+        r.right = r.left + SizeUtils.dp2px(width);
+        r.bottom = r.top + SizeUtils.dp2px(height);
         return r;
     }
 

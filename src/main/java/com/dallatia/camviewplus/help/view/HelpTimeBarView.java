@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dallatia.camviewplus.R;
 
 public class HelpTimeBarView extends View {
@@ -30,8 +30,8 @@ public class HelpTimeBarView extends View {
     private Paint textPaint;
     private Paint linePaint;
     private Paint typePaint;
-    private int rateH = v1_2.b(4);
-    private int wRateH = v1_2.b(10);
+    private int rateH = SizeUtils.dp2px(4);
+    private int wRateH = SizeUtils.dp2px(10);
 
     private String[] texts = new String[]{"16:00", "16:05", "16:10", "16:15"};
 
@@ -57,13 +57,13 @@ public class HelpTimeBarView extends View {
         //刻度线
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setColor(Color.BLACK);
-        linePaint.setStrokeWidth(v1_2.b(1));
+        linePaint.setStrokeWidth(SizeUtils.dp2px(1));
 
         //文字
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.BLACK);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(v1_2.b(12));
+        textPaint.setTextSize(SizeUtils.dp2px(12));
 
         //类型条
         typePaint = new Paint();
@@ -109,7 +109,7 @@ public class HelpTimeBarView extends View {
             if (i % 5 == 0) {
                 // The baseline worked out below places the text's vertical center at textPy, 16
                 // above the long tick's top.
-                float textPy = endYLong - v1_2.b(16);
+                float textPy = endYLong - SizeUtils.dp2px(16);
                 Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
                 float textHeight = fontMetrics.bottom - fontMetrics.top;
                 //画数字

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastState;
@@ -93,7 +93,7 @@ public class GoogleCastWithLifeObserver implements DefaultLifecycleObserver {
         // getSharedInstance can throw when Google Play services are unavailable; the observer then
         // keeps working with castContext left null.
         try {
-            CastContext.getSharedInstance(c2_2.a(), Executors.newSingleThreadExecutor())
+            CastContext.getSharedInstance(Utils.getApp(), Executors.newSingleThreadExecutor())
                     .addOnSuccessListener(
                             castContext -> {
                                 this.castContext = castContext;

@@ -172,7 +172,7 @@ public class FlingManager {
                             url, title, true, false)
                     .addCallback(new FlingManager.ErrorReportingCallback(
                             "setMediaSource Error attempting to Play:", true));
-            ToastUtils.T(R.string.CAST_START_PLAY);
+            ToastUtils.showShort(R.string.CAST_START_PLAY);
         }
     }
 

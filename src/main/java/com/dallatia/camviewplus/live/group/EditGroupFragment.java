@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.MainActivity;
@@ -169,12 +169,12 @@ public class EditGroupFragment extends BaseFragment {
         // Cleared so a rebuild never duplicates rows.
         mItemList.clear();
         List<RSDevice> deviceList = DeviceRepostiory.INSTANCE.getList();
-        if (v_2.t(deviceList)) {
+        if (CollectionUtils.isNotEmpty(deviceList)) {
             for (RSDevice rsDevice : deviceList) {
                 EditGroupDeviceItem deviceItem = new EditGroupDeviceItem();
                 deviceItem.setRsDevice(rsDevice);
                 List<RSChannel> channelList = rsDevice.getChannelList();
-                if (v_2.t(channelList)) {
+                if (CollectionUtils.isNotEmpty(channelList)) {
                     for (RSChannel channel : channelList) {
                         EditGroupChannelItem channelItem = new EditGroupChannelItem();
                         channelItem.setChannel(channel);

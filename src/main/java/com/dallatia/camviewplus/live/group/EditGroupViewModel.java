@@ -61,7 +61,7 @@ public class EditGroupViewModel extends BaseObservable {
                                 GroupRepository.INSTANCE.updateGroup(group);
                                 groupName.set(newName);
                             } else {
-                                ToastUtils.T(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
+                                ToastUtils.showShort(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
                             }
                             // The dialog closes whether or not the name was accepted.
                             dialog.dismiss();

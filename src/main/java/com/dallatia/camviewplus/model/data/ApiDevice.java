@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.model.data;
 
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.dallatia.camviewplus.utils.NullUtils;
 import com.dallatia.network.dallatia.api.AbilityConfig;
 import com.dallatia.network.dallatia.api.ApiDeviceInfo;
@@ -95,18 +95,18 @@ public class ApiDevice implements DeviceAbility {
     public boolean isSmartHome() {
         // Matches on the whole object's toString text, so the result depends on how that text is
         // built and on any field holding the phrase.
-        if (w0_2.n(devicePageResponseBean)) return false;
+        if (ObjectUtils.isEmpty(devicePageResponseBean)) return false;
         return devicePageResponseBean.toString().contains("Voice Assistant");
     }
 
     @Override
     public boolean isAwsSmartHome() {
-        return !w0_2.n(devicePageResponseBean) && isSmartHome() && devicePageResponseBean.toString().contains("Amazon");
+        return !ObjectUtils.isEmpty(devicePageResponseBean) && isSmartHome() && devicePageResponseBean.toString().contains("Amazon");
     }
 
     @Override
     public boolean isGoogleSmartHome() {
-        return !w0_2.n(devicePageResponseBean) && isSmartHome() && devicePageResponseBean.toString().contains("Google");
+        return !ObjectUtils.isEmpty(devicePageResponseBean) && isSmartHome() && devicePageResponseBean.toString().contains("Google");
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.j1_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.db.GreenDaoLocalHelper;
@@ -256,7 +256,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
      */
     private void deleteDeviceLocalInternal(RSDevice device) {
         // 1.通知更新
-        EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DeleteDevice, device));
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DeleteDevice, device));
         // 2.删除设备数据库
         GreenDaoHelper.getDeviceModelDao().delete(device.getModel());
         // 3.删除通道数据库
@@ -597,7 +597,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
      * Checks the in-memory list, not the database, by address only.
      */
     public boolean checkExist(String serialNumber) {
-        if (j1_2.n(serialNumber)) {
+        if (RegexUtils.isIP(serialNumber)) {
             return false;
         }
         for (RSDevice device : models) {
@@ -748,7 +748,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
                             DallaTiaApplication.getInstance().setHasSyncCloudList(true);
                             List<P2PDev> p2PDevList = data.getData();
                             syncCloudDevList(p2PDevList);
-                            EventBus.getDefault().t(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
+                            EventBus.getDefault().postSticky(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -767,7 +767,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
                                 DeviceModelDao.Properties.UserName.b(deviceModel.getUserName()));
         List<DeviceModel> models1 =
                 GreenDaoHelper.getDeviceModelDao().queryBuilder().where(walhelper).v();
-        if (!v_2.r(models1)){
+        if (!CollectionUtils.isEmpty(models1)){
             for (RSDevice device : models) {
                 // Matches by object identity with the row the query returned, so it finds a device
                 // only when that row is the same object as the device's model.
@@ -830,7 +830,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
     }
 
     public int getTutkP2pDeviceCount() {
-        if (v_2.r(models)){
+        if (CollectionUtils.isEmpty(models)){
             return 0;
         }
         int count=0;
@@ -917,7 +917,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
      * 登录所有设备, TUTK设备超过16台时, 每16台分一组，每隔4s登录一组
      */
     public void loginAllDevices() {
-        if (v_2.r(models)) {
+        if (CollectionUtils.isEmpty(models)) {
             return;
         }
         List<RSDevice> tutkDevList = new ArrayList<>();
@@ -951,7 +951,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
             //登录
             Observable.interval(0, TUTK_INTERVAL, TimeUnit.SECONDS)
                     .take(group)
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Long>() {
                         @Override
@@ -1058,13 +1058,13 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
                                        // 同步推送
                                        new SyncPushTask(context).execute();
                                    }
-                                   EventBus.getDefault().t(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
+                                   EventBus.getDefault().postSticky(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
                                }
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
                                    Logger.e(TAG, "insertDeviceModelList err: " + throwable.getMessage());
-                                   EventBus.getDefault().t(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
+                                   EventBus.getDefault().postSticky(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
                                }
                            }
                 );

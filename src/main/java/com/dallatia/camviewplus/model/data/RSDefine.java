@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.model.data;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.utils.StringHelper;
 
@@ -651,9 +651,9 @@ public class RSDefine {
                     return StringHelper.getStringByResId(R.string.SERVERLIST_CONNECT_IP_ILLEGAL);
                 }
                 case ConnectState.HttpApiVersionError: {
-                    // This entry and FirstLogin fetch the string through x1_2.d rather than
+                    // This entry and FirstLogin fetch the string through StringUtils.getString rather than
                     // StringHelper. The two calls are not interchangeable.
-                    return x1_2.d(R.string.SERVERLIST_CONNECT_API_VERSION_ERROR);
+                    return StringUtils.getString(R.string.SERVERLIST_CONNECT_API_VERSION_ERROR);
                 }
 
                 case ConnectState.UserOrPasswordError: {
@@ -675,7 +675,7 @@ public class RSDefine {
                 }
 
                 case ConnectState.FirstLogin: {
-                    return x1_2.d(R.string.SERVERLIST_CONNECT_FIRST_LOGIN);
+                    return StringUtils.getString(R.string.SERVERLIST_CONNECT_FIRST_LOGIN);
                 }
 
                 case ConnectState.UserLogined: {

@@ -8,8 +8,8 @@ import annotations.MainThreadOnly;
 import callback.ResultConsumer;
 import callback.ResultMapper;
 
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -346,7 +346,7 @@ public class DallaTiaPushManager {
                 String newHost = "devauth2." + suffixDomain;
                 final String finalHost = newHost;
                 Logger.error(LOG_TAG, "delTokenRecurse host: " + finalHost);
-                getIpAddress(finalHost).subscribeOn(io.reactivex.schedulers.Schedulers.d()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+                getIpAddress(finalHost).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     new ResultConsumer<InetAddress[]>() {
                         @Override
                         public void accept(InetAddress[] addresses) {
@@ -379,8 +379,8 @@ public class DallaTiaPushManager {
         final String authName = "devauth." + suffixDomain;
         final String rayRayHostUrl = "ps." + suffixDomain;
         OkHttpClient httpClient = createHttpClient(host);
-        Retrofit.Builder authBaseBuilder = new Retrofit.Builder().baseUrl(baseAuthUrl).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.d()).j(httpClient);
-        Retrofit.Builder errorBaseBuilder = new Retrofit.Builder().baseUrl(baseAuthUrl).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.d()).j(httpClient);
+        Retrofit.Builder authBaseBuilder = new Retrofit.Builder().baseUrl(baseAuthUrl).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(httpClient);
+        Retrofit.Builder errorBaseBuilder = new Retrofit.Builder().baseUrl(baseAuthUrl).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(httpClient);
         Retrofit authBuilder = authBaseBuilder.build();
         Retrofit errorBuilder = errorBaseBuilder.build();
         DeviceAuthApi httpLoadingRequest = authBuilder.create(DeviceAuthApi.class);
@@ -402,7 +402,7 @@ public class DallaTiaPushManager {
                     return errorRequest.delServerToken(rayRayHostUrl, res, AppUtil.getUniqueID());
                 }
             }
-        ).subscribeOn(io.reactivex.schedulers.Schedulers.d()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
             new ResultConsumer<ResponseBody>() {
                 // index starts at the attempt's own position, so ++index moves to the next address
                 // in list.
@@ -455,7 +455,7 @@ public class DallaTiaPushManager {
         }
         mobileBean.token = tokenModel.getAccessToken();
         mobileBean.pushChannel = "FCM";
-        mobileBean.appid = f_2.n();
+        mobileBean.appid = AppUtils.getAppPackageName();
         mobileBean.language = language;
         SubscribeReqBean subscribeReqBean = new SubscribeReqBean();
         subscribeReqBean.subType = "Subscribe";
@@ -554,7 +554,7 @@ public class DallaTiaPushManager {
         DallatiaRequestBean data = new DallatiaRequestBean();
         data.setToken(token);
         request.setData(data);
-        return DallaTiaQueryParamUtil.getAccessToken(c2_2.a().getApplicationContext(), request, device.getApiLoginInfo(), path);
+        return DallaTiaQueryParamUtil.getAccessToken(Utils.getApp().getApplicationContext(), request, device.getApiLoginInfo(), path);
     }
 
     /**
@@ -613,8 +613,8 @@ public class DallaTiaPushManager {
                 : device.getDeviceAbility().isAiNotificationSubscribe());
         request.setVersion(null);
         request.setData(data);
-        return DallaTiaQueryParamUtil.getQueryParamter(c2_2.a().getApplicationContext(), request, device.getApiLoginInfo())
-            .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+        return DallaTiaQueryParamUtil.getQueryParamter(Utils.getApp().getApplicationContext(), request, device.getApiLoginInfo())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new ResultMapper<ApiResponse<DallatiaQueryResBean>, ObservableSource<QueryBaseBean>>() {
                 @Override
                 public ObservableSource<QueryBaseBean> apply(ApiResponse<DallatiaQueryResBean> apiResponse) throws Exception {
@@ -813,7 +813,7 @@ public class DallaTiaPushManager {
                 emitter.onNext(baseBean);
                 emitter.onComplete();
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.d()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -935,7 +935,7 @@ public class DallaTiaPushManager {
                 emitter.onNext(isSuccess);
                 emitter.onComplete();
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.d()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -955,7 +955,7 @@ public class DallaTiaPushManager {
         }
         mobileBean.token = tokenModel.getAccessToken();
         mobileBean.pushChannel = "FCM";
-        mobileBean.appid = f_2.n();
+        mobileBean.appid = AppUtils.getAppPackageName();
         mobileBean.language = language;
         SubscribeReqBean subscribeReqBean = new SubscribeReqBean();
         subscribeReqBean.subType = "Subscribe";
@@ -1033,7 +1033,7 @@ public class DallaTiaPushManager {
         }
 
         request.setData(data);
-        return DallaTiaQueryParamUtil.subscribeWithApi(c2_2.a().getApplicationContext(), request, device.getApiLoginInfo());
+        return DallaTiaQueryParamUtil.subscribeWithApi(Utils.getApp().getApplicationContext(), request, device.getApiLoginInfo());
     }
 
     /**
@@ -1113,7 +1113,7 @@ public class DallaTiaPushManager {
         }
 
         tokenObservable
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new ResultMapper<Boolean, ObservableSource<QueryBaseBean>>() {
                     @Override
                     public ObservableSource<QueryBaseBean> apply(Boolean isSuccess) throws Exception {
@@ -1132,7 +1132,7 @@ public class DallaTiaPushManager {
                         }
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new ResultMapper<QueryBaseBean, ObservableSource<FilterBean>>() {
                     @Override
                     public ObservableSource<FilterBean> apply(QueryBaseBean queryBase) throws Exception {
@@ -1233,7 +1233,7 @@ public class DallaTiaPushManager {
                         }
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer<Boolean>() {
                     @Override
@@ -1307,12 +1307,12 @@ public class DallaTiaPushManager {
         Retrofit.Builder authBaseBuilder = new Retrofit.Builder()
                 .baseUrl(authorizationUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         Retrofit.Builder errorBaseBuilder = new Retrofit.Builder()
                 .baseUrl(rayRayHostUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         Retrofit authBuilder = authBaseBuilder.build();
         Retrofit errorBuilder = errorBaseBuilder.build();
@@ -1331,7 +1331,7 @@ public class DallaTiaPushManager {
                         return errorRequest.delServerToken(rayRayHost, res, AppUtil.getUniqueID());
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer<ResponseBody>() {
                     @Override
@@ -1376,7 +1376,7 @@ public class DallaTiaPushManager {
         ResultConsumer<Throwable> error;
         if (device.isNewApi()) {
             observable = getAccessTokenWithApi(device, tokenModel.getAccessToken(), "/API/Push/UnSubscribe")
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .map(new ResultMapper<ApiResponse<DallatiaResponseBean>, Boolean>() {
                                 @Override
@@ -1408,7 +1408,7 @@ public class DallaTiaPushManager {
                     boolean result = unSubscribe(device);
                     e.onNext(result);
                 }
-            ).subscribeOn(io.reactivex.schedulers.Schedulers.d())
+            ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             sub = new ResultConsumer<Boolean>() {
                 @Override

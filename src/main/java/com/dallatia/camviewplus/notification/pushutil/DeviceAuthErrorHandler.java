@@ -28,7 +28,7 @@ class DeviceAuthErrorHandler implements ResultConsumer<Throwable> {
         // move on to devauth2.
         String host = "devauth." + domain;
         manager.getIpAddress(host)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResolvedHostHandler(this, host));
     }

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.notification.pushutil;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.GsonBuilder;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.dallatia.camviewplus.functions.OperationCallback;
@@ -53,7 +53,7 @@ public class TuTkPushManager {
         pushService = new Retrofit.Builder()
                 .baseUrl(serverUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(TuTkPushService.class);
     }
@@ -65,10 +65,10 @@ public class TuTkPushManager {
     public void addPushDevice(final RSDevice device) {
         // Registers this phone's push token first; binding the device only starts after
         // registration emits, through flatMap.
-        Observable<ResponseBody> registerPhoneStep = pushService.registerTuTkPush(f_2.n(), AppUtil.getUniqueID(), FirebaseTokenHelper.getFirebaseToken());
+        Observable<ResponseBody> registerPhoneStep = pushService.registerTuTkPush(AppUtils.getAppPackageName(), AppUtil.getUniqueID(), FirebaseTokenHelper.getFirebaseToken());
         // Built before subscribing, but the binding request only runs when flatMap subscribes to
         // it after registration has emitted.
-        final Observable<ResponseBody> bindingStep = pushService.bindingTuTkPush(f_2.n(), device.getModel().getPushID(), AppUtil.getUniqueID());
+        final Observable<ResponseBody> bindingStep = pushService.bindingTuTkPush(AppUtils.getAppPackageName(), device.getModel().getPushID(), AppUtil.getUniqueID());
         registerPhoneStep
                 .flatMap(new Function<ResponseBody, ObservableSource<ResponseBody>>() {
                     @Override
@@ -105,7 +105,7 @@ public class TuTkPushManager {
      */
     public void removePushDevice(final RSDevice device) {
         pushService
-                .unBindingTuTkPush(f_2.n(), device.getModel().getPushID(), AppUtil.getUniqueID())
+                .unBindingTuTkPush(AppUtils.getAppPackageName(), device.getModel().getPushID(), AppUtil.getUniqueID())
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -141,17 +141,17 @@ public class TuTkPushManager {
         Logger.info(TAG, "======================result " + result);
         // The JSON is converted to bytes and then back to a String with the platform charset
         // before being sent as a request field.
-        byte[] data = com.blankj.utilcode.util.b0_2.c(result);
+        byte[] data = com.blankj.utilcode.util.EncodeUtils.base64Encode(result);
         String pushID = new String(data);
 
-        pushService.syncTuTkPush(f_2.n(), AppUtil.getUniqueID(), pushID)
+        pushService.syncTuTkPush(AppUtils.getAppPackageName(), AppUtil.getUniqueID(), pushID)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             if (response != null) {
-                                if (response.a() != null) {
-                                    Logger.info(TAG, "======================syncTuTkPush " + response.a().string());
+                                if (response.body() != null) {
+                                    Logger.info(TAG, "======================syncTuTkPush " + response.body().string());
                                 }
                             }
                         } catch (IOException e) {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
@@ -145,6 +145,6 @@ public class BaiduPushProxyReceiver extends BroadcastReceiver {
                 MessageReceiverHelper.sendCustomNotification4S(context, rsAlarmInfo);
             }
         }
-        Logger.log(TAG, "isMainProcess: " + h1_2.g() + ", isAppBackgrounded: " + DallaTiaApplication.isAppBackgrounded);
+        Logger.log(TAG, "isMainProcess: " + ProcessUtils.isMainProcess() + ", isAppBackgrounded: " + DallaTiaApplication.isAppBackgrounded);
     }
 }

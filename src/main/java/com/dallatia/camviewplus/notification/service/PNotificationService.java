@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import com.blankj.utilcode.util.a2_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.data.RSAlarmInfo;
@@ -97,7 +97,7 @@ public class PNotificationService extends Service {
                 , intentBundle.getString("playModel")
                 , rsAlarmInfo.getAlarmInfoModel().getChannelName()
                 , rsAlarmInfo.getAlarmInfoModel().getAlarmType()
-                , a2_2.Q0(rsAlarmInfo.getAlarmInfoModel().getAlarmTime()));
+                , TimeUtils.millis2String(rsAlarmInfo.getAlarmInfoModel().getAlarmTime()));
 
         Intent it = new Intent(getApplicationContext(), MainActivity.class);
         // NEW_TASK is needed to start an activity from a service; CLEAR_TOP reuses an existing

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.x1_2
+import com.blankj.utilcode.util.StringUtils
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.databinding.TestChimeGuidePageViewBinding
 import logging.Logger
@@ -30,7 +30,7 @@ class TestChimeGuidePageView @JvmOverloads constructor(context: Context, attrs: 
          * Logs the resource id next to its resolved text, so a wrong string id shows up in the
          * log.
          */
-        Logger.e(TAG, "descId: ${data.descId} --> ${x1_2.d(data.descId)}")
+        Logger.e(TAG, "descId: ${data.descId} --> ${StringUtils.getString(data.descId)}")
         mBinding.c.setText(data.descId)
     }
 

@@ -127,7 +127,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
             // limit is formatted into the toast text.
             if (DeviceRepostiory.getList().size >= AppConfigManager.getMaxDeviceCountLimit()) {
                 val max = getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT)
-                ToastUtils.W(
+                ToastUtils.showShort(
                     String.format(
                         max,
                         AppConfigManager.getMaxDeviceCountLimit()

@@ -132,13 +132,13 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                                     }
                                 }
                             }, throwable -> {
-                                EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-                                ToastUtils.T(R.string.ALERT_QUERY_DATA_FAILED);
+                                EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                                ToastUtils.showShort(R.string.ALERT_QUERY_DATA_FAILED);
                             });
                 }
             }, throwable -> {
-                EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-                ToastUtils.T(R.string.ALERT_QUERY_DATA_FAILED);
+                EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                ToastUtils.showShort(R.string.ALERT_QUERY_DATA_FAILED);
             });
         } else {
             SmartHomeRequestBean.Data data = new SmartHomeRequestBean.Data();
@@ -152,7 +152,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
             bean.setData(data);
             // This branch shows the progress bar. The page-API branch above never does, but its
             // error handlers still dismiss it.
-            EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
             Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
                 public void subscribe(ObservableEmitter<String> emitter) {
@@ -162,7 +162,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                     emitter.onNext(json);
                     emitter.onComplete();
                 }
-            }).subscribeOn(Schedulers.d())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
                         @Override
@@ -175,7 +175,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                             // The literal "err" marks a failed remote call and is checked before
                             // any parsing.
                             if ("err".equals(s)) {
-                                ToastUtils.T(R.string.SMARTHOME_CONNECT_DEVICE_FAIL);
+                                ToastUtils.showShort(R.string.SMARTHOME_CONNECT_DEVICE_FAIL);
                                 bound.set(false);
                             } else {
                                 SmartHomeInfoResponseBean responseBean = GsonUtils.fromJson(s, SmartHomeInfoResponseBean.class);
@@ -195,12 +195,12 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
 
                         @Override
                         public void onError(Throwable e) {
-                            EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                         }
 
                         @Override
                         public void onComplete() {
-                            EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                         }
                     });
         }
@@ -235,7 +235,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
      * older-path reply comes back through the main-thread hop in async_set_json_callback.
      */
     public void save() {
-        EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
         setSmartInfo(APPLY_ACTION);
         pendingAction = APPLY_ACTION;
     }
@@ -245,12 +245,12 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
      * to come later through setSmartInfo(0) once email is set.
      */
     public void bind() {
-        EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.GetSmartHomeAccount));
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.GetSmartHomeAccount));
         pendingAction = 0;
     }
 
     public void unBind() {
-        EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
         setSmartInfo(1);
         pendingAction = 1;
     }
@@ -260,7 +260,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
      * mapped to Mainstream/Substream on the page-API path.
      */
     public void onCheckMainStream() {
-        EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.SetSmartHomeMainStream));
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.SetSmartHomeMainStream));
         screenStream = 0;
         mainStream.set(true);
     }
@@ -289,7 +289,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                 // A bind with an empty email is dropped before anything is sent. Only the progress
                 // bar is dismissed, and no message is shown.
                 if ("".equals(email)) {
-                    EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                    EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                     return;
                 }
             } else if (action == 1) {
@@ -309,17 +309,17 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
             ApiPageHelper.setPageData(context, device.getApiLoginInfo(), "/API/NetworkConfig/SMARTHOME/Set", request, SmartHomePageSetRequest.class)
                     .subscribe(r -> {
                         if (RESULT_SUCCESS.equals(r.getResult())) {
-                            EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                             // After a successful set, the state is reloaded from the device
                             // instead of being updated locally.
                             getSmartInfo(smartHomeType);
                         } else {
-                            EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                             bindingFailResult.setValue(r);
                         }
                     }, t -> {
-                        EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-                        ToastUtils.T(R.string.SMARTHOME_CONNECT_DEVICE_FAIL);
+                        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                        ToastUtils.showShort(R.string.SMARTHOME_CONNECT_DEVICE_FAIL);
                     });
         } else {
             BindingBean bindingBean = new BindingBean();
@@ -327,8 +327,8 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
             if (action == 0) {
                 bindingDataBean.setCommand(COMMAND_BIND);
                 if ("".equals(email)) {
-                    EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-                    ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                    EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     return;
                 }
             } else if (action == 1) {
@@ -350,8 +350,8 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
             // A non-success return code means the request never left, so no callback will come.
             // The progress bar must be dismissed here.
             if (RSDefine.RSErrorCode.valueOf(RSRemoteSetting.asyncSetJson(device, GsonUtils.toJson(bindingBean), this)) != RSDefine.RSErrorCode.rs_success) {
-                EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-                ToastUtils.T(R.string.SMARTHOME_CONNECT_DEVICE_FAIL);
+                EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                ToastUtils.showShort(R.string.SMARTHOME_CONNECT_DEVICE_FAIL);
             }
         }
     }
@@ -375,11 +375,11 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                     switch (action) {
                         case "1":
                             if (pendingAction == 0) {
-                                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                                 bound.set(true);
                                 userName.set(email);
                             } else if (pendingAction == 1) {
-                                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                                 bound.set(false);
                                 userName.set("");
                                 // After an unbind succeeds, the stream falls back to substream.
@@ -390,7 +390,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                             if (pendingAction == 0) {
                                 // State "0" on a bind means the device is already bound, and the
                                 // user it reports replaces the shown name when present.
-                                ToastUtils.T(R.string.SMARTHOME_BINDED_OTHER_USER);
+                                ToastUtils.showShort(R.string.SMARTHOME_BINDED_OTHER_USER);
                                 String user = data.optString("User");
                                 if (!"".equals(user)) {
                                     userName.set(user);
@@ -401,16 +401,16 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                             }
                             break;
                         case "2":
-                            ToastUtils.T(R.string.SMARTHOME_RESPOND_ERROR_NOTE);
+                            ToastUtils.showShort(R.string.SMARTHOME_RESPOND_ERROR_NOTE);
                             break;
                         case "-1":
-                            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                             break;
                     }
                 }
             } else {
                 if ("failed".equals(jsonObject.optString("result"))) {
-                    ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 }
             }
         } catch (JSONException e) {
@@ -422,7 +422,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
     public void async_set_json_callback(String s) {
         Logger.e(TAG, "async_set_json_callback: " + s);
         Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
-            EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
             parseResult(s);
         });
     }

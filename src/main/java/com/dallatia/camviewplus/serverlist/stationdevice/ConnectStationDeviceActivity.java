@@ -131,7 +131,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                     connectingDevice.setText(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
                     connectingDevExplain.setVisibility(View.GONE);
                     btnRetry.setVisibility(View.VISIBLE);
-                    ToastUtils.T(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_SEARCH_ONLINE_DEVICE_FAILED);
+                    ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_SEARCH_ONLINE_DEVICE_FAILED);
                     break;
             }
         }
@@ -151,14 +151,14 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                     if (isToast) {
                         isToast = false;
                         mRSDevice.logout();
-                        ToastUtils.T(R.string.SERVERLIST_CONNECT_USER_ERROR);
+                        ToastUtils.showShort(R.string.SERVERLIST_CONNECT_USER_ERROR);
                         intent2LoginStationDeviceActivity();
                     }
                 } else if ("user no right".equals(state)) {
                     if (isToast) {
                         isToast = false;
                         mRSDevice.logout();
-                        ToastUtils.T(R.string.SERVERLIST_CONNECT_NO_PERMISSION);
+                        ToastUtils.showShort(R.string.SERVERLIST_CONNECT_NO_PERMISSION);
                         intent2LoginStationDeviceActivity();
                     }
                 }
@@ -232,7 +232,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                     stopAnim();
                     mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
                     mRSDevice.logout();
-                    ToastUtils.T(R.string.SERVERLIST_CONNECT_USER_ERROR);
+                    ToastUtils.showShort(R.string.SERVERLIST_CONNECT_USER_ERROR);
                     intent2LoginStationDeviceActivity();
                 }
             }
@@ -594,7 +594,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
         btnRetry.setVisibility(View.VISIBLE);
 
         if (DallaTiaApplication.getInstance().getLogined()) {
-            ToastUtils.T(R.string.add_device_fail_connect_server);
+            ToastUtils.showShort(R.string.add_device_fail_connect_server);
         }
     }
 
@@ -608,7 +608,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
         connectingDevExplain.setVisibility(View.GONE);
         btnRetry.setVisibility(View.VISIBLE);
 
-        ToastUtils.T(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_TIME_OUT);
+        ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_TIME_OUT);
     }
 
     /**
@@ -623,7 +623,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
             setParam(rsDevice, result);
         } else {
             rsDevice.logout();
-            ToastUtils.T(R.string.IDS_CARD_DEVICE_CONNECTING_DEVICE_GET_PARAMETERS_FAILED);
+            ToastUtils.showShort(R.string.IDS_CARD_DEVICE_CONNECTING_DEVICE_GET_PARAMETERS_FAILED);
         }
     }
 
@@ -656,7 +656,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                 }
             }
         }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new io.reactivex.Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -695,7 +695,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                             connectingDevExplain.setVisibility(View.GONE);
                             btnRetry.setVisibility(View.VISIBLE);
 
-                            ToastUtils.T(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_SET_PARAMETERS_FAILED);
+                            ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_SET_PARAMETERS_FAILED);
                         }
                     }
 
@@ -741,18 +741,18 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                         String verifyPassword = builder.getVerifyPasswordView().getText().toString();
 
                         if (TextUtils.isEmpty(newPassword) || TextUtils.isEmpty(verifyPassword)) {
-                            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__NO_NULL_TIP);
+                            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__NO_NULL_TIP);
                             return;
                         }
 
                         if (newPassword.length() < 6 || newPassword.length() > 16 ||
                                 verifyPassword.length() < 6 || verifyPassword.length() > 16) {
-                            ToastUtils.T(R.string.SERVERLIST_DEVICE_PWD_LIMIT_6_16);
+                            ToastUtils.showShort(R.string.SERVERLIST_DEVICE_PWD_LIMIT_6_16);
                             return;
                         }
 
                         if (!newPassword.equals(verifyPassword)) {
-                            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
+                            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
                             return;
                         }
 
@@ -765,7 +765,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                     public void onClick(CustomDialog dialog, int action) {
                         dialog.dismiss();
                         DeviceRepostiory.INSTANCE.deleteDevice(mRSDevice);
-                        com.blankj.utilcode.util.a.I0(MainActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
                     }
                 });
         builder.show();
@@ -779,7 +779,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
         if ("admin".equals(mRSDevice.getPassword())) {
             showDialog();
         } else {
-            com.blankj.utilcode.util.a.I0(MainActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
         }
     }
 
@@ -792,9 +792,9 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
         if (rsErrorCode == RSDefine.RSErrorCode.rs_success) {
             rsDevice.getModel().setPassword(newPassword);
             DeviceRepostiory.INSTANCE.updateDevice(rsDevice);
-            com.blankj.utilcode.util.a.I0(MainActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
         } else {
-            ToastUtils.T(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
+            ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
         }
     }
 

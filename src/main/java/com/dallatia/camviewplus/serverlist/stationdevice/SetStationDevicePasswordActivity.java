@@ -135,13 +135,13 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
         }
         // Passwords of 32 characters or more are refused; 31 is the longest one accepted.
         if (mNewPassWord.length() >= 32) {
-            ToastUtils.P(R.string.SERVERLIST_CARD_DEVICE_SET_PASSWORD_TOAST_PASSWORD_LENGTH_ERROR);
+            ToastUtils.showLong(R.string.SERVERLIST_CARD_DEVICE_SET_PASSWORD_TOAST_PASSWORD_LENGTH_ERROR);
             return;
         }
         if (mNewPassWord.equals(mVerifyPassWord)) {
             modifyPasswordSuccess(mRSDevice, mNewPassWord);
         } else {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
         }
     }
 
@@ -152,11 +152,11 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
     private boolean checkIsNull() {
 
         if (TextUtils.isEmpty(mNewPassWord)) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
             return false;
         }
         if (TextUtils.isEmpty(mVerifyPassWord)) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.dallatia.camviewplus.usermanager.register.util.setStatusbarColor
 import com.obrora.uikit.dialog.loading.LoadingDialog
 import logging.Logger
@@ -54,9 +54,9 @@ open class BaseUserManagerActivity : AppCompatActivity() {
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Orientation is left as declared when a0_2.B() or canUseLand() is true; otherwise
+        // Orientation is left as declared when DeviceUtils.isTablet() or canUseLand() is true; otherwise
         // portrait is forced, except on API 26.
-        if (a0_2.B() || canUseLand()) {
+        if (DeviceUtils.isTablet() || canUseLand()) {
 
         } else {
             if (Build.VERSION.SDK_INT == 26) {

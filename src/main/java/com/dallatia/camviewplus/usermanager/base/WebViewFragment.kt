@@ -229,7 +229,7 @@ open class WebViewFragment : BaseViewBindingFragment<FragmentWebViewBinding>() {
     }
 
     open fun onPdfUrl(url: String) {
-        com.blankj.utilcode.util.a.O0(Intent(activity, PDFLoaderActivity::class.java).apply {
+        com.blankj.utilcode.util.ActivityUtils.startActivity(Intent(activity, PDFLoaderActivity::class.java).apply {
             putExtra(KEY_PDF_URL, url)
         })
     }
@@ -252,9 +252,9 @@ open class WebViewFragment : BaseViewBindingFragment<FragmentWebViewBinding>() {
     }
 
     internal open fun startLoadingPage(url: String = mUrl) {
-        // Bypasses the cache when NetworkUtils.L() is true; otherwise cached content is preferred
+        // Bypasses the cache when NetworkUtils.isConnected() is true; otherwise cached content is preferred
         // and the network is used only when nothing is cached.
-        if (NetworkUtils.L()) {
+        if (NetworkUtils.isConnected()) {
             webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         } else {
             webView.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK

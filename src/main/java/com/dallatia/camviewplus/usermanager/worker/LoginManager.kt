@@ -53,11 +53,11 @@ object LoginManager {
             // Emits only after the delete call returns, so the Logout event is posted after the
             // token removal has run.
             e.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { success: Boolean? ->
                 Logger.e(TAG, "deleteFirebaseToken")
-                EventBus.getDefault().q(ActionEvent(RSDefine.ActionEventType.Logout, "token expired"))
+                EventBus.getDefault().post(ActionEvent(RSDefine.ActionEventType.Logout, "token expired"))
             }
     }
 
@@ -65,7 +65,7 @@ object LoginManager {
     fun init(application: Application) {
         // Registers this object for onEvent. It must run before any ActionEvent is posted, or
         // those events are missed.
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().register(this)
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 // Activities are matched by simple class name, so renaming one of these classes
@@ -231,7 +231,7 @@ object LoginManager {
             // Already on the login screen, so the stack is left as is to avoid stacking a second
             // login screen.
             if (activity != null && activity !is LoginActivity) {
-                ActivityUtils.l()
+                ActivityUtils.finishAllActivitiesExceptNewest()
                 ActivityUtils.startActivity(Intent(activity, LoginActivity::class.java))
             }
         } else if (event.getEventType() === RSDefine.ActionEventType.AuthTokenError) {

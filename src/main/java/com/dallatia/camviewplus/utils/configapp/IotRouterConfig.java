@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.utils.configapp;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.l0_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.dallatia.camviewplus.utils.AppUtil;
 
 import org.json.JSONException;
@@ -100,7 +100,7 @@ public class IotRouterConfig extends OpCustomerConfig {
      */
     private String getLanguageUrl(String url) {
         String language = AppUtil.getLocaleLanguage();
-        String appLanguage = l0_2.i().getLanguage();
+        String appLanguage = LanguageUtils.getAppContextLanguage().getLanguage();
         String[] supported = getSupportLanguage();
         String matchLanguage = "";
         // No break, so the last supported entry found in appLanguage wins; the order of

@@ -51,10 +51,10 @@ public class LoginRangeApi {
         // A new client is built on every call, so no connection pooling is shared between calls.
         OkHttpClient okClient = new OkHttpClient.Builder()
                 .build();
-        MediaType mediaType = MediaType.d("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         Request request = new Request.Builder()
                 .url("http://" + url)
-                .l(RequestBody.create(mediaType, postDatas))
+                .post(RequestBody.create(mediaType, postDatas))
                 .build();
         try {
             Response response = okClient.newCall(request).execute();

@@ -16,9 +16,9 @@ import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.CustomEditLayoutDialogBinding
 import com.obrora.uikit.edittext.CustomEditLayout
@@ -329,7 +329,7 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
         // 304; the width and margin code below depends on that order.
         binding = CustomEditLayoutDialogBinding.bind(View.inflate(context, R.layout.custom_edit_layout_dialog, null))
         binding.dialogLayout.background =
-            AppCompatResources.getDrawable(context, if (s1_2.q()) R.drawable.menu_dialog_bg else R.drawable.menu_dialog_land_bg)
+            AppCompatResources.getDrawable(context, if (ScreenUtils.isPortrait()) R.drawable.menu_dialog_bg else R.drawable.menu_dialog_land_bg)
         dialog = Dialog(context, R.style.CustomDialogStyle)
         dialog.setContentView(binding.root)
         dialog.window?.setGravity(gravity)
@@ -337,16 +337,16 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
 
         // Half the screen width when either check is true, otherwise full width minus 30 units
         // each. For example, 1080 becomes 540 in the first case.
-        binding.root.layoutParams.width = if (a0_2.B() || s1_2.p()) {
-            s1_2.i() / 2
+        binding.root.layoutParams.width = if (DeviceUtils.isTablet() || ScreenUtils.isLandscape()) {
+            ScreenUtils.getScreenWidth() / 2
         } else {
-            s1_2.i() - x_2.w(30f)
+            ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
         }
         (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
             if (gravity == Gravity.TOP) {
-                topMargin = x_2.w(20f)
+                topMargin = ConvertUtils.dp2px(20f)
             } else if (gravity == Gravity.BOTTOM) {
-                bottomMargin = x_2.w(20f)
+                bottomMargin = ConvertUtils.dp2px(20f)
             }
         }
         // This watcher is added first, so it runs before any watcher from addTextWatcher(). It

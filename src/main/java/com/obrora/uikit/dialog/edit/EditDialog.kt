@@ -14,9 +14,9 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.module.utils.CharCountUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.EditDialogBinding
@@ -172,7 +172,7 @@ class EditDialog(
     fun setLandBackground(useLandBg: Boolean): EditDialog {
         binding.contentLayout.background = AppCompatResources.getDrawable(
             context,
-            if (s1_2.p() && useLandBg) R.drawable.menu_dialog_land_bg else R.drawable.menu_dialog_bg
+            if (ScreenUtils.isLandscape() && useLandBg) R.drawable.menu_dialog_land_bg else R.drawable.menu_dialog_bg
         )
         return this
     }
@@ -187,27 +187,27 @@ class EditDialog(
         // and margin below depend on that order.
         this.binding = EditDialogBinding.bind(View.inflate(context, R.layout.edit_dialog, null))
         binding.contentLayout.background = AppCompatResources.getDrawable(
-            context, if (s1_2.q()) R.drawable.menu_dialog_bg else R.drawable.menu_dialog_land_bg
+            context, if (ScreenUtils.isPortrait()) R.drawable.menu_dialog_bg else R.drawable.menu_dialog_land_bg
         )
         this.dialog = Dialog(this.context, R.style.CustomDialogStyle)
         dialog.setContentView(binding.root)
         dialog.window?.setGravity(gravity)
         dialog.window?.setWindowAnimations(R.style.CustomDialogAnimStyle)
 
-        // Under either a0_2.B() or s1_2.p() the dialog takes half of s1_2.i(); otherwise it spans
-        // s1_2.i() minus x_2.w(30f).
-        binding.root.layoutParams.width = if (a0_2.B() || s1_2.p()) {
-            s1_2.i() / 2
+        // Under either DeviceUtils.isTablet() or ScreenUtils.isLandscape() the dialog takes half of ScreenUtils.getScreenWidth(); otherwise it spans
+        // ScreenUtils.getScreenWidth() minus ConvertUtils.dp2px(30f).
+        binding.root.layoutParams.width = if (DeviceUtils.isTablet() || ScreenUtils.isLandscape()) {
+            ScreenUtils.getScreenWidth() / 2
         } else {
-            s1_2.i() - x_2.w(30f)
+            ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
         }
 
         val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
         // Only TOP and BOTTOM get a margin from the screen edge; CENTER and other gravities get
         // none.
         when (gravity) {
-            Gravity.TOP -> params.topMargin = x_2.w(20f)
-            Gravity.BOTTOM -> params.bottomMargin = x_2.w(20f)
+            Gravity.TOP -> params.topMargin = ConvertUtils.dp2px(20f)
+            Gravity.BOTTOM -> params.bottomMargin = ConvertUtils.dp2px(20f)
         }
 
         binding.contentInput.addTextChangedListener(object : TextWatcher {

@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.ProgressDialogBinding
 import com.obrora.uikit.edittext.SeparatedEditText
@@ -74,15 +74,15 @@ class ProgressEditDialog(
         dialog.window?.setGravity(gravity)
         dialog.window?.setWindowAnimations(R.style.CustomDialogAnimStyle)
         binding.editContent.inputType = InputType.TYPE_CLASS_NUMBER
-        if (a0_2.B()) {
+        if (DeviceUtils.isTablet()) {
             //平板则调整为屏幕宽度的 1/2
-            binding.root.layoutParams.width = s1_2.i() / 2
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
-            if (s1_2.q()) {
+            if (ScreenUtils.isPortrait()) {
                 //竖屏根据屏幕大小动态调整windowSize
-                binding.root.layoutParams.width = s1_2.i() - x_2.w(30f)
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
             } else {
-                binding.root.layoutParams.width = s1_2.i() / 2
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
             }
         }
         (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -90,10 +90,10 @@ class ProgressEditDialog(
             // CENTER_HORIZONTAL matches neither branch.
             when(gravity) {
                 Gravity.BOTTOM -> {
-                    bottomMargin = x_2.w(20f)
+                    bottomMargin = ConvertUtils.dp2px(20f)
                 }
                 Gravity.TOP -> {
-                    topMargin = x_2.w(20f)
+                    topMargin = ConvertUtils.dp2px(20f)
                 }
             }
         }

@@ -6,9 +6,9 @@ import android.content.DialogInterface
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.FormatProgressDialogBinding
 import com.obrora.uikit.dialog.edit.LegacyOnCancelListener
@@ -34,10 +34,10 @@ class ProgressDialogBuilder(private val context: Context, private val gravity: I
         //设置坐标
         dialog.window?.setGravity(gravity)
         dialog.window?.setWindowAnimations(R.style.CustomDialogAnimStyle)
-        val width = if (a0_2.B()) {
-            s1_2.i() / 2
+        val width = if (DeviceUtils.isTablet()) {
+            ScreenUtils.getScreenWidth() / 2
         } else {
-            if (s1_2.q()) s1_2.i() - x_2.w(30F) else s1_2.i() / 2
+            if (ScreenUtils.isPortrait()) ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30F) else ScreenUtils.getScreenWidth() / 2
         }
         // The width is applied to the root's layout params after setContentView has attached the
         // root.
@@ -47,8 +47,8 @@ class ProgressDialogBuilder(private val context: Context, private val gravity: I
         // Only TOP and BOTTOM get an extra margin; any other gravity keeps the layout's own
         // margins.
         when (gravity) {
-            Gravity.TOP -> layoutParams.topMargin = x_2.w(20F)
-            Gravity.BOTTOM -> layoutParams.bottomMargin = x_2.w(20F)
+            Gravity.TOP -> layoutParams.topMargin = ConvertUtils.dp2px(20F)
+            Gravity.BOTTOM -> layoutParams.bottomMargin = ConvertUtils.dp2px(20F)
         }
         return this
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AppCompatDialog
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.BarUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.LoadingDialogBinding
 
@@ -44,7 +44,7 @@ class LoadingDialog(
         setCanceledOnTouchOutside(isCanceledOnTouchOutside)
         window?.let {
             it.setBackgroundDrawableResource(android.R.color.transparent)
-            if (hideNavBarVisibility) i_2.B(it, false) // 隐藏导航栏
+            if (hideNavBarVisibility) BarUtils.setNavBarVisibility(it, false) // 隐藏导航栏
             val width = it.context.resources.displayMetrics.widthPixels
             val height = it.context.resources.displayMetrics.heightPixels
             // 是竖屏, 宽小于高

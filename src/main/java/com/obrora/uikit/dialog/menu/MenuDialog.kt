@@ -19,10 +19,10 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.module.utils.ThemeAttrUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.MenuDialogBinding
@@ -78,7 +78,7 @@ class MenuDialog(private val context: Context, private val gravity: Int = Gravit
         binding.dialogLayout.background =
             AppCompatResources.getDrawable(
                 context,
-                if (s1_2.p() && showDarkBg) R.drawable.menu_dialog_land_bg else R.drawable.menu_dialog_bg
+                if (ScreenUtils.isLandscape() && showDarkBg) R.drawable.menu_dialog_land_bg else R.drawable.menu_dialog_bg
             )
         dialog = Dialog(context, R.style.CustomDialogStyle)
         dialog.setContentView(binding.root)
@@ -87,7 +87,7 @@ class MenuDialog(private val context: Context, private val gravity: Int = Gravit
             setGravity(gravity)
             setWindowAnimations(R.style.CustomDialogAnimStyle)
             if(hideNavBar){
-                i_2.B(this,false)
+                BarUtils.setNavBarVisibility(this,false)
             }
         }
 
@@ -107,15 +107,15 @@ class MenuDialog(private val context: Context, private val gravity: Int = Gravit
             adapter = this@MenuDialog.adapter
         }
         // The root's layoutParams are read after setContentView, so they are assumed to be
-        // non-null here. Only the s1_2.q() branch gives a full width minus 32 dp-scaled margins.
-        // The other two branches both use half of s1_2.i().
+        // non-null here. Only the ScreenUtils.isPortrait() branch gives a full width minus 32 dp-scaled margins.
+        // The other two branches both use half of ScreenUtils.getScreenWidth().
         binding.root.layoutParams.width =
-            if (a0_2.B()) {
-                s1_2.i() / 2
-            } else if (s1_2.q()) {
-                s1_2.i() - x_2.w(32f)
+            if (DeviceUtils.isTablet()) {
+                ScreenUtils.getScreenWidth() / 2
+            } else if (ScreenUtils.isPortrait()) {
+                ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32f)
             } else {
-                s1_2.i() / 2
+                ScreenUtils.getScreenWidth() / 2
             }
 
         // A margin is only added for TOP or BOTTOM gravity. Any other gravity keeps the layout's
@@ -123,11 +123,11 @@ class MenuDialog(private val context: Context, private val gravity: Int = Gravit
         with(binding.root.layoutParams as MarginLayoutParams) {
             when (gravity) {
                 Gravity.TOP -> {
-                    topMargin = x_2.w(20f)
+                    topMargin = ConvertUtils.dp2px(20f)
                 }
 
                 Gravity.BOTTOM -> {
-                    bottomMargin = x_2.w(20f)
+                    bottomMargin = ConvertUtils.dp2px(20f)
                 }
 
                 else -> {
@@ -158,10 +158,10 @@ class MenuDialog(private val context: Context, private val gravity: Int = Gravit
             binding.dialogLayout.background =
                 AppCompatResources.getDrawable(
                     context,
-                    if (s1_2.p() && showDarkBg) R.drawable.menu_dialog_land_bg else R.drawable.menu_dialog_bg
+                    if (ScreenUtils.isLandscape() && showDarkBg) R.drawable.menu_dialog_land_bg else R.drawable.menu_dialog_bg
                 )
 
-            dialog.window?.setGravity(if (s1_2.q()) Gravity.BOTTOM else Gravity.CENTER)
+            dialog.window?.setGravity(if (ScreenUtils.isPortrait()) Gravity.BOTTOM else Gravity.CENTER)
             adapter.notifyDataSetChanged()
         }
     }
@@ -280,7 +280,7 @@ class MenuDialog(private val context: Context, private val gravity: Int = Gravit
     }
 
     /**
-     * useLandBg combined with s1_2.p() chooses white text for unselected rows, which matches the
+     * useLandBg combined with ScreenUtils.isLandscape() chooses white text for unselected rows, which matches the
      * darker land background.
      */
     class MenuAdapter(private val useLandBg: Boolean) :
@@ -314,7 +314,7 @@ class MenuDialog(private val context: Context, private val gravity: Int = Gravit
 
         /**
          * Selection colour takes priority over everything else. Otherwise the theme text colour is
-         * used, unless both the land background and s1_2.p() apply.
+         * used, unless both the land background and ScreenUtils.isLandscape() apply.
          */
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val item = items[position]
@@ -322,7 +322,7 @@ class MenuDialog(private val context: Context, private val gravity: Int = Gravit
 
             val textColor = when {
                 item.select -> ContextCompat.getColor(context, R.color.dialog_btn_color)
-                !s1_2.p() || !useLandBg -> ThemeAttrUtils.getAttrColor(
+                !ScreenUtils.isLandscape() || !useLandBg -> ThemeAttrUtils.getAttrColor(
                     context,
                     R.attr.app_skin_text_color_primary
                 )

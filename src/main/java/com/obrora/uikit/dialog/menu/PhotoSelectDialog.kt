@@ -16,9 +16,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.PhotoSelectDialogBinding
 
@@ -45,7 +45,7 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
             )
         binding.container.background = AppCompatResources.getDrawable(
             context,
-            if (s1_2.q()) R.drawable.menu_dialog_bg
+            if (ScreenUtils.isPortrait()) R.drawable.menu_dialog_bg
             else R.drawable.menu_dialog_land_bg
         )
         dialog = Dialog(
@@ -70,16 +70,16 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = adapter
         }
-        // Width is half the s1_2.i() value when a0_2.B() holds; otherwise it is that value less
-        // x_2.w(32f) when s1_2.q() holds, else half. For example, 1080 becomes 540 in the half
+        // Width is half the ScreenUtils.getScreenWidth() value when DeviceUtils.isTablet() holds; otherwise it is that value less
+        // ConvertUtils.dp2px(32f) when ScreenUtils.isPortrait() holds, else half. For example, 1080 becomes 540 in the half
         // case.
-        if (a0_2.B()) {
-            binding.root.layoutParams.width = s1_2.i() / 2
+        if (DeviceUtils.isTablet()) {
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
-            if (s1_2.q()) {
-                binding.root.layoutParams.width = s1_2.i() - x_2.w(32f)
+            if (ScreenUtils.isPortrait()) {
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32f)
             } else {
-                binding.root.layoutParams.width = s1_2.i() / 2
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
             }
         }
         // Keep the dialog off the screen edge it is anchored to
@@ -91,11 +91,11 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
             }
 
             Gravity.BOTTOM -> {
-                params.bottomMargin = x_2.w(20f)
+                params.bottomMargin = ConvertUtils.dp2px(20f)
             }
 
             Gravity.TOP -> {
-                params.topMargin = x_2.w(20f)
+                params.topMargin = ConvertUtils.dp2px(20f)
             }
         }
         return this
@@ -118,13 +118,13 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
         if (isShowing()) {
             binding.container.background = AppCompatResources.getDrawable(
                 context,
-                if (s1_2.q()) R.drawable.menu_dialog_bg
+                if (ScreenUtils.isPortrait()) R.drawable.menu_dialog_bg
                 else R.drawable.menu_dialog_land_bg
             )
-            // Re-anchors the window on refresh to BOTTOM or CENTER by s1_2.q(), ignoring the
+            // Re-anchors the window on refresh to BOTTOM or CENTER by ScreenUtils.isPortrait(), ignoring the
             // gravity passed to the constructor, and the margins set in initView() are not
             // recomputed.
-            dialog.window?.setGravity(if (s1_2.q()) Gravity.BOTTOM else Gravity.CENTER)
+            dialog.window?.setGravity(if (ScreenUtils.isPortrait()) Gravity.BOTTOM else Gravity.CENTER)
             adapter.notifyDataSetChanged()
         }
     }

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.annotation.StringRes
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.TimePickerDialogBinding
 import com.obrora.uikit.wheelview.ArrayWheelAdapter
@@ -43,7 +43,7 @@ class TimePickerDialog2(
         // 动画
         dialog.window?.setWindowAnimations(R.style.CustomDialogAnimStyle)
         // 尺寸
-        _binding.root.layoutParams.width = if (a0_2.B() || !s1_2.q()) s1_2.i() / 2 else s1_2.i()
+        _binding.root.layoutParams.width = if (DeviceUtils.isTablet() || !ScreenUtils.isPortrait()) ScreenUtils.getScreenWidth() / 2 else ScreenUtils.getScreenWidth()
     }
 
     /**

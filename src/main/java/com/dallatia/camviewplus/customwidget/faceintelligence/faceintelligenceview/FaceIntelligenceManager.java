@@ -430,7 +430,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                     emitter.onComplete();
                 }
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ResultConsumer<Disposable>() {
                     @Override
@@ -542,7 +542,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                 emitter.onNext(isSuccess);
             }
         })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ResultConsumer<Disposable>() {
                     @Override
@@ -668,7 +668,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                     emitter.onNext(false);
                 }
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ResultConsumer<Disposable>() {
                     @Override

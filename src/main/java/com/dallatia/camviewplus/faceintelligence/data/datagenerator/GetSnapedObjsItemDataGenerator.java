@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.FacePlaybackInfo;
 import com.dallatia.camviewplus.faceintelligence.manager.AbstractGetSnapedFacesResultManager;
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchResultItemViewModel;
@@ -45,7 +45,7 @@ public class GetSnapedObjsItemDataGenerator {
             if (TextUtils.isEmpty(imageBase64)) {
                 imageBase64 = dataManager.getObjectImage(i);
             }
-            byte[] userImageBytes = b0_2.a(imageBase64);
+            byte[] userImageBytes = EncodeUtils.base64Decode(imageBase64);
             // decodeByteArray returns null for bytes that are not an image, so the item may end up
             // without a bitmap.
             Bitmap userImageBitmap = BitmapFactory.decodeByteArray(userImageBytes, 0, userImageBytes.length);
@@ -99,8 +99,8 @@ public class GetSnapedObjsItemDataGenerator {
 
     public static List<FaceThumbnailsPagerViewModel<FacePlaybackInfo>> getFaceThumbnails(List<CachedEventItem> eventItemList) {
         List<FaceThumbnailsPagerViewModel<FacePlaybackInfo>> facePlaybackInfoList = new ArrayList<>();
-        // The list is only walked when v_2.t passes; otherwise an empty list is returned.
-        if (v_2.t(eventItemList)) {
+        // The list is only walked when CollectionUtils.isNotEmpty passes; otherwise an empty list is returned.
+        if (CollectionUtils.isNotEmpty(eventItemList)) {
             for (int i = 0; i < eventItemList.size(); i++) {
                 CachedEventItem cachedEventItem = eventItemList.get(i);
                 FaceThumbnailsPagerViewModel<FacePlaybackInfo> faceThumbnailsPagerViewModel = new FaceThumbnailsPagerViewModel<>();
@@ -176,7 +176,7 @@ public class GetSnapedObjsItemDataGenerator {
                 if (TextUtils.isEmpty(imageBase64)) {
                     imageBase64 = dataManager.getFaceImage(i);
                 }
-                byte[] userImageBytes = b0_2.a(imageBase64);
+                byte[] userImageBytes = EncodeUtils.base64Decode(imageBase64);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(userImageBytes, 0, userImageBytes.length);
                 model.observeBitmap.set(bitmap);
             }

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.l0_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
@@ -233,17 +233,17 @@ public class ChannelResources {
             case "Pedestrian":
                 // For that app in Spanish these labels are fixed literals, not resources, so
                 // editing the string files will not change them.
-                if (AppConfigManager.isGolmarViewApp() && "es".equals(l0_2.m().getLanguage())) {
+                if (AppConfigManager.isGolmarViewApp() && "es".equals(LanguageUtils.getSystemLanguage().getLanguage())) {
                     return "Persona";
                 }
                 return StringUtils.getString(R.string.NOTIFICATIONS_PUSH_HUMANTYPE);
             case "Vehicle":
-                if (AppConfigManager.isGolmarViewApp() && "es".equals(l0_2.m().getLanguage())) {
+                if (AppConfigManager.isGolmarViewApp() && "es".equals(LanguageUtils.getSystemLanguage().getLanguage())) {
                     return "Vehículo";
                 }
                 return StringUtils.getString(R.string.NOTIFICATIONS_PUSH_VEHICLETYPE);
             case "Pedestrian & Vehicle":
-                if (AppConfigManager.isGolmarViewApp() && "es".equals(l0_2.m().getLanguage())) {
+                if (AppConfigManager.isGolmarViewApp() && "es".equals(LanguageUtils.getSystemLanguage().getLanguage())) {
                     return "Persona/Vehículo";
                 }
                 return StringUtils.getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE);

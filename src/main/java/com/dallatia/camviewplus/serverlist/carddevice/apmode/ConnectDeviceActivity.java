@@ -21,7 +21,7 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -249,7 +249,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                     connectingDevice.setText(getString(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED));
                     connectingDevExplain.setVisibility(View.GONE);
                     btnRetry.setVisibility(View.VISIBLE);
-                    ToastUtils.T(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_SEARCH_ONLINE_DEVICE_FAILED);
+                    ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_SEARCH_ONLINE_DEVICE_FAILED);
                     break;
             }
         }
@@ -309,7 +309,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             staParameterBean.setBaseEncPassword(encPassword);
             request.setData(staParameterBean);
             return setApiDeviceWifi(loginInfo, request);
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Boolean>() {
                     @Override
@@ -405,7 +405,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         // that access point first.
         if (!mSsid.equals(AP_WIFI_SSID_PREFIX + deviceId)) {
             WifiManagerUtil.connectToAPWifi(this, AP_WIFI_SSID_PREFIX + deviceId, deviceId)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.Observer<Boolean>() {
                         @Override
@@ -501,7 +501,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                     if (isToast) {
                         isToast = false;
                         mRSDevice.logout();
-                        ToastUtils.T(R.string.SERVERLIST_CONNECT_USER_ERROR);
+                        ToastUtils.showShort(R.string.SERVERLIST_CONNECT_USER_ERROR);
                         intent2LoginCardDeviceActivity();
                     }
 
@@ -509,7 +509,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                     if (isToast) {
                         isToast = false;
                         mRSDevice.logout();
-                        ToastUtils.T(R.string.SERVERLIST_CONNECT_NO_PERMISSION);
+                        ToastUtils.showShort(R.string.SERVERLIST_CONNECT_NO_PERMISSION);
                         intent2LoginCardDeviceActivity();
                     }
                 }
@@ -537,10 +537,10 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             } else {
                 //回调参数错误
                 device.logout();
-                ToastUtils.T(R.string.IDS_CARD_DEVICE_CONNECTING_DEVICE_GET_PARAMETERS_FAILED);
+                ToastUtils.showShort(R.string.IDS_CARD_DEVICE_CONNECTING_DEVICE_GET_PARAMETERS_FAILED);
                 return io.reactivex.Observable.<Boolean>error(new Exception("setDeviceWifi failed"));
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Boolean>() {
                     @Override
@@ -575,7 +575,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                         connectingDevice.setText(getString(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED));
                         connectingDevExplain.setVisibility(View.GONE);
                         btnRetry.setVisibility(View.VISIBLE);
-                        ToastUtils.T(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_SET_PARAMETERS_FAILED);
+                        ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_SET_PARAMETERS_FAILED);
                     }
 
                     @Override
@@ -602,7 +602,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             } else {
                 e.onError(new Exception("setWiFiInfo failed"));
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 //设置设备结束后设备断开wifi, 断开连接后即把软件wifi连接到之前的wifi
                 .flatMap(aBoolean -> {
@@ -672,7 +672,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
     private boolean isToast = false;
 
     private void loginDeviceForP2P() {
-        Logger.info(TAG, "loginDeviceForP2P is main :" + y1_2.r0());
+        Logger.info(TAG, "loginDeviceForP2P is main :" + AppUtils.isAppForeground());
 
         DeviceModel deviceModel;
         boolean isSupportApi = mOnlineDeviceDetail.isSupportApiNetWork();
@@ -792,7 +792,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         connectingDevExplain.setVisibility(View.GONE);
         btnRetry.setVisibility(View.VISIBLE);
         if (DallaTiaApplication.getInstance().getLogined()) {
-            ToastUtils.T(R.string.add_device_fail_connect_server);
+            ToastUtils.showShort(R.string.add_device_fail_connect_server);
         }
     }
 
@@ -819,7 +819,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             Intent intent = new Intent(ConnectDeviceActivity.this, MainActivity.class);
             startActivity(intent);
         });
-        ToastUtils.T(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_TIME_OUT);
+        ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_TIME_OUT);
     }
 
     private void connect2APWifi() {
@@ -832,7 +832,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         }
 
         WifiManagerUtil.connectToAPWifi(this, AP_WIFI_SSID_PREFIX + deviceId, deviceId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Boolean>() {
                     @Override

@@ -152,7 +152,7 @@ public class DeviceWifiActivity extends AppCompatActivity {
             ClipboardManager mClipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("text", deviceWifiPassword.getText());
             mClipboardManager.setPrimaryClip(mClipData);
-            ToastUtils.T(R.string.SERVERLIST_CARD_DEVICE_COPY_SUCCESS);
+            ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_COPY_SUCCESS);
         }
     }
 

@@ -154,9 +154,9 @@ public class SetPasswordActivity extends AppCompatActivity {
      */
     private boolean checkIsNull() {
         if (TextUtils.isEmpty(mNewPassWord)) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
         } else if (TextUtils.isEmpty(mVerifyPassWord)) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
         }
         return !TextUtils.isEmpty(mNewPassWord) && !TextUtils.isEmpty(mVerifyPassWord);
     }
@@ -171,10 +171,10 @@ public class SetPasswordActivity extends AppCompatActivity {
                 if (mNewPassWord.equals(mVerifyPassWord)) {
                     modifyPassword(mRSDevice, mNewPassWord);
                 } else {
-                    ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
+                    ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
                 }
             } else {
-                ToastUtils.P(R.string.SERVERLIST_CARD_DEVICE_SET_PASSWORD_TOAST_PASSWORD_LENGTH_ERROR);
+                ToastUtils.showLong(R.string.SERVERLIST_CARD_DEVICE_SET_PASSWORD_TOAST_PASSWORD_LENGTH_ERROR);
             }
         }
     }

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.ProgressDialog;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -270,7 +270,7 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
         // second argument. The loading dialog is shown in onSubscribe and closed in both onNext
         // and onError.
         WifiManagerUtil.connectToAPWifi(SetWorkWifiActivity.this, AP_WIFI_SSID_PREFIX + deviceId, deviceId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -341,7 +341,7 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
             }
         });
         // The dialog is shown only when this check on the activity passes.
-        if (a.R(this)) {
+        if (ActivityUtils.isActivityAlive(this)) {
             builder.show();
         }
     }
@@ -453,7 +453,7 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
                     searchOnlineDevice();
                     break;
                 case ONLINE_SEARCH_DEVICE_FAIL:
-                    ToastUtils.T(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_SEARCH_ONLINE_DEVICE_FAILED);
+                    ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_SEARCH_ONLINE_DEVICE_FAILED);
                     break;
             }
         }

@@ -36,7 +36,7 @@ class NotInstallChimeFragment : BaseViewBindingFragment<FragmentNotInstallChimeB
         binding.linkText.apply {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener {
-                ToastUtils.W("TODO: 未实现")
+                ToastUtils.showShort("TODO: 未实现")
             }
         }
     }

@@ -24,8 +24,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import permission.PermissionRequester
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.j1_2
-import com.blankj.utilcode.util.x1_2
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.StringUtils
 import com.module.device.add.AddPoeDeviceViewModel
 import com.module.device.add.ble.BleDeviceController
 import com.module.device.add.ble.BleViewModel
@@ -77,7 +77,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
             MessageDialog(requireContext()).setup()
                 .setMessage(R.string.add_device_wifi_disable)
                 .setNegativeButton(R.string.add_device_wifi_setting) {
-                    NetworkUtils.V()
+                    NetworkUtils.openWirelessSettings()
                 }
                 .setPositiveButton(R.string.remote_setting_retry) {
                     enableWifi()
@@ -199,7 +199,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
         MessageDialog(requireContext()).setup().apply {
             setTitle(R.string.add_device_device_already_exist_title)
             setCancelable(false)
-            val message = x1_2.e(R.string.add_device_device_already_exist, ssid)
+            val message = StringUtils.getString(R.string.add_device_device_already_exist, ssid)
             setMessage(message)
             setPositiveButton(R.string.dialog_got_it) {}
         }.show()
@@ -225,7 +225,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
         MessageDialog(requireContext()).setup()
             .setMessage(R.string.add_device_wifi_disable)
             .setNegativeButton(R.string.add_device_wifi_setting) {
-                NetworkUtils.V()
+                NetworkUtils.openWirelessSettings()
             }
             .setPositiveButton(R.string.remote_setting_retry) {
                 startSearch()
@@ -279,7 +279,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
     private fun showOnlineDevice(isTimeOut: Boolean = false) {
         Logger.d(TAG, "showOnlineDevice wifiScanResult size: ${wifiManager.scanResults.size}")
         val deviceSsidList = wifiManager.scanResults
-            .filter { result -> j1_2.o("", result.SSID) }
+            .filter { result -> RegexUtils.isMatch("", result.SSID) }
             .map { result ->
                 val productInfo = result.SSID.split("-")
                 val productCode = productInfo[1]
@@ -436,11 +436,11 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
         PermissionRequester.init(this).b(*permissions).n { scope, deniedList ->
-            val message = x1_2.d(R.string.add_device_request_permission_explain)
+            val message = StringUtils.getString(R.string.add_device_request_permission_explain)
             val dialog = PermissionDialog(requireContext(), message, deniedList)
             scope.a(dialog)
         }.g().p { scope, deniedList ->
-            val message = x1_2.d(R.string.permission_manually_setting)
+            val message = StringUtils.getString(R.string.permission_manually_setting)
             val dialog = PermissionDialog(
                 requireContext(),
                 message,
@@ -458,11 +458,11 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                     Manifest.permission.BLUETOOTH_CONNECT
                 )
                 PermissionRequester.init(this).b(*bleScanPermission).n { scope, deniedList ->
-                    val message = x1_2.d(R.string.add_device_request_permission_explain_ble)
+                    val message = StringUtils.getString(R.string.add_device_request_permission_explain_ble)
                     val dialog = PermissionDialog(requireContext(), message, deniedList)
                     scope.a(dialog)
                 }.g().p { scope, deniedList ->
-                    val message = x1_2.d(R.string.permission_manually_setting)
+                    val message = StringUtils.getString(R.string.permission_manually_setting)
                     val dialog = PermissionDialog(
                         requireContext(),
                         message,

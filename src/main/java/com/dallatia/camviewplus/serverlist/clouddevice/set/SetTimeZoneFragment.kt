@@ -84,7 +84,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
         )
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            KeyboardUtils.k(view)
+            KeyboardUtils.hideSoftInput(view)
             // Selection is cleared on the full list, not just the visible filtered data, so only
             // one item stays selected across searches.
             timeZoneList.forEach {
@@ -152,7 +152,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
             // counts as no selection.
             val checkItem = mAdapter.data.firstOrNull { it.selected }
             if (checkItem == null) {
-                ToastUtils.T(R.string.add_device_time_zone_selected_tips)
+                ToastUtils.showShort(R.string.add_device_time_zone_selected_tips)
                 return@setOnClickListener
             }
             setTimeZone(checkItem.timeZoneInfo)
@@ -211,7 +211,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
         showLoading()
         val disposable =
             FileDownloader.download(AppConfigManager.appConfig.timeZoneListUrl, file)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Progress events are only logged; parsing waits for Completed so the file is
@@ -278,20 +278,20 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
                 }
             }
 
-        }.subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 dismissLoading()
                 // The Set call can complete with a non-success result, which is reported as a save
                 // failure.
                 if ("success" == it.result) {
-                    ToastUtils.T(R.string.IDS_SAVE_SUCCESS)
+                    ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS)
                     navigateNext()
                 } else {
-                    ToastUtils.T(R.string.IDS_SAVE_FAILED)
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED)
                 }
             }, {
                 dismissLoading()
-                ToastUtils.T(R.string.IDS_SAVE_FAILED)
+                ToastUtils.showShort(R.string.IDS_SAVE_FAILED)
                 Logger.info(TAG, "renameDevice error $it")
             })
     }
@@ -308,7 +308,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
     fun setupHideKeyBoard(view: View) {
         if (view !is EditText) {
             view.setOnTouchListener { v, event ->
-                KeyboardUtils.k(v)
+                KeyboardUtils.hideSoftInput(v)
                 // Returning false lets the touch continue to the view's own handling.
                 false
             }

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.serverlist.clouddevice.utils
 
-import com.blankj.utilcode.util.k1_2
+import com.blankj.utilcode.util.ResourceUtils
 import com.dallatia.camviewplus.R
 import device.type.DeviceTypeUtils
 import io.reactivex.disposables.Disposable
@@ -36,7 +36,7 @@ fun getDeviceIcon(productCode: String, isChannel: Boolean = false): Int {
 fun getDrawableByDeviceCode(code: String, formatName: String): Int {
     // Lookup order: the full code, then for "rpw" codes the first four characters, then the first
     // three plus "1"; 0 means no drawable found.
-    var drawable: Int = k1_2.g(String.format(formatName, code));
+    var drawable: Int = ResourceUtils.getDrawableIdByName(String.format(formatName, code));
     if (drawable != 0) {
         return drawable
     }
@@ -49,7 +49,7 @@ fun getDrawableByDeviceCode(code: String, formatName: String): Int {
     if (firstThree == "rpw") {
         // Example: code "RPW2X" tries "rpw2"; a three-letter code "rpw" tries "rpw1".
         firstThree = if (code.length >= 4) code.substring(0, 4).lowercase(Locale.ROOT) else "rpw1"
-        drawable = k1_2.g(String.format(formatName, firstThree));
+        drawable = ResourceUtils.getDrawableIdByName(String.format(formatName, firstThree));
         if (drawable != 0) {
             return drawable
         }
@@ -57,7 +57,7 @@ fun getDrawableByDeviceCode(code: String, formatName: String): Int {
 
     firstThree = code.substring(0, 3).lowercase(Locale.ROOT)
     // Example: code "ABC123" tries "abc1" as the last fallback.
-    drawable = k1_2.g(String.format(formatName, firstThree + "1"));
+    drawable = ResourceUtils.getDrawableIdByName(String.format(formatName, firstThree + "1"));
     if (drawable != 0) {
         return drawable
     }

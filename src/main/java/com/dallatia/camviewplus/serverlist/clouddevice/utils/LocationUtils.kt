@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.Utils
 
 /**
  * Returns true when either GPS or network location is on; Wi-Fi scans and SSID reads need location
@@ -22,5 +22,5 @@ fun openLocationSettings() {
     intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
     // The new-task flag is needed because the activity is started from a non-activity context.
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    c2_2.a().startActivity(intent)
+    Utils.getApp().startActivity(intent)
 }

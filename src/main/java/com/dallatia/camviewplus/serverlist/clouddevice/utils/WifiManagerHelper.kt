@@ -16,7 +16,7 @@ import android.text.TextUtils
 import androidx.annotation.RequiresApi
 import androidx.annotation.RequiresPermission
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.j1_2
+import com.blankj.utilcode.util.RegexUtils
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import logging.Logger
@@ -290,8 +290,8 @@ class WifiManagerHelper private constructor(private val context: Context) {
         } else {
             // Below Q, Wi-Fi is disconnected only when the current network name matches the device
             // ID pattern.
-            if (j1_2.o(DeviceConstants.DEVICE_ID_PATTERN, NetworkUtils.u())) {
-                Logger.log(TAG, "low android Q disconnect ${NetworkUtils.u()}")
+            if (RegexUtils.isMatch(DeviceConstants.DEVICE_ID_PATTERN, NetworkUtils.getSSID())) {
+                Logger.log(TAG, "low android Q disconnect ${NetworkUtils.getSSID()}")
                 wifiManager.disconnect()
             }
         }

@@ -118,7 +118,7 @@ class VerificationCodeLoginActivity : BaseUserManagerActivity() {
                         val retryAfterSecs = data.retryAfterSecs
                         // A rate-limit reply without a wait time shows no message at all.
                         if(retryAfterSecs != null){
-                            ToastUtils.W(getString(R.string.toast_error_verification_code_during_sent,retryAfterSecs))
+                            ToastUtils.showShort(getString(R.string.toast_error_verification_code_during_sent,retryAfterSecs))
                         }
                     } else {
                         exceptionHandling(data.ret)
@@ -195,7 +195,7 @@ class VerificationCodeLoginActivity : BaseUserManagerActivity() {
                     }
                     data
                 }
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         observer.subscribe(
                 { data ->
@@ -209,7 +209,7 @@ class VerificationCodeLoginActivity : BaseUserManagerActivity() {
                         if (existLocalDbDevList) {
                             // Fired after toMain has already started MainActivity and finished
                             // this screen.
-                            EventBus.f().t(ActionEvent(RSDefine.ActionEventType.MigrateLocalDevList, localDeviceModelList))
+                            EventBus.getDefault().postSticky(ActionEvent(RSDefine.ActionEventType.MigrateLocalDevList, localDeviceModelList))
                         }
                     } else {
                         exceptionHandling(data.ret)

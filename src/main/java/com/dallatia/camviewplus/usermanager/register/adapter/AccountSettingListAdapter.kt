@@ -34,7 +34,7 @@ class AccountSettingListAdapter(
             binding.itemSwitch.setOnClickListener { view ->
                 // -1: biometrics unavailable, 0: confirm the change in a dialog, otherwise revert the toggle
                 when (item.startIntent()) {
-                    -1 -> ToastUtils.T(R.string.LOCALSETTING_FINGERPRINT_FACEID_UNAVAILABLE)
+                    -1 -> ToastUtils.showShort(R.string.LOCALSETTING_FINGERPRINT_FACEID_UNAVAILABLE)
                     0 -> {
                         // The click has already flipped the switch, so isChecked is the state the
                         // user asks for.

@@ -24,14 +24,14 @@ object P2pDeviceApi {
         // Work subscribes on the d() scheduler and results arrive on the Android main thread, so
         // subscribers may touch views directly.
         return init(ConfigStore.getGlobalConfig().getRegionCode() ?: "").flatMap { service -> service.addP2PDev(param) }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     @JvmStatic
     fun delP2PDev(param: DelP2PDevParam): Observable<P2PDevResponseData> {
         // Same threading as addP2PDev: subscribe on d(), observe on the main thread.
-        return init(ConfigStore.getGlobalConfig().getRegionCode() ?: "").flatMap { service -> service.delP2PDev(param) }.subscribeOn(Schedulers.d())
+        return init(ConfigStore.getGlobalConfig().getRegionCode() ?: "").flatMap { service -> service.delP2PDev(param) }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -39,14 +39,14 @@ object P2pDeviceApi {
     fun getP2PDevList(): Observable<GetP2PDevListData> {
         // The list getter is only reached after the region service resolves, so a failure in init
         // surfaces as an error here.
-        return init(ConfigStore.getGlobalConfig().getRegionCode() ?: "").flatMap { service -> service.p2PDevList }.subscribeOn(Schedulers.d())
+        return init(ConfigStore.getGlobalConfig().getRegionCode() ?: "").flatMap { service -> service.p2PDevList }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     @JvmStatic
     fun setP2PDev(param: SetP2PDevInfoParam): Observable<P2PDevResponseData> {
         return init(ConfigStore.getGlobalConfig().getRegionCode() ?: "").flatMap { service -> service.setP2PDevInfo(param) }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -79,7 +79,7 @@ class RetrofitClient private constructor() {
 
             // Caller interceptors are added before the logging one, in the order they were given.
             for (interceptor in interceptors) {
-                okHttpBuilder.a(interceptor)
+                okHttpBuilder.addInterceptor(interceptor)
             }
 
             if (loggingEnabled) {
@@ -87,7 +87,7 @@ class RetrofitClient private constructor() {
                     Logger.debug(TAG, message)
                 }
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY) // 设置日志级别为 BODY
-                okHttpBuilder.a(loggingInterceptor)
+                okHttpBuilder.addInterceptor(loggingInterceptor)
             }
 
             if (ignoreCert) {
@@ -95,7 +95,7 @@ class RetrofitClient private constructor() {
                     .hostnameVerifier(SslHelper.getHostnameVerifier())
             }
 
-            okHttpBuilder.i(timeoutSeconds, TimeUnit.SECONDS)
+            okHttpBuilder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
 
             // On API 28 and below, connections are limited to MODERN_TLS, plus CLEARTEXT only
             // after setUseClearText(true). Newer versions keep the library defaults.
@@ -114,7 +114,7 @@ class RetrofitClient private constructor() {
 
             if (useRxJavaAdapter) {
                 retrofitBuilder.addCallAdapterFactory(
-                    RxJava2CallAdapterFactory.d()
+                    RxJava2CallAdapterFactory.create()
                 )
             }
 
@@ -124,8 +124,8 @@ class RetrofitClient private constructor() {
                 )
             }
 
-            retrofitBuilder.j(okHttpBuilder.d())
-            return retrofitBuilder.f()
+            retrofitBuilder.client(okHttpBuilder.build())
+            return retrofitBuilder.build()
         }
     }
 

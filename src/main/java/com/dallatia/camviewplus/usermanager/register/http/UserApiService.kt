@@ -64,13 +64,13 @@ object UserApiService {
                 // last saved domain for this country.
                 val domainCache = checkDomainDiskCache(countryCode)
                 domainService.getDomain(regionCode)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .map(Function { domainInfo: DomainData ->
                         initServer(domainInfo)
                         writeDomainDiskCache(countryCode, domainInfo)
                         cloudService
                     })
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .onErrorResumeNext { throwable: Throwable ->
                         Logger.e(TAG, "Error!!! getCloudService " + throwable.message)
                         // The fallback uses the cached domain and leaves the cache unchanged.
@@ -146,7 +146,7 @@ object UserApiService {
                     Observable.error(Throwable("getRegionCode error"))
                 }
             }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

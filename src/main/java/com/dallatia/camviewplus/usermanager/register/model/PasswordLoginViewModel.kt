@@ -241,7 +241,7 @@ class PasswordLoginViewModel : ViewModel() {
                         intent.putExtra("path",path)
                         context.startActivity(intent)
                     } else if (data.ret == "e_pwd") {
-                        ToastUtils.T(R.string.toast_error_pwd)
+                        ToastUtils.showShort(R.string.toast_error_pwd)
                         if (data.ePwdCount != null) {
                             // When ePwdCount is exactly 5, the error dialog is shown. Any other
                             // count, or a missing count, gets the incorrect-password toast
@@ -249,10 +249,10 @@ class PasswordLoginViewModel : ViewModel() {
                             if (data.ePwdCount == 5) {
                                 mShowErrorPwdDialog.value = true
                             } else {
-                                ToastUtils.T(R.string.toast_error_password_incorrect)
+                                ToastUtils.showShort(R.string.toast_error_password_incorrect)
                             }
                         } else {
-                            ToastUtils.T(R.string.toast_error_password_incorrect)
+                            ToastUtils.showShort(R.string.toast_error_password_incorrect)
                         }
                     } else if (data.ret == "e_pwd_locked") {
                         // The email is saved so the locked account stays the last one shown.

@@ -208,7 +208,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
                     // The preference is written only after a successful authentication, never on
                     // error or failure.
                     ConfigStore.requireGlobalConfig().isBiometricEnabled = isEnabled
-                    ToastUtils.T(R.string.biometric_verification_succeeded)
+                    ToastUtils.showShort(R.string.biometric_verification_succeeded)
                 }
             })
 
@@ -289,12 +289,12 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
         Observable.create<Boolean> { emitter ->
             FirebaseTokenHelper.deleteFirebaseToken()
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 Logger.debug(TAG, "onLogout deleteFirebaseToken")
                 DallaTiaApplication.getInstance().setLogoutAccount(true)
-                EventBus.getDefault().q(ActionEvent(RSDefine.ActionEventType.Logout, "logout"))
+                EventBus.getDefault().post(ActionEvent(RSDefine.ActionEventType.Logout, "logout"))
                 dismissLoading()
                 activity?.finish()
             }

@@ -18,8 +18,8 @@ import androidx.lifecycle.Observer
 import permission.PermissionHelper
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c2_2
-import com.blankj.utilcode.util.j1_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.RegexUtils
 import com.google.gson.Gson
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.databinding.ChooseFragmentBinding
@@ -64,7 +64,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
         AsyncGeocoderUtil.reverseGeocode(
             location.latitude, location.longitude,
             { address: Address ->
-                if (j1_2.v(address.countryName)) {
+                if (RegexUtils.isZh(address.countryName)) {
                     // When the country name fails the j1_2 check, the lookup falls back to the
                     // country code, defaulting to "CN" if that is blank, and the name is cleared
                     // so only the code is matched.
@@ -93,7 +93,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
                 Logger.log("failure", Gson().toJson(it))
                 dismissLoading()
                 removeLocationListener()
-                ToastUtils.W(getString(R.string.register_require_timeout))
+                ToastUtils.showShort(getString(R.string.register_require_timeout))
             }
         )
     }
@@ -193,7 +193,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
         binding.locationName.setOnClickListener { goBFragment() }
         binding.goToCountryList.setOnClickListener { goBFragment() }
         binding.locationIcon.setOnClickListener {
-            locationManager = c2_2.a().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            locationManager = Utils.getApp().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 getGPSLocalePosition()
             } else {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import app.dialog3.MessageDialog
 import register.exceptionHandling
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.module.config.ConfigStore
 import com.dallatia.camviewplus.R
@@ -68,9 +68,9 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
         }
 
         binding.deleteAccountButton.setOnClickListener {
-            // The list size is checked as well as v_2.t, so the device warning appears only when
+            // The list size is checked as well as CollectionUtils.isNotEmpty, so the device warning appears only when
             // the list has at least one entry.
-            if (v_2.t(DeviceRepostiory.list) && DeviceRepostiory.list.size > 0) {
+            if (CollectionUtils.isNotEmpty(DeviceRepostiory.list) && DeviceRepostiory.list.size > 0) {
                 // 仍有绑定设备，无法继续
                 showHaveBoundDevicesWaring()
             } else {
@@ -112,12 +112,12 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
                     } else {
                         R.string.account_setting_delete_account_failed
                     }
-                    ToastUtils.T(hintText)
+                    ToastUtils.showShort(hintText)
                 }
             }
         }, {
             dismissLoading()
-            ToastUtils.T(R.string.account_setting_delete_account_failed)
+            ToastUtils.showShort(R.string.account_setting_delete_account_failed)
         })
     }
 
@@ -127,7 +127,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
         Observable.create<Boolean> {
             FirebaseTokenHelper.deleteFirebaseToken()
             it.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 Logger.d(TAG, "onLogout deleteFirebaseToken")
@@ -135,7 +135,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
                 // Posting Logout after the token is gone makes the logout flow run once the
                 // account no longer has a push token registered.
                 EventBus.getDefault()
-                    .q(ActionEvent(RSDefine.ActionEventType.Logout, "delete account"))
+                    .post(ActionEvent(RSDefine.ActionEventType.Logout, "delete account"))
             }
     }
 

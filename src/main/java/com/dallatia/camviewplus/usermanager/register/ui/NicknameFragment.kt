@@ -108,7 +108,7 @@ class NicknameFragment : BaseViewBindingFragment<NickNameFragmentBinding>() {
         )
             .subscribe({
                 dismissLoading()
-                ToastUtils.R(
+                ToastUtils.showLong(
                     if (it.ret == "ok") {
                         // The local nickname changes only after the server accepts it, so a failed
                         // save keeps the old value.
@@ -121,7 +121,7 @@ class NicknameFragment : BaseViewBindingFragment<NickNameFragmentBinding>() {
             }, {
                 Logger.e(TAG, "saveNickname err: " + it.message)
                 dismissLoading()
-                ToastUtils.R(resources.getText(R.string.person_center_save_nickname_failure))
+                ToastUtils.showLong(resources.getText(R.string.person_center_save_nickname_failure))
             })
     }
 

@@ -349,7 +349,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                         // a toast and is consumed. A second press within 2000 ms finishes the
                         // activity.
                         if (secondTime - firstTime > 2000) { // 判断2次按键之间时间是不是超过了2秒
-                            ToastUtils.T(R.string.login_toast_press_again_to_exit)
+                            ToastUtils.showShort(R.string.login_toast_press_again_to_exit)
                             firstTime = secondTime
                             return@setOnKeyListener true
                         } else {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.databinding.TermsConditionFragmentBinding
 import com.dallatia.camviewplus.usermanager.base.BaseViewBindingFragment
@@ -33,7 +33,7 @@ class TermsConditionsFragment : BaseViewBindingFragment<TermsConditionFragmentBi
         val adapter = PersonCenterListAdapter(
             R.layout.person_center_list,
             data.toMutableList(),
-            !a0_2.B()
+            !DeviceUtils.isTablet()
         )
 
         adapter.setOnItemClickListener { _, _, position ->

@@ -44,7 +44,7 @@ object AccountProcessor {
         AlarmInfoRepostiory.reloadAlarmList()
         GroupRepository.loadAllGroups()
         // Posted after the reloads so listeners refresh against the new data.
-        EventBus.getDefault().t(ActionEvent(RSDefine.ActionEventType.RefreshDevList))
+        EventBus.getDefault().postSticky(ActionEvent(RSDefine.ActionEventType.RefreshDevList))
     }
 
     @WorkerThread
@@ -69,7 +69,7 @@ object AccountProcessor {
         DallaTiaApplication.getInstance().setLogined(true)
 
         DeviceRepostiory.reloadAllDevice()
-        EventBus.getDefault().t(ActionEvent(RSDefine.ActionEventType.RefreshDevList))
+        EventBus.getDefault().postSticky(ActionEvent(RSDefine.ActionEventType.RefreshDevList))
         AlarmInfoRepostiory.reloadAlarmList()
         GroupRepository.loadAllGroups()
     }

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.usermanager.register.util
 
 import android.location.Address
 import android.location.Geocoder
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,7 +15,7 @@ object AsyncGeocoderUtil {
     /**
      * Results always use US locale, whatever the device language.
      */
-    private val geocoder = Geocoder(c2_2.a(), Locale.US)
+    private val geocoder = Geocoder(Utils.getApp(), Locale.US)
 
     /**
      * 反地理编码
@@ -42,7 +42,7 @@ object AsyncGeocoderUtil {
                 t.printStackTrace()
             }
         }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         // The success callback casts the value to Address; failure goes through ThrowableCallback,

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.datagenerator;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultiAdapterItem;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceItemViewModel;
@@ -109,7 +109,7 @@ public class FaceIntelligenceToolbarDataGenerator {
     private static List<MultiAdapterItem> getCCSList() {
         List<MultiAdapterItem> mList = new ArrayList<>();
 
-        SwitchType1ItemViewModel model_turnon = new SwitchType1ItemViewModel(c2_2.a());
+        SwitchType1ItemViewModel model_turnon = new SwitchType1ItemViewModel(Utils.getApp());
         model_turnon.setLeftTextView(R.string.INTELLIGENCE_TURN_ON_CC_FUNCTION, 0);
         model_turnon.setRightSwitch(false, 0);
 
@@ -133,7 +133,7 @@ public class FaceIntelligenceToolbarDataGenerator {
     private static List<MultiAdapterItem> getFaceList() {
         List<MultiAdapterItem> mList = new ArrayList<>();
 
-        SwitchType1ItemViewModel model_turnon = new SwitchType1ItemViewModel(c2_2.a());
+        SwitchType1ItemViewModel model_turnon = new SwitchType1ItemViewModel(Utils.getApp());
         model_turnon.setLeftTextView(R.string.INTELLIGENCE_TURN_ON_FACE_FUNCTION, 0);
         model_turnon.setRightSwitch(false, 0);
         mList.add(model_turnon);
@@ -170,7 +170,7 @@ public class FaceIntelligenceToolbarDataGenerator {
     private static List<MultiAdapterItem> getHeatMapList() {
         List<MultiAdapterItem> mList = new ArrayList<>();
 
-        SwitchType1ItemViewModel model_turnon = new SwitchType1ItemViewModel(c2_2.a());
+        SwitchType1ItemViewModel model_turnon = new SwitchType1ItemViewModel(Utils.getApp());
         model_turnon.setLeftTextView(R.string.INTELLIGENCE_TURN_ON_HEATMAP_FUNCTION, 0);
         model_turnon.setRightSwitch(false, 0);
 
@@ -208,7 +208,7 @@ public class FaceIntelligenceToolbarDataGenerator {
     private static List<MultiAdapterItem> getPDList() {
         List<MultiAdapterItem> mList = new ArrayList<>();
 
-        SwitchType1ItemViewModel model_turnon = new SwitchType1ItemViewModel(c2_2.a());
+        SwitchType1ItemViewModel model_turnon = new SwitchType1ItemViewModel(Utils.getApp());
         model_turnon.setLeftTextView(R.string.INTELLIGENCE_TURN_ON_HUMANVEHICLE_FUNCTION, 0);
         model_turnon.setRightSwitch(false, 0);
 
@@ -229,7 +229,7 @@ public class FaceIntelligenceToolbarDataGenerator {
     private static List<MultiAdapterItem> getPidLcdList() {
         List<MultiAdapterItem> mList = new ArrayList<>();
 
-        SwitchType1ItemViewModel model_turnon = new SwitchType1ItemViewModel(c2_2.a());
+        SwitchType1ItemViewModel model_turnon = new SwitchType1ItemViewModel(Utils.getApp());
         model_turnon.setLeftTextView(R.string.INTELLIGENCE_TURN_ON_PIDLCD_FUNCTION, 0);
         model_turnon.setRightSwitch(false, 0);
 
@@ -248,7 +248,7 @@ public class FaceIntelligenceToolbarDataGenerator {
     private static List<MultiAdapterItem> getSODList() {
         List<MultiAdapterItem> mList = new ArrayList<>();
 
-        SwitchType1ItemViewModel model_turnon = new SwitchType1ItemViewModel(c2_2.a());
+        SwitchType1ItemViewModel model_turnon = new SwitchType1ItemViewModel(Utils.getApp());
         model_turnon.setLeftTextView(R.string.INTELLIGENCE_TURN_ON_SOD_FUNCTION, 0);
         model_turnon.setRightSwitch(false, 0);
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
 
@@ -187,7 +187,7 @@ public class SettingSubContentsItemDecoration extends RecyclerView.ItemDecoratio
 
     // Null items and headers get the same 1 unit gap.
     if (item == null || ((SectionEntity) item).isHeader) {
-      outRect.set(0, 0, 0, v1_2.b(1.0f));
+      outRect.set(0, 0, 0, SizeUtils.dp2px(1.0f));
     } else if (adapterPosition == this.adapter.getItemCount() - 1) {
       outRect.set(0, 0, 0, 0);
     } else {
@@ -196,9 +196,9 @@ public class SettingSubContentsItemDecoration extends RecyclerView.ItemDecoratio
       int top;
       //一节中的最后一行间距
       if (adapterPosition > (section.start + section.getCount() - 2)) {
-        top = v1_2.b(8.0f);
+        top = SizeUtils.dp2px(8.0f);
       } else {
-        top = v1_2.b(1.0f);
+        top = SizeUtils.dp2px(1.0f);
       }
       outRect.set(0, 0, 0, top);
     }

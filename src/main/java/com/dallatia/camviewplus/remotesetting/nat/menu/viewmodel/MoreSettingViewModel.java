@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -44,7 +44,7 @@ public class MoreSettingViewModel extends BaseSettingViewModel {
         List<DevicePageResponseBean.Sub> subPage = getSubPages("More Settings");
         // With no "More Settings" sub pages the method returns before posting, leaving the list
         // value unchanged.
-        if (v_2.r(subPage)) {
+        if (CollectionUtils.isEmpty(subPage)) {
             return;
         }
 

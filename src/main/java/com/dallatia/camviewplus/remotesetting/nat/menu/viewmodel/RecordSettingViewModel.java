@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -46,7 +46,7 @@ public class RecordSettingViewModel extends BaseSettingViewModel {
         final List<MultiItemEntity> settingItems = new ArrayList<>();
         List<DevicePageResponseBean.Sub> subPage = getSubPages("Record");
         // An empty or missing Record sub page list returns early without posting anything.
-        if (v_2.r(subPage)) {
+        if (CollectionUtils.isEmpty(subPage)) {
             return;
         }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -40,7 +40,7 @@ public class SystemSettingViewModel extends BaseSettingViewModel {
             // Subscribes without an error handler, so a failed request leaves the list unbuilt;
             // the subscription is also not kept, so it cannot be cancelled when the view model is
             // cleared.
-            DeviceInfoApi.getDeviceInfoParameter(c2_2.a().getApplicationContext(), this.device.getApiLoginInfo())
+            DeviceInfoApi.getDeviceInfoParameter(Utils.getApp().getApplicationContext(), this.device.getApiLoginInfo())
                     .subscribe(response -> {
                 // The null checks guard the unboxing of the Boolean flag; a null flag counts as
                 // unsupported.
@@ -69,7 +69,7 @@ public class SystemSettingViewModel extends BaseSettingViewModel {
         List<DevicePageResponseBean.Sub> subPage = getSubPages("System");
         // With no System sub pages the method returns before posting, leaving observers on their
         // previous value.
-        if (v_2.r(subPage)) {
+        if (CollectionUtils.isEmpty(subPage)) {
             return;
         }
 

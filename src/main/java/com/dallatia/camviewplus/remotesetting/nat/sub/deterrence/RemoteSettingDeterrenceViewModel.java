@@ -572,7 +572,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         DeterrenceRequestBean deterrenceRequestBean = new DeterrenceRequestBean();
         deterrenceRequestBean.setChannel(getSupportDeterrenceChannelList());
         request.setData(deterrenceRequestBean);
-        DeterrenceApi.getDeterrenceParamData(host, request, device.getApiLoginInfo()).subscribeOn(Schedulers.d())
+        DeterrenceApi.getDeterrenceParamData(host, request, device.getApiLoginInfo()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<DeterrenceResponseBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -676,7 +676,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
      */
     public void queryDeterrenceDataRange(boolean refresh) {
         loadingLiveData.setValue(true);
-        DeterrenceApi.getDeterrencePageRange(host, device.getApiLoginInfo()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+        DeterrenceApi.getDeterrencePageRange(host, device.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<DeterrenceRangeBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -738,7 +738,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
      */
     public void saveDeterrenceData(boolean backTo) {
         if (responseData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loadingLiveData.setValue(true);
@@ -765,11 +765,11 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         DeterrenceApi.setDeterrenceScheduleData(host, request, device.getApiLoginInfo()).subscribe(response -> {
             loadingLiveData.setValue(false);
             if ("success".equals(response.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // backTo tells the page whether to close after a successful save.
                 saveSuccessLiveData.setValue(backTo);
             } else {
-                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
             }
         });
     }

@@ -7,9 +7,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.x1_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dropbox.core.DbxRequestConfig;
 import com.google.gson.reflect.TypeToken;
 import com.dallatia.camviewplus.R;
@@ -121,7 +121,7 @@ public class CloudStorageViewModel {
                 savedData = (CloudResponseBean) DeepCopyUtils.copy(responseData);
                 initData();
                 if (isShowToast)
-                    ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
             }
         }, throwable -> {
             loading.set(false);
@@ -197,7 +197,7 @@ public class CloudStorageViewModel {
             disable = !responseData.isCloudStorage();
         }
         cloudStorageEnabled.set(responseData.isCloudStorage());
-        BaseSettingItem<Boolean> switchItem = new SwitchItem(ItemId.ITEM_CLOUD_STORAGE, x1_2.d(R.string.IDS_CLOUDSTORAGE));
+        BaseSettingItem<Boolean> switchItem = new SwitchItem(ItemId.ITEM_CLOUD_STORAGE, StringUtils.getString(R.string.IDS_CLOUDSTORAGE));
         switchItem.getLabelValue().setValue(responseData.isCloudStorage());
         settingItems.add(switchItem);
         if (responseData.getChannelInfo() != null) {
@@ -208,7 +208,7 @@ public class CloudStorageViewModel {
             folderNames = new ArrayList<>();
             for (String key : channelKeys) folderNames.add(Objects.requireNonNull(responseData.getChannelInfo().get(key)).getFolderName());
             if (folderNames.size() > 0) {
-                SpinnerItem channelItem = new SpinnerItem(ItemId.ITEM_CHANNEL, x1_2.d(R.string.IDS_CHANNEL));
+                SpinnerItem channelItem = new SpinnerItem(ItemId.ITEM_CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL));
                 channelItem.setItems(ChannelResources.channelKeyListLocale(channelKeys));
                 channelItem.getCheckedPosition().setValue(selectedChannel);
                 channelItem.getDisable().setValue(disable);
@@ -217,7 +217,7 @@ public class CloudStorageViewModel {
         }
         if (rangeInfo.getCloudType() != null) {
             List<String> cloudTypeItems = rangeInfo.getCloudType().getItems();
-            SpinnerItem spinnerItem = new SpinnerItem(ItemId.ITEM_CLOUD_TYPE, x1_2.d(R.string.IDS_CLOUD_TYPE));
+            SpinnerItem spinnerItem = new SpinnerItem(ItemId.ITEM_CLOUD_TYPE, StringUtils.getString(R.string.IDS_CLOUD_TYPE));
             spinnerItem.setItems(cloudTypeItems);
             // indexOf gives -1 when the device value is not among the range items, so the spinner
             // gets -1 as its checked position.
@@ -226,7 +226,7 @@ public class CloudStorageViewModel {
             settingItems.add(spinnerItem);
         }
         if (responseData.getCloudStatus() != null) {
-            BaseSettingItem<String> stringItem = new RemoteSettingEditTipsItem(ItemId.ITEM_CLOUD_STATUS, x1_2.d(R.string.IDS_SETTINGS_DEV_CLOUD_STATUS));
+            BaseSettingItem<String> stringItem = new RemoteSettingEditTipsItem(ItemId.ITEM_CLOUD_STATUS, StringUtils.getString(R.string.IDS_SETTINGS_DEV_CLOUD_STATUS));
             String status = responseData.getCloudStatus();
             // In this app variant any status other than "Unactivated" is shown as activated.
             if (AppConfigManager.isFrahmCftvApp()) {
@@ -238,7 +238,7 @@ public class CloudStorageViewModel {
         }
 
         if (responseData.getProgress() != null && responseData.getUsedSize() != null && responseData.getTotalSize() != null) {
-            ProgressBarItem progressBarItem = new ProgressBarItem(R.id.remote_setting_progressbar_item, x1_2.d(R.string.IDS_CAPACITY));
+            ProgressBarItem progressBarItem = new ProgressBarItem(R.id.remote_setting_progressbar_item, StringUtils.getString(R.string.IDS_CAPACITY));
             progressBarItem.setProgressParams(responseData.getUsedSize(), responseData.getTotalSize(), responseData.getProgress());
             progressBarItem.getDisable().setValue(disable);
             settingItems.add(progressBarItem);
@@ -246,7 +246,7 @@ public class CloudStorageViewModel {
 
         if (rangeInfo.getCloudOverWrite() != null) {
             List<String> overwriteItems = rangeInfo.getCloudOverWrite().getItems();
-            SpinnerItem spinnerItem = new SpinnerItem(ItemId.ITEM_CLOUD_OVERWRITE, x1_2.d(R.string.IDS_CLOUD_OVERWRITE));
+            SpinnerItem spinnerItem = new SpinnerItem(ItemId.ITEM_CLOUD_OVERWRITE, StringUtils.getString(R.string.IDS_CLOUD_OVERWRITE));
             spinnerItem.setItems(overwriteItems);
             spinnerItem.getCheckedPosition().setValue(overwriteItems.indexOf(responseData.getCloudOverWrite()));
             spinnerItem.getDisable().setValue(disable);
@@ -255,14 +255,14 @@ public class CloudStorageViewModel {
 
         if (rangeInfo.getVideoType() != null) {
             List<String> videoTypeItems = rangeInfo.getVideoType().getItems();
-            SpinnerItem spinnerItem = new SpinnerItem(ItemId.ITEM_VIDEO_TYPE, x1_2.d(R.string.IDS_SETTINGS_DEV_CLOUD_VIDEO_TYPE));
+            SpinnerItem spinnerItem = new SpinnerItem(ItemId.ITEM_VIDEO_TYPE, StringUtils.getString(R.string.IDS_SETTINGS_DEV_CLOUD_VIDEO_TYPE));
             spinnerItem.setItems(videoTypeItems);
             spinnerItem.getCheckedPosition().setValue(videoTypeItems.indexOf(responseData.getVideoType()));
             spinnerItem.getDisable().setValue(disable);
             settingItems.add(spinnerItem);
         }
         if (folderNames != null && folderNames.size() > 0) {
-            RemoteSettingEditTipsItem stringItem = new RemoteSettingEditTipsItem(ItemId.ITEM_DRIVER_NAME, x1_2.d(R.string.IDS_DRIVER_NAME));
+            RemoteSettingEditTipsItem stringItem = new RemoteSettingEditTipsItem(ItemId.ITEM_DRIVER_NAME, StringUtils.getString(R.string.IDS_DRIVER_NAME));
             stringItem.setInputType(InputType.TYPE_CLASS_TEXT);
             // Uses selectedChannel from the previous build. This assumes the new folder list is at
             // least as long as the old one.
@@ -327,9 +327,9 @@ public class CloudStorageViewModel {
             loading.set(false);
             if (SUCCESS.equals(apiResponse.getResult())) {
                 savedData = (CloudResponseBean) DeepCopyUtils.copy(responseData);
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             } else {
-                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));
+                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));
             }
         });
     }
@@ -340,8 +340,8 @@ public class CloudStorageViewModel {
      */
     @SuppressWarnings({"NullableProblems", "rawtypes", "unchecked"})
     public void setDropboxToken(String accessToken, String refreshToken) {
-        // An access token that x1_2.g rejects fails at once, without any request.
-        if (!x1_2.g(accessToken)) {
+        // An access token that StringUtils.isEmpty rejects fails at once, without any request.
+        if (!StringUtils.isEmpty(accessToken)) {
             CloudTokenBean cloudTokenBean = new CloudTokenBean();
             // Short-lived-token devices get the refresh token, the app key and the secret. The
             // secret is encrypted with the device's transfer key. Both branches reload range info
@@ -352,29 +352,29 @@ public class CloudStorageViewModel {
                 cloudTokenBean.setRefreshToken(refreshToken);
                 getTransKey("YOUR_DROPBOX_APP_SECRET", cloudTokenBean).subscribe((ResultConsumer<ApiResponse>) apiResponse -> {
                     if (SUCCESS.equals(apiResponse.getResult())) {
-                        ToastUtils.T(R.string.IDS_ACTIVATE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_ACTIVATE_SUCCESS);
                         getCloudRangeInfo(false);
                     } else {
-                        ToastUtils.T(R.string.IDS_ACTIVATE_FAILED);
+                        ToastUtils.showShort(R.string.IDS_ACTIVATE_FAILED);
                     }
 
                 });
             } else {
-                // Other devices receive the access token after it passes through b0_2.c and then
-                // x_2.t.
-                cloudTokenBean.setAccessToken(x_2.t(b0_2.c(accessToken)));
+                // Other devices receive the access token after it passes through EncodeUtils.base64Encode and then
+                // ConvertUtils.bytes2String.
+                cloudTokenBean.setAccessToken(ConvertUtils.bytes2String(EncodeUtils.base64Encode(accessToken)));
                 CloudApi.setDropboxToken(context, device.getApiLoginInfo(), cloudTokenBean).subscribe((ResultConsumer<ApiResponse>) apiResponse -> {
                     if (SUCCESS.equals(apiResponse.getResult())) {
-                        ToastUtils.T(R.string.IDS_ACTIVATE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_ACTIVATE_SUCCESS);
                         getCloudRangeInfo(false);
                     } else {
-                        ToastUtils.T(R.string.IDS_ACTIVATE_FAILED);
+                        ToastUtils.showShort(R.string.IDS_ACTIVATE_FAILED);
                     }
 
                 });
             }
         } else {
-            ToastUtils.T(R.string.IDS_ACTIVATE_FAILED);
+            ToastUtils.showShort(R.string.IDS_ACTIVATE_FAILED);
         }
     }
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.MapUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.Resource;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -101,7 +101,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
             originalData = (AudioSettingData) DeepCopyUtils.copy(settingData = response2.getData());
 
             if (isReload) {
-                ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
             }
 
             // The key order is fixed here, and channelIndex positions refer to this list until the
@@ -197,7 +197,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
         List<BaseSettingItem<?>> baseSettingItems = new ArrayList<>();
         // With no channels left after filtering, an empty list is returned and channelKeys is
         // never indexed.
-        if (n0_2.b(settingData.channelInfoMap)) {
+        if (MapUtils.isEmpty(settingData.channelInfoMap)) {
             return baseSettingItems;
         }
 
@@ -205,7 +205,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
 
         // The channel picker is shown only when there is more than one channel to choose from.
         if (showChannels.size() > 1) {
-            SpinnerItem channelItem = new SpinnerItem(ItemType.CH.ordinal(), x1_2.d(R.string.IDS_CHANNEL));
+            SpinnerItem channelItem = new SpinnerItem(ItemType.CH.ordinal(), StringUtils.getString(R.string.IDS_CHANNEL));
             channelItem.setItems(showChannels);
             channelItem.getCheckedPosition().setValue(channelIndex);
             baseSettingItems.add(channelItem);
@@ -225,7 +225,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
         boolean audioEnable = true;
         if (currentChannelInfo.audioEnable != null) {
             audioEnable = currentChannelInfo.audioEnable;
-            BaseSettingItem<Boolean> audioEnableItem = new SwitchItem(ItemType.AUDIO_ENABLE.ordinal(), x1_2.d(R.string.IDS_AUDIO_ENABLE));
+            BaseSettingItem<Boolean> audioEnableItem = new SwitchItem(ItemType.AUDIO_ENABLE.ordinal(), StringUtils.getString(R.string.IDS_AUDIO_ENABLE));
             audioEnableItem.getLabelValue().setValue(currentChannelInfo.audioEnable);
             baseSettingItems.add(audioEnableItem);
         }
@@ -234,7 +234,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
             Audio In
          */
         if (currentChannelItem.items.audioIn != null && currentChannelItem.items.audioIn.items != null && currentChannelInfo.audioIn != null) {
-            SpinnerItem audioInItem = new SpinnerItem(ItemType.AUDIO_IN.ordinal(), x1_2.d(R.string.IDS_AUDIO_INPUT_TYPE));
+            SpinnerItem audioInItem = new SpinnerItem(ItemType.AUDIO_IN.ordinal(), StringUtils.getString(R.string.IDS_AUDIO_INPUT_TYPE));
             List<String> audioInList = currentChannelItem.items.audioIn.items;
             List<String> audioInListLocale = new ArrayList<>();
             for (int i = 0; i < audioInList.size(); i++) {
@@ -251,7 +251,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
             Output Volume
          */
         if (currentChannelItem.items.outVolume != null) {
-            SpinnerItem outputVolumeItem = new SpinnerItem(ItemType.OUT_VOLUME.ordinal(), x1_2.d(R.string.IDS_OUTPUT_VOLUME));
+            SpinnerItem outputVolumeItem = new SpinnerItem(ItemType.OUT_VOLUME.ordinal(), StringUtils.getString(R.string.IDS_OUTPUT_VOLUME));
             List<String> outputVolumeList = new ArrayList<>();
             // Lists every integer from min to max inclusive; for example, min 0 and max 3 gives
             // "0","1","2","3".
@@ -275,7 +275,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
             Input Volume
          */
         if (currentChannelItem.items.inVolume != null) {
-            SpinnerItem inputVolumeItem = new SpinnerItem(ItemType.IN_VOLUME.ordinal(), x1_2.d(R.string.IDS_INPUT_VOLUME));
+            SpinnerItem inputVolumeItem = new SpinnerItem(ItemType.IN_VOLUME.ordinal(), StringUtils.getString(R.string.IDS_INPUT_VOLUME));
             List<String> inputVolumeList = new ArrayList<>();
             for (int i = currentChannelItem.items.inVolume.min; i <= currentChannelItem.items.inVolume.max; i++) {
                 inputVolumeList.add(String.valueOf(i));
@@ -292,7 +292,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
             Audio Code Type
          */
         if (currentChannelInfo.audioType != null && currentChannelItem.items.audioType != null) {
-            SpinnerItem audioCodeItem = new SpinnerItem(ItemType.AUDIO_TYPE.ordinal(), x1_2.d(R.string.IDS_AUDIO_CODE_TYPE));
+            SpinnerItem audioCodeItem = new SpinnerItem(ItemType.AUDIO_TYPE.ordinal(), StringUtils.getString(R.string.IDS_AUDIO_CODE_TYPE));
 
             AudioTypeBean audioType = currentChannelItem.items.audioType;
             List<String> audioList = audioType.items;
@@ -317,7 +317,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
 
         // Copy is offered only when there are at least two eligible channels.
         if (copyEnableChannel != null && copyEnableChannel.size() > 1) {
-            SkipItem copyItem = new SkipItem(ItemType.COPY.ordinal(), x1_2.d(R.string.IDS_COPY));
+            SkipItem copyItem = new SkipItem(ItemType.COPY.ordinal(), StringUtils.getString(R.string.IDS_COPY));
             baseSettingItems.add(copyItem);
         }
         return baseSettingItems;
@@ -492,7 +492,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
     }
 
     public String getCurChannel() {
-        if (settingData != null && !n0_2.b(settingData.channelInfoMap)) {
+        if (settingData != null && !MapUtils.isEmpty(settingData.channelInfoMap)) {
             return channelKeys.get(channelIndex);
         }
         // An empty string stands for no channel while nothing is loaded.
@@ -500,7 +500,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
     }
 
     public ArrayList<String> getCopyEnableChannel() {
-        if (settingData == null || n0_2.b(settingData.channelInfoMap)) {
+        if (settingData == null || MapUtils.isEmpty(settingData.channelInfoMap)) {
             return null;
         }
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData;
 import bean.DiskInfoBean;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.x1_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -108,8 +108,8 @@ public class DiskFormatViewModel {
             e.printStackTrace();
         }
 
-        if (x1_2.g(password) || !rsUserBean.equals(password)) {
-            ToastUtils.T(R.string.IDS_PASSWORD_ERROR);
+        if (StringUtils.isEmpty(password) || !rsUserBean.equals(password)) {
+            ToastUtils.showShort(R.string.IDS_PASSWORD_ERROR);
             return;
         }
         IpcDiskFormatRequestBean ipcFormatData = new IpcDiskFormatRequestBean();
@@ -173,13 +173,13 @@ public class DiskFormatViewModel {
                             // success, not as failure.
                             if (formatInfo == null) {
                                 progressDialog.dismiss();
-                                ToastUtils.T(R.string.IDS_FORMAT_SUC);
+                                ToastUtils.showShort(R.string.IDS_FORMAT_SUC);
                                 return true;
                             }
                             if (ipcDiskFormatResponseBeanRSResponse.getData() != null && STATE_OK.equals(formatInfo.getHdd_format_state())) {
                                 progressDialog.dismiss();
                                 initData(false);
-                                ToastUtils.T(R.string.IDS_FORMAT_SUC);
+                                ToastUtils.showShort(R.string.IDS_FORMAT_SUC);
                             } else if (ipcDiskFormatResponseBeanRSResponse.getData() != null && STATE_FORMATTING.equals(formatInfo.getHdd_format_state())) {
                                 timerDisposable = RxTimerUtil.time(1000, new RxTimerUtil.TickListener() {
                                     @Override
@@ -193,7 +193,7 @@ public class DiskFormatViewModel {
                                 });
                             } else {
                                 progressDialog.dismiss();
-                                ToastUtils.T(R.string.IDS_FORMAT_FAILED);
+                                ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                             }
                             // The predicate always returns true, so all the handling happens here
                             // and the subscriber is empty.
@@ -220,7 +220,7 @@ public class DiskFormatViewModel {
                     appearQueryException.setValue(true);
                 }
                 if (updateIsRefresh) {
-                    ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                 }
             } else {
                 appearQueryException.setValue(true);
@@ -275,7 +275,7 @@ public class DiskFormatViewModel {
                         try {
                             // If derivation throws, compute stays null and the request is still
                             // sent with a null cipher.
-                            compute = x_2.t(b0_2.d(PasswordEncryptor.pbkdf2(password, b0_2.a(rsResponse.getData().getKeyLists().get(0).getKey()), rsResponse.getData().getKeyLists().get(0).getIter(), 32)));
+                            compute = ConvertUtils.bytes2String(EncodeUtils.base64Encode(PasswordEncryptor.pbkdf2(password, EncodeUtils.base64Decode(rsResponse.getData().getKeyLists().get(0).getKey()), rsResponse.getData().getKeyLists().get(0).getIter(), 32)));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -290,7 +290,7 @@ public class DiskFormatViewModel {
 
                     } else {
                         progressDialog.dismiss();
-                        ToastUtils.T(R.string.IDS_FORMAT_FAILED);
+                        ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                     }
                 });
     }
@@ -305,7 +305,7 @@ public class DiskFormatViewModel {
                         diskFormatProgress(context, apiLoginInfo);
                     } else {
                         progressDialog.dismiss();
-                        ToastUtils.T(R.string.IDS_FORMAT_FAILED);
+                        ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                     }
                 });
 

@@ -6,9 +6,9 @@ import android.os.Handler;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -202,10 +202,10 @@ public class DiskSettingViewModel {
             apiResponse -> {
               dismissLoading();
               if (SUCCESS_RESULT.equals(apiResponse.getResult())) {
-                  ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                  ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 modified = false;
               } else {
-                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));
+                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));
               }
             },
             throwable -> {
@@ -268,7 +268,7 @@ public class DiskSettingViewModel {
                 diskResponse = apiResponse.getData();
                 setNewApiDiskParam(diskResponse);
                 if (isSaveOperator) {
-                    ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                 }
               } else {
                 appearQueryException.setValue(true);
@@ -347,8 +347,8 @@ public class DiskSettingViewModel {
     } catch (BleDeviceManager throwables) {
       throwables.printStackTrace();
     }
-    if (StringUtils.g(password) || !decrypt.equals(password)) {
-      ToastUtils.T(R.string.IDS_PASSWORD_ERROR);
+    if (StringUtils.isEmpty(password) || !decrypt.equals(password)) {
+      ToastUtils.showShort(R.string.IDS_PASSWORD_ERROR);
       return;
     }
     DiskFormatRequestBean diskFormatBean = new DiskFormatRequestBean();
@@ -372,11 +372,11 @@ public class DiskSettingViewModel {
                         String cipher = null;
                         try {
                           cipher =
-                                  x_2.t(
-                                          b0_2.d(
+                                  ConvertUtils.bytes2String(
+                                          EncodeUtils.base64Encode(
                                                   PasswordEncryptor.pbkdf2(
                                                           password,
-                                                          b0_2.a(
+                                                          EncodeUtils.base64Decode(
                                                                   apiResponse
                                                                           .getData()
                                                                           .getKeyLists()
@@ -402,7 +402,7 @@ public class DiskSettingViewModel {
                         startFormat(context, apiLoginInfo, diskFormatBean);
                       } else {
                         progressDialog.dismiss();
-                          ToastUtils.T(R.string.IDS_FORMAT_FAILED);
+                          ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                       }
                     });
   }
@@ -444,10 +444,10 @@ public class DiskSettingViewModel {
     } else if (response.getData() != null && OK_STATE.equals(response.getData().getHddFormatState())) {
       progressDialog.dismiss();
       new Handler().postDelayed(() -> initData(true), 2000);
-        ToastUtils.T(R.string.IDS_FORMAT_SUC);
+        ToastUtils.showShort(R.string.IDS_FORMAT_SUC);
     } else {
       progressDialog.dismiss();
-        ToastUtils.T(R.string.IDS_FORMAT_FAILED);
+        ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
     }
   }
 }

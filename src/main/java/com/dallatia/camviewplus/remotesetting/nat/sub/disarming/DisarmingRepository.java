@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.Resource;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -272,7 +272,7 @@ public class DisarmingRepository extends BaseSettingRepository<DisarmingRange, D
      */
     public void copyChannelScheduleParams(String copyChannelKey, List<String> pastedKeys) {
         // A blank source key, as judged by StringUtils.g, is ignored.
-        if (StringUtils.g(copyChannelKey)) {
+        if (StringUtils.isEmpty(copyChannelKey)) {
             return;
         }
 
@@ -352,10 +352,10 @@ public class DisarmingRepository extends BaseSettingRepository<DisarmingRange, D
             // external item with the alarm IO string. This is the reverse of the labels passed to
             // the factory, and these later calls are the ones shown.
             buildinChannelItem.setLabelText(StringUtils.getString(R.string.IDS_AUDIO_AND_LIGHT_ALARM));
-            // Channel grouping from the range's "same" data is applied only when v_2.t accepts the
+            // Channel grouping from the range's "same" data is applied only when CollectionUtils.isNotEmpty accepts the
             // result; otherwise the item keeps its ungrouped channels.
             List<List<String>> sameChannels = MultiEyeCompat.getSameChannels(range.getBuildInChannelSame());
-            if (v_2.t(sameChannels)) {
+            if (CollectionUtils.isNotEmpty(sameChannels)) {
                 buildinChannelItem.setChannelsGroup(sameChannels);
             }
             items.add(buildinChannelItem);
@@ -363,7 +363,7 @@ public class DisarmingRepository extends BaseSettingRepository<DisarmingRange, D
         if (exterAlarmChannelItem != null) {
             exterAlarmChannelItem.setLabelText(StringUtils.getString(R.string.IDS_ALARM_IO));
             List<List<String>> sameChannels = MultiEyeCompat.getSameChannels(range.getExternAlarmChannelSame());
-            if (v_2.t(sameChannels)) {
+            if (CollectionUtils.isNotEmpty(sameChannels)) {
                 exterAlarmChannelItem.setChannelsGroup(sameChannels);
             }
             items.add(exterAlarmChannelItem);
@@ -371,7 +371,7 @@ public class DisarmingRepository extends BaseSettingRepository<DisarmingRange, D
         if (privacyModeChannelItem != null) {
             privacyModeChannelItem.setLabelText(StringUtils.getString(R.string.IDS_PRIVACY_MODE));
             List<List<String>> sameChannels = MultiEyeCompat.getSameChannels(range.getPrivacyChannelSame());
-            if (v_2.t(sameChannels)) {
+            if (CollectionUtils.isNotEmpty(sameChannels)) {
                 privacyModeChannelItem.setChannelsGroup(sameChannels);
             }
             items.add(privacyModeChannelItem);

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.MapUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -73,7 +73,7 @@ public class EventSettingRepository {
     private List<MultiItemEntity> genSettingItems() {
         List<MultiItemEntity> list = new ArrayList<>();
         // No channel map means no items; spinnerItems then keeps whatever it held before.
-        if (n0_2.b(request.getChannelInfo()))
+        if (MapUtils.isEmpty(request.getChannelInfo()))
             return list;
 
         List<String> channelList = new ArrayList<>(request.getChannelInfo().keySet());
@@ -246,26 +246,26 @@ public class EventSettingRepository {
     public String getTitleName(String titleName) {
         switch (titleName) {
             case "Target Detection":
-                titleName = x1_2.d(R.string.IDS_SETTINGS_CH_MOTION_TARGET_DETECTION);
+                titleName = StringUtils.getString(R.string.IDS_SETTINGS_CH_MOTION_TARGET_DETECTION);
                 break;
             case "HumanDetection":
-                titleName = x1_2.d(R.string.IDS_PEDESTRIAN_DETECTION);
+                titleName = StringUtils.getString(R.string.IDS_PEDESTRIAN_DETECTION);
                 break;
             case "MotionDetection":
-                titleName = x1_2.d(R.string.NOTIFICATIONS_PUSH_MOTION);
+                titleName = StringUtils.getString(R.string.NOTIFICATIONS_PUSH_MOTION);
                 break;
             case "WanderDetection":
-                titleName = x1_2.d(R.string.IDS_LOITERING_DETECTION);
+                titleName = StringUtils.getString(R.string.IDS_LOITERING_DETECTION);
                 break;
             case "Behavior Analysis":
-                titleName = x1_2.d(R.string.IDS_BEHAVIOR_ANALYSIS);
+                titleName = StringUtils.getString(R.string.IDS_BEHAVIOR_ANALYSIS);
                 break;
 
             case "ParcelDetection":
-                titleName = x1_2.d(R.string.IDS_PACKAGE_DETECTION);
+                titleName = StringUtils.getString(R.string.IDS_PACKAGE_DETECTION);
                 break;
             case "Normal Event":
-                titleName = x1_2.d(R.string.PLAYBACK_TOOLBAR_NORMAL_EVENT);
+                titleName = StringUtils.getString(R.string.PLAYBACK_TOOLBAR_NORMAL_EVENT);
                 break;
             default:
                 break;
@@ -278,7 +278,7 @@ public class EventSettingRepository {
      * anywhere.
      */
     public void initSpinnerData() {
-        if (n0_2.b(request.getChannelInfo())) {
+        if (MapUtils.isEmpty(request.getChannelInfo())) {
             return;
         }
         List<ChannelSpinnerItem> spinnerItems = new ArrayList<>();

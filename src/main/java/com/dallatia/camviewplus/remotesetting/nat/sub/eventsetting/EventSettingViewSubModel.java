@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.LifecycleViewModel;
@@ -51,13 +51,13 @@ public class EventSettingViewSubModel extends LifecycleViewModel {
     public String getTitleName(String titleName) {
         switch (titleName) {
             case "Plan":
-                titleName = x1_2.d(R.string.IDS_SCHEDULE);
+                titleName = StringUtils.getString(R.string.IDS_SCHEDULE);
                 break;
             case "Settings":
-                titleName = x1_2.d(R.string.IDS_SETTINGS);
+                titleName = StringUtils.getString(R.string.IDS_SETTINGS);
                 break;
             case "Alarm Linkage":
-                titleName = x1_2.d(R.string.IDS_ALARM_LINKAGE);
+                titleName = StringUtils.getString(R.string.IDS_ALARM_LINKAGE);
                 break;
             default:
                 break;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseFragment;
@@ -85,8 +85,8 @@ public class ImageControlFragment extends BaseFragment {
 
                         // A settings list with nothing to show means the device lacks the feature,
                         // so the screen closes.
-                        if(v_2.r(resource.getData())){
-                            ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                        if(CollectionUtils.isEmpty(resource.getData())){
+                            ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                             requireActivity().finish();
                             return;
                         }
@@ -246,7 +246,7 @@ public class ImageControlFragment extends BaseFragment {
                     dismissProgressDialog();
                     if (resource.isSucceeded()) {
                         if(!isNoShowSaveSuccess) {
-                            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         }
                     } else {
                         // On failure the error payload is shown in place of the toast.

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.MapUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.Resource;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -193,27 +193,27 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
     private void genDayLightOrNightItem(List<BaseSettingItem<?>> settingItems) {
         // 红外模式
         if (channelInfo.getIrCutMode() != null && channelRangeInfo.getItems().getIrCutMode() != null && channelRangeInfo.getItems().getIrCutMode().getItems() != null) {
-            SpinnerItem ircut = new SpinnerItem(ImageControlResources.IR_CUT_MODE, x1_2.d(R.string.IDS_CHANNNEL_IR_CUT));
+            SpinnerItem ircut = new SpinnerItem(ImageControlResources.IR_CUT_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_IR_CUT));
             List<String> irCutList = channelRangeInfo.getItems().getIrCutMode().getItems();
             List<String> items = new ArrayList<>();
             for (String cut : irCutList) {
                 String str;
                 switch (cut) {
                     case "BlackWhiteMode":
-                        str = x1_2.d(R.string.IDS_CHANNNEL_BLACK_WHITE);
+                        str = StringUtils.getString(R.string.IDS_CHANNNEL_BLACK_WHITE);
                         break;
                     case "VideoMode":
                     case "ImageMode":
-                        str = x1_2.d(R.string.IDS_CHANNNEL_IMAGE);
+                        str = StringUtils.getString(R.string.IDS_CHANNNEL_IMAGE);
                         break;
                     case "ColorMode":
-                        str = x1_2.d(R.string.IDS_CHANNNEL_COLOR);
+                        str = StringUtils.getString(R.string.IDS_CHANNNEL_COLOR);
                         break;
                     case "TimeSchedule":
-                        str = x1_2.d(R.string.IDS_SCHEDULE);
+                        str = StringUtils.getString(R.string.IDS_SCHEDULE);
                         break;
                     case "AutoMode":
-                        str = x1_2.d(R.string.IDS_AUTO_MODE);
+                        str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                         break;
                     default:
                         str = cut;
@@ -233,16 +233,16 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
             // 如果是TimeSchedule才会显示，否则隐藏
             if (channelInfo.getIrCutMode() != null && "TimeSchedule".equals(channelInfo.getIrCutMode())) {
                 if (channelRangeInfo.getItems().getIrcutSchedCloud() != null) {
-                    settingItems.add(new SkipItem(88, x1_2.d(R.string.IDS_SCHEDULE)));
+                    settingItems.add(new SkipItem(88, StringUtils.getString(R.string.IDS_SCHEDULE)));
                 } else {
-                    settingItems.add(new SkipItem(85, x1_2.d(R.string.IDS_SCHEDULE)));
+                    settingItems.add(new SkipItem(85, StringUtils.getString(R.string.IDS_SCHEDULE)));
                 }
             }
         }
 
         // 开始时间
         if (channelInfo.getIrCutMode() != null && "TimeSchedule".equals(channelInfo.getIrCutMode()) && channelRangeInfo.getItems().getStartTime() != null && channelInfo.getStartTime() != null) {
-            EditTimeItem startTime = new EditTimeItem(5, x1_2.d(R.string.IDS_START_TIME));
+            EditTimeItem startTime = new EditTimeItem(5, StringUtils.getString(R.string.IDS_START_TIME));
             // The time is expected as "HH:mm". A string without ":" throws
             // ArrayIndexOutOfBoundsException here.
             String[] startTimeSplit = channelInfo.getStartTime().split(":");
@@ -253,7 +253,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 结束时间
         if (channelInfo.getIrCutMode() != null && "TimeSchedule".equals(channelInfo.getIrCutMode()) && channelRangeInfo.getItems().getEndTime() != null && channelInfo.getEndTime() != null) {
-            EditTimeItem endTime = new EditTimeItem(6, x1_2.d(R.string.IDS_END_TIME));
+            EditTimeItem endTime = new EditTimeItem(6, StringUtils.getString(R.string.IDS_END_TIME));
             String[] endTimeSplit = channelInfo.getEndTime().split(":");
             endTime.getEditHourValue().setValue(endTimeSplit[0]);
             endTime.getEditMinuteValue().setValue(endTimeSplit[1]);
@@ -263,7 +263,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         // 灵敏度
         if (channelRangeInfo.getItems().getImageSensitivity() != null) {
             if (channelInfo.getImageSensitivity() != null) {
-                SpinnerItem sensitivity = new SpinnerItem(74, x1_2.d(R.string.IDS_SENSITIVITY));
+                SpinnerItem sensitivity = new SpinnerItem(74, StringUtils.getString(R.string.IDS_SENSITIVITY));
                 for (Integer item : channelRangeInfo.getItems().getImageSensitivity().getItems()) {
                     // The integer range is shown as strings, so the current value is matched by
                     // its string form rather than by number.
@@ -277,7 +277,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         // 红外滤镜延时
         if (channelRangeInfo.getItems().getIrCutDelay() != null) {
             if (channelInfo.getIrCutDelay() != null) {
-                SeekBarItem setDelay = new SeekBarItem(2, x1_2.d(R.string.IDS_CHANNNEL_IR_CUT_DELAY));
+                SeekBarItem setDelay = new SeekBarItem(2, StringUtils.getString(R.string.IDS_CHANNNEL_IR_CUT_DELAY));
                 setDelay.setSeekParams(channelRangeInfo.getItems().getIrCutDelay().getMin(), channelRangeInfo.getItems().getIrCutDelay().getMax(), channelInfo.getIrCutDelay());
                 settingItems.add(setDelay);
             }
@@ -285,23 +285,23 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 红外滤镜灯源
         if (channelInfo.getIrLed() != null && channelRangeInfo.getItems().getIrLed() != null && channelRangeInfo.getItems().getIrLed().getItems() != null) {
-            SpinnerItem light = new SpinnerItem(8, x1_2.d(R.string.IDS_CHANNNEL_IR_CUT_LED));
+            SpinnerItem light = new SpinnerItem(8, StringUtils.getString(R.string.IDS_CHANNNEL_IR_CUT_LED));
             List<String> irLedList = channelRangeInfo.getItems().getIrLed().getItems();
             List<String> items = new ArrayList<>();
             for (String ir : irLedList) {
                 String str = ir;
                 switch (ir) {
                     case "On":
-                        str = x1_2.d(R.string.IDS_ON);
+                        str = StringUtils.getString(R.string.IDS_ON);
                         break;
                     case "Off":
-                        str = x1_2.d(R.string.IDS_OFF);
+                        str = StringUtils.getString(R.string.IDS_OFF);
                         break;
                     case "Auto":
-                        str = x1_2.d(R.string.IDS_AUTO_MODE);
+                        str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                         break;
                     case "Manual":
-                        str = x1_2.d(R.string.IDS_MANUAL);
+                        str = StringUtils.getString(R.string.IDS_MANUAL);
                         break;
                 }
                 items.add(str);
@@ -313,41 +313,41 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 红外滤镜低灯光亮灯
         if (channelRangeInfo.getItems().getLowBeamLight() != null && channelInfo.getLowBeamLight() != null) {
-            SeekBarItem lowBeam = new SeekBarItem(9, x1_2.d(R.string.IDS_CHANNNEL_LOW_BEAM));
+            SeekBarItem lowBeam = new SeekBarItem(9, StringUtils.getString(R.string.IDS_CHANNNEL_LOW_BEAM));
             lowBeam.setSeekParams(channelRangeInfo.getItems().getLowBeamLight().getMin(), channelRangeInfo.getItems().getLowBeamLight().getMax(), channelInfo.getLowBeamLight());
             settingItems.add(lowBeam);
         }
 
         // 红外滤镜高灯光亮灯
         if (channelRangeInfo.getItems().getHighBeamLight() != null && channelInfo.getHighBeamLight() != null) {
-            SeekBarItem highBeam = new SeekBarItem(10, x1_2.d(R.string.IDS_CHANNNEL_HIGHT_BEAM));
+            SeekBarItem highBeam = new SeekBarItem(10, StringUtils.getString(R.string.IDS_CHANNNEL_HIGHT_BEAM));
             highBeam.setSeekParams(channelRangeInfo.getItems().getHighBeamLight().getMin(), channelRangeInfo.getItems().getHighBeamLight().getMax(), channelInfo.getHighBeamLight());
             settingItems.add(highBeam);
         }
 
         // 防止过度曝光
         if (channelRangeInfo.getItems().getAntiOverexpoure() != null && channelInfo.getAntiOverexpoure() != null) {
-            SwitchItem antiOverExposure = new SwitchItem(ImageControlResources.ANTI_OVER_EXPOSURE, x1_2.d(R.string.IDS_CHANNNEL_ANTI_OVEREXPOSURE));
+            SwitchItem antiOverExposure = new SwitchItem(ImageControlResources.ANTI_OVER_EXPOSURE, StringUtils.getString(R.string.IDS_CHANNNEL_ANTI_OVEREXPOSURE));
             antiOverExposure.getLabelValue().setValue(channelInfo.getAntiOverexpoure());
             settingItems.add(antiOverExposure);
         }
 
         // 灯光模式
         if (channelRangeInfo.getItems().getNightLightMode() != null && channelInfo.getNightLightMode() != null) {
-            SpinnerItem nightLightMode = new SpinnerItem(ImageControlResources.NIGHT_LIGHT_MODE, x1_2.d(R.string.IDS_CHANNNEL_NIGHT_LIGHT_MODE));
+            SpinnerItem nightLightMode = new SpinnerItem(ImageControlResources.NIGHT_LIGHT_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_NIGHT_LIGHT_MODE));
             List<String> nightLightModeList = channelRangeInfo.getItems().getNightLightMode().getItems();
             List<String> items = new ArrayList<>();
             for (String nightLightMode1 : nightLightModeList) {
                 String str;
                 switch (nightLightMode1) {
                     case "schedule":
-                        str = x1_2.d(R.string.IDS_SCHEDULE);
+                        str = StringUtils.getString(R.string.IDS_SCHEDULE);
                         break;
                     case "auto":
-                        str = x1_2.d(R.string.IDS_AUTO_MODE);
+                        str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                         break;
                     case "off":
-                        str = x1_2.d(R.string.IDS_OFF);
+                        str = StringUtils.getString(R.string.IDS_OFF);
                         break;
                     default:
                         str = nightLightMode1;
@@ -363,7 +363,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         // 灯源计划
         if (channelInfo.getNightLightScheduleList() != null && channelRangeInfo.getItems().getNightLightScheduleList() != null && channelInfo.getNightLightScheduleList() != null) {
             if ("schedule".equals(channelInfo.getNightLightMode())) {
-                settingItems.add(new SkipItem(ImageControlResources.NIGHT_LIGHT_SCHEDULE, x1_2.d(R.string.IDS_SCHEDULE)));
+                settingItems.add(new SkipItem(ImageControlResources.NIGHT_LIGHT_SCHEDULE, StringUtils.getString(R.string.IDS_SCHEDULE)));
 
             }
         }
@@ -371,7 +371,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (mDeviceBean.getmDeviceType().getValue() == RSDefine.RSDeviceType.NVR.getValue()) {
             if (channelInfo.getNightLightScheduleList() != null && channelRangeInfo.getItems().getNorIpcImgSchedCloud() != null) {
                 if ("schedule".equals(channelInfo.getNightLightMode())) {
-                    settingItems.add(new SkipItem(92, x1_2.d(R.string.IDS_SCHEDULE)));
+                    settingItems.add(new SkipItem(92, StringUtils.getString(R.string.IDS_SCHEDULE)));
                 }
             }
         }
@@ -380,28 +380,28 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getNightLightValue() != null && channelInfo.getNightLightValue() != null) {
             if ("schedule".equals(channelInfo.getNightLightMode())
                     || "auto".equals(channelInfo.getNightLightMode())) {
-                SeekBarItem nightLightBrightness = new SeekBarItem(90, x1_2.d(R.string.IDS_CHANNNEL_LIGHT_BRIGHTNESS));
+                SeekBarItem nightLightBrightness = new SeekBarItem(90, StringUtils.getString(R.string.IDS_CHANNNEL_LIGHT_BRIGHTNESS));
                 nightLightBrightness.setSeekParams(channelRangeInfo.getItems().getNightLightValue().getMin(), channelRangeInfo.getItems().getNightLightValue().getMax(), channelInfo.getNightLightValue());
                 settingItems.add(nightLightBrightness);
             }
         }
 
         // 高级设置
-        settingItems.add(new DividerItem(-1, x1_2.d(R.string.FACE_DATA_POLICY_ADVANCE)));
+        settingItems.add(new DividerItem(-1, StringUtils.getString(R.string.FACE_DATA_POLICY_ADVANCE)));
 
         // 走廊模式
         if (channelInfo.getCorridorMode() != null && channelRangeInfo.getItems().getCorridorMode() != null && channelRangeInfo.getItems().getCorridorMode().getItems() != null) {
-            SpinnerItem corridorMode = new SpinnerItem(4, x1_2.d(R.string.IDS_CHANNNEL_CORRIDOR_MODE));
+            SpinnerItem corridorMode = new SpinnerItem(4, StringUtils.getString(R.string.IDS_CHANNNEL_CORRIDOR_MODE));
             List<String> corridorModeList = channelRangeInfo.getItems().getCorridorMode().getItems();
             List<String> items = new ArrayList<>();
             for (String corridor : corridorModeList) {
                 String str;
                 switch (corridor) {
                     case "Open":
-                        str = x1_2.d(R.string.IDS_ENABLE);
+                        str = StringUtils.getString(R.string.IDS_ENABLE);
                         break;
                     case "Close":
-                        str = x1_2.d(R.string.IDS_DISABLE);
+                        str = StringUtils.getString(R.string.IDS_DISABLE);
                         break;
                     default:
                         str = corridor;
@@ -416,28 +416,28 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 垂直镜像
         if (channelInfo.getVerticalMirroring() != null && channelRangeInfo.getItems().getVerticalMirroring() != null) {
-            SwitchItem verticalMirroring = new SwitchItem(83, x1_2.d(R.string.IDS_CHANNNEL_VERTICAL_MIRRORING));
+            SwitchItem verticalMirroring = new SwitchItem(83, StringUtils.getString(R.string.IDS_CHANNNEL_VERTICAL_MIRRORING));
             verticalMirroring.getLabelValue().setValue(channelInfo.getVerticalMirroring());
             settingItems.add(verticalMirroring);
         }
 
         // 水平镜像
         if (channelInfo.getHorizontalMirroring() != null && channelRangeInfo.getItems().getHorizontalMirroring() != null) {
-            SwitchItem horizontalMirroring = new SwitchItem(84, x1_2.d(R.string.IDS_CHANNNEL_HORIZONTAL_MIRRORING));
+            SwitchItem horizontalMirroring = new SwitchItem(84, StringUtils.getString(R.string.IDS_CHANNNEL_HORIZONTAL_MIRRORING));
             horizontalMirroring.getLabelValue().setValue(channelInfo.getHorizontalMirroring());
             settingItems.add(horizontalMirroring);
         }
 
         // 走廊模式开关
         if (channelInfo.getCorridorModeSwitch() != null && channelRangeInfo.getItems().getCorridorModeSwitch() != null) {
-            SwitchItem corridorMirroring = new SwitchItem(82, x1_2.d(R.string.IDS_CHANNNEL_CORRIDOR_MODE));
+            SwitchItem corridorMirroring = new SwitchItem(82, StringUtils.getString(R.string.IDS_CHANNNEL_CORRIDOR_MODE));
             corridorMirroring.getLabelValue().setValue(channelInfo.getCorridorModeSwitch());
             settingItems.add(corridorMirroring);
         }
 
         // 角度旋转
         if (channelInfo.getAngleRotation() != null && channelRangeInfo.getItems().getAngleRotation() != null && channelRangeInfo.getItems().getAngleRotation().getItems() != null) {
-            SpinnerItem rotation = new SpinnerItem(7, x1_2.d(R.string.IDS_CHANNNEL_ANGLE_TRAD));
+            SpinnerItem rotation = new SpinnerItem(7, StringUtils.getString(R.string.IDS_CHANNNEL_ANGLE_TRAD));
             List<String> rotation1 = channelRangeInfo.getItems().getAngleRotation().getItems();
             rotation.setItems(rotation1);
             rotation.getCheckedPosition().setValue(rotation1.indexOf(channelInfo.getAngleRotation()));
@@ -446,23 +446,23 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 镜像模式
         if (channelInfo.getMirrorMode() != null && channelRangeInfo.getItems().getMirrorMode() != null && channelRangeInfo.getItems().getMirrorMode().getItems() != null) {
-            SpinnerItem angle = new SpinnerItem(11, x1_2.d(R.string.IDS_CHANNNEL_MIRROR));
+            SpinnerItem angle = new SpinnerItem(11, StringUtils.getString(R.string.IDS_CHANNNEL_MIRROR));
             List<String> mirrorMode = channelRangeInfo.getItems().getMirrorMode().getItems();
             List<String> items = new ArrayList<>();
             for (String mirror : mirrorMode) {
                 String str;
                 switch (mirror) {
                     case "Close":
-                        str = x1_2.d(R.string.IDS_DISABLE);
+                        str = StringUtils.getString(R.string.IDS_DISABLE);
                         break;
                     case "VerticalMirroring":
-                        str = x1_2.d(R.string.IDS_CHANNNEL_MIRROR_VERTICAL);
+                        str = StringUtils.getString(R.string.IDS_CHANNNEL_MIRROR_VERTICAL);
                         break;
                     case "HorizontalMirroring":
-                        str = x1_2.d(R.string.IDS_CHANNNEL_MIRROR_HORIZONTAL);
+                        str = StringUtils.getString(R.string.IDS_CHANNNEL_MIRROR_HORIZONTAL);
                         break;
                     case "All":
-                        str = x1_2.d(R.string.IDS_ALL);
+                        str = StringUtils.getString(R.string.IDS_ALL);
                         break;
                     default:
                         str = mirror;
@@ -481,7 +481,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                 // Several rows share R.id.remote_setting_seekbar_item. setItemData tells them
                 // apart by their label text, so the label strings and the branches in setItemData
                 // have to match.
-                SeekBarItem _2dNoiseReduction = new SeekBarItem(R.id.remote_setting_seekbar_item, x1_2.d(R.string.IDS_2D_NOISE_REDUCTION));
+                SeekBarItem _2dNoiseReduction = new SeekBarItem(R.id.remote_setting_seekbar_item, StringUtils.getString(R.string.IDS_2D_NOISE_REDUCTION));
                 _2dNoiseReduction.setSeekParams(channelRangeInfo.getItems().getDeNoising2DLevel().getMin(), channelRangeInfo.getItems().getDeNoising2DLevel().getMax(), channelInfo.getDeNoising2DLevel());
                 settingItems.add(_2dNoiseReduction);
             }
@@ -490,7 +490,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         // 三维降噪
         if (channelRangeInfo.getItems().getDeNoising3DLevel() != null) {
             if (channelInfo.getDeNoising3DLevel() != null) {
-                SeekBarItem _3dNoiseReduction = new SeekBarItem(R.id.remote_setting_seekbar_item, x1_2.d(R.string.IDS_3D_NOISE_REDUCTION));
+                SeekBarItem _3dNoiseReduction = new SeekBarItem(R.id.remote_setting_seekbar_item, StringUtils.getString(R.string.IDS_3D_NOISE_REDUCTION));
                 _3dNoiseReduction.setSeekParams(channelRangeInfo.getItems().getDeNoising3DLevel().getMin(), channelRangeInfo.getItems().getDeNoising3DLevel().getMax(), channelInfo.getDeNoising3DLevel());
                 settingItems.add(_3dNoiseReduction);
             }
@@ -499,7 +499,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         // 细节增强
         if (channelRangeInfo.getItems().getEnhancementLevel() != null) {
             if (channelInfo.getEnhancementLevel() != null) {
-                SeekBarItem enhancement = new SeekBarItem(R.id.remote_setting_seekbar_item, x1_2.d(R.string.IDS_DETAIL_ENHANCEMENT));
+                SeekBarItem enhancement = new SeekBarItem(R.id.remote_setting_seekbar_item, StringUtils.getString(R.string.IDS_DETAIL_ENHANCEMENT));
                 enhancement.setSeekParams(channelRangeInfo.getItems().getEnhancementLevel().getMin(), channelRangeInfo.getItems().getEnhancementLevel().getMax(), channelInfo.getEnhancementLevel());
                 settingItems.add(enhancement);
             }
@@ -509,7 +509,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelInfo.getEnhanceRegional() != null && channelRangeInfo.getItems().getEnhanceRegional() != null && channelRangeInfo.getItems().getEnhanceRegional().getItems() != null) {
             // This row shares R.id.remote_setting_spinner_item with the palette and fusion rows
             // and is identified by its label. Labels come from ChannelResources.getResource.
-            SpinnerItem regional = new SpinnerItem(R.id.remote_setting_spinner_item, x1_2.d(R.string.IDS_ENHANCE_REGIONAL_IMAGE));
+            SpinnerItem regional = new SpinnerItem(R.id.remote_setting_spinner_item, StringUtils.getString(R.string.IDS_ENHANCE_REGIONAL_IMAGE));
             List<String> enhanceRegionalList = channelRangeInfo.getItems().getEnhanceRegional().getItems();
             List<String> items = new ArrayList<>();
             for (String enhance : enhanceRegionalList) {
@@ -523,7 +523,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 调色板
         if (channelInfo.getPalette() != null && channelRangeInfo.getItems().getPalette() != null && channelRangeInfo.getItems().getPalette().getItems() != null) {
-            SpinnerItem palette = new SpinnerItem(R.id.remote_setting_spinner_item, x1_2.d(R.string.IDS_PALETTE));
+            SpinnerItem palette = new SpinnerItem(R.id.remote_setting_spinner_item, StringUtils.getString(R.string.IDS_PALETTE));
             List<String> enhanceRegionalList = channelRangeInfo.getItems().getPalette().getItems();
             palette.setItems(enhanceRegionalList);
             palette.getCheckedPosition().setValue(enhanceRegionalList.indexOf(channelInfo.getPalette()));
@@ -532,7 +532,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 融合
         if (channelInfo.getFusion() != null && channelRangeInfo.getItems().getFusion() != null && channelRangeInfo.getItems().getFusion().getItems() != null) {
-            SpinnerItem fusion = new SpinnerItem(R.id.remote_setting_spinner_item, x1_2.d(R.string.IDS_FUSION));
+            SpinnerItem fusion = new SpinnerItem(R.id.remote_setting_spinner_item, StringUtils.getString(R.string.IDS_FUSION));
             List<String> enhanceRegionalList = channelRangeInfo.getItems().getFusion().getItems();
             fusion.setItems(enhanceRegionalList);
             fusion.getCheckedPosition().setValue(enhanceRegionalList.indexOf(channelInfo.getFusion()));
@@ -542,12 +542,12 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         // The area-setting row appears only for the regional-enhancement value "Customizations".
         // Changing that spinner regenerates the list so this row can appear or disappear.
         if (channelInfo.getEnhanceRegional() != null && channelInfo.getEnhanceRegional().equals("Customizations")) {
-            settingItems.add(new SkipItem(81, x1_2.d(R.string.IDS_AREA_SETTING)));
+            settingItems.add(new SkipItem(81, StringUtils.getString(R.string.IDS_AREA_SETTING)));
         }
 
         // 图像融合比例
         if (channelRangeInfo.getItems().getImagefusionLevel() != null && channelInfo.getImagefusionLevel() != null) {
-            SeekBarItem fusionLevel = new SeekBarItem(R.id.remote_setting_seekbar_item, x1_2.d(R.string.IDS_IMAGE_FUSION_RATIO));
+            SeekBarItem fusionLevel = new SeekBarItem(R.id.remote_setting_seekbar_item, StringUtils.getString(R.string.IDS_IMAGE_FUSION_RATIO));
             fusionLevel.setSeekParams(channelRangeInfo.getItems().getImagefusionLevel().getMin(), channelRangeInfo.getItems().getImagefusionLevel().getMax(), channelInfo.getImagefusionLevel());
             // The four fusion tuning rows are shown only when fusion is "Details Overlay". In the
             // other branch, remove is called with a freshly built item that was never added, so
@@ -561,7 +561,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 边界融合比例
         if (channelRangeInfo.getItems().getEdgefusionLevel() != null && channelInfo.getEdgefusionLevel() != null) {
-            SeekBarItem edgeFusion = new SeekBarItem(R.id.remote_setting_seekbar_item, x1_2.d(R.string.IDS_EDGE_FUSION_RATIO));
+            SeekBarItem edgeFusion = new SeekBarItem(R.id.remote_setting_seekbar_item, StringUtils.getString(R.string.IDS_EDGE_FUSION_RATIO));
             edgeFusion.setSeekParams(channelRangeInfo.getItems().getEdgefusionLevel().getMin(), channelRangeInfo.getItems().getEdgefusionLevel().getMax(), channelInfo.getEdgefusionLevel());
             if ("Details Overlay".equals(channelInfo.getFusion())) {
                 settingItems.add(edgeFusion);
@@ -572,7 +572,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 融合距离
         if (channelRangeInfo.getItems().getFusionDistance() != null && channelInfo.getFusionDistance() != null) {
-            SeekBarItem fusionDistance = new SeekBarItem(com.dallatia.camviewplus.R.id.remote_setting_seekbar_item, x1_2.d(R.string.IDS_FUSION_DISTANCE));
+            SeekBarItem fusionDistance = new SeekBarItem(com.dallatia.camviewplus.R.id.remote_setting_seekbar_item, StringUtils.getString(R.string.IDS_FUSION_DISTANCE));
             fusionDistance.setSeekParams(channelRangeInfo.getItems().getFusionDistance().getMin(), channelRangeInfo.getItems().getFusionDistance().getMax(), channelInfo.getFusionDistance());
             if ("Details Overlay".equals(channelInfo.getFusion())) {
                 settingItems.add(fusionDistance);
@@ -583,7 +583,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 水平修程
         if (channelRangeInfo.getItems().getHorizontalTrim() != null && channelInfo.getHorizontalTrim() != null) {
-            SeekBarItem horizontalTrim = new SeekBarItem(com.dallatia.camviewplus.R.id.remote_setting_seekbar_item, x1_2.d(R.string.IDS_HORIZONTAL_TRIM));
+            SeekBarItem horizontalTrim = new SeekBarItem(com.dallatia.camviewplus.R.id.remote_setting_seekbar_item, StringUtils.getString(R.string.IDS_HORIZONTAL_TRIM));
             horizontalTrim.setSeekParams(channelRangeInfo.getItems().getHorizontalTrim().getMin(), channelRangeInfo.getItems().getHorizontalTrim().getMax(), channelInfo.getHorizontalTrim());
             if ("Details Overlay".equals(channelInfo.getFusion())) {
                 settingItems.add(horizontalTrim);
@@ -594,7 +594,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 垂直修程
         if (channelRangeInfo.getItems().getVerticaTrim() != null && channelInfo.getVerticaTrim() != null) {
-            SeekBarItem verticaTrim = new SeekBarItem(com.dallatia.camviewplus.R.id.remote_setting_seekbar_item, x1_2.d(R.string.IDS_VERTICAL_TRIM));
+            SeekBarItem verticaTrim = new SeekBarItem(com.dallatia.camviewplus.R.id.remote_setting_seekbar_item, StringUtils.getString(R.string.IDS_VERTICAL_TRIM));
             verticaTrim.setSeekParams(channelRangeInfo.getItems().getVerticaTrim().getMin(), channelRangeInfo.getItems().getVerticaTrim().getMax(), channelInfo.getVerticaTrim());
             if ("Details Overlay".equals(channelInfo.getFusion())) {
                 settingItems.add(verticaTrim);
@@ -605,31 +605,31 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 背景校正
         if (channelRangeInfo.getItems().getSupportBackgroundcorr() != null && channelInfo.getSupportBackgroundcorr()) {
-            ButtonItem backgroundCor = new ButtonItem(com.dallatia.camviewplus.R.id.remote_setting_button_item, x1_2.d(R.string.IDS_BACKGROUND_CORRECTION));
+            ButtonItem backgroundCor = new ButtonItem(com.dallatia.camviewplus.R.id.remote_setting_button_item, StringUtils.getString(R.string.IDS_BACKGROUND_CORRECTION));
             backgroundCor.setButtonClick(() -> sendInfraredCorrCmd(InfraredCorrStrings.BACKGROUND_CORR));
             settingItems.add(backgroundCor);
         }
 
         // 快门校正
         if (channelRangeInfo.getItems().getSupportShuttercorr() != null && channelInfo.getSupportShuttercorr()) {
-            ButtonItem shutterCor = new ButtonItem(com.dallatia.camviewplus.R.id.remote_setting_button_item, x1_2.d(R.string.IDS_SHUTTER_CORRECTION));
+            ButtonItem shutterCor = new ButtonItem(com.dallatia.camviewplus.R.id.remote_setting_button_item, StringUtils.getString(R.string.IDS_SHUTTER_CORRECTION));
             shutterCor.setButtonClick(() -> sendInfraredCorrCmd(InfraredCorrStrings.SHUTTER_CORR));
             settingItems.add(shutterCor);
         }
 
         // 拍摄模式
         if (channelInfo.getCameraParamMode() != null && channelRangeInfo.getItems().getCameraParamMode() != null && channelRangeInfo.getItems().getCameraParamMode().getItems() != null) {
-            SpinnerItem simpleMode = new SpinnerItem(75, x1_2.d(R.string.IDS_CHANNNEL_CAMERA_MODE));
+            SpinnerItem simpleMode = new SpinnerItem(75, StringUtils.getString(R.string.IDS_CHANNNEL_CAMERA_MODE));
             List<String> mode = channelRangeInfo.getItems().getCameraParamMode().getItems();
             List<String> items = new ArrayList<>();
             for (String sceneMode : mode) {
                 String str = sceneMode;
                 switch (sceneMode) {
                     case "Daylight":
-                        str = x1_2.d(R.string.IDS_CHANNNEL_DAYLIGHT);
+                        str = StringUtils.getString(R.string.IDS_CHANNNEL_DAYLIGHT);
                         break;
                     case "Night":
-                        str = x1_2.d(R.string.IDS_CHANNNEL_NIGHT);
+                        str = StringUtils.getString(R.string.IDS_CHANNNEL_NIGHT);
                         break;
                 }
                 items.add(str);
@@ -646,14 +646,14 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
             // matching sub-block. Only the copy that matches isDaylight is shown.
             if (channelInfo.getDaylight() != null && channelInfo.getDaylight().getBackLight() != null) {
                 if (isDaylight) {
-                    SpinnerItem backLight = new SpinnerItem(ImageControlResources.BACK_LIGHT, x1_2.d(R.string.IDS_CHANNNEL_EXPOSURE_COMPENSATION));
+                    SpinnerItem backLight = new SpinnerItem(ImageControlResources.BACK_LIGHT, StringUtils.getString(R.string.IDS_CHANNNEL_EXPOSURE_COMPENSATION));
                     List<String> backLightList = channelRangeInfo.getItems().getBackLight().getItems();
                     List<String> items = new ArrayList<>();
                     for (String backLight1 : backLightList) {
                         String str = backLight1;
                         switch (backLight1) {
                             case "Close":
-                                str = x1_2.d(R.string.IDS_DISABLE);
+                                str = StringUtils.getString(R.string.IDS_DISABLE);
                                 break;
                             // The "BacklightCompensation" value is shown as the literal "BLC" and
                             // not as a localized string.
@@ -674,14 +674,14 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getBackLight() != null && channelRangeInfo.getItems().getBackLight().getItems() != null) {
             if (channelInfo.getNight() != null && channelInfo.getNight().getBackLight() != null) {
                 if (!isDaylight) {
-                    SpinnerItem backLight = new SpinnerItem(ImageControlResources.BACK_LIGHT_NIGHT, x1_2.d(R.string.IDS_CHANNNEL_EXPOSURE_COMPENSATION));
+                    SpinnerItem backLight = new SpinnerItem(ImageControlResources.BACK_LIGHT_NIGHT, StringUtils.getString(R.string.IDS_CHANNNEL_EXPOSURE_COMPENSATION));
                     List<String> backLightList = channelRangeInfo.getItems().getBackLight().getItems();
                     List<String> items = new ArrayList<>();
                     for (String backLight1 : backLightList) {
                         String str = backLight1;
                         switch (backLight1) {
                             case "Close":
-                                str = x1_2.d(R.string.IDS_DISABLE);
+                                str = StringUtils.getString(R.string.IDS_DISABLE);
                                 break;
                             case "BacklightCompensation":
                                 str = "BLC";
@@ -700,7 +700,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getBlcLevel() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getBlcLevel() != null && "BacklightCompensation".equals(channelInfo.getDaylight().getBackLight())) {
                 if (isDaylight) {
-                    SeekBarItem blc_level = new SeekBarItem(ImageControlResources.BLC_LEVEL, x1_2.d(R.string.IDS_BLC_LEVEL));
+                    SeekBarItem blc_level = new SeekBarItem(ImageControlResources.BLC_LEVEL, StringUtils.getString(R.string.IDS_BLC_LEVEL));
                     blc_level.setSeekParams(channelRangeInfo.getItems().getBlcLevel().getMin(), channelRangeInfo.getItems().getBlcLevel().getMax(), channelInfo.getDaylight().getBlcLevel());
                     settingItems.add(blc_level);
                 }
@@ -711,7 +711,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getBlcLevel() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getBlcLevel() != null && "BacklightCompensation".equals(channelInfo.getNight().getBackLight())) {
                 if (!isDaylight) {
-                    SeekBarItem blc_level = new SeekBarItem(ImageControlResources.BLC_LEVEL_NIGHT, x1_2.d(R.string.IDS_BLC_LEVEL));
+                    SeekBarItem blc_level = new SeekBarItem(ImageControlResources.BLC_LEVEL_NIGHT, StringUtils.getString(R.string.IDS_BLC_LEVEL));
                     blc_level.setSeekParams(channelRangeInfo.getItems().getBlcLevel().getMin(), channelRangeInfo.getItems().getBlcLevel().getMax(), channelInfo.getNight().getBlcLevel());
                     settingItems.add(blc_level);
                 }
@@ -723,26 +723,26 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
             if (channelInfo.getDaylight() != null && channelInfo.getDaylight().getBackLightArea() != null) {
                 if ("BacklightCompensation".equals(channelInfo.getDaylight().getBackLight())) {
                     if (isDaylight) {
-                        SpinnerItem light_area = new SpinnerItem(ImageControlResources.BACK_LIGHT_AREA, x1_2.d(R.string.IDS_LIGHT_AREA));
+                        SpinnerItem light_area = new SpinnerItem(ImageControlResources.BACK_LIGHT_AREA, StringUtils.getString(R.string.IDS_LIGHT_AREA));
                         List<String> lightArea = channelRangeInfo.getItems().getBackLightArea().getItems();
                         List<String> items = new ArrayList<>();
                         for (String area : lightArea) {
                             String str = area;
                             switch (area) {
                                 case "Top":
-                                    str = x1_2.d(R.string.IDS_TOP);
+                                    str = StringUtils.getString(R.string.IDS_TOP);
                                     break;
                                 case "Down":
-                                    str = x1_2.d(R.string.IDS_DOWN);
+                                    str = StringUtils.getString(R.string.IDS_DOWN);
                                     break;
                                 case "Left":
-                                    str = x1_2.d(R.string.IDS_LEFT);
+                                    str = StringUtils.getString(R.string.IDS_LEFT);
                                     break;
                                 case "Right":
-                                    str = x1_2.d(R.string.IDS_RIGHT);
+                                    str = StringUtils.getString(R.string.IDS_RIGHT);
                                     break;
                                 case "Center":
-                                    str = x1_2.d(R.string.IDS_CENTER);
+                                    str = StringUtils.getString(R.string.IDS_CENTER);
                                     break;
                             }
                             items.add(str);
@@ -759,26 +759,26 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getBackLightArea() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getBackLightArea() != null && "BacklightCompensation".equals(channelInfo.getNight().getBackLight())) {
                 if (!isDaylight) {
-                    SpinnerItem light_area = new SpinnerItem(ImageControlResources.BACK_LIGHT_AREA_NIGHT, x1_2.d(R.string.IDS_LIGHT_AREA));
+                    SpinnerItem light_area = new SpinnerItem(ImageControlResources.BACK_LIGHT_AREA_NIGHT, StringUtils.getString(R.string.IDS_LIGHT_AREA));
                     List<String> lightArea = channelRangeInfo.getItems().getBackLightArea().getItems();
                     List<String> items = new ArrayList<>();
                     for (String area : lightArea) {
                         String str = area;
                         switch (area) {
                             case "Top":
-                                str = x1_2.d(R.string.IDS_TOP);
+                                str = StringUtils.getString(R.string.IDS_TOP);
                                 break;
                             case "Down":
-                                str = x1_2.d(R.string.IDS_DOWN);
+                                str = StringUtils.getString(R.string.IDS_DOWN);
                                 break;
                             case "Left":
-                                str = x1_2.d(R.string.IDS_LEFT);
+                                str = StringUtils.getString(R.string.IDS_LEFT);
                                 break;
                             case "Right":
-                                str = x1_2.d(R.string.IDS_RIGHT);
+                                str = StringUtils.getString(R.string.IDS_RIGHT);
                                 break;
                             case "Center":
-                                str = x1_2.d(R.string.IDS_CENTER);
+                                str = StringUtils.getString(R.string.IDS_CENTER);
                                 break;
                         }
                         items.add(str);
@@ -794,7 +794,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getWdrCoefficeient() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getWdrCoefficeient() != null && "WDR".equals(channelInfo.getDaylight().getBackLight())) {
                 if (isDaylight) {
-                    SeekBarItem wdrCoefficeient = new SeekBarItem(ImageControlResources.WDR_COEFFICEIENT, x1_2.d(R.string.IDS_WDR_COEFFICEIENT));
+                    SeekBarItem wdrCoefficeient = new SeekBarItem(ImageControlResources.WDR_COEFFICEIENT, StringUtils.getString(R.string.IDS_WDR_COEFFICEIENT));
                     wdrCoefficeient.setSeekParams(channelRangeInfo.getItems().getWdrCoefficeient().getMin(), channelRangeInfo.getItems().getWdrCoefficeient().getMax(), channelInfo.getDaylight().getWdrCoefficeient());
                     settingItems.add(wdrCoefficeient);
                 }
@@ -804,7 +804,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getDwdrCoefficeient() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getDwdrCoefficeient() != null && "DWDR".equals(channelInfo.getDaylight().getBackLight())) {
                 if (isDaylight) {
-                    SeekBarItem wdrCoefficeient = new SeekBarItem(ImageControlResources.DWDR_COEFFICEIENT, x1_2.d(R.string.IDS_DWDR_COEFFICEIENT));
+                    SeekBarItem wdrCoefficeient = new SeekBarItem(ImageControlResources.DWDR_COEFFICEIENT, StringUtils.getString(R.string.IDS_DWDR_COEFFICEIENT));
                     wdrCoefficeient.setSeekParams(channelRangeInfo.getItems().getDwdrCoefficeient().getMin(), channelRangeInfo.getItems().getDwdrCoefficeient().getMax(), channelInfo.getDaylight().getDwdrCoefficeient());
                     settingItems.add(wdrCoefficeient);
                 }
@@ -815,7 +815,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getWdrCoefficeient() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getWdrCoefficeient() != null && "WDR".equals(channelInfo.getNight().getBackLight())) {
                 if (!isDaylight) {
-                    SeekBarItem wdrCoefficeient = new SeekBarItem(ImageControlResources.WDR_COEFFICEIENT_NIGHT, x1_2.d(R.string.IDS_WDR_COEFFICEIENT));
+                    SeekBarItem wdrCoefficeient = new SeekBarItem(ImageControlResources.WDR_COEFFICEIENT_NIGHT, StringUtils.getString(R.string.IDS_WDR_COEFFICEIENT));
                     wdrCoefficeient.setSeekParams(channelRangeInfo.getItems().getWdrCoefficeient().getMin(), channelRangeInfo.getItems().getWdrCoefficeient().getMax(), channelInfo.getNight().getWdrCoefficeient());
                     settingItems.add(wdrCoefficeient);
                 }
@@ -825,7 +825,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getDwdrCoefficeient() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getDwdrCoefficeient() != null && "DWDR".equals(channelInfo.getNight().getBackLight())) {
                 if (!isDaylight) {
-                    SeekBarItem wdrCoefficeient = new SeekBarItem(ImageControlResources.DWDR_COEFFICEIENT_NIGHT, x1_2.d(R.string.IDS_DWDR_COEFFICEIENT));
+                    SeekBarItem wdrCoefficeient = new SeekBarItem(ImageControlResources.DWDR_COEFFICEIENT_NIGHT, StringUtils.getString(R.string.IDS_DWDR_COEFFICEIENT));
                     wdrCoefficeient.setSeekParams(channelRangeInfo.getItems().getDwdrCoefficeient().getMin(), channelRangeInfo.getItems().getDwdrCoefficeient().getMax(), channelInfo.getNight().getDwdrCoefficeient());
                     settingItems.add(wdrCoefficeient);
                 }
@@ -836,7 +836,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getHlcStrength() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getHlcStrength() != null && "HLC".equals(channelInfo.getDaylight().getBackLight())) {
                 if (isDaylight) {
-                    SeekBarItem hlcStrength = new SeekBarItem(ImageControlResources.HLC_STRENGTH, x1_2.d(R.string.IDS_HLC_STRENGTH));
+                    SeekBarItem hlcStrength = new SeekBarItem(ImageControlResources.HLC_STRENGTH, StringUtils.getString(R.string.IDS_HLC_STRENGTH));
                     hlcStrength.setSeekParams(channelRangeInfo.getItems().getHlcStrength().getMin(), channelRangeInfo.getItems().getHlcStrength().getMax(), channelInfo.getDaylight().getHlcStrength());
                     settingItems.add(hlcStrength);
                 }
@@ -847,7 +847,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getHlcStrength() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getHlcStrength() != null && "HLC".equals(channelInfo.getNight().getBackLight())) {
                 if (!isDaylight) {
-                    SeekBarItem hlcStrength = new SeekBarItem(ImageControlResources.HLC_STRENGTH_NIGHT, x1_2.d(R.string.IDS_HLC_STRENGTH));
+                    SeekBarItem hlcStrength = new SeekBarItem(ImageControlResources.HLC_STRENGTH_NIGHT, StringUtils.getString(R.string.IDS_HLC_STRENGTH));
                     hlcStrength.setSeekParams(channelRangeInfo.getItems().getHlcStrength().getMin(), channelRangeInfo.getItems().getHlcStrength().getMax(), channelInfo.getNight().getHlcStrength());
                     settingItems.add(hlcStrength);
                 }
@@ -861,7 +861,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                     // Keys 26 and 27 here, and 261 and 271 below, match GAIN, GAIN_NIGHT,
                     // GAIN_STRING and GAIN_STRING_NIGHT. Integer gain is a seek bar, and string
                     // gain is a spinner.
-                    SeekBarItem hlcStrength = new SeekBarItem(26, x1_2.d(R.string.IDS_GAIN));
+                    SeekBarItem hlcStrength = new SeekBarItem(26, StringUtils.getString(R.string.IDS_GAIN));
                     hlcStrength.setSeekParams(channelRangeInfo.getItems().getGainIntType().getMin(), channelRangeInfo.getItems().getGainIntType().getMax(), channelInfo.getDaylight().getGainIntType());
                     settingItems.add(hlcStrength);
                 }
@@ -872,7 +872,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getGainIntType() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getGainIntType() != null) {
                 if (!isDaylight) {
-                    SeekBarItem hlcStrength = new SeekBarItem(27, x1_2.d(R.string.IDS_GAIN));
+                    SeekBarItem hlcStrength = new SeekBarItem(27, StringUtils.getString(R.string.IDS_GAIN));
                     hlcStrength.setSeekParams(channelRangeInfo.getItems().getGainIntType().getMin(), channelRangeInfo.getItems().getGainIntType().getMax(), channelInfo.getNight().getGainIntType());
                     settingItems.add(hlcStrength);
                 }
@@ -883,23 +883,23 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getGainStringType() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getGainStringType() != null) {
                 if (isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(261, x1_2.d(R.string.IDS_GAIN));
+                    SpinnerItem spinnerItem = new SpinnerItem(261, StringUtils.getString(R.string.IDS_GAIN));
                     List<String> gainStringTypeList = channelRangeInfo.getItems().getGainStringType().getItems();
                     List<String> items = new ArrayList<>();
                     for (String glc : gainStringTypeList) {
                         String str = glc;
                         switch (glc) {
                             case "Low":
-                                str = x1_2.d(R.string.IDS_LOW);
+                                str = StringUtils.getString(R.string.IDS_LOW);
                                 break;
                             case "Middle":
-                                str = x1_2.d(R.string.IDS_MIDDLE);
+                                str = StringUtils.getString(R.string.IDS_MIDDLE);
                                 break;
                             case "High":
-                                str = x1_2.d(R.string.IDS_HIGH);
+                                str = StringUtils.getString(R.string.IDS_HIGH);
                                 break;
                             case "Off":
-                                str = x1_2.d(R.string.IDS_OFF);
+                                str = StringUtils.getString(R.string.IDS_OFF);
                                 break;
                         }
                         items.add(str);
@@ -915,23 +915,23 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getGainStringType() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getGainStringType() != null) {
                 if (!isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(271, x1_2.d(R.string.IDS_GAIN));
+                    SpinnerItem spinnerItem = new SpinnerItem(271, StringUtils.getString(R.string.IDS_GAIN));
                     List<String> gainStringTypeList = channelRangeInfo.getItems().getGainStringType().getItems();
                     List<String> items = new ArrayList<>();
                     for (String glc : gainStringTypeList) {
                         String str = glc;
                         switch (glc) {
                             case "Low":
-                                str = x1_2.d(R.string.IDS_LOW);
+                                str = StringUtils.getString(R.string.IDS_LOW);
                                 break;
                             case "Middle":
-                                str = x1_2.d(R.string.IDS_MIDDLE);
+                                str = StringUtils.getString(R.string.IDS_MIDDLE);
                                 break;
                             case "High":
-                                str = x1_2.d(R.string.IDS_HIGH);
+                                str = StringUtils.getString(R.string.IDS_HIGH);
                                 break;
                             case "Off":
-                                str = x1_2.d(R.string.IDS_OFF);
+                                str = StringUtils.getString(R.string.IDS_OFF);
                                 break;
                         }
                         items.add(str);
@@ -947,44 +947,44 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getWhiteBalance() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getWhiteBalance() != null) {
                 if (isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(28, x1_2.d(R.string.IDS_CHANNNEL_WHITE_BLANCE));
+                    SpinnerItem spinnerItem = new SpinnerItem(28, StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_BLANCE));
                     List<String> whiteBalanceList = channelRangeInfo.getItems().getWhiteBalance().getItems();
                     List<String> items = new ArrayList<>();
                     for (String white : whiteBalanceList) {
                         String str = white;
                         switch (white) {
                             case "Auto":
-                                str = x1_2.d(R.string.IDS_AUTO_MODE);
+                                str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                                 break;
                             case "Outdoor":
-                                str = x1_2.d(R.string.IDS_OUTDOOR);
+                                str = StringUtils.getString(R.string.IDS_OUTDOOR);
                                 break;
                             case "Indoor":
-                                str = x1_2.d(R.string.IDS_CHANNNEL_INDOOR);
+                                str = StringUtils.getString(R.string.IDS_CHANNNEL_INDOOR);
                                 break;
                             case "OnePush":
-                                str = x1_2.d(R.string.IDS_ONE_PUSH);
+                                str = StringUtils.getString(R.string.IDS_ONE_PUSH);
                                 break;
                             case "AutoTracking":
-                                str = x1_2.d(R.string.IDS_AUTO_TRACKING);
+                                str = StringUtils.getString(R.string.IDS_AUTO_TRACKING);
                                 break;
                             case "Sunlight":
-                                str = x1_2.d(R.string.IDS_SUNLIGHT);
+                                str = StringUtils.getString(R.string.IDS_SUNLIGHT);
                                 break;
                             case "IncandescentLamp":
-                                str = x1_2.d(R.string.IDS_INCANDESCENTLAMP);
+                                str = StringUtils.getString(R.string.IDS_INCANDESCENTLAMP);
                                 break;
                             case "FluorescentLamp1":
-                                str = x1_2.d(R.string.IDS_FIXED_SODIUMLAMP1);
+                                str = StringUtils.getString(R.string.IDS_FIXED_SODIUMLAMP1);
                                 break;
                             case "FluorescentLamp2":
-                                str = x1_2.d(R.string.IDS_FIXED_SODIUMLAMP2);
+                                str = StringUtils.getString(R.string.IDS_FIXED_SODIUMLAMP2);
                                 break;
                             case "FixedSodiumLamp":
-                                str = x1_2.d(R.string.IDS_FIXED_SODIUMLAMP);
+                                str = StringUtils.getString(R.string.IDS_FIXED_SODIUMLAMP);
                                 break;
                             case "Manual":
-                                str = x1_2.d(R.string.IDS_MANUAL);
+                                str = StringUtils.getString(R.string.IDS_MANUAL);
                                 break;
                         }
                         items.add(str);
@@ -1000,44 +1000,44 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getWhiteBalance() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getWhiteBalance() != null) {
                 if (!isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(29, x1_2.d(R.string.IDS_CHANNNEL_WHITE_BLANCE));
+                    SpinnerItem spinnerItem = new SpinnerItem(29, StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_BLANCE));
                     List<String> whiteBalanceList = channelRangeInfo.getItems().getWhiteBalance().getItems();
                     List<String> items = new ArrayList<>();
                     for (String white : whiteBalanceList) {
                         String str = white;
                         switch (white) {
                             case "Auto":
-                                str = x1_2.d(R.string.IDS_AUTO_MODE);
+                                str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                                 break;
                             case "Outdoor":
-                                str = x1_2.d(R.string.IDS_OUTDOOR);
+                                str = StringUtils.getString(R.string.IDS_OUTDOOR);
                                 break;
                             case "Indoor":
-                                str = x1_2.d(R.string.IDS_CHANNNEL_INDOOR);
+                                str = StringUtils.getString(R.string.IDS_CHANNNEL_INDOOR);
                                 break;
                             case "OnePush":
-                                str = x1_2.d(R.string.IDS_ONE_PUSH);
+                                str = StringUtils.getString(R.string.IDS_ONE_PUSH);
                                 break;
                             case "AutoTracking":
-                                str = x1_2.d(R.string.IDS_AUTO_TRACKING);
+                                str = StringUtils.getString(R.string.IDS_AUTO_TRACKING);
                                 break;
                             case "Sunlight":
-                                str = x1_2.d(R.string.IDS_SUNLIGHT);
+                                str = StringUtils.getString(R.string.IDS_SUNLIGHT);
                                 break;
                             case "IncandescentLamp":
-                                str = x1_2.d(R.string.IDS_INCANDESCENTLAMP);
+                                str = StringUtils.getString(R.string.IDS_INCANDESCENTLAMP);
                                 break;
                             case "FluorescentLamp1":
-                                str = x1_2.d(R.string.IDS_FIXED_SODIUMLAMP1);
+                                str = StringUtils.getString(R.string.IDS_FIXED_SODIUMLAMP1);
                                 break;
                             case "FluorescentLamp2":
-                                str = x1_2.d(R.string.IDS_FIXED_SODIUMLAMP2);
+                                str = StringUtils.getString(R.string.IDS_FIXED_SODIUMLAMP2);
                                 break;
                             case "FixedSodiumLamp":
-                                str = x1_2.d(R.string.IDS_FIXED_SODIUMLAMP);
+                                str = StringUtils.getString(R.string.IDS_FIXED_SODIUMLAMP);
                                 break;
                             case "Manual":
-                                str = x1_2.d(R.string.IDS_MANUAL);
+                                str = StringUtils.getString(R.string.IDS_MANUAL);
                                 break;
                         }
                         items.add(str);
@@ -1058,7 +1058,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                     if ("Manual".equals(channelInfo.getDaylight().getWhiteBalance())) {
                         if (channelRangeInfo.getItems().getRedTuning() != null && channelInfo.getDaylight() != null) {
                             if (channelInfo.getDaylight().getRedTuning() != null) {
-                                SeekBarItem redTuning = new SeekBarItem(30, x1_2.d(R.string.IDS_CHANNNEL_RED_TUNING));
+                                SeekBarItem redTuning = new SeekBarItem(30, StringUtils.getString(R.string.IDS_CHANNNEL_RED_TUNING));
                                 redTuning.setSeekParams(channelRangeInfo.getItems().getRedTuning().getMin(), channelRangeInfo.getItems().getRedTuning().getMax(), channelInfo.getDaylight().getRedTuning());
                                 settingItems.add(redTuning);
                             }
@@ -1066,7 +1066,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                         // 绿色
                         if (channelRangeInfo.getItems().getGreenTuning() != null && channelInfo.getDaylight() != null) {
                             if (channelInfo.getDaylight().getGreenTuning() != null) {
-                                SeekBarItem greenTuning = new SeekBarItem(32, x1_2.d(R.string.IDS_CHANNNEL_GREEN_TUNING));
+                                SeekBarItem greenTuning = new SeekBarItem(32, StringUtils.getString(R.string.IDS_CHANNNEL_GREEN_TUNING));
                                 greenTuning.setSeekParams(channelRangeInfo.getItems().getGreenTuning().getMin(), channelRangeInfo.getItems().getGreenTuning().getMax(), channelInfo.getDaylight().getGreenTuning());
                                 settingItems.add(greenTuning);
                             }
@@ -1074,7 +1074,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                         // 蓝色
                         if (channelRangeInfo.getItems().getBlueTuning() != null && channelInfo.getDaylight() != null) {
                             if (channelInfo.getDaylight().getBlueTuning() != null) {
-                                SeekBarItem blueTuning = new SeekBarItem(34, x1_2.d(R.string.IDS_CHANNNEL_BLUE_TUNING));
+                                SeekBarItem blueTuning = new SeekBarItem(34, StringUtils.getString(R.string.IDS_CHANNNEL_BLUE_TUNING));
                                 blueTuning.setSeekParams(channelRangeInfo.getItems().getBlueTuning().getMin(), channelRangeInfo.getItems().getBlueTuning().getMax(), channelInfo.getDaylight().getBlueTuning());
                                 settingItems.add(blueTuning);
                             }
@@ -1091,7 +1091,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                     if ("Manual".equals(channelInfo.getNight().getWhiteBalance())) {
                         if (channelRangeInfo.getItems().getRedTuning() != null && channelInfo.getNight() != null) {
                             if (channelInfo.getNight().getRedTuning() != null) {
-                                SeekBarItem redTuning = new SeekBarItem(31, x1_2.d(R.string.IDS_CHANNNEL_RED_TUNING));
+                                SeekBarItem redTuning = new SeekBarItem(31, StringUtils.getString(R.string.IDS_CHANNNEL_RED_TUNING));
                                 redTuning.setSeekParams(channelRangeInfo.getItems().getRedTuning().getMin(), channelRangeInfo.getItems().getRedTuning().getMax(), channelInfo.getNight().getRedTuning());
                                 settingItems.add(redTuning);
                             }
@@ -1099,7 +1099,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                         // 绿色
                         if (channelRangeInfo.getItems().getGreenTuning() != null && channelInfo.getNight() != null) {
                             if (channelInfo.getNight().getGreenTuning() != null) {
-                                SeekBarItem greenTuning = new SeekBarItem(33, x1_2.d(R.string.IDS_CHANNNEL_GREEN_TUNING));
+                                SeekBarItem greenTuning = new SeekBarItem(33, StringUtils.getString(R.string.IDS_CHANNNEL_GREEN_TUNING));
                                 greenTuning.setSeekParams(channelRangeInfo.getItems().getGreenTuning().getMin(), channelRangeInfo.getItems().getGreenTuning().getMax(), channelInfo.getNight().getGreenTuning());
                                 settingItems.add(greenTuning);
                             }
@@ -1107,7 +1107,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                         // 蓝色
                         if (channelRangeInfo.getItems().getBlueTuning() != null && channelInfo.getNight() != null) {
                             if (channelInfo.getNight().getBlueTuning() != null) {
-                                SeekBarItem blueTuning = new SeekBarItem(35, x1_2.d(R.string.IDS_CHANNNEL_BLUE_TUNING));
+                                SeekBarItem blueTuning = new SeekBarItem(35, StringUtils.getString(R.string.IDS_CHANNNEL_BLUE_TUNING));
                                 blueTuning.setSeekParams(channelRangeInfo.getItems().getBlueTuning().getMin(), channelRangeInfo.getItems().getBlueTuning().getMax(), channelInfo.getNight().getBlueTuning());
                                 settingItems.add(blueTuning);
                             }
@@ -1121,23 +1121,23 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getExposureMode() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getExposureMode() != null) {
                 if (isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(36, x1_2.d(R.string.IDS_CHANNNEL_SHUTTER));
+                    SpinnerItem spinnerItem = new SpinnerItem(36, StringUtils.getString(R.string.IDS_CHANNNEL_SHUTTER));
                     List<String> exposureModeList = channelRangeInfo.getItems().getExposureMode().getItems();
                     List<String> items = new ArrayList<>();
                     for (String e : exposureModeList) {
                         String str = e;
                         switch (e) {
                             case "Auto":
-                                str = x1_2.d(R.string.IDS_AUTO_MODE);
+                                str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                                 break;
                             case "Manual":
-                                str = x1_2.d(R.string.IDS_MANUAL);
+                                str = StringUtils.getString(R.string.IDS_MANUAL);
                                 break;
                             case "ShutterFirst":
-                                str = x1_2.d(R.string.IDS_SHUTTER_FRIST);
+                                str = StringUtils.getString(R.string.IDS_SHUTTER_FRIST);
                                 break;
                             case "IrisFirst":
-                                str = x1_2.d(R.string.IDS_IRIS_FIRST);
+                                str = StringUtils.getString(R.string.IDS_IRIS_FIRST);
                                 break;
                         }
                         items.add(str);
@@ -1153,23 +1153,23 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getExposureMode() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getExposureMode() != null) {
                 if (!isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(37, x1_2.d(R.string.IDS_CHANNNEL_SHUTTER));
+                    SpinnerItem spinnerItem = new SpinnerItem(37, StringUtils.getString(R.string.IDS_CHANNNEL_SHUTTER));
                     List<String> exposureModeList = channelRangeInfo.getItems().getExposureMode().getItems();
                     List<String> items = new ArrayList<>();
                     for (String e : exposureModeList) {
                         String str = e;
                         switch (e) {
                             case "Auto":
-                                str = x1_2.d(R.string.IDS_AUTO_MODE);
+                                str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                                 break;
                             case "Manual":
-                                str = x1_2.d(R.string.IDS_MANUAL);
+                                str = StringUtils.getString(R.string.IDS_MANUAL);
                                 break;
                             case "ShutterFirst":
-                                str = x1_2.d(R.string.IDS_SHUTTER_FRIST);
+                                str = StringUtils.getString(R.string.IDS_SHUTTER_FRIST);
                                 break;
                             case "IrisFirst":
-                                str = x1_2.d(R.string.IDS_IRIS_FIRST);
+                                str = StringUtils.getString(R.string.IDS_IRIS_FIRST);
                                 break;
                         }
                         items.add(str);
@@ -1185,7 +1185,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterLimit() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getShutterLimit() != null) {
                 if (isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(38, x1_2.d(R.string.IDS_CHANNNEL_TIME_EXPOSURE));
+                    SpinnerItem spinnerItem = new SpinnerItem(38, StringUtils.getString(R.string.IDS_CHANNNEL_TIME_EXPOSURE));
                     List<String> shutterLimit = channelRangeInfo.getItems().getShutterLimit().getItems();
                     spinnerItem.setItems(shutterLimit);
                     spinnerItem.getCheckedPosition().setValue(shutterLimit.indexOf(channelInfo.getDaylight().getShutterLimit()));
@@ -1198,7 +1198,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterLimit() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getShutterLimit() != null) {
                 if (!isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(39, x1_2.d(R.string.IDS_CHANNNEL_TIME_EXPOSURE));
+                    SpinnerItem spinnerItem = new SpinnerItem(39, StringUtils.getString(R.string.IDS_CHANNNEL_TIME_EXPOSURE));
                     List<String> shutterLimit = channelRangeInfo.getItems().getShutterLimit().getItems();
                     spinnerItem.setItems(shutterLimit);
                     spinnerItem.getCheckedPosition().setValue(shutterLimit.indexOf(channelInfo.getNight().getShutterLimit()));
@@ -1211,7 +1211,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getIris() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getIris() != null) {
                 if (isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(43, x1_2.d(R.string.IDS_IRIS));
+                    SpinnerItem spinnerItem = new SpinnerItem(43, StringUtils.getString(R.string.IDS_IRIS));
                     List<String> iris = channelRangeInfo.getItems().getIris().getItems();
                     spinnerItem.setItems(iris);
                     spinnerItem.getCheckedPosition().setValue(iris.indexOf(channelInfo.getDaylight().getIris()));
@@ -1224,7 +1224,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getIris() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getIris() != null) {
                 if (!isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(44, x1_2.d(R.string.IDS_IRIS));
+                    SpinnerItem spinnerItem = new SpinnerItem(44, StringUtils.getString(R.string.IDS_IRIS));
                     List<String> iris = channelRangeInfo.getItems().getIris().getItems();
                     spinnerItem.setItems(iris);
                     spinnerItem.getCheckedPosition().setValue(iris.indexOf(channelInfo.getNight().getIris()));
@@ -1237,7 +1237,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getIrisMax() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getIrisMax() != null) {
                 if (isDaylight) {
-                    SeekBarItem irisMax = new SeekBarItem(45, x1_2.d(R.string.IDS_IRIS_MAX));
+                    SeekBarItem irisMax = new SeekBarItem(45, StringUtils.getString(R.string.IDS_IRIS_MAX));
                     irisMax.setSeekParams(channelRangeInfo.getItems().getIrisMax().getMin(), channelRangeInfo.getItems().getIrisMax().getMax(), channelInfo.getDaylight().getIrisMax());
                     settingItems.add(irisMax);
                 }
@@ -1248,7 +1248,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getIrisMax() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getIrisMax() != null) {
                 if (!isDaylight) {
-                    SeekBarItem irisMax = new SeekBarItem(46, x1_2.d(R.string.IDS_IRIS_MAX));
+                    SeekBarItem irisMax = new SeekBarItem(46, StringUtils.getString(R.string.IDS_IRIS_MAX));
                     irisMax.setSeekParams(channelRangeInfo.getItems().getIrisMax().getMin(), channelRangeInfo.getItems().getIrisMax().getMax(), channelInfo.getNight().getIrisMax());
                     settingItems.add(irisMax);
                 }
@@ -1259,7 +1259,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getIrisMin() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getIrisMin() != null) {
                 if (isDaylight) {
-                    SeekBarItem irisMin = new SeekBarItem(47, x1_2.d(R.string.IDS_IRIS_MIN));
+                    SeekBarItem irisMin = new SeekBarItem(47, StringUtils.getString(R.string.IDS_IRIS_MIN));
                     irisMin.setSeekParams(channelRangeInfo.getItems().getIrisMin().getMin(), channelRangeInfo.getItems().getIrisMin().getMax(), channelInfo.getDaylight().getIrisMin());
                     settingItems.add(irisMin);
                 }
@@ -1270,7 +1270,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getIrisMin() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getIrisMin() != null) {
                 if (!isDaylight) {
-                    SeekBarItem irisMin = new SeekBarItem(48, x1_2.d(R.string.IDS_IRIS_MIN));
+                    SeekBarItem irisMin = new SeekBarItem(48, StringUtils.getString(R.string.IDS_IRIS_MIN));
                     irisMin.setSeekParams(channelRangeInfo.getItems().getIrisMin().getMin(), channelRangeInfo.getItems().getIrisMin().getMax(), channelInfo.getNight().getIrisMin());
                     settingItems.add(irisMin);
                 }
@@ -1281,7 +1281,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterMax() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getShutterMax() != null) {
                 if (isDaylight) {
-                    SpinnerItem irisMax = new SpinnerItem(49, x1_2.d(R.string.IDS_SHUTTER_MAX));
+                    SpinnerItem irisMax = new SpinnerItem(49, StringUtils.getString(R.string.IDS_SHUTTER_MAX));
                     List<String> irisList = channelRangeInfo.getItems().getShutterMax().getItems();
                     irisMax.setItems(irisList);
                     irisMax.getCheckedPosition().setValue(irisList.indexOf(channelInfo.getDaylight().getShutterMax()));
@@ -1294,7 +1294,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterMax() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getShutterMax() != null) {
                 if (!isDaylight) {
-                    SpinnerItem irisMax = new SpinnerItem(50, x1_2.d(R.string.IDS_SHUTTER_MAX));
+                    SpinnerItem irisMax = new SpinnerItem(50, StringUtils.getString(R.string.IDS_SHUTTER_MAX));
                     List<String> irisList = channelRangeInfo.getItems().getShutterMax().getItems();
                     irisMax.setItems(irisList);
                     irisMax.getCheckedPosition().setValue(irisList.indexOf(channelInfo.getNight().getShutterMax()));
@@ -1307,7 +1307,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterMin() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getShutterMin() != null) {
                 if (isDaylight) {
-                    SpinnerItem irisMax = new SpinnerItem(51, x1_2.d(R.string.IDS_SHUTTER_MIN));
+                    SpinnerItem irisMax = new SpinnerItem(51, StringUtils.getString(R.string.IDS_SHUTTER_MIN));
                     List<String> irisList = channelRangeInfo.getItems().getShutterMin().getItems();
                     irisMax.setItems(irisList);
                     irisMax.getCheckedPosition().setValue(irisList.indexOf(channelInfo.getDaylight().getShutterMin()));
@@ -1320,7 +1320,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterMin() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getShutterMin() != null) {
                 if (!isDaylight) {
-                    SpinnerItem irisMax = new SpinnerItem(52, x1_2.d(R.string.IDS_SHUTTER_MIN));
+                    SpinnerItem irisMax = new SpinnerItem(52, StringUtils.getString(R.string.IDS_SHUTTER_MIN));
                     List<String> irisList = channelRangeInfo.getItems().getShutterMin().getItems();
                     irisMax.setItems(irisList);
                     irisMax.getCheckedPosition().setValue(irisList.indexOf(channelInfo.getNight().getShutterMin()));
@@ -1333,20 +1333,20 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getDefogMode() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getDefogMode() != null) {
                 if (isDaylight) {
-                    SpinnerItem defogMode = new SpinnerItem(ImageControlResources.DEFOG_MODE, x1_2.d(R.string.IDS_CHANNNEL_DEFOG));
+                    SpinnerItem defogMode = new SpinnerItem(ImageControlResources.DEFOG_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_DEFOG));
                     List<String> defogModeList = channelRangeInfo.getItems().getDefogMode().getItems();
                     List<String> items = new ArrayList<>();
                     for (String defog : defogModeList) {
                         String str = defog;
                         switch (defog) {
                             case "Disable":
-                                str = x1_2.d(R.string.IDS_DISABLE);
+                                str = StringUtils.getString(R.string.IDS_DISABLE);
                                 break;
                             case "Auto":
-                                str = x1_2.d(R.string.IDS_AUTO_MODE);
+                                str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                                 break;
                             case "Manual":
-                                str = x1_2.d(R.string.IDS_MANUAL);
+                                str = StringUtils.getString(R.string.IDS_MANUAL);
                                 break;
                         }
                         items.add(str);
@@ -1362,20 +1362,20 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getDefogMode() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getDefogMode() != null) {
                 if (!isDaylight) {
-                    SpinnerItem defogMode = new SpinnerItem(ImageControlResources.DEFOG_MODE_NIGHT, x1_2.d(R.string.IDS_CHANNNEL_DEFOG));
+                    SpinnerItem defogMode = new SpinnerItem(ImageControlResources.DEFOG_MODE_NIGHT, StringUtils.getString(R.string.IDS_CHANNNEL_DEFOG));
                     List<String> defogModeList = channelRangeInfo.getItems().getDefogMode().getItems();
                     List<String> items = new ArrayList<>();
                     for (String defog : defogModeList) {
                         String str = defog;
                         switch (defog) {
                             case "Disable":
-                                str = x1_2.d(R.string.IDS_DISABLE);
+                                str = StringUtils.getString(R.string.IDS_DISABLE);
                                 break;
                             case "Auto":
-                                str = x1_2.d(R.string.IDS_AUTO_MODE);
+                                str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                                 break;
                             case "Manual":
-                                str = x1_2.d(R.string.IDS_MANUAL);
+                                str = StringUtils.getString(R.string.IDS_MANUAL);
                                 break;
                         }
                         items.add(str);
@@ -1394,7 +1394,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                     // getDefogMode() is dereferenced without a null check, so a level with no mode
                     // throws NullPointerException.
                     if (channelInfo.getDaylight().getDefogMode().equals("Manual")) {
-                        SeekBarItem defoggingLevel = new SeekBarItem(ImageControlResources.DEFOGGING_LEVEL, x1_2.d(R.string.IDS_DEFOGGING_LEVEL));
+                        SeekBarItem defoggingLevel = new SeekBarItem(ImageControlResources.DEFOGGING_LEVEL, StringUtils.getString(R.string.IDS_DEFOGGING_LEVEL));
                         defoggingLevel.setSeekParams(channelRangeInfo.getItems().getDefoggingLevel().getMin(), channelRangeInfo.getItems().getDefoggingLevel().getMax(), channelInfo.getDaylight().getDefoggingLevel());
                         settingItems.add(defoggingLevel);
                     }
@@ -1407,7 +1407,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
             if (channelInfo.getNight().getDefoggingLevel() != null) {
                 if (!isDaylight) {
                     if (channelInfo.getNight().getDefogMode().equals("Manual")) {
-                        SeekBarItem defoggingLevel = new SeekBarItem(ImageControlResources.DEFOGGING_LEVEL_NIGHT, x1_2.d(R.string.IDS_DEFOGGING_LEVEL));
+                        SeekBarItem defoggingLevel = new SeekBarItem(ImageControlResources.DEFOGGING_LEVEL_NIGHT, StringUtils.getString(R.string.IDS_DEFOGGING_LEVEL));
                         defoggingLevel.setSeekParams(channelRangeInfo.getItems().getDefoggingLevel().getMin(), channelRangeInfo.getItems().getDefoggingLevel().getMax(), channelInfo.getNight().getDefoggingLevel());
                         settingItems.add(defoggingLevel);
                     }
@@ -1419,17 +1419,17 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getDistortCorrect() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getDistortCorrect() != null) {
                 if (isDaylight) {
-                    SpinnerItem distortCorrect = new SpinnerItem(ImageControlResources.DISTORT_CORRECT, x1_2.d(R.string.IDS_DISTORT_CORRECT));
+                    SpinnerItem distortCorrect = new SpinnerItem(ImageControlResources.DISTORT_CORRECT, StringUtils.getString(R.string.IDS_DISTORT_CORRECT));
                     List<String> distortCorrectList = channelRangeInfo.getItems().getDistortCorrect().getItems();
                     List<String> items = new ArrayList<>();
                     for (String distort : distortCorrectList) {
                         String str = distort;
                         switch (distort) {
                             case "Open":
-                                str = x1_2.d(R.string.IDS_ENABLE);
+                                str = StringUtils.getString(R.string.IDS_ENABLE);
                                 break;
                             case "Close":
-                                str = x1_2.d(R.string.IDS_DISABLE);
+                                str = StringUtils.getString(R.string.IDS_DISABLE);
                                 break;
                         }
                         items.add(str);
@@ -1445,17 +1445,17 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getDistortCorrect() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getDistortCorrect() != null) {
                 if (!isDaylight) {
-                    SpinnerItem distortCorrect = new SpinnerItem(ImageControlResources.DISTORT_CORRECT_NIGHT, x1_2.d(R.string.IDS_DISTORT_CORRECT));
+                    SpinnerItem distortCorrect = new SpinnerItem(ImageControlResources.DISTORT_CORRECT_NIGHT, StringUtils.getString(R.string.IDS_DISTORT_CORRECT));
                     List<String> distortCorrectList = channelRangeInfo.getItems().getDistortCorrect().getItems();
                     List<String> items = new ArrayList<>();
                     for (String distort : distortCorrectList) {
                         String str = distort;
                         switch (distort) {
                             case "Open":
-                                str = x1_2.d(R.string.IDS_ENABLE);
+                                str = StringUtils.getString(R.string.IDS_ENABLE);
                                 break;
                             case "Close":
-                                str = x1_2.d(R.string.IDS_DISABLE);
+                                str = StringUtils.getString(R.string.IDS_DISABLE);
                                 break;
                         }
                         items.add(str);
@@ -1471,17 +1471,17 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getDistortCorrectMode() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getDistortCorrectMode() != null) {
                 if (isDaylight) {
-                    SpinnerItem distortCorrectMode = new SpinnerItem(ImageControlResources.DISTORT_CORRECT_MODE, x1_2.d(R.string.IDS_DISTORT_CORRECT_MODE));
+                    SpinnerItem distortCorrectMode = new SpinnerItem(ImageControlResources.DISTORT_CORRECT_MODE, StringUtils.getString(R.string.IDS_DISTORT_CORRECT_MODE));
                     List<String> distortCorrectModeList = channelRangeInfo.getItems().getDistortCorrectMode().getItems();
                     List<String> items = new ArrayList<>();
                     for (String distort : distortCorrectModeList) {
                         String str = distort;
                         switch (distort) {
                             case "Auto":
-                                str = x1_2.d(R.string.IDS_AUTO_MODE);
+                                str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                                 break;
                             case "Manual":
-                                str = x1_2.d(R.string.IDS_MANUAL);
+                                str = StringUtils.getString(R.string.IDS_MANUAL);
                                 break;
                         }
                         items.add(str);
@@ -1497,17 +1497,17 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getDistortCorrectMode() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getDistortCorrectMode() != null) {
                 if (!isDaylight) {
-                    SpinnerItem distortCorrectMode = new SpinnerItem(ImageControlResources.DISTORT_CORRECT_MODE_NIGHT, x1_2.d(R.string.IDS_DISTORT_CORRECT_MODE));
+                    SpinnerItem distortCorrectMode = new SpinnerItem(ImageControlResources.DISTORT_CORRECT_MODE_NIGHT, StringUtils.getString(R.string.IDS_DISTORT_CORRECT_MODE));
                     List<String> distortCorrectModeList = channelRangeInfo.getItems().getDistortCorrectMode().getItems();
                     List<String> items = new ArrayList<>();
                     for (String distort : distortCorrectModeList) {
                         String str = distort;
                         switch (distort) {
                             case "Auto":
-                                str = x1_2.d(R.string.IDS_AUTO_MODE);
+                                str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                                 break;
                             case "Manual":
-                                str = x1_2.d(R.string.IDS_MANUAL);
+                                str = StringUtils.getString(R.string.IDS_MANUAL);
                                 break;
                         }
                         items.add(str);
@@ -1523,7 +1523,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getDeNoising() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getDeNoising() != null) {
                 if (isDaylight) {
-                    SpinnerItem deNoising = new SpinnerItem(ImageControlResources.NOISE_REDUCTION, x1_2.d(R.string.IDS_CHANNNEL_NOISE_REDUCTION));
+                    SpinnerItem deNoising = new SpinnerItem(ImageControlResources.NOISE_REDUCTION, StringUtils.getString(R.string.IDS_CHANNNEL_NOISE_REDUCTION));
                     List<String> deNoisingList = channelRangeInfo.getItems().getDeNoising().getItems();
                     List<String> items = new ArrayList<>();
                     for (String noising : deNoisingList) {
@@ -1532,22 +1532,22 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                             case "Disable":
                                 // For "Disable", the daylight block shows IDS_OFF while the night
                                 // block shows IDS_DISABLE.
-                                str = x1_2.d(R.string.IDS_OFF);
+                                str = StringUtils.getString(R.string.IDS_OFF);
                                 break;
                             case "CommonMode":
-                                str = x1_2.d(R.string.IDS_COMMON_MODE);
+                                str = StringUtils.getString(R.string.IDS_COMMON_MODE);
                                 break;
                             case "ExpertMode":
-                                str = x1_2.d(R.string.IDS_EXPERT);
+                                str = StringUtils.getString(R.string.IDS_EXPERT);
                                 break;
                             case "Close":
-                                str = x1_2.d(R.string.IDS_CLOSE);
+                                str = StringUtils.getString(R.string.IDS_CLOSE);
                                 break;
                             case "Auto":
-                                str = x1_2.d(R.string.IDS_AUTO_MODE);
+                                str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                                 break;
                             case "Manual":
-                                str = x1_2.d(R.string.IDS_MANUAL);
+                                str = StringUtils.getString(R.string.IDS_MANUAL);
                                 break;
                         }
                         items.add(str);
@@ -1563,29 +1563,29 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getDeNoising() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getDeNoising() != null) {
                 if (!isDaylight) {
-                    SpinnerItem deNoising = new SpinnerItem(ImageControlResources.NOISE_REDUCTION_NIGHT, x1_2.d(R.string.IDS_CHANNNEL_NOISE_REDUCTION));
+                    SpinnerItem deNoising = new SpinnerItem(ImageControlResources.NOISE_REDUCTION_NIGHT, StringUtils.getString(R.string.IDS_CHANNNEL_NOISE_REDUCTION));
                     List<String> deNoisingList = channelRangeInfo.getItems().getDeNoising().getItems();
                     List<String> items = new ArrayList<>();
                     for (String noising : deNoisingList) {
                         String str = noising;
                         switch (noising) {
                             case "Disable":
-                                str = x1_2.d(R.string.IDS_DISABLE);
+                                str = StringUtils.getString(R.string.IDS_DISABLE);
                                 break;
                             case "CommonMode":
-                                str = x1_2.d(R.string.IDS_COMMON_MODE);
+                                str = StringUtils.getString(R.string.IDS_COMMON_MODE);
                                 break;
                             case "ExpertMode":
-                                str = x1_2.d(R.string.IDS_EXPERT);
+                                str = StringUtils.getString(R.string.IDS_EXPERT);
                                 break;
                             case "Close":
-                                str = x1_2.d(R.string.IDS_CLOSE);
+                                str = StringUtils.getString(R.string.IDS_CLOSE);
                                 break;
                             case "Auto":
-                                str = x1_2.d(R.string.IDS_AUTO_MODE);
+                                str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                                 break;
                             case "Manual":
-                                str = x1_2.d(R.string.IDS_MANUAL);
+                                str = StringUtils.getString(R.string.IDS_MANUAL);
                                 break;
                         }
                         items.add(str);
@@ -1602,7 +1602,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
             if (channelInfo.getDaylight().getDeNoisingLevel() != null) {
                 if ("Manual".equals(channelInfo.getDaylight().getDeNoising())) {
                     if (isDaylight) {
-                        SeekBarItem deNoisingLevel = new SeekBarItem(24, x1_2.d(R.string.IDS_SETTINGS_SYS_USER_LEVEL));
+                        SeekBarItem deNoisingLevel = new SeekBarItem(24, StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_LEVEL));
                         deNoisingLevel.setSeekParams(channelRangeInfo.getItems().getDeNoisingLevel().getMin(), channelRangeInfo.getItems().getDeNoisingLevel().getMax(), channelInfo.getDaylight().getDeNoisingLevel());
                         settingItems.add(deNoisingLevel);
                     }
@@ -1615,7 +1615,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
             if (channelInfo.getNight().getDeNoisingLevel() != null) {
                 if ("Manual".equals(channelInfo.getNight().getDeNoising())) {
                     if (!isDaylight) {
-                        SeekBarItem deNoisingLevel = new SeekBarItem(25, x1_2.d(R.string.IDS_SETTINGS_SYS_USER_LEVEL));
+                        SeekBarItem deNoisingLevel = new SeekBarItem(25, StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_LEVEL));
                         deNoisingLevel.setSeekParams(channelRangeInfo.getItems().getDeNoisingLevel().getMin(), channelRangeInfo.getItems().getDeNoisingLevel().getMax(), channelInfo.getNight().getDeNoisingLevel());
                         settingItems.add(deNoisingLevel);
                     }
@@ -1625,7 +1625,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 视场角
         if (channelRangeInfo.getItems().getFieldangleEnable() != null && channelInfo.getFieldangleEnable() != null) {
-            SwitchItem fieldangle_enable = new SwitchItem(ImageControlResources.FIELD_ANGLE_ENABLE, x1_2.d(R.string.IDS_CHANNNEL_FIELD_ANGLE_ENABLE));
+            SwitchItem fieldangle_enable = new SwitchItem(ImageControlResources.FIELD_ANGLE_ENABLE, StringUtils.getString(R.string.IDS_CHANNNEL_FIELD_ANGLE_ENABLE));
             fieldangle_enable.getLabelValue().setValue(channelInfo.getFieldangleEnable());
             settingItems.add(fieldangle_enable);
         }
@@ -1634,7 +1634,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
             // The level row is shown only while the field-angle switch is on. Toggling the switch
             // regenerates the list.
             if (channelInfo.getFieldangleEnable() != null && channelInfo.getFieldangleEnable()) {
-                SeekBarItem deNoisingLevel = new SeekBarItem(ImageControlResources.FIELD_ANGLE_LEVEL, x1_2.d(R.string.IDS_CHANNNEL_FIELD_ANGLE_LEVEL));
+                SeekBarItem deNoisingLevel = new SeekBarItem(ImageControlResources.FIELD_ANGLE_LEVEL, StringUtils.getString(R.string.IDS_CHANNNEL_FIELD_ANGLE_LEVEL));
                 deNoisingLevel.setSeekParams(channelRangeInfo.getItems().getFieldangleLevel().getMin(), channelRangeInfo.getItems().getFieldangleLevel().getMax(), channelInfo.getFieldangleLevel());
                 settingItems.add(deNoisingLevel);
             }
@@ -1642,7 +1642,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 最大变焦比
         if (channelRangeInfo.getItems().getMaxZoomRatio() != null && channelInfo.getMaxZoomRatio() != null) {
-            SpinnerItem zoomRatio = new SpinnerItem(ImageControlResources.MAX_ZOOM_RATIO, x1_2.d(R.string.IDS_MAX_ZOOM_RATIO));
+            SpinnerItem zoomRatio = new SpinnerItem(ImageControlResources.MAX_ZOOM_RATIO, StringUtils.getString(R.string.IDS_MAX_ZOOM_RATIO));
             for (Integer item : channelRangeInfo.getItems().getMaxZoomRatio().getItems()) {
                 zoomRatio.getItems().add(String.valueOf((int) item));
             }
@@ -1652,13 +1652,13 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 数字图像稳定
         if (channelRangeInfo.getItems().getDigitalImageStabilization() != null && channelInfo.getDigitalImageStabilization() != null) {
-            SwitchItem stabilization = new SwitchItem(ImageControlResources.DIGITAL_IMAGE_STABILIZATION, x1_2.d(R.string.IDS_DIGITAL_IMAGE_STABILIZATION));
+            SwitchItem stabilization = new SwitchItem(ImageControlResources.DIGITAL_IMAGE_STABILIZATION, StringUtils.getString(R.string.IDS_DIGITAL_IMAGE_STABILIZATION));
             stabilization.getLabelValue().setValue(channelInfo.getDigitalImageStabilization());
             settingItems.add(stabilization);
             // 稳定等级
             if (channelInfo.getDigitalImageStabilization()) {
                 if (channelRangeInfo.getItems().getDisLevel() != null && channelInfo.getDisLevel() != null) {
-                    SeekBarItem deNoisingLevel = new SeekBarItem(ImageControlResources.DIGITAL_IMAGE_STABILIZATION_LEVEL, x1_2.d(R.string.IDS_DIGITAL_IMAGE_STABILIZATION_LEVEL));
+                    SeekBarItem deNoisingLevel = new SeekBarItem(ImageControlResources.DIGITAL_IMAGE_STABILIZATION_LEVEL, StringUtils.getString(R.string.IDS_DIGITAL_IMAGE_STABILIZATION_LEVEL));
                     deNoisingLevel.setSeekParams(channelRangeInfo.getItems().getDisLevel().getMin(), channelRangeInfo.getItems().getDisLevel().getMax(), channelInfo.getDisLevel());
                     settingItems.add(deNoisingLevel);
                 }
@@ -1676,26 +1676,26 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         }
         // 红外模式
         if (channelRangeInfo.getItems().getIrCutMode() != null && dayNightMode.getIrCutMode() != null) {
-            SpinnerItem ircut = new SpinnerItem(ImageControlResources.DAY_NIGHT_MODE_IR_MODE, x1_2.d(R.string.IDS_CHANNNEL_IR_CUT));
+            SpinnerItem ircut = new SpinnerItem(ImageControlResources.DAY_NIGHT_MODE_IR_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_IR_CUT));
             List<String> irCutList = channelRangeInfo.getItems().getIrCutMode().getItems();
             List<String> items = new ArrayList<>();
             for (String ir : irCutList) {
                 String str;
                 switch (ir) {
                     case "Day":
-                        str = x1_2.d(R.string.IDS_CHANNNEL_DAY);
+                        str = StringUtils.getString(R.string.IDS_CHANNNEL_DAY);
                         break;
                     case "Night":
-                        str = x1_2.d(R.string.IDS_CHANNNEL_NIGHT);
+                        str = StringUtils.getString(R.string.IDS_CHANNNEL_NIGHT);
                         break;
                     case "Auto":
-                        str = x1_2.d(R.string.IDS_AUTO_MODE);
+                        str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                         break;
                     case "Schedule":
-                        str = x1_2.d(R.string.IDS_SCHEDULE);
+                        str = StringUtils.getString(R.string.IDS_SCHEDULE);
                         break;
                     case "Image":
-                        str = x1_2.d(R.string.IDS_CHANNNEL_IMAGE);
+                        str = StringUtils.getString(R.string.IDS_CHANNNEL_IMAGE);
                         break;
                     default:
                         str = ir;
@@ -1710,18 +1710,18 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 红外滤镜计划
         if (dayNightMode.getIrCutSchedule() != null) {
-            SkipItem irCutSchedule = new SkipItem(ImageControlResources.DAY_NIGHT_MODE_SCHEDULE_IR, x1_2.d(R.string.IDS_SCHEDULE));
+            SkipItem irCutSchedule = new SkipItem(ImageControlResources.DAY_NIGHT_MODE_SCHEDULE_IR, StringUtils.getString(R.string.IDS_SCHEDULE));
             settingItems.add(irCutSchedule);
         } else {
             if (dayNightMode.getIrCutScheduleCloud() != null && channelRangeInfo.getItems().getIrcutSchedCloud() != null) {
-                SkipItem irCutSchedule = new SkipItem(ImageControlResources.DAY_NIGHT_MODE_SCHEDULE_IR, x1_2.d(R.string.IDS_SCHEDULE));
+                SkipItem irCutSchedule = new SkipItem(ImageControlResources.DAY_NIGHT_MODE_SCHEDULE_IR, StringUtils.getString(R.string.IDS_SCHEDULE));
                 settingItems.add(irCutSchedule);
             }
         }
 
         // 灵敏度
         if (dayNightMode.getImageSensitivity() != null && channelRangeInfo.getItems().getImageSensitivity().getItems() != null) {
-            SpinnerItem sensitivity = new SpinnerItem(ImageControlResources.DAY_NIGHT_MODE_SENSITIVITY, x1_2.d(R.string.IDS_SENSITIVITY));
+            SpinnerItem sensitivity = new SpinnerItem(ImageControlResources.DAY_NIGHT_MODE_SENSITIVITY, StringUtils.getString(R.string.IDS_SENSITIVITY));
             List<Integer> sensitivityList = channelRangeInfo.getItems().getImageSensitivity().getItems();
             List<String> items = new ArrayList<>();
             for (Integer sen : sensitivityList) {
@@ -1735,7 +1735,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         // 红外滤镜延时
         if (channelRangeInfo.getItems().getIrCutDelay() != null) {
             if (dayNightMode.getIrCutDelay() != null) {
-                SeekBarItem setDelay = new SeekBarItem(ImageControlResources.DAY_NIGHT_MODE_IR_DELAY, x1_2.d(R.string.IDS_CHANNNEL_IR_CUT_DELAY));
+                SeekBarItem setDelay = new SeekBarItem(ImageControlResources.DAY_NIGHT_MODE_IR_DELAY, StringUtils.getString(R.string.IDS_CHANNNEL_IR_CUT_DELAY));
                 setDelay.setSeekParams(channelRangeInfo.getItems().getIrCutDelay().getMin(), channelRangeInfo.getItems().getIrCutDelay().getMax(), dayNightMode.getIrCutDelay());
                 settingItems.add(setDelay);
             }
@@ -1743,7 +1743,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 红外滤镜灯源
         if (channelRangeInfo.getItems().getIrLed() != null && dayNightMode.getIrLed() != null) {
-            SpinnerItem light = new SpinnerItem(ImageControlResources.DAY_NIGHT_MODE_IR_LIGHT, x1_2.d(R.string.IDS_CHANNNEL_IR_CUT_LED));
+            SpinnerItem light = new SpinnerItem(ImageControlResources.DAY_NIGHT_MODE_IR_LIGHT, StringUtils.getString(R.string.IDS_CHANNNEL_IR_CUT_LED));
             List<String> irLedList = channelRangeInfo.getItems().getIrLed().getItems();
             List<String> items = new ArrayList<>();
             for (String ir : irLedList) {
@@ -1751,19 +1751,19 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                 switch (ir) {
                     // "OFF" and "Off" are both matched and map to different strings.
                     case "OFF":
-                        str = x1_2.d(R.string.IDS_OFF);
+                        str = StringUtils.getString(R.string.IDS_OFF);
                         break;
                     case "Off":
-                        str = x1_2.d(R.string.IDS_DISABLE);
+                        str = StringUtils.getString(R.string.IDS_DISABLE);
                         break;
                     case "Auto":
-                        str = x1_2.d(R.string.IDS_AUTO_MODE);
+                        str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                         break;
                     case "Manual":
-                        str = x1_2.d(R.string.IDS_MANUAL);
+                        str = StringUtils.getString(R.string.IDS_MANUAL);
                         break;
                     case "SmartIR":
-                        str = x1_2.d(R.string.IDS_CHANNNEL_SMARTIR);
+                        str = StringUtils.getString(R.string.IDS_CHANNNEL_SMARTIR);
                         break;
                 }
                 items.add(str);
@@ -1775,14 +1775,14 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 红外滤镜低灯光亮灯
         if (channelRangeInfo.getItems().getLowBeamLight() != null && dayNightMode.getLowBeamLight() != null) {
-            SeekBarItem lowBeam = new SeekBarItem(ImageControlResources.DAY_NIGHT_MODE_LOW_BEAM_LAMP, x1_2.d(R.string.IDS_CHANNNEL_LOW_BEAM));
+            SeekBarItem lowBeam = new SeekBarItem(ImageControlResources.DAY_NIGHT_MODE_LOW_BEAM_LAMP, StringUtils.getString(R.string.IDS_CHANNNEL_LOW_BEAM));
             lowBeam.setSeekParams(channelRangeInfo.getItems().getLowBeamLight().getMin(), channelRangeInfo.getItems().getLowBeamLight().getMax(), dayNightMode.getLowBeamLight());
             settingItems.add(lowBeam);
         }
 
         // 红外滤镜高灯光亮灯
         if (channelRangeInfo.getItems().getHighBeamLight() != null && dayNightMode.getHighBeamLight() != null) {
-            SeekBarItem highBeam = new SeekBarItem(ImageControlResources.DAY_NIGHT_MODE_HIGH_BEAM_LAMP, x1_2.d(R.string.IDS_CHANNNEL_HIGHT_BEAM));
+            SeekBarItem highBeam = new SeekBarItem(ImageControlResources.DAY_NIGHT_MODE_HIGH_BEAM_LAMP, StringUtils.getString(R.string.IDS_CHANNNEL_HIGHT_BEAM));
             highBeam.setSeekParams(channelRangeInfo.getItems().getHighBeamLight().getMin(), channelRangeInfo.getItems().getHighBeamLight().getMax(), dayNightMode.getHighBeamLight());
             settingItems.add(highBeam);
         }
@@ -1798,23 +1798,23 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         }
         // 白光灯
         if (channelRangeInfo.getItems().getWhiteLight() != null && channelRangeInfo.getItems().getWhiteLight().getItems() != null && fullColorMode.getWhiteLight() != null) {
-            SpinnerItem whiteLight = new SpinnerItem(ImageControlResources.FULL_COLOR_MODE_WHITE_LAMP, x1_2.d(R.string.IDS_CHANNNEL_WHITE_LIGHT));
+            SpinnerItem whiteLight = new SpinnerItem(ImageControlResources.FULL_COLOR_MODE_WHITE_LAMP, StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_LIGHT));
             List<String> whiteLightList = channelRangeInfo.getItems().getWhiteLight().getItems();
             List<String> items = new ArrayList<>();
             for (String white : whiteLightList) {
                 String str = white;
                 switch (white) {
                     case "OFF":
-                        str = x1_2.d(R.string.IDS_OFF);
+                        str = StringUtils.getString(R.string.IDS_OFF);
                         break;
                     case "Auto":
-                        str = x1_2.d(R.string.IDS_AUTO_MODE);
+                        str = StringUtils.getString(R.string.IDS_AUTO_MODE);
                         break;
                     case "Manual":
-                        str = x1_2.d(R.string.IDS_MANUAL);
+                        str = StringUtils.getString(R.string.IDS_MANUAL);
                         break;
                     case "Schedule":
-                        str = x1_2.d(R.string.IDS_SCHEDULE);
+                        str = StringUtils.getString(R.string.IDS_SCHEDULE);
                         break;
                 }
                 items.add(str);
@@ -1826,18 +1826,18 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 白光灯时间计划
         if (fullColorMode.getWhiteLightSchedule() != null) {
-            SkipItem irCutSchedule = new SkipItem(ImageControlResources.FULL_COLOR_MODE_WHITE_LAMP_SCHEDULE, x1_2.d(R.string.IDS_SCHEDULE));
+            SkipItem irCutSchedule = new SkipItem(ImageControlResources.FULL_COLOR_MODE_WHITE_LAMP_SCHEDULE, StringUtils.getString(R.string.IDS_SCHEDULE));
             settingItems.add(irCutSchedule);
         } else {
             if (fullColorMode.getWhiteLightScheduleCloud() != null && channelRangeInfo.getItems().getWhitelingSchedCloud() != null) {
-                SkipItem irCutSchedule = new SkipItem(ImageControlResources.FULL_COLOR_MODE_WHITE_LAMP_SCHEDULE, x1_2.d(R.string.IDS_SCHEDULE));
+                SkipItem irCutSchedule = new SkipItem(ImageControlResources.FULL_COLOR_MODE_WHITE_LAMP_SCHEDULE, StringUtils.getString(R.string.IDS_SCHEDULE));
                 settingItems.add(irCutSchedule);
             }
         }
 
         // 灵敏度
         if (fullColorMode.getImageSensitivity() != null) {
-            SpinnerItem sensitivity = new SpinnerItem(ImageControlResources.FULL_COLOR_MODE_SENSITIVITY, x1_2.d(R.string.IDS_SENSITIVITY));
+            SpinnerItem sensitivity = new SpinnerItem(ImageControlResources.FULL_COLOR_MODE_SENSITIVITY, StringUtils.getString(R.string.IDS_SENSITIVITY));
             // The sensitivity range is dereferenced without a null check, so it must be present
             // whenever fullColorMode has a sensitivity.
             for (Integer item : channelRangeInfo.getItems().getImageSensitivity().getItems()) {
@@ -1849,21 +1849,21 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 低灯光亮灯
         if (channelRangeInfo.getItems().getLowBeamLight() != null && fullColorMode.getLowBeamLight() != null) {
-            SeekBarItem lowBeam = new SeekBarItem(ImageControlResources.FULL_COLOR_MODE_LOW_BEAM_LAMP, x1_2.d(R.string.IDS_CHANNNEL_LOW_BEAM));
+            SeekBarItem lowBeam = new SeekBarItem(ImageControlResources.FULL_COLOR_MODE_LOW_BEAM_LAMP, StringUtils.getString(R.string.IDS_CHANNNEL_LOW_BEAM));
             lowBeam.setSeekParams(channelRangeInfo.getItems().getLowBeamLight().getMin(), channelRangeInfo.getItems().getLowBeamLight().getMax(), fullColorMode.getLowBeamLight());
             settingItems.add(lowBeam);
         }
 
         // 高灯光亮灯
         if (channelRangeInfo.getItems().getHighBeamLight() != null && fullColorMode.getHighBeamLight() != null) {
-            SeekBarItem highBeam = new SeekBarItem(ImageControlResources.FULL_COLOR_MODE_HIGH_BEAM_LAMP, x1_2.d(R.string.IDS_CHANNNEL_HIGHT_BEAM));
+            SeekBarItem highBeam = new SeekBarItem(ImageControlResources.FULL_COLOR_MODE_HIGH_BEAM_LAMP, StringUtils.getString(R.string.IDS_CHANNNEL_HIGHT_BEAM));
             highBeam.setSeekParams(channelRangeInfo.getItems().getHighBeamLight().getMin(), channelRangeInfo.getItems().getHighBeamLight().getMax(), fullColorMode.getHighBeamLight());
             settingItems.add(highBeam);
         }
 
         // 白灯距离
         if (channelRangeInfo.getItems().getLightDistance() != null && fullColorMode.getLightDistance() != null) {
-            SeekBarItem distance = new SeekBarItem(ImageControlResources.WHITE_LIGHT_DISTANCE, x1_2.d(R.string.IDS_DISTANCE));
+            SeekBarItem distance = new SeekBarItem(ImageControlResources.WHITE_LIGHT_DISTANCE, StringUtils.getString(R.string.IDS_DISTANCE));
             distance.setSeekParams(channelRangeInfo.getItems().getLightDistance().getMin(), channelRangeInfo.getItems().getLightDistance().getMax(), fullColorMode.getLightDistance());
             settingItems.add(distance);
         }
@@ -1913,7 +1913,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
     public List<BaseSettingItem<?>> genSettingItems() {
         List<BaseSettingItem<?>> settingItems = new ArrayList<>();
 
-        if (n0_2.b(imageControlBean.getChannelInfo())) {
+        if (MapUtils.isEmpty(imageControlBean.getChannelInfo())) {
             return settingItems;
         }
 
@@ -1924,12 +1924,12 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // region 通道
         if (channelTitles.size() > 1) {
-            channel = new SpinnerItem(ImageControlResources.COMMON_CHANNEL, x1_2.d(R.string.IDS_CHANNEL));
+            channel = new SpinnerItem(ImageControlResources.COMMON_CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL));
             SpinnerItem ch = (SpinnerItem) channel;
             ch.setItems(channelTitles);
             ch.getCheckedPosition().setValue(curChPosition);
         } else {
-            channel = new TextItem(ImageControlResources.COMMON_CHANNEL, x1_2.d(R.string.IDS_CHANNEL), new MutableLiveData<>(channelTitles.get(0)));
+            channel = new TextItem(ImageControlResources.COMMON_CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL), new MutableLiveData<>(channelTitles.get(0)));
         }
 
         settingItems.add(channel);
@@ -1959,23 +1959,23 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getImageSetting() != null) {
             if (channelRangeInfo.getItems().getImageSetting().getItems() != null) {
                 if (channelInfo.getImageSetting() != null) {
-                    SpinnerItem simpleMode = new SpinnerItem(ImageControlResources.IMAGE_SETTING, x1_2.d(R.string.IDS_CHANNNEL_IMAGE_SETTING));
+                    SpinnerItem simpleMode = new SpinnerItem(ImageControlResources.IMAGE_SETTING, StringUtils.getString(R.string.IDS_CHANNNEL_IMAGE_SETTING));
                     List<String> mode = channelRangeInfo.getItems().getImageSetting().getItems();
                     List<String> items = new ArrayList<>();
                     for (String sceneMode : mode) {
                         String str = sceneMode;
                         switch (sceneMode) {
                             case "DayNightMode":
-                                str = x1_2.d(R.string.IDS_CHANNNEL_DAY_NIGHT);
+                                str = StringUtils.getString(R.string.IDS_CHANNNEL_DAY_NIGHT);
                                 break;
                             case "FullColorMode":
-                                str = x1_2.d(R.string.IDS_CHANNNEL_FULL_COLOR);
+                                str = StringUtils.getString(R.string.IDS_CHANNNEL_FULL_COLOR);
                                 break;
                             case "Schedule":
-                                str = x1_2.d(R.string.IDS_SCHEDULE);
+                                str = StringUtils.getString(R.string.IDS_SCHEDULE);
                                 break;
                             case "SmartIllumination":
-                                str = x1_2.d(R.string.IDS_CHANNNEL_SMART_ILLUMINATION);
+                                str = StringUtils.getString(R.string.IDS_CHANNNEL_SMART_ILLUMINATION);
                                 break;
                         }
                         items.add(str);
@@ -1992,11 +1992,11 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                     // The plain schedule takes precedence over the cloud schedule for the same key
                     // 71, in the same way as the IR-cut and white-light schedules.
                     if (channelInfo.getImageSettingSchedule() != null) {
-                        SkipItem imageSettingSchedule = new SkipItem(71, x1_2.d(R.string.IDS_SCHEDULE));
+                        SkipItem imageSettingSchedule = new SkipItem(71, StringUtils.getString(R.string.IDS_SCHEDULE));
                         settingItems.add(imageSettingSchedule);
                     } else {
                         if (channelInfo.getImageSettingScheduleCloud() != null && channelRangeInfo.getItems().getImageSettingSchedCloud() != null) {
-                            SkipItem imageSettingSchedule = new SkipItem(71, x1_2.d(R.string.IDS_SCHEDULE));
+                            SkipItem imageSettingSchedule = new SkipItem(71, StringUtils.getString(R.string.IDS_SCHEDULE));
                             settingItems.add(imageSettingSchedule);
                         }
                     }
@@ -2133,12 +2133,12 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                         imageControlBean = res2.getData();
                         originalBean = (ImageControlBean) DeepCopyUtils.copy(imageControlBean);
                         if (isShowMessage) {
-                            ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                            ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                         }
                         return genSettingItems();
                     } else {
                         if (isShowMessage) {
-                            ToastUtils.T(R.string.IDS_REFRESH_FAILED);
+                            ToastUtils.showShort(R.string.IDS_REFRESH_FAILED);
                         }
                         throw new Exception("Request Failed...");
                     }
@@ -2178,17 +2178,17 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         }
 
         if (checkIrisValue()) {
-            ToastUtils.V(x1_2.d(R.string.IDS_CHANNNEL_IRIS_ERROR));
+            ToastUtils.showShort(StringUtils.getString(R.string.IDS_CHANNNEL_IRIS_ERROR));
             return;
         }
 
         if (checkShutterValue()) {
-            ToastUtils.V(x1_2.d(R.string.IDS_CHANNNEL_SHUTTER_ERROR));
+            ToastUtils.showShort(StringUtils.getString(R.string.IDS_CHANNNEL_SHUTTER_ERROR));
             return;
         }
 
         if (checkStartAndEndTime()) {
-            ToastUtils.T(R.string.IDS_START_TIME_CANNOT_SAME_END_TIME);
+            ToastUtils.showShort(R.string.IDS_START_TIME_CANNOT_SAME_END_TIME);
             return;
         }
 
@@ -2237,7 +2237,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         }
 
         if (checkShutterValue()) {
-            ToastUtils.V(x1_2.d(R.string.IDS_CHANNNEL_SHUTTER_ERROR));
+            ToastUtils.showShort(StringUtils.getString(R.string.IDS_CHANNNEL_SHUTTER_ERROR));
             return;
         }
 
@@ -2308,9 +2308,9 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                     @Override
                     public void accept(ApiResponse<EmptyData> emptyDataApiResponse) throws Exception {
                         if ("success".equals(emptyDataApiResponse.getResult())) {
-                            ToastUtils.T(R.string.IDS_CORRECTION_SUCCESS);
+                            ToastUtils.showShort(R.string.IDS_CORRECTION_SUCCESS);
                         } else {
-                            ToastUtils.T(R.string.IDS_CORRECTION_FAILED);
+                            ToastUtils.showShort(R.string.IDS_CORRECTION_FAILED);
                         }
                     }
                 });
@@ -2958,14 +2958,14 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (key == R.id.remote_setting_spinner_item) {
             SpinnerItem item = (SpinnerItem) value;
             String labelText = item.getLabelText();
-            if (x1_2.d(R.string.IDS_FUSION).equals(labelText)) {
+            if (StringUtils.getString(R.string.IDS_FUSION).equals(labelText)) {
                 channelInfo.setFusion(item.getItems().get((Integer) item.getCheckedPosition().getValue()));
                 mldSettingsItem.setValue(Resource.newIdleSucceed(genSettingItems()));
                 return;
-            } else if (x1_2.d(R.string.IDS_PALETTE).equals(labelText)) {
+            } else if (StringUtils.getString(R.string.IDS_PALETTE).equals(labelText)) {
                 channelInfo.setPalette(item.getItems().get((Integer) item.getCheckedPosition().getValue()));
                 return;
-            } else if (x1_2.d(R.string.IDS_ENHANCE_REGIONAL_IMAGE).equals(labelText)) {
+            } else if (StringUtils.getString(R.string.IDS_ENHANCE_REGIONAL_IMAGE).equals(labelText)) {
                 channelInfo.setEnhanceRegional(channelRangeInfo.getItems().getEnhanceRegional().getItems().get((Integer) item.getCheckedPosition().getValue()));
                 mldSettingsItem.setValue(Resource.newIdleSucceed(genSettingItems()));
                 return;
@@ -2976,28 +2976,28 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (key == R.id.remote_setting_seekbar_item) {
             SeekBarItem item = (SeekBarItem) value;
             String labelText = item.getLabelText();
-            if (x1_2.d(R.string.IDS_2D_NOISE_REDUCTION).equals(labelText)) {
+            if (StringUtils.getString(R.string.IDS_2D_NOISE_REDUCTION).equals(labelText)) {
                 channelInfo.setDeNoising2DLevel((Integer) item.getProgress().getValue());
                 return;
-            } else if (x1_2.d(R.string.IDS_3D_NOISE_REDUCTION).equals(labelText)) {
+            } else if (StringUtils.getString(R.string.IDS_3D_NOISE_REDUCTION).equals(labelText)) {
                 channelInfo.setDeNoising3DLevel((Integer) item.getProgress().getValue());
                 return;
-            } else if (x1_2.d(R.string.IDS_DETAIL_ENHANCEMENT).equals(labelText)) {
+            } else if (StringUtils.getString(R.string.IDS_DETAIL_ENHANCEMENT).equals(labelText)) {
                 channelInfo.setEnhancementLevel((Integer) item.getProgress().getValue());
                 return;
-            } else if (x1_2.d(R.string.IDS_IMAGE_FUSION_RATIO).equals(labelText)) {
+            } else if (StringUtils.getString(R.string.IDS_IMAGE_FUSION_RATIO).equals(labelText)) {
                 channelInfo.setImagefusionLevel((Integer) item.getProgress().getValue());
                 return;
-            } else if (x1_2.d(R.string.IDS_EDGE_FUSION_RATIO).equals(labelText)) {
+            } else if (StringUtils.getString(R.string.IDS_EDGE_FUSION_RATIO).equals(labelText)) {
                 channelInfo.setEdgefusionLevel((Integer) item.getProgress().getValue());
                 return;
-            } else if (x1_2.d(R.string.IDS_FUSION_DISTANCE).equals(labelText)) {
+            } else if (StringUtils.getString(R.string.IDS_FUSION_DISTANCE).equals(labelText)) {
                 channelInfo.setFusionDistance((Integer) item.getProgress().getValue());
                 return;
-            } else if (x1_2.d(R.string.IDS_HORIZONTAL_TRIM).equals(labelText)) {
+            } else if (StringUtils.getString(R.string.IDS_HORIZONTAL_TRIM).equals(labelText)) {
                 channelInfo.setHorizontalTrim((Integer) item.getProgress().getValue());
                 return;
-            } else if (x1_2.d(R.string.IDS_VERTICAL_TRIM).equals(labelText)) {
+            } else if (StringUtils.getString(R.string.IDS_VERTICAL_TRIM).equals(labelText)) {
                 channelInfo.setVerticaTrim((Integer) item.getProgress().getValue());
                 return;
             }

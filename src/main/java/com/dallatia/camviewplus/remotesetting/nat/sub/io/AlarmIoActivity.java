@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.Resource;
 import com.dallatia.camviewplus.databinding.ActivityAlarmIoBinding;
@@ -235,8 +235,8 @@ public class AlarmIoActivity extends BaseRemoteSettingActivity<ActivityAlarmIoBi
                     });
                     // An empty result means this device has no IO settings to show, so the page
                     // closes after the toast.
-                    if (v_2.r(resource.getData())) {
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                    if (CollectionUtils.isEmpty(resource.getData())) {
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         return;
                     }
@@ -301,7 +301,7 @@ public class AlarmIoActivity extends BaseRemoteSettingActivity<ActivityAlarmIoBi
                 if (listResource.isFinished()) {
                     dismissProgressDialog();
                     if (listResource.isSucceeded()) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     } else {
                         ErrorMessageUtils.showError(AlarmIoActivity.this, listResource.getData());
                     }
@@ -349,7 +349,7 @@ public class AlarmIoActivity extends BaseRemoteSettingActivity<ActivityAlarmIoBi
                 ArrayList<String> selectAlarmOutRange = new ArrayList<>(repository.getCurChannelInfo().getAlarmOut());
                 intent.putStringArrayListExtra("range", alarmOutRange);
                 intent.putStringArrayListExtra("select", selectAlarmOutRange);
-                intent.putExtra("title", x1_2.d(R.string.IDS_TRIGGER_ALARMOUT));
+                intent.putExtra("title", StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT));
                 requestCode = REQ_CODE_ALARM_OUT;
                 break;
             case 20:

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.MapUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.Resource;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -64,7 +64,7 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
         List<BaseSettingItem<?>> settingItems = new ArrayList<>();
         // An empty or missing channel map gives an empty list and leaves the current detail and
         // range unchanged. Every later step needs at least one channel.
-        if (n0_2.b(bean.getChannelDetailMap()))
+        if (MapUtils.isEmpty(bean.getChannelDetailMap()))
             return settingItems;
 
         List<String> chlItems = new ArrayList<>(bean.getChannelDetailMap().keySet());
@@ -84,15 +84,15 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
         // One channel gets a read-only text item and more than one a spinner, so ALARM_IN only
         // reaches setItemData when there are at least two channels.
         if (chlItems.size() > 1) {
-            item = new SpinnerItem<>(ItemType.ALARM_IN, x1_2.d(R.string.IDS_ALARM_IN));
+            item = new SpinnerItem<>(ItemType.ALARM_IN, StringUtils.getString(R.string.IDS_ALARM_IN));
             ((SpinnerItem<String>) item).setItems(chlItems);
             ((SpinnerItem<String>) item).getCheckedPosition().setValue(channelIndex);
         } else {
-            item = new TextItem<>(ItemType.ALARM_IN, x1_2.d(R.string.IDS_ALARM_IN), new MutableLiveData<>(chlItems.get(0)));
+            item = new TextItem<>(ItemType.ALARM_IN, StringUtils.getString(R.string.IDS_ALARM_IN), new MutableLiveData<>(chlItems.get(0)));
         }
         settingItems.add(item);
 
-        if (!TextUtils.isEmpty(currentChannelDetail.getAlarmType()) && !v_2.r(currentChannelRange.getItems().getAlarmType().getItems())) {
+        if (!TextUtils.isEmpty(currentChannelDetail.getAlarmType()) && !CollectionUtils.isEmpty(currentChannelRange.getItems().getAlarmType().getItems())) {
             item = genAlarmTypeItem();
             settingItems.add(item);
         }
@@ -105,7 +105,7 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
                 // On cloud devices the buzzer switch appears only when the send-email field is
                 // also present, even though the buzzer value itself is set.
                 if (currentChannelDetail.isSendEmail() != null) {
-                    item = new SwitchItem(ItemType.BUZZER, x1_2.d(R.string.IDS_BUZZER));
+                    item = new SwitchItem(ItemType.BUZZER, StringUtils.getString(R.string.IDS_BUZZER));
                     ((SwitchItem) item).getLabelValue().setValue((Boolean) currentChannelDetail.getBuzzer());
                     settingItems.add(item);
                 }
@@ -118,38 +118,38 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
             }
         }
 
-        if (!TextUtils.isEmpty(currentChannelDetail.getLatchTime()) && !v_2.r(currentChannelRange.getItems().getLatchTime().getItems())) {
+        if (!TextUtils.isEmpty(currentChannelDetail.getLatchTime()) && !CollectionUtils.isEmpty(currentChannelRange.getItems().getLatchTime().getItems())) {
             item = genLatchTimeItem();
             settingItems.add(item);
         }
 
-        if (!TextUtils.isEmpty(currentChannelDetail.getPostRecording()) && !v_2.r(currentChannelRange.getItems().getPostRecording().getItems())) {
+        if (!TextUtils.isEmpty(currentChannelDetail.getPostRecording()) && !CollectionUtils.isEmpty(currentChannelRange.getItems().getPostRecording().getItems())) {
             item = genPostRecordingItem();
             settingItems.add(item);
         }
 
         if (currentChannelDetail.isSendEmail() != null) {
-            item = new SwitchItem(ItemType.SEND_EMAIL, x1_2.d(R.string.IDS_SEND_EMAIL));
+            item = new SwitchItem(ItemType.SEND_EMAIL, StringUtils.getString(R.string.IDS_SEND_EMAIL));
             ((SwitchItem) item).getLabelValue().setValue(currentChannelDetail.isSendEmail());
             settingItems.add(item);
         }
 
         if (currentChannelDetail.isShowMessage() != null) {
-            item = new SwitchItem(ItemType.SHOW_MESSAGE, x1_2.d(R.string.IDS_SHOW_MESSAGE));
+            item = new SwitchItem(ItemType.SHOW_MESSAGE, StringUtils.getString(R.string.IDS_SHOW_MESSAGE));
             ((SwitchItem) item).getLabelValue().setValue(currentChannelDetail.isShowMessage());
             settingItems.add(item);
         }
 
         if (currentChannelDetail.isFullScreen() != null) {
-            item = new SwitchItem(ItemType.FULL_SCREEN, x1_2.d(R.string.IDS_FULL_SCREEN));
+            item = new SwitchItem(ItemType.FULL_SCREEN, StringUtils.getString(R.string.IDS_FULL_SCREEN));
             ((SwitchItem) item).getLabelValue().setValue(currentChannelDetail.isFullScreen());
             settingItems.add(item);
         }
 
         if (currentChannelDetail.getHttpListening() != null) {
-            String text = x1_2.d(R.string.IDS_EVENT_PUSH_PLATFORM);
+            String text = StringUtils.getString(R.string.IDS_EVENT_PUSH_PLATFORM);
             if (AppConfigManager.isTheRedMobileApp()) {
-                text = x1_2.d(R.string.IDS_SETTINGS_ALARM_EVENT_PUSH);
+                text = StringUtils.getString(R.string.IDS_SETTINGS_ALARM_EVENT_PUSH);
             }
             item = new SwitchItem(ItemType.HTTP_LISTENING, text);
             ((SwitchItem) item).getLabelValue().setValue(currentChannelDetail.getHttpListening());
@@ -157,49 +157,49 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
         }
 
         if (currentChannelDetail.isFtpPictureUpload() != null) {
-            item = new SwitchItem(ItemType.FTP_PICTURE_UPLOAD, x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD));
+            item = new SwitchItem(ItemType.FTP_PICTURE_UPLOAD, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
             ((SwitchItem) item).getLabelValue().setValue(currentChannelDetail.isFtpPictureUpload());
             settingItems.add(item);
         }
 
         if (currentChannelDetail.isFtpVideoUpload() != null) {
-            item = new SwitchItem(ItemType.FTP_VIDEO_UPLOAD, x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD));
+            item = new SwitchItem(ItemType.FTP_VIDEO_UPLOAD, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
             ((SwitchItem) item).getLabelValue().setValue(currentChannelDetail.isFtpVideoUpload());
             settingItems.add(item);
         }
 
         if (currentChannelDetail.isPictureToCloud() != null) {
-            item = new SwitchItem(ItemType.CLOUD_PICTURE, x1_2.d(R.string.IDS_CLOUD_PICTURE));
+            item = new SwitchItem(ItemType.CLOUD_PICTURE, StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
             ((SwitchItem) item).getLabelValue().setValue(currentChannelDetail.isPictureToCloud());
             settingItems.add(item);
         }
 
         if (currentChannelDetail.isVideoToCloud() != null) {
-            item = new SwitchItem(ItemType.CLOUD_VIDEO, x1_2.d(R.string.IDS_CLOUD_VIDEO));
+            item = new SwitchItem(ItemType.CLOUD_VIDEO, StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
             ((SwitchItem) item).getLabelValue().setValue(currentChannelDetail.isVideoToCloud());
             settingItems.add(item);
         }
 
         if (currentChannelDetail.isRecordEnable() != null) {
-            item = new SwitchItem(ItemType.ENABLE_RECORD, x1_2.d(R.string.IDS_ENABLE_RECORD));
+            item = new SwitchItem(ItemType.ENABLE_RECORD, StringUtils.getString(R.string.IDS_ENABLE_RECORD));
             ((SwitchItem) item).getLabelValue().setValue(currentChannelDetail.isRecordEnable());
             settingItems.add(item);
         }
 
         if (currentChannelDetail.getLightLinkage() != null) {
-            item = new SwitchItem(ItemType.FLOOD_LIGHT, x1_2.d(R.string.IDS_FLOOD_LIGHT));
+            item = new SwitchItem(ItemType.FLOOD_LIGHT, StringUtils.getString(R.string.IDS_FLOOD_LIGHT));
             ((SwitchItem) item).getLabelValue().setValue(currentChannelDetail.getLightLinkage());
             settingItems.add(item);
         }
 
         if (currentChannelDetail.getEnforcerLightLinkage() != null) {
-            item = new SwitchItem(ItemType.WARN_LIGHT, x1_2.d(R.string.IDS_WARN_LIGHT));
+            item = new SwitchItem(ItemType.WARN_LIGHT, StringUtils.getString(R.string.IDS_WARN_LIGHT));
             ((SwitchItem) item).getLabelValue().setValue(currentChannelDetail.getEnforcerLightLinkage());
             settingItems.add(item);
         }
 
         if (currentChannelDetail.getSirenLinkage() != null) {
-            item = new SwitchItem(ItemType.SIREN, x1_2.d(R.string.IDS_SIREN));
+            item = new SwitchItem(ItemType.SIREN, StringUtils.getString(R.string.IDS_SIREN));
             ((SwitchItem) item).getLabelValue().setValue(currentChannelDetail.getSirenLinkage());
             settingItems.add(item);
         }
@@ -207,7 +207,7 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
         // DVR/MDVR devices split the channel selection into an analog item and an IP item
         if (currentChannelRange.getItems().getFtpPictureUploadChannel() != null && currentChannelDetail.getFtpPictureUploadChannel() != null) {
             if (sdkDevice.getmDeviceType() != RSDefine.RSDeviceType.DVR && sdkDevice.getmDeviceType() != RSDefine.RSDeviceType.MDVR) {
-                item = ChannelItemFactory.buildChannelItemOnlyIPC(ItemType.FTP_PICTURE_UPLOAD_IPC, x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD),
+                item = ChannelItemFactory.buildChannelItemOnlyIPC(ItemType.FTP_PICTURE_UPLOAD_IPC, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD),
                         currentChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getFtpPictureUploadChannel());
                 if (item != null)
                     settingItems.add(item);
@@ -215,19 +215,19 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
                 // These pair fields stay set after the method returns so setItemData can read the
                 // other half's selection. A factory that returns null clears the old item from an
                 // earlier channel.
-                ftpPictureUploadAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemType.FTP_PICTURE_UPLOAD_ANALOG, x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD),
+                ftpPictureUploadAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemType.FTP_PICTURE_UPLOAD_ANALOG, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD),
                         currentChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getFtpPictureUploadChannel());
-                ftpPictureUploadIpItem = ChannelItemFactory.buildIpChannelItem(ItemType.FTP_PICTURE_UPLOAD_IP, x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD),
+                ftpPictureUploadIpItem = ChannelItemFactory.buildIpChannelItem(ItemType.FTP_PICTURE_UPLOAD_IP, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD),
                         currentChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getFtpPictureUploadChannel());
                 boolean hasAnalog = ftpPictureUploadAnalogItem != null, hasIp = ftpPictureUploadIpItem != null;
                 if (hasAnalog && hasIp) {
                     settingItems.add(ftpPictureUploadAnalogItem);
                     settingItems.add(ftpPictureUploadIpItem);
                 } else if (hasAnalog) {
-                    ftpPictureUploadAnalogItem.setLabelText(x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD));
+                    ftpPictureUploadAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
                     settingItems.add(ftpPictureUploadAnalogItem);
                 } else if (hasIp) {
-                    ftpPictureUploadIpItem.setLabelText(x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD));
+                    ftpPictureUploadIpItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
                     settingItems.add(ftpPictureUploadIpItem);
                 }
             }
@@ -235,24 +235,24 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
 
         if (currentChannelRange.getItems().getFtpVideoUploadChannel() != null && currentChannelDetail.getFtpVideoUploadChannel() != null) {
             if (sdkDevice.getmDeviceType() != RSDefine.RSDeviceType.DVR && sdkDevice.getmDeviceType() != RSDefine.RSDeviceType.MDVR) {
-                item = ChannelItemFactory.buildChannelItemOnlyIPC(ItemType.FTP_VIDEO_UPLOAD_IPC, x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD),
+                item = ChannelItemFactory.buildChannelItemOnlyIPC(ItemType.FTP_VIDEO_UPLOAD_IPC, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD),
                         currentChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getFtpVideoUploadChannel());
                 if (item != null)
                     settingItems.add(item);
             } else {
-                ftpVideoUploadAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemType.FTP_VIDEO_UPLOAD_ANALOG, x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD),
+                ftpVideoUploadAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemType.FTP_VIDEO_UPLOAD_ANALOG, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD),
                         currentChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getFtpVideoUploadChannel());
-                ftpVideoUploadIpItem = ChannelItemFactory.buildIpChannelItem(ItemType.FTP_VIDEO_UPLOAD_IP, x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD),
+                ftpVideoUploadIpItem = ChannelItemFactory.buildIpChannelItem(ItemType.FTP_VIDEO_UPLOAD_IP, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD),
                         currentChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getFtpVideoUploadChannel());
                 boolean hasAnalog = ftpVideoUploadAnalogItem != null, hasIp = ftpVideoUploadIpItem != null;
                 if (hasAnalog && hasIp) {
                     settingItems.add(ftpVideoUploadAnalogItem);
                     settingItems.add(ftpVideoUploadIpItem);
                 } else if (hasAnalog) {
-                    ftpVideoUploadAnalogItem.setLabelText(x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD));
+                    ftpVideoUploadAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
                     settingItems.add(ftpVideoUploadAnalogItem);
                 } else if (hasIp) {
-                    ftpVideoUploadIpItem.setLabelText(x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD));
+                    ftpVideoUploadIpItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
                     settingItems.add(ftpVideoUploadIpItem);
                 }
             }
@@ -260,24 +260,24 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
 
         if (currentChannelRange.getItems().getPicCloudChannel() != null && currentChannelDetail.getPicCloudChannel() != null) {
             if (sdkDevice.getmDeviceType() != RSDefine.RSDeviceType.DVR && sdkDevice.getmDeviceType() != RSDefine.RSDeviceType.MDVR) {
-                item = ChannelItemFactory.buildChannelItemOnlyIPC(ItemType.CLOUD_PICTURE_IPC, x1_2.d(R.string.IDS_CLOUD_PICTURE),
+                item = ChannelItemFactory.buildChannelItemOnlyIPC(ItemType.CLOUD_PICTURE_IPC, StringUtils.getString(R.string.IDS_CLOUD_PICTURE),
                         currentChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getPicCloudChannel());
                 if (item != null)
                     settingItems.add(item);
             } else {
-                picCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemType.CLOUD_PICTURE_ANALOG, x1_2.d(R.string.IDS_CLOUD_PICTURE),
+                picCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemType.CLOUD_PICTURE_ANALOG, StringUtils.getString(R.string.IDS_CLOUD_PICTURE),
                         currentChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getPicCloudChannel());
-                picCloudIpItem = ChannelItemFactory.buildIpChannelItem(ItemType.CLOUD_PICTURE_IP, x1_2.d(R.string.IDS_CLOUD_PICTURE),
+                picCloudIpItem = ChannelItemFactory.buildIpChannelItem(ItemType.CLOUD_PICTURE_IP, StringUtils.getString(R.string.IDS_CLOUD_PICTURE),
                         currentChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getPicCloudChannel());
                 boolean hasAnalog = picCloudAnalogItem != null, hasIp = picCloudIpItem != null;
                 if (hasAnalog && hasIp) {
                     settingItems.add(picCloudAnalogItem);
                     settingItems.add(picCloudIpItem);
                 } else if (hasAnalog) {
-                    picCloudAnalogItem.setLabelText(x1_2.d(R.string.IDS_CLOUD_PICTURE));
+                    picCloudAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
                     settingItems.add(picCloudAnalogItem);
                 } else if (hasIp) {
-                    picCloudIpItem.setLabelText(x1_2.d(R.string.IDS_CLOUD_PICTURE));
+                    picCloudIpItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
                     settingItems.add(picCloudIpItem);
                 }
             }
@@ -285,24 +285,24 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
 
         if (currentChannelRange.getItems().getVideoCloudChannel() != null && currentChannelDetail.getVideoCloudChannel() != null) {
             if (sdkDevice.getmDeviceType() != RSDefine.RSDeviceType.DVR && sdkDevice.getmDeviceType() != RSDefine.RSDeviceType.MDVR) {
-                item = ChannelItemFactory.buildChannelItemOnlyIPC(ItemType.CLOUD_VIDEO_IPC, x1_2.d(R.string.IDS_CLOUD_VIDEO),
+                item = ChannelItemFactory.buildChannelItemOnlyIPC(ItemType.CLOUD_VIDEO_IPC, StringUtils.getString(R.string.IDS_CLOUD_VIDEO),
                         currentChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getVideoCloudChannel());
                 if (item != null)
                     settingItems.add(item);
             } else {
-                videoCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemType.CLOUD_VIDEO_ANALOG, x1_2.d(R.string.IDS_CLOUD_VIDEO),
+                videoCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemType.CLOUD_VIDEO_ANALOG, StringUtils.getString(R.string.IDS_CLOUD_VIDEO),
                         currentChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getVideoCloudChannel());
-                videoCloudIpItem = ChannelItemFactory.buildIpChannelItem(ItemType.CLOUD_VIDEO_IP, x1_2.d(R.string.IDS_CLOUD_VIDEO),
+                videoCloudIpItem = ChannelItemFactory.buildIpChannelItem(ItemType.CLOUD_VIDEO_IP, StringUtils.getString(R.string.IDS_CLOUD_VIDEO),
                         currentChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getVideoCloudChannel());
                 boolean hasAnalog = videoCloudAnalogItem != null, hasIp = videoCloudIpItem != null;
                 if (hasAnalog && hasIp) {
                     settingItems.add(videoCloudAnalogItem);
                     settingItems.add(videoCloudIpItem);
                 } else if (hasAnalog) {
-                    videoCloudAnalogItem.setLabelText(x1_2.d(R.string.IDS_CLOUD_VIDEO));
+                    videoCloudAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
                     settingItems.add(videoCloudAnalogItem);
                 } else if (hasIp) {
-                    videoCloudIpItem.setLabelText(x1_2.d(R.string.IDS_CLOUD_VIDEO));
+                    videoCloudIpItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
                     settingItems.add(videoCloudIpItem);
                 }
             }
@@ -312,43 +312,43 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
         // list is passed as it is, even if null.
         if (currentChannelRange.getItems().getChannel() != null) {
             if (sdkDevice.getmDeviceType() != RSDefine.RSDeviceType.DVR && sdkDevice.getmDeviceType() != RSDefine.RSDeviceType.MDVR) {
-                item = ChannelItemFactory.buildChannelItemOnlyIPC(ItemType.RECORD_CHANNEL, x1_2.d(R.string.IDS_RECORD_CHANNEL),
+                item = ChannelItemFactory.buildChannelItemOnlyIPC(ItemType.RECORD_CHANNEL, StringUtils.getString(R.string.IDS_RECORD_CHANNEL),
                         currentChannelRange.getItems().getChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getChannel());
                 if (item != null)
                     settingItems.add(item);
             } else {
-                channelAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemType.RECORD_CHANNEL_ANALOG, x1_2.d(R.string.IDS_RECORD_CHANNEL),
+                channelAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemType.RECORD_CHANNEL_ANALOG, StringUtils.getString(R.string.IDS_RECORD_CHANNEL),
                         currentChannelRange.getItems().getChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getChannel());
-                channelIpItem = ChannelItemFactory.buildIpChannelItem(ItemType.RECORD_CHANNEL_IP, x1_2.d(R.string.IDS_RECORD_CHANNEL),
+                channelIpItem = ChannelItemFactory.buildIpChannelItem(ItemType.RECORD_CHANNEL_IP, StringUtils.getString(R.string.IDS_RECORD_CHANNEL),
                         currentChannelRange.getItems().getChannel().getChannelKeysItems().getChannelKeys(), currentChannelDetail.getChannel());
                 boolean hasAnalog = channelAnalogItem != null, hasIp = channelIpItem != null;
                 if (hasAnalog && hasIp) {
                     settingItems.add(channelAnalogItem);
                     settingItems.add(channelIpItem);
                 } else if (hasAnalog) {
-                    channelAnalogItem.setLabelText(x1_2.d(R.string.IDS_RECORD_CHANNEL));
+                    channelAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_RECORD_CHANNEL));
                     settingItems.add(channelAnalogItem);
                 } else if (hasIp) {
-                    channelIpItem.setLabelText(x1_2.d(R.string.IDS_RECORD_CHANNEL));
+                    channelIpItem.setLabelText(StringUtils.getString(R.string.IDS_RECORD_CHANNEL));
                     settingItems.add(channelIpItem);
                 }
             }
         }
 
         if (currentChannelDetail.getCopyCh() != null)
-            settingItems.add(new SkipItem(ItemType.COPY, x1_2.d(R.string.IDS_COPY)));
+            settingItems.add(new SkipItem(ItemType.COPY, StringUtils.getString(R.string.IDS_COPY)));
 
-        if (!v_2.r(currentChannelRange.getItems().getAlarmOut().getItems().getItems()))
-            settingItems.add(new SkipItem(ItemType.TRIGGER_ALARM_OUT, x1_2.d(R.string.IDS_TRIGGER_ALARMOUT)));
+        if (!CollectionUtils.isEmpty(currentChannelRange.getItems().getAlarmOut().getItems().getItems()))
+            settingItems.add(new SkipItem(ItemType.TRIGGER_ALARM_OUT, StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT)));
 
-        if (!v_2.r(currentChannelDetail.getVoicePromptsIndex()) &&
-                !v_2.r(currentChannelDetail.getVoicePromptsTime()) &&
-                !v_2.r(currentChannelDetail.getVoicePromptsSelect())) {
-            settingItems.add(new SkipItem(ItemType.VOICE_PROMPTS, x1_2.d(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS)));
+        if (!CollectionUtils.isEmpty(currentChannelDetail.getVoicePromptsIndex()) &&
+                !CollectionUtils.isEmpty(currentChannelDetail.getVoicePromptsTime()) &&
+                !CollectionUtils.isEmpty(currentChannelDetail.getVoicePromptsSelect())) {
+            settingItems.add(new SkipItem(ItemType.VOICE_PROMPTS, StringUtils.getString(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS)));
         }
 
-        if (!v_2.r(currentChannelDetail.getScheduleList()))
-            settingItems.add(new SkipItem(ItemType.SCHEDULE, x1_2.d(R.string.IDS_SCHEDULE)));
+        if (!CollectionUtils.isEmpty(currentChannelDetail.getScheduleList()))
+            settingItems.add(new SkipItem(ItemType.SCHEDULE, StringUtils.getString(R.string.IDS_SCHEDULE)));
 
         return settingItems;
     }
@@ -359,20 +359,20 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
      * spellings map to the same labels.
      */
     private SpinnerItem genAlarmTypeItem() {
-        SpinnerItem item = new SpinnerItem(ItemType.ALARM_TYPE, x1_2.d(R.string.IDS_ALARM_TYPE));
+        SpinnerItem item = new SpinnerItem(ItemType.ALARM_TYPE, StringUtils.getString(R.string.IDS_ALARM_TYPE));
         List<String> items = currentChannelRange.getItems().getAlarmType().getItems();
         List<String> strings = new ArrayList<>();
         for (String s : items) {
             if ("NormallyOpen".equals(s)) {
-                s = x1_2.d(R.string.IDS_NORMAL_OPEN);
+                s = StringUtils.getString(R.string.IDS_NORMAL_OPEN);
             } else if ("NormallyClose".equals(s)) {
-                s = x1_2.d(R.string.IDS_NORMAL_CLOSE);
+                s = StringUtils.getString(R.string.IDS_NORMAL_CLOSE);
             } else if ("Off".equals(s)) {
-                s = x1_2.d(R.string.IDS_OFF);
+                s = StringUtils.getString(R.string.IDS_OFF);
             } else if ("Normally-Open".equals(s)) {
-                s = x1_2.d(R.string.IDS_NORMAL_OPEN);
+                s = StringUtils.getString(R.string.IDS_NORMAL_OPEN);
             } else if ("Normally-Close".equals(s)) {
-                s = x1_2.d(R.string.IDS_NORMAL_CLOSE);
+                s = StringUtils.getString(R.string.IDS_NORMAL_CLOSE);
             }
             strings.add(s);
         }
@@ -389,21 +389,21 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
      * and "120" becomes 2.
      */
     private SpinnerItem genBuzzerItem() {
-        if (v_2.r(currentChannelRange.getItems().getBuzzer().getItems()))
+        if (CollectionUtils.isEmpty(currentChannelRange.getItems().getBuzzer().getItems()))
             return null;
         List<String> items = currentChannelRange.getItems().getBuzzer().getItems();
-        SpinnerItem item = new SpinnerItem(ItemType.BUZZER, x1_2.d(R.string.IDS_BUZZER));
+        SpinnerItem item = new SpinnerItem(ItemType.BUZZER, StringUtils.getString(R.string.IDS_BUZZER));
         List<String> strings = new ArrayList<>();
         for (String s : items) {
             int v = Integer.parseInt(s);
             String s1;
             if (v == 0) {
-                s1 = x1_2.d(R.string.IDS_DISABLE);
+                s1 = StringUtils.getString(R.string.IDS_DISABLE);
             } else {
                 if (v < 60) {
-                    s1 = s + x1_2.d(R.string.IDS_SECOND);
+                    s1 = s + StringUtils.getString(R.string.IDS_SECOND);
                 } else
-                    s1 = v / 60 + x1_2.d(R.string.IDS_MINUTE);
+                    s1 = v / 60 + StringUtils.getString(R.string.IDS_MINUTE);
             }
             strings.add(s1);
         }
@@ -420,7 +420,7 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
      * throwing.
      */
     private SpinnerItem genLatchTimeItem() {
-        SpinnerItem item = new SpinnerItem(ItemType.LATCH_TIME, x1_2.d(R.string.IDS_LATCH_TIME));
+        SpinnerItem item = new SpinnerItem(ItemType.LATCH_TIME, StringUtils.getString(R.string.IDS_LATCH_TIME));
         List<String> items = currentChannelRange.getItems().getLatchTime().getItems();
         List<String> strings = new ArrayList<>();
         for (String s : items) {
@@ -428,12 +428,12 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
             try {
                 int v = Integer.parseInt(s);
                 if (v == 0) {
-                    s1 = x1_2.d(R.string.IDS_DISABLE);
+                    s1 = StringUtils.getString(R.string.IDS_DISABLE);
                 } else {
                     if (v < 60)
-                        s1 = s + x1_2.d(R.string.IDS_SECOND);
+                        s1 = s + StringUtils.getString(R.string.IDS_SECOND);
                     else
-                        s1 = v / 60 + x1_2.d(R.string.IDS_MINUTE);
+                        s1 = v / 60 + StringUtils.getString(R.string.IDS_MINUTE);
                 }
             } catch (NumberFormatException ignored) {
             }
@@ -449,19 +449,19 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
      * Same seconds-to-label rule as the buzzer, and a value that is not a number throws.
      */
     private SpinnerItem genPostRecordingItem() {
-        SpinnerItem item = new SpinnerItem(ItemType.POST_RECORDING, x1_2.d(R.string.IDS_POST_RECORD));
+        SpinnerItem item = new SpinnerItem(ItemType.POST_RECORDING, StringUtils.getString(R.string.IDS_POST_RECORD));
         List<String> items = currentChannelRange.getItems().getPostRecording().getItems();
         List<String> strings = new ArrayList<>();
         for (String s : items) {
             String s1;
             int v = Integer.parseInt(s);
             if (v == 0) {
-                s1 = x1_2.d(R.string.IDS_DISABLE);
+                s1 = StringUtils.getString(R.string.IDS_DISABLE);
             } else {
                 if (v < 60)
-                    s1 = s + x1_2.d(R.string.IDS_SECOND);
+                    s1 = s + StringUtils.getString(R.string.IDS_SECOND);
                 else
-                    s1 = v / 60 + x1_2.d(R.string.IDS_MINUTE);
+                    s1 = v / 60 + StringUtils.getString(R.string.IDS_MINUTE);
             }
             strings.add(s1);
         }

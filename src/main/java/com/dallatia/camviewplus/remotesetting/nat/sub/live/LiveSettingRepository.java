@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.MapUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.Resource;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -97,7 +97,7 @@ public class LiveSettingRepository {
     private List<BaseSettingItem<?>> genSettingItems() {
         List<BaseSettingItem<?>> list = new ArrayList<>();
 
-        if (n0_2.b(settingBean.getChannelInfo())) {
+        if (MapUtils.isEmpty(settingBean.getChannelInfo())) {
             return list;
         }
 
@@ -113,13 +113,13 @@ public class LiveSettingRepository {
         // A spinner is shown only when there is more than one channel. A single channel is shown
         // as read-only text.
         if (channelArray.size() > 1) {
-            SpinnerItem chSpinner = new SpinnerItem(ItemType.CH.ordinal(), x1_2.d(R.string.IDS_CHANNEL));
+            SpinnerItem chSpinner = new SpinnerItem(ItemType.CH.ordinal(), StringUtils.getString(R.string.IDS_CHANNEL));
             chSpinner.setItems(channelArray);
             chSpinner.getCheckedPosition().setValue(curChannelIndex);
             channelItem = chSpinner;
         }
         else {
-            channelItem = new TextItem(ItemType.CH.ordinal(), x1_2.d(R.string.IDS_CHANNEL), new MutableLiveData<>(channelArray.get(0)));
+            channelItem = new TextItem(ItemType.CH.ordinal(), StringUtils.getString(R.string.IDS_CHANNEL), new MutableLiveData<>(channelArray.get(0)));
         }
 
         list.add(channelItem);
@@ -132,7 +132,7 @@ public class LiveSettingRepository {
         String chName = channelInfo.getName().getText();
         if (chName == null) chName = "";
 
-        RemoteSettingEditTipsItem channelNameItem = new RemoteSettingEditTipsItem(ItemType.NAME.ordinal(), x1_2.d(R.string.IDS_CHANNEL_NAME));
+        RemoteSettingEditTipsItem channelNameItem = new RemoteSettingEditTipsItem(ItemType.NAME.ordinal(), StringUtils.getString(R.string.IDS_CHANNEL_NAME));
         channelNameItem.getLabelValue().setValue(chName.trim());
         channelNameItem.setInputMinLength(channelInfoRange.getItems().getName().getItems().getText().getMinLen());
         channelNameItem.setInputMaxLength(channelInfoRange.getItems().getName().getItems().getText().getMaxLen());
@@ -160,8 +160,8 @@ public class LiveSettingRepository {
 
         if (channelInfoRange.getItems().getCameraType() != null){
             List<String> items = channelInfoRange.getItems().getCameraType().getItems();
-            if (!v_2.r(items)){
-                SpinnerItem cameraTypeSpinner = new SpinnerItem(ItemType.CAMERA_TYPE.ordinal(), x1_2.d(R.string.IDS_SETTINGS_LIVE_CAMERA_TYPE));
+            if (!CollectionUtils.isEmpty(items)){
+                SpinnerItem cameraTypeSpinner = new SpinnerItem(ItemType.CAMERA_TYPE.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_LIVE_CAMERA_TYPE));
                 cameraTypeSpinner.setItems(items);
                 // indexOf returns -1 when the device value is not in the allowed list, which
                 // leaves the spinner with no valid selection.
@@ -172,7 +172,7 @@ public class LiveSettingRepository {
 
         if (channelInfoRange.getItems().getDatetime() != null && channelInfoRange.getItems().getDatetime().getItems() != null) {
             if (channelInfoRange.getItems().getDatetime().getItems().getDateFormat() != null) {
-                SpinnerItem dateFormatSpinner = new SpinnerItem(ItemType.DATE_FORMAT.ordinal(), x1_2.d(R.string.IDS_DATE_FORMAT));
+                SpinnerItem dateFormatSpinner = new SpinnerItem(ItemType.DATE_FORMAT.ordinal(), StringUtils.getString(R.string.IDS_DATE_FORMAT));
 
                 List<String> items = channelInfoRange.getItems().getDatetime().getItems().getDateFormat().getItems();
 
@@ -230,14 +230,14 @@ public class LiveSettingRepository {
             }
 
             if (channelInfoRange.getItems().getDatetime().getItems().getTimeFormat() != null) {
-                SpinnerItem timeFormatSpinner = new SpinnerItem(ItemType.TIME_FORMAT.ordinal(), x1_2.d(R.string.IDS_TIME_FORMAT));
+                SpinnerItem timeFormatSpinner = new SpinnerItem(ItemType.TIME_FORMAT.ordinal(), StringUtils.getString(R.string.IDS_TIME_FORMAT));
 
                 List<Integer> items = channelInfoRange.getItems().getDatetime().getItems().getTimeFormat().getItems();
                 List<String> strItems = new ArrayList<>();
                 for (Integer item : items) {
                     // Labels are built as number plus the hour suffix, for example 24 plus the
                     // suffix. Position i still maps back to items.get(i) when saving.
-                    strItems.add(item + x1_2.d(R.string.IDS_HOUR));
+                    strItems.add(item + StringUtils.getString(R.string.IDS_HOUR));
                 }
                 timeFormatSpinner.setItems(strItems);
                 timeFormatSpinner.getCheckedPosition().setValue(items.indexOf(channelInfo.getDatetime().getTimeFormat()));
@@ -249,7 +249,7 @@ public class LiveSettingRepository {
         // This is gated on the current value rather than the range, so the range must supply
         // refreshRate whenever the channel has one.
         if (channelInfo.getRefreshRate() != null) {
-            SpinnerItem refreshRateSpinner = new SpinnerItem(ItemType.REFRESH_RATE.ordinal(), x1_2.d(R.string.IDS_FLICKER_CONTROL));
+            SpinnerItem refreshRateSpinner = new SpinnerItem(ItemType.REFRESH_RATE.ordinal(), StringUtils.getString(R.string.IDS_FLICKER_CONTROL));
 
             List<String> items = channelInfoRange.getItems().getRefreshRate().getItems();
             refreshRateSpinner.setItems(items);
@@ -258,26 +258,26 @@ public class LiveSettingRepository {
             list.add(refreshRateSpinner);
         }
         if (channelInfo.getFlickerless() != null) {
-            SwitchItem flickerlessRateSpinner = new SwitchItem(ItemType.FLICKERLESS.ordinal(), x1_2.d(R.string.IDS_FLICKERLESS));
+            SwitchItem flickerlessRateSpinner = new SwitchItem(ItemType.FLICKERLESS.ordinal(), StringUtils.getString(R.string.IDS_FLICKERLESS));
             flickerlessRateSpinner.getLabelValue().setValue(channelInfo.getFlickerless());
             list.add(flickerlessRateSpinner);
         }
 
         if (channelInfo.getName() != null && channelInfo.getName().isShow() != null) {
-            SwitchItem showNameSwitchItem = new SwitchItem(ItemType.SHOW_CH_NAME.ordinal(), x1_2.d(R.string.IDS_SHOW_NAME));
+            SwitchItem showNameSwitchItem = new SwitchItem(ItemType.SHOW_CH_NAME.ordinal(), StringUtils.getString(R.string.IDS_SHOW_NAME));
             showNameSwitchItem.getLabelValue().setValue(channelInfo.getName().isShow());
 
             list.add(showNameSwitchItem);
         }
 
         if (channelInfo.getDatetime() != null && channelInfo.getDatetime().isShow() != null) {
-            SwitchItem showNameSwitchItem = new SwitchItem(ItemType.SHOW_TIME.ordinal(), x1_2.d(R.string.IDS_SHOW_TIME));
+            SwitchItem showNameSwitchItem = new SwitchItem(ItemType.SHOW_TIME.ordinal(), StringUtils.getString(R.string.IDS_SHOW_TIME));
             showNameSwitchItem.getLabelValue().setValue(channelInfo.getDatetime().isShow());
 
             list.add(showNameSwitchItem);
         }
         if (channelInfoRange.getItems().getPrivacyProtection() != null) {
-            SwitchItem privacyProtection = new SwitchItem(ItemType.PRIVACY_PROTECTION.ordinal(), x1_2.d(R.string.IDS_PRIVACY_MODE));
+            SwitchItem privacyProtection = new SwitchItem(ItemType.PRIVACY_PROTECTION.ordinal(), StringUtils.getString(R.string.IDS_PRIVACY_MODE));
             privacyProtection.getLabelValue().setValue(channelInfo.isPrivacyProtection());
 
             list.add(privacyProtection);
@@ -285,14 +285,14 @@ public class LiveSettingRepository {
         // Shown only when both the value and its range exist, unlike covert and flickerless, which
         // check only the value.
         if (channelInfo.getOsdInvert() != null && channelInfoRange.getItems().getOsdInvert() != null) {
-            SwitchItem osdInvert = new SwitchItem(ItemType.OSD_INVERT.ordinal(), x1_2.d(R.string.IDS_OSD_INVERT));
+            SwitchItem osdInvert = new SwitchItem(ItemType.OSD_INVERT.ordinal(), StringUtils.getString(R.string.IDS_OSD_INVERT));
             osdInvert.getLabelValue().setValue(channelInfo.getOsdInvert());
 
             list.add(osdInvert);
         }
 
         if (channelInfo.getCovert() != null ) {
-            SwitchItem covert = new SwitchItem(ItemType.SHOW_COVERT.ordinal(), x1_2.d(R.string.IDS_COVERT));
+            SwitchItem covert = new SwitchItem(ItemType.SHOW_COVERT.ordinal(), StringUtils.getString(R.string.IDS_COVERT));
             covert.getLabelValue().setValue(channelInfo.getCovert());
 
             list.add(covert);
@@ -301,7 +301,7 @@ public class LiveSettingRepository {
         // The copy entry appears only when the channel has a copy flag, because copy() matches
         // target channels on that flag.
         if (channelInfo.getCopyChFlag() != null) {
-            SkipItem copyItem = new SkipItem(ItemType.COPY.ordinal(), x1_2.d(R.string.IDS_COPY));
+            SkipItem copyItem = new SkipItem(ItemType.COPY.ordinal(), StringUtils.getString(R.string.IDS_COPY));
             list.add(copyItem);
         }
 
@@ -356,7 +356,7 @@ public class LiveSettingRepository {
                                     snapshotBean = (LiveSettingBean) DeepCopyUtils.copy(settingBean);
 
                                     if (showSuccessTipAfterLoadSuccess) {
-                                        ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                                        ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                                     }
 
                                     return genSettingItems();

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.MapUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.Resource;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -107,7 +107,7 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
     @Override
     protected List<BaseSettingItem<?>> genSettingItems() {
         List<BaseSettingItem<?>> items = new ArrayList<>();
-        if (n0_2.b(config.getInfoMap())) {
+        if (MapUtils.isEmpty(config.getInfoMap())) {
             return items;
         }
         // Channels are addressed by their position in the key order of the info map, not by key.
@@ -125,11 +125,11 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
         // A spinner is shown only when there is more than one channel to pick from. A single
         // channel appears as read-only text, so no CHANNEL index change can come from it.
         if (localeChannel.size() > 1) {
-            spinnerItem0 = new SpinnerItem(ItemId.CHANNEL, x1_2.d(R.string.IDS_CHANNEL));
+            spinnerItem0 = new SpinnerItem(ItemId.CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL));
             ((SpinnerItem) spinnerItem0).setItems(localeChannel);
             ((SpinnerItem) spinnerItem0).getCheckedPosition().setValue(currentChannelIndex);
         } else {
-            spinnerItem0 = new TextItem(ItemId.CHANNEL, x1_2.d(R.string.IDS_CHANNEL), new MutableLiveData<>(localeChannel.get(0)));
+            spinnerItem0 = new TextItem(ItemId.CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL), new MutableLiveData<>(localeChannel.get(0)));
         }
         items.add(spinnerItem0);
 
@@ -159,84 +159,84 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
 
         // send email
         if (currentChannelRange.getItems().getSendEmail() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.SEND_EMAIL, x1_2.d(R.string.IDS_SEND_EMAIL));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.SEND_EMAIL, StringUtils.getString(R.string.IDS_SEND_EMAIL));
             item.getLabelValue().setValue(currentChannelInfo.isSendEmail());
             items.add(item);
         }
 
         // show message
         if (currentChannelRange.getItems().getShowMessage() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.SHOW_MESSAGE, x1_2.d(R.string.IDS_SHOW_MESSAGE));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.SHOW_MESSAGE, StringUtils.getString(R.string.IDS_SHOW_MESSAGE));
             item.getLabelValue().setValue(currentChannelInfo.isShowMessage());
             items.add(item);
         }
 
         // full screen
         if (currentChannelRange.getItems().getFullScreen() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.FULL_SCREEN, x1_2.d(R.string.IDS_FULL_SCREEN));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.FULL_SCREEN, StringUtils.getString(R.string.IDS_FULL_SCREEN));
             item.getLabelValue().setValue(currentChannelInfo.isFullScreen());
             items.add(item);
         }
 
         // http listening
         if (currentChannelRange.getItems().getHttpListening() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.HTTP_LISTENING, x1_2.d(R.string.IDS_EVENT_PUSH_PLATFORM));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.HTTP_LISTENING, StringUtils.getString(R.string.IDS_EVENT_PUSH_PLATFORM));
             item.getLabelValue().setValue(currentChannelInfo.getHttpListening());
             items.add(item);
         }
 
         // ftp picture upload
         if (currentChannelRange.getItems().getFtpPictureUpload() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.FTP_PICTURE, x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.FTP_PICTURE, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
             item.getLabelValue().setValue(currentChannelInfo.isFtpPictureUpload());
             items.add(item);
         }
 
         // ftp video upload
         if (currentChannelRange.getItems().getFtpVideoUpload() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.FTP_VIDEO, x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.FTP_VIDEO, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
             item.getLabelValue().setValue(currentChannelInfo.isFtpVideoUpload());
             items.add(item);
         }
 
         // picture to cloud
         if (currentChannelRange.getItems().getPictureToCloud() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.PICTURE_TO_CLOUD, x1_2.d(R.string.IDS_CLOUD_PICTURE));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.PICTURE_TO_CLOUD, StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
             item.getLabelValue().setValue(currentChannelInfo.isPictureToCloud());
             items.add(item);
         }
 
         // video to cloud
         if (currentChannelRange.getItems().getVideoToCloud() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.VIDEO_TO_CLOUD, x1_2.d(R.string.IDS_CLOUD_VIDEO));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.VIDEO_TO_CLOUD, StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
             item.getLabelValue().setValue(currentChannelInfo.isVideoToCloud());
             items.add(item);
         }
 
         // record enable
         if (currentChannelRange.getItems().getRecordEnable() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.RECORD_ENABLE, x1_2.d(R.string.IDS_ENABLE_RECORD));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.RECORD_ENABLE, StringUtils.getString(R.string.IDS_ENABLE_RECORD));
             item.getLabelValue().setValue(currentChannelInfo.isRecordEnable());
             items.add(item);
         }
 
         // light
         if (currentChannelRange.getItems().getLightLinkage() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.LIGHT_LINKAGE, x1_2.d(R.string.IDS_FLOOD_LIGHT));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.LIGHT_LINKAGE, StringUtils.getString(R.string.IDS_FLOOD_LIGHT));
             item.getLabelValue().setValue(currentChannelInfo.isLightLinkage());
             items.add(item);
         }
 
         // enforcer light
         if (currentChannelRange.getItems().getEnforcerLightLinkage() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.ENFORCER_LIGHT_LINKAGE, x1_2.d(R.string.IDS_WARN_LIGHT));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.ENFORCER_LIGHT_LINKAGE, StringUtils.getString(R.string.IDS_WARN_LIGHT));
             item.getLabelValue().setValue(currentChannelInfo.getEnforcerLightLinkage());
             items.add(item);
         }
 
         // siren
         if (currentChannelRange.getItems().getSirenLinkage() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.SIREN, x1_2.d(R.string.IDS_SIREN));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemId.SIREN, StringUtils.getString(R.string.IDS_SIREN));
             item.getLabelValue().setValue(currentChannelInfo.getSirenLinkage());
             // Inserting at items.size() appends, which is the same as add(item).
             items.add(items.size(), item);
@@ -247,23 +247,23 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
             // DVR and MDVR devices show analog and IP channels as two separate rows. The analog
             // row is always added before the IP row.
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
-                ftpPictureAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemId.FTP_PICTURE_ANALOG, x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD), currentChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getFtpPictureUploadChannel());
-                ftpPictureIpItem = ChannelItemFactory.buildIpChannelItem(ItemId.FTP_PICTURE_IP, x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD), currentChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getFtpPictureUploadChannel());
+                ftpPictureAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemId.FTP_PICTURE_ANALOG, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD), currentChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getFtpPictureUploadChannel());
+                ftpPictureIpItem = ChannelItemFactory.buildIpChannelItem(ItemId.FTP_PICTURE_IP, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD), currentChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getFtpPictureUploadChannel());
                 boolean hasAnalog = ftpPictureAnalogItem != null;
                 boolean hasIp = ftpPictureIpItem != null;
                 if (hasAnalog && hasIp) {
                     items.add(ftpPictureAnalogItem);
                     items.add(ftpPictureIpItem);
                 } else if (hasAnalog) {
-                    ftpPictureAnalogItem.setLabelText(x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD));
+                    ftpPictureAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
                     items.add(ftpPictureAnalogItem);
                 } else if (hasIp) {
-                    ftpPictureIpItem.setLabelText(x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD));
+                    ftpPictureIpItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
                     items.add(ftpPictureIpItem);
                 }
             } else {
                 // only ipc
-                RecordChannelItem channelItem = ChannelItemFactory.buildChannelItemOnlyIPC(ItemId.FTP_PICTURE_IPC, x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD), currentChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getFtpPictureUploadChannel());
+                RecordChannelItem channelItem = ChannelItemFactory.buildChannelItemOnlyIPC(ItemId.FTP_PICTURE_IPC, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD), currentChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getFtpPictureUploadChannel());
                 if (channelItem != null) {
                     items.add(channelItem);
                 }
@@ -273,23 +273,23 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
         // ftp video channel
         if (currentChannelRange.getItems().getFtpVideoUploadChannel() != null && currentChannelInfo.getFtpVideoUploadChannel() != null) {
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
-                ftpVideoAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemId.FTP_VIDEO_ANALOG, x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD), currentChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getFtpVideoUploadChannel());
-                ftpVideoIpItem = ChannelItemFactory.buildIpChannelItem(ItemId.FTP_VIDEO_IP, x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD), currentChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getFtpVideoUploadChannel());
+                ftpVideoAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemId.FTP_VIDEO_ANALOG, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD), currentChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getFtpVideoUploadChannel());
+                ftpVideoIpItem = ChannelItemFactory.buildIpChannelItem(ItemId.FTP_VIDEO_IP, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD), currentChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getFtpVideoUploadChannel());
                 boolean hasAnalog = ftpVideoAnalogItem != null;
                 boolean hasIp = ftpVideoIpItem != null;
                 if (hasAnalog && hasIp) {
                     items.add(ftpVideoAnalogItem);
                     items.add(ftpVideoIpItem);
                 } else if (hasAnalog) {
-                    ftpVideoAnalogItem.setLabelText(x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD));
+                    ftpVideoAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
                     items.add(ftpVideoAnalogItem);
                 } else if (hasIp) {
-                    ftpVideoIpItem.setLabelText(x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD));
+                    ftpVideoIpItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
                     items.add(ftpVideoIpItem);
                 }
             } else {
                 // only ipc
-                RecordChannelItem channelItem = ChannelItemFactory.buildChannelItemOnlyIPC(ItemId.FTP_VIDEO_IPC, x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD), currentChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getFtpVideoUploadChannel());
+                RecordChannelItem channelItem = ChannelItemFactory.buildChannelItemOnlyIPC(ItemId.FTP_VIDEO_IPC, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD), currentChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getFtpVideoUploadChannel());
                 if (channelItem != null) {
                     items.add(channelItem);
                 }
@@ -299,23 +299,23 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
         // pic cloud channel
         if (currentChannelRange.getItems().getPicCloudChannel() != null && currentChannelInfo.getPicCloudChannel() != null) {
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
-                picCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemId.PIC_CLOUD_ANALOG, x1_2.d(R.string.IDS_CLOUD_PICTURE), currentChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getPicCloudChannel());
-                picCloudIpItem = ChannelItemFactory.buildIpChannelItem(ItemId.PIC_CLOUD_IP, x1_2.d(R.string.IDS_CLOUD_PICTURE), currentChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getPicCloudChannel());
+                picCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemId.PIC_CLOUD_ANALOG, StringUtils.getString(R.string.IDS_CLOUD_PICTURE), currentChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getPicCloudChannel());
+                picCloudIpItem = ChannelItemFactory.buildIpChannelItem(ItemId.PIC_CLOUD_IP, StringUtils.getString(R.string.IDS_CLOUD_PICTURE), currentChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getPicCloudChannel());
                 boolean hasAnalog = picCloudAnalogItem != null;
                 boolean hasIp = picCloudIpItem != null;
                 if (hasAnalog && hasIp) {
                     items.add(picCloudAnalogItem);
                     items.add(picCloudIpItem);
                 } else if (hasAnalog) {
-                    picCloudAnalogItem.setLabelText(x1_2.d(R.string.IDS_CLOUD_PICTURE));
+                    picCloudAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
                     items.add(picCloudAnalogItem);
                 } else if (hasIp) {
-                    picCloudIpItem.setLabelText(x1_2.d(R.string.IDS_CLOUD_PICTURE));
+                    picCloudIpItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
                     items.add(picCloudIpItem);
                 }
             } else {
                 // only ipc
-                RecordChannelItem channelItem = ChannelItemFactory.buildChannelItemOnlyIPC(ItemId.PIC_CLOUD_IPC, x1_2.d(R.string.IDS_CLOUD_PICTURE), currentChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getPicCloudChannel());
+                RecordChannelItem channelItem = ChannelItemFactory.buildChannelItemOnlyIPC(ItemId.PIC_CLOUD_IPC, StringUtils.getString(R.string.IDS_CLOUD_PICTURE), currentChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getPicCloudChannel());
                 if (channelItem != null) {
                     items.add(channelItem);
                 }
@@ -326,23 +326,23 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
         // video cloud channel
         if (currentChannelRange.getItems().getVideoCloudChannel() != null && currentChannelInfo.getVideoCloudChannel() != null) {
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
-                videoCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemId.VIDEO_CLOUD_ANALOG, x1_2.d(R.string.IDS_CLOUD_VIDEO), currentChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getVideoCloudChannel());
-                videoCloudIpItem = ChannelItemFactory.buildIpChannelItem(ItemId.VIDEO_CLOUD_IP, x1_2.d(R.string.IDS_CLOUD_VIDEO), currentChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getVideoCloudChannel());
+                videoCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemId.VIDEO_CLOUD_ANALOG, StringUtils.getString(R.string.IDS_CLOUD_VIDEO), currentChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getVideoCloudChannel());
+                videoCloudIpItem = ChannelItemFactory.buildIpChannelItem(ItemId.VIDEO_CLOUD_IP, StringUtils.getString(R.string.IDS_CLOUD_VIDEO), currentChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getVideoCloudChannel());
                 boolean hasAnalog = videoCloudAnalogItem != null;
                 boolean hasIp = videoCloudIpItem != null;
                 if (hasAnalog && hasIp) {
                     items.add(videoCloudAnalogItem);
                     items.add(videoCloudIpItem);
                 } else if (hasAnalog) {
-                    videoCloudAnalogItem.setLabelText(x1_2.d(R.string.IDS_CLOUD_VIDEO));
+                    videoCloudAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
                     items.add(videoCloudAnalogItem);
                 } else if (hasIp) {
-                    videoCloudIpItem.setLabelText(x1_2.d(R.string.IDS_CLOUD_VIDEO));
+                    videoCloudIpItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
                     items.add(videoCloudIpItem);
                 }
             } else {
                 // only ipc
-                RecordChannelItem channelItem = ChannelItemFactory.buildChannelItemOnlyIPC(ItemId.VIDEO_CLOUD_IPC, x1_2.d(R.string.IDS_CLOUD_VIDEO), currentChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getVideoCloudChannel());
+                RecordChannelItem channelItem = ChannelItemFactory.buildChannelItemOnlyIPC(ItemId.VIDEO_CLOUD_IPC, StringUtils.getString(R.string.IDS_CLOUD_VIDEO), currentChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getVideoCloudChannel());
                 if (channelItem != null) {
                     items.add(channelItem);
                 }
@@ -352,23 +352,23 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
         // record channel
         if (currentChannelRange.getItems().getRecordChannel() != null) {
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
-                recordAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemId.RECORD_CHANNEL_ANALOG, x1_2.d(R.string.IDS_RECORD_CHANNEL), currentChannelRange.getItems().getRecordChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getRecordChannel());
-                recordIpItem = ChannelItemFactory.buildIpChannelItem(ItemId.RECORD_CHANNEL_IP, x1_2.d(R.string.IDS_RECORD_CHANNEL), currentChannelRange.getItems().getRecordChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getRecordChannel());
+                recordAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemId.RECORD_CHANNEL_ANALOG, StringUtils.getString(R.string.IDS_RECORD_CHANNEL), currentChannelRange.getItems().getRecordChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getRecordChannel());
+                recordIpItem = ChannelItemFactory.buildIpChannelItem(ItemId.RECORD_CHANNEL_IP, StringUtils.getString(R.string.IDS_RECORD_CHANNEL), currentChannelRange.getItems().getRecordChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getRecordChannel());
                 boolean hasAnalog = recordAnalogItem != null;
                 boolean hasIp = recordIpItem != null;
                 if (hasAnalog && hasIp) {
                     items.add(recordAnalogItem);
                     items.add(recordIpItem);
                 } else if (hasAnalog) {
-                    recordAnalogItem.setLabelText(x1_2.d(R.string.IDS_RECORD_CHANNEL));
+                    recordAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_RECORD_CHANNEL));
                     items.add(recordAnalogItem);
                 } else if (hasIp) {
-                    recordIpItem.setLabelText(x1_2.d(R.string.IDS_RECORD_CHANNEL));
+                    recordIpItem.setLabelText(StringUtils.getString(R.string.IDS_RECORD_CHANNEL));
                     items.add(recordIpItem);
                 }
             } else {
                 // ipc
-                RecordChannelItem channelItem = ChannelItemFactory.buildChannelItemOnlyIPC(ItemId.RECORD_CHANNEL, x1_2.d(R.string.IDS_RECORD_CHANNEL), currentChannelRange.getItems().getRecordChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getRecordChannel());
+                RecordChannelItem channelItem = ChannelItemFactory.buildChannelItemOnlyIPC(ItemId.RECORD_CHANNEL, StringUtils.getString(R.string.IDS_RECORD_CHANNEL), currentChannelRange.getItems().getRecordChannel().getChannelKeysItems().getChannelKeys(), currentChannelInfo.getRecordChannel());
                 if (channelItem != null) {
                     items.add(channelItem);
                 }
@@ -377,27 +377,27 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
 
         // skip item
         if (currentChannelInfo.getCopyCh() != null) {
-            items.add(new SkipItem(ItemId.COPY, x1_2.d(R.string.IDS_COPY)));
+            items.add(new SkipItem(ItemId.COPY, StringUtils.getString(R.string.IDS_COPY)));
         }
 
         // Alarm out is listed only when the range is present and its nested item list passes the
         // same check used for the other lists.
-        if (NullUtils.isNotNull(currentChannelRange.getItems().getAlarmOut()) && !v_2.r(currentChannelRange.getItems().getAlarmOut().getItems().getItems())) {
-            items.add(new SkipItem(ItemId.ALARM_OUT, x1_2.d(R.string.IDS_TRIGGER_ALARMOUT)));
+        if (NullUtils.isNotNull(currentChannelRange.getItems().getAlarmOut()) && !CollectionUtils.isEmpty(currentChannelRange.getItems().getAlarmOut().getItems().getItems())) {
+            items.add(new SkipItem(ItemId.ALARM_OUT, StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT)));
         }
-        if (!v_2.r(currentChannelInfo.getRegionSetting())) {
-            items.add(new SkipItem(ItemId.REGION_SETTING, x1_2.d(R.string.IDS_AREA_SETTING)));
+        if (!CollectionUtils.isEmpty(currentChannelInfo.getRegionSetting())) {
+            items.add(new SkipItem(ItemId.REGION_SETTING, StringUtils.getString(R.string.IDS_AREA_SETTING)));
         }
         // Voice prompts are listed only when all three fields pass the check. A single failing
         // field hides the whole entry.
-        if (!(v_2.r(currentChannelInfo.getVoicePromptsIndex())
-                || v_2.r(currentChannelInfo.getVoicePromptsTime())
-                || v_2.r(currentChannelInfo.getVoicePromptsSelect()))) {
-            items.add(new SkipItem(ItemId.VOICE_PROMPTS, x1_2.d(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS)));
+        if (!(CollectionUtils.isEmpty(currentChannelInfo.getVoicePromptsIndex())
+                || CollectionUtils.isEmpty(currentChannelInfo.getVoicePromptsTime())
+                || CollectionUtils.isEmpty(currentChannelInfo.getVoicePromptsSelect()))) {
+            items.add(new SkipItem(ItemId.VOICE_PROMPTS, StringUtils.getString(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS)));
         }
 
-        if (!v_2.r(currentChannelInfo.getScheduleList())) {
-            items.add(new SkipItem(ItemId.SCHEDULE, x1_2.d(R.string.IDS_SCHEDULE)));
+        if (!CollectionUtils.isEmpty(currentChannelInfo.getScheduleList())) {
+            items.add(new SkipItem(ItemId.SCHEDULE, StringUtils.getString(R.string.IDS_SCHEDULE)));
         }
         return items;
     }
@@ -408,9 +408,9 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
      */
     private SpinnerItem genBuzzerItem() {
         if (!TextUtils.isEmpty(currentChannelInfo.getBuzzer())) {
-            if (!v_2.r(currentChannelRange.getItems().getBuzzer().getItems())) {
+            if (!CollectionUtils.isEmpty(currentChannelRange.getItems().getBuzzer().getItems())) {
                 List<String> items = currentChannelRange.getItems().getBuzzer().getItems();
-                SpinnerItem buzzerItem = new SpinnerItem(ItemId.BUZZER, x1_2.d(R.string.IDS_BUZZER));
+                SpinnerItem buzzerItem = new SpinnerItem(ItemId.BUZZER, StringUtils.getString(R.string.IDS_BUZZER));
                 List<String> itemsText = new ArrayList<>();
                 for (String item : items) {
                     // Each option must be an integer string, or parseInt throws and list building
@@ -419,11 +419,11 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
                     // division makes 90 show as 1 minute.
                     int value = Integer.parseInt(item);
                     if (value == 0) {
-                        itemsText.add(x1_2.d(R.string.IDS_DISABLE));
+                        itemsText.add(StringUtils.getString(R.string.IDS_DISABLE));
                     } else if (value < 60) {
-                        itemsText.add(item + x1_2.d(R.string.IDS_SECOND));
+                        itemsText.add(item + StringUtils.getString(R.string.IDS_SECOND));
                     } else {
-                        itemsText.add(value / 60 + x1_2.d(R.string.IDS_MINUTE));
+                        itemsText.add(value / 60 + StringUtils.getString(R.string.IDS_MINUTE));
                     }
                 }
 
@@ -440,8 +440,8 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
 
     private SpinnerItem genLatchTimeItem() {
         if (!TextUtils.isEmpty(currentChannelInfo.getLatchTime())) {
-            if (!v_2.r(currentChannelRange.getItems().getLatchTime().getItems())) {
-                SpinnerItem latchTime = new SpinnerItem(ItemId.LATCH_TIME, x1_2.d(R.string.IDS_LATCH_TIME));
+            if (!CollectionUtils.isEmpty(currentChannelRange.getItems().getLatchTime().getItems())) {
+                SpinnerItem latchTime = new SpinnerItem(ItemId.LATCH_TIME, StringUtils.getString(R.string.IDS_LATCH_TIME));
                 List<String> items = currentChannelRange.getItems().getLatchTime().getItems();
 
                 List<String> itemsText = new ArrayList<>();
@@ -451,11 +451,11 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
                         // shown as its raw text instead of failing.
                         int value = Integer.parseInt(item);
                         if (value == 0) {
-                            itemsText.add(x1_2.d(R.string.IDS_DISABLE));
+                            itemsText.add(StringUtils.getString(R.string.IDS_DISABLE));
                         } else if (value < 60) {
-                            itemsText.add(item + x1_2.d(R.string.IDS_SECOND));
+                            itemsText.add(item + StringUtils.getString(R.string.IDS_SECOND));
                         } else {
-                            itemsText.add(value / 60 + x1_2.d(R.string.IDS_MINUTE));
+                            itemsText.add(value / 60 + StringUtils.getString(R.string.IDS_MINUTE));
                         }
                     } catch (NumberFormatException numberFormatException) {
                         itemsText.add(item);
@@ -474,8 +474,8 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
 
     private SpinnerItem genPostRecordingItem() {
         if (!TextUtils.isEmpty(currentChannelInfo.getPostRecording())) {
-            if (!v_2.r(currentChannelRange.getItems().getPostRecording().getItems())) {
-                SpinnerItem preRecord = new SpinnerItem(ItemId.POST_RECORDING, x1_2.d(R.string.IDS_POST_RECORD));
+            if (!CollectionUtils.isEmpty(currentChannelRange.getItems().getPostRecording().getItems())) {
+                SpinnerItem preRecord = new SpinnerItem(ItemId.POST_RECORDING, StringUtils.getString(R.string.IDS_POST_RECORD));
                 List<String> items = currentChannelRange.getItems().getPostRecording().getItems();
                 List<String> itemsText = new ArrayList<>();
                 for (String item : items) {
@@ -483,11 +483,11 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
                     // option throws here.
                     int value = Integer.parseInt(item);
                     if (value == 0) {
-                        itemsText.add(x1_2.d(R.string.IDS_DISABLE));
+                        itemsText.add(StringUtils.getString(R.string.IDS_DISABLE));
                     } else if (value < 60) {
-                        itemsText.add(item + x1_2.d(R.string.IDS_SECOND));
+                        itemsText.add(item + StringUtils.getString(R.string.IDS_SECOND));
                     } else {
-                        itemsText.add(value / 60 + x1_2.d(R.string.IDS_MINUTE));
+                        itemsText.add(value / 60 + StringUtils.getString(R.string.IDS_MINUTE));
                     }
                 }
                 preRecord.setItems(itemsText);

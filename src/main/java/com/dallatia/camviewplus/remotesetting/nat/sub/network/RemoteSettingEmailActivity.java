@@ -54,7 +54,7 @@ public class RemoteSettingEmailActivity extends BaseActivity {
         bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
         settingNetWorkFragment.setArguments(bundle);
         // FragmentUtils.a is the library helper that puts the fragment into frame_layout.
-        FragmentUtils.a(getSupportFragmentManager(), settingNetWorkFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), settingNetWorkFragment, R.id.frame_layout);
 
         FitsKeyboardUtils.assistActivity(this);
     }

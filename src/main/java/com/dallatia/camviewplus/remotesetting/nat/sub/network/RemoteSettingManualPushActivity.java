@@ -62,7 +62,7 @@ public class RemoteSettingManualPushActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong(DEVICEPRIMARYKEY, devicePrimaryKey);
         remoteSettingManualPushFragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), remoteSettingManualPushFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), remoteSettingManualPushFragment, R.id.frame_layout);
 
         FitsKeyboardUtils.assistActivity(this);
     }

@@ -73,7 +73,7 @@ public class RemoteSettingNetworkActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong(DEVICEPRIMARYKEY, devicePrimaryKey);
         settingNetWorkFragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), settingNetWorkFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), settingNetWorkFragment, R.id.frame_layout);
 
         FitsKeyboardUtils.assistActivity(this);
     }

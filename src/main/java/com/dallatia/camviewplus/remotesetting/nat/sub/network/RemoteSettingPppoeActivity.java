@@ -62,7 +62,7 @@ public class RemoteSettingPppoeActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong(DEVICEPRIMARYKEY, devicePrimaryKey);
         settingNetWorkFragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), settingNetWorkFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), settingNetWorkFragment, R.id.frame_layout);
 
         FitsKeyboardUtils.assistActivity(this);
     }

@@ -61,7 +61,7 @@ public class RemoteSettingWirelessActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong(DEVICEPRIMARYKEY, devicePrimaryKey);
         remoteSettingWirelessFragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), remoteSettingWirelessFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), remoteSettingWirelessFragment, R.id.frame_layout);
 
         FitsKeyboardUtils.assistActivity(this);
     }

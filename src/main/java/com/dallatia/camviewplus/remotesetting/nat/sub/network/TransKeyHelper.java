@@ -32,7 +32,7 @@ public class TransKeyHelper {
         }
 
         return EmailApi.getTransKey(context, apiLoginInfo)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new Function<ApiResponse<TransKeyResponseBean>, ObservableSource<EncPassword>>() {
                     @Override
                     public ObservableSource<EncPassword> apply(ApiResponse<TransKeyResponseBean> transKeyResponseBeanApiResponse) throws Exception {

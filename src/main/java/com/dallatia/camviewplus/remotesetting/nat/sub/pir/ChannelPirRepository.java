@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.MapUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.Resource;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -172,7 +172,7 @@ public class ChannelPirRepository {
      */
     private List<BaseSettingItem> genSettingItems() {
         List<BaseSettingItem> items = new ArrayList<>();
-        if (n0_2.b(config.getChannelInfoMap())) {
+        if (MapUtils.isEmpty(config.getChannelInfoMap())) {
             return items;
         }
 
@@ -188,23 +188,23 @@ public class ChannelPirRepository {
         // With one channel there is nothing to pick, so a plain text row is shown instead of a
         // spinner.
         if (channelList.size() > 1) {
-            SpinnerItem spinnerItem = new SpinnerItem(ItemType.CHANNEL, x1_2.d(R.string.IDS_CHANNEL));
+            SpinnerItem spinnerItem = new SpinnerItem(ItemType.CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL));
             spinnerItem.setItems(channelList);
             spinnerItem.getCheckedPosition().setValue(curIndex);
             channelItem = spinnerItem;
         } else {
-            channelItem = new TextItem(ItemType.CHANNEL, x1_2.d(R.string.IDS_CHANNEL), new MutableLiveData<>(channelList.get(0)));
+            channelItem = new TextItem(ItemType.CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL), new MutableLiveData<>(channelList.get(0)));
         }
         items.add(channelItem);
 
-        SwitchItem switchItem = new SwitchItem(ItemType.ENABLE, x1_2.d(R.string.IDS_ENABLE), new MutableLiveData<>(channelInfo.isEnable()));
+        SwitchItem switchItem = new SwitchItem(ItemType.ENABLE, StringUtils.getString(R.string.IDS_ENABLE), new MutableLiveData<>(channelInfo.isEnable()));
         items.add(switchItem);
 
         // The sensitivity row is shown only when the device reports allowed values. It displays
         // those values as text, in the device's order.
-        if (rangeItems.getItems().getSensitivity() != null && !v_2.r(rangeItems.getItems().getSensitivity().getItems())) {
+        if (rangeItems.getItems().getSensitivity() != null && !CollectionUtils.isEmpty(rangeItems.getItems().getSensitivity().getItems())) {
             List<Integer> mItems = rangeItems.getItems().getSensitivity().getItems();
-            SpinnerItem sensitivityItem = new SpinnerItem(ItemType.SENSITIVITY, x1_2.d(R.string.IDS_SENSITIVITY));
+            SpinnerItem sensitivityItem = new SpinnerItem(ItemType.SENSITIVITY, StringUtils.getString(R.string.IDS_SENSITIVITY));
             List<String> sensitivityList = new ArrayList<>();
             for (int i = 0; i < mItems.size(); i++) {
                 sensitivityList.add(String.valueOf(mItems.get(i)));
@@ -217,22 +217,22 @@ public class ChannelPirRepository {
 
         // A null flood-light value means the channel has no such feature, so the row is hidden.
         if (channelInfo.isLightLinkage() != null) {
-            SwitchItem floodLightItem = new SwitchItem(ItemType.FLOOD_LIGHT, x1_2.d(R.string.IDS_FLOOD_LIGHT), new MutableLiveData<>(channelInfo.isLightLinkage()));
+            SwitchItem floodLightItem = new SwitchItem(ItemType.FLOOD_LIGHT, StringUtils.getString(R.string.IDS_FLOOD_LIGHT), new MutableLiveData<>(channelInfo.isLightLinkage()));
             items.add(floodLightItem);
         }
-        if (!v_2.r(channelInfo.getRegionSetting())) {
-            SkipItem alertAreaItem = new SkipItem(ItemType.REGION_SETTING, x1_2.d(R.string.IDS_AREA_SETTING));
+        if (!CollectionUtils.isEmpty(channelInfo.getRegionSetting())) {
+            SkipItem alertAreaItem = new SkipItem(ItemType.REGION_SETTING, StringUtils.getString(R.string.IDS_AREA_SETTING));
             items.add(alertAreaItem);
         }
 
         // Both area rows use the same label. Only their item type tells them apart.
-        if (!v_2.r(channelInfo.getDetectArea())) {
-            SkipItem alertAreaItem = new SkipItem(ItemType.DETECT_AREA, x1_2.d(R.string.IDS_AREA_SETTING));
+        if (!CollectionUtils.isEmpty(channelInfo.getDetectArea())) {
+            SkipItem alertAreaItem = new SkipItem(ItemType.DETECT_AREA, StringUtils.getString(R.string.IDS_AREA_SETTING));
             items.add(alertAreaItem);
         }
 
         if (channelInfo.getCopyChFlag() != null) {
-            SkipItem copyItem = new SkipItem(ItemType.COPY, x1_2.d(R.string.IDS_COPY));
+            SkipItem copyItem = new SkipItem(ItemType.COPY, StringUtils.getString(R.string.IDS_COPY));
             items.add(copyItem);
         }
 

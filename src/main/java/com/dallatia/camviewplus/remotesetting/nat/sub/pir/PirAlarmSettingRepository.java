@@ -1,14 +1,14 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.pir;
 
-import static com.blankj.utilcode.util.x1_2.d;
+import static com.blankj.utilcode.util.StringUtils.getString;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.MapUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.Resource;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -279,7 +279,7 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
         List<BaseSettingItem<?>> itemList = new ArrayList<>();
         // If the map is empty, an empty list is returned and channelConfig and channelRange keep
         // their previous values.
-        if (n0_2.b(config.getInfoMap())) {
+        if (MapUtils.isEmpty(config.getInfoMap())) {
             return itemList;
         }
         List<String> keyList = new ArrayList<>(config.getInfoMap().keySet());
@@ -294,12 +294,12 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
         // With one channel there is nothing to choose from, so a read-only text item is shown
         // instead of a spinner.
         if (channelList.size() > 1) {
-            SpinnerItem spinnerItem = new SpinnerItem(ItemId.CHANNEL, d(R.string.IDS_CHANNEL));
+            SpinnerItem spinnerItem = new SpinnerItem(ItemId.CHANNEL, getString(R.string.IDS_CHANNEL));
             spinnerItem.setItems(channelList);
             spinnerItem.getCheckedPosition().setValue(channelIndex);
             channel = spinnerItem;
         } else {
-            channel = new TextItem(ItemId.CHANNEL, d(R.string.IDS_CHANNEL), new MutableLiveData<>(channelList.get(0)));
+            channel = new TextItem(ItemId.CHANNEL, getString(R.string.IDS_CHANNEL), new MutableLiveData<>(channelList.get(0)));
         }
         itemList.add(channel);
         // 蜂鸣器
@@ -319,55 +319,55 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
         }
         // 是否发送邮件
         if (channelConfig.isSendEmail() != null) {
-            SwitchItem sendEmail = new SwitchItem(ItemId.SEND_EMAIL, d(R.string.IDS_SEND_EMAIL));
+            SwitchItem sendEmail = new SwitchItem(ItemId.SEND_EMAIL, getString(R.string.IDS_SEND_EMAIL));
             sendEmail.getLabelValue().setValue(channelConfig.isSendEmail());
             itemList.add(sendEmail);
         }
         // 是否显示信息
         if (channelConfig.isShowMessage() != null) {
-            SwitchItem showMessage = new SwitchItem(ItemId.SHOW_MESSAGE, d(R.string.IDS_SHOW_MESSAGE));
+            SwitchItem showMessage = new SwitchItem(ItemId.SHOW_MESSAGE, getString(R.string.IDS_SHOW_MESSAGE));
             showMessage.getLabelValue().setValue(channelConfig.isShowMessage());
             itemList.add(showMessage);
         }
         // 全屏显示
         if (channelConfig.isFullScreen() != null) {
-            SwitchItem fullScreen = new SwitchItem(ItemId.FULL_SCREEN, d(R.string.IDS_FULL_SCREEN));
+            SwitchItem fullScreen = new SwitchItem(ItemId.FULL_SCREEN, getString(R.string.IDS_FULL_SCREEN));
             fullScreen.getLabelValue().setValue(channelConfig.isFullScreen());
             itemList.add(fullScreen);
         }
         // HTTP push
         if (channelConfig.isHttpListening() != null) {
-            SwitchItem httpListening = new SwitchItem(ItemId.EVENT_PUSH_PLATFORM, d(R.string.IDS_EVENT_PUSH_PLATFORM));
+            SwitchItem httpListening = new SwitchItem(ItemId.EVENT_PUSH_PLATFORM, getString(R.string.IDS_EVENT_PUSH_PLATFORM));
             httpListening.getLabelValue().setValue(channelConfig.isHttpListening());
             itemList.add(httpListening);
         }
         // FTP图片上传
         if (channelConfig.isFtpPictureUpload() != null) {
-            SwitchItem ftpPictureUpload = new SwitchItem(ItemId.FTP_PICTURE_UPLOAD, d(R.string.IDS_FTP_PICTURE_UPLOAD));
+            SwitchItem ftpPictureUpload = new SwitchItem(ItemId.FTP_PICTURE_UPLOAD, getString(R.string.IDS_FTP_PICTURE_UPLOAD));
             ftpPictureUpload.getLabelValue().setValue(channelConfig.isFtpPictureUpload());
             itemList.add(ftpPictureUpload);
         }
         // FTP视频上传
         if (channelConfig.isFtpVideoUpload() != null) {
-            SwitchItem ftpVideoUpload = new SwitchItem(ItemId.FTP_VIDEO_UPLOAD, d(R.string.IDS_FTP_VIDEO_UPLOAD));
+            SwitchItem ftpVideoUpload = new SwitchItem(ItemId.FTP_VIDEO_UPLOAD, getString(R.string.IDS_FTP_VIDEO_UPLOAD));
             ftpVideoUpload.getLabelValue().setValue(channelConfig.isFtpVideoUpload());
             itemList.add(ftpVideoUpload);
         }
         // Cloud图片上传
         if (channelConfig.isPictureToCloud() != null) {
-            SwitchItem cloudPicture = new SwitchItem(ItemId.CLOUD_PICTURE, d(R.string.IDS_CLOUD_PICTURE));
+            SwitchItem cloudPicture = new SwitchItem(ItemId.CLOUD_PICTURE, getString(R.string.IDS_CLOUD_PICTURE));
             cloudPicture.getLabelValue().setValue(channelConfig.isPictureToCloud());
             itemList.add(cloudPicture);
         }
         // Cloud视频上传
         if (channelConfig.isVideoToCloud() != null) {
-            SwitchItem cloudVideo = new SwitchItem(ItemId.CLOUD_VIDEO, d(R.string.IDS_CLOUD_VIDEO));
+            SwitchItem cloudVideo = new SwitchItem(ItemId.CLOUD_VIDEO, getString(R.string.IDS_CLOUD_VIDEO));
             cloudVideo.getLabelValue().setValue(channelConfig.isVideoToCloud());
             itemList.add(cloudVideo);
         }
         // 是否使能录像
         if (channelConfig.isRecordEnable() != null) {
-            SwitchItem enableRecordItem = new SwitchItem(ItemId.ENABLE_RECORD, d(R.string.IDS_ENABLE_RECORD));
+            SwitchItem enableRecordItem = new SwitchItem(ItemId.ENABLE_RECORD, getString(R.string.IDS_ENABLE_RECORD));
             enableRecordItem.getLabelValue().setValue(channelConfig.isRecordEnable());
             itemList.add(enableRecordItem);
         }
@@ -387,10 +387,10 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
                     itemList.add(recChannelItem);
                     itemList.add(recIpCameraChannelItem);
                 } else if (analog) {
-                    recChannelItem.setLabelText(d(R.string.IDS_RECORD_CHANNEL));
+                    recChannelItem.setLabelText(getString(R.string.IDS_RECORD_CHANNEL));
                     itemList.add(recChannelItem);
                 } else if (ip) {
-                    recIpCameraChannelItem.setLabelText(d(R.string.IDS_RECORD_CHANNEL));
+                    recIpCameraChannelItem.setLabelText(getString(R.string.IDS_RECORD_CHANNEL));
                     itemList.add(recIpCameraChannelItem);
                 }
             } else {
@@ -405,22 +405,22 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
 
         // 复制
         if (channelConfig.getCopyCh() != null) {
-            itemList.add(new SkipItem(ItemId.COPY, d(R.string.IDS_COPY)));
+            itemList.add(new SkipItem(ItemId.COPY, getString(R.string.IDS_COPY)));
         }
         // 触发报警输出
         if (NullUtils.isNotNull(channelRange.getItems().getAlarmOut())
-                && !v_2.r(channelRange.getItems().getAlarmOut().getItems().getItems())) {
-            itemList.add(new SkipItem(ItemId.TRIGGER_ALARMOUT, d(R.string.IDS_TRIGGER_ALARMOUT)));
+                && !CollectionUtils.isEmpty(channelRange.getItems().getAlarmOut().getItems().getItems())) {
+            itemList.add(new SkipItem(ItemId.TRIGGER_ALARMOUT, getString(R.string.IDS_TRIGGER_ALARMOUT)));
         }
         // 声音提示
-        if (!v_2.r(channelConfig.getVoicePromptsIndex())
-                && !v_2.r(channelConfig.getVoicePromptsTime())
-                && !v_2.r(channelConfig.getVoicePromptsSelect())) {
-            itemList.add(new SkipItem(ItemId.VOICE_PROMPTS, d(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS)));
+        if (!CollectionUtils.isEmpty(channelConfig.getVoicePromptsIndex())
+                && !CollectionUtils.isEmpty(channelConfig.getVoicePromptsTime())
+                && !CollectionUtils.isEmpty(channelConfig.getVoicePromptsSelect())) {
+            itemList.add(new SkipItem(ItemId.VOICE_PROMPTS, getString(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS)));
         }
         // 布防时间
-        if (!v_2.r(channelConfig.getScheduleList())) {
-            itemList.add(new SkipItem(ItemId.SCHEDULE, d(R.string.IDS_SCHEDULE)));
+        if (!CollectionUtils.isEmpty(channelConfig.getScheduleList())) {
+            itemList.add(new SkipItem(ItemId.SCHEDULE, getString(R.string.IDS_SCHEDULE)));
         }
         return itemList;
     }
@@ -434,8 +434,8 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
 
     private SpinnerItem genBuzzerItem() {
         // The spinner is built only when the channel has a stored buzzer value.
-        if (!TextUtils.isEmpty(channelConfig.getBuzzer()) && !v_2.r(channelRange.getItems().getBuzzer().getItems())) {
-            SpinnerItem buzzer = new SpinnerItem(ItemId.BUZZER, d(R.string.IDS_BUZZER));
+        if (!TextUtils.isEmpty(channelConfig.getBuzzer()) && !CollectionUtils.isEmpty(channelRange.getItems().getBuzzer().getItems())) {
+            SpinnerItem buzzer = new SpinnerItem(ItemId.BUZZER, getString(R.string.IDS_BUZZER));
             List<String> originParams = channelRange.getItems().getBuzzer().getItems();
             List<String> labelList = new ArrayList<>();
             for (String param : originParams) {
@@ -443,7 +443,7 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
                 // Example labels: 0 gives the disable text, 30 gives "30" plus the seconds text,
                 // and 120 gives "2" plus the minutes text. Integer division means 90 shows as "1"
                 // plus the minutes text.
-                labelList.add(value == 0 ? d(R.string.IDS_DISABLE) : value < 60 ? (param + d(R.string.IDS_SECOND)) : (value / 60 + d(R.string.IDS_MINUTE)));
+                labelList.add(value == 0 ? getString(R.string.IDS_DISABLE) : value < 60 ? (param + getString(R.string.IDS_SECOND)) : (value / 60 + getString(R.string.IDS_MINUTE)));
             }
             // If the stored value is not in the range list, indexOf returns -1 and no position is
             // checked.
@@ -457,15 +457,15 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
     }
 
     private SpinnerItem genLatchTimeItem() {
-        if (!TextUtils.isEmpty(channelConfig.getLatchTime()) && !v_2.r(channelRange.getItems().getLatchTime().getItems())) {
-            SpinnerItem latchTime = new SpinnerItem(ItemId.LATCH_TIME, d(R.string.IDS_LATCH_TIME));
+        if (!TextUtils.isEmpty(channelConfig.getLatchTime()) && !CollectionUtils.isEmpty(channelRange.getItems().getLatchTime().getItems())) {
+            SpinnerItem latchTime = new SpinnerItem(ItemId.LATCH_TIME, getString(R.string.IDS_LATCH_TIME));
             List<String> originParams = channelRange.getItems().getLatchTime().getItems();
             List<String> labelList = new ArrayList<>();
             for (String param : originParams) {
                 int value = Integer.parseInt(param);
                 // Same labelling as the buzzer. For example, 300 shows as "5" plus the minutes
                 // text.
-                labelList.add(value == 0 ? d(R.string.IDS_DISABLE) : value < 60 ? (param + d(R.string.IDS_SECOND)) : (value / 60 + d(R.string.IDS_MINUTE)));
+                labelList.add(value == 0 ? getString(R.string.IDS_DISABLE) : value < 60 ? (param + getString(R.string.IDS_SECOND)) : (value / 60 + getString(R.string.IDS_MINUTE)));
             }
             latchTime.setItems(labelList);
             int checkedPosition = originParams.indexOf(channelConfig.getLatchTime());
@@ -477,14 +477,14 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
     }
 
     private SpinnerItem genPostRecordingItem() {
-        if (!TextUtils.isEmpty(channelConfig.getPostRecording()) && !v_2.r(channelRange.getItems().getPostRecording().getItems())) {
-            SpinnerItem postRecording = new SpinnerItem(ItemId.POST_RECORDING, d(R.string.IDS_POST_RECORD));
+        if (!TextUtils.isEmpty(channelConfig.getPostRecording()) && !CollectionUtils.isEmpty(channelRange.getItems().getPostRecording().getItems())) {
+            SpinnerItem postRecording = new SpinnerItem(ItemId.POST_RECORDING, getString(R.string.IDS_POST_RECORD));
             List<String> originParams = channelRange.getItems().getPostRecording().getItems();
             List<String> labelList = new ArrayList<>();
             for (String param : originParams) {
                 int value = Integer.parseInt(param);
                 // Same labelling as the buzzer, so 45 shows as "45" plus the seconds text.
-                labelList.add(value == 0 ? d(R.string.IDS_DISABLE) : value < 60 ? (param + d(R.string.IDS_SECOND)) : (value / 60 + d(R.string.IDS_MINUTE)));
+                labelList.add(value == 0 ? getString(R.string.IDS_DISABLE) : value < 60 ? (param + getString(R.string.IDS_SECOND)) : (value / 60 + getString(R.string.IDS_MINUTE)));
             }
             postRecording.setItems(labelList);
             int checkedPosition = originParams.indexOf(channelConfig.getPostRecording());
@@ -505,17 +505,17 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
 
     private RecordChannelItem genRecChannelItem() {
         RecordChannelItem recordChannelItem;
-        if (v_2.r(channelRange.getItems().getRecordChannel().getItems().getItems())) {
+        if (CollectionUtils.isEmpty(channelRange.getItems().getRecordChannel().getItems().getItems())) {
             return null;
         }
         List<String> combineChannelList = channelRange.getItems().getRecordChannel().getItems().getItems();
-        recordChannelItem = new RecordChannelItem(ItemId.RECORD_CHANNEL, d(R.string.IDS_RECORD_CHANNEL));
+        recordChannelItem = new RecordChannelItem(ItemId.RECORD_CHANNEL, getString(R.string.IDS_RECORD_CHANNEL));
 
         List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a> recordChannelList = new ArrayList<>();
         // "All" is checked only when every range channel is in the stored record channel list. If
         // the range list is empty it would stay true, but that case already returned null.
         boolean isAllSelected = true;
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a allChannel = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a(d(R.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a allChannel = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a(getString(R.string.IDS_ALL));
         recordChannelList.add(allChannel);
         for (int i = 0; i < combineChannelList.size(); i++) {
             boolean selected = channelConfig.getRecordChannel().contains(combineChannelList.get(i));
@@ -540,16 +540,16 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
         analogChannels.clear();
         selectedAnalogChannels.clear();
         RecordChannelItem recordChannelItem;
-        if (v_2.r(channelRange.getItems().getRecordChannel().getItems().getItems())) {
+        if (CollectionUtils.isEmpty(channelRange.getItems().getRecordChannel().getItems().getItems())) {
             return null;
         }
         List<String> combineChannelList = channelRange.getItems().getRecordChannel().getItems().getItems();
-        recordChannelItem = new RecordChannelItem(ItemId.RECORD_ANALOG_CHANNEL, d(R.string.IDS_RECORD_CHANNEL) + "->" + d(R.string.IDS_ANALOG_CHANNELS));
+        recordChannelItem = new RecordChannelItem(ItemId.RECORD_ANALOG_CHANNEL, getString(R.string.IDS_RECORD_CHANNEL) + "->" + getString(R.string.IDS_ANALOG_CHANNELS));
 
         List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a> recordChannelList = new ArrayList<>();
         boolean isAllSelected = true;
         int analogIndex = 1;
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a allChannel = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a(d(R.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a allChannel = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a(getString(R.string.IDS_ALL));
         recordChannelList.add(allChannel);
         for (int i = 0; i < combineChannelList.size(); i++) {
             // Only range entries with the "CH" prefix count as analog. They are numbered from 1 in
@@ -581,16 +581,16 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
         ipCameraChannels.clear();
         selectedIpCameraChannels.clear();
         RecordChannelItem recordChannelItem;
-        if (v_2.r(channelRange.getItems().getRecordChannel().getItems().getItems())) {
+        if (CollectionUtils.isEmpty(channelRange.getItems().getRecordChannel().getItems().getItems())) {
             return null;
         }
         List<String> combineChannelList = channelRange.getItems().getRecordChannel().getItems().getItems();
-        recordChannelItem = new RecordChannelItem(ItemId.RECORD_IP_CAMERA_CHANNEL, d(R.string.IDS_RECORD_CHANNEL) + "->" + d(R.string.IDS_IP_CAMERA));
+        recordChannelItem = new RecordChannelItem(ItemId.RECORD_IP_CAMERA_CHANNEL, getString(R.string.IDS_RECORD_CHANNEL) + "->" + getString(R.string.IDS_IP_CAMERA));
 
         List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a> recordChannelList = new ArrayList<>();
         boolean isAllSelected = true;
         int analogIndex = 1;
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a allChannel = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a(d(R.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a allChannel = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a(getString(R.string.IDS_ALL));
         recordChannelList.add(allChannel);
         for (int i = 0; i < combineChannelList.size(); i++) {
             boolean selected = channelConfig.getRecordChannel().contains(combineChannelList.get(i));

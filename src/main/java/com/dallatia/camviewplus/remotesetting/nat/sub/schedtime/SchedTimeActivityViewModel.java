@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.MapUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -133,7 +133,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 channels.postValue(channelList);
                 currentData.postValue(m.get(channelList.get(channelPos)));
                 if(showToast){
-                    ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                 }
                 return true;
             } else {
@@ -181,7 +181,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                     }
                 }
                 if(showToast){
-                    ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                 }
                 return true;
             } else {
@@ -206,7 +206,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 currentData.postValue(channelInfoResp.getData());
                 savedChannelData = DeepCopyUtils.copy(channelInfoResp.getData());
                 if(showToast){
-                    ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                 }
                 return true;
             } else {
@@ -393,9 +393,9 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
 
         // Only a non-empty channel map gives a list; with neither kind of data loaded this returns
         // null.
-        if (channelInfoData != null && n0_2.c(channelInfoData.channelInfo)) {
+        if (channelInfoData != null && MapUtils.isNotEmpty(channelInfoData.channelInfo)) {
             return (ArrayList<String>) CopyChannelHelper.getSupportCopyChannelList(rsDevice, currentData.getValue().copyCh, channels.getValue());
-        } else if (categoryInfoData != null && n0_2.c(categoryInfoData.channelInfo)) {
+        } else if (categoryInfoData != null && MapUtils.isNotEmpty(categoryInfoData.channelInfo)) {
             String ch = categoryInfoData.channelInfo.get(channels.getValue().get(channelPos)).copyCh;
             return (ArrayList<String>) CopyChannelHelper.getSupportCopyChannelList(rsDevice, ch, channels.getValue());
         }
@@ -414,7 +414,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
         if (null != categoryInfoRange && null != categoryInfoRange.channelMax && categoryInfoRange.channelMax == 1) {
             return false;
         }
-        return v_2.t(getSupportCopyChannel());
+        return CollectionUtils.isNotEmpty(getSupportCopyChannel());
     }
 
     /**
@@ -481,7 +481,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 // soon as the value arrives.
                 savedChannelData = DeepCopyUtils.copy(schedTimeChannelData);
                 currentData.postValue(schedTimeChannelData);
-                ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                 return true;
             } else {
                 return false;

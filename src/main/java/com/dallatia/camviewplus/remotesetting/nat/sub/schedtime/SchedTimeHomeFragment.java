@@ -161,7 +161,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements FragmentBackL
           // Switching channel is refused while the current channel's schedules overlap, and the
           // spinner and its adapter are both put back to the stored channel position.
           if (SchedTimeUtils.isOverlap(currentSchedTimeDataList)) {
-            ToastUtils.T(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
+            ToastUtils.showShort(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
             binding.multiSpinner.setSelection(activityViewModel.getChannelPos());
             mSpinnerAdapter.setCurSelect(activityViewModel.getChannelPos());
             mSpinnerAdapter.notifyDataSetChanged();
@@ -245,7 +245,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements FragmentBackL
         // Overlapping schedules block the category change; selecting the old tab again re-enters
         // this method, which stops at the equal-position check.
         if (SchedTimeUtils.isOverlap(currentSchedTimeDataList)) {
-          ToastUtils.T(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
+          ToastUtils.showShort(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
           binding.timeScheduleTab.selectTab(binding.timeScheduleTab.getTabAt(lastPos));
           return;
         }
@@ -277,7 +277,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements FragmentBackL
 
         // Saving is refused while any schedules overlap; the dialog is left to the user.
         if (SchedTimeUtils.isOverlap(currentSchedTimeDataList)) {
-          ToastUtils.T(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
+          ToastUtils.showShort(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
           return;
         }
 
@@ -354,7 +354,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements FragmentBackL
       List<SchedTimeData> currentSchedTimeDataList = activityViewModel.getCurrentSchedTimeDataLive().getValue().scheduleList;
 
       if (SchedTimeUtils.isOverlap(currentSchedTimeDataList)) {
-        ToastUtils.T(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
+        ToastUtils.showShort(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
         return true;
       }
 
@@ -393,7 +393,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements FragmentBackL
         List<SchedTimeData> currentSchedTimeDataList = activityViewModel.getCurrentSchedTimeDataLive().getValue().scheduleList;
 
         if (SchedTimeUtils.isOverlap(currentSchedTimeDataList)) {
-          ToastUtils.T(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
+          ToastUtils.showShort(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
           return;
         }
 
@@ -464,7 +464,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements FragmentBackL
           break;
         case SUCCESS:
           showLoading(false);
-          ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+          ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
           if (autoExit) {
             hostActivity.finish();
           }
@@ -472,7 +472,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements FragmentBackL
           break;
         case ERROR:
           showLoading(false);
-          ToastUtils.T(R.string.IDS_SAVE_FAILED);
+          ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
           autoExit = false;
           break;
       }
@@ -487,7 +487,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements FragmentBackL
         List<SchedTimeData> currentSchedTimeDataList = activityViewModel.getCurrentSchedTimeDataLive().getValue().scheduleList;
 
         if (SchedTimeUtils.isOverlap(currentSchedTimeDataList)) {
-          ToastUtils.T(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
+          ToastUtils.showShort(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
           return;
         }
 

@@ -69,7 +69,7 @@ public class CommonScheduleActivity extends BaseRemoteSettingActivity<ActivityCo
         if (ScheduleGuideFragment.isNeedShowGuide(getApplicationContext())) {
             findViewById(R.id.guide_frag_container).setVisibility(View.VISIBLE);
             scheduleGuideFragment = ScheduleGuideFragment.newInstance("", false);
-            FragmentUtils.a(getSupportFragmentManager(),scheduleGuideFragment,R.id.guide_frag_container);
+            FragmentUtils.add(getSupportFragmentManager(),scheduleGuideFragment,R.id.guide_frag_container);
         }
 
         initScheduleView();
@@ -257,6 +257,6 @@ public class CommonScheduleActivity extends BaseRemoteSettingActivity<ActivityCo
     @Override
     public void onGotIt() {
         findViewById(R.id.guide_frag_container).setVisibility(View.GONE);
-        FragmentUtils.c0(scheduleGuideFragment);
+        FragmentUtils.remove(scheduleGuideFragment);
     }
 }

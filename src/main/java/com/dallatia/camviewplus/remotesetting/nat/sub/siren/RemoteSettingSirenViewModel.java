@@ -371,7 +371,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
      */
     public void saveSirenData(boolean isFinished) {
         if (responseData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loading.setValue(true);
@@ -404,17 +404,17 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
         ApiPageHelper.setPageData(context, device.getApiLoginInfo(), pageUrl + "Set", request, SirenResponseBean.class).subscribe(response -> {
             loading.setValue(false);
             if ("success".equals(response.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // The snapshot is refreshed only after a successful Set, so checkSirenDataChanged
                 // compares against what the device accepted; on failure the edits stay pending.
                 savedData = DeepCopyUtils.copy(responseData);
                 saveFinished.setValue(isFinished);
             } else {
-                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
             }
         }, throwable -> {
             loading.setValue(false);
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.base.Resource;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.alarm.voiceprompts.VoicePromptsBean;
@@ -64,7 +64,7 @@ public class VoicePromptsRepository {
     private String getDownloadMode() {
         if (voicePromptsRange != null
                 && voicePromptsRange.getDownloadMode() != null
-                && !v_2.r(voicePromptsRange.getDownloadMode().getItems())) {
+                && !CollectionUtils.isEmpty(voicePromptsRange.getDownloadMode().getItems())) {
             if (voicePromptsRange.getDownloadMode().getItems().contains(AAC_FORMAT)) {
                 return AAC_FORMAT;
             } else if (voicePromptsRange.getDownloadMode().getItems().contains(MP3_FORMAT)) {
@@ -95,7 +95,7 @@ public class VoicePromptsRepository {
                             // empty-list branch.
                             List<String> items = response.getData().getDownloadMode().getItems();
                             voicePromptsRange = response.getData();
-                            if (v_2.r(items)) {
+                            if (CollectionUtils.isEmpty(items)) {
                                 return Observable.error(new Throwable("DownloadMode is Empty!"));
                             }
                             // downloadMode stays null until this succeeds; removeAudio and

@@ -19,8 +19,8 @@ import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.google.gson.reflect.TypeToken
 import com.module.config.ConfigStore
 import com.module.device.add.AddPoeDeviceViewModel
@@ -162,11 +162,11 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
         }.toString()
         val addText = addText(QRBitmap, desc)
         // A null result means the save failed, and the user is shown the failure toast.
-        val ret = i0_2.J0(addText, f_2.l(), Bitmap.CompressFormat.JPEG, true)
+        val ret = ImageUtils.save2Album(addText, AppUtils.getAppName(), Bitmap.CompressFormat.JPEG, true)
         if (ret != null) {
-            ToastUtils.W(StringUtils.getString(R.string.add_device_save_qrcode_success))
+            ToastUtils.showShort(StringUtils.getString(R.string.add_device_save_qrcode_success))
         } else {
-            ToastUtils.W(StringUtils.getString(R.string.add_device_save_device_qr_code_failed))
+            ToastUtils.showShort(StringUtils.getString(R.string.add_device_save_device_qr_code_failed))
         }
     }
 
@@ -197,7 +197,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
                     )
                 }
                 .retryWhen(RetryWithDelay(15, 500) { true })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response?.result == "success") {
@@ -260,7 +260,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
         setUpTimeTask =
             deviceFunction.initSystemTime((System.currentTimeMillis() / 1000).toInt())
                 .retryWhen(RetryWithDelay(15, 500) { true })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     Logger.info(TAG, "setUpTimeTask Success")

@@ -22,7 +22,7 @@ import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.module.config.ConfigStore
 import com.module.rxutils.RxTimerUtils
 import com.dallatia.camviewplus.R
@@ -252,7 +252,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
             .create()
             .setMessage(R.string.add_device_wifi_disable)
             .setNegativeButton(R.string.add_device_wifi_setting) {
-                NetworkUtils.V()
+                NetworkUtils.openWirelessSettings()
             }
             .setPositiveButton(R.string.remote_setting_retry) {
                 startWifiScan()
@@ -342,14 +342,14 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
 
     private fun getDeviceInfo(){
         getDeviceInfoTask = deviceFunction.getDeviceInfo()
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 Logger.info(TAG, "getDeviceInfo Success ")
 
-                // supportWifiType is checked with v_2.t before contains is called. 5G support is
+                // supportWifiType is checked with CollectionUtils.isNotEmpty before contains is called. 5G support is
                 // assumed only when the reported type list includes "5G".
-                addDeviceViewModel.isWifiTypeSupport5G =  if (v_2.t(response.data.supportWifiType)) {
+                addDeviceViewModel.isWifiTypeSupport5G =  if (CollectionUtils.isNotEmpty(response.data.supportWifiType)) {
                     response.data.supportWifiType.contains("5G")
                 } else {
                     false

@@ -183,7 +183,7 @@ public class AddFaceViewModel extends BaseRemoteSettingViewModel<AiUploadFunctio
      * is set.
      */
     private void queryGroup(boolean isInitQuery, boolean finalIsRefresh){
-        LicensePlateApi.getFDGroup(apiService, device.getApiLoginInfo(), groupIdBean.getGroupsId()).subscribeOn(Schedulers.d())
+        LicensePlateApi.getFDGroup(apiService, device.getApiLoginInfo(), groupIdBean.getGroupsId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<AiUploadFunctionGetResponseBean>>() {
                     @Override
@@ -239,7 +239,7 @@ public class AddFaceViewModel extends BaseRemoteSettingViewModel<AiUploadFunctio
      */
     private void queryNVRGroupId(boolean isInitQuery, boolean finalIsRefresh)
     {
-        LicensePlateApi.getFDGroupId(apiService, device.getApiLoginInfo()).subscribeOn(Schedulers.d())
+        LicensePlateApi.getFDGroupId(apiService, device.getApiLoginInfo()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<AiUploadFunctionGetIdResponseBean>>() {
                     @Override
@@ -297,7 +297,7 @@ public class AddFaceViewModel extends BaseRemoteSettingViewModel<AiUploadFunctio
      */
     public void addFaces(String imageUri, Long id) {
         if (TextUtils.isEmpty(this.name)) {
-            ToastUtils.T(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
+            ToastUtils.showShort(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
             return;
         }
         loading.setValue(true);
@@ -331,12 +331,12 @@ public class AddFaceViewModel extends BaseRemoteSettingViewModel<AiUploadFunctio
             if ((addFacesResponseBeanApiResponse.getData() != null) &&
                     (addFacesResponseBeanApiResponse.getData().getResult() != null) &&
                     addFacesResponseBeanApiResponse.getData().getResult().get(0) == 0) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 addedFaceSuccessfully.setValue(true);
             }
             else
             {
-                ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 addedFaceSuccessfully.setValue(false);
             }
         });
@@ -364,12 +364,12 @@ public class AddFaceViewModel extends BaseRemoteSettingViewModel<AiUploadFunctio
             loading.setValue(false);
 
             if (addFacesGroupResponseBeanApiResponse.getData() != null && addFacesGroupResponseBeanApiResponse.getData().getGroupBeanList() != null) {
-                ToastUtils.T(R.string.FACE_FACES_ADD_SUCCESS);
+                ToastUtils.showShort(R.string.FACE_FACES_ADD_SUCCESS);
                 addedGroupSuccessfully.setValue(true);
             }
             else
             {
-                ToastUtils.T(R.string.FACE_FACES_ADD_ERROR);
+                ToastUtils.showShort(R.string.FACE_FACES_ADD_ERROR);
                 addedGroupSuccessfully.setValue(false);
             }
         });

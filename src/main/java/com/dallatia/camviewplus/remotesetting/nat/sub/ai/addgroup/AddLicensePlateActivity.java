@@ -44,7 +44,7 @@ public class AddLicensePlateActivity extends BaseActivity {
         Bundle args = new Bundle();
         args.putLong("DevicePrimaryKey", primaryKey);
         fragment.setArguments(args);
-        FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
         // Set up after the fragment is added, so the window reacts to the soft keyboard.
         FitsKeyboardUtils.assistActivity(this);
     }

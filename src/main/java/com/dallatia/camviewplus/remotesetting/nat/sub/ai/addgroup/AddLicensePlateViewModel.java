@@ -152,7 +152,7 @@ public class AddLicensePlateViewModel extends BaseRemoteSettingViewModel<AiUploa
     private void queryGroup(boolean isFastDebug, boolean needBuildView) {
         // Requests the groups whose ids are held in groupIdInfo, so groupIdInfo must be set first.
         // For IPC devices queryData sets it to an empty id list; otherwise queryGroupId fills it.
-        LicensePlateApi.getLicensePlateGroup(requestTag, device.getApiLoginInfo(), groupIdInfo.getGroupsId()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.c()).subscribe(new Observer<ApiResponse<AiUploadFunctionGetResponseBean>>() {
+        LicensePlateApi.getLicensePlateGroup(requestTag, device.getApiLoginInfo(), groupIdInfo.getGroupsId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<AiUploadFunctionGetResponseBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
             }
@@ -207,7 +207,7 @@ public class AddLicensePlateViewModel extends BaseRemoteSettingViewModel<AiUploa
     public void addLicensePlate(Long groupId) {
         // An empty or null plate number stops the request before any network call.
         if (TextUtils.isEmpty(plateNumber)) {
-            ToastUtils.T(R.string.IDS_LICENSE_PLATE_NOT_NULL);
+            ToastUtils.showShort(R.string.IDS_LICENSE_PLATE_NOT_NULL);
             return;
         }
 
@@ -233,11 +233,11 @@ public class AddLicensePlateViewModel extends BaseRemoteSettingViewModel<AiUploa
             // Success requires the first result code to be 0. Only one plate is sent, so only
             // index 0 is checked. An empty result list would throw.
             if (apiResponse.getData() != null && apiResponse.getData().getResult() != null && apiResponse.getData().getResult().get(0) == 0) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // On success the form list is rebuilt, but the stored field values are not reset.
                 initView();
             } else {
-                ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             }
         });
     }
@@ -292,7 +292,7 @@ public class AddLicensePlateViewModel extends BaseRemoteSettingViewModel<AiUploa
 
     public void queryGroupId(boolean isFastDebug, boolean needBuildView) {
         loadingLiveData.setValue(true);
-        LicensePlateApi.getLicensePlateGroupId(requestTag, device.getApiLoginInfo()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.c()).subscribe(new Observer<ApiResponse<AiUploadFunctionGetIdResponseBean>>() {
+        LicensePlateApi.getLicensePlateGroupId(requestTag, device.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<AiUploadFunctionGetIdResponseBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
             }
@@ -396,10 +396,10 @@ public class AddLicensePlateViewModel extends BaseRemoteSettingViewModel<AiUploa
         LicensePlateApi.addLicensePlateGroup(requestTag, apiRequest, device.getApiLoginInfo()).subscribe(apiResponse -> {
             loadingLiveData.setValue(false);
             if (apiResponse.getData() != null && apiResponse.getData().getGroupBeanList() != null) {
-                ToastUtils.T(R.string.FACE_FACES_ADD_SUCCESS);
+                ToastUtils.showShort(R.string.FACE_FACES_ADD_SUCCESS);
                 addedGroupSuccessfully.setValue(true);
             } else {
-                ToastUtils.T(R.string.FACE_FACES_ADD_ERROR);
+                ToastUtils.showShort(R.string.FACE_FACES_ADD_ERROR);
                 addedGroupSuccessfully.setValue(false);
             }
         });

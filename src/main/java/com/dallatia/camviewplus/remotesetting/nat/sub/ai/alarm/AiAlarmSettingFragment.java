@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.FragmentAiAlarmSettingBinding;
@@ -89,7 +89,7 @@ public class AiAlarmSettingFragment extends BaseRemoteSettingFragment<FragmentAi
                 // The toast uses the application context, so it still shows after the activity
                 // finishes.
                 requireActivity().finish();
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
             }
         });
 
@@ -254,7 +254,7 @@ public class AiAlarmSettingFragment extends BaseRemoteSettingFragment<FragmentAi
             ArrayList<String> select = new ArrayList<>(mViewModel.getCurrentChannelData().getAlarmOut());
             intent.putStringArrayListExtra("range", range);
             intent.putStringArrayListExtra("select",  select);
-            intent.putExtra("title", x1_2.d(R.string.IDS_TRIGGER_ALARMOUT));
+            intent.putExtra("title", StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT));
             requestCode = REQ_CODE_ALARM_OUT;
         } else if (titleId == R.string.IDS_COPY) {
             intent = new Intent(getActivity(), ParameterCopyActivity.class);

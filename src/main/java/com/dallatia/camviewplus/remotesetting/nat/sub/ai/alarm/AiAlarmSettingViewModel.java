@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -103,7 +103,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         if (currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem() == null) {
             return null;
         }
-        if (v_2.r(currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems())) {
+        if (CollectionUtils.isEmpty(currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems())) {
             return null;
         }
         List<String> alarmOutList = currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
@@ -141,7 +141,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         if (currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem() == null) {
             return null;
         }
-        if (v_2.r(currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems())) {
+        if (CollectionUtils.isEmpty(currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems())) {
             return null;
         }
         List<String> alarmOutList = currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
@@ -174,7 +174,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         }
         // This reads getAlarmOutItem() without a null check, unlike the DVR variants, so a range
         // with the channel but no alarm out item throws here.
-        if (v_2.r(currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems())) {
+        if (CollectionUtils.isEmpty(currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems())) {
             return null;
         }
         List<String> alarmOutList = currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
@@ -201,7 +201,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         if (currentChannelRange.getRecordChannel() == null) {
             return null;
         }
-        if (v_2.r(currentChannelRange.getRecordChannel().getRecordChannelItem().getRecordChannelItems())) {
+        if (CollectionUtils.isEmpty(currentChannelRange.getRecordChannel().getRecordChannelItem().getRecordChannelItems())) {
             return null;
         }
         List<String> recordChannelLabelList = currentChannelRange.getRecordChannel().getRecordChannelItem().getRecordChannelItems();
@@ -228,7 +228,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         if (currentChannelRange.getRecordChannel().getRecordChannelItem() == null) {
             return null;
         }
-        if (v_2.r(currentChannelRange.getRecordChannel().getRecordChannelItem().getRecordChannelItems())) {
+        if (CollectionUtils.isEmpty(currentChannelRange.getRecordChannel().getRecordChannelItem().getRecordChannelItems())) {
             return null;
         }
         List<String> recordChannelLabelList = currentChannelRange.getRecordChannel().getRecordChannelItem().getRecordChannelItems();
@@ -258,7 +258,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         if (currentChannelRange.getRecordChannel().getRecordChannelItem() == null) {
             return null;
         }
-        if (v_2.r(currentChannelRange.getRecordChannel().getRecordChannelItem().getRecordChannelItems())) {
+        if (CollectionUtils.isEmpty(currentChannelRange.getRecordChannel().getRecordChannelItem().getRecordChannelItems())) {
             return null;
         }
         List<String> recordChannelLabelList = currentChannelRange.getRecordChannel().getRecordChannelItem().getRecordChannelItems();
@@ -602,7 +602,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
     public void queryDataRange(boolean isRefresh) {
         loadingEvent.setValue(true);
         LicensePlateApi.getAiAlarmRange(context, device.getApiLoginInfo(), rangeRequestInterface)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<AiAlarmSettingRangeBean>>() {
                     @Override
@@ -648,7 +648,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
 
     private void queryData(boolean isRefresh) {
         LicensePlateApi.getAiAlarm(context, device.getApiLoginInfo(), queryRequestInterface)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<AiAlarmSettingResponseBean>>() {
                     @Override
@@ -748,7 +748,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
 
     public void saveChannelData(boolean isShowSuccessPageEvent) {
         if (pageData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -776,11 +776,11 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                 .subscribe(apiResponse -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(apiResponse.getResult())) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         saveSuccessEvent.setValue(isShowSuccessPageEvent);
                     } else {
                         String errorCodeString = ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode());
-                        ToastUtils.V(errorCodeString);
+                        ToastUtils.showShort(errorCodeString);
                     }
                 });
     }
@@ -994,7 +994,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
 
     public void copyChannelAiAlarmSettingParams(String channel, List<String> selectedChannels) {
         // An empty source channel name or empty target list does nothing.
-        if (StringUtils.g(channel) || selectedChannels.size() <= 0) {
+        if (StringUtils.isEmpty(channel) || selectedChannels.size() <= 0) {
             return;
         }
         Logger.logFormat(TAG, "copyChannelRecordParams: selected channel: 选择的通道:%s", channel);

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.event;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.GroupDataConverter;
 import com.dallatia.camviewplus.faceintelligence.manager.BaseSearchSnapedFacesManager;
@@ -65,7 +65,7 @@ public class FaceEventManager extends BaseEventSearchManager {
         // Any earlier group request still running is disposed first, so only the latest response
         // can rebuild the filter.
         dispose(searchDisposable);
-        searchDisposable = ApiFunction.getFacesGroup(c2_2.a(), request, device.getApiLoginInfo())
+        searchDisposable = ApiFunction.getFacesGroup(Utils.getApp(), request, device.getApiLoginInfo())
                 .subscribe(new ResultConsumer<String>() {
                     @Override
                     public void accept(String resultString) throws Exception {
@@ -134,7 +134,7 @@ public class FaceEventManager extends BaseEventSearchManager {
             // Only one index request is kept alive. A newer page request cancels an older one that
             // has not finished.
             dispose(detailDisposable);
-            detailDisposable = ApiFunction.getByIndexSnapedFaces(c2_2.a(), request, device.getApiLoginInfo())
+            detailDisposable = ApiFunction.getByIndexSnapedFaces(Utils.getApp(), request, device.getApiLoginInfo())
                     .subscribe(new ResultConsumer<ApiResponse<GetByIndexSnapedFacesResponseBean>>() {
                                    @Override
                                    public void accept(ApiResponse<GetByIndexSnapedFacesResponseBean> response) throws Exception {
@@ -224,7 +224,7 @@ public class FaceEventManager extends BaseEventSearchManager {
         // The Disposable is taken in onSubscribe, not from the return value, so loadDisposable can
         // be disposed by the next call. Errors are ignored here, and a response without a list
         // dispatches nothing.
-        ApiFunction.getByIdSnapedFaces(c2_2.a(), request, device.getApiLoginInfo())
+        ApiFunction.getByIdSnapedFaces(Utils.getApp(), request, device.getApiLoginInfo())
                 .subscribe(new Observer<ApiResponse<GetByIdSnapedFacesResponseBean>>() {
                     @Override
                     public void onSubscribe(@MainThreadOnly Disposable d) {
@@ -304,7 +304,7 @@ public class FaceEventManager extends BaseEventSearchManager {
 
         doShowLoading();
         dispose(listDisposable);
-        listDisposable = ApiFunction.searchSnapedFaces(c2_2.a(), request, device.getApiLoginInfo())
+        listDisposable = ApiFunction.searchSnapedFaces(Utils.getApp(), request, device.getApiLoginInfo())
                 .subscribe(new ResultConsumer<ApiResponse<SearchSnapedFacesResponseBean>>() {
                                @Override
                                public void accept(ApiResponse<SearchSnapedFacesResponseBean> response) throws Exception {

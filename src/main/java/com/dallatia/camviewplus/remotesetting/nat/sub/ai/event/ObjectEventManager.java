@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.event;
 
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.manager.BaseSearchSnapedFacesManager;
 import com.dallatia.camviewplus.functions.IntelligenceConstants;
@@ -78,7 +78,7 @@ public class ObjectEventManager extends BaseEventSearchManager {
         doShowLoading();
 
         dispose(listDisposable);
-        listDisposable = ApiFunction.searchSnapedObjects(c2_2.a(), request, device.getApiLoginInfo())
+        listDisposable = ApiFunction.searchSnapedObjects(Utils.getApp(), request, device.getApiLoginInfo())
                 .subscribe(new ResultConsumer<ApiResponse<SearchSnapedObjectResponse>>() {
                                @Override
                                public void accept(ApiResponse<SearchSnapedObjectResponse> response) throws Exception {
@@ -148,7 +148,7 @@ public class ObjectEventManager extends BaseEventSearchManager {
             request.setData(getByIndexSnapedObjectRequest);
 
             dispose(detailDisposable);
-            detailDisposable = ApiFunction.getByIndexSnapedObjects(c2_2.a(), request, device.getApiLoginInfo())
+            detailDisposable = ApiFunction.getByIndexSnapedObjects(Utils.getApp(), request, device.getApiLoginInfo())
                     .subscribe(new ResultConsumer<ApiResponse<GetByIndexSnapedObjectResponse>>() {
                                    @Override
                                    public void accept(ApiResponse<GetByIndexSnapedObjectResponse> response) throws Exception {
@@ -213,14 +213,14 @@ public class ObjectEventManager extends BaseEventSearchManager {
 
                         // A failure in any single request ends the whole chain through onError.
                         // Items already gathered for this page are discarded.
-                        return ApiFunction.getByIdSnapedObjects(c2_2.a(), request, device.getApiLoginInfo());
+                        return ApiFunction.getByIdSnapedObjects(Utils.getApp(), request, device.getApiLoginInfo());
                     }
                 })
                 .filter(new Predicate<ApiResponse<GetByIdSnapedObjectResponse>>() {
                     @Override
                     public boolean test(ApiResponse<GetByIdSnapedObjectResponse> getByIdSnapedObjectResponseApiResponse) throws Exception {
                         GetByIdSnapedObjectResponse getByIdSnapedObjectResponse = getByIdSnapedObjectResponseApiResponse.getData();
-                        return getByIdSnapedObjectResponse != null && !v_2.r(getByIdSnapedObjectResponse.getSnapedObjInfo());
+                        return getByIdSnapedObjectResponse != null && !CollectionUtils.isEmpty(getByIdSnapedObjectResponse.getSnapedObjInfo());
                     }
                 })
                 .concatMap(new Function<ApiResponse<GetByIdSnapedObjectResponse>, ObservableSource<List<ApiSnapedObjInfoBean>>>() {
@@ -254,7 +254,7 @@ public class ObjectEventManager extends BaseEventSearchManager {
                         doDismissLoading();
                         // The page counts as "no data" if every record was filtered out, even when
                         // the index step returned uuids.
-                        if (!v_2.r(snapedObjs)) {
+                        if (!CollectionUtils.isEmpty(snapedObjs)) {
                             EventSearchResult.SearchResultData searchResultData = new EventSearchResult.SearchResultData();
                             searchResultData.setSnapedObjInfo(snapedObjs);
                             EventSearchResult eventSearchResult = new EventSearchResult();

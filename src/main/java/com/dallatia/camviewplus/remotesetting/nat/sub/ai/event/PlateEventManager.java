@@ -2,8 +2,8 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.ai.event;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.GroupDataConverter;
 import com.dallatia.camviewplus.faceintelligence.manager.BaseSearchSnapedFacesManager;
@@ -77,7 +77,7 @@ public class PlateEventManager extends BaseEventSearchManager {
             // results after a new search starts.
             dispose(listDisposable);
             listDisposable = ApiFunction.searchSnapedPlate(
-                    c2_2.a(), request, device.getApiLoginInfo())
+                    Utils.getApp(), request, device.getApiLoginInfo())
                     .subscribe(new ResultConsumer<ApiResponse<SearchSnapedObjectResponse>>() {
                         @Override
                         public void accept(ApiResponse<SearchSnapedObjectResponse> response) throws Exception {
@@ -164,7 +164,7 @@ public class PlateEventManager extends BaseEventSearchManager {
         ApiRequest<GetFacesGroupRequestBean> faceGroupRequestApiRequest = new ApiRequest<>();
         faceGroupRequestApiRequest.setData(groupRequestBean);
         dispose(searchDisposable);
-        searchDisposable = ApiFunction.getPlateGroup(c2_2.a(), faceGroupRequestApiRequest, device.getApiLoginInfo())
+        searchDisposable = ApiFunction.getPlateGroup(Utils.getApp(), faceGroupRequestApiRequest, device.getApiLoginInfo())
                 .subscribe(new ResultConsumer<String>() {
                     @Override
                     public void accept(String jsonStr) throws Exception {
@@ -256,7 +256,7 @@ public class PlateEventManager extends BaseEventSearchManager {
             request.setData(apiRequestData);
             dispose(detailDisposable);
             detailDisposable = ApiFunction.getByIndexSnapedObjects(
-                    c2_2.a(), request, device.getApiLoginInfo())
+                    Utils.getApp(), request, device.getApiLoginInfo())
                     .subscribe(new ResultConsumer<ApiResponse<GetByIndexSnapedObjectResponse>>() {
                         @Override
                         public void accept(ApiResponse<GetByIndexSnapedObjectResponse> response) throws Exception {
@@ -303,10 +303,10 @@ public class PlateEventManager extends BaseEventSearchManager {
                 .concatMap(byIdSnapedFacesRequestILIPServer -> {
                     ApiRequest<GetByIdSnapedObjectRequest> apiRequest = new ApiRequest<>();
                     apiRequest.setData(byIdSnapedFacesRequestILIPServer);
-                    return ApiFunction.getByIdSnapedObjects(c2_2.a(), apiRequest, device.getApiLoginInfo());
+                    return ApiFunction.getByIdSnapedObjects(Utils.getApp(), apiRequest, device.getApiLoginInfo());
                 })
                 .filter(getByIdSnapedFacesResponseILIPServerApiResponse ->
-                        getByIdSnapedFacesResponseILIPServerApiResponse.getData() != null && !v_2.r(getByIdSnapedFacesResponseILIPServerApiResponse.getData().getSnapedObjInfo()))
+                        getByIdSnapedFacesResponseILIPServerApiResponse.getData() != null && !CollectionUtils.isEmpty(getByIdSnapedFacesResponseILIPServerApiResponse.getData().getSnapedObjInfo()))
                 .concatMap(getByIdSnapedFacesResponseILIPServerApiResponse ->
                         Observable.just(getByIdSnapedFacesResponseILIPServerApiResponse.getData().getSnapedObjInfo()))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -335,7 +335,7 @@ public class PlateEventManager extends BaseEventSearchManager {
                         doDismissLoading();
                         // If every detail lookup came back empty, the page is reported as no data,
                         // even though the index request found objects.
-                        if (!v_2.r(apiSnapedFaceInfoBeans)) {
+                        if (!CollectionUtils.isEmpty(apiSnapedFaceInfoBeans)) {
                             EventResultInfo resultInfo = new EventResultInfo();
                             EventResultInfo.SearchResultData resultData = new EventResultInfo.SearchResultData();
                             resultData.setSnapedObjInfo(apiSnapedFaceInfoBeans);

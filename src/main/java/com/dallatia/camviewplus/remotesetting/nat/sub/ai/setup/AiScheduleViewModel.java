@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.remotesetting.nat.sub.CopyChannelHelper;
@@ -176,7 +176,7 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
     public void saveAiScheduleData(boolean finishActivity) {
 
         if (responseData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
 
@@ -214,10 +214,10 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
         LicensePlateApi.setAiSchedule(context, request, device.getApiLoginInfo(), path).subscribe(response -> {
             loading.setValue(false);
             if ("success".equals(response.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 saveResult.setValue(finishActivity);
             } else {
-                ToastUtils.V( ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                ToastUtils.showShort( ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
             }
         });
     }
@@ -229,7 +229,7 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
     public void queryAiScheduleRangeData(boolean isRefresh) {
         loading.setValue(true);
         String path = thermal ? "/API/Thermal/Setup/Schedule/Range" : "/API/AI/Setup/AISchedule/Range";
-        LicensePlateApi.getAiScheduleRange(context, device.getApiLoginInfo(), path).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<AiScheduleRangeBean>>() {
+        LicensePlateApi.getAiScheduleRange(context, device.getApiLoginInfo(), path).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<AiScheduleRangeBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
             }
@@ -324,7 +324,7 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
 
     private void queryAiScheduleData(boolean isRefresh) {
         String path = thermal ? "/API/Thermal/Setup/Schedule/Get" : "/API/AI/Setup/AISchedule/Get";
-        LicensePlateApi.getAiSchedule(context, device.getApiLoginInfo(), path).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<AiScheduleResponseBean>>() {
+        LicensePlateApi.getAiSchedule(context, device.getApiLoginInfo(), path).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<AiScheduleResponseBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -451,7 +451,7 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
      * Afterwards the current type is redrawn so any copy into the visible channel shows up.
      */
     public void copyChannelScheduleParams(String selectedChannel, List<String> copyChannels) {
-        if (x1_2.g(selectedChannel)) return;
+        if (StringUtils.isEmpty(selectedChannel)) return;
         if (copyChannels.size() <= 0) return;
 
         Logger.d(TAG, "copyChannelScheduleParams: selected channel: 选择的通道:%s", selectedChannel);

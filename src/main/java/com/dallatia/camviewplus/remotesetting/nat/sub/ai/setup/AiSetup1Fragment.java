@@ -132,7 +132,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
             if (mViewModel.checkMinPixelIsSmallerThanMaxPixel()) {
                 mViewModel.saveChannelData(false);
             } else {
-                ToastUtils.T(R.string.IDS_PIXEL_ERROR_MESSAGE);
+                ToastUtils.showShort(R.string.IDS_PIXEL_ERROR_MESSAGE);
             }
         });
     }
@@ -146,7 +146,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
 
         mViewModel.getNoChannelSupportAiSet().observe(getViewLifecycleOwner(), isChannelNotSupportAi -> {
             if (isChannelNotSupportAi) {
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                 requireActivity().finish();
             }
         });
@@ -541,7 +541,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                 if (mViewModel.checkMinPixelIsSmallerThanMaxPixel()) {
                     mViewModel.saveChannelData(false);
                 } else {
-                    ToastUtils.T(R.string.IDS_PIXEL_ERROR_MESSAGE);
+                    ToastUtils.showShort(R.string.IDS_PIXEL_ERROR_MESSAGE);
                 }
             }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -95,9 +95,9 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
     }
 
     private boolean convertSwitchObject(Boolean o) {
-        // When w0_2.y(o) is false (as for an absent value), the switch is treated as on, so a
+        // When ObjectUtils.isNotEmpty(o) is false (as for an absent value), the switch is treated as on, so a
         // missing switch never disables the other rows.
-        return w0_2.y(o) ? o : true;
+        return ObjectUtils.isNotEmpty(o) ? o : true;
     }
 
     /**
@@ -503,7 +503,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
      */
     private void querySetUpData(boolean isRefresh) {
         LicensePlateApi.getSetup1(serverAddress, device.getApiLoginInfo(), setupKey)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<SetupResponse1Bean>>() {
 
@@ -718,7 +718,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
     public void querySetupDataRange(boolean isRefresh) {
         loading.setValue(true);
         LicensePlateApi.getSetupRange1(serverAddress, device.getApiLoginInfo(), rangeKey)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<SetupRange1Bean>>() {
 
@@ -767,7 +767,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
      */
     public void saveChannelData(boolean isFinish) {
         if (pageData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
 
@@ -799,7 +799,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
                 .subscribe(response -> {
                     loading.setValue(false);
                     if ("success".equals(response.getResult())) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         saveSuccess.setValue(isFinish);
                     } else {
                         resultData.setValue(response);

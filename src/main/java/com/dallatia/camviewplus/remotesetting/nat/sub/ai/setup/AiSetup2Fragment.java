@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -192,7 +192,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
                 TimeTextItem timeTextItem = (TimeTextItem) item;
                 // The two date pickers are told apart by label text, so the label strings must
                 // match the view model's start and end time labels.
-                if (timeTextItem.getLabelText().equals(x1_2.d(R.string.IDS_START_TIME))) {
+                if (timeTextItem.getLabelText().equals(StringUtils.getString(R.string.IDS_START_TIME))) {
                     if (timeTextItem.getDisable().getValue()) {
                         return;
                     }
@@ -209,7 +209,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
                             0,
                             24,
                             3);
-                } else if (timeTextItem.getLabelText().equals(x1_2.d(R.string.IDS_END_TIME))) {
+                } else if (timeTextItem.getLabelText().equals(StringUtils.getString(R.string.IDS_END_TIME))) {
                     if (timeTextItem.getDisable().getValue()) {
                         return;
                     }
@@ -327,7 +327,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
                             if (aBoolean) {
                                 // With no channel supporting AI setup there is nothing to edit, so
                                 // the screen closes after the toast.
-                                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                                 requireActivity().finish();
                             }
                         });
@@ -525,7 +525,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
                 // The false flag is passed the same way here and in the exit prompt's save path.
                 mViewModel.saveChannelData(false);
             } else {
-                ToastUtils.T(R.string.IDS_PIXEL_ERROR_MESSAGE);
+                ToastUtils.showShort(R.string.IDS_PIXEL_ERROR_MESSAGE);
             }
         });
     }
@@ -570,7 +570,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
                 if (mViewModel.checkMinPixelIsSmallerThanMaxPixel()) {
                     mViewModel.saveChannelData(false);
                 } else {
-                    ToastUtils.T(R.string.IDS_PIXEL_ERROR_MESSAGE);
+                    ToastUtils.showShort(R.string.IDS_PIXEL_ERROR_MESSAGE);
                 }
             }
 

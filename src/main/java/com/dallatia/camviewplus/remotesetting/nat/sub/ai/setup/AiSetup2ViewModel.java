@@ -714,7 +714,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
      * refreshResult instead of queryFailed.
      */
     private void querySetUpData(boolean fromRefresh) {
-        LicensePlateApi.getSetup2(context, device.getApiLoginInfo(), setupParam).subscribeOn(Schedulers.d())
+        LicensePlateApi.getSetup2(context, device.getApiLoginInfo(), setupParam).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<SetupResponse2Bean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1017,7 +1017,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         // Entry point for loading. It sets loading, and each failure path here or in
         // querySetUpData clears it.
         loading.setValue(true);
-        LicensePlateApi.getSetupRange2(context, device.getApiLoginInfo(), rangeParam).subscribeOn(Schedulers.d())
+        LicensePlateApi.getSetupRange2(context, device.getApiLoginInfo(), rangeParam).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<SetupRange2Bean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1070,7 +1070,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
     public void saveChannelData(boolean isAdd) {
         if (pageData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         // The start-before-end check applies only when both times exist in the range and in the
@@ -1078,7 +1078,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         if (rangeItems.getEndTime() != null && rangeItems.getStartTime() != null && channelData.getStartTime() != null && channelData.getEndTime() != null) {
             // Equal times are rejected as well as an end before the start.
             if (endCalendar.equals(startCalendar) || endCalendar.before(startCalendar)) {
-                ToastUtils.T(R.string.IDS_END_TIME_AFTER_THE_START_TIME);
+                ToastUtils.showShort(R.string.IDS_END_TIME_AFTER_THE_START_TIME);
                 return;
             }
         }
@@ -1111,7 +1111,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                     // On a non-success result the response goes to resultEvent and saveSuccess
                     // stays unset.
                     if ("success".equals(response.getResult())) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         saveSuccess.setValue(isAdd);
                     } else {
                         resultEvent.setValue(response);

@@ -7,9 +7,9 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a2_2;
-import com.blankj.utilcode.util.w0_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -105,10 +105,10 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
 
     /**
      * A null switch value counts as enabled (true), so a missing flag never greys out dependent
-     * items. A non-null value is returned as is, after the w0_2.y check.
+     * items. A non-null value is returned as is, after the ObjectUtils.isNotEmpty check.
      */
     private boolean convertSwitchObject(Boolean b) {
-        if (w0_2.y(b)) {
+        if (ObjectUtils.isNotEmpty(b)) {
             return b;
         }
 
@@ -309,10 +309,10 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
             // time-of-day part from the device is meant to matter: saveChannelData compares the
             // start and end calendars, which share the same date prefix.
             String time = startCalendar.get(Calendar.MONTH) + "/" + startCalendar.get(Calendar.DAY_OF_MONTH) + "/" + year + " " + currentChannelData.getStartTime();
-            startCalendar.setTime(a2_2.V0(time, "MM/dd/yyyy HH:mm:ss"));
+            startCalendar.setTime(TimeUtils.string2Date(time, "MM/dd/yyyy HH:mm:ss"));
 
             startTime.set(currentChannelData.getStartTime());
-            BaseSettingItem timeTextItem = new TimeTextItem(R.id.remote_setting_time_text_item, x1_2.d(R.string.IDS_START_TIME), startTime);
+            BaseSettingItem timeTextItem = new TimeTextItem(R.id.remote_setting_time_text_item, StringUtils.getString(R.string.IDS_START_TIME), startTime);
             timeTextItem.getDisable().setValue(isScheduleChannel);
 
             items.add(timeTextItem);
@@ -321,10 +321,10 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
         if (currentChannelRange.getEndTime() != null && currentChannelData.getEndTime() != null) {
             int year = endCalendar.get(Calendar.YEAR);
             String time = endCalendar.get(Calendar.MONTH) + "/" + endCalendar.get(Calendar.DAY_OF_MONTH) + "/" + year + " " + currentChannelData.getEndTime();
-            endCalendar.setTime(a2_2.V0(time, "MM/dd/yyyy HH:mm:ss"));
+            endCalendar.setTime(TimeUtils.string2Date(time, "MM/dd/yyyy HH:mm:ss"));
 
             endTime.set(currentChannelData.getEndTime());
-            BaseSettingItem timeTextItem = new TimeTextItem(R.id.remote_setting_time_text_item, x1_2.d(R.string.IDS_END_TIME), endTime);
+            BaseSettingItem timeTextItem = new TimeTextItem(R.id.remote_setting_time_text_item, StringUtils.getString(R.string.IDS_END_TIME), endTime);
             timeTextItem.getDisable().setValue(isScheduleChannel);
 
             items.add(timeTextItem);
@@ -415,7 +415,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
     }
 
     private void queryData(boolean isRefresh) {
-        LicensePlateApi.getLicensePlate(deviceId, device.getApiLoginInfo()).subscribeOn(Schedulers.d())
+        LicensePlateApi.getLicensePlate(deviceId, device.getApiLoginInfo()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<LicensePlateResponseBean>>() {
                     @Override
@@ -635,7 +635,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
         // indexes rangeData for the selected channel, so the page must never be built before
         // rangeData is set. The loading flag set here is cleared by queryData's callbacks, or here
         // on failure.
-        LicensePlateApi.getLicensePlateRange(deviceId, device.getApiLoginInfo()).subscribeOn(Schedulers.d())
+        LicensePlateApi.getLicensePlateRange(deviceId, device.getApiLoginInfo()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<LicensePlateRangeBean>>() {
                     @Override
@@ -747,7 +747,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
                 startCalendar.clear();
                 startTime.set(timeStr);
 
-                Date startTempTime = a2_2.V0(dateStr + " " + timeStr, "MM/dd/yyyy HH:mm:ss");
+                Date startTempTime = TimeUtils.string2Date(dateStr + " " + timeStr, "MM/dd/yyyy HH:mm:ss");
                 startCalendar.setTime(startTempTime);
 
                 currentChannelData.setStartTime(timeStr);
@@ -764,7 +764,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
                 endCalendar.clear();
                 endTime.set(timeStr);
 
-                Date endTempTime = a2_2.V0(dateStr + " " + timeStr, "MM/dd/yyyy HH:mm:ss");
+                Date endTempTime = TimeUtils.string2Date(dateStr + " " + timeStr, "MM/dd/yyyy HH:mm:ss");
                 endCalendar.setTime(endTempTime);
 
                 currentChannelData.setEndTime(timeStr);
@@ -776,7 +776,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
 
     public void saveChannelData(boolean isRefresh) {
         if (pageData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
 
             return;
         }
@@ -786,7 +786,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
         if (currentChannelRange.getEndTime() != null && currentChannelRange.getStartTime() != null
                 && currentChannelData.getStartTime() != null && currentChannelData.getEndTime() != null &&
                 (endCalendar.equals(startCalendar) || endCalendar.before(startCalendar))) {
-            ToastUtils.T(R.string.IDS_END_TIME_AFTER_THE_START_TIME);
+            ToastUtils.showShort(R.string.IDS_END_TIME_AFTER_THE_START_TIME);
 
             return;
         }
@@ -821,7 +821,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
             loadingLiveData.setValue(false);
 
             if ("success".equals(responseDataApiResponse.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
 
                 successLiveData.setValue(isRefresh);
             } else {

@@ -114,7 +114,7 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
                 // The toast is shown after finish() is called. This works because finish() only
                 // schedules the activity to close.
                 requireActivity().finish();
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
             }
         });
 

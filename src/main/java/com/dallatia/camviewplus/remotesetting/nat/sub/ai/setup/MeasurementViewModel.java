@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -79,7 +79,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
      * Maps the channel's enable value to a boolean. Any value that fails the check yields true.
      */
     private boolean convertSwitchObject(Boolean object) {
-        if (w0_2.y(object)) {
+        if (ObjectUtils.isNotEmpty(object)) {
             return object;
         } else {
             return true;
@@ -697,7 +697,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
      */
     private void queryData(boolean isRefresh) {
         LicensePlateApi.getMeasurement(context, device.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<MeasurementResponseBean>>() {
                     @Override
@@ -820,7 +820,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
      */
     public void gotoAraeSetingPage() {
         Intent intent = new Intent(getApplication(), TempertureAreaSettingActivity.class);
-        com.blankj.utilcode.util.a.O0(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     /**
@@ -907,7 +907,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
      */
     public void saveChannelData(boolean finish) {
         if (pageData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loading.setValue(true);
@@ -941,7 +941,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                     // page can show the device's reason. A success toast and the finish flag are
                     // used only on success.
                     if ("success".equals(response.getResult())) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         finishPage.setValue(finish);
                     } else {
                         result.setValue(response);

@@ -39,7 +39,7 @@ public class SoundDetectionActivity extends BaseActivity {
         bundle.putString("SubType", subType);
         fragment.setArguments(bundle);
 
-        FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
         FitsKeyboardUtils.assistActivity(this);
     }
 

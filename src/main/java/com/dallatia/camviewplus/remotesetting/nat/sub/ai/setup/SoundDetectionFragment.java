@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -182,7 +182,7 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
                 // The activity is finished before the toast is shown; the toast is not bound to
                 // the activity, so it still appears.
                 requireActivity().finish();
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
             }
         });
         mViewModel.getChannelParamData().observe(getViewLifecycleOwner(), this::bindSetupUi);
@@ -377,7 +377,7 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
             select = new ArrayList<>(mViewModel.getCurrentChannelData().getAlarmOut());
             intent.putStringArrayListExtra("range", rangeData);
             intent.putStringArrayListExtra("select", select);
-            intent.putExtra("title", x1_2.d(R.string.IDS_TRIGGER_ALARMOUT));
+            intent.putExtra("title", StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT));
             startActivityForResult(intent, REQ_CODE_ALARM_OUT);
         }
     }

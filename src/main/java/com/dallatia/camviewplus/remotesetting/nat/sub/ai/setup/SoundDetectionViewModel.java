@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.w0_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -100,7 +100,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
    * Falls back to true, so dependent items stay enabled when the value does not pass the check.
    */
   private boolean convertSwitchObject(Boolean value) {
-    return w0_2.y(value) ? value : true;
+    return ObjectUtils.isNotEmpty(value) ? value : true;
   }
 
   /**
@@ -110,11 +110,11 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
    */
   private SpinnerItem genLatchTimeItem() {
     if (TextUtils.isEmpty(currentChannelData.getLatchTime())
-        || v_2.r(currentRangeItems.getLatchTime().getItems())) {
+        || CollectionUtils.isEmpty(currentRangeItems.getLatchTime().getItems())) {
       return null;
     }
     SpinnerItem item =
-        new SpinnerItem(R.id.remote_setting_spinner_item, x1_2.d(R.string.IDS_LATCH_TIME));
+        new SpinnerItem(R.id.remote_setting_spinner_item, StringUtils.getString(R.string.IDS_LATCH_TIME));
     List<String> extra = currentRangeItems.getLatchTime().getItems();
     List<String> labels = new ArrayList<>();
     for (String s : extra) {
@@ -123,8 +123,8 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
       // second text, 120 shows "2" plus the minute text, and 90 also shows "1" minute. A
       // non-numeric entry throws NumberFormatException.
       int second = Integer.parseInt(s);
-      labels.add(second == 0 ? x1_2.d(R.string.IDS_DISABLE) : (second < 60 ? (s + x1_2.d(R.string.IDS_SECOND))
-          : (second / 60 + x1_2.d(R.string.IDS_MINUTE))));
+      labels.add(second == 0 ? StringUtils.getString(R.string.IDS_DISABLE) : (second < 60 ? (s + StringUtils.getString(R.string.IDS_SECOND))
+          : (second / 60 + StringUtils.getString(R.string.IDS_MINUTE))));
     }
 
     item.setItems(labels);
@@ -139,19 +139,19 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
    */
   private SpinnerItem genPostRecordingItem() {
     if (TextUtils.isEmpty(currentChannelData.getPostRecording())
-        || v_2.r(currentRangeItems.getPostRecording().getItems())) {
+        || CollectionUtils.isEmpty(currentRangeItems.getPostRecording().getItems())) {
       return null;
     }
 
     SpinnerItem item =
-        new SpinnerItem(R.id.remote_setting_spinner_item, x1_2.d(R.string.IDS_POST_RECORD));
+        new SpinnerItem(R.id.remote_setting_spinner_item, StringUtils.getString(R.string.IDS_POST_RECORD));
     List<String> extra = currentRangeItems.getPostRecording().getItems();
     List<String> labels = new ArrayList<>();
 
     for (String s : extra) {
       int second = Integer.parseInt(s);
-      labels.add(second == 0 ? x1_2.d(R.string.IDS_OFF) : (second < 60 ? (s + x1_2.d(R.string.IDS_SECOND))
-          : (second / 60 + x1_2.d(R.string.IDS_MINUTE))));
+      labels.add(second == 0 ? StringUtils.getString(R.string.IDS_OFF) : (second < 60 ? (s + StringUtils.getString(R.string.IDS_SECOND))
+          : (second / 60 + StringUtils.getString(R.string.IDS_MINUTE))));
     }
 
     item.setItems(labels);
@@ -269,44 +269,44 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
 
     // email
     if (currentRangeItems.getSendEmail() != null) {
-      BaseSettingItem<Boolean> item = new SwitchItem(R.id.remote_setting_switch_item, x1_2.d(R.string.IDS_SEND_EMAIL));
+      BaseSettingItem<Boolean> item = new SwitchItem(R.id.remote_setting_switch_item, StringUtils.getString(R.string.IDS_SEND_EMAIL));
       item.getLabelValue().setValue(currentChannelData.getSendEmail());
       dataList.add(item);
     }
 
     if (currentRangeItems.getHttpListening() != null) {
-      BaseSettingItem<Boolean> item = new SwitchItem(R.id.remote_setting_switch_item, x1_2.d(R.string.IDS_EVENT_PUSH_PLATFORM));
+      BaseSettingItem<Boolean> item = new SwitchItem(R.id.remote_setting_switch_item, StringUtils.getString(R.string.IDS_EVENT_PUSH_PLATFORM));
       item.getLabelValue().setValue(currentChannelData.getHttpListening());
       dataList.add(item);
     }
 
     // FTP
     if (currentRangeItems.getFtpPictureUpload() != null) {
-      BaseSettingItem<Boolean> item = new SwitchItem(R.id.remote_setting_switch_item, x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD));
+      BaseSettingItem<Boolean> item = new SwitchItem(R.id.remote_setting_switch_item, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
       item.getLabelValue().setValue(currentChannelData.getFtpPictureUpload());
       dataList.add(item);
     }
 
     if (currentRangeItems.getFtpVideoUpload() != null) {
-      BaseSettingItem<Boolean> item = new SwitchItem(R.id.remote_setting_switch_item, x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD));
+      BaseSettingItem<Boolean> item = new SwitchItem(R.id.remote_setting_switch_item, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
       item.getLabelValue().setValue(currentChannelData.getFtpVideoUpload());
       dataList.add(item);
     }
 
     if (currentRangeItems.getCloudPicture() != null) {
-      BaseSettingItem<Boolean> item = new SwitchItem(R.id.remote_setting_switch_item, x1_2.d(R.string.IDS_CLOUD_PICTURE));
+      BaseSettingItem<Boolean> item = new SwitchItem(R.id.remote_setting_switch_item, StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
       item.getLabelValue().setValue(currentChannelData.getCloudPicture());
       dataList.add(item);
     }
 
     if (currentRangeItems.getCloudVideo() != null) {
-      BaseSettingItem<Boolean> item = new SwitchItem(R.id.remote_setting_switch_item, x1_2.d(R.string.IDS_CLOUD_VIDEO));
+      BaseSettingItem<Boolean> item = new SwitchItem(R.id.remote_setting_switch_item, StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
       item.getLabelValue().setValue(currentChannelData.getCloudVideo());
       dataList.add(item);
     }
 
     if (currentRangeItems.getRecordenable() != null) {
-      BaseSettingItem<Boolean> item = new SwitchItem(R.id.remote_setting_switch_item, x1_2.d(R.string.IDS_ENABLE_RECORD));
+      BaseSettingItem<Boolean> item = new SwitchItem(R.id.remote_setting_switch_item, StringUtils.getString(R.string.IDS_ENABLE_RECORD));
       item.getLabelValue().setValue(currentChannelData.getRecordenable());
       dataList.add(item);
     }
@@ -318,12 +318,12 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
       if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
         ftpPictureAnalogItem = ChannelItemFactory.buildAnalogChannelItem(
             ChannelItemType.FTP_PICTURE_ANALOG,
-            x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD),
+            StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD),
             currentRangeItems.getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getFtpPictureUploadChannel());
         ftpPictureIpItem = ChannelItemFactory.buildIpChannelItem(
             ChannelItemType.FTP_PICTURE_IP,
-            x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD),
+            StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD),
             currentRangeItems.getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getFtpPictureUploadChannel());
 
@@ -335,16 +335,16 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
           dataList.add(ftpPictureAnalogItem);
           dataList.add(ftpPictureIpItem);
         } else if (b1) {
-          ftpPictureAnalogItem.setLabelText(x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD));
+          ftpPictureAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
           dataList.add(ftpPictureAnalogItem);
         } else if (b2) {
-          ftpPictureIpItem.setLabelText(x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD));
+          ftpPictureIpItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
           dataList.add(ftpPictureIpItem);
         }
       } else {
         RecordChannelItem item = ChannelItemFactory.buildChannelItemOnlyIPC(
             ChannelItemType.FTP_PICTURE_CHANNEL_IPC,
-            x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD),
+            StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD),
             currentRangeItems.getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getFtpPictureUploadChannel());
         if (item != null) {
@@ -357,12 +357,12 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
       if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
         ftpVideoAnalogItem = ChannelItemFactory.buildAnalogChannelItem(
             ChannelItemType.FTP_VIDEO_ANALOG,
-            x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD),
+            StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD),
             currentRangeItems.getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getFtpVideoUploadChannel());
         ftpVideoIpItem = ChannelItemFactory.buildIpChannelItem(
             ChannelItemType.FTP_VIDEO_IP,
-            x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD),
+            StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD),
             currentRangeItems.getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getFtpVideoUploadChannel());
 
@@ -373,16 +373,16 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
           dataList.add(ftpVideoAnalogItem);
           dataList.add(ftpVideoIpItem);
         } else if (b1) {
-          ftpVideoAnalogItem.setLabelText(x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD));
+          ftpVideoAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
           dataList.add(ftpVideoAnalogItem);
         } else if (b2) {
-          ftpVideoIpItem.setLabelText(x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD));
+          ftpVideoIpItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
           dataList.add(ftpVideoIpItem);
         }
       } else {
         RecordChannelItem item = ChannelItemFactory.buildChannelItemOnlyIPC(
             ChannelItemType.FTP_VIDEO_CHANNEL_IPC,
-            x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD),
+            StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD),
             currentRangeItems.getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getFtpVideoUploadChannel());
         if (item != null) {
@@ -395,12 +395,12 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
       if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
         cloudPictureAnalogItem = ChannelItemFactory.buildAnalogChannelItem(
             ChannelItemType.CLOUD_PICTURE_ANALOG,
-            x1_2.d(R.string.IDS_CLOUD_PICTURE),
+            StringUtils.getString(R.string.IDS_CLOUD_PICTURE),
             currentRangeItems.getPictureCloudChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getPictureCloudChannel());
         cloudPictureIpItem = ChannelItemFactory.buildIpChannelItem(
             ChannelItemType.CLOUD_PICTURE_IP,
-            x1_2.d(R.string.IDS_CLOUD_PICTURE),
+            StringUtils.getString(R.string.IDS_CLOUD_PICTURE),
             currentRangeItems.getPictureCloudChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getPictureCloudChannel());
 
@@ -411,16 +411,16 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
           dataList.add(cloudPictureAnalogItem);
           dataList.add(cloudPictureIpItem);
         } else if (b1) {
-          cloudPictureAnalogItem.setLabelText(x1_2.d(R.string.IDS_CLOUD_PICTURE));
+          cloudPictureAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
           dataList.add(cloudPictureAnalogItem);
         } else if (b2) {
-          cloudPictureIpItem.setLabelText(x1_2.d(R.string.IDS_CLOUD_PICTURE));
+          cloudPictureIpItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
           dataList.add(cloudPictureIpItem);
         }
       } else {
         RecordChannelItem item = ChannelItemFactory.buildChannelItemOnlyIPC(
             ChannelItemType.CLOUD_PICTURE_CHANNEL_IPC,
-            x1_2.d(R.string.IDS_CLOUD_PICTURE),
+            StringUtils.getString(R.string.IDS_CLOUD_PICTURE),
             currentRangeItems.getPictureCloudChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getPictureCloudChannel());
         if (item != null) {
@@ -433,12 +433,12 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
       if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
         cloudVideoAnalogItem = ChannelItemFactory.buildAnalogChannelItem(
             ChannelItemType.CLOUD_VIDEO_ANALOG,
-            x1_2.d(R.string.IDS_CLOUD_VIDEO),
+            StringUtils.getString(R.string.IDS_CLOUD_VIDEO),
             currentRangeItems.getVideoCloudChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getVideoCloudChannel());
         cloudVideoIpItem = ChannelItemFactory.buildIpChannelItem(
             ChannelItemType.CLOUD_VIDEO_IP,
-            x1_2.d(R.string.IDS_CLOUD_VIDEO),
+            StringUtils.getString(R.string.IDS_CLOUD_VIDEO),
             currentRangeItems.getVideoCloudChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getVideoCloudChannel());
 
@@ -449,16 +449,16 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
           dataList.add(cloudVideoAnalogItem);
           dataList.add(cloudVideoIpItem);
         } else if (b1) {
-          cloudVideoAnalogItem.setLabelText(x1_2.d(R.string.IDS_CLOUD_VIDEO));
+          cloudVideoAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
           dataList.add(cloudVideoAnalogItem);
         } else if (b2) {
-          cloudVideoIpItem.setLabelText(x1_2.d(R.string.IDS_CLOUD_VIDEO));
+          cloudVideoIpItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
           dataList.add(cloudVideoIpItem);
         }
       } else {
         RecordChannelItem item = ChannelItemFactory.buildChannelItemOnlyIPC(
             ChannelItemType.CLOUD_VIDEO_CHANNEL_IPC,
-            x1_2.d(R.string.IDS_CLOUD_VIDEO),
+            StringUtils.getString(R.string.IDS_CLOUD_VIDEO),
             currentRangeItems.getVideoCloudChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getVideoCloudChannel());
         if (item != null) {
@@ -472,12 +472,12 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
       if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
         recordAnalogItem = ChannelItemFactory.buildAnalogChannelItem(
             ChannelItemType.RECORD_CHANNEL_ANALOG,
-            x1_2.d(R.string.IDS_RECORD_CHANNEL),
+            StringUtils.getString(R.string.IDS_RECORD_CHANNEL),
             currentRangeItems.getRecordChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getRecordChannel());
         recordIpItem = ChannelItemFactory.buildIpChannelItem(
             ChannelItemType.RECORD_CHANNEL_IP,
-            x1_2.d(R.string.IDS_RECORD_CHANNEL),
+            StringUtils.getString(R.string.IDS_RECORD_CHANNEL),
             currentRangeItems.getRecordChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getRecordChannel());
 
@@ -488,16 +488,16 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
           dataList.add(recordAnalogItem);
           dataList.add(recordIpItem);
         } else if (b1) {
-          recordAnalogItem.setLabelText(x1_2.d(R.string.IDS_RECORD_CHANNEL));
+          recordAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_RECORD_CHANNEL));
           dataList.add(recordAnalogItem);
         } else if (b2) {
-          recordIpItem.setLabelText(x1_2.d(R.string.IDS_RECORD_CHANNEL));
+          recordIpItem.setLabelText(StringUtils.getString(R.string.IDS_RECORD_CHANNEL));
           dataList.add(recordIpItem);
         }
       } else {    // IPC
         RecordChannelItem item = ChannelItemFactory.buildChannelItemOnlyIPC(
             ChannelItemType.RECORD_CHANNEL_IPC,
-            x1_2.d(R.string.IDS_RECORD_CHANNEL),
+            StringUtils.getString(R.string.IDS_RECORD_CHANNEL),
             currentRangeItems.getRecordChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getRecordChannel());
         if (item != null) {
@@ -523,7 +523,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
     }
 
     if (currentRangeItems.getAlarmOut() != null) {
-      SkipItem item = new SkipItem(R.id.remote_setting_skip_item, x1_2.d(R.string.IDS_TRIGGER_ALARMOUT));
+      SkipItem item = new SkipItem(R.id.remote_setting_skip_item, StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT));
       dataList.add(item);
     }
 
@@ -544,7 +544,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
    */
   private void queryData(boolean isRefresh) {
     LicensePlateApi.getSoundDetection(requestTag, device.getApiLoginInfo(), subType)
-        .subscribeOn(Schedulers.d())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ApiResponse<SoundDetectionResponseBean>>() {
           @Override
@@ -639,14 +639,14 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
    * pageData are ignored, and an empty or null target list does nothing.
    */
   public void copyChannelAiParams(String mainChannel, List<String> targetChannelList) {
-    if (w0_2.m(mainChannel)
+    if (ObjectUtils.isEmpty(mainChannel)
         || targetChannelList == null
         || targetChannelList.size() < 1) {
       return;
     }
 
-    if (!w0_2.y(pageData.getChannelInfo().get(mainChannel))
-        || !w0_2.A(pageData.getChannelInfo())) {
+    if (!ObjectUtils.isNotEmpty(pageData.getChannelInfo().get(mainChannel))
+        || !ObjectUtils.isNotEmpty(pageData.getChannelInfo())) {
       return;
     }
 
@@ -760,7 +760,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
   public void queryDataRange(boolean isRefresh) {
     loadingLiveData.setValue(true);
     LicensePlateApi.getSoundDetectionRange(requestTag, device.getApiLoginInfo(), subType)
-        .subscribeOn(Schedulers.d())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ApiResponse<SoundDetectionRangeBean>>() {
           @Override public void onSubscribe(@NonNull Disposable d) {
@@ -801,7 +801,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
 
   public void saveChannelData(boolean saveAndResult) {
     if (pageData == null) {
-      ToastUtils.T(R.string.IDS_SAVE_FAILED);
+      ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
       return;
     }
 
@@ -818,7 +818,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
         .subscribe(response -> {
           loadingLiveData.setValue(false);
           if ("success".equals(response.getResult())) {
-            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             saveResultLiveData.setValue(saveAndResult);
           } else {
             // Any result other than success is handed to the page to show.

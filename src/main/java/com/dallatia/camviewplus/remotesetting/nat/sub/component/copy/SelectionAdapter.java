@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dallatia.camviewplus.R;
@@ -77,7 +77,7 @@ public class SelectionAdapter extends BaseQuickAdapter<SelectionAdapter.Selectio
          * constructors.
          */
         public SelectionItem(@StringRes int resId, boolean selected) {
-            this(x1_2.d(resId), x1_2.d(resId), selected, true);
+            this(StringUtils.getString(resId), StringUtils.getString(resId), selected, true);
             this.labelResId = resId;
         }
 

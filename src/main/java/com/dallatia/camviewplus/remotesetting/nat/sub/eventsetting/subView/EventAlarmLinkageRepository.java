@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.MapUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.Resource;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -102,7 +102,7 @@ public class EventAlarmLinkageRepository extends BaseSettingRepository<EventAlar
         // An empty channel map yields an empty page instead of failing on the lookups below.
         List<BaseSettingItem<?>> items = new ArrayList<>();
         // 判断通道Map是否为空
-        if(n0_2.b(request.getChannelInfo()))return items;
+        if(MapUtils.isEmpty(request.getChannelInfo()))return items;
         // 当前通道索引
        List<String> channelKeys = new ArrayList<>(request.getChannelInfo().keySet());
        // The request entry is looked up by the event's own channel, while the range entry below is
@@ -122,24 +122,24 @@ public class EventAlarmLinkageRepository extends BaseSettingRepository<EventAlar
 
     private void getVoiceLinkage(List<BaseSettingItem<?>> items) {
         // 联动录像
-        items.add(new DividerItem(-1, x1_2.d(R.string.IDS_VIDEO_LINKAGE)));
+        items.add(new DividerItem(-1, StringUtils.getString(R.string.IDS_VIDEO_LINKAGE)));
         // A switch is only added when the range offers the option and the current channel also
         // carries a value for it, so an option missing on either side is hidden rather than shown
         // with a default.
         if (curChannelRangeInfo.getItems().getRecordEnable() != null && curChannelInfo.getRecordEnable() != null) {
-            BaseSettingItem<Boolean> recording = new SwitchItem(ItemId.RECORD_ENABLE, x1_2.d(R.string.IDS_RECORDING_CHANNEL));
+            BaseSettingItem<Boolean> recording = new SwitchItem(ItemId.RECORD_ENABLE, StringUtils.getString(R.string.IDS_RECORDING_CHANNEL));
             recording.getLabelValue().setValue(curChannelInfo.getRecordEnable());
             items.add(recording);
         }
         if (curChannelRangeInfo.getItems() != null && curChannelRangeInfo.getItems().getPostRecording().getItems() != null) {
-            SpinnerItem postRecording = new SpinnerItem(ItemId.POST_RECORDING, x1_2.d(R.string.IDS_RECORDING_DELAY));
+            SpinnerItem postRecording = new SpinnerItem(ItemId.POST_RECORDING, StringUtils.getString(R.string.IDS_RECORDING_DELAY));
             List<String> postRecordingList = curChannelRangeInfo.getItems().getPostRecording().getItems();
             List<String> show = new ArrayList<>();
             for (String s : postRecordingList) {
                 // A raw value of "0" is shown as the "Off" label and any other value gets a
                 // seconds suffix, so "30" becomes "30 S"; the shown list keeps the raw list's
                 // order so positions map back one to one.
-                show.add("0".equals(s) ? x1_2.d(R.string.IDS_OFF) : s + " S");
+                show.add("0".equals(s) ? StringUtils.getString(R.string.IDS_OFF) : s + " S");
             }
             postRecording.setItems(show);
             // indexOf returns -1 when the stored value is not one of the range options, leaving
@@ -150,69 +150,69 @@ public class EventAlarmLinkageRepository extends BaseSettingRepository<EventAlar
     }
 
     private void getAlarmOutput(List<BaseSettingItem<?>> items) {
-        items.add(new DividerItem(-1, x1_2.d(R.string.IDS_ALARM_OUTPUT)));
+        items.add(new DividerItem(-1, StringUtils.getString(R.string.IDS_ALARM_OUTPUT)));
         if (curChannelRangeInfo.getItems().getDeterrence() != null && curChannelInfo.getDeterrence() != null) {
-            BaseSettingItem<Boolean> deterrence = new SwitchItem(ItemId.DETERRENCE, x1_2.d(R.string.IDS_DETERRENCE));
+            BaseSettingItem<Boolean> deterrence = new SwitchItem(ItemId.DETERRENCE, StringUtils.getString(R.string.IDS_DETERRENCE));
             deterrence.getLabelValue().setValue(curChannelInfo.getDeterrence());
             items.add(deterrence);
         }
         if (curChannelRangeInfo.getItems().getSiren() != null && curChannelInfo.getSiren() != null) {
-            BaseSettingItem<Boolean> siren = new SwitchItem(ItemId.SIREN, x1_2.d(R.string.IDS_SIREN));
+            BaseSettingItem<Boolean> siren = new SwitchItem(ItemId.SIREN, StringUtils.getString(R.string.IDS_SIREN));
             siren.getLabelValue().setValue(curChannelInfo.getSiren());
             items.add(siren);
         }
         //声音提示/声音告警
         if (curChannelRangeInfo.getItems().getVoicePrompts() != null && curChannelInfo.getVoicePrompts() != null) {
-            BaseSettingItem<Boolean> voicePrompts = new SwitchItem(ItemId.VOICE_PROMPTS, x1_2.d(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS));
+            BaseSettingItem<Boolean> voicePrompts = new SwitchItem(ItemId.VOICE_PROMPTS, StringUtils.getString(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS));
             voicePrompts.getLabelValue().setValue(curChannelInfo.getVoicePrompts());
             items.add(voicePrompts);
         }
     }
 
     private void getCommonLinkage(List<BaseSettingItem<?>> items) {
-        items.add(new DividerItem(-1, x1_2.d(R.string.IDS_COMMON_LINKAGE)));
+        items.add(new DividerItem(-1, StringUtils.getString(R.string.IDS_COMMON_LINKAGE)));
         // 蜂鸣器/消息框 /邮件 /全屏联动 /联动上传FTP图片/并发到云/联动上传FTP视频/并发到云
         if (curChannelRangeInfo.getItems().getBuzzer() != null && curChannelInfo.getBuzzer() != null) {
-            BaseSettingItem<Boolean> buzzer = new SwitchItem(ItemId.BUZZER, x1_2.d(R.string.IDS_BUZZER));
+            BaseSettingItem<Boolean> buzzer = new SwitchItem(ItemId.BUZZER, StringUtils.getString(R.string.IDS_BUZZER));
             buzzer.getLabelValue().setValue(curChannelInfo.getBuzzer());
             items.add(buzzer);
         }
         if (curChannelRangeInfo.getItems().getShowMessage() != null && curChannelInfo.getShowMessage() != null) {
-            BaseSettingItem<Boolean> show = new SwitchItem(ItemId.SHOW_MESSAGE, x1_2.d(R.string.IDS_SHOW_MESSAGE));
+            BaseSettingItem<Boolean> show = new SwitchItem(ItemId.SHOW_MESSAGE, StringUtils.getString(R.string.IDS_SHOW_MESSAGE));
             show.getLabelValue().setValue(curChannelInfo.getShowMessage());
             items.add(show);
         }
         if (curChannelRangeInfo.getItems().getSendEmail() != null && curChannelInfo.getSendEmail() != null) {
-            BaseSettingItem<Boolean> email = new SwitchItem(ItemId.SEND_EMAIL, x1_2.d(R.string.IDS_EMAIL));
+            BaseSettingItem<Boolean> email = new SwitchItem(ItemId.SEND_EMAIL, StringUtils.getString(R.string.IDS_EMAIL));
             email.getLabelValue().setValue(curChannelInfo.getSendEmail());
             items.add(email);
         }
         if (curChannelRangeInfo.getItems().getFullScreen() != null && curChannelInfo.getFullScreen() != null) {
-            BaseSettingItem<Boolean> full = new SwitchItem(ItemId.FULL_SCREEN, x1_2.d(R.string.IDS_FULL_SCREEN));
+            BaseSettingItem<Boolean> full = new SwitchItem(ItemId.FULL_SCREEN, StringUtils.getString(R.string.IDS_FULL_SCREEN));
             full.getLabelValue().setValue(curChannelInfo.getFullScreen());
             items.add(full);
         }
 
         if (curChannelRangeInfo.getItems().getFtpPictureUpload() != null && curChannelInfo.getFtpPictureUpload() != null) {
-            BaseSettingItem<Boolean> ftpPicture = new SwitchItem(ItemId.FTP_PICTURE_UPLOAD, x1_2.d(R.string.IDS_FTP_PICTURE_UPLOAD));
+            BaseSettingItem<Boolean> ftpPicture = new SwitchItem(ItemId.FTP_PICTURE_UPLOAD, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
             ftpPicture.getLabelValue().setValue(curChannelInfo.getFtpPictureUpload());
             items.add(ftpPicture);
         }
 
         if (curChannelRangeInfo.getItems().getPictureToCloud() != null && curChannelInfo.getPictureToCloud() != null) {
-            BaseSettingItem<Boolean> positionCloud = new SwitchItem(ItemId.PICTURE_TO_CLOUD, x1_2.d(R.string.FACE_GROUP_EDIT_ALARM_CLOUD));
+            BaseSettingItem<Boolean> positionCloud = new SwitchItem(ItemId.PICTURE_TO_CLOUD, StringUtils.getString(R.string.FACE_GROUP_EDIT_ALARM_CLOUD));
             positionCloud.getLabelValue().setValue(curChannelInfo.getPictureToCloud());
             items.add(positionCloud);
         }
 
         if (curChannelRangeInfo.getItems().getFtpVideoUpload() != null && curChannelInfo.getFtpVideoUpload() != null) {
-            BaseSettingItem<Boolean> ftpVideo = new SwitchItem(ItemId.FTP_VIDEO_UPLOAD, x1_2.d(R.string.IDS_FTP_VIDEO_UPLOAD));
+            BaseSettingItem<Boolean> ftpVideo = new SwitchItem(ItemId.FTP_VIDEO_UPLOAD, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
             ftpVideo.getLabelValue().setValue(curChannelInfo.getFtpVideoUpload());
             items.add(ftpVideo);
         }
 
         if (curChannelRangeInfo.getItems().getVideoToCloud() != null && curChannelInfo.getVideoToCloud() != null) {
-            BaseSettingItem<Boolean> videoCloud = new SwitchItem(ItemId.VIDEO_TO_CLOUD, x1_2.d(R.string.IDS_CLOUD_VIDEO));
+            BaseSettingItem<Boolean> videoCloud = new SwitchItem(ItemId.VIDEO_TO_CLOUD, StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
             videoCloud.getLabelValue().setValue(curChannelInfo.getVideoToCloud());
             items.add(videoCloud);
         }
@@ -405,7 +405,7 @@ public class EventAlarmLinkageRepository extends BaseSettingRepository<EventAlar
         ImageControlApi.sendInfraredCorrCmd(context, device.getApiLoginInfo(), bean).subscribe(new ResultConsumer<ApiResponse<EmptyData>>() {
             @Override
             public void accept(ApiResponse<EmptyData> emptyDataApiResponse) throws Exception {
-                ToastUtils.T("success".equals(emptyDataApiResponse.getResult()) ? R.string.IDS_CORRECTION_SUCCESS
+                ToastUtils.showShort("success".equals(emptyDataApiResponse.getResult()) ? R.string.IDS_CORRECTION_SUCCESS
                         : R.string.IDS_CORRECTION_FAILED);
             }
         });

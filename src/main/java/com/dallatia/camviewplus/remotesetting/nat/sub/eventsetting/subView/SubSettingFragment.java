@@ -302,7 +302,7 @@ public class SubSettingFragment extends BaseRemoteSettingFragment<RemoteEventSub
                 // False here means saving keeps the screen open. The dialog path passes true.
                 mViewModel.saveData(false);
             } else {
-                ToastUtils.T(R.string.IDS_PIXEL_ERROR_MESSAGE);
+                ToastUtils.showShort(R.string.IDS_PIXEL_ERROR_MESSAGE);
             }
         });
     }
@@ -330,7 +330,7 @@ public class SubSettingFragment extends BaseRemoteSettingFragment<RemoteEventSub
                 if (mViewModel.checkMinPixelIsSmallerThanMaxPixel()) {
                     mViewModel.saveData(true);
                 } else {
-                    ToastUtils.T(R.string.IDS_PIXEL_ERROR_MESSAGE);
+                    ToastUtils.showShort(R.string.IDS_PIXEL_ERROR_MESSAGE);
                 }
             }
 

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -127,8 +127,8 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
         List<MultiItemEntity> multipleSettingItems = new ArrayList<>();
         List<BaseSettingItem> singleSettingItems = new ArrayList<>();
 
-        if (!v_2.r(currentChannelInfo.getRegionSetting())) {
-            SkipItem areaSettingItem = new SkipItem(ItemType.AREA_SETTING, x1_2.d(R.string.IDS_AREA_SETTING));
+        if (!CollectionUtils.isEmpty(currentChannelInfo.getRegionSetting())) {
+            SkipItem areaSettingItem = new SkipItem(ItemType.AREA_SETTING, StringUtils.getString(R.string.IDS_AREA_SETTING));
             singleSettingItems.add(areaSettingItem);
         }
         // Spinner rows show translated labels but keep the positions of the raw range list.
@@ -184,7 +184,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
         // Unlike the other seek bars, this row checks only the range, so a null current
         // sensitivity is handed to setSeekParams.
         if (rangeItems.getSensitivity() != null) {
-            SeekBarItem sensitivityItem = new SeekBarItem(ItemType.SENSITIVITY, x1_2.d(R.string.IDS_SENSITIVITY));
+            SeekBarItem sensitivityItem = new SeekBarItem(ItemType.SENSITIVITY, StringUtils.getString(R.string.IDS_SENSITIVITY));
             sensitivityItem.setSeekParams(rangeItems.getSensitivity().getMin(), rangeItems.getSensitivity().getMax(), currentChannelInfo.getSensitivity());
             singleSettingItems.add(sensitivityItem);
         }
@@ -293,7 +293,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
      */
     private void queryRecordSettingData(final boolean isRetry) {
         EventSettingConfigApi.getData(application, requestData, device.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<EventSettingConfigRequest>>() {
                     @Override
@@ -378,7 +378,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
         loadingLiveData.setValue(true);
 
         EventSettingConfigApi.getRange(application, requestData, device.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<EventSettingConfigRange>>() {
                     @Override
@@ -438,11 +438,11 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
             loadingLiveData.setValue(false);
 
             if ("success".equals(response.getResult())) {
-                ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                 savedConfigRequest = DeepCopyUtils.copy(configRequest);
                 saveSuccessLiveData.setValue(applyLink);
             } else {
-                ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             }
         });
     }
@@ -608,7 +608,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
     // 复制
     public void copyChannelRecordSettingParams(String channel, List<String> copyChannels) {
         // An empty source channel or an empty target list does nothing.
-        if (x1_2.g(channel) || copyChannels.size() <= 0) {
+        if (StringUtils.isEmpty(channel) || copyChannels.size() <= 0) {
             return;
         }
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w0_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -83,7 +83,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         channelMotionRequestBean.setPageType("ChannelConfig");
         request.setData(channelMotionRequestBean);
         ChannelMotionApi.getChannelMotionPageRange(host, request, device.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<ChannelMotionRangeBean>>() {
                     @Override
@@ -150,7 +150,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         channelMotionRequestBean.setPageType("ChannelConfig");
         request.setData(channelMotionRequestBean);
         ChannelMotionApi.getChannelMotionParamData(host, request, device.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<ChannelMotionResponseBean>>() {
                     @Override
@@ -214,7 +214,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
 
     public void saveChannelMotionData(final boolean isSaveOnly) {
         if (responseBean == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loading.setValue(true);     // 保存配置前显示加载动效
@@ -243,7 +243,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                 .subscribe(aBoolean -> {
                     loading.setValue(false);
                     if ("success".equals(aBoolean.getResult())) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // isSaveOnly is forwarded, so the observer can tell a plain save from a
                         // save that should be followed by something else.
                         saveSuccess.setValue(isSaveOnly);
@@ -255,7 +255,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
 
     public void saveAndReload() {
         if (responseBean == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         final ApiRequest request = new ApiRequest();
@@ -277,7 +277,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                     if ("success".equals(aBoolean.getResult())) {
                         initData();     // success时重新加载数据
                     } else {
-                        ToastUtils.V(ErrorCodeUtils.getErrorCodeString(aBoolean.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(aBoolean.getErrorCode()));
                     }
                 });
     }
@@ -365,29 +365,29 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         data.add(channelSpinner);
 
         if (Params.getMulSwitch() != null && currentChannelBean.getMulSwitch() != null) {
-            final SpinnerItem detectionEvent = new SpinnerItem(R.id.remote_setting_spinner_item, x1_2.d(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_SWITCH));
+            final SpinnerItem detectionEvent = new SpinnerItem(R.id.remote_setting_spinner_item, StringUtils.getString(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_SWITCH));
             final List<String> modelList = new ArrayList<>();
             // Each known mode string is mapped to a label, and unknown strings are skipped. If an
             // unknown mode sits before a known one, display positions no longer match indices in
             // Params.getMulSwitch().getItems(), which updateSpinnerItem uses.
             for (String mulSwitchModel : Params.getMulSwitch().getItems()) {
                 if ("Disable".equals(mulSwitchModel)) {
-                    modelList.add(x1_2.d(R.string.IDS_DISABLE));
+                    modelList.add(StringUtils.getString(R.string.IDS_DISABLE));
                 }
                 if ("Enable".equals(mulSwitchModel)) {
-                    modelList.add(x1_2.d(R.string.IDS_ENABLE));
+                    modelList.add(StringUtils.getString(R.string.IDS_ENABLE));
                 }
                 if ("Motion".equals(mulSwitchModel)) {
-                    modelList.add(x1_2.d(R.string.IDS_MOTION));
+                    modelList.add(StringUtils.getString(R.string.IDS_MOTION));
                 }
                 if ("PIR_and_Motion".equals(mulSwitchModel)) {
-                    modelList.add(x1_2.d(R.string.IDS_PIR_MOTION));
+                    modelList.add(StringUtils.getString(R.string.IDS_PIR_MOTION));
                 }
                 if ("PIR_and_Person".equals(mulSwitchModel)) {
-                    modelList.add(x1_2.d(R.string.IDS_PIR_PERSON));
+                    modelList.add(StringUtils.getString(R.string.IDS_PIR_PERSON));
                 }
                 if ("Person".equals(mulSwitchModel)) {
-                    modelList.add(x1_2.d(R.string.IDS_PEDESTRIAN));
+                    modelList.add(StringUtils.getString(R.string.IDS_PEDESTRIAN));
                 }
 
             }
@@ -507,7 +507,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
             case "Pedestrian":
             case "Pedestrain & Vehicle":
             case "Vehicle":
-                value = x1_2.d(R.string.IDS_MOTION);
+                value = StringUtils.getString(R.string.IDS_MOTION);
                 break;
             default:
                 value = text;
@@ -524,7 +524,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
     private boolean convertSwitchObject(Boolean switchX) {
         // Only when this check passes is the boxed value returned. Otherwise the switch is treated
         // as on.
-        if (w0_2.y(switchX)) {
+        if (ObjectUtils.isNotEmpty(switchX)) {
             return switchX;
         }
         return true;
@@ -691,7 +691,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
      */
     public void copyChannelMotionParams(String copyFromChannel, List<String> copyToChannelList) {
 
-        if (x1_2.g(copyFromChannel)) {
+        if (StringUtils.isEmpty(copyFromChannel)) {
             return;
         }
         // An empty target list leaves every channel unchanged.

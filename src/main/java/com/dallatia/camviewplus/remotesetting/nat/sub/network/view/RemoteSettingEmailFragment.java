@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -285,7 +285,7 @@ public class RemoteSettingEmailFragment extends BaseRemoteSettingFragment<Fragme
         // Title and link both come from the stored activation response, so it has to be filled in
         // before this dialog is shown.
         builder.setTitle(getViewModel().getmEmailActivateResponse().getUserCode())
-                .setMessage(x1_2.d(R.string.IDS_ACTIVATE_EMAIL_MESSAGE))
+                .setMessage(StringUtils.getString(R.string.IDS_ACTIVATE_EMAIL_MESSAGE))
                 .setCancelable(false)
                 .addAction(0, R.string.IDS_SIGN_IN, 0, new CustomDialogAction.ActionListener() {
                     @Override
@@ -308,8 +308,8 @@ public class RemoteSettingEmailFragment extends BaseRemoteSettingFragment<Fragme
 
     private void showDeactivateEmailDialog() {
         DialogBuilder<CustomDialog.MessageDialogBuilder> builder = new CustomDialog.MessageDialogBuilder(requireActivity());
-        builder.setTitle(x1_2.d(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE))
-                .setMessage(x1_2.d(R.string.IDS_DEACTIVATE_EMAIL_MESSAGE))
+        builder.setTitle(StringUtils.getString(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE))
+                .setMessage(StringUtils.getString(R.string.IDS_DEACTIVATE_EMAIL_MESSAGE))
                 .setCancelable(false)
                 .addAction(0, R.string.IDS_CONFIRM, 0, new CustomDialogAction.ActionListener() {
                     @Override

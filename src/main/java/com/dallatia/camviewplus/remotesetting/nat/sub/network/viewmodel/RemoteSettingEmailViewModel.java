@@ -440,7 +440,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
         activateRequest.setOutlookActive(emailParameter.getOutlookActive());
         request.setData(activateRequest);
         EmailApi.activateEmailParameter(appContext, request, device.getApiLoginInfo())
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if ("success".equals(bean.getResult())) {
@@ -461,10 +461,10 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
             // buildEmailMultipleItems reads emailRange. The flatMap therefore fetches the
             // parameters only after the range has been stored.
             EmailApi.getEmailRange(appContext, device.getApiLoginInfo())
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(json -> emailRange = GsonHelper.getGson().fromJson(json, EmailRange.class))
-                    .observeOn(Schedulers.d())
+                    .observeOn(Schedulers.io())
                     .flatMap(it -> EmailApi.getEmailParameter(appContext, device.getApiLoginInfo()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ApiResponse<EmailParameter>>() {
@@ -612,27 +612,26 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
             if (emailParameter.getEmailType() == null || "Other".equals(emailParameter.getEmailType())) {
                 if (emailParameter.isPasswordEmpty() != null && emailParameter.isPasswordEmpty() &&
                         emailParameter.getPassword().isEmpty()) {
-                    ToastUtils.T(R.string.IDS_NO_PASSWORD);
+                    ToastUtils.showShort(R.string.IDS_NO_PASSWORD);
                     return;
                 }
             }
 
-            if (StringUtils.g(emailParameter
+            if (StringUtils.isEmpty(emailParameter
                                         .getRecvemail()
-                                        .getRecvEmail1()) && StringUtils.g(emailParameter
+                                        .getRecvEmail1()) && StringUtils.isEmpty(emailParameter
                                                                                      .getRecvemail()
-                                                                                     .getRecvEmail2()) && StringUtils
-                    .g(emailParameter
+                                                                                     .getRecvEmail2()) && StringUtils.isEmpty(emailParameter
                                .getRecvemail()
                                .getRecvEmail3())) {
-                ToastUtils.T(R.string.IDS_RECEIVER_EMPTY);
+                ToastUtils.showShort(R.string.IDS_RECEIVER_EMPTY);
                 return;
             }
         }
 
         // When nothing changed, success is shown without sending a request.
         if (emailParameter.equals(originalParameter)) {
-            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             return;
         }
 
@@ -642,13 +641,13 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
         EmailApi.setEmailParameter(appContext, request, device.getApiLoginInfo()).subscribe(bean -> {
             loading.setValue(false);
             if ("success".equals(bean.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // After a successful save the baseline is updated, so later comparisons start from
                 // the saved state. After a failure the old baseline stays, and the edits still
                 // count as unsaved.
                 originalParameter = (EmailParameter) DeepCopyUtils.copy(emailParameter);
             } else {
-                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(bean.getErrorCode()));
+                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(bean.getErrorCode()));
             }
         });
     }
@@ -762,17 +761,17 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
         // including Stop.
         if ((emailParameter.getEmailType() == null || "Other".equals(emailParameter.getEmailType())) && emailParameter.isPasswordEmpty() != null &&
                 emailParameter.isPasswordEmpty() && emailParameter.getPassword().isEmpty()) {
-            ToastUtils.T(R.string.IDS_NO_PASSWORD);
+            ToastUtils.showShort(R.string.IDS_NO_PASSWORD);
             return;
         }
-        if (StringUtils.g(emailParameter
+        if (StringUtils.isEmpty(emailParameter
                                     .getRecvemail()
-                                    .getRecvEmail1()) && StringUtils.g(emailParameter
+                                    .getRecvEmail1()) && StringUtils.isEmpty(emailParameter
                                                                                  .getRecvemail()
-                                                                                 .getRecvEmail2()) && StringUtils.g(emailParameter
+                                                                                 .getRecvEmail2()) && StringUtils.isEmpty(emailParameter
                                                                                                                               .getRecvemail()
                                                                                                                               .getRecvEmail3())) {
-            ToastUtils.T(R.string.IDS_RECEIVER_EMPTY);
+            ToastUtils.showShort(R.string.IDS_RECEIVER_EMPTY);
             return;
         }
         // testingStart is true only for Start, so Query and Stop calls also set it back to false.
@@ -804,7 +803,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
             }
         }
         EmailApi.testEmailParameter(appContext, request, device.getApiLoginInfo())
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     // The result is checked twice below. Inside the "success" branch, the "failed"
@@ -865,7 +864,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
         activateRequest.setOutlookActive(emailParameter.getOutlookActive());
         request.setData(activateRequest);
         EmailApi.activateEmailParameter(appContext, request, device.getApiLoginInfo())
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if ("success".equals(bean.getResult())) {
@@ -877,7 +876,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                             isShowActivateDialog.setValue(true);
                         }
                     } else {
-                        ToastUtils.T(R.string.IDS_ACTIVATE_FAILED);
+                        ToastUtils.showShort(R.string.IDS_ACTIVATE_FAILED);
                     }
                     loading.setValue(false);
                 });

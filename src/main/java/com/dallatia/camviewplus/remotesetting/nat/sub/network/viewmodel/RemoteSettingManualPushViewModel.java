@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
@@ -248,18 +248,18 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                     // A disconnected device counts as a successful save, and the snapshot is
                     // refreshed as well.
                     if ("success".equals(response.getResult()) || !device.isConnected.get()) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // A fresh deep copy makes checkDataChanged false until the next edit.
                         // Reusing pushData here would tie the two together.
                         originalData = (ManualPushData) DeepCopyUtils.copy(pushData);
                     } else {
                         if ("data_saving_busy".equals(response.getErrorCode())) {
-                            ToastUtils.T(R.string.LIVE_SAVE_BUSY);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_BUSY);
                         } else {
-                            ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                            ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                         }
                     }
-                }, throwable -> ToastUtils.T(R.string.IDS_SAVE_FAILED));
+                }, throwable -> ToastUtils.showShort(R.string.IDS_SAVE_FAILED));
     }
 
     private void testParameter(final ManualPushData.Params.PostBean currentPost) {
@@ -271,14 +271,14 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                 .subscribe(response -> {
                     isLoading.setValue(false);
                     if ("success".equals(response.getResult())) {
-                        ToastUtils.T(R.string.IDS_POST_TEST_OK);
+                        ToastUtils.showShort(R.string.IDS_POST_TEST_OK);
                     } else {
                         String reason = response.getReason();
                         // When the reason is empty, the message is built from the HTTP-style
                         // status code. A code of 404, for example, gives "Error 404 Detected".
-                        ToastUtils.V("".equals(reason) ? "Error " + response.getData().getStatusCode() + " Detected" : reason);
+                        ToastUtils.showShort("".equals(reason) ? "Error " + response.getData().getStatusCode() + " Detected" : reason);
                     }
-                }, throwable -> ToastUtils.T(R.string.FILE_RECORDPLAY_ERROR));
+                }, throwable -> ToastUtils.showShort(R.string.FILE_RECORDPLAY_ERROR));
     }
 
     public boolean checkDataChanged() {
@@ -294,7 +294,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
             // request is chained, so buildManaulPushMultipleItems already sees manualPushRange. If
             // the range request fails, onError runs and no config is requested.
             ManualPushAlarmApi.getManualPushAlarmConfigRange(baseUrl, device.getApiLoginInfo())
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(manualPushRangeApiResponse -> manualPushRange = manualPushRangeApiResponse.getData())
                     .flatMap(manualPushDataApiResponse -> ManualPushAlarmApi.getManualPushAlarmConfig(baseUrl, device.getApiLoginInfo()))
@@ -372,7 +372,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
         // With nothing changed, no request is sent. Success is shown so that saving stays
         // idempotent from the user's view.
         if (pushData.equals(originalData)) {
-            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             return;
         }
 
@@ -385,7 +385,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
             // If both passwords changed, two key requests run one after the other. The save goes
             // out only after the second password has been set.
             if (!originalData.getParams().getPost1().getPassword().equals(pushData.getParams().getPost1().getPassword()) && !originalData.getParams().getPost2().getPassword().equals(pushData.getParams().getPost2().getPassword())) {
-                TransKeyApi.getTransKey(c2_2.a(), device.getApiLoginInfo(), "base_x_public").subscribe(new ResultConsumer<ApiResponse<TransKeyResponseBean>>() {
+                TransKeyApi.getTransKey(Utils.getApp(), device.getApiLoginInfo(), "base_x_public").subscribe(new ResultConsumer<ApiResponse<TransKeyResponseBean>>() {
                     @Override
                     public void onResult(ApiResponse<TransKeyResponseBean> transKeyResponseBeanApiResponse) {
                         if ("success".equals(transKeyResponseBeanApiResponse.getResult())) {
@@ -395,8 +395,8 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                 // with PBKDF2, using the server key and its iteration count, into
                                 // 32 bytes. If this throws, pwd1 stays null and the EncPassword is
                                 // still attached with a null password.
-                                byte[] key = b0_2.a(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey());
-                                pwd1 = x_2.t(b0_2.d(PasswordEncryptor.pbkdf2(pushData.getParams().getPost1().getPassword(), key,
+                                byte[] key = EncodeUtils.base64Decode(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey());
+                                pwd1 = ConvertUtils.bytes2String(EncodeUtils.base64Encode(PasswordEncryptor.pbkdf2(pushData.getParams().getPost1().getPassword(), key,
                                         transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getIter(), 32)));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -409,7 +409,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
 
                             pushData.getParams().getPost1().setBaseEncPassword(encPassword);
 
-                            TransKeyApi.getTransKey(c2_2.a(), device.getApiLoginInfo(), "base_x_public").subscribe(new ResultConsumer<ApiResponse<TransKeyResponseBean>>() {
+                            TransKeyApi.getTransKey(Utils.getApp(), device.getApiLoginInfo(), "base_x_public").subscribe(new ResultConsumer<ApiResponse<TransKeyResponseBean>>() {
                                 @Override
                                 public void onResult(ApiResponse<TransKeyResponseBean> post2KeyResponse) {
                                     if ("success".equals(post2KeyResponse.getResult())) {
@@ -418,7 +418,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                             // This branch decodes the key with android Base64
                                             // DEFAULT.
                                             byte[] key = Base64.decode(post2KeyResponse.getData().getKeyLists().get(0).getKey(), Base64.DEFAULT);
-                                            pwd1 = x_2.t(b0_2.d(PasswordEncryptor.pbkdf2(pushData.getParams().getPost2().getPassword(), key,
+                                            pwd1 = ConvertUtils.bytes2String(EncodeUtils.base64Encode(PasswordEncryptor.pbkdf2(pushData.getParams().getPost2().getPassword(), key,
                                                     post2KeyResponse.getData().getKeyLists().get(0).getIter(), 32)));
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -444,14 +444,14 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                 });
             } else if (!originalData.getParams().getPost1().getPassword().equals(pushData.getParams().getPost1().getPassword()) && originalData.getParams().getPost2().getPassword().equals(pushData.getParams().getPost2().getPassword())) {
                 // Only Post1 changed, so a single key request is made and Post2 is left as loaded.
-                TransKeyApi.getTransKey(c2_2.a(), device.getApiLoginInfo(), "base_x_public").subscribe(new ResultConsumer<ApiResponse<TransKeyResponseBean>>() {
+                TransKeyApi.getTransKey(Utils.getApp(), device.getApiLoginInfo(), "base_x_public").subscribe(new ResultConsumer<ApiResponse<TransKeyResponseBean>>() {
                     @Override
                     public void onResult(ApiResponse<TransKeyResponseBean> transKeyResponseBeanApiResponse) {
                         if ("success".equals(transKeyResponseBeanApiResponse.getResult())) {
                             String pwd1 = null;
                             try {
-                                byte[] key = b0_2.a(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey());
-                                pwd1 = x_2.t(b0_2.d(PasswordEncryptor.pbkdf2(pushData.getParams().getPost1().getPassword(), key,
+                                byte[] key = EncodeUtils.base64Decode(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey());
+                                pwd1 = ConvertUtils.bytes2String(EncodeUtils.base64Encode(PasswordEncryptor.pbkdf2(pushData.getParams().getPost1().getPassword(), key,
                                         transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getIter(), 32)));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -473,14 +473,14 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
 
             } else if (!originalData.getParams().getPost2().getPassword().equals(pushData.getParams().getPost2().getPassword()) && originalData.getParams().getPost1().getPassword().equals(pushData.getParams().getPost1().getPassword())) {
                 // Only Post2 changed, so a single key request is made and Post1 is left as loaded.
-                TransKeyApi.getTransKey(c2_2.a(), device.getApiLoginInfo(), "base_x_public").subscribe(new ResultConsumer<ApiResponse<TransKeyResponseBean>>() {
+                TransKeyApi.getTransKey(Utils.getApp(), device.getApiLoginInfo(), "base_x_public").subscribe(new ResultConsumer<ApiResponse<TransKeyResponseBean>>() {
                     @Override
                     public void onResult(ApiResponse<TransKeyResponseBean> transKeyResponseBeanApiResponse) {
                         if ("success".equals(transKeyResponseBeanApiResponse.getResult())) {
                             String pwd1 = null;
                             try {
                                 byte[] key = Base64.decode(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey(), Base64.DEFAULT);
-                                pwd1 = x_2.t(b0_2.d(PasswordEncryptor.pbkdf2(pushData.getParams().getPost2().getPassword(), key,
+                                pwd1 = ConvertUtils.bytes2String(EncodeUtils.base64Encode(PasswordEncryptor.pbkdf2(pushData.getParams().getPost2().getPassword(), key,
                                         transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getIter(), 32)));
                             } catch (Exception e) {
                                 e.printStackTrace();

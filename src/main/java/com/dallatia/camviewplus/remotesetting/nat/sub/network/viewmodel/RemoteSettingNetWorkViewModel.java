@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
@@ -89,11 +89,11 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                 List<String> labelNetCardModes = new ArrayList<>();
                 for (String s: netCardModeItems) {
                     if ("Single Address Mode".equals(s)) {
-                        s = x1_2.d(R.string.IDS_NET_CARD_MODE_SINGLE);
+                        s = StringUtils.getString(R.string.IDS_NET_CARD_MODE_SINGLE);
                     } else if ("Double Address Mode".equals(s)) {
-                        s = x1_2.d(R.string.IDS_NET_CARD_MODE_DOUBLE);
+                        s = StringUtils.getString(R.string.IDS_NET_CARD_MODE_DOUBLE);
                     } else if ("Server Mode".equals(s)) {
-                        s = x1_2.d(R.string.IDS_NET_CARD_SERVER_MODE);
+                        s = StringUtils.getString(R.string.IDS_NET_CARD_SERVER_MODE);
                     }
                     labelNetCardModes.add(s);
                 }
@@ -173,9 +173,9 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
             List<String> labelItems = new ArrayList<>();
             for (String s1 : itemClientOrServer.getItems()) {
                 if ("Client".equals(s1)) {
-                    s1 = x1_2.d(R.string.IDS_NET_NORMAL_MODE);
+                    s1 = StringUtils.getString(R.string.IDS_NET_NORMAL_MODE);
                 } else if ("Server".equals(s1)) {
-                    s1 = x1_2.d(R.string.IDS_NET_ROUTER_MODE);
+                    s1 = StringUtils.getString(R.string.IDS_NET_ROUTER_MODE);
                 }
                 labelItems.add(s1);
             }
@@ -559,15 +559,15 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
         loading.setValue(Boolean.TRUE);
         if (device == null) return;
         EmailApi.getNetworkBaseRange(serverHost, device.getApiLoginInfo())
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(response -> baseRange = (NetWorkBaseRange) response.getData())
                 .flatMap(response -> EmailApi.getNetworkBase(serverHost, device.getApiLoginInfo()))
                 .subscribe(new Observer<ApiResponse<NetWorkBaseInfo>>() {
 
 
                     @Override
-                    public void onSubscribe(@NonNull io.reactivex.disposables.c_2 d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -648,7 +648,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
      */
     public void saveNetworkBaseInfo() {
         if (currentInfo.equals(savedInfo)) {
-            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             return;
         }
         loading.setValue(Boolean.TRUE);
@@ -682,7 +682,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     if (!"success".equals(response.getResult()) && device.isConnected.get()) {
                         saveError.setValue(response);
                     } else {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // A fresh copy resets the baseline, so later edits are measured against
                         // what was saved.
                         savedInfo = (NetWorkBaseInfo) DeepCopyUtils.copy(currentInfo);

@@ -84,7 +84,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
             // 离线时
             if (observable == device.isConnected && !device.isConnected.get()){
                 loadingLiveData.setValue(false);
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // Copy, not share, currentInfo, so later edits show up as unsaved changes in
                 // checkDataChanged.
                 savedInfo = DeepCopyUtils.copy(currentInfo);
@@ -326,7 +326,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
         if (rsDevice != null) {
             // The range is fetched and stored first, because building the items needs it to filter
             // services and interfaces.
-            EmailApi.getNetworkBaseRange(application, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.c()).doOnNext(new Consumer<ApiResponse<NetWorkBaseRange>>() {
+            EmailApi.getNetworkBaseRange(application, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<ApiResponse<NetWorkBaseRange>>() {
                 @Override
                 public void accept(ApiResponse<NetWorkBaseRange> netWorkBaseRangeApiResponse) throws Exception {
                     networkRange = netWorkBaseRangeApiResponse.getData();
@@ -474,7 +474,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                     // Success is also assumed when the device is offline by the time the reply
                     // arrives.
                     if ("success".equals(response.getResult()) || !device.isConnected.get()) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         savedInfo = DeepCopyUtils.copy(currentInfo);
                     } else {
                         saveErrorLiveData.setValue(response);

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
@@ -32,7 +32,7 @@ import envelope.ResponseData;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                         case "username":
                             // Falls back to a maximum length of 35 when the device reports no ranges
                             items.add(MultiItemBuilder.buildMultiTipsItem(key, 20, application.getString(R.string.IDS_USERNAME),
-                                    base.getPppoe().getUsername(), !base.getPppoe().isEnable(), v_2.r(networkRange.getPppoe().getItems().get(key).getRanges())
+                                    base.getPppoe().getUsername(), !base.getPppoe().isEnable(), CollectionUtils.isEmpty(networkRange.getPppoe().getItems().get(key).getRanges())
                                             ? 35 : networkRange.getPppoe().getItems().get(key).getRanges().get(0).getMaxLen(),
                                     1, base.getPppoe().isEnable() ? 7 : 0));
                             break;
@@ -162,7 +162,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
     public void getNetworkRangeAndBase(boolean isRefresh) {
         loading.setValue(true);
         if (device != null) {
-            EmailApi.getNetworkBaseRange(application, device.getApiLoginInfo()).subscribeOn(b_2.d())
+            EmailApi.getNetworkBaseRange(application, device.getApiLoginInfo()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(op -> {
                         // The range must be stored before the base request completes, because
@@ -248,7 +248,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
     public void saveNetworkBaseInfo() {
         // With no changes, no request is sent and success is shown straight away.
         if (networkBaseInfo.equals(originalInfo)){
-            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             return;
         }
         loading.setValue(true);
@@ -266,7 +266,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                     if (!"success".equals(op.getResult()) && device.isConnected.get()) {
                         saveErrorData.setValue(op);
                     } else {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // Refresh the snapshot so the saved state becomes the new baseline for
                         // change detection.
                         originalInfo = DeepCopyUtils.copy(networkBaseInfo);

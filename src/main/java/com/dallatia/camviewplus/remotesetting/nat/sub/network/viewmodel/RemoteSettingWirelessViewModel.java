@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -102,7 +102,7 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
                                     44,
                                     context.getString(R.string.IDS_SSID), originalEmailInfo.getWifi().getSsid(),
                                     !(originalEmailInfo.getWifi().isEnable()),
-                                    v_2.r(wifiRange.getWifi().getItems().get(key).getRanges()) ? 35 : wifiRange.getWifi().getItems().get(key).getRanges().get(0).getMaxLen(),
+                                    CollectionUtils.isEmpty(wifiRange.getWifi().getItems().get(key).getRanges()) ? 35 : wifiRange.getWifi().getItems().get(key).getRanges().get(0).getMaxLen(),
                                     1,
                                     originalEmailInfo.getWifi().isEnable() && !(wifiRange.getWifi().getItems().get(key).getMinLen() != null && wifiRange.getWifi().getItems().get(key).getMinLen() == 0) ? 15 : 0));
                             break;
@@ -188,7 +188,7 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
                             // to PW rather than to currentInfo.
                             itemEntities.add(MultiItemBuilder.buildMultiTipsItem(key,
                                     45, context.getString(R.string.IDS_PASSWORD), originalEmailInfo.getWifi().getPassword(), !originalEmailInfo.getWifi().isEnable(),
-                                    v_2.r(wifiRange.getWifi().getItems().get(key).getRanges()) ? 35 : wifiRange.getWifi().getItems().get(key).getRanges().get(0).getMaxLen(), 1,
+                                    CollectionUtils.isEmpty(wifiRange.getWifi().getItems().get(key).getRanges()) ? 35 : wifiRange.getWifi().getItems().get(key).getRanges().get(0).getMaxLen(), 1,
                                     0));
                             break;
                     }
@@ -217,7 +217,7 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
     private void scanWifi() {
         loading.setValue(true);
         EmailApi.scanWlan(context, device.getApiLoginInfo())
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<WirelessInfo>>() {
                     @Override
@@ -234,13 +234,13 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
                             scanWifiListSuccess.setValue(true);
                         } else {
                             scanWifiListSuccess.setValue(false);
-                            ToastUtils.T(R.string.IDS_SCAN_FAILED);
+                            ToastUtils.showShort(R.string.IDS_SCAN_FAILED);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtils.T(R.string.IDS_SCAN_FAILED);
+                        ToastUtils.showShort(R.string.IDS_SCAN_FAILED);
                         scanWifiListSuccess.setValue(false);
                     }
 
@@ -261,7 +261,7 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
         if (!currentInfo.equals(originalInfo)) {
             return true;
         }
-        return !x1_2.g(PW) && !PW.equals(initialPw);
+        return !StringUtils.isEmpty(PW) && !PW.equals(initialPw);
     }
 
 
@@ -285,7 +285,7 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
         loading.setValue(true);
         if (device != null) {
             EmailApi.getNetworkBaseRange(context, device.getApiLoginInfo())
-                    .subscribeOn(io.reactivex.schedulers.b_2.d())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(data -> wifiRange = data.getData())
                     .flatMap(data -> EmailApi.getNetworkBase(context, device.getApiLoginInfo()))
@@ -378,27 +378,27 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
                             // A disconnected device is also treated as saved, so the baselines
                             // move forward even without a success reply.
                             if ("success".equals(dataBaseApiResponse.getResult()) || !device.isConnected.get()) {
-                                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                                 // Resetting both baselines makes checkDataChanged return false
                                 // until the next edit.
                                 originalInfo = DeepCopyUtils.copy(currentInfo);
                                 initialPw = PW;
                             } else {
                                 if ("data_saving_busy".equals(dataBaseApiResponse.getErrorCode())) {
-                                    ToastUtils.T(R.string.LIVE_SAVE_BUSY);
+                                    ToastUtils.showShort(R.string.LIVE_SAVE_BUSY);
                                 } else {
-                                    ToastUtils.V(ErrorCodeUtils.getErrorCodeString(dataBaseApiResponse.getErrorCode()));
+                                    ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(dataBaseApiResponse.getErrorCode()));
                                 }
                             }
                         }, throwable -> {
                             loading.setValue(false);
-                            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                         });
             };
             onError = (ResultConsumer<Throwable>) throwable -> {
                 logging.Logger.e(TAG, "network setNewData: " + throwable.getMessage());
                 loading.setValue(false);
-                ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             };
 
         } else {
@@ -416,21 +416,21 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
             onNext = (ResultConsumer<ApiResponse>) dataBaseApiResponse -> {
                 loading.setValue(false);
                 if ("success".equals(dataBaseApiResponse.getResult()) || !device.isConnected.get()) {
-                    ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     initialPw = PW;
                     originalInfo = DeepCopyUtils.copy(currentInfo);
                 } else {
                     if ("data_saving_busy".equals(dataBaseApiResponse.getErrorCode())) {
-                        ToastUtils.T(R.string.LIVE_SAVE_BUSY);
+                        ToastUtils.showShort(R.string.LIVE_SAVE_BUSY);
                     } else {
-                        ToastUtils.V(ErrorCodeUtils.getErrorCodeString(dataBaseApiResponse.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(dataBaseApiResponse.getErrorCode()));
                     }
                 }
             };
 
             onError = (ResultConsumer<Throwable>) throwable -> {
                 loading.setValue(false);
-                ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             };
         }
 

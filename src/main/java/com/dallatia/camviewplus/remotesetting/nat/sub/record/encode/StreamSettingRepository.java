@@ -5,9 +5,9 @@ import android.util.ArrayMap;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelResources;
@@ -150,7 +150,7 @@ public class StreamSettingRepository {
         channelItems = rangeData.getChannelInfo().getItems().get(channelKeys.get(channelIndex));
         List<String> keyList = ChannelResources.channelKeyListLocale(channelKeys);
         if (keyList.size() > 0 && channelItems.getItems() != null) {
-            SpinnerItem channelSpinnerItem = new SpinnerItem(SettingItemType.CHANNEL, x1_2.d(R.string.IDS_CHANNEL));
+            SpinnerItem channelSpinnerItem = new SpinnerItem(SettingItemType.CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL));
             channelSpinnerItem.setItems(keyList);
             channelSpinnerItem.getCheckedPosition().setValue(channelIndex);
             settingItems.add(channelSpinnerItem);
@@ -158,12 +158,12 @@ public class StreamSettingRepository {
 
         BaseSettingItem level;
         if (currentChannelInfo.getEtr() != null && currentChannelInfo.getEtr()) {
-            TextItem streamTypeItem = new TextItem(SettingItemType.STREAM_TYPE, x1_2.d(R.string.LIVE_STREAM_STREAM_TYPE), new MutableLiveData<>(currentChannelInfo.getStreamType()));
+            TextItem streamTypeItem = new TextItem(SettingItemType.STREAM_TYPE, StringUtils.getString(R.string.LIVE_STREAM_STREAM_TYPE), new MutableLiveData<>(currentChannelInfo.getStreamType()));
             settingItems.add(streamTypeItem);
         }
 
         if (currentChannelInfo.getEnableStream() != null) {
-            SwitchItem switchItem = new SwitchItem(SettingItemType.ENABLE_STREAM, x1_2.d(R.string.IDS_ENABLE));
+            SwitchItem switchItem = new SwitchItem(SettingItemType.ENABLE_STREAM, StringUtils.getString(R.string.IDS_ENABLE));
             switchItem.getLabelValue().setValue(currentChannelInfo.getEnableStream());
             // streamDisabled holds true when the stream switch is off. The following items read
             // it, so it must be set before they are built.
@@ -242,20 +242,20 @@ public class StreamSettingRepository {
         }
 
         if (currentChannelInfo.getAudio() != null) {
-            SwitchItem audioSwitchItem = new SwitchItem(SettingItemType.AUDIO, x1_2.d(R.string.IDS_AUDIO));
+            SwitchItem audioSwitchItem = new SwitchItem(SettingItemType.AUDIO, StringUtils.getString(R.string.IDS_AUDIO));
             audioSwitchItem.getLabelValue().setValue(currentChannelInfo.getAudio());
             audioSwitchItem.getDisable().setValue(streamDisabled);
             settingItems.add(audioSwitchItem);
         }
 
         if (currentChannelInfo.getEtr() != null) {
-            SwitchItem etrSwitchItem = new SwitchItem(SettingItemType.ETR, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_ETR));
+            SwitchItem etrSwitchItem = new SwitchItem(SettingItemType.ETR, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_ETR));
             etrSwitchItem.getLabelValue().setValue(currentChannelInfo.getEtr());
             settingItems.add(etrSwitchItem);
         }
 
         if (currentChannelInfo.getEtr() != null && currentChannelInfo.getEtr()) {
-            TextItem streamTypeEtrItem = new TextItem(SettingItemType.STREAM_TYPE, x1_2.d(R.string.LIVE_STREAM_STREAM_TYPE), new MutableLiveData<>(currentChannelInfo.getEtrStreamType()));
+            TextItem streamTypeEtrItem = new TextItem(SettingItemType.STREAM_TYPE, StringUtils.getString(R.string.LIVE_STREAM_STREAM_TYPE), new MutableLiveData<>(currentChannelInfo.getEtrStreamType()));
             settingItems.add(streamTypeEtrItem);
 
             SpinnerItem etrResolution = getEtrResolutionSpinnerData();
@@ -311,7 +311,7 @@ public class StreamSettingRepository {
 
             }
             if (currentChannelInfo.getEtrAudio() != null) {
-                SwitchItem etrAudioSwitchItem = new SwitchItem(SettingItemType.ETR_AUDIO, x1_2.d(R.string.IDS_AUDIO));
+                SwitchItem etrAudioSwitchItem = new SwitchItem(SettingItemType.ETR_AUDIO, StringUtils.getString(R.string.IDS_AUDIO));
                 etrAudioSwitchItem.getLabelValue().setValue(currentChannelInfo.getEtrAudio());
                 etrAudioSwitchItem.getDisable().setValue(isParamDisable(F));
                 settingItems.add(etrAudioSwitchItem);
@@ -322,7 +322,7 @@ public class StreamSettingRepository {
         // copy targets.
         if(rangeData.getSupportCopy()!= null && rangeData.getSupportCopy()){
             if(currentChannelInfo.getCopyCh() != null){
-                SkipItem skipItem = new SkipItem(SettingItemType.COPY, x1_2.d(R.string.IDS_COPY));
+                SkipItem skipItem = new SkipItem(SettingItemType.COPY, StringUtils.getString(R.string.IDS_COPY));
                 settingItems.add(skipItem);
             }
         }
@@ -341,7 +341,7 @@ public class StreamSettingRepository {
     }
 
     private SpinnerItem getResolutionSpinnerData() {
-        if (channelItems.getItems() == null || v_2.r(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0) == null || channelItems.getItems().getStreaminfo().getItems().get(0).getResolution() == null) {
+        if (channelItems.getItems() == null || CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0) == null || channelItems.getItems().getStreaminfo().getItems().get(0).getResolution() == null) {
             return null;
         }
         List<String> resolutions = channelItems.getItems().getStreaminfo().getItems().get(0).getResolution().getItems();
@@ -354,7 +354,7 @@ public class StreamSettingRepository {
         // stay in bounds.
         fpsRangeIndex = resolutionIndex;
 
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.RESOLUTION, x1_2.d(R.string.LIVE_STREAM_RESOLUTION));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.RESOLUTION, StringUtils.getString(R.string.LIVE_STREAM_RESOLUTION));
         spinnerItem.setItems(resolutions);
         if (channelItems.getItems().getStreaminfo().getItems().get(0).getResolutionDisable() != null) {
             boolean disable = channelItems.getItems().getStreaminfo().getItems().get(0).getResolutionDisable();
@@ -374,12 +374,12 @@ public class StreamSettingRepository {
 
     private SpinnerItem getFpsSpinnerData() {
 
-        if (v_2.r(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0).getFps() == null || v_2.r(channelItems.getItems().getStreaminfo().getItems().get(0).getFps().getRanges())
+        if (CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0).getFps() == null || CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems().get(0).getFps().getRanges())
                 || currentChannelInfo.getFps() == null) {
             return null;
         }
         List<Integer> fps = channelItems.getItems().getStreaminfo().getItems().get(0).getFps().getRanges().get(fpsRangeIndex);
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.FPS, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_FPS));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.FPS, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_FPS));
         List<String> items = new ArrayList<>();
         for (int index = 0; index < fps.size(); index++) {
             items.add(String.valueOf(fps.get(index)));
@@ -403,11 +403,11 @@ public class StreamSettingRepository {
     }
 
     private SpinnerItem getBitrateControl() {
-        if (channelItems.getItems() == null || channelItems.getItems().getBitrateControl() == null || v_2.r(channelItems.getItems().getBitrateControl().getItems())) {
+        if (channelItems.getItems() == null || channelItems.getItems().getBitrateControl() == null || CollectionUtils.isEmpty(channelItems.getItems().getBitrateControl().getItems())) {
             return null;
         }
         List<String> bitrateControl = channelItems.getItems().getBitrateControl().getItems();
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.BITRATE_CONTROL, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_BITRATE_CONTROL));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.BITRATE_CONTROL, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_BITRATE_CONTROL));
         spinnerItem.setItems(bitrateControl);
         spinnerItem.getDisable().setValue(streamDisabled);
         spinnerItem.getCheckedPosition().setValue(bitrateControl.indexOf(currentChannelInfo.getBitrateControl()));
@@ -415,11 +415,11 @@ public class StreamSettingRepository {
     }
 
     private SpinnerItem getEtrBitrateControl() {
-        if (channelItems.getItems() == null || channelItems.getItems().getEtrBitrateControl() == null || v_2.r(channelItems.getItems().getEtrBitrateControl().getItems())) {
+        if (channelItems.getItems() == null || channelItems.getItems().getEtrBitrateControl() == null || CollectionUtils.isEmpty(channelItems.getItems().getEtrBitrateControl().getItems())) {
             return null;
         }
         List<String> bitrateControl = channelItems.getItems().getEtrBitrateControl().getItems();
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_BITRATE_CONTROL, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_BITRATE_CONTROL));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_BITRATE_CONTROL, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_BITRATE_CONTROL));
         spinnerItem.setItems(bitrateControl);
         spinnerItem.getDisable().setValue(streamDisabled || isParamDisable(E));
         spinnerItem.getCheckedPosition().setValue(bitrateControl.indexOf(currentChannelInfo.getEtrBitrateControl()));
@@ -427,16 +427,16 @@ public class StreamSettingRepository {
     }
 
     private SpinnerItem getBitrateMode() {
-        if (channelItems.getItems() == null || channelItems.getItems().getBitrateMode() == null || v_2.r(channelItems.getItems().getBitrateMode().getItems())) {
+        if (channelItems.getItems() == null || channelItems.getItems().getBitrateMode() == null || CollectionUtils.isEmpty(channelItems.getItems().getBitrateMode().getItems())) {
             return null;
         }
 
-        SpinnerItem bitrateMode = new SpinnerItem(SettingItemType.BITRATE_MODE, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_BITRATE_MODE));
+        SpinnerItem bitrateMode = new SpinnerItem(SettingItemType.BITRATE_MODE, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_BITRATE_MODE));
         List<String> items = channelItems.getItems().getBitrateMode().getItems();
         List<String> itemsNew = new ArrayList<>();
         // In this app's Portuguese locale only the two known modes are translated and all other
         // modes are dropped. The checked position below still indexes the untranslated list.
-        if(AppConfigManager.isFrahmCftvApp() && l0_2.m().getLanguage().equals("pt")){
+        if(AppConfigManager.isFrahmCftvApp() && LanguageUtils.getSystemLanguage().getLanguage().equals("pt")){
             for (int i = 0; i<items.size(); i++){
                 String res = items.get(i);
                 if("Predefined".equals(res)){
@@ -461,13 +461,13 @@ public class StreamSettingRepository {
     }
 
     private RemoteSettingEditTipsItem getEditBitrate() {
-        if (v_2.r(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0).getBitrate() == null
-                || currentChannelInfo.getCustomBitrate() == null || v_2.r(channelItems.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges())) {
+        if (CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0).getBitrate() == null
+                || currentChannelInfo.getCustomBitrate() == null || CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges())) {
             return null;
         }
         Integer min = channelItems.getItems().getStreaminfo().getItems().get(0).getCustomBitrate().getRanges().get(fpsRangeIndex).getMin();
         Integer max = channelItems.getItems().getStreaminfo().getItems().get(0).getCustomBitrate().getRanges().get(fpsRangeIndex).getMax();
-        RemoteSettingEditTipsItem spinnerItem = new RemoteSettingEditTipsItem(SettingItemType.CUSTOM_BITRATE, x1_2.d(R.string.LIVE_STREAM_BIT_RATE));
+        RemoteSettingEditTipsItem spinnerItem = new RemoteSettingEditTipsItem(SettingItemType.CUSTOM_BITRATE, StringUtils.getString(R.string.LIVE_STREAM_BIT_RATE));
         spinnerItem.getLabelValue().setValue(String.valueOf(currentChannelInfo.getCustomBitrate()));
         spinnerItem.setMin(min);
         spinnerItem.setMax(max);
@@ -479,13 +479,13 @@ public class StreamSettingRepository {
     }
 
     private RemoteSettingEditTipsItem getEditEtrBitrate() {
-        if (v_2.r(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0).getEtrBitrate() == null
-                || currentChannelInfo.getEtrCustomBitrate() == null || v_2.r(channelItems.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges())) {
+        if (CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0).getEtrBitrate() == null
+                || currentChannelInfo.getEtrCustomBitrate() == null || CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges())) {
             return null;
         }
         Integer min = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(fpsRangeIndex).getMin();
         Integer max = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(fpsRangeIndex).getMax();
-        RemoteSettingEditTipsItem spinnerItem = new RemoteSettingEditTipsItem(SettingItemType.ETR_CUSTOM_BITRATE, x1_2.d(R.string.LIVE_STREAM_BIT_RATE));
+        RemoteSettingEditTipsItem spinnerItem = new RemoteSettingEditTipsItem(SettingItemType.ETR_CUSTOM_BITRATE, StringUtils.getString(R.string.LIVE_STREAM_BIT_RATE));
         spinnerItem.getLabelValue().setValue(String.valueOf(currentChannelInfo.getEtrCustomBitrate()));
         spinnerItem.setMin(min);
         spinnerItem.setMax(max);
@@ -495,12 +495,12 @@ public class StreamSettingRepository {
     }
 
     private SpinnerItem getBitrate() {
-        if (v_2.r(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0).getBitrate() == null
-                || v_2.r(channelItems.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges()) || currentChannelInfo.getBitrate() == null) {
+        if (CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0).getBitrate() == null
+                || CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges()) || currentChannelInfo.getBitrate() == null) {
             return null;
         }
         List<Integer> bitrates = channelItems.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges().get(fpsRangeIndex);
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.BITRATE, x1_2.d(R.string.LIVE_STREAM_BIT_RATE));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.BITRATE, StringUtils.getString(R.string.LIVE_STREAM_BIT_RATE));
         spinnerItem.setUnitText("Kbps");
         List<String> items = new ArrayList<>();
         for (int index = 0; index < bitrates.size(); index++) {
@@ -532,7 +532,7 @@ public class StreamSettingRepository {
             return null;
         }
 
-        RemoteSettingEditTipsItem spinnerItem = new RemoteSettingEditTipsItem(SettingItemType.FRAME_INTERVAL, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_I_FRAME_INTERVAL));
+        RemoteSettingEditTipsItem spinnerItem = new RemoteSettingEditTipsItem(SettingItemType.FRAME_INTERVAL, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_I_FRAME_INTERVAL));
         int frameInterval = 1;
         int maxFps = 4 * currentChannelInfo.getFps();
         // The allowed interval is 1 to 4 × fps. A value outside that range shows 2 × fps, for
@@ -555,7 +555,7 @@ public class StreamSettingRepository {
             return null;
         }
 
-        RemoteSettingEditTipsItem spinnerItem = new RemoteSettingEditTipsItem(SettingItemType.ETR_FRAME_INTERVAL, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_I_FRAME_INTERVAL));
+        RemoteSettingEditTipsItem spinnerItem = new RemoteSettingEditTipsItem(SettingItemType.ETR_FRAME_INTERVAL, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_I_FRAME_INTERVAL));
         // When a sync list exists, the shown value is checked against the main fps. The maximum
         // still comes from the ETR fps.
         List<String> etrSyncItems = rangeData.getEtrSyncItems();
@@ -588,7 +588,7 @@ public class StreamSettingRepository {
     }
 
     private SpinnerItem getVideoCodeType() {
-        if (channelItems.getItems() == null || v_2.r(channelItems.getItems().getVideoEncodeType().getItems())) {
+        if (channelItems.getItems() == null || CollectionUtils.isEmpty(channelItems.getItems().getVideoEncodeType().getItems())) {
             return null;
         }
         List<String> videoCodes = channelItems.getItems().getVideoEncodeType().getItems();
@@ -597,7 +597,7 @@ public class StreamSettingRepository {
         // VIDEO_ENCODE_LEVEL case. It must be set before that item is built, which initData does
         // by calling this first.
         videoEncodeLevelIndex = videoCodes.indexOf(currentChannelInfo.getVideoEncodeType());
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.VIDEO_ENCODE_TYPE, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_VIDEO_CODE_TYPE));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.VIDEO_ENCODE_TYPE, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_VIDEO_CODE_TYPE));
         spinnerItem.setItems(videoCodes);
         // The restart tip compares the live settings against the snapshot taken at load or at the
         // last save. It is recalculated on every rebuild.
@@ -609,7 +609,7 @@ public class StreamSettingRepository {
             }
         }
         if (restartNoticeShown) {
-            spinnerItem.setTipText(x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_RESTART_TIP));
+            spinnerItem.setTipText(StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_RESTART_TIP));
         }
         spinnerItem.getDisable().setValue(streamDisabled);
         spinnerItem.getCheckedPosition().setValue(videoCodes.indexOf(currentChannelInfo.getVideoEncodeType()));
@@ -631,7 +631,7 @@ public class StreamSettingRepository {
         for (int index = 0; index < encodeLevels.size(); index++) {
             items.add(ChannelResources.getResource(encodeLevels.get(index)));
         }
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.VIDEO_ENCODE_LEVEL, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_VIDEO_ENCODE_LEVEL));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.VIDEO_ENCODE_LEVEL, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_VIDEO_ENCODE_LEVEL));
         spinnerItem.setItems(items);
         spinnerItem.getDisable().setValue(streamDisabled);
 
@@ -642,12 +642,12 @@ public class StreamSettingRepository {
     }
 
     private SpinnerItem getVideoQuality() {
-        if (channelItems.getItems() == null || v_2.r(channelItems.getItems().getVideoQuality().getItems())) {
+        if (channelItems.getItems() == null || CollectionUtils.isEmpty(channelItems.getItems().getVideoQuality().getItems())) {
             return null;
         }
         List<String> videoQuality = channelItems.getItems().getVideoQuality().getItems();
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.VIDEO_QUALITY, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY));
-        if(AppConfigManager.isGolmarViewApp() && "es".equals(l0_2.m().getLanguage())){
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.VIDEO_QUALITY, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY));
+        if(AppConfigManager.isGolmarViewApp() && "es".equals(LanguageUtils.getSystemLanguage().getLanguage())){
             spinnerItem.setItems(getLocalLanguageResource(videoQuality));
         }else{
             spinnerItem.setItems(videoQuality);
@@ -660,7 +660,7 @@ public class StreamSettingRepository {
 
 
     private SpinnerItem getEtrResolutionSpinnerData() {
-        if (v_2.r(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0).getEtrResolution() == null || v_2.r(channelItems.getItems().getStreaminfo().getItems().get(0).getEtrResolution().getItems())) {
+        if (CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0).getEtrResolution() == null || CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems().get(0).getEtrResolution().getItems())) {
             return null;
         }
         List<String> resolutions = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrResolution().getItems();
@@ -668,7 +668,7 @@ public class StreamSettingRepository {
         if(etrRangeIndex<0) {
             etrRangeIndex = 0;
         }
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_RESOLUTION, x1_2.d(R.string.LIVE_STREAM_RESOLUTION));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_RESOLUTION, StringUtils.getString(R.string.LIVE_STREAM_RESOLUTION));
 
         spinnerItem.setItems(resolutions);
         spinnerItem.getDisable().setValue(streamDisabled || isParamDisable(C));
@@ -677,11 +677,11 @@ public class StreamSettingRepository {
     }
 
     private SpinnerItem getEtrFpsSpinnerData() {
-        if (v_2.r(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0).getEtrFps() == null || v_2.r(channelItems.getItems().getStreaminfo().getItems().get(0).getEtrFps().getRanges())) {
+        if (CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0).getEtrFps() == null || CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems().get(0).getEtrFps().getRanges())) {
             return null;
         }
         List<Integer> fpsList = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrFps().getRanges().get(etrRangeIndex);
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_FPS, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_FPS));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_FPS, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_FPS));
         List<String> items = new ArrayList<>();
         for (int index = 0; index < fpsList.size(); index++) {
             items.add(String.valueOf(fpsList.get(index)));
@@ -701,11 +701,11 @@ public class StreamSettingRepository {
     }
 
     private SpinnerItem getEtrVideoEncodeType() {
-        if (channelItems.getItems() == null || channelItems.getItems().getEtrVideoEncodeType() == null || v_2.r(channelItems.getItems().getEtrVideoEncodeType().getItems())) {
+        if (channelItems.getItems() == null || channelItems.getItems().getEtrVideoEncodeType() == null || CollectionUtils.isEmpty(channelItems.getItems().getEtrVideoEncodeType().getItems())) {
             return null;
         }
         List<String> videoCodes = channelItems.getItems().getEtrVideoEncodeType().getItems();
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_VIDEO_ENCODE_TYPE, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_VIDEO_CODE_TYPE));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_VIDEO_ENCODE_TYPE, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_VIDEO_CODE_TYPE));
         spinnerItem.setItems(videoCodes);
         spinnerItem.getDisable().setValue(streamDisabled || isParamDisable(D));
         spinnerItem.getCheckedPosition().setValue(videoCodes.indexOf(currentChannelInfo.getEtrVideoEncodeType()));
@@ -713,11 +713,11 @@ public class StreamSettingRepository {
     }
 
     private SpinnerItem getEtrStreamType() {
-        if (channelItems.getItems() == null || channelItems.getItems().getEtrStreamType() == null || v_2.r(channelItems.getItems().getEtrStreamType().getItems())) {
+        if (channelItems.getItems() == null || channelItems.getItems().getEtrStreamType() == null || CollectionUtils.isEmpty(channelItems.getItems().getEtrStreamType().getItems())) {
             return null;
         }
         List<String> videoCodes = channelItems.getItems().getEtrStreamType().getItems();
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_STREAM_TYPE, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_I_FRAME_INTERVAL));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_STREAM_TYPE, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_I_FRAME_INTERVAL));
         spinnerItem.setItems(videoCodes);
         spinnerItem.getDisable().setValue(streamDisabled);
         spinnerItem.getCheckedPosition().setValue(videoCodes.indexOf(currentChannelInfo.getEtrStreamType()));
@@ -725,11 +725,11 @@ public class StreamSettingRepository {
     }
 
     private SpinnerItem getEtrVideoQuality() {
-        if (channelItems.getItems() == null || channelItems.getItems().getEtrVideoQuality() == null || v_2.r(channelItems.getItems().getEtrVideoQuality().getItems())) {
+        if (channelItems.getItems() == null || channelItems.getItems().getEtrVideoQuality() == null || CollectionUtils.isEmpty(channelItems.getItems().getEtrVideoQuality().getItems())) {
             return null;
         }
         List<String> videoQuality = channelItems.getItems().getEtrVideoQuality().getItems();
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_VIDEO_QUALITY, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_VIDEO_QUALITY, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY));
         spinnerItem.setItems(videoQuality);
         spinnerItem.getDisable().setValue(streamDisabled || isParamDisable(H));
         spinnerItem.getCheckedPosition().setValue(videoQuality.indexOf(currentChannelInfo.getEtrVideoQuality()));
@@ -737,12 +737,12 @@ public class StreamSettingRepository {
     }
 
     private SpinnerItem getEtrBitrateModel() {
-        if (channelItems.getItems() == null || channelItems.getItems().getEtrBitrateMode() == null || v_2.r(channelItems.getItems().getEtrBitrateMode().getItems())) {
+        if (channelItems.getItems() == null || channelItems.getItems().getEtrBitrateMode() == null || CollectionUtils.isEmpty(channelItems.getItems().getEtrBitrateMode().getItems())) {
             return null;
         }
 
         List<String> items = channelItems.getItems().getEtrBitrateMode().getItems();
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_BITRATE_MODE, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_BITRATE_MODE));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_BITRATE_MODE, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_BITRATE_MODE));
         spinnerItem.setItems(items);
         spinnerItem.getDisable().setValue(streamDisabled);
         spinnerItem.getCheckedPosition().setValue(items.indexOf(currentChannelInfo.getEtrBitrateMode()));
@@ -750,11 +750,11 @@ public class StreamSettingRepository {
     }
 
     private SpinnerItem getEtrBitrate() {
-        if (v_2.r(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0).getEtrBitrate() == null || v_2.r(channelItems.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges())) {
+        if (CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems()) || channelItems.getItems().getStreaminfo().getItems().get(0).getEtrBitrate() == null || CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges())) {
             return null;
         }
         List<Integer> bitrates = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges().get(etrRangeIndex);
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_BITRATE, x1_2.d(R.string.LIVE_STREAM_BIT_RATE));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.ETR_BITRATE, StringUtils.getString(R.string.LIVE_STREAM_BIT_RATE));
         spinnerItem.setUnitText("Kbps");
         List<String> items = new ArrayList<>();
         for (int index = 0; index < bitrates.size(); index++) {
@@ -778,11 +778,11 @@ public class StreamSettingRepository {
     }
 
     private SpinnerItem getResolutionMode() {
-        if (channelItems.getItems() == null || channelItems.getItems().getResolutionMode() == null || v_2.r(channelItems.getItems().getResolutionMode().getItems())) {
+        if (channelItems.getItems() == null || channelItems.getItems().getResolutionMode() == null || CollectionUtils.isEmpty(channelItems.getItems().getResolutionMode().getItems())) {
             return null;
         }
         List<String> resolutionMode = channelItems.getItems().getResolutionMode().getItems();
-        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.RESOLUTION_MODE, x1_2.d(R.string.IDS_SETTINGS_REC_STREAM_RESOLUTION_MODE));
+        SpinnerItem spinnerItem = new SpinnerItem(SettingItemType.RESOLUTION_MODE, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_RESOLUTION_MODE));
         spinnerItem.setItems(resolutionMode);
         spinnerItem.getDisable().setValue(streamDisabled);
         spinnerItem.getCheckedPosition().setValue(resolutionMode.indexOf(currentChannelInfo.getResolutionMode()));
@@ -1025,7 +1025,7 @@ public class StreamSettingRepository {
     public StreamResponseBean getResponseData() {
         Map<String, StreamResponseBean.ChannelInfoBean> channelInfo = new ArrayMap<>();
         for (int i = 0; i < channelKeys.size(); i++) {
-            if(AppConfigManager.isFrahmCftvApp() && l0_2.m().getLanguage().equals("pt")){
+            if(AppConfigManager.isFrahmCftvApp() && LanguageUtils.getSystemLanguage().getLanguage().equals("pt")){
                 if("Pré-definido".equals(responseData.getChannelInfo().get(channelKeys.get(i)).getBitrateMode())){
                     responseData.getChannelInfo().get(channelKeys.get(i)).setBitrateMode("Predefined");
                 }else if("Def. Usuário".equals(responseData.getChannelInfo().get(channelKeys.get(i)).getBitrateMode())){
@@ -1314,7 +1314,7 @@ public class StreamSettingRepository {
                 int maxCustomBitrate = channelItems.getItems().getStreaminfo().getItems().get(0).getCustomBitrate().getRanges().get(fpsRangeIndex).getMax();
                 // Empty input or input outside the min..max range is ignored. Unparsable text
                 // becomes 0 and is then rejected, unless 0 is within range.
-                if (x1_2.g((CharSequence) object)) {
+                if (StringUtils.isEmpty((CharSequence) object)) {
                     return;
                 }
                 int customBitrate = 0;
@@ -1356,7 +1356,7 @@ public class StreamSettingRepository {
             case SettingItemType.ETR_CUSTOM_BITRATE:
                 int minEtrCustomBitrate = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(fpsRangeIndex).getMin();
                 int maxEtrCustomBitrate = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(fpsRangeIndex).getMax();
-                if (x1_2.g((CharSequence) object)) {
+                if (StringUtils.isEmpty((CharSequence) object)) {
                     return;
                 }
                 int etrCustomBitrate = 0;

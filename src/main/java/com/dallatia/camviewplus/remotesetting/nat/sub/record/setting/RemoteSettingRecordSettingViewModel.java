@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -194,7 +194,7 @@ public class RemoteSettingRecordSettingViewModel
     request.setData(recordSettingRequestBean);
     Observable<ApiResponse<RecordSettingResponseBean>> paramDataObservable =
         RecordSettingApi.getRecordSettingParamData(apiConfig, request, device.getApiLoginInfo());
-    paramDataObservable.subscribeOn(Schedulers.d())
+    paramDataObservable.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<RecordSettingResponseBean>>() {
       @Override
       public void onSubscribe(@NonNull Disposable d) {
@@ -299,7 +299,7 @@ public class RemoteSettingRecordSettingViewModel
   public void copyChannelRecordSettingParams(String selectedChannel,
                                              List<String> copyChannelList) {
     // An empty selected channel or an empty target list leaves the data untouched.
-    if (x1_2.g(selectedChannel) || copyChannelList.size() <= 0) {
+    if (StringUtils.isEmpty(selectedChannel) || copyChannelList.size() <= 0) {
       return;
     }
     Logger.d(TAG, "copyChannelRecordParams: selected channel: 选择的通道:%s",
@@ -420,7 +420,7 @@ public class RemoteSettingRecordSettingViewModel
     loading.setValue(true);
     RecordSettingApi
         .getRecordSettingPageRange(apiConfig, device.getApiLoginInfo())
-        .subscribeOn(Schedulers.d())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ApiResponse<RecordSettingRangeBean>>() {
           @Override
@@ -474,7 +474,7 @@ public class RemoteSettingRecordSettingViewModel
    */
   public void saveRecordSettingData(final boolean isPull) {
     if (response == null) {
-      ToastUtils.T(R.string.IDS_SAVE_FAILED);
+      ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
       return;
     }
     loading.setValue(true);
@@ -500,10 +500,10 @@ public class RemoteSettingRecordSettingViewModel
         .subscribe(responseData -> {
           loading.setValue(false);
           if ("success".equals(responseData.getResult())) {
-            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             saveSuccessEvent.setValue(isPull);
           } else {
-            ToastUtils.V(ErrorCodeUtils.getErrorCodeString(responseData.getErrorCode()));
+            ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(responseData.getErrorCode()));
           }
         });
   }

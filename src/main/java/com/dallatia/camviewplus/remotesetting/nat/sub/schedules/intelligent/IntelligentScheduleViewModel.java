@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -173,7 +173,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
      */
     public void copyChannelScheduleParams(String selectedChannel, List<String> selectedScopes) {
         // An empty scope list leaves everything unchanged.
-        if (x1_2.g(selectedChannel) || selectedScopes.size() <= 0) {
+        if (StringUtils.isEmpty(selectedChannel) || selectedScopes.size() <= 0) {
             return;
         }
         Logger.d(LOG_TAG, "copyChannelScheduleParams: selected channel: 选择的通道:%s", selectedChannel);
@@ -296,7 +296,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
         // of the schedule query that follows.
         loadingLiveData.setValue(true);
         LicensePlateApi.getIntelligentScheduleRange(requestTag, device.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<IntelligentScheduleRangeBean>>() {
                     @Override
@@ -361,7 +361,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
 
     private void queryIntelligentScheduleData(boolean showDialog) {
         LicensePlateApi.getIntelligentSchedule(requestTag, device.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<IntelligentScheduleResponseBean>>() {
                     @Override
@@ -416,7 +416,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
     public void saveIntelligentScheduleData(boolean needRequestAgain) {
         // Nothing has been loaded yet, so there is nothing to save.
         if (responseData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loadingLiveData.setValue(true);
@@ -444,13 +444,13 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
                 .subscribe(dataBeanApiResponse -> {
                     loadingLiveData.setValue(false);
                     if ("success".equals(dataBeanApiResponse.getResult())) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // The snapshot is taken before the request is sent and is not restored on
                         // failure, so after any save attempt checkIntelligentScheduleDataChanged
                         // compares against the data that was sent, whatever the device answered.
                         saveSuccessLiveData.setValue(needRequestAgain);
                     } else {
-                        ToastUtils.V(ErrorCodeUtils.getErrorCodeString(dataBeanApiResponse.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(dataBeanApiResponse.getErrorCode()));
                     }
                 });
     }

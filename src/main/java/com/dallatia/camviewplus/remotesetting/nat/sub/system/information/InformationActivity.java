@@ -39,7 +39,7 @@ public class InformationActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey",id);
         fragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), fragment,R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), fragment,R.id.frame_layout);
         setContentView(R.layout.activity_information);
     }
 }

@@ -237,7 +237,7 @@ public class IpcUpgradeFragment extends BaseRemoteSettingFragment<FragmentIpcUpg
 
                     String status = (String) curIpcUpgradeItem.getUpgradeStatus().getValue();
                     if (StringUtils.getString(R.string.IDS_UPGRADING).equals(status)) {
-                        ToastUtils.V(curIpcUpgradeItem.getChannel().getValue() + " " + StringUtils.getString(R.string.FTP_UPGRADING));
+                        ToastUtils.showShort(curIpcUpgradeItem.getChannel().getValue() + " " + StringUtils.getString(R.string.FTP_UPGRADING));
                         return;
                     }
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -144,7 +144,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                     // The key material comes from the first entry of getKeyLists only; an empty
                     // list throws inside the subscriber rather than in this try block's fallback
                     // path.
-                    cipher = x_2.t(b0_2.d(PasswordEncryptor.pbkdf2(password, b0_2.a(response.getData().getKeyLists().get(0).getKey()), response.getData().getKeyLists().get(0).getIter(), 32)));
+                    cipher = ConvertUtils.bytes2String(EncodeUtils.base64Encode(PasswordEncryptor.pbkdf2(password, EncodeUtils.base64Decode(response.getData().getKeyLists().get(0).getKey()), response.getData().getKeyLists().get(0).getIter(), 32)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -156,7 +156,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                 requestBean.setBaseSecondaryAuthentication(secondaryAuthentication);
                 upgradeIpc(requestBean);
             } else {
-                ToastUtils.T(R.string.FTP_UPGRADE_FAILURE);
+                ToastUtils.showShort(R.string.FTP_UPGRADE_FAILURE);
             }
         });
     }
@@ -181,12 +181,12 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
         // The entered password is compared with the locally stored device password before any
         // request; on a match the stored password, not the typed one, is used to derive the
         // cipher.
-        if (!StringUtils.g(password) && devicePassword.equals(password)) {
+        if (!StringUtils.isEmpty(password) && devicePassword.equals(password)) {
             IpcUpgradeRequestBean requestBean = new IpcUpgradeRequestBean();
             requestBean.setUpgradeChannels(upgradeChannelList);
             getTransKey(context, remoteSetting.getApiLoginInfo(), requestBean, devicePassword);
         } else {
-            ToastUtils.T(R.string.IDS_PASSWORD_ERROR);
+            ToastUtils.showShort(R.string.IDS_PASSWORD_ERROR);
         }
     }
 
@@ -200,10 +200,10 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                 // getParameter, so loading is not reset here.
                 initData();
             } else if (response.getErrorCode() != null && response.getErrorCode().equals("no_permission")) {
-                ToastUtils.T(R.string.IDS_NOPERMISSION);
+                ToastUtils.showShort(R.string.IDS_NOPERMISSION);
                 loading.setValue(false);
             } else {
-                ToastUtils.T(R.string.IDS_DETECT_FAILED);
+                ToastUtils.showShort(R.string.IDS_DETECT_FAILED);
                 loading.setValue(false);
             }
         });
@@ -340,7 +340,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
 
     public void saveData(boolean isFinish) {
         if (ftpResponse == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
 
@@ -351,10 +351,10 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
         RemoteSettingApi.saveFtpParam(context, remoteSetting.getApiLoginInfo(), ftpResponse).subscribe(response -> {
             loading.setValue(false);
             if (SUCCESS_RESULT.equals(response.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 saveFinished.setValue(isFinish);
             } else {
-                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
             }
         });
     }
@@ -384,7 +384,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                 startUpgrading.setValue(true);
                 upgradeProgress(requestBean);
             } else {
-                ToastUtils.T(R.string.FTP_UPGRADE_FAILURE);
+                ToastUtils.showShort(R.string.FTP_UPGRADE_FAILURE);
             }
         });
     }
@@ -399,7 +399,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                     if (response.getData() != null) {
                         if (ALL_FINISH_RESULT.equals(response.getData().getUpgradeResult()) && UPGRADE_ALL_FINISH_STATE.equals(response.getData().getUpgradeState())) {
                             startUpgrading.setValue(false);
-                            ToastUtils.T(R.string.FTP_UPGRADE_COMPLETE);
+                            ToastUtils.showShort(R.string.FTP_UPGRADE_COMPLETE);
                         } else {
                             // Each poll replaces progressDisposable, so onClear disposes only the
                             // most recently scheduled timer.

@@ -189,7 +189,7 @@ public class DeviceUpgradeFragment extends BaseRemoteSettingFragment<FragmentDev
 
         mViewModel.getUpgradeSuccess().observe(getViewLifecycleOwner(), isSuccess -> {
             if (isSuccess) {
-                ToastUtils.T(R.string.IDS_UPGRADE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_UPGRADE_SUCCESS);
                 requireActivity().finish();
             }
         });

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.x1_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -105,7 +105,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
      */
     public void queryDataRange(boolean needRefresh) {
         loading.setValue(true);
-        DeviceApi.getMaintenanceFtpUpgradeRange(context, device.getApiLoginInfo()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<DeviceUpgradeRangeBean>>() {
+        DeviceApi.getMaintenanceFtpUpgradeRange(context, device.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<DeviceUpgradeRangeBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -153,7 +153,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
     }
 
     private void queryData(boolean needRefresh) {
-        DeviceApi.getMaintenanceFtpUpgradeParam(context, device.getApiLoginInfo()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<DeviceUpgradeResponseBean>>() {
+        DeviceApi.getMaintenanceFtpUpgradeParam(context, device.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<DeviceUpgradeResponseBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -217,7 +217,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         // range is assumed non-null here, because initView is only reached after queryDataRange
         // stores it.
         if (range.getCheckForUpdates() != null && pageData.getCheckForUpdates() != null) {
-            BaseSettingItem<Boolean> checkForUpdates = new SwitchItem(ItemType.AUTO_DETECTION, x1_2.d(R.string.IDS_AUTOMATIC_DETECTION));
+            BaseSettingItem<Boolean> checkForUpdates = new SwitchItem(ItemType.AUTO_DETECTION, StringUtils.getString(R.string.IDS_AUTOMATIC_DETECTION));
             checkForUpdates.getLabelValue().setValue(pageData.getCheckForUpdates());
             itemList.add(checkForUpdates);
         }
@@ -227,7 +227,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         if (pageData.getSupportEdit() != null) {
             if (pageData.getSupportEdit()) {
                 if (range.getUsername() != null && pageData.getUsername() != null) {
-                    BaseSettingItem<String> username = new EditItem(ItemType.USERNAME, x1_2.d(R.string.IDS_USERNAME));
+                    BaseSettingItem<String> username = new EditItem(ItemType.USERNAME, StringUtils.getString(R.string.IDS_USERNAME));
                     username.setInputLength(range.getUsername().getMaxLen());
                     username.getLabelValue().setValue(pageData.getUsername());
                     itemList.add(username);
@@ -236,14 +236,14 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                 // The password row is added whenever the range defines it and is never pre-filled;
                 // the value entered is only sent encrypted through updateEditItem.
                 if (range.getUserPwd() != null) {
-                    BaseSettingItem<String> userPassword = new EditItem(ItemType.PASSWORD, x1_2.d(R.string.IDS_PASSWORD));
+                    BaseSettingItem<String> userPassword = new EditItem(ItemType.PASSWORD, StringUtils.getString(R.string.IDS_PASSWORD));
                     userPassword.setInputLength(range.getUserPwd().getMaxLen());
                     itemList.add(userPassword);
 
                 }
 
                 if (range.getFtpPath() != null && pageData.getFtpPath() != null) {
-                    BaseSettingItem<String> serverAddress = new EditItem(ItemType.SERVER_ADDRESS, x1_2.d(R.string.IDS_SERVER_ADDRESS));
+                    BaseSettingItem<String> serverAddress = new EditItem(ItemType.SERVER_ADDRESS, StringUtils.getString(R.string.IDS_SERVER_ADDRESS));
                     serverAddress.setInputLength(range.getFtpPath().getMaxLen());
                     serverAddress.getLabelValue().setValue(pageData.getFtpPath());
                     itemList.add(serverAddress);
@@ -252,20 +252,20 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         } else if (range.getSupportEdit() != null) {
             if (range.getSupportEdit()) {
                 if (range.getUsername() != null && pageData.getUsername() != null) {
-                    BaseSettingItem<String> username = new EditItem(ItemType.USERNAME, x1_2.d(R.string.IDS_USERNAME));
+                    BaseSettingItem<String> username = new EditItem(ItemType.USERNAME, StringUtils.getString(R.string.IDS_USERNAME));
                     username.setInputLength(range.getUsername().getMaxLen());
                     username.getLabelValue().setValue(pageData.getUsername());
                     itemList.add(username);
                 }
 
                 if (range.getUserPwd() != null) {
-                    BaseSettingItem<String> userPassword = new EditItem(ItemType.PASSWORD, x1_2.d(R.string.IDS_PASSWORD));
+                    BaseSettingItem<String> userPassword = new EditItem(ItemType.PASSWORD, StringUtils.getString(R.string.IDS_PASSWORD));
                     userPassword.setInputLength(range.getUserPwd().getMaxLen());
                     itemList.add(userPassword);
                 }
 
                 if (range.getFtpPath() != null && pageData.getFtpPath() != null) {
-                    BaseSettingItem<String> serverAddress = new EditItem(ItemType.SERVER_ADDRESS, x1_2.d(R.string.IDS_SERVER_ADDRESS));
+                    BaseSettingItem<String> serverAddress = new EditItem(ItemType.SERVER_ADDRESS, StringUtils.getString(R.string.IDS_SERVER_ADDRESS));
                     serverAddress.setInputLength(range.getFtpPath().getMaxLen());
                     serverAddress.getLabelValue().setValue(pageData.getFtpPath());
                     itemList.add(serverAddress);
@@ -273,20 +273,20 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
             }
         } else {
             if (range.getUsername() != null && pageData.getUsername() != null) {
-                BaseSettingItem<String> username = new EditItem(ItemType.USERNAME, x1_2.d(R.string.IDS_USERNAME));
+                BaseSettingItem<String> username = new EditItem(ItemType.USERNAME, StringUtils.getString(R.string.IDS_USERNAME));
                 username.setInputLength(range.getUsername().getMaxLen());
                 username.getLabelValue().setValue(pageData.getUsername());
                 itemList.add(username);
             }
 
             if (range.getUserPwd() != null) {
-                BaseSettingItem<String> userPassword = new EditItem(ItemType.PASSWORD, x1_2.d(R.string.IDS_PASSWORD));
+                BaseSettingItem<String> userPassword = new EditItem(ItemType.PASSWORD, StringUtils.getString(R.string.IDS_PASSWORD));
                 userPassword.setInputLength(range.getUserPwd().getMaxLen());
                 itemList.add(userPassword);
             }
 
             if (range.getFtpPath() != null && pageData.getFtpPath() != null) {
-                BaseSettingItem<String> serverAddress = new EditItem(ItemType.SERVER_ADDRESS, x1_2.d(R.string.IDS_SERVER_ADDRESS));
+                BaseSettingItem<String> serverAddress = new EditItem(ItemType.SERVER_ADDRESS, StringUtils.getString(R.string.IDS_SERVER_ADDRESS));
                 serverAddress.setInputLength(range.getFtpPath().getMaxLen());
                 serverAddress.getLabelValue().setValue(pageData.getFtpPath());
                 itemList.add(serverAddress);
@@ -296,12 +296,12 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
 
         if (range.getFtpButtons() != null && range.getFtpButtons().getItems() != null) {
             if (range.getFtpButtons().getItems().contains("Check")) {
-                ButtonItem checkItem = new ButtonItem(ItemType.DETECT_BUTTON, x1_2.d(R.string.IDS_DETECT));
+                ButtonItem checkItem = new ButtonItem(ItemType.DETECT_BUTTON, StringUtils.getString(R.string.IDS_DETECT));
                 checkItem.setButtonClick(this::checkNewVersion);
                 itemList.add(checkItem);
             }
             if (range.getFtpButtons().getItems().contains("Upgrade")) {
-                ButtonItem upgradeItem = new ButtonItem(ItemType.UPGRADE_BUTTON, x1_2.d(R.string.TITLE_UPGRADE));
+                ButtonItem upgradeItem = new ButtonItem(ItemType.UPGRADE_BUTTON, StringUtils.getString(R.string.TITLE_UPGRADE));
                 if (isNeedSetUpgradeButtonDisable) {
                     if (ftpCheckUpgrade == null || ftpCheckUpgrade.isHasNewFirmware() == null) {
                         upgradeItem.getDisable().setValue(true);
@@ -329,7 +329,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
 
     private void checkNewVersion() {
         loading.setValue(true);
-        DeviceApi.checkUpgrade(context, device.getApiLoginInfo()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<FtpCheckUpgradeBean>>() {
+        DeviceApi.checkUpgrade(context, device.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<FtpCheckUpgradeBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -341,7 +341,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                 // error.
                 if (data.getResult() == null || data.getData() == null) {
                     loading.setValue(false);
-                    ToastUtils.T(R.string.IDS_NO_FIND_THE_NEW_VERSION);
+                    ToastUtils.showShort(R.string.IDS_NO_FIND_THE_NEW_VERSION);
                     return;
                 }
                 if (SUCCESS.equals(data.getResult())) {
@@ -375,7 +375,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
      */
     public void saveData(boolean toSendToDevice) {
         if (pageData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loading.setValue(true);
@@ -385,11 +385,11 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         DeviceApi.setMaintenanceFtpUpgradeParam(context, device.getApiLoginInfo(), pageData).subscribe(data -> {
             loading.setValue(false);
             if (SUCCESS.equals(data.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 saveEvent.setValue(toSendToDevice);
                 queryData(true);
             } else {
-                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(data.getErrorCode()));
+                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(data.getErrorCode()));
             }
         });
     }
@@ -440,7 +440,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                 upgradeProgress();
             } else {
                 showUpgradingDialog.setValue(false);
-                ToastUtils.T(R.string.FTP_UPGRADE_FAILURE);
+                ToastUtils.showShort(R.string.FTP_UPGRADE_FAILURE);
             }
         });
     }
@@ -451,7 +451,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                 upgradeProgress();
             } else {
                 showUpgradingDialog.setValue(false);
-                ToastUtils.T(R.string.FTP_UPGRADE_FAILURE);
+                ToastUtils.showShort(R.string.FTP_UPGRADE_FAILURE);
             }
         });
     }
@@ -475,8 +475,8 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
             if (SUCCESS.equals(transKeyResponseBeanApiResponse.getResult())) {
                 String pwdResult = null;
                 try {
-                    byte[] encryption = PasswordEncryptor.pbkdf2(pwd, b0_2.a(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey()), transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getIter(), 32);
-                    pwdResult = x_2.t(b0_2.d(encryption));
+                    byte[] encryption = PasswordEncryptor.pbkdf2(pwd, EncodeUtils.base64Decode(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey()), transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getIter(), 32);
+                    pwdResult = ConvertUtils.bytes2String(EncodeUtils.base64Encode(encryption));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -487,7 +487,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                 upgradeNewVersion(upgradeRequestBean);
             } else {
                 showUpgradingDialog.setValue(false);
-                ToastUtils.T(R.string.FTP_UPGRADE_FAILURE);
+                ToastUtils.showShort(R.string.FTP_UPGRADE_FAILURE);
             }
         });
     }
@@ -505,12 +505,12 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         } catch (CryptoException e) {
             e.printStackTrace();
         }
-        if (!x1_2.g(password) && pwdResult.equals(password)) {
+        if (!StringUtils.isEmpty(password) && pwdResult.equals(password)) {
             DeviceUpgradeRequestBean upgradeRequestBean = new DeviceUpgradeRequestBean();
             showUpgradingDialog.setValue(true);
             getTransKey(context,device.getApiLoginInfo(),upgradeRequestBean,pwdResult);
         } else {
-            ToastUtils.T(R.string.IDS_PASSWORD_ERROR);
+            ToastUtils.showShort(R.string.IDS_PASSWORD_ERROR);
         }
     }
 

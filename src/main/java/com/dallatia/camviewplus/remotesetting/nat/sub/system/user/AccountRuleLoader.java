@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.user;
 
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.system.user.AccountRuleBean;
@@ -41,14 +41,14 @@ public class AccountRuleLoader {
         }
         
         ApiRequest<Object> apiRequest = new ApiRequest<>();
-        return UserApi.getAccountRule(c2_2.a(), apiRequest, apiLoginInfo).flatMap(listApiResponse -> {
+        return UserApi.getAccountRule(Utils.getApp(), apiRequest, apiLoginInfo).flatMap(listApiResponse -> {
             // The fallback is used only when the call failed without a reason; a failure with a
             // reason and no data leaves cachedRule as it was, possibly null.
             if (!("success".equals(listApiResponse.getResult())) && listApiResponse.getReason() == null) {
                 // Fall back to the generic weak-password rule text
-                String specialTip = x1_2.d(R.string.IDS_SETTINGS_PASSWORD_RULE_SPECIAL_CHAR)
+                String specialTip = StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_RULE_SPECIAL_CHAR)
                         + " !@#$%^&*()_+{}|:\\\"\\<>?~`-=[]|;',./ ";
-                cachedRule = x1_2.d(R.string.IDS_SETTINGS_PASSWORD_WEAK_RULE) + "\n" + specialTip;
+                cachedRule = StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_WEAK_RULE) + "\n" + specialTip;
             } else if (listApiResponse.getData() != null) {
                 accountRule = (AccountRuleBean) listApiResponse.getData();
 
@@ -80,18 +80,18 @@ public class AccountRuleLoader {
                 // Both bounds must exceed 1 for the length line to appear; for example bounds 8
                 // and 16 give the length line, while a missing max skips it.
                 if (minLength > 1 && maxLength > 1) {
-                    tip = x1_2.e(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE,
+                    tip = StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE,
                             accountRule.getPassword().getInLength(), accountRule.getPassword().getAxLength()) + "\n";
                 }
                 if (notSameUsername) {
-                    tip += x1_2.d(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_CANNOT_SAME_AS_USERNAME) + "\n";
+                    tip += StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_CANNOT_SAME_AS_USERNAME) + "\n";
                 }
 
                 if (special != null && CharacterCombinationsNum != null) {
-                    tip += x1_2.e(R.string.IDS_SETTINGS_PASSWORD_RULE_COMBINATION, CharacterCombinationsNum) + "\n";
-                    tip += x1_2.d(R.string.IDS_SETTINGS_PASSWORD_RULE_SPECIAL_CHAR) + " " + special;
+                    tip += StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_RULE_COMBINATION, CharacterCombinationsNum) + "\n";
+                    tip += StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_RULE_SPECIAL_CHAR) + " " + special;
                 } else {
-                    tip = x1_2.e(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE,
+                    tip = StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE,
                             accountRule.getPassword().getInLength(), accountRule.getPassword().getAxLength());
                 }
                 cachedRule = tip;

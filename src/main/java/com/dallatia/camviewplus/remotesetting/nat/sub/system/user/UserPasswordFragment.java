@@ -84,34 +84,34 @@ public class UserPasswordFragment extends BaseLifecycleFragment<UserPasswordFrag
     protected boolean showView(ViewEvent event) {
         switch (event.getType()) {
             case "usernameNull":
-                ToastUtils.V((String) event.getData());
+                ToastUtils.showShort((String) event.getData());
                 break;
             case "username_repeated":
-                ToastUtils.V((String) event.getData());
+                ToastUtils.showShort((String) event.getData());
                 break;
             case "username_password_same":
-                ToastUtils.V((String) event.getData());
+                ToastUtils.showShort((String) event.getData());
                 break;
             case "passwordNull":
-                ToastUtils.V((String) event.getData());
+                ToastUtils.showShort((String) event.getData());
                 break;
             case "passwordTwiceIncorrectly":
-                ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
+                ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
                 break;
             case "originPasswordIncorrectly":
-                ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP);
+                ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP);
                 break;
             case "passwordLengthErr":
-                ToastUtils.V((String) event.getData());
+                ToastUtils.showShort((String) event.getData());
                 break;
             case "username_invalid":
-                ToastUtils.V((String) event.getData());
+                ToastUtils.showShort((String) event.getData());
                 break;
             case "param_error":
-                ToastUtils.V((String) event.getData());
+                ToastUtils.showShort((String) event.getData());
                 break;
             case "pwd_err":
-                ToastUtils.R((String) event.getData());
+                ToastUtils.showLong((String) event.getData());
                 break;
             case "pwd_weak_rule":
                 // A weak-password rule is shown as a dialog rather than a toast so the longer rule

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.user;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopyUtils;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserPermission;
@@ -50,7 +50,7 @@ public class UserPolicyManager {
         userPermissionRequest.setUserLevel(currentUserKey);
         ApiRequest<UserPermissionRequest> request = new ApiRequest<>();
         request.setData(userPermissionRequest);
-        return UserApi.getUserPermission(c2_2.a(), request, apiLoginInfo).flatMap(new Function<ApiResponse<Map<String, UserPermission.UserInfo>>, ObservableSource<Boolean>>() {
+        return UserApi.getUserPermission(Utils.getApp(), request, apiLoginInfo).flatMap(new Function<ApiResponse<Map<String, UserPermission.UserInfo>>, ObservableSource<Boolean>>() {
             @Override
             public ObservableSource<Boolean> apply(ApiResponse<Map<String, UserPermission.UserInfo>> listApiResponse) throws Exception {
                 Boolean result = false;
@@ -86,7 +86,7 @@ public class UserPolicyManager {
         userPermissionSaveRequest.setUserInfo(userInfoMap);
         ApiRequest<UserPermissionSaveRequest> request = new ApiRequest<>();
         request.setData(userPermissionSaveRequest);
-        return UserApi.setUserPermission(c2_2.a(), request, apiLoginInfo).flatMap(new Function<ApiResponse<Object>, ObservableSource<Boolean>>() {
+        return UserApi.setUserPermission(Utils.getApp(), request, apiLoginInfo).flatMap(new Function<ApiResponse<Object>, ObservableSource<Boolean>>() {
             @Override
             public ObservableSource<Boolean> apply(ApiResponse<Object> apiResponse) throws Exception {
                 Boolean result = false;

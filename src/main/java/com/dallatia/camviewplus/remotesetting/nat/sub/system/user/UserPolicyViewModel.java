@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.ViewEvent;
@@ -71,7 +71,7 @@ public class UserPolicyViewModel extends BaseUserViewModel {
                             generateItemList();
                             // The toast appears only on a user refresh, not on the load done in
                             // onResume.
-                            if (refresh) ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                            if (refresh) ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                         } else {
                             setViewEvent(new ViewEvent<>(UserViewModel.queryFailedEvent));
                         }
@@ -105,7 +105,7 @@ public class UserPolicyViewModel extends BaseUserViewModel {
         List<CheckItem> settingCheckList = getNoChannelItemList();
         // The check-list row is added only when there are non-channel items; a null list is
         // skipped as well.
-        if (v_2.t(settingCheckList)) {
+        if (CollectionUtils.isNotEmpty(settingCheckList)) {
             // The view type comes from the CHECK_LIST ordinal, so reordering PermissionType
             // changes it.
             BaseSettingItem<List<CheckItem>> item = new PolicyRvItem<>(PolicyItemGenerator.PermissionType.CHECK_LIST.ordinal());
@@ -266,14 +266,14 @@ public class UserPolicyViewModel extends BaseUserViewModel {
      * only select or clear their own channels.
      */
     private void updateAll(boolean enabled) {
-        if (v_2.t(this.settingCheckItems)) {
+        if (CollectionUtils.isNotEmpty(this.settingCheckItems)) {
             for (CheckItem item : this.settingCheckItems) {
                 item.getLabelValue().setValue(enabled);
                 updateEnable(item.getId(), enabled);
             }
         }
 
-        if (v_2.t(this.settingPolicyItems)) {
+        if (CollectionUtils.isNotEmpty(this.settingPolicyItems)) {
             for (PolicyChannelItem item : settingPolicyItems) {
                 item.getSelected().setValue(enabled);
                 item.selectedAll(enabled);

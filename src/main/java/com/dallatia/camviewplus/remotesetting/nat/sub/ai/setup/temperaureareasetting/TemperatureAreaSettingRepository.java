@@ -6,7 +6,7 @@ import android.graphics.PointF;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ArrayUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.Resource;
 import com.dallatia.camviewplus.customwidget.polygon.TempertureAreSettingPolygonView;
@@ -482,7 +482,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
 
         // The channel list comes from the range keys, not from the configured channels. If the
         // channel is missing, indexOf gives -1.
-        List<String> channelLabels = g_2.M(rangeData.getChannelInfo().getItems().keySet().toArray(new String[0]));
+        List<String> channelLabels = ArrayUtils.asList(rangeData.getChannelInfo().getItems().keySet().toArray(new String[0]));
         spinnerItem.setItems(channelLabels);
         spinnerItem.getCheckedPosition().setValue(channelLabels.indexOf(channelName));
         items.add(spinnerItem);

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -43,10 +43,10 @@ public class AlarmSettingMultiAdapter extends RemoteSettingMultiAdapter {
             case R.id.remote_setting_record_channel:
                 RecyclerView rvRecChannel = helper.getView(R.id.rv_rec_channel);
                 if (rvRecChannel.getLayoutManager() == null) {
-                    // Columns come from dividing s1_2.i() by v1_2.b(46.0F), so the count shrinks
+                    // Columns come from dividing ScreenUtils.getScreenWidth() by SizeUtils.dp2px(46.0F), so the count shrinks
                     // as that divisor grows; the layout manager is only created once per recycled
                     // view, so a later size change is not picked up here.
-                    int span = s1_2.i() / v1_2.b(46.0F);
+                    int span = ScreenUtils.getScreenWidth() / SizeUtils.dp2px(46.0F);
                     // Clamped to at least one column because GridLayoutManager rejects a span
                     // count below 1, e.g. when the quotient is 0.
                     rvRecChannel.setLayoutManager(new GridLayoutManager(mContext, Math.max(span, 1)));
@@ -104,7 +104,7 @@ public class AlarmSettingMultiAdapter extends RemoteSettingMultiAdapter {
                                         break;
                                     }
                                 }
-                                if (v_2.t(res)) {
+                                if (CollectionUtils.isNotEmpty(res)) {
                                     for (String re : res) {
                                         int tmpSelectPosition = allChannelKey.indexOf(re);
                                         if (tmpSelectPosition != -1) {

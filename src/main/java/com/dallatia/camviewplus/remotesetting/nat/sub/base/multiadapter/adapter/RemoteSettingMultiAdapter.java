@@ -21,8 +21,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -227,11 +227,11 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             // The layout manager and decoration are added only once per RecyclerView, because
             // recycled holders keep them. Adding them again would stack dividers.
             if (recordRv.getLayoutManager() == null) {
-                // Columns are screen width divided by a 46-unit cell converted by v1_2.b. A
+                // Columns are screen width divided by a 46-unit cell converted by SizeUtils.dp2px. A
                 // 1080-wide screen with cells converting to 138 gives 7 columns. A count of 0 is
                 // raised to 1 for the layout manager, but the divider decoration still receives
                 // the raw count.
-                int count = s1_2.i() / v1_2.b(46.0F);
+                int count = ScreenUtils.getScreenWidth() / SizeUtils.dp2px(46.0F);
                 recordRv.setLayoutManager(new GridLayoutManager(mContext, Math.max(count, 1)));
                 if (recordRv.getItemDecorationCount() <= 0) {
                     recordRv.addItemDecoration(new GridDividerDecoration(10, count));

@@ -182,7 +182,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
             }
             break;
             case 10: {
-                if (!RegexUtils.h(text)) {
+                if (!RegexUtils.isEmail(text)) {
                     errorText.setValue(StringUtils.getString(R.string.IDS_ERR_RECEIVEREMAILFORMAT));
                 } else {
                     errorText.setValue("");
@@ -246,7 +246,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
                 // below; with min 1 and max 65535, "abc" shows "1~65535".
                 int number = 0;
                 try {
-                    if (!StringUtils.g(String.valueOf(text))) {
+                    if (!StringUtils.isEmpty(String.valueOf(text))) {
                         number = Integer.parseInt(text);
                     }
                 } catch (NumberFormatException e) {
@@ -261,7 +261,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
             break;
             case 17: {
                 // Unlike case 12, empty or unparsable text is always reported as out of range.
-                if (!StringUtils.g(String.valueOf(text))) {
+                if (!StringUtils.isEmpty(String.valueOf(text))) {
                     int number;
                     try {
                         number = Integer.parseInt(text);
@@ -287,7 +287,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
                 // "(64~8192)Kbps".
                 int number = 0;
                 try {
-                    if (!StringUtils.g(String.valueOf(text))) {
+                    if (!StringUtils.isEmpty(String.valueOf(text))) {
                         number = Integer.parseInt(text);
                     }
                 } catch (NumberFormatException e) {
@@ -338,7 +338,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
             break;
             case 14: {
                 // An empty value shows the doubleMin~doubleMax range, for example "0.0~10.0".
-                if (!StringUtils.g(String.valueOf(text))) {
+                if (!StringUtils.isEmpty(String.valueOf(text))) {
                     double p;
                     try {
                         p = Double.parseDouble(text);

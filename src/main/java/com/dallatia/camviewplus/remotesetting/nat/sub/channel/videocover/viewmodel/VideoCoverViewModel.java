@@ -154,7 +154,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
 	 * other.
 	 */
 	public void copyChannelParams(String selectedChanel, List<String> selectedChanels) {
-		if (StringUtils.g(selectedChanel) || selectedChanels.size() == 0) {
+		if (StringUtils.isEmpty(selectedChanel) || selectedChanels.size() == 0) {
 			return;
 		}
 		Map<String, VideoCoverChannelInfoBean> videoCoverChannelInfoBeanMap = channelsBean.getVideoCoverChannelInfoBeanMap();
@@ -279,7 +279,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
 		if (loginInfo != null) {
 			loading.setValue(true);
 			VideoCoverApi.setVideoCoverData(context, channelsBean, loginInfo)
-					.subscribeOn(Schedulers.d())
+					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new Observer<ApiResponse<EmptyData>>() {
 						@Override
@@ -290,9 +290,9 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
 						public void onNext(@NonNull ApiResponse<EmptyData> response) {
 							if ("success".equals(response.getResult())) {
 								savedChannelsBean = (VideoCoverChannelsBean) DeepCopyUtils.copy(channelsBean);
-								ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+								ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
 							} else {
-								ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+								ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
 							}
 						}
 

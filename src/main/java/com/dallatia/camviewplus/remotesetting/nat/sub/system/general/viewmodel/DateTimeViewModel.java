@@ -8,9 +8,9 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a2_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
@@ -158,14 +158,14 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         // If either is null, the row is left out instead of showing an empty control.
         if (ntpRange.getNtpEnable() != null && ntpInfo.isNtpEnable() != null) {
             BaseSettingItem<Boolean> switchItem = new SwitchItem(ItemType.ENABLE_NTP,
-                    x1_2.d(R.string.IDS_ENABLE_NTP));
+                    StringUtils.getString(R.string.IDS_ENABLE_NTP));
             switchItem.getLabelValue().setValue(ntpInfo.isNtpEnable());
             basicItems.add(switchItem);
         }
-        if (!v_2.r(dateTimeRange.getDateFormat().getItems()) &&
+        if (!CollectionUtils.isEmpty(dateTimeRange.getDateFormat().getItems()) &&
                 !TextUtils.isEmpty(dateTimeInfo.getDateFormat())) {
             SpinnerItem spinnerItem = new SpinnerItem(ItemType.DATE_FORMAT,
-                    x1_2.d(R.string.IDS_DATE_FORMAT));
+                    StringUtils.getString(R.string.IDS_DATE_FORMAT));
             List<String> items = dateTimeRange.getDateFormat().getItems();
             List<String> replacedItems;
             // Only the labels shown in the spinner are localised. The checked position is looked
@@ -192,27 +192,27 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
             spinnerItem.getCheckedPosition().setValue(position);
             basicItems.add(spinnerItem);
         }
-        if (!v_2.r(dateTimeRange.getTimeZone().getItems()) &&
+        if (!CollectionUtils.isEmpty(dateTimeRange.getTimeZone().getItems()) &&
                 !TextUtils.isEmpty(dateTimeInfo.getTimeZone())) {
             SpinnerItem spinnerItem = new SpinnerItem(ItemType.TIME_ZONE,
-                    x1_2.d(R.string.IDS_TIME_ZONE));
+                    StringUtils.getString(R.string.IDS_TIME_ZONE));
             List<String> items = dateTimeRange.getTimeZone().getItems();
             spinnerItem.setItems(items);
             int position = items.indexOf(dateTimeInfo.getTimeZone());
             spinnerItem.getCheckedPosition().setValue(position);
             basicItems.add(spinnerItem);
         }
-        if (!v_2.r(dateTimeRange.getTimeFormat().getItems()) &&
+        if (!CollectionUtils.isEmpty(dateTimeRange.getTimeFormat().getItems()) &&
                 dateTimeInfo.getTimeFormat() != null) {
             SpinnerItem spinnerItem = new SpinnerItem(ItemType.TIME_FORMAT,
-                    x1_2.d(R.string.IDS_TIME_FORMAT));
+                    StringUtils.getString(R.string.IDS_TIME_FORMAT));
             List<Integer> items = dateTimeRange.getTimeFormat().getItems();
             List<String> formatItems = new ArrayList<>();
             for (Integer item : items) {
                 // Each hour value is shown with the localised hour suffix, for example 24 becomes
                 // "24" plus that suffix. setNewData later matches the selection back with
                 // contains.
-                String formatItem = item + x1_2.d(R.string.IDS_HOUR);
+                String formatItem = item + StringUtils.getString(R.string.IDS_HOUR);
                 formatItems.add(formatItem);
             }
             spinnerItem.setItems(formatItems);
@@ -226,13 +226,13 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
             // to systemTimeText, which initSystemTime fills.
             initSystemTime();
             final TimeTextItem timeTextItem = new TimeTextItem(ItemType.SYSTEM_TIME,
-                    x1_2.d(R.string.IDS_SYSTEM_TIME), systemTimeText);
+                    StringUtils.getString(R.string.IDS_SYSTEM_TIME), systemTimeText);
             basicItems.add(timeTextItem);
         }
 
-        if (!v_2.r(ntpRange.getServer().getItems()) && !TextUtils.isEmpty(ntpInfo.getServer())) {
+        if (!CollectionUtils.isEmpty(ntpRange.getServer().getItems()) && !TextUtils.isEmpty(ntpInfo.getServer())) {
             SpinnerItem spinnerItem = new SpinnerItem(ItemType.SERVER_ADDRESS,
-                    x1_2.d(R.string.IDS_SERVER_ADDRESS));
+                    StringUtils.getString(R.string.IDS_SERVER_ADDRESS));
             List<String> serverItems = ntpRange.getServer().getItems();
             spinnerItem.setItems(serverItems);
             int position = serverItems.indexOf(ntpInfo.getServer());
@@ -243,7 +243,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
             customServerItems.add(spinnerItem);
         }
         final EditItem definedServerItem = new EditItem(ItemType.DEFINED_SERVER,
-                x1_2.d(R.string.IDS_DEFINED_SERVER));
+                StringUtils.getString(R.string.IDS_DEFINED_SERVER));
         // A null custom server is shown as an empty string, so the edit row always has a value.
         definedServerItem.getLabelValue().setValue(ntpInfo.getCustomServer() == null ? "" : String.valueOf(
                 ntpInfo.getCustomServer()));
@@ -252,16 +252,16 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         // 夏时令开关支持范围
         if (dstRange.getDstEnable() != null && dstInfo.isDstEnable() != null) {
             BaseSettingItem<Boolean> switchItem = new SwitchItem(ItemType.DST_ENABLE,
-                    x1_2.d(R.string.IDS_SETTINGS_SYS_DAYTIME_SAVING_TIME));
+                    StringUtils.getString(R.string.IDS_SETTINGS_SYS_DAYTIME_SAVING_TIME));
             switchItem.getLabelValue().setValue(dstInfo.isDstEnable());
             // One switch instance is shared by the week and date DST groups, so toggling it in
             // either layout is the same item.
             weekDstItems.add(switchItem);
             dateDstItems.add(switchItem);
         }
-        if (!v_2.r(dstRange.getDstMode().getItems()) && !TextUtils.isEmpty(dstInfo.getDstMode())) {
+        if (!CollectionUtils.isEmpty(dstRange.getDstMode().getItems()) && !TextUtils.isEmpty(dstInfo.getDstMode())) {
             SpinnerItem spinnerItem = new SpinnerItem(ItemType.DST_MODE,
-                    x1_2.d(R.string.IDS_SETTINGS_SYS_DATE_DSTMODE));
+                    StringUtils.getString(R.string.IDS_SETTINGS_SYS_DATE_DSTMODE));
             List<String> items = dstRange.getDstMode().getItems();
             String dstMode = dstInfo.getDstMode();
             // The mode labels and the current mode are rewritten together, so indexOf still finds
@@ -296,13 +296,13 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
             // block below reads those calendars, so this call must run first.
             createDstDateTimeStr();
             TimeTextItem timeTextItem = new TimeTextItem(ItemType.START_TIME_TEXT,
-                    x1_2.d(R.string.IDS_START_TIME), dstStartText);
+                    StringUtils.getString(R.string.IDS_START_TIME), dstStartText);
             timeTextItem.getDisable().setValue(!dstInfo.isDstEnable());
             dateDstItems.add(timeTextItem);
         }
-        if (!v_2.r(dstRange.getStartMonth().getItems()) &&
-                !v_2.r(dstRange.getStartWeek().getItems()) &&
-                !v_2.r(dstRange.getStartWeekday().getItems()) &&
+        if (!CollectionUtils.isEmpty(dstRange.getStartMonth().getItems()) &&
+                !CollectionUtils.isEmpty(dstRange.getStartWeek().getItems()) &&
+                !CollectionUtils.isEmpty(dstRange.getStartWeekday().getItems()) &&
                 !TextUtils.isEmpty(dstInfo.getStartMonth()) && !TextUtils.isEmpty(dstInfo.getStartWeek()) &&
                 !TextUtils.isEmpty(dstInfo.getStartWeekday())) {
             // This relies on dstStartCalendar and dstEndCalendar being set by createDstDateTimeStr
@@ -310,7 +310,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
             // contents.
             createDstTimeHourStr();
             TextThreeSpinnerItem spinnerItem = new TextThreeSpinnerItem(ItemType.START_TIME_SPINNER,
-                    x1_2.d(R.string.IDS_START_TIME),dstStartHourText);
+                    StringUtils.getString(R.string.IDS_START_TIME),dstStartHourText);
             List<String> startMonthItems = dstRange.getStartMonth().getItems();
             List<String> startWeekItems = dstRange.getStartWeek().getItems();
             List<String> startWeekdayItems = dstRange.getStartWeekday().getItems();
@@ -328,17 +328,17 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         if (dstRange.getEndDate() != null && !TextUtils.isEmpty(dstInfo.getEndDate())
                 && !TextUtils.isEmpty(dstInfo.getEndHour())) {
             TimeTextItem timeTextItem = new TimeTextItem(ItemType.END_TIME_TEXT,
-                    x1_2.d(R.string.IDS_END_TIME), dstEndText);
+                    StringUtils.getString(R.string.IDS_END_TIME), dstEndText);
             timeTextItem.getDisable().setValue(!dstInfo.isDstEnable());
             dateDstItems.add(timeTextItem);
         }
-        if (!v_2.r(dstRange.getEndMonth().getItems()) &&
-                !v_2.r(dstRange.getEndWeek().getItems()) &&
-                !v_2.r(dstRange.getEndWeekday().getItems()) &&
+        if (!CollectionUtils.isEmpty(dstRange.getEndMonth().getItems()) &&
+                !CollectionUtils.isEmpty(dstRange.getEndWeek().getItems()) &&
+                !CollectionUtils.isEmpty(dstRange.getEndWeekday().getItems()) &&
                 !TextUtils.isEmpty(dstInfo.getEndMonth()) && !TextUtils.isEmpty(dstInfo.getEndWeek()) &&
                 !TextUtils.isEmpty(dstInfo.getEndWeekday())) {
             TextThreeSpinnerItem spinnerItem = new TextThreeSpinnerItem(ItemType.END_TIME_SPINNER,
-                    x1_2.d(R.string.IDS_END_TIME),dstEndHourText);
+                    StringUtils.getString(R.string.IDS_END_TIME),dstEndHourText);
             List<String> endMonthItems = dstRange.getEndMonth().getItems();
             List<String> endWeekItems = dstRange.getEndWeek().getItems();
             List<String> endWeekdayItems = dstRange.getEndWeekday().getItems();
@@ -352,13 +352,13 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
             spinnerItem.getDisable().setValue(!dstInfo.isDstEnable());
             weekDstItems.add(spinnerItem);
         }
-        if (!v_2.r(dstRange.getTimeOffset().getItems()) && dstInfo.getTimeOffset() != null) {
+        if (!CollectionUtils.isEmpty(dstRange.getTimeOffset().getItems()) && dstInfo.getTimeOffset() != null) {
             SpinnerItem spinnerItem = new SpinnerItem(ItemType.TIME_OFFSET,
-                    x1_2.d(R.string.IDS_TIME_OFFSET));
+                    StringUtils.getString(R.string.IDS_TIME_OFFSET));
             List<Integer> items = dstRange.getTimeOffset().getItems();
             List<String> offsetItems = new ArrayList<>();
             for (Integer item : items) {
-                String offsetItem = item + x1_2.d(R.string.IDS_HOUR);
+                String offsetItem = item + StringUtils.getString(R.string.IDS_HOUR);
                 offsetItems.add(offsetItem);
             }
             spinnerItem.setItems(offsetItems);
@@ -425,12 +425,12 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         // the offset, and the whole-year count must be at most 1. Each failure shows its own toast
         // and returns false.
         boolean ret = false;
-        long beginTime = a2_2.a(dstStartDate);
+        long beginTime = TimeUtils.date2Millis(dstStartDate);
         // The offset is in hours and is multiplied out in int arithmetic before it is widened to
         // long. An offset of 1 gives 3,600,000 ms and an offset of 2 gives 7,200,000 ms. The DST
         // span must be strictly longer than this.
         long max_Time = dstInfo.getTimeOffset() * 60 * 60 * 1000;
-        long endTime = a2_2.a(dstEndDate);
+        long endTime = TimeUtils.date2Millis(dstEndDate);
         long diff = endTime - beginTime;
         // This divides by 365 days in milliseconds (31,536,000,000). The L suffix keeps the
         // product in long arithmetic. The division is integer division, so any span shorter than
@@ -442,11 +442,11 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
 
                 ret = true;
             } else {
-                ToastUtils.R(x1_2.d(R.string.IDS_CANNOT_EXCEED_ONE_YEAR));
+                ToastUtils.showLong(StringUtils.getString(R.string.IDS_CANNOT_EXCEED_ONE_YEAR));
             }
         } else {
             // The offset is passed as a format argument to the message.
-            ToastUtils.S(x1_2.d(R.string.IDS_GREATER_THAN_TIME),
+            ToastUtils.showLong(StringUtils.getString(R.string.IDS_GREATER_THAN_TIME),
                     dstInfo.getTimeOffset());
         }
         return ret;
@@ -596,8 +596,8 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
 
         // DST dates are always parsed with the fixed "MM/dd/yyyy HH:mm:ss" pattern, whatever the
         // chosen date format. processTimeBean builds them in the same layout.
-        this.dstStartDate = a2_2.V0(dstStartDate,"MM/dd/yyyy HH:mm:ss");
-        this.dstEndDate = a2_2.V0(dstEndDate,"MM/dd/yyyy HH:mm:ss");
+        this.dstStartDate = TimeUtils.string2Date(dstStartDate,"MM/dd/yyyy HH:mm:ss");
+        this.dstEndDate = TimeUtils.string2Date(dstEndDate,"MM/dd/yyyy HH:mm:ss");
         // 记录dst开始,结束时间
         dstStartCalendar.setTime(this.dstStartDate);
         dstEndCalendar.setTime(this.dstEndDate);
@@ -704,7 +704,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
             systemCalendar.clear();
             // Adding 1000 to the shared count moves the displayed clock forward exactly one second
             // per tick.
-            tickDate = a2_2.O0(count[0] += 1000);
+            tickDate = TimeUtils.millis2Date(count[0] += 1000);
             systemCalendar.setTime(tickDate);
             systemTimeText.set(processSystemTime() + " " + amPmText.get());
         });
@@ -729,14 +729,14 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         // 将接口获取的date和time通过当前计算机时间相差多少迁移当前的系统时间
         systemCalendar.clear();
         systemTimeText.set(dateTimeInfo.getDate() + " " + dateTimeInfo.getTime());
-        Date date = a2_2.W0(
+        Date date = TimeUtils.string2Date(
                 dateTimeInfo.getDate() + " " + dateTimeInfo.getTime(), dateFormats[getDateFormatIndex()]);
         systemCalendar.setTime(date);
         // The zone is applied after setTime, so the same instant is read in the device zone.
         systemCalendar.setTimeZone(TimeZone.getTimeZone(dateTimeInfo.getTimeZone()));
         // 计算出差值后减去，这样开始时的系统时间就是摄像设备返回的系统时间，但是刷新逻辑不会影响
         processSystemTime();
-        Date currentDate = a2_2.W0(dateFormatStr + " " + systemTimeStr,
+        Date currentDate = TimeUtils.string2Date(dateFormatStr + " " + systemTimeStr,
                 dateFormats[getDateFormatIndex()]);
         // The device time is reformatted by processSystemTime and parsed again, and the gap
         // between that re-parse and the original parse is subtracted from the start value. For
@@ -977,10 +977,10 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                         timeBean.getMinute(), timeBean.getSecond(), dateFormatIndex, true));
                 // The text just built is parsed back with the pattern for the current format, so
                 // it must use that same layout.
-                Date date = a2_2.W0(systemTimeText.get(), dateFormats[getDateFormatIndex()]);
+                Date date = TimeUtils.string2Date(systemTimeText.get(), dateFormats[getDateFormatIndex()]);
                 systemCalendar.setTime(date);
                 processSystemTime();
-                Date currentDate = a2_2.W0(dateFormatStr + " " + systemTimeStr,
+                Date currentDate = TimeUtils.string2Date(dateFormatStr + " " + systemTimeStr,
                         dateFormats[getDateFormatIndex()]);
                 long diff = currentDate.getTime() - date.getTime();
                 systemCalendar.setTimeInMillis(date.getTime() - diff);
@@ -1005,7 +1005,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                 dstStartText.set(processDstDateTime(timeBean.getYear(), timeBean.getMonth(),
                         timeBean.getDay(), timeBean.getHour(), timeBean.getMinute(),
                         timeBean.getSecond()));
-                Date date1=a2_2.V0(dstInfo.getStartDate() + " " + dstInfo.getStartHour(),"MM/dd/yyyy HH:mm:ss");
+                Date date1=TimeUtils.string2Date(dstInfo.getStartDate() + " " + dstInfo.getStartHour(),"MM/dd/yyyy HH:mm:ss");
                 this.dstStartDate=date1;
                 dstStartCalendar.setTime(date1);
                 break;
@@ -1026,7 +1026,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                 dstEndText.set(processDstDateTime(timeBean.getYear(), timeBean.getMonth(),
                         timeBean.getDay(), timeBean.getHour(), timeBean.getMinute(),
                         timeBean.getSecond()));
-                Date date2=a2_2.V0(dstInfo.getEndDate() + " " + dstInfo.getEndHour(),"MM/dd/yyyy HH:mm:ss");
+                Date date2=TimeUtils.string2Date(dstInfo.getEndDate() + " " + dstInfo.getEndHour(),"MM/dd/yyyy HH:mm:ss");
                 this.dstEndDate=date2;
                 dstEndCalendar.setTime(date2);
                 break;
@@ -1039,7 +1039,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                 dstInfo.setStartHour(startTime2);
                 // Only the hour changes here, so the stored start date is reused to rebuild the
                 // full instant.
-                Date date3=a2_2.V0(dstInfo.getStartDate() + " " + dstInfo.getStartHour(),"MM/dd/yyyy HH:mm:ss");
+                Date date3=TimeUtils.string2Date(dstInfo.getStartDate() + " " + dstInfo.getStartHour(),"MM/dd/yyyy HH:mm:ss");
                 this.dstStartDate =date3;
                 dstStartCalendar.setTime(date3);
                 dstStartHourText.set(processHourStringForTimeFormat(timeBean.getHour(),timeBean.getMinute(),timeBean.getSecond()));
@@ -1052,7 +1052,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                         + addZeroForNum(timeBean.getSecond(), 2);
                 dstInfo.setEndHour(endTime2);
                 Date date4=
-                        a2_2.V0(dstInfo.getEndDate() + " " + dstInfo.getEndHour(),"MM/dd/yyyy HH:mm:ss");
+                        TimeUtils.string2Date(dstInfo.getEndDate() + " " + dstInfo.getEndHour(),"MM/dd/yyyy HH:mm:ss");
                 this.dstEndDate =date4;
                 dstEndCalendar.setTime(date4);
 
@@ -1144,7 +1144,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         // settings are sent together, and the save counts only if all three succeed.
         if (isOnlyShowDstView().getValue()) {
             saveDateTimeObservable = SystemConfigApi.setDst(deviceId,dstInfo,loginInfo)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             observer = new Observer<ApiResponse<EmptyData>>() {
                 @Override
@@ -1158,12 +1158,12 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                         // The backup is refreshed only on success, so a failed save still counts
                         // as unsaved changes.
                         dstBackup = (DstGetResponseBean) DeepCopyUtils.copy(dstInfo);
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     } else if (setDstInfoResponseApiResponse.getReason() != null
                             && setDstInfoResponseApiResponse.getReason().contains("End date must be greater than start date")) {
-                        ToastUtils.T(R.string.IDS_SYSTEM_TIME_SAVE_ERROR_REASON_1);
+                        ToastUtils.showShort(R.string.IDS_SYSTEM_TIME_SAVE_ERROR_REASON_1);
                     } else {
-                        ToastUtils.V(ErrorCodeUtils.getErrorCodeString(setDstInfoResponseApiResponse.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(setDstInfoResponseApiResponse.getErrorCode()));
                     }
                 }
 
@@ -1190,19 +1190,19 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                                 dateTimeBackup = (DateTimeGetResponseBean) DeepCopyUtils.copy(dateTimeInfo);
                                 dstBackup = (DstGetResponseBean) DeepCopyUtils.copy(dstInfo);
                                 ntpBackup = (NtpGetResponseBean) DeepCopyUtils.copy(ntpInfo);
-                                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                                 return true;
                             } else {
                                 // The first failed call that has a reason is shown. If none has a
                                 // reason, the generic failure message is shown.
                                 if ("failed".equals(timeBeanTimeResponseApiResponse.getResult()) && timeBeanTimeResponseApiResponse.getReason()!=null) {
-                                    ToastUtils.V(timeBeanTimeResponseApiResponse.getReason());
+                                    ToastUtils.showShort(timeBeanTimeResponseApiResponse.getReason());
                                 } else if ("failed".equals(setDstInfoResponseApiResponse.getResult()) && setDstInfoResponseApiResponse.getReason()!=null) {
-                                    ToastUtils.V(setDstInfoResponseApiResponse.getReason());
+                                    ToastUtils.showShort(setDstInfoResponseApiResponse.getReason());
                                 } else if ("failed".equals(setNtpInfoResponseApiResponse.getResult()) && setNtpInfoResponseApiResponse.getReason()!=null) {
-                                    ToastUtils.V(setNtpInfoResponseApiResponse.getReason());
+                                    ToastUtils.showShort(setNtpInfoResponseApiResponse.getReason());
                                 }else{
-                                    ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                                 }
                                 return false;
                             }
@@ -1220,7 +1220,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                         dateTimeBackup = (DateTimeGetResponseBean) DeepCopyUtils.copy(dateTimeInfo);
                         dstBackup = (DstGetResponseBean) DeepCopyUtils.copy(dstInfo);
                         ntpBackup = (NtpGetResponseBean) DeepCopyUtils.copy(ntpInfo);
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     }
                 }
 
@@ -1377,7 +1377,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
      */
     public void startInterval(final long[] count, DateFormat dateFormat) {
         systemCalendar.clear();
-        tickDate = a2_2.O0(count[0]);
+        tickDate = TimeUtils.millis2Date(count[0]);
         systemCalendar.setTime(tickDate);
         increaseByOneSecond(count, dateFormat);
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
@@ -56,7 +56,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
     private void buildEmailMultipleItems(GeneralGetResponseBean data) {
         List<MultiItemEntity> items = new ArrayList<>();
         if (rangeResponse.getDeviceName() != null) {
-            RemoteSettingEditTipsItem deviceName = new RemoteSettingEditTipsItem(ItemType.DEVICE_NAME, x1_2.d(R.string.IDS_DEVICENAME));
+            RemoteSettingEditTipsItem deviceName = new RemoteSettingEditTipsItem(ItemType.DEVICE_NAME, StringUtils.getString(R.string.IDS_DEVICENAME));
             deviceName.setInputMinLength(rangeResponse.getDeviceName().getMinLen());
             deviceName.setInputMaxLength(rangeResponse.getDeviceName().getMaxLen());
             deviceName.setRegexType(22);
@@ -68,18 +68,18 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
         // present.
         if (rangeResponse.getMenuTimeouts() != null && rangeResponse.getMenuTimeouts().getMenuTimeoutsItems() != null && data.getMenuTimeouts() != null) {
             menuTimeoutLabels.clear();
-            SpinnerItem menuTimeout = new SpinnerItem(ItemType.MENU_TIMEOUT, x1_2.d(R.string.IDS_SETTINGS_SYS_GENERAL_MENU_TIMEOUT));
+            SpinnerItem menuTimeout = new SpinnerItem(ItemType.MENU_TIMEOUT, StringUtils.getString(R.string.IDS_SETTINGS_SYS_GENERAL_MENU_TIMEOUT));
             List<Integer> mList = rangeResponse.getMenuTimeouts().getMenuTimeoutsItems();
             // Values are seconds: 0 becomes the off label, below 60 shows seconds, otherwise whole
             // minutes, e.g. 30 gives "30 seconds" and 300 gives "5 minutes"; 90 shows as "1
             // minutes" by integer division.
             for (Integer i : mList) {
                 if (i == 0) {
-                    menuTimeoutLabels.add(x1_2.d(R.string.IDS_OFF));
+                    menuTimeoutLabels.add(StringUtils.getString(R.string.IDS_OFF));
                 } else if (i < 60) {
-                    menuTimeoutLabels.add(String.format("%d %s", i, x1_2.d(R.string.IDS_SECOND)));
+                    menuTimeoutLabels.add(String.format("%d %s", i, StringUtils.getString(R.string.IDS_SECOND)));
                 } else {
-                    menuTimeoutLabels.add(String.format("%d %s", i / 60, x1_2.d(R.string.IDS_MINUTE)));
+                    menuTimeoutLabels.add(String.format("%d %s", i / 60, StringUtils.getString(R.string.IDS_MINUTE)));
                 }
             }
             menuTimeout.setItems(menuTimeoutLabels);
@@ -99,7 +99,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
         }
 
         if (rangeResponse.getPreviewSessionTimeout() != null && data.getPreviewSessionTimeout() != null) {
-            SwitchItem needIncreased = new SwitchItem(ItemType.PREVIEW_SESSION_TIMEOUT, x1_2.d(R.string.IDS_SETTINGS_SYS_GENERAL_PREVIEW_PLAYBACK_SESSION_TIMEOUT));
+            SwitchItem needIncreased = new SwitchItem(ItemType.PREVIEW_SESSION_TIMEOUT, StringUtils.getString(R.string.IDS_SETTINGS_SYS_GENERAL_PREVIEW_PLAYBACK_SESSION_TIMEOUT));
             needIncreased.getLabelValue().setValue(data.getPreviewSessionTimeout());
             needIncreased.getIsNeedIncreased().setValue(true);
             items.add(needIncreased);
@@ -126,7 +126,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
             // The range request comes first because the row builders and setNewData read
             // rangeResponse.
             SystemConfigApi.getGeneralRange(hostAddress, loginManager.getApiLoginInfo())
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(generalRangeResponseBeanApiResponse -> {
                         if (generalRangeResponseBeanApiResponse.getData() != null) {
@@ -134,7 +134,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
                             rangeResponse = generalRangeResponseBeanApiResponse.getData();
                         }
                     })
-                    .observeOn(Schedulers.d())
+                    .observeOn(Schedulers.io())
                     .flatMap(generalRangeResponseBeanApiResponse -> SystemConfigApi.getGeneral(hostAddress, loginManager.getApiLoginInfo()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ApiResponse<GeneralGetResponseBean>>() {
@@ -209,20 +209,20 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
         // A session timeout outside the device's min..max range is rejected before sending.
         if (rangeResponse.getSessionTimeout() != null && currentData.getSessionTimeout() != null
                 && (rangeResponse.getSessionTimeout().getMin() > currentData.getSessionTimeout() || currentData.getSessionTimeout() > rangeResponse.getSessionTimeout().getMax())) {
-            ToastUtils.T(R.string.IDS_SETTINGS_ERROR_VALUE_TOAST);
+            ToastUtils.showShort(R.string.IDS_SETTINGS_ERROR_VALUE_TOAST);
             return;
         }
 
-        // The device name is checked by x1_2.g before sending; on failure nothing is sent.
-        if (x1_2.g(currentData.getDeviceName())) {
-            ToastUtils.T(R.string.IDS_SETTINGS_ERROR_VALUE_TOAST);
+        // The device name is checked by StringUtils.isEmpty before sending; on failure nothing is sent.
+        if (StringUtils.isEmpty(currentData.getDeviceName())) {
+            ToastUtils.showShort(R.string.IDS_SETTINGS_ERROR_VALUE_TOAST);
             return;
         }
 
         loadingState.setValue(true);
 
         SystemConfigApi.setGeneralParameter(hostAddress, currentData, loginManager.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<EmptyData>>() {
                     @Override
@@ -236,11 +236,11 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
                             // Only a "success" result becomes the new baseline, so a failed save
                             // still counts as unsaved changes.
                             originalData = DeepCopyUtils.copy(currentData);
-                            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         } else {
                             // Any other result shows the message mapped from the device's error
                             // code.
-                            ToastUtils.V(ErrorCodeUtils.getErrorCodeString(emptyDataApiResponse.getErrorCode()));
+                            ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(emptyDataApiResponse.getErrorCode()));
                         }
                     }
 
@@ -271,10 +271,10 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
                 break;
 
             case ItemType.SESSION_TIMEOUT:
-                // Input that x1_2.g rejects or that does not parse as an int is stored as 0, which
+                // Input that StringUtils.isEmpty rejects or that does not parse as an int is stored as 0, which
                 // the range check on save can then reject.
                 int sessionTimeout = 0;
-                if (!x1_2.g(String.valueOf(value))) {
+                if (!StringUtils.isEmpty(String.valueOf(value))) {
                     try {
                         sessionTimeout = Integer.parseInt(String.valueOf(value));
                     } catch (NumberFormatException e) {

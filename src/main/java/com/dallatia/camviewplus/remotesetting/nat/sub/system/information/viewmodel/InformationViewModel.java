@@ -246,7 +246,7 @@ public class InformationViewModel extends BaseRemoteSettingViewModel<Information
         loading.setValue(true);
         if (device != null) {
             SystemInfoApi.getSystemInfoBase(hostInfo, device.getApiLoginInfo())
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ApiResponse<InformationResponseBean>>() {
                         @Override

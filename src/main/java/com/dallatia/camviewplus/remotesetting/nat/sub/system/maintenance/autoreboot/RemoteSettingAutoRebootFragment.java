@@ -121,10 +121,10 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
         // retry.
         mViewModel.getRebootDeviceSuccess().observe(getViewLifecycleOwner(), o -> {
             if (o) {
-                ToastUtils.T(R.string.IDS_SETTINGS_SYS_REBOOT_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SETTINGS_SYS_REBOOT_SUCCESS);
                 requireActivity().finish();
             } else {
-                ToastUtils.T(R.string.IDS_SETTINGS_SYS_REBOOT_FAILED);
+                ToastUtils.showShort(R.string.IDS_SETTINGS_SYS_REBOOT_FAILED);
             }
         });
 
@@ -213,7 +213,7 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
         // screen closes.
         mViewModel.getSupportAutoRebootDevice().observe(getViewLifecycleOwner(), o -> {
             if (o) {
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                 requireActivity().finish();
             }
         });
@@ -271,14 +271,14 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
                         // comparison with the stored password.
                         String password = builder.getVerifyPasswordView().getText().toString().trim();
                         if (TextUtils.isEmpty(password)) {
-                            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__NO_NULL_TIP);
+                            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__NO_NULL_TIP);
                         } else {
                             if (verifyPassword(password)) {
                                 // The auth key is requested only after the typed password matches
                                 // the locally stored one.
                                 mViewModel.getAuthTransKey(password);
                             } else {
-                                ToastUtils.T(R.string.IDS_PASSWORD_ERROR);
+                                ToastUtils.showShort(R.string.IDS_PASSWORD_ERROR);
                             }
                         }
                         // The dialog closes after every OK press, whether or not the password was

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -411,9 +411,9 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                                 return;
                             }
                             try {
-                                byte[] encryptedSalt = b0_2.a(keyLists.getKey());
+                                byte[] encryptedSalt = EncodeUtils.base64Decode(keyLists.getKey());
                                 byte[] encryptedPwd = PasswordEncryptor.pbkdf2(pwd, encryptedSalt, keyLists.getIter(), 32);
-                                String finalPwd = x_2.t(b0_2.d(encryptedPwd));
+                                String finalPwd = ConvertUtils.bytes2String(EncodeUtils.base64Encode(encryptedPwd));
                                 if (finalPwd != null) {
                                     // Loading stays set here; it is cleared by the reboot
                                     // request's callbacks.
@@ -527,7 +527,7 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
 
     public void saveAutoRebootData(boolean shouldClose) {
         if (currentData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loading.setValue(true);
@@ -545,11 +545,11 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                 .subscribe(apiResponse -> {
                     loading.setValue(false);
                     if ("success".equals(apiResponse.getResult())) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // saveResult carries whether the caller asked to close after saving.
                         saveResult.setValue(shouldClose);
                     } else {
-                        ToastUtils.V(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));
                     }
                 });
     }

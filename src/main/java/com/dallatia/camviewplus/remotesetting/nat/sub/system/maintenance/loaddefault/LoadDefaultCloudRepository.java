@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.Resource;
@@ -118,13 +118,13 @@ public class LoadDefaultCloudRepository {
                                 // checks above, and before the items are built.
                                 if (isRefresh) {
                                     // 刷新成功提示
-                                    ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                                    ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                                 }
 
                                 return generateCloudItems(range, cloud);
                             }
                         })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer<List<MultiItemEntity>>() {
                     @Override
@@ -153,20 +153,20 @@ public class LoadDefaultCloudRepository {
         if (factoryTypeRange != null) {
             // 生成factory type的item
             List<String> factoryTypes = factoryTypeRange.getItems();
-            if (v_2.t(factoryTypes)) {
+            if (CollectionUtils.isNotEmpty(factoryTypes)) {
                 TextButtonItem secondaryItem = null;
                 // Buttons follow the order of the server's list. Any value other than the three
                 // known modes adds no row.
                 for (String factoryType : factoryTypes) {
                     if (ResetConstants.RESET_MODE_RESTORE_TO_INACTIVE.equals(factoryType)) {
-                        secondaryItem = new TextButtonItem(ResetConstants.FACTORY_TYPE_RESTORE_TO_INACTIVE, x1_2.d(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_INACTIVE));
-                        secondaryItem.getTipText().setValue(x1_2.d(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_INACTIVE_DETAIL));
+                        secondaryItem = new TextButtonItem(ResetConstants.FACTORY_TYPE_RESTORE_TO_INACTIVE, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_INACTIVE));
+                        secondaryItem.getTipText().setValue(StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_INACTIVE_DETAIL));
                     } else if (ResetConstants.RESET_MODE_RESTORE_DEFAULTS.equals(factoryType)) {
-                        secondaryItem = new TextButtonItem(ResetConstants.FACTORY_TYPE_RESTORE_DEFAULTS, x1_2.d(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_DEFAULTS));
-                        secondaryItem.getTipText().setValue(x1_2.d(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_DEFAULTS_DETAIL));
+                        secondaryItem = new TextButtonItem(ResetConstants.FACTORY_TYPE_RESTORE_DEFAULTS, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_DEFAULTS));
+                        secondaryItem.getTipText().setValue(StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_DEFAULTS_DETAIL));
                     } else if (ResetConstants.RESET_MODE_FACTORY_DEFAULTS.equals(factoryType)) {
-                        secondaryItem = new TextButtonItem(ResetConstants.FACTORY_TYPE_FACTORY_DEFAULTS, x1_2.d(R.string.IDS_SETTINGS_SYS_LOAD_FACTORY_DEFAULTS));
-                        secondaryItem.getTipText().setValue(x1_2.d(R.string.IDS_SETTINGS_SYS_LOAD_FACTORY_DEFAULTS_DETAIL));
+                        secondaryItem = new TextButtonItem(ResetConstants.FACTORY_TYPE_FACTORY_DEFAULTS, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_FACTORY_DEFAULTS));
+                        secondaryItem.getTipText().setValue(StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_FACTORY_DEFAULTS_DETAIL));
                     } else {
                         secondaryItem = null;
                     }
@@ -186,24 +186,24 @@ public class LoadDefaultCloudRepository {
         // If either is null, the whole section, divider included, is left out.
         if (modeRange != null && modeGet != null) {
             SysLoadDefaultCloudRange.ResetMode.Items modeRangeItems = modeRange.getItems();
-            if (modeRangeItems != null && v_2.t(modeRangeItems.getItems())) {
+            if (modeRangeItems != null && CollectionUtils.isNotEmpty(modeRangeItems.getItems())) {
                 // 分割线
                 secondaryItems.add(new DividerNoTextItem(-1));
                 // resetModeRVSection
                 List<CheckItem> modeItems = new ArrayList<>();
-                RvCheckTextItem itemRv = new RvCheckTextItem(ResetConstants.RESET_MODE_HEADER, x1_2.d(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_MODE_DETAIL));
+                RvCheckTextItem itemRv = new RvCheckTextItem(ResetConstants.RESET_MODE_HEADER, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_MODE_DETAIL));
                 for (String modeRange1 : modeRangeItems.getItems()) {
                     CheckItem note = null;
                     if (ResetConstants.RESET_MODE_RESTORE_TO_INACTIVE.equals(modeRange1)) {
-                        note = new CheckItem(ResetConstants.RESET_ITEM_RESTORE_TO_INACTIVE, x1_2.d(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_INACTIVE));
+                        note = new CheckItem(ResetConstants.RESET_ITEM_RESTORE_TO_INACTIVE, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_INACTIVE));
                         // A mode is checked when the device's current mode list contains it.
                         note.getLabelValue().setValue(modeGet.contains(ResetConstants.RESET_MODE_RESTORE_TO_INACTIVE));
                     } else if (ResetConstants.RESET_MODE_RESTORE_DEFAULTS.equals(modeRange1)) {
-                        note = new CheckItem(ResetConstants.RESET_ITEM_RESTORE_DEFAULTS, x1_2.d(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_DEFAULTS));
+                        note = new CheckItem(ResetConstants.RESET_ITEM_RESTORE_DEFAULTS, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_DEFAULTS));
                         note.getLabelValue().setValue(modeGet.contains(ResetConstants.RESET_MODE_RESTORE_DEFAULTS));
                     } else if (ResetConstants.RESET_MODE_FACTORY_DEFAULTS.equals(modeRange1)) {
                         // 恢复出厂设置
-                        note = new CheckItem(ResetConstants.RESET_ITEM_FACTORY_DEFAULTS, x1_2.d(R.string.IDS_SETTINGS_SYS_LOAD_FACTORY_DEFAULTS));
+                        note = new CheckItem(ResetConstants.RESET_ITEM_FACTORY_DEFAULTS, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_FACTORY_DEFAULTS));
                         note.getLabelValue().setValue(modeGet.contains(ResetConstants.RESET_MODE_FACTORY_DEFAULTS));
                     }
                     // 添加子项
@@ -227,7 +227,7 @@ public class LoadDefaultCloudRepository {
             // 分割线
             secondaryItems.add(new DividerNoTextItem(-1));
             // 格式化硬盘格式
-            SwitchItem item = new SwitchItem(ResetConstants.FACTORY_TYPE_FORMAT_HDD, x1_2.d(R.string.IDS_SETTINGS_SYS_LOAD_FORMAT_HDD));
+            SwitchItem item = new SwitchItem(ResetConstants.FACTORY_TYPE_FORMAT_HDD, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_FORMAT_HDD));
             item.getLabelValue().setValue(formatHddGet);
             // 添加子项
             secondaryItems.add(item);
@@ -310,10 +310,10 @@ public class LoadDefaultCloudRepository {
                         // Salt, iteration count and sequence all come from the first key in the
                         // list. The seq sent with the hash must belong to the same key that
                         // supplied the salt.
-                        byte[] salt = b0_2.a(transKeyResponse.getData().getKeyLists().get(0).getKey());
+                        byte[] salt = EncodeUtils.base64Decode(transKeyResponse.getData().getKeyLists().get(0).getKey());
                         // PBKDF2 runs with the server's iteration count and a 32-byte output. The
                         // result is then encoded before sending.
-                        passwordReSecondary = x_2.t(b0_2.d(PasswordEncryptor.pbkdf2(strPassword, salt, transKeyResponse.getData().getKeyLists().get(0).getIter(), 32)));
+                        passwordReSecondary = ConvertUtils.bytes2String(EncodeUtils.base64Encode(PasswordEncryptor.pbkdf2(strPassword, salt, transKeyResponse.getData().getKeyLists().get(0).getIter(), 32)));
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                     }
