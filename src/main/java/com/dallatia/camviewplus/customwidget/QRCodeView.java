@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.device.yearclass.c_2;
+import com.facebook.device.yearclass.YearClass;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.utils.QrCodeBitmapUtils;
 
@@ -70,7 +70,7 @@ public class QRCodeView extends View {
             try {
                 bmpImage = QrCodeBitmapUtils.createQRCodeBitmap(text, genWidth, genHeight,
                         "UTF-8", null, null, mColorBlack, mColorWhite,
-                        c_2.d(getContext().getApplicationContext()));
+                        YearClass.get(getContext().getApplicationContext()));
             } catch (Exception e) {
                 e.printStackTrace();
             }

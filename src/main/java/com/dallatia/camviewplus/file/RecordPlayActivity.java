@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import annotations.Bound;
+import javax.inject.Inject;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.facebook.device.yearclass.YearClass;
@@ -41,7 +41,7 @@ import statusbar.StatusBarUtils;
 
 public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutHost {
 
-    @Bound
+    @Inject
     RecordPlayViewModel viewModel;
     private RecordPlayVideoView mVideoView;
     private ActivityRecordPlayBinding mBindingView;

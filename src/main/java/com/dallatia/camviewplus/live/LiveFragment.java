@@ -186,12 +186,12 @@ import org.json.JSONObject;
 import apibean.ApiRequest;
 import apibean.ApiResponse;
 import callback.FragmentCallback;
-import inject.Bound;
+import javax.inject.Inject;
 import logging.Logger;
 import permission.PermissionRequester;
 import permissioncallback.PermissionResultListener;
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import rxfunctions.CombineFunction;
 import rxfunctions.ResultConsumer;
 import statusbar.StatusBarUtils;
@@ -206,17 +206,17 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         LoadInterface {
     public static final String KEY_RECREATE = "KEY_RECREATE";
     private static final String TAG = "LiveFragment";
-    @Bound
+    @Inject
     StreamTypeViewModel mStreamTypeViewModel;
-    @Bound
+    @Inject
     SetAllStreamTypeViewModel mSetAllStreamTypeViewModel;
-    @Bound
+    @Inject
     LiveViewModel mLiveViewModel;
-    @Bound
+    @Inject
     FishEyeViewModel mFishEyeViewModel;
-    @Bound
+    @Inject
     PtzToolViewModel mPtzToolViewModel;
-    @Bound
+    @Inject
     TalkViewModel mTalkViewModel;
     GroupChannelView groupChannelView;
     RSGridView mRSGridView;

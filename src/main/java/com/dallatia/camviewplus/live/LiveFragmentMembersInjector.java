@@ -6,8 +6,8 @@ import com.dallatia.camviewplus.customwidget.fisheye.FishEyeViewModel;
 import com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel;
 import com.dallatia.camviewplus.customwidget.talk.TalkViewModel;
 
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector for LiveFragment; it sets six view model fields from their providers.

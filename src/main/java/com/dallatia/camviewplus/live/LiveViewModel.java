@@ -57,7 +57,7 @@ import com.dallatia.network.dallatia.function.SystemGeneralApi;
 
 import envelope.ApiRequest;
 
-import annotations.Bound;
+import javax.inject.Inject;
 
 import logging.Logger;
 
@@ -84,9 +84,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LiveViewModel extends BaseObservable implements LiveDeviceActionListener, GroupItemClickListener, LiveGridCallback, OnTalkStatusCallback {
     private static final String TAG = "LiveViewModel";
 
-    @Bound
+    @Inject
     Context appContext;
-    @Bound
+    @Inject
     SnapShotUtil snapShotUtil;
 
     private FishEyeViewModel fishEyeViewModel;
@@ -257,7 +257,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         channel.isPreviewRecording.addOnPropertyChangedCallback(recordStatusCallback);
     }
 
-    @Bound
+    @Inject
     public LiveViewModel() {
     }
 

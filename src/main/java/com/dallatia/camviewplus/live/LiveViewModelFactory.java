@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dallatia.camviewplus.utils.SnapShotUtil;
 
 import dagger.internal.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory: each get builds a new LiveViewModel and injects the context and snapshot util

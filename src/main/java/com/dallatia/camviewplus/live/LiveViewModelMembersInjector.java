@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.dallatia.camviewplus.utils.SnapShotUtil;
 
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector that sets the context and snapshot util fields on a LiveViewModel.

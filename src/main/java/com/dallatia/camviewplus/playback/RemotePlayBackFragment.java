@@ -87,7 +87,7 @@ import com.dallatia.network.dallatia.api.AbilityConfig.ColorTreeNode;
 import com.dallatia.network.dallatia.api.AbilityConfig.RecordTypeNode;
 import com.dallatia.network.dallatia.api.AbilityConfig.TypeColor;
 import statusbar.StatusBarUtil;
-import annotations.Bound;
+import javax.inject.Inject;
 import bean.TimeBean;
 import event.EventMessage;
 import logging.Logger;
@@ -251,9 +251,9 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         }
     };
 
-    @Bound
+    @Inject
     RemotePlayBackViewModel mRemotePlayBackViewModel;
-    @Bound
+    @Inject
     FishEyeViewModel mFishEyeViewModel;
 
     private FishEyeView fishEyeView;

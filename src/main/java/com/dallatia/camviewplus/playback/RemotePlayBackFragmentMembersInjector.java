@@ -5,19 +5,19 @@ import com.dallatia.camviewplus.customwidget.fisheye.FishEyeViewModel;
 /**
  * Sets the two view-model fields on an existing fragment, one from each provider.
  */
-public final class RemotePlayBackFragmentMembersInjector implements v4.g_2<RemotePlayBackFragment> {
-  private final e5.c_2<RemotePlayBackViewModel> remotePlayBackViewModelProvider;
+public final class RemotePlayBackFragmentMembersInjector implements dagger.MembersInjector<RemotePlayBackFragment> {
+  private final javax.inject.Provider<RemotePlayBackViewModel> remotePlayBackViewModelProvider;
 
-  private final e5.c_2<FishEyeViewModel> fishEyeViewModelProvider;
+  private final javax.inject.Provider<FishEyeViewModel> fishEyeViewModelProvider;
 
   public RemotePlayBackFragmentMembersInjector(
-      e5.c_2<RemotePlayBackViewModel> remotePlayBackViewModelProvider,
-      e5.c_2<FishEyeViewModel> fishEyeViewModelProvider) {
+      javax.inject.Provider<RemotePlayBackViewModel> remotePlayBackViewModelProvider,
+      javax.inject.Provider<FishEyeViewModel> fishEyeViewModelProvider) {
     this.remotePlayBackViewModelProvider = remotePlayBackViewModelProvider;
     this.fishEyeViewModelProvider = fishEyeViewModelProvider;
   }
 
-  public static v4.g_2<RemotePlayBackFragment> create(e5.c_2<RemotePlayBackViewModel> remotePlayBackViewModelProvider, e5.c_2<FishEyeViewModel> fishEyeViewModelProvider) {
+  public static dagger.MembersInjector<RemotePlayBackFragment> create(javax.inject.Provider<RemotePlayBackViewModel> remotePlayBackViewModelProvider, javax.inject.Provider<FishEyeViewModel> fishEyeViewModelProvider) {
     return new RemotePlayBackFragmentMembersInjector(remotePlayBackViewModelProvider, fishEyeViewModelProvider);
   }
 

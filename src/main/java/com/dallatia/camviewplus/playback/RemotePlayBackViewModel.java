@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import inject.Bound;
+import javax.inject.Inject;
 
 @SuppressWarnings("unused")
 public class RemotePlayBackViewModel
@@ -102,10 +102,10 @@ public class RemotePlayBackViewModel
     Calendar startTime = Calendar.getInstance();
     private RecordTypeAdapter mRecordTypeAdapter;
     private PlaybackGridAdapter mRemotePlaybackGridAdapter;
-    @Bound FishEyeViewModel mFishEyeViewModel;
-    @Bound SnapShotUtil mSnapShotUtil;
+    @Inject FishEyeViewModel mFishEyeViewModel;
+    @Inject SnapShotUtil mSnapShotUtil;
     private DeviceSelectListener mChangeSelectDeviceListener;
-    @Bound public RemotePlayBackViewModel() {
+    @Inject public RemotePlayBackViewModel() {
         mRecordTypeEx.add(31L);
         String dateTime = DateUtils.getNowDayStart();
         String monthDateTime = DateUtils.getNowYearMonth();

@@ -9,19 +9,19 @@ import dagger.internal.Factory;
  * Builds a RemotePlayBackViewModel and fills its injected fields before handing it out.
  */
 public final class RemotePlayBackViewModelFactory implements Factory<RemotePlayBackViewModel> {
-  private final e5.c_2<FishEyeViewModel> fishEyeViewModelProvider;
+  private final javax.inject.Provider<FishEyeViewModel> fishEyeViewModelProvider;
 
-  private final e5.c_2<SnapShotUtil> snapShotUtilProvider;
+  private final javax.inject.Provider<SnapShotUtil> snapShotUtilProvider;
 
-  public RemotePlayBackViewModelFactory(e5.c_2<FishEyeViewModel> fishEyeViewModelProvider,
-      e5.c_2<SnapShotUtil> snapShotUtilProvider) {
+  public RemotePlayBackViewModelFactory(javax.inject.Provider<FishEyeViewModel> fishEyeViewModelProvider,
+      javax.inject.Provider<SnapShotUtil> snapShotUtilProvider) {
     this.fishEyeViewModelProvider = fishEyeViewModelProvider;
     this.snapShotUtilProvider = snapShotUtilProvider;
   }
 
   public static RemotePlayBackViewModelFactory create(
-      e5.c_2<FishEyeViewModel> fishEyeViewModelProvider,
-      e5.c_2<SnapShotUtil> snapShotUtilProvider) {
+      javax.inject.Provider<FishEyeViewModel> fishEyeViewModelProvider,
+      javax.inject.Provider<SnapShotUtil> snapShotUtilProvider) {
     return new RemotePlayBackViewModelFactory(fishEyeViewModelProvider, snapShotUtilProvider);
   }
 
@@ -37,8 +37,8 @@ public final class RemotePlayBackViewModelFactory implements Factory<RemotePlayB
    * mSnapShotUtil.
    */
   public static RemotePlayBackViewModel provideInstance(
-      e5.c_2<FishEyeViewModel> fishEyeViewModelProvider,
-      e5.c_2<SnapShotUtil> snapShotUtilProvider) {
+      javax.inject.Provider<FishEyeViewModel> fishEyeViewModelProvider,
+      javax.inject.Provider<SnapShotUtil> snapShotUtilProvider) {
     RemotePlayBackViewModel instance = new RemotePlayBackViewModel();
     RemotePlayBackViewModelMembersInjector.injectMFishEyeViewModel(instance, fishEyeViewModelProvider.get());
     RemotePlayBackViewModelMembersInjector.injectMSnapShotUtil(instance, snapShotUtilProvider.get());

@@ -6,19 +6,19 @@ import com.dallatia.camviewplus.utils.SnapShotUtil;
 /**
  * Sets the fish-eye view model and snapshot helper on an existing RemotePlayBackViewModel.
  */
-public final class RemotePlayBackViewModelMembersInjector implements v4.g_2<RemotePlayBackViewModel> {
-  private final e5.c_2<FishEyeViewModel> fishEyeViewModelProvider;
+public final class RemotePlayBackViewModelMembersInjector implements dagger.MembersInjector<RemotePlayBackViewModel> {
+  private final javax.inject.Provider<FishEyeViewModel> fishEyeViewModelProvider;
 
-  private final e5.c_2<SnapShotUtil> snapShotUtilProvider;
+  private final javax.inject.Provider<SnapShotUtil> snapShotUtilProvider;
 
   public RemotePlayBackViewModelMembersInjector(
-      e5.c_2<FishEyeViewModel> fishEyeViewModelProvider,
-      e5.c_2<SnapShotUtil> snapShotUtilProvider) {
+      javax.inject.Provider<FishEyeViewModel> fishEyeViewModelProvider,
+      javax.inject.Provider<SnapShotUtil> snapShotUtilProvider) {
     this.fishEyeViewModelProvider = fishEyeViewModelProvider;
     this.snapShotUtilProvider = snapShotUtilProvider;
   }
 
-  public static v4.g_2<RemotePlayBackViewModel> create(e5.c_2<FishEyeViewModel> fishEyeViewModelProvider, e5.c_2<SnapShotUtil> snapShotUtilProvider) {
+  public static dagger.MembersInjector<RemotePlayBackViewModel> create(javax.inject.Provider<FishEyeViewModel> fishEyeViewModelProvider, javax.inject.Provider<SnapShotUtil> snapShotUtilProvider) {
     return new RemotePlayBackViewModelMembersInjector(fishEyeViewModelProvider, snapShotUtilProvider);
   }
 

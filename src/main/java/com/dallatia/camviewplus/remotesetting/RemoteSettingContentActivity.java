@@ -842,7 +842,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
         // Dropbox auth. A null token is reported to the page as null data.
         if(isActiveCloudStorage){
             isActiveCloudStorage = false;
-            String accessToken = Auth.b();
+            String accessToken = Auth.getOAuth2Token();
             if (accessToken != null) {
                 try {
                     JSONObject json = new JSONObject();

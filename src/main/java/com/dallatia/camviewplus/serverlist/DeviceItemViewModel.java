@@ -47,7 +47,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import z4.Consumer;
+import io.reactivex.functions.Consumer;
 
 import static com.dallatia.camviewplus.serverlist.ServerListEvent.*;
 

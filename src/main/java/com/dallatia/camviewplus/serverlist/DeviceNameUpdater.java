@@ -10,13 +10,13 @@ import com.dallatia.network.dallatia.function.SystemGeneralApi;
 import envelope.ApiRequest;
 import envelope.ApiResponse;
 
-import z4.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Second step of a new-API rename: takes the device's current general info, puts in the new name,
  * and writes the whole object back.
  */
-class DeviceNameUpdater implements g_2<ApiResponse<SystemGenInfoBean>> {
+class DeviceNameUpdater implements Consumer<ApiResponse<SystemGenInfoBean>> {
     final ServerListFragment fragment;
     final String newName;
     final ApiRequest request;

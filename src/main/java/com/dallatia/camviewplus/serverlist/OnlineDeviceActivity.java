@@ -38,7 +38,7 @@ import permission.PermissionRequester;
 
 import logging.Logger;
 
-import annotations.Bound;
+import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -58,7 +58,7 @@ import statusbar.StatusBarUtils;
  * build also adds QR scan and manual add entry points.
  */
 public class OnlineDeviceActivity extends BaseActivity {
-    @Bound
+    @Inject
     OnlineSearchModel viewModel;
     private    ActivityOnlineDeviceBinding   mBindingView;
     public     RemoteSettingLoadDialog       mLoadDialog;

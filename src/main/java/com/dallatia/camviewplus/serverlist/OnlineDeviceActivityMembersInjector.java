@@ -1,8 +1,8 @@
 package com.dallatia.camviewplus.serverlist;
 
-import e5.Provider;
+import javax.inject.Provider;
 
-import v4.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects OnlineDeviceActivity by putting a fresh value from the provider into its viewModel field

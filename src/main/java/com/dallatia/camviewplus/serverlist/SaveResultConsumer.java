@@ -6,13 +6,13 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.general.SystemGen
 
 import envelope.ApiResponse;
 
-import z4.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Last step of a new-API rename: the device's answer to the write decides whether the local name
  * is updated.
  */
-class SaveResultConsumer implements g_2<ApiResponse<SystemGenInfoBean>> {
+class SaveResultConsumer implements Consumer<ApiResponse<SystemGenInfoBean>> {
     final DeviceNameUpdater updater;
 
     SaveResultConsumer(DeviceNameUpdater updater) {

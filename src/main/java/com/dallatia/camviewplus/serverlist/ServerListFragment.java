@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.serverlist;
 
-import a4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -94,7 +95,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import statusbar.StatusBarUtils;
 
-import z4.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Device list screen: shows stored devices, adds devices through the QR scanner, deletes, renames
@@ -121,7 +122,7 @@ public class ServerListFragment extends BaseFragment {
     private DeviceType deviceType = DeviceType.NORMAL_DEVICE;
 
     private ProgressDialog mProgressDialog;
-    private f_2 mRefreshLayout;
+    private RefreshLayout mRefreshLayout;
     private ClassicsHeader mClassicsHeader;
     private boolean delayShowTutorialView = false;
 
@@ -205,9 +206,9 @@ public class ServerListFragment extends BaseFragment {
             setRefreshHeader();
 
             mRefreshLayout.setEnableRefresh(logined);
-            mRefreshLayout.setOnRefreshListener(new c4.g_2() {
+            mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void onRefresh(@NonNull f_2 refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     // The cloud list is fetched only while the layout is actually in the
                     // Refreshing state.
                     if (refreshLayout.getState() == RefreshState.Refreshing) {
@@ -951,14 +952,14 @@ public class ServerListFragment extends BaseFragment {
      */
     private void getCloudDevList() {
         DeviceRepostiory.INSTANCE.getCloudDevList()
-                .subscribe(new g_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
                         mRefreshLayout.finishRefresh(true);
                         mServerListViewModel.initData();
                         dismissLoading();
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mRefreshLayout.finishRefresh(false);

@@ -3,6 +3,7 @@ package com.module.utils.arouter
 import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.module.rxutils.RxTimerUtils
 import com.module.utils.R
@@ -33,11 +34,11 @@ object ARouterUtils {
         exitAnim: Int = R.anim.fade_out
     ) {
         // Built here without completion; doNavigatePostcard completes it before navigating.
-        val postcard: n.a = ARouter.getInstance().build(path)
+        val postcard: Postcard = ARouter.getInstance().build(path)
         // Both null and -1 mean no flags, so the postcard keeps its default launch flags.
         if(flags != null && flags != -1) {
             // 设定跳转FLAG
-            postcard.g0(flags)
+            postcard.withFlags(flags)
         }
         doNavigatePostcard(context,postcard, enterAnim = enterAnim, exitAnim = exitAnim)
         if(needFinish == true){
@@ -70,12 +71,12 @@ object ARouterUtils {
     @JvmOverloads
     fun doNavigatePostcard(
         context: Context,
-        postcard: n.a,
+        postcard: Postcard,
         needFinish: Boolean? = false,
         enterAnim: Int = R.anim.slide_in,
         exitAnim: Int = R.anim.fade_out
     ) {
-        Logger.info(TAG, "navigation, postcard: " + postcard.i() + ", extras: " + postcard.B())
+        Logger.info(TAG, "navigation, postcard: " + postcard.path + ", extras: " + postcard.extras)
         // 转场动画(Activity)才有效果
         val isActivity = context is Activity
         if(!isActivity) {
@@ -83,10 +84,10 @@ object ARouterUtils {
         }
         // Default animations apply only when either animation is still -1, so ones the caller set
         // on the postcard are kept.
-        if (postcard.z() == -1 || postcard.A() == -1) {
+        if (postcard.enterAnim == -1 || postcard.exitAnim == -1) {
             // 设置默认动画
             @Suppress("UsePropertyAccessSyntax")
-            postcard.x0(enterAnim, exitAnim)
+            postcard.withTransition(enterAnim, exitAnim)
         }
         // 添加参数的最后一个环节，有的参数会在此处添加
         try {
@@ -97,12 +98,12 @@ object ARouterUtils {
             Logger.warn(TAG, ex.message.toString())
         }
         // 未登录需要跳转到登录页面的逻辑在此处拦截
-        if (postcard.d() == RouteConstants.UNAUTHORIZED_CODE) {
+        if (postcard.extra == RouteConstants.UNAUTHORIZED_CODE) {
             // With the unauthorized code, LoginCallback receives the interception and opens the
             // login page instead.
-            postcard.M(context, LoginCallback())
+            postcard.navigation(context, LoginCallback())
         } else {
-            postcard.L(context)
+            postcard.navigation(context)
         }
         if (needFinish == true){
             // 打开新页面后，自动结束当前页面
@@ -123,9 +124,9 @@ object ARouterUtils {
      * @param path 路由路径
      * @return 路由货运系统，路由补全失败时为null
      */
-    fun buildPostcard(path: String): n.a?{
+    fun buildPostcard(path: String): Postcard?{
         // 构建标准的路由请求
-        val postcard: n.a = ARouter.getInstance().build(path)
+        val postcard: Postcard = ARouter.getInstance().build(path)
         // 添加参数的最后一个环节，有的参数会在此处添加
         try {
             LogisticsCenter.completion(postcard)

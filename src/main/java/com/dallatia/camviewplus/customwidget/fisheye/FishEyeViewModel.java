@@ -8,7 +8,7 @@ import com.dallatia.camviewplus.functions.FishEyeInterface;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 import com.dallatia.camviewplus.utils.FishEyeUtil;
 
-import e5.Bound;
+import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -62,10 +62,10 @@ public class FishEyeViewModel {
      * Filled by FishEyeViewModel_MembersInjector after construction, so it is null inside the
      * constructor and until injection runs.
      */
-    @Bound
+    @Inject
     FishEyeUtil mFishEyeUtil;
 
-    @Bound
+    @Inject
     public FishEyeViewModel() {
         // Only sets icon ids here because mFishEyeUtil has not been injected yet.
         initFishTool();

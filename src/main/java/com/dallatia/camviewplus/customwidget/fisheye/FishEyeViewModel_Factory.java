@@ -4,7 +4,7 @@ import com.dallatia.camviewplus.utils.FishEyeUtil;
 
 import dagger.internal.Factory;
 
-import e5.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the view model and then injects mFishEyeUtil, so instances from here have the dependency

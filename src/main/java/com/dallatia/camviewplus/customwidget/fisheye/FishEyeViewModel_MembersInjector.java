@@ -2,9 +2,9 @@ package com.dallatia.camviewplus.customwidget.fisheye;
 
 import com.dallatia.camviewplus.utils.FishEyeUtil;
 
-import e5.Provider;
+import javax.inject.Provider;
 
-import v4.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private mFishEyeUtil field, which is why it lives in the same package as the

@@ -24,7 +24,7 @@ import com.dallatia.camviewplus.utils.PtzControlUtil;
 import com.dallatia.network.dallatia.bean.PtzNewBallHeadCameraSetPresetRequestBean;
 import com.dallatia.network.dallatia.bean.PtzOldBallHeadCameraSetPresetRequestBean;
 
-import annotations.Bound;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 
@@ -225,7 +225,7 @@ public class PtzToolViewModel implements IseekBar, PresetCallback, CruiseCallbac
         }
     };
 
-    @Bound
+    @Inject
     public PtzToolViewModel() {
         // some app configurations only offer the lens adjustment panel
         if (AppConfigManager.current.isOnlyShowPtzAdjust()) {

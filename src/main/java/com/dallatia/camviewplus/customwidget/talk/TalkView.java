@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import annotations.Bound;
+import javax.inject.Inject;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.TalkViewBinding;
@@ -27,7 +27,7 @@ import java.util.TimeZone;
 public class TalkView extends FrameLayout {
     private Context mContext;
     TalkViewBinding talkViewBinding;
-    @Bound
+    @Inject
     TalkViewModel viewModel;
     private Chronometer mChronometer;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import annotations.Bound;
+import javax.inject.Inject;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
@@ -52,7 +52,7 @@ public class TalkViewModel implements TalkCallback {
     private TalkType talkType = TalkType.IDLE;
     private RSDevice rsDevice;
 
-    @Bound
+    @Inject
     public TalkViewModel() {
     }
 

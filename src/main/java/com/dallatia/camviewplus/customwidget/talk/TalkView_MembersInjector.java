@@ -1,8 +1,8 @@
 package com.dallatia.camviewplus.customwidget.talk;
 
-import annotations.Provider;
+import javax.inject.Provider;
 
-import v4.MembersInjector;
+import dagger.MembersInjector;
 
 public final class TalkView_MembersInjector implements MembersInjector<TalkView> {
   private final Provider<TalkViewModel> viewModelProvider;

@@ -16,7 +16,7 @@ import legacy.OldVideoModel;
 
 import java.util.Map;
 
-import scope.ScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
@@ -54,46 +54,46 @@ public class DaoSession extends AbstractDaoSession{
     private final DallaTiaPushQueryResultModelDao dallaTiaPushQueryResultModelDao;
     private final DallaTiaPushTokenModelDao dallaTiaPushTokenModelDao;
 
-    public DaoSession(Database db, ScopeType identityScope, Map<Class<? extends AbstractDao<?,?>>, DaoConfig> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType identityScope, Map<Class<? extends AbstractDao<?,?>>, DaoConfig> daoConfigMap) {
         super(db);
         // Each config is cloned, so identity-scope state set for this session is not shared with
         // other sessions built from the same map. If the map has no entry for a DAO class, get
         // returns null and this line throws.
         oldAlarmInfoModelDaoConfig = daoConfigMap.get(OldAlarmInfoModelDao.class).clone();
-        oldAlarmInfoModelDaoConfig.h(identityScope);
+        oldAlarmInfoModelDaoConfig.initIdentityScope(identityScope);
 
         oldDeviceModelDaoConfig = daoConfigMap.get(OldDeviceModelDao.class).clone();
-        oldDeviceModelDaoConfig.h(identityScope);
+        oldDeviceModelDaoConfig.initIdentityScope(identityScope);
 
         oldImageModelDaoConfig = daoConfigMap.get(OldImageModelDao.class).clone();
-        oldImageModelDaoConfig.h(identityScope);
+        oldImageModelDaoConfig.initIdentityScope(identityScope);
 
         oldVideoModelDaoConfig = daoConfigMap.get(OldVideoModelDao.class).clone();
-        oldVideoModelDaoConfig.h(identityScope);
+        oldVideoModelDaoConfig.initIdentityScope(identityScope);
 
         alarmInfoModelDaoConfig = daoConfigMap.get(AlarmInfoModelDao.class).clone();
-        alarmInfoModelDaoConfig.h(identityScope);
+        alarmInfoModelDaoConfig.initIdentityScope(identityScope);
 
         channelModelDaoConfig = daoConfigMap.get(ChannelModelDao.class).clone();
-        channelModelDaoConfig.h(identityScope);
+        channelModelDaoConfig.initIdentityScope(identityScope);
 
         deviceModelDaoConfig = daoConfigMap.get(DeviceModelDao.class).clone();
-        deviceModelDaoConfig.h(identityScope);
+        deviceModelDaoConfig.initIdentityScope(identityScope);
 
         groupChannelModelDaoConfig = daoConfigMap.get(GroupChannelModelDao.class).clone();
-        groupChannelModelDaoConfig.h(identityScope);
+        groupChannelModelDaoConfig.initIdentityScope(identityScope);
 
         groupModelDaoConfig = daoConfigMap.get(GroupModelDao.class).clone();
-        groupModelDaoConfig.h(identityScope);
+        groupModelDaoConfig.initIdentityScope(identityScope);
 
         onlineDeviceDetailDaoConfig = daoConfigMap.get(OnlineDeviceDetailDao.class).clone();
-        onlineDeviceDetailDaoConfig.h(identityScope);
+        onlineDeviceDetailDaoConfig.initIdentityScope(identityScope);
 
         dallaTiaPushQueryResultModelDaoConfig = daoConfigMap.get(DallaTiaPushQueryResultModelDao.class).clone();
-        dallaTiaPushQueryResultModelDaoConfig.h(identityScope);
+        dallaTiaPushQueryResultModelDaoConfig.initIdentityScope(identityScope);
 
         dallaTiaPushTokenModelDaoConfig = daoConfigMap.get(DallaTiaPushTokenModelDao.class).clone();
-        dallaTiaPushTokenModelDaoConfig.h(identityScope);
+        dallaTiaPushTokenModelDaoConfig.initIdentityScope(identityScope);
 
         // The DAOs are built only after every config above has been cloned and prepared, because
         // each DAO takes its config at construction.

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.dallatia.camviewplus.utils.GsonUtils;
 
-import n8.a;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 /**
  * Stores a FaceAlarmInfo as one JSON string column and reads it back, with null standing for both
  * a missing entity and an empty column.
  */
-public class FaceAlarmConverter implements a<FaceAlarmInfo, String> {
+public class FaceAlarmConverter implements PropertyConverter<FaceAlarmInfo, String> {
     @Override
     public String convertToDatabaseValue(FaceAlarmInfo entityProperty) {
         if (entityProperty == null) {

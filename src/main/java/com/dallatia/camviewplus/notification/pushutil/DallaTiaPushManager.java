@@ -1438,7 +1438,7 @@ public class DallaTiaPushManager {
     OkHttpClient createHttpClient(final String str) {
         OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        OkHttpClient.Builder builderNext = newBuilder.i(15L, timeUnit).C(15L, timeUnit).I(15L, timeUnit);
+        OkHttpClient.Builder builderNext = newBuilder.connectTimeout(15L, timeUnit).readTimeout(15L, timeUnit).writeTimeout(15L, timeUnit);
         builderNext.hostnameVerifier(getHostnameVerifier(str));
         return builderNext.build();
     }

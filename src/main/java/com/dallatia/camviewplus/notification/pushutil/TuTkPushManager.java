@@ -28,7 +28,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import z4.Function;
+import io.reactivex.functions.Function;
 import z4.ResultConsumer;
 
 public class TuTkPushManager {

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import org.bouncycastle.crypto.p_2;
+import org.bouncycastle.crypto.CryptoException;
 
 import logging.Logger;
 import callback.ResultConsumer;
@@ -96,7 +96,7 @@ public class CloudStorageViewModel {
      * Stores the encrypted secret on the passed bean, so the caller's bean is changed. Needs
      * publicKey to be set first, which getTransKey does before it calls this.
      */
-    private Observable<ApiResponse<EmptyData>> encrypt(String token, CloudTokenBean bean) throws p_2, IOException {
+    private Observable<ApiResponse<EmptyData>> encrypt(String token, CloudTokenBean bean) throws CryptoException, IOException {
         bean.setEncAppSecret(PasswordEncryptor.encryptPassword(publicKey.getKey(), token, publicKey.getSeq()));
         return CloudApi.setDropboxToken(context, device.getApiLoginInfo(), bean);
     }

@@ -43,7 +43,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import z4.c_2;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -342,7 +342,7 @@ public class LiveSettingRepository {
     public void loadData(final MutableLiveData<Resource<List<BaseSettingItem<?>>>> liveData, final boolean showSuccessTipAfterLoadSuccess) {
         loadDisposable = Observable.zip
                 (OsdConfigApi.getPageRange(context, apiLoginInfo), getPageDataOnlyOnline(),
-                        new c_2<ApiResponse<LiveSettingRange>,
+                        new BiFunction<ApiResponse<LiveSettingRange>,
                                 ApiResponse<LiveSettingBean>, List<BaseSettingItem<?>>>() {
 
                             @NonNull @Override public List<BaseSettingItem<?>> apply(@NonNull ApiResponse<LiveSettingRange> rangeResponse, @NonNull ApiResponse<LiveSettingBean> dataResponse) throws Exception {

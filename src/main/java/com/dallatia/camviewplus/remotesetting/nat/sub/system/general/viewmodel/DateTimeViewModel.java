@@ -55,8 +55,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import v2.TimeBean;
-import z4.Function3;
-import z4.Function6;
+import io.reactivex.functions.Function3;
+import io.reactivex.functions.Function6;
 
 public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeResponseBean> {
 
