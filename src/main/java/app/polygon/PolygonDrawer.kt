@@ -36,7 +36,6 @@ import com.obrora.uikit.privacyzone.zoomY
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.random.Random
-import kotlin.ranges.t_2
 
 /**
  * App-side implementation of [PrivacyZoneRenderer] that draws with the shared
@@ -197,8 +196,8 @@ class PolygonDrawer : PrivacyZoneRenderer {
         val downArrow = Path()
 
         // Midpoint of the edge
-        val midX = t_2.A(points[prev].x, points[last].x) + abs(points[prev].x - points[last].x) / 2
-        var midY = t_2.A(points[prev].y, points[last].y) + abs(points[prev].y - points[last].y) / 2
+        val midX = points[prev].x.coerceAtMost(points[last].x) + abs(points[prev].x - points[last].x) / 2
+        var midY = points[prev].y.coerceAtMost(points[last].y) + abs(points[prev].y - points[last].y) / 2
 
         // Compute arrow base position near the edge midpoint based on rotation angle
         var baseX = 0f

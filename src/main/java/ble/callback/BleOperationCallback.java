@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import cn.com.heaton.blelibrary.ble.model.c_2;
+import cn.com.heaton.blelibrary.ble.model.BlePhy;
 
 /**
  * onDataReceived is the only required method; the start, end, PHY and MTU hooks are optional.
@@ -17,6 +17,6 @@ public abstract class BleOperationCallback<T> {
      * PHY changes are reported only on LOLLIPOP and later, as the annotation requires.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public void onPhyChanged(T t, c_2 phy){}
+    public void onPhyChanged(T t, BlePhy phy){}
     public void onMtuChanged(int mtu){}
 }

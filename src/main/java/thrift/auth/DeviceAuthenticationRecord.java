@@ -5,7 +5,7 @@ import java.io.Serializable;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
-import org.apache.thrift.a;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
@@ -351,25 +351,25 @@ public class DeviceAuthenticationRecord implements TBase, Serializable {
   @Override
   public int hashCode() {
     // The hash follows the same presence rules as equalsTo, so equal records produce equal hashes.
-    a builder = new a();
+    HashCodeBuilder builder = new HashCodeBuilder();
     boolean present_secret = true && this.isSetSecret();
-    builder.i(present_secret);
+    builder.append(present_secret);
     if(present_secret) {
-      builder.g(this.secret);
+      builder.append(this.secret);
     }
 
     boolean present_highestLevel = true;
-    builder.i(present_highestLevel);
+    builder.append(present_highestLevel);
     if(present_highestLevel) {
-      builder.e(this.highestLevel);
+      builder.append(this.highestLevel);
     }
 
     boolean present_createdLocally = true;
-    builder.i(present_createdLocally);
+    builder.append(present_createdLocally);
     if(present_createdLocally) {
-      builder.i(this.createdLocally);
+      builder.append(this.createdLocally);
     }
 
-    return builder.u();
+    return builder.toHashCode();
   }
 }

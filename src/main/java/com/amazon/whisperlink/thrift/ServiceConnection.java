@@ -413,7 +413,7 @@ public class ServiceConnection<T> {
             throw new ConnectionException(1013, "Direct application for connection for channel: " + channel + " not supported");
         }
 
-        transport.a();
+        transport.close();
         String directConnUrl = ((WhisperLinkTransport) transport).getDirectConnectionInfo();
         if (directConnUrl == null) {
             throw new ConnectionException(1013, "Failed to get direct connection information from server, check server logs");
@@ -457,7 +457,7 @@ public class ServiceConnection<T> {
                     "No route for direct application connection");
         }
 
-        this.transport.j();
+        this.transport.open();
         return this.transport;
     }
 
@@ -704,7 +704,7 @@ public class ServiceConnection<T> {
 
     public synchronized void close() {
         if (transport != null) {
-            transport.a();
+            transport.close();
             transport = null;
         }
         client = null;
@@ -1071,7 +1071,7 @@ public class ServiceConnection<T> {
                 Log.recordMetric(metricsRecorder, connectionSetupTime, Type.START_TIMER, 0);
             }
 
-            transport.j();
+            transport.open();
 
             if (transport instanceof WhisperLinkTransport) {
                 WhisperLinkTransport wpTransport = (WhisperLinkTransport) trans;

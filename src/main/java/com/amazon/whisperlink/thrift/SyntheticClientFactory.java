@@ -59,51 +59,51 @@ public final class SyntheticClientFactory {
         // Reads the reply message; returns the result or throws the declared exception sent by the service.
         private Object receiveResult(Type type, Class<?>[] clsArr, short[] sArr) throws Throwable {
             Object obj = null;
-            TMessage message = this.inputProtocol.o();
+            TMessage message = this.inputProtocol.readMessageBegin();
             // Message type 3 carries an application exception from the server; the message is
             // closed before it is rethrown.
-            if (message.b == (byte) 3) {
+            if (message.type == (byte) 3) {
                 TApplicationException applicationException = TApplicationException.read(this.inputProtocol);
-                this.inputProtocol.p();
+                this.inputProtocol.readMessageEnd();
                 throw applicationException;
-            } else if (message.c != this.seqId) {
-                Log2.debug(SyntheticClientFactory.LOG_TAG, "mSeqid=" + Integer.toString(this.seqId) + " msg seqid= " + Integer.toString(message.c) + " msg type=" + Integer.toString(message.b));
-                throw new TApplicationException(4, message.a + " failed: out of sequence response");
+            } else if (message.seqid != this.seqId) {
+                Log2.debug(SyntheticClientFactory.LOG_TAG, "mSeqid=" + Integer.toString(this.seqId) + " msg seqid= " + Integer.toString(message.seqid) + " msg type=" + Integer.toString(message.type));
+                throw new TApplicationException(4, message.name + " failed: out of sequence response");
             } else {
                 Exception exception = null;
-                this.inputProtocol.t();
+                this.inputProtocol.readStructBegin();
                 while (true) {
-                    TField field = this.inputProtocol.f();
+                    TField field = this.inputProtocol.readFieldBegin();
                     // A field of type 0 marks the end of the result struct.
-                    if (field.b == (byte) 0) {
+                    if (field.type == (byte) 0) {
                         break;
-                    } else if (!Void.class.equals(type) && !Void.TYPE.equals(type) && field.c == (short) 0) {
-                        Log2.debug(SyntheticClientFactory.LOG_TAG, "Found successful result, type:" + field.b + " resultType:" + type);
-                        obj = ThriftMarshalHelper.readValueByType(this.inputProtocol, field.b, type, this.connection.getListener());
-                        this.inputProtocol.g();
+                    } else if (!Void.class.equals(type) && !Void.TYPE.equals(type) && field.id == (short) 0) {
+                        Log2.debug(SyntheticClientFactory.LOG_TAG, "Found successful result, type:" + field.type + " resultType:" + type);
+                        obj = ThriftMarshalHelper.readValueByType(this.inputProtocol, field.type, type, this.connection.getListener());
+                        this.inputProtocol.readFieldEnd();
                     } else {
-                        Log2.debug(SyntheticClientFactory.LOG_TAG, "Found exception, id:" + field.c);
+                        Log2.debug(SyntheticClientFactory.LOG_TAG, "Found exception, id:" + field.id);
                         // Only struct fields (type 12) can map to declared exceptions; anything
                         // else is skipped so the stream stays aligned.
-                        if (sArr == null || sArr.length <= 0 || field.b != (byte) 12) {
-                            TProtocolUtil.skip(this.inputProtocol, field.b);
-                            this.inputProtocol.g();
+                        if (sArr == null || sArr.length <= 0 || field.type != (byte) 12) {
+                            TProtocolUtil.skip(this.inputProtocol, field.type);
+                            this.inputProtocol.readFieldEnd();
                         } else {
                             // exceptionIds and the method's exception types are matched by index,
                             // so both must be listed in the same order. A struct field whose id is
                             // not listed is not read here.
                             for (int i = 0; i < sArr.length; i++) {
-                                if (field.c == sArr[i]) {
-                                    exception = (Exception) ThriftMarshalHelper.readValueByType(this.inputProtocol, field.b, clsArr[i], this.connection.getListener());
+                                if (field.id == sArr[i]) {
+                                    exception = (Exception) ThriftMarshalHelper.readValueByType(this.inputProtocol, field.type, clsArr[i], this.connection.getListener());
                                     break;
                                 }
                             }
-                            this.inputProtocol.g();
+                            this.inputProtocol.readFieldEnd();
                         }
                     }
                 }
-                this.inputProtocol.u();
-                this.inputProtocol.p();
+                this.inputProtocol.readStructEnd();
+                this.inputProtocol.readMessageEnd();
                 // A return value wins over an exception if the reply carries both.
                 if (obj != null) {
                     return obj;
@@ -150,10 +150,10 @@ public final class SyntheticClientFactory {
                     ThriftMarshalHelper.writeFieldWithMechanism(this.outputProtocol, ids[i], genericParameterTypes[i], objArr[i], name, true, endpointSerializer);
                 }
             }
-            this.outputProtocol.E();
-            this.outputProtocol.V();
-            this.outputProtocol.Q();
-            this.outputProtocol.a().c();
+            this.outputProtocol.writeFieldStop();
+            this.outputProtocol.writeStructEnd();
+            this.outputProtocol.writeMessageEnd();
+            this.outputProtocol.getTransport().flush();
         }
 
         @Override

@@ -15,7 +15,7 @@ public class ThriftDeserializer<T> {
     private final TProtocolFactory protocolFactory;
 
     public ThriftDeserializer() {
-        this(new org.apache.thrift.protocol.b_2.a());
+        this(new org.apache.thrift.protocol.TBinaryProtocol.Factory());
     }
 
     public ThriftDeserializer(TProtocolFactory protocolFactory) {

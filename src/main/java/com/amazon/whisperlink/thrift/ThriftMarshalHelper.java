@@ -556,13 +556,13 @@ public final class ThriftMarshalHelper {
                 // written through its getValue(). If that fails, it is only logged and nothing is
                 // written.
                 if (toWrite instanceof Integer) {
-                    oprot.I((Integer)toWrite);
+                    oprot.writeI32((Integer)toWrite);
                 } else { // Handle enums.
                     try {
                         Method getVal = ((Class<?>) expectedType).getMethod("getValue");
                         if (getVal != null) {
                             Object rawVal = getVal.invoke(toWrite);
-                            oprot.H((Integer) rawVal);
+                            oprot.writeI32((Integer) rawVal);
                         }
                     } catch (Exception ex) {
                         Log2.error(LOG_TAG, "Exception reading enum", ex);

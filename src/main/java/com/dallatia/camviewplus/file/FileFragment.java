@@ -31,9 +31,9 @@ import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.utils.KeyboardUtil;
 import com.dallatia.camviewplus.utils.LogUtils;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
-import permissionresult.PermissionResultListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import callback.FragmentCallback;
 
@@ -312,9 +312,9 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
         // Below Android Q, saving to the gallery needs the legacy storage permissions; from Q on,
         // the save runs without asking.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            PermissionRequester.with(this)
+            PermissionX.init(this)
                     .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .request(new PermissionResultListener() {
+                    .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean isAllGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                             if (isAllGranted) {

@@ -188,8 +188,8 @@ import apibean.ApiResponse;
 import callback.FragmentCallback;
 import javax.inject.Inject;
 import logging.Logger;
-import permission.PermissionRequester;
-import permissioncallback.PermissionResultListener;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import rxfunctions.CombineFunction;
@@ -892,7 +892,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
      * their panel, because showView may already have run for them.
      */
     private void doTalkWithPermissionCheck(RSDevice rsDevice) {
-        PermissionRequester.init(this).permissions(Manifest.permission.RECORD_AUDIO).request(new PermissionResultListener() {
+        PermissionX.init(this).permissions(Manifest.permission.RECORD_AUDIO).request(new RequestCallback() {
             @Override
             public void onResult(boolean isGranted, @NonNull List<String> permitted, @NonNull List<String> denied) {
                 if (isGranted) {
@@ -1886,7 +1886,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
     private void requestPermission() {
         // 33 is Android 13, the first release that needs a runtime notification permission.
         if (Build.VERSION.SDK_INT >= 33) {
-            PermissionRequester.init(this).permissions(Manifest.permission.POST_NOTIFICATIONS).request(new PermissionResultListener() {
+            PermissionX.init(this).permissions(Manifest.permission.POST_NOTIFICATIONS).request(new RequestCallback() {
                 @Override
                 public void onResult(boolean isGranted, @NonNull List<String> permitted, @NonNull List<String> denied) {
                     Logger.info(TAG, "requestPermission POST_NOTIFICATIONS " + isGranted);

@@ -32,9 +32,9 @@ import com.dallatia.camviewplus.serverlist.inject.OnlineSearchComponent;
 import com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivity;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
-import callback.PermissionResultListener;
+import callback.RequestCallback;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import logging.Logger;
 
@@ -159,9 +159,9 @@ public class OnlineDeviceActivity extends BaseActivity {
 
     private void doCameraWithPermissionCheck() {
 
-        PermissionRequester.with(OnlineDeviceActivity.this)
-                .permission("android.permission.CAMERA")
-                .request(new PermissionResultListener() {
+        PermissionX.init(OnlineDeviceActivity.this)
+                .permissions("android.permission.CAMERA")
+                .request(new RequestCallback() {
                     @Override
                     public void onResult(boolean success, @NonNull List<String> granted, @NonNull List<String> denied) {
                         // The scanner intent is built from MainActivity's context. If MainActivity

@@ -66,6 +66,7 @@ import com.dallatia.camviewplus.utils.FileUtil;
 import com.dallatia.common.security.CipherHelper;
 import com.dallatia.network.dallatia.bean.remotesetting.system.general.SystemGenInfoBean;
 import com.dallatia.network.dallatia.function.SystemGeneralApi;
+import com.permissionx.guolindev.PermissionX;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -272,10 +273,10 @@ public class ServerListFragment extends BaseFragment {
         if (requireActivity() == null) return;
         // The scanner opens once the request returns, whatever was granted or denied; deviceType
         // must be set before calling.
-        c2.c_2
-                .c(requireActivity())
-                .b(Manifest.permission.CAMERA)
-                .r((allGranted, granted, denied) -> {
+        PermissionX
+                .init(requireActivity())
+                .permissions(Manifest.permission.CAMERA)
+                .request((allGranted, granted, denied) -> {
                     intent2DeviceAdd(deviceType);
                 });
     }

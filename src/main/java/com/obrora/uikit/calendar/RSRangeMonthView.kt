@@ -6,7 +6,6 @@ import android.graphics.Paint
 import com.obrora.uikit.R
 import com.obrora.uikit.calendar.calendarview.CalendarDay
 import com.obrora.uikit.calendar.calendarview.RangeMonthView
-import kotlin.ranges.t_2
 
 class RSRangeMonthView(
         private val mContext: Context
@@ -14,9 +13,9 @@ class RSRangeMonthView(
 
     private var mRadius = 0
     override fun onPreviewHook() {
-        // Same radius rule as the single-day view: two fifths of t_2.B of the cell sides, integer
+        // Same radius rule as the single-day view: two fifths of the smaller cell side, integer
         // division first.
-        mRadius = t_2.B(mItemWidth, mItemHeight) / 5 * 2
+        mRadius = mItemWidth.coerceAtMost(mItemHeight) / 5 * 2
         mSchemePaint.style = Paint.Style.STROKE
         mCurMonthTextPaint.setFakeBoldText(false)
         mOtherMonthTextPaint.setFakeBoldText(false)

@@ -17,14 +17,14 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.CameraScan
 import com.king.mlkit.vision.barcode.QRCodeCameraScanActivity
-import com.king.mlkit.vision.barcode.a
+import com.king.mlkit.vision.barcode.BarcodeDecoder
 import com.permissionx.guolindev.request.ForwardScope
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog
@@ -45,7 +45,7 @@ import com.ralletix.sdkwrapper.functions.JniHandler
 import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
-import permissionresult.PermissionResults
+import com.king.camera.scan.util.PermissionUtils
 import statusbar.StatusBarUtils
 import app.dialog3.MessageDialog
 
@@ -71,7 +71,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
 
     override fun initCameraScan(cameraScan: CameraScan<List<Barcode>>) {
         super.initCameraScan(cameraScan)
-        cameraScan.w(true)
+        cameraScan.setVibrate(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,8 +142,8 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
         mTorch.setOnClickListener {
             // The selected state is set from the torch state before toggling, so the icon shows
             // the state the torch is about to take.
-            mTorch.isSelected = !cameraScan.g()
-            cameraScan.enableTorch(!cameraScan.g())
+            mTorch.isSelected = !cameraScan.isTorchEnabled()
+            cameraScan.enableTorch(!cameraScan.isTorchEnabled())
         }
         mOpenThumbnail.setOnClickListener {
             activity.clickAlbum()
@@ -157,7 +157,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
     ) {
         // A denied camera permission goes back through the PermissionX flow, which can forward the
         // user to settings; analysis restarts only when everything is granted.
-        if (PermissionResults.isGranted(
+        if (PermissionUtils.requestPermissionsResult(
                 Manifest.permission.CAMERA,
                 permissions,
                 grantResults,
@@ -173,7 +173,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
     override fun onScanResultCallback(result: AnalyzeResult<List<Barcode>>) {
         // Analysis is paused before handling so a second frame cannot start another navigation or
         // stack a second dialog; every dialog path calls startScanAnalyze to resume.
-        cameraScan.o(false)
+        cameraScan.setAnalyzeImage(false)
         val resultList: List<Barcode> = result.result
         Logger.i(TAG, "onResultCallback result size: ${resultList.size}")
         handleQrContent(if (resultList.isNotEmpty()) resultList[0].displayValue ?: "" else "")
@@ -189,7 +189,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
         // Below Android Q, reading the picked image needs the storage permission first; on Q and
         // later the picker is opened directly. A denial only logs.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            PermissionRequester.init(activity)
+            PermissionX.init(activity)
                 .permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .request { allGranted: Boolean, grantedList: MutableList<String>, deniedList: MutableList<String> ->
                     if (allGranted) {
@@ -218,7 +218,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
         val data = intent.data ?: return
         // The picked image is decoded for QR codes only; an empty result and a failure both show
         // the incorrect-code dialog.
-        a.i(a.c(this, data), Barcode.FORMAT_QR_CODE)
+        BarcodeDecoder.process(BarcodeDecoder.loadBitmap(this, data), Barcode.FORMAT_QR_CODE)
             .addOnSuccessListener(this) { list: List<Barcode> ->
                 if (list.isNotEmpty()) {
                     handleQrContent(list[0].displayValue ?: "")
@@ -428,7 +428,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
 
     private fun requestPermission() {
         val activity = this@QrCodeScanActivity
-        PermissionRequester.init(activity)
+        PermissionX.init(activity)
             .permissions(Manifest.permission.CAMERA)
             .onForwardToSettings { scope: ForwardScope, deniedList: MutableList<String> ->
                 Logger.i(
@@ -484,7 +484,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
         // permission callback.
         if (cameraScan != null) {
             mStartScanTime = System.currentTimeMillis()
-            cameraScan.o(true)
+            cameraScan.setAnalyzeImage(true)
         }
     }
 

@@ -23,9 +23,9 @@ import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.ralletix.sdkwrapper.functions.JniHandler;
 
-import permission.PermissionRequester;
-import permissioncallback.ForwardToSettingsListener;
-import permissioncallback.PermissionResultListener;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import logging.Logger;
 import statusbar.StatusBarUtils;
@@ -69,7 +69,7 @@ public class StationDeviceActivity extends AppCompatActivity implements View.OnC
     }
 
     private void locationWithPermissionCheck() {
-        PermissionRequester.init(this).permissions(Manifest.permission.ACCESS_FINE_LOCATION).forwardToSettings(new ForwardToSettingsListener() {
+        PermissionX.init(this).permissions(Manifest.permission.ACCESS_FINE_LOCATION).onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
             public void onForwardToSettings(@NonNull ForwardScope scope, @NonNull List<String> deniedList) {
                 // Reached when the permission can no longer be asked for in-app; both buttons
@@ -92,7 +92,7 @@ public class StationDeviceActivity extends AppCompatActivity implements View.OnC
 
                 alertDialog.show();
             }
-        }).request(new PermissionResultListener() {
+        }).request(new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                 // 申请失败

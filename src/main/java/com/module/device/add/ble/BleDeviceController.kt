@@ -11,7 +11,7 @@ import ble.callback.BleCallback
 import ble.callback.BleCharacteristicReadCallback
 import ble.callback.BleCharacteristicWriteCallback
 import ble.callback.BleDeviceCallback
-import cn.com.heaton.blelibrary.ble.a
+import cn.com.heaton.blelibrary.ble.Ble
 import cn.com.heaton.blelibrary.ble.model.BleDevice
 import com.google.gson.JsonParser
 import com.module.rxutils.RxTimerUtils
@@ -36,7 +36,7 @@ class BleDeviceController(
     private val connectedState = MutableLiveData<Boolean>(false)
     val connected: LiveData<Boolean> = connectedState
 
-    private val bleManager: a<RSBleDevice> = a.x()
+    private val bleManager: Ble<RSBleDevice> = Ble.getInstance()
     /**
      * Keyed by request path; a second request with the same path replaces the first callback, so
      * only the latest caller gets the reply.
@@ -98,7 +98,7 @@ class BleDeviceController(
             )
             // Notifications are enabled only after MTU negotiation, so replies arrive at the
             // negotiated size rather than the default.
-            bleManager.q(
+            bleManager.enableNotifyByUuid(
                 device, true,
                 BleUuids.serviceUuid(),
                 BleUuids.notifyUuid(), notifyCallback
@@ -124,7 +124,7 @@ class BleDeviceController(
             if (device.isConnected)
                 // Requests a 512-byte MTU only when the device is actually connected; the
                 // connected state is published only after the MTU callback fires.
-                bleManager.P(device.bleAddress, 512, mtuCallback)
+                bleManager.setMTU(device.bleAddress, 512, mtuCallback)
         }
 
         override fun onGattReady(device: RSBleDevice, gatt: BluetoothGatt?) {
@@ -178,9 +178,9 @@ class BleDeviceController(
         callback: RequestCallback,
         retries: Int
     ) {
-        // X returning false means the write was never queued, so no write callback will fire and
+        // write returning false means the write was never queued, so no write callback will fire and
         // the failure is reported here with -1.
-        val ok = bleManager.X(
+        val ok = bleManager.write(
             device, data.encodeToByteArray(),
             object : BleCharacteristicWriteCallback<RSBleDevice>() {
                 // Write failures are delivered through onProgress, with the failure code as the
@@ -226,7 +226,7 @@ class BleDeviceController(
      * 连接设备
      */
     fun connect() {
-        bleManager.h(device, connectionCallback)
+        bleManager.connect(device, connectionCallback)
     }
 
     /**
@@ -235,14 +235,14 @@ class BleDeviceController(
     fun disconnect() {
         if (device.isConnecting) {
             Logger.info(TAG, "call cancelConnecting")
-            bleManager.d(device)
+            bleManager.cancelConnecting(device)
         } else if (device.isConnected) {
             Logger.info(TAG, "call disconnect")
-            bleManager.m(device)
+            bleManager.disconnect(device)
         }
         // The connection callback is always unregistered, even when the device was neither
         // connecting nor connected.
-        bleManager.c(connectionCallback)
+        bleManager.cancelCallback(connectionCallback)
     }
 
     /**

@@ -21,8 +21,8 @@ import com.dallatia.camviewplus.customwidget.AlertDialog;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
-import permissionrequest.PermissionRequester;
-import permissioncallback.ForwardToSettingsListener;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 
 import java.util.List;
 
@@ -113,9 +113,9 @@ public class CardDeviceActivity extends AppCompatActivity {
      */
     private void locationPermissionCheck() {
 
-        PermissionRequester.init(CardDeviceActivity.this)
+        PermissionX.init(CardDeviceActivity.this)
                 .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
-                .onForwardToSettings(new ForwardToSettingsListener() {
+                .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
                     public void onForwardToSettings(@NonNull ForwardScope request, @NonNull List<String> deniedList) {
                         new AlertDialog(CardDeviceActivity.this).builder()

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.StringUtils
@@ -56,19 +56,19 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
     private val addPoeDeviceViewModel by activityViewModels<AddPoeDeviceViewModel>()
 
     private val mBleViewModel by viewModels<BleViewModel>()
-    private val ble: cn.com.heaton.blelibrary.ble.a<RSBleDevice> = cn.com.heaton.blelibrary.ble.a.x()
+    private val ble: cn.com.heaton.blelibrary.ble.Ble<RSBleDevice> = cn.com.heaton.blelibrary.ble.Ble.getInstance()
 
     private lateinit var layoutEmptyBinding: LayoutSearchingEmptyBinding
     private var animator: ObjectAnimator? = null
     private lateinit var adapter: DeviceSearchListAdapter
 
     private fun enableBluetooth() {
-        if (!ble.E(requireContext())) {
+        if (!ble.isSupportBle(requireContext())) {
             Logger.e(TAG, "NOT Support BLE !!!")
             return
         }
-        if (!ble.B()) {
-            ble.V(requireActivity())
+        if (!ble.isBleEnable()) {
+            ble.turnOnBlueTooth(requireActivity())
         }
     }
 
@@ -435,11 +435,11 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        PermissionRequester.init(this).b(*permissions).n { scope, deniedList ->
+        PermissionX.init(this).permissions(*permissions).onExplainRequestReason { scope, deniedList ->
             val message = StringUtils.getString(R.string.add_device_request_permission_explain)
             val dialog = PermissionDialog(requireContext(), message, deniedList)
-            scope.a(dialog)
-        }.g().p { scope, deniedList ->
+            scope.showRequestReasonDialog(dialog)
+        }.explainReasonBeforeRequest().onForwardToSettings { scope, deniedList ->
             val message = StringUtils.getString(R.string.permission_manually_setting)
             val dialog = PermissionDialog(
                 requireContext(),
@@ -447,8 +447,8 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                 deniedList,
                 R.string.permission_dialog_setting
             )
-            scope.a(dialog)
-        }.r { allGranted, grantedList, deniedList ->
+            scope.showForwardToSettingsDialog(dialog)
+        }.request { allGranted, grantedList, deniedList ->
             Logger.i(TAG, "allGranted: $allGranted, grantedList: $grantedList, \ndeniedList: $deniedList")
             if (deniedList.isNotEmpty()) {
                 requestPermissions(doAfterGranted)
@@ -457,11 +457,11 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_CONNECT
                 )
-                PermissionRequester.init(this).b(*bleScanPermission).n { scope, deniedList ->
+                PermissionX.init(this).permissions(*bleScanPermission).onExplainRequestReason { scope, deniedList ->
                     val message = StringUtils.getString(R.string.add_device_request_permission_explain_ble)
                     val dialog = PermissionDialog(requireContext(), message, deniedList)
-                    scope.a(dialog)
-                }.g().p { scope, deniedList ->
+                    scope.showRequestReasonDialog(dialog)
+                }.explainReasonBeforeRequest().onForwardToSettings { scope, deniedList ->
                     val message = StringUtils.getString(R.string.permission_manually_setting)
                     val dialog = PermissionDialog(
                         requireContext(),
@@ -469,8 +469,8 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                         deniedList,
                         R.string.permission_dialog_setting
                     )
-                    scope.a(dialog)
-                }.r { allGranted, grantedList, deniedList ->
+                    scope.showForwardToSettingsDialog(dialog)
+                }.request { allGranted, grantedList, deniedList ->
                     Logger.i(TAG, "allGranted: $allGranted, grantedList: $grantedList, \ndeniedList: $deniedList")
                     if (deniedList.isNotEmpty()) {
                         requestPermissions(doAfterGranted)
@@ -493,7 +493,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
 
     override fun onResume() {
         super.onResume()
-        if (!ble.B()) {
+        if (!ble.isBleEnable()) {
             Logger.e(TAG, "isBleEnable: ${false}")
         }
     }

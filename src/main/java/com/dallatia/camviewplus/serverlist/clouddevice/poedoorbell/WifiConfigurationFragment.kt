@@ -36,7 +36,7 @@ import com.dallatia.camviewplus.serverlist.clouddevice.utils.dispose
 import com.dallatia.camviewplus.usermanager.base.BaseViewBindingFragment
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import statusbar.StatusBarUtils
 import logging.Logger
 import app.dialog3.MessageDialog
@@ -153,7 +153,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
 
     // 获取Wi-Fi SSID
     private fun getSsid() {
-        PermissionRequester.init(this)
+        PermissionX.init(this)
             .permissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_WIFI_STATE
@@ -272,7 +272,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
         if (deniedList.isEmpty()) {
             showScanListInfo()
         } else {
-            PermissionRequester.init(this)
+            PermissionX.init(this)
                 .permissions(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
@@ -333,7 +333,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
             .show()
     }
     private fun startWifiScan() {
-        PermissionRequester.init(this)
+        PermissionX.init(this)
             .permissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION

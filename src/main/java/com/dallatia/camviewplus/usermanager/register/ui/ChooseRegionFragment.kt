@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
@@ -101,7 +101,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
     @SuppressLint("MissingPermission")
     private fun getGPSLocalePosition() {
         showLoading()
-        PermissionHelper.init(this).permissions(
+        PermissionX.init(this).permissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )

@@ -46,7 +46,7 @@ import com.dallatia.camviewplus.utils.GsonUtils
 import com.dallatia.camviewplus.utils.QrCodeBitmapUtils
 import d4.Logger
 import b2.TransKeyCrypto
-import c2.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -362,7 +362,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
             // Below Android Q, writing the image to shared storage needs WRITE_EXTERNAL_STORAGE at
             // runtime. From Q on, the save runs without asking for it.
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
-                PermissionRequester.init(requireActivity())
+                PermissionX.init(requireActivity())
                     .permissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .onForwardToSettings { allRequestScope, deniedList ->
                         val message: String = StringUtils.getString(R.string.permission_manually_setting)

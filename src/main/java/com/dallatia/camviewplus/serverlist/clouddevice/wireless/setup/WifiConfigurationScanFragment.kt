@@ -44,7 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import retrofit2.HttpException
 import statusbar.StatusBarUtils
 import java.util.concurrent.TimeUnit
@@ -282,7 +282,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
 
 
     private fun startWifiScan() {
-        PermissionRequester.init(this)
+        PermissionX.init(this)
             .permissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
