@@ -1,9 +1,9 @@
 package typeuse.annotations;
 
-import qualifiers.DefaultFor;
-import qualifiers.SubtypeOf;
-import qualifiers.TypeKind;
-import qualifiers.UpperBoundFor;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeKind;
+import org.checkerframework.framework.qual.UpperBoundFor;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;

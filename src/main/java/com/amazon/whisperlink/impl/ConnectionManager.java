@@ -1,6 +1,6 @@
 package com.amazon.whisperlink.impl;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.concurrent.GuardedBy;
 import com.amazon.whisperlink.platform.Platform;
 import com.amazon.whisperlink.thrift.ServiceConnection;

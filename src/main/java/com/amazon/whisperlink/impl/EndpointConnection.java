@@ -1,6 +1,6 @@
 package com.amazon.whisperlink.impl;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import com.amazon.whisperlink.service.Device;
 import com.amazon.whisperlink.service.ServiceDescription;
 import com.amazon.whisperlink.thrift.ServiceConnection;

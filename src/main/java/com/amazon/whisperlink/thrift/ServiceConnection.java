@@ -1,7 +1,7 @@
 package com.amazon.whisperlink.thrift;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import annotations.concurrent.GuardedBy;
 import com.amazon.whisperlink.impl.ConnectionManager;
 import com.amazon.whisperlink.platform.Platform;
