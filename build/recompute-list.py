@@ -56,7 +56,9 @@ def main():
     from_empty = '--from-empty' in args
     args = [a for a in args if a != '--from-empty']
     first = first_commit_files()
-    listed = set() if from_empty else read_list(LIST)
+    listed = read_list(LIST)
+    if from_empty:  # new files listed because they wait on another part stay listed
+        listed = {p for p in listed if p not in first}
     listed = {p for p in listed if os.path.exists(os.path.join(BASE, p))}
     os.makedirs(os.path.dirname(TRIAL), exist_ok=True)
     rounds = 0
