@@ -3,7 +3,7 @@ package functional;
 /**
  * Consumes a single value and may throw exceptions.
  */
-public interface ResultConsumer<T> {
+public interface ResultConsumer<T> extends io.reactivex.functions.Consumer<T> {
 
     /**
      * Unlike Consumer, it may throw checked exceptions.

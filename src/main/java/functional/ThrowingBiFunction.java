@@ -5,7 +5,7 @@ import reactivex.annotations.MainThreadOnly;
 /**
  * Like {@code BiFunction}, but may throw exceptions.
  */
-public interface ThrowingBiFunction<T1, T2, R> {
+public interface ThrowingBiFunction<T1, T2, R> extends io.reactivex.functions.BiFunction<T1, T2, R> {
 
     /**
      * Applies this function to the given arguments.

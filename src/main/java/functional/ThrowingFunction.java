@@ -5,7 +5,7 @@ import reactivex.annotations.MainThreadOnly;
 /**
  * Like {@code Function}, but may throw exceptions.
  */
-public interface ThrowingFunction<T, R> {
+public interface ThrowingFunction<T, R> extends io.reactivex.functions.Function<T, R> {
 
     /**
      * Applies this function to the given argument.

@@ -3,7 +3,7 @@ package functional;
 /**
  * Like {@code Runnable}, but may throw exceptions.
  */
-public interface ThrowingRunnable {
+public interface ThrowingRunnable extends io.reactivex.functions.Action {
 
     /**
      * Runs the action.

@@ -1,6 +1,6 @@
 package app.device
 
-import app.logging.Logger
+import logging.Logger
 import kotlin.collections.ArrayList
 
 /**

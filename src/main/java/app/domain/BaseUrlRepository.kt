@@ -1,6 +1,6 @@
 package app.domain
 
-import app.logging.Logger
+import logging.Logger
 
 class BaseUrlRepository(initialUrls: List<String>) {
 

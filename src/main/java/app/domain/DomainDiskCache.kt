@@ -1,6 +1,6 @@
 package app.domain
 
-import app.logging.Logger
+import logging.Logger
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.google.gson.reflect.TypeToken

@@ -106,7 +106,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.ResultConsumer;
+import functional.ResultConsumer;
 
 public class MainActivity extends BaseActivity implements callback.FragmentCallback, SnapShotLayoutHost {
     private static final String KEY_CUR_TAG = "key_current_tag";

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.provider.Settings
 import android.view.OrientationEventListener
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Turns OrientationEventListener angles into a Direction and reports it only when the screen does

@@ -5,7 +5,7 @@ import android.os.Environment
 import android.system.Os
 import android.text.TextUtils
 import android.util.Log
-import app.logging.Logger
+import logging.Logger
 import java.io.File
 import java.io.FileFilter
 import java.io.RandomAccessFile

@@ -40,7 +40,7 @@ import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
 import java.util.List;
 
-import logger.Logger;
+import logging.Logger;
 import statusbar.StatusBarUtils;
 
 /**

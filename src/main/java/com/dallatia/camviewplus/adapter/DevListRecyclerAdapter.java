@@ -43,12 +43,12 @@ import com.dallatia.camviewplus.serverlist.ServerListEvent;
 import com.dallatia.camviewplus.serverlist.ServerListFragment;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
-import d4.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z4.ResultConsumer;
+import functional.ResultConsumer;
 
 public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRecyclerAdapter.DevListViewHolder> {
     private static final String TAG = "DevListRecyclerAdapter";

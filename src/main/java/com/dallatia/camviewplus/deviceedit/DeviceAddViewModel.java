@@ -36,7 +36,7 @@ import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Backs the add and edit device screen. Index -1 means add mode; any other index selects an

@@ -10,7 +10,7 @@ import com.dallatia.network.dallatia.function.SystemGeneralApi;
 import envelope.ApiRequest;
 import envelope.ApiResponse;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * First step of the new-API rename. It writes the new name into the system info that was just read

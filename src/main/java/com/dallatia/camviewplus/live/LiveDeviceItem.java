@@ -20,8 +20,8 @@ import com.dallatia.camviewplus.notification.NfSettingViewModel;
 import com.dallatia.network.dallatia.bean.remotesetting.network.platformaccess.ManualPushData;
 import com.dallatia.network.dallatia.function.ManualPushAlarmApi;
 
-import bean.ApiResponse;
-import consumer.ResultConsumer;
+import envelope.ApiResponse;
+import functional.ResultConsumer;
 
 /**
  * Top-level expandable list entry for one device; its children are LiveChannelItem rows.

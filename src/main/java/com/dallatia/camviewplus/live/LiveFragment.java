@@ -183,8 +183,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import apibean.ApiRequest;
-import apibean.ApiResponse;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
 import callback.FragmentCallback;
 import inject.Bound;
 import logging.Logger;
@@ -193,7 +193,7 @@ import permissioncallback.PermissionResultListener;
 import refreshapi.RefreshLayout;
 import refreshlistener.OnRefreshListener;
 import rxfunctions.CombineFunction;
-import rxfunctions.ResultConsumer;
+import functional.ResultConsumer;
 import statusbar.StatusBarUtils;
 
 /**

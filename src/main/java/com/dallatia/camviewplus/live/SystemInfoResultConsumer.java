@@ -6,7 +6,7 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.general.SystemGen
 
 import envelope.ApiResponse;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Final step of the rename. The local name changes only when the device reports "success".

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import statusbar.StatusBarUtils;
 
-import rx.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Two-step PIN entry: the first grid takes the new password and the second confirms it. Only a

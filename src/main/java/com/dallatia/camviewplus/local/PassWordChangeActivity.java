@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import statusbar.StatusBarUtils;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 
 public class PassWordChangeActivity extends BaseActivity {
 

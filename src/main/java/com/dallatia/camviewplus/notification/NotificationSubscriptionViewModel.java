@@ -89,7 +89,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 
 public class NotificationSubscriptionViewModel {
 

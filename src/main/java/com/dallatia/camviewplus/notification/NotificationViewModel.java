@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 import logging.Logger;
 
 public class NotificationViewModel implements CalendarView.OnCalendarListener, NotificationAlarmTypeInterface, LiveItemClickListener {

@@ -77,9 +77,9 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import api.ApiRequest;
-import api.ApiResponse;
-import callback.ResultConsumer;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import functional.ResultConsumer;
 import com.dallatia.camviewplus.notification.JsonPushParser;
 import com.dallatia.camviewplus.notification.LegacyPushParser;
 

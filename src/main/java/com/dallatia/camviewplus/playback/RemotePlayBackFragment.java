@@ -86,7 +86,7 @@ import com.dallatia.camviewplus.utils.injection.UtilModule;
 import com.dallatia.network.dallatia.api.AbilityConfig.ColorTreeNode;
 import com.dallatia.network.dallatia.api.AbilityConfig.RecordTypeNode;
 import com.dallatia.network.dallatia.api.AbilityConfig.TypeColor;
-import statusbar.StatusBarUtil;
+import statusbar.StatusBarUtils;
 import annotations.Bound;
 import bean.TimeBean;
 import event.EventMessage;
@@ -424,7 +424,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             mCalendarView = mBindingView.b;
             setupRecordTypeAdapter();
 
-            StatusBarUtil.setTranslucentForActivity(mActivity, ContextCompat.getDrawable(mActivity, R.drawable.shape_statusbar_bg), true);
+            StatusBarUtils.setTranslucentForActivity(mActivity, ContextCompat.getDrawable(mActivity, R.drawable.shape_statusbar_bg), true);
             setUpToolBar(mBindingView.getRoot());
             initBadge(mActivity, titleMenuImg);
         } else {
@@ -443,7 +443,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             mLayoutContainer = mLandBindView.l;
             setupRecordTypeAdapter();
             mCalendarView = mLandBindView.b;
-            StatusBarUtil.setTranslucentForActivity(mActivity, null, false);
+            StatusBarUtils.setTranslucentForActivity(mActivity, null, false);
         }
 
         initRecycler();
@@ -1709,13 +1709,13 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             mBindingView.setPlaybackmodel(mRemotePlayBackViewModel);
             setupRecordTypeAdapter();
 
-            StatusBarUtil.setTranslucentForActivity(mActivity, ContextCompat.getDrawable(mActivity, R.drawable.shape_statusbar_bg), true);
+            StatusBarUtils.setTranslucentForActivity(mActivity, ContextCompat.getDrawable(mActivity, R.drawable.shape_statusbar_bg), true);
             setUpToolBar(mBindingView.getRoot());
         } else {
             LogUtils.i(TAG, "ORIENTATION_LANDSCAPE");
             mLandBindView.setPlaybackmodel(mRemotePlayBackViewModel);
             setupRecordTypeAdapter();
-            StatusBarUtil.setTranslucentForActivity(mActivity, null, false);
+            StatusBarUtils.setTranslucentForActivity(mActivity, null, false);
         }
         initRecycler();
         mRSGridView = new RSGridView(mActivity);

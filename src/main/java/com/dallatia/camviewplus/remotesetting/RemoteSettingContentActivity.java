@@ -69,7 +69,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import logging.Logger;
 import statusbar.StatusBarUtils;
-import rxfunctions.ResultConsumer;
+import functional.ResultConsumer;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -21,7 +21,7 @@ import com.ralletix.sdkwrapper.callback.AsyncJsonCallback;
 
 import upgrade.ChannelUpgradeItem;
 import io.reactivex.disposables.Disposable;
-import reactive.ResultConsumer;
+import functional.ResultConsumer;
 
 import java.util.List;
 

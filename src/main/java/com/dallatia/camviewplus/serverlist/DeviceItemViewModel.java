@@ -33,7 +33,7 @@ import com.dallatia.camviewplus.utils.FileUtil;
 import com.dallatia.camviewplus.utils.QrCodeBitmapUtils;
 import com.dallatia.camviewplus.utils.LogUtils;
 
-import d4.Logger;
+import logging.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

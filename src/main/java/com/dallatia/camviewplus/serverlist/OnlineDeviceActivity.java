@@ -49,7 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 
 import statusbar.StatusBarUtils;
 

@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Starts push registration for every push backend; each backend is synced on its own Rx chain, so

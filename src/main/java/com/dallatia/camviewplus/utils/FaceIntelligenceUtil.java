@@ -50,11 +50,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import log.Logger;
+import logging.Logger;
 
 /**
  * Single process-wide bridge between the SDK face-parameter session and the UI: it holds the one

@@ -2,10 +2,10 @@ package com.dallatia.camviewplus.utils;
 
 import android.content.Context;
 
-import apidata.ApiRequest;
-import apidata.ApiResponse;
-import apidata.EmptyData;
-import apidata.ResponseData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
+import envelope.ResponseData;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.v_2;
@@ -34,7 +34,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rxconsumer.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Flood lighting alarm auxiliary tool class

@@ -28,7 +28,7 @@ import envelope.ApiRequest;
 import envelope.ApiResponse;
 import envelope.ResponseData;
 import logging.Logger;
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 import functions.ResultFunction;
 
 import io.reactivex.Observable;

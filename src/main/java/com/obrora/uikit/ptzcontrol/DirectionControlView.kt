@@ -27,7 +27,7 @@ import androidx.annotation.AttrRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 
-import app.logging.Logger
+import logging.Logger
 import com.blankj.utilcode.util.s1_2
 import com.obrora.uikit.R
 

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.c_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 
 public class TalkViewModel implements TalkCallback {
     private static final String TAG = "TalkViewModel";

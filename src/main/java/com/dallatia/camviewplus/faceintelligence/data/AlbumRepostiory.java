@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logging.Logger;
-import consumer.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Single shared album store; selection and the loaded list live for the whole process, so every

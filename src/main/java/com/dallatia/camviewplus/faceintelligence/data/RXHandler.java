@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import consumer.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Runs work on the Schedulers.d scheduler and delivers Intents to the receiver on the main thread.

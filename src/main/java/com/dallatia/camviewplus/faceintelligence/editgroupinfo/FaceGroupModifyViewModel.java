@@ -43,7 +43,7 @@ import java.util.List;
 import envelope.ApiRequest;
 import envelope.ApiResponse;
 
-import consumer.ResultConsumer;
+import functional.ResultConsumer;
 
 public class FaceGroupModifyViewModel extends BaseViewModel {
 

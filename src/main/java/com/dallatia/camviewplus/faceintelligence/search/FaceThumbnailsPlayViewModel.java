@@ -66,7 +66,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import consumer.ResultConsumer;
+import functional.ResultConsumer;
 
 public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMoveListener, FaceVideoViewerEventCallBack.SearchCallback, FaceVideoViewerEventCallBack.PlayTimeCallback {
     private final static String TAG = "FaceThumbnailsPlayViewModel";

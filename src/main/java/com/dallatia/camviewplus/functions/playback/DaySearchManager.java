@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import reactive.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Runs one day-level record search at a time and delivers sorted results or a no-data event to the

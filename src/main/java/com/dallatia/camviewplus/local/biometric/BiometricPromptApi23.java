@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.local.FingerPrintDialog;
 
-import annotation.MainThreadOnly;
+import reactivex.annotations.MainThreadOnly;
 
 /**
  * Fingerprint prompt built on FingerprintManager with a custom dialog; the constructor resolves

@@ -74,7 +74,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import subscriber.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Live state of one stored device. It owns the device connection, turns SDK callbacks into

@@ -3,9 +3,9 @@ package com.dallatia.camviewplus.notification.pushutil;
 import android.content.Context;
 import android.text.TextUtils;
 
-import annotations.MainThreadOnly;
+import reactivex.annotations.MainThreadOnly;
 
-import callback.ResultConsumer;
+import functional.ResultConsumer;
 import callback.ResultMapper;
 
 import com.blankj.utilcode.util.c2_2;

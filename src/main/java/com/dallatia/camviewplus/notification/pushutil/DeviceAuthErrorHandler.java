@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.notification.pushutil;
 
-import callback.ResultConsumer;
+import functional.ResultConsumer;
 
 import com.dallatia.camviewplus.model.data.RSDevice;
 

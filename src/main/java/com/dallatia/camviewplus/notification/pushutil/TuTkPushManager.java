@@ -9,7 +9,7 @@ import com.dallatia.camviewplus.notification.FirebaseTokenHelper;
 import com.dallatia.camviewplus.notification.gsonbean.tutkpush.SyncMappingBean;
 import com.dallatia.camviewplus.utils.AppUtil;
 
-import d4.Logger;
+import logging.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -29,7 +29,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import z4.Function;
-import z4.ResultConsumer;
+import functional.ResultConsumer;
 
 public class TuTkPushManager {
 

@@ -42,7 +42,7 @@ import envelope.ResponseData;
 
 import logging.Logger;
 
-import consumer.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Holds the smart-home page state for one device and one platform (Google or Amazon). It reads and

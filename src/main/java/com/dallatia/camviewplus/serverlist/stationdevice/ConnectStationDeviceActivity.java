@@ -52,10 +52,10 @@ import io.reactivex.schedulers.Schedulers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotations.MainThreadOnly;
+import reactivex.annotations.MainThreadOnly;
 
-import functions.ThrowingRunnable;
-import functions.ResultConsumer;
+import functional.ThrowingRunnable;
+import functional.ResultConsumer;
 
 /**
  * Drives provisioning of a station device in two modes. Without P2P it finds the device on its

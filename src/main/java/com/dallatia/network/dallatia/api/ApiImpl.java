@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
-import annotation.MainThreadOnly;
+import reactivex.annotations.MainThreadOnly;
 
 import com.google.gson.Gson;
 import com.dallatia.network.dallatia.util.ApiUrlBuilder;

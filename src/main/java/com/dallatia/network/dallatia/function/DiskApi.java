@@ -23,9 +23,9 @@ import io.reactivex.Observable;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import model.ApiRequest;
-import model.ApiResponse;
-import model.EmptyData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
 
 /**
  * Static helpers for the device's disk storage and IPC disk HTTP endpoints. Each call builds a

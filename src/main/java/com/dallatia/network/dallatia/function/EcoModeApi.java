@@ -15,9 +15,9 @@ import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
-import model.ApiRequest;
-import model.ApiResponse;
-import model.EmptyData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
 
 /**
  * 节能模式API

@@ -16,9 +16,9 @@ import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
-import model.ApiRequest;
-import model.ApiResponse;
-import model.EmptyData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
 
 /**
  * Static helpers for the email schedule endpoints: range, read and write.

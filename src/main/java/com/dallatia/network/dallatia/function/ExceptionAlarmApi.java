@@ -11,9 +11,9 @@ import com.dallatia.network.dallatia.bean.remotesetting.record.record.RecordSett
 import com.dallatia.network.dallatia.util.ApiUrlBuilder;
 import com.dallatia.network.dallatia.util.GsonUtils;
 
-import apimodel.ApiRequest;
-import apimodel.ApiResponse;
-import apimodel.EmptyData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
 
 import io.reactivex.Observable;
 

@@ -23,10 +23,10 @@ import adapter.ImageControlRangeAdapter;
 import adapter.ImageControlRequestAdapter;
 import adapter.ImageControlResponseAdapter;
 import logging.Logger;
-import model.ApiRequest;
-import model.ApiResponse;
-import model.EmptyData;
-import model.ResponseData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
+import envelope.ResponseData;
 
 /**
  * Static helpers for the channel image control endpoints; get, set and range each use a custom

@@ -10,10 +10,10 @@ import com.dallatia.network.dallatia.bean.remotesetting.alarm.io.IoAlarmRange;
 import com.dallatia.network.dallatia.util.ApiUrlBuilder;
 import com.dallatia.network.dallatia.util.GsonUtils;
 
-import apibean.ApiRequest;
-import apibean.ApiResponse;
-import apibean.EmptyData;
-import apibean.ResponseData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
+import envelope.ResponseData;
 
 import io.reactivex.Observable;
 

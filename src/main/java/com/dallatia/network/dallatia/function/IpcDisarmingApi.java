@@ -2,9 +2,9 @@ package com.dallatia.network.dallatia.function;
 
 import android.content.Context;
 
-import apimodel.ApiRequest;
-import apimodel.ApiResponse;
-import apimodel.EmptyData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
 
 import com.google.gson.reflect.TypeToken;
 import com.dallatia.network.dallatia.api.ApiImpl;

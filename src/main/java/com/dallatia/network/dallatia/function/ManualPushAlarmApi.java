@@ -11,9 +11,9 @@ import com.dallatia.network.dallatia.bean.remotesetting.network.platformaccess.M
 import com.dallatia.network.dallatia.util.ApiUrlBuilder;
 import com.dallatia.network.dallatia.util.GsonUtils;
 
-import apibean.ApiRequest;
-import apibean.ApiResponse;
-import apibean.EmptyData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
 
 import io.reactivex.Observable;
 

@@ -17,10 +17,10 @@ import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
-import model.ApiRequest;
-import model.ApiResponse;
-import model.EmptyData;
-import model.ResponseData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
+import envelope.ResponseData;
 
 /**
  * Static helpers for the schedule endpoints. URLs are built from

@@ -2,8 +2,8 @@ package com.dallatia.network.dallatia.function;
 
 import android.content.Context;
 
-import apimodel.ApiRequest;
-import apimodel.ApiResponse;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
 
 import com.google.gson.reflect.TypeToken;
 import com.dallatia.network.dallatia.api.ApiImpl;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import adapter.StreamRangeTypeAdapter;
 
-import apimodel.ApiRequest;
-import apimodel.ApiResponse;
-import apimodel.EmptyData;
-import apimodel.ResponseData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
+import envelope.ResponseData;
 
 import com.google.gson.reflect.TypeToken;
 import com.dallatia.network.dallatia.api.ApiImpl;

@@ -9,8 +9,8 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.general.SystemGen
 import com.dallatia.network.dallatia.util.ApiUrlBuilder;
 import com.dallatia.network.dallatia.util.GsonUtils;
 
-import apimodel.ApiRequest;
-import apimodel.ApiResponse;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
 
 import io.reactivex.Observable;
 

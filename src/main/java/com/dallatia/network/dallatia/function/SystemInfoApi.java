@@ -13,9 +13,9 @@ import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
-import model.ApiRequest;
-import model.ApiResponse;
-import model.EmptyData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
 
 /**
  * Static helper for reading the device's basic system information.

@@ -14,9 +14,9 @@ import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
-import model.ApiRequest;
-import model.ApiResponse;
-import model.EmptyData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
 
 /**
  * Static helpers that build the request JSON for the channel video cover endpoints and hand it to

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.x_2
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.ProgressDialogBinding
 import com.obrora.uikit.edittext.SeparatedEditText
-import app.logging.Logger
+import logging.Logger
 
 /**
  * 自定义带一个EditText的Dialog

@@ -27,9 +27,9 @@ import org.json.JSONObject;
 
 import logging.Logger;
 
-import annotations.MainThreadOnly;
+import reactivex.annotations.MainThreadOnly;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * 人工智能设置管理类，人工智能设置数据的查询与保存

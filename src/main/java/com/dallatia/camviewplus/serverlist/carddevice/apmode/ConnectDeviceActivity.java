@@ -56,7 +56,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotations.MainThreadOnly;
+import reactivex.annotations.MainThreadOnly;
 
 import statusbar.StatusBarUtils;
 

@@ -26,7 +26,7 @@ import com.dallatia.camviewplus.usermanager.base.BaseViewBindingFragment
 import com.ralletix.sdkwrapper.callback.OnlineMutilSearchDeviceCallback
 import app.dialog3.MessageDialog
 import app.device.DeviceTypeUtils
-import app.logging.Logger
+import logging.Logger
 import device.model.WiredDeviceSearch
 import statusbar.StatusBarUtils
 import kotlinx.coroutines.launch

@@ -21,7 +21,7 @@ import java.util.List;
 import app.ui.items.AbilityItem;
 import app.ui.items.ExpandableDetailItem;
 import app.ui.items.ExpandableItem;
-import log.Logger;
+import logging.Logger;
 
 /**
  * Multi type list adapter for setting sub pages; each type constant maps to one row layout

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 import org.bouncycastle.crypto.p_2;
 
 import logging.Logger;
-import callback.ResultConsumer;
+import functional.ResultConsumer;
 
 public class CloudStorageViewModel {
     private static final String SUCCESS = "success";

@@ -32,7 +32,7 @@ import com.dallatia.network.dallatia.bean.schedtime.SchedTimeData;
 import com.dallatia.network.dallatia.bean.schedtime.SchedTimeRange;
 import com.dallatia.network.dallatia.function.ImageControlApi;
 
-import consumer.ResultConsumer;
+import functional.ResultConsumer;
 import envelope.ApiResponse;
 import envelope.EmptyData;
 import envelope.ResponseData;

@@ -10,7 +10,7 @@ import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.view.RemoteSettingEmailFragment;
 import com.dallatia.camviewplus.utils.FitsKeyboardUtils;
 
-import listener.FragmentBackListener;
+import backpress.FragmentBackListener;
 import statusbar.StatusBarUtils;
 
 /**

@@ -13,7 +13,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.network.view.RemoteSetting
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.view.RemoteSettingPortFragment;
 import com.dallatia.camviewplus.utils.FitsKeyboardUtils;
 
-import listener.FragmentBackListener;
+import backpress.FragmentBackListener;
 import statusbar.StatusBarUtils;
 
 /**

@@ -40,7 +40,7 @@ import java.util.Map;
 import envelope.ApiRequest;
 import envelope.ApiResponse;
 
-import callback.ResultConsumer;
+import functional.ResultConsumer;
 
 public class SchedTimeActivityViewModel extends AndroidViewModel {
     private RSDevice rsDevice;

@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import statusbar.StatusBarUtils;
-import fragmentback.BackInterceptHelper;
-import fragmentback.FragmentBackListener;
+import backpress.BackInterceptHelper;
+import backpress.FragmentBackListener;
 
 public class SchedTimeHomeFragment extends BaseFragment implements FragmentBackListener {
   private final List<ScheduleTabViewModel> mTabViewModelList = new ArrayList<>();

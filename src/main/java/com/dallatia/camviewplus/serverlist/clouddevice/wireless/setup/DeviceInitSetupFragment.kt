@@ -44,13 +44,13 @@ import com.dallatia.camviewplus.usermanager.register.http.DeviceConfigApi
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseResponse
 import com.dallatia.camviewplus.utils.GsonUtils
 import com.dallatia.camviewplus.utils.QrCodeBitmapUtils
-import d4.Logger
+import logging.Logger
 import b2.TransKeyCrypto
 import c2.PermissionRequester
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import k3.StatusBarUtils
+import statusbar.StatusBarUtils
 import app.dialog3.MessageDialog
 import retrofit2.HttpException
 

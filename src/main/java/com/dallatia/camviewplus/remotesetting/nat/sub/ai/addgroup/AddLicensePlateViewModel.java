@@ -25,8 +25,8 @@ import com.dallatia.network.dallatia.bean.remotesetting.ai.addgroup.LicensePlate
 import com.dallatia.network.dallatia.bean.remotesetting.ai.addgroup.PlateInfoBean;
 import com.dallatia.network.dallatia.function.LicensePlateApi;
 
-import api.ApiRequest;
-import api.ApiResponse;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -19,8 +19,8 @@ import envelope.ApiRequest;
 import envelope.ApiResponse;
 import logging.Logger;
 import result.EventSearchResult;
-import annotations.MainThreadOnly;
-import functions.ResultConsumer;
+import reactivex.annotations.MainThreadOnly;
+import functional.ResultConsumer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

@@ -32,11 +32,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import annotation.MainThreadOnly;
-import api.ApiRequest;
-import api.ApiResponse;
-import log.Logger;
-import reactive.ResultConsumer;
+import reactivex.annotations.MainThreadOnly;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import logging.Logger;
+import functional.ResultConsumer;
 import result.EventResultInfo;
 
 public class PlateEventManager extends BaseEventSearchManager {

@@ -9,7 +9,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.utils.FitsKeyboardUtils;
 
-import listener.FragmentBackListener;
+import backpress.FragmentBackListener;
 
 /**
  * Hosts AiSetup2Fragment and forwards the same five extras, so callers build the intent exactly as

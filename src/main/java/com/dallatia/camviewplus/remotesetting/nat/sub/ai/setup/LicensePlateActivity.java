@@ -9,7 +9,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.utils.FitsKeyboardUtils;
 
-import listener.FragmentBackListener;
+import backpress.FragmentBackListener;
 
 /**
  * Hosts LicensePlateFragment, forwarding only the device key; no title or API extras are passed.

@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Builds the alarm linkage settings page for one event: range describes which options the device

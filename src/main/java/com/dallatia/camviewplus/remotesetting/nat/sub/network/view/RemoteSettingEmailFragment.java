@@ -32,8 +32,8 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSe
 
 import java.util.List;
 
-import backintercept.BackInterceptHelper;
-import backintercept.FragmentBackListener;
+import backpress.BackInterceptHelper;
+import backpress.FragmentBackListener;
 
 public class RemoteSettingEmailFragment extends BaseRemoteSettingFragment<FragmentEmailBinding, RemoteSettingEmailViewModel> implements FragmentBackListener {
 

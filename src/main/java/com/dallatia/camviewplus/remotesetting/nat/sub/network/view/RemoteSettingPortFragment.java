@@ -35,7 +35,7 @@ import envelope.ApiResponse;
 import backpress.BackInterceptHelper;
 import backpress.FragmentBackListener;
 
-import log.Logger;
+import logging.Logger;
 
 public class RemoteSettingPortFragment
         extends BaseRemoteSettingFragment<FragmentPortBinding, RemoteSettingPortViewModel>

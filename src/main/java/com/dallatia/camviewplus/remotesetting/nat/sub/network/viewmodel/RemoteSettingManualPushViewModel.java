@@ -42,7 +42,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResultConsumer;
+import functional.ResultConsumer;
 
 public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel<ManualPushData> {
 

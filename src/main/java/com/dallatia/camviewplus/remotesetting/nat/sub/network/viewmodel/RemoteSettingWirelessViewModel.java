@@ -38,7 +38,7 @@ import envelope.ApiRequest;
 import envelope.ApiResponse;
 import envelope.EncPassword;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * View model for the wireless network settings page: loads the device's wireless range and current

@@ -13,7 +13,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.view.DateTi
 import com.dallatia.camviewplus.utils.FitsKeyboardUtils;
 
 import statusbar.StatusBarUtils;
-import backhandler.FragmentBackListener;
+import backpress.FragmentBackListener;
 
 /**
  * Hosts one DateTimeFragment and passes the device key and view flags from its intent into the

@@ -12,7 +12,7 @@ import com.dallatia.camviewplus.databinding.ActivityGeneralBinding;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.view.GeneralFragment;
 
 import statusbar.StatusBarUtils;
-import backhandler.FragmentBackListener;
+import backpress.FragmentBackListener;
 
 /**
  * Hosts one GeneralFragment and passes it the device key from the intent, -1 when absent.

@@ -21,7 +21,7 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserInfoResp
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.MainThreadOnly;
+import reactivex.annotations.MainThreadOnly;
 import crypto.CipherException;
 
 public class UserPasswordViewModel extends BaseUserViewModel {

@@ -17,7 +17,7 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserPermissi
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import annotations.MainThreadOnly;
+import reactivex.annotations.MainThreadOnly;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.TempertureRules
 import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.TempertureRulesResponse;
 import com.dallatia.network.dallatia.function.TempertureRulesApi;
 
-import consumer.ResultConsumer;
+import functional.ResultConsumer;
 
 import envelope.ApiResponse;
 import envelope.EmptyData;

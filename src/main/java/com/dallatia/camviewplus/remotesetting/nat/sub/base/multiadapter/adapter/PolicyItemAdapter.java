@@ -12,7 +12,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Ch
 
 import java.util.List;
 
-import annotation.MainThreadOnly;
+import reactivex.annotations.MainThreadOnly;
 
 public class PolicyItemAdapter extends BaseQuickAdapter<CheckItem, BaseViewHolder> {
 

@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import backhandler.BackInterceptHelper;
-import backhandler.FragmentBackListener;
+import backpress.BackInterceptHelper;
+import backpress.FragmentBackListener;
 import bean.TimeBean;
 import event.EventMessage;
 

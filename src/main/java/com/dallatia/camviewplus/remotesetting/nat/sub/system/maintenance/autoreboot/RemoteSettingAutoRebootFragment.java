@@ -27,8 +27,8 @@ import logging.Logger;
 
 import cipher.CipherException;
 
-import backhandler.BackInterceptHelper;
-import backhandler.FragmentBackListener;
+import backpress.BackInterceptHelper;
+import backpress.FragmentBackListener;
 
 public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<RemoteSettingFragmentAutoRebootBinding, RemoteSettingAutoRebootViewModel> implements
         FragmentBackListener {

@@ -28,9 +28,9 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.autoreboot.AutoRe
 import com.dallatia.network.dallatia.bean.remotesetting.system.autoreboot.AutoRebootSecondAuthRequestBean;
 import com.dallatia.network.dallatia.function.DallaTiaRemoteApi;
 
-import api.ApiRequest;
-import api.ApiResponse;
-import api.EmptyData;
+import envelope.ApiRequest;
+import envelope.ApiResponse;
+import envelope.EmptyData;
 
 import logging.Logger;
 

@@ -45,7 +45,7 @@ import logging.Logger;
 
 import functions.BiResponseFunction;
 import functions.ResponseFunction;
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 
 public class LoadDefaultCloudRepository {
     /**

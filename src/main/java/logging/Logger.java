@@ -1,4 +1,4 @@
-package app.logging;
+package logging;
 
 import app.logbackend.LogBackend;
 
@@ -267,6 +267,160 @@ public class Logger {
         } else {
             android.util.Log.w( msg, format(s, args));
         }
+    }
+
+
+    /**
+     * The short names callers use: each logs at one level, formatting only when arguments are
+     * given, so a plain message may hold a '%'.
+     */
+    private static void at(String level, String tag, String s, Object... args) {
+        boolean plain = args == null || args.length == 0;
+        switch (level) {
+            case "info":
+                if (plain) info(tag, s); else info(tag, s, args);
+                break;
+            case "warn":
+                if (plain) warn(tag, s); else warn(tag, s, args);
+                break;
+            case "error":
+                if (plain) error(tag, s); else error(tag, s, args);
+                break;
+            case "verbose":
+                if (plain) verbose(tag, s); else verbose(tag, s, args);
+                break;
+            default:
+                if (plain) debug(tag, s); else debug(tag, s, args);
+                break;
+        }
+    }
+
+    public static void d(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void log(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void logf(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void logFormat(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void logFormatted(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void debugFormat(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void printf(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void printfDetail(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void trace(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void traceFormat(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void print(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void println(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void write(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void logMessage(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void logD(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void c(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void k(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void j(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void f(String tag, String s, Object... args) {
+        at("debug", tag, s, args);
+    }
+
+    public static void i(String tag, String s, Object... args) {
+        at("info", tag, s, args);
+    }
+
+    public static void iFormat(String tag, String s, Object... args) {
+        at("info", tag, s, args);
+    }
+
+    public static void infoFormat(String tag, String s, Object... args) {
+        at("info", tag, s, args);
+    }
+
+    public static void w(String tag, String s, Object... args) {
+        at("warn", tag, s, args);
+    }
+
+    public static void warnFormat(String tag, String s, Object... args) {
+        at("warn", tag, s, args);
+    }
+
+    public static void e(String tag, String s, Object... args) {
+        at("error", tag, s, args);
+    }
+
+    public static void logE(String tag, String s, Object... args) {
+        at("error", tag, s, args);
+    }
+
+    public static void logError(String tag, String s, Object... args) {
+        at("error", tag, s, args);
+    }
+
+    public static void errorFormat(String tag, String s, Object... args) {
+        at("error", tag, s, args);
+    }
+
+    public static void v(String tag, String s, Object... args) {
+        at("verbose", tag, s, args);
+    }
+
+    public static void printStackTrace(String tag, Throwable th, String s, Object... args) {
+        error(tag, th, s, args);
+    }
+
+    public static void errorWithCause(String tag, Throwable th, String s, Object... args) {
+        error(tag, th, s, args);
+    }
+
+    public static void logException(String tag, Throwable th, String s, Object... args) {
+        error(tag, th, s, args);
     }
 
 }

@@ -1,0 +1,7 @@
+package envelope;
+
+/**
+ * The payload of a request or reply that carries no data.
+ */
+public class EmptyData {
+}
