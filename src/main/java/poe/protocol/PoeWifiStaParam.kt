@@ -1,6 +1,6 @@
 package poe.protocol
 
-import app.device.payload.PasswordEncryption2
+import app.device.payload.PasswordEncryption as PasswordEncryption2
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -4,7 +4,7 @@ import logging.Logger
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
-import repository.BaseUrlRepository
+import app.domain.BaseUrlRepository
 
 class RetryWithNextDomainInterceptor(private val baseUrlRepository: BaseUrlRepository) : Interceptor {
     companion object {

@@ -240,7 +240,7 @@ class AppConfig(mContext: Context, tableName: String) : ConfigStore(mContext, ta
         // The SSID is Base64-encoded into a key so any SSID text can be used as a preference key;
         // getWifiPassword must encode the same way to find it. Example: "Home" becomes the key
         // "SG9tZQ" or similar, depending on padding.
-        val key = Base64Util.encodeSafeBase64(ssid)
+        val key = Base64Util.encodeStringUrlSafe(ssid)
         setEncryptedString(key, psw)
     }
 
@@ -251,7 +251,7 @@ class AppConfig(mContext: Context, tableName: String) : ConfigStore(mContext, ta
      */
     fun getWifiPassword(ssid: String): String {
         // Same encoding as saveWifiPassword; an unknown SSID returns an empty string.
-        val key = Base64Util.encodeSafeBase64(ssid)
+        val key = Base64Util.encodeStringUrlSafe(ssid)
         return getDecryptedString(key, "")
     }
 

@@ -6,12 +6,13 @@ import android.text.TextUtils
 import com.dallatia.common.security.CipherHelper
 import crypto.CipherException
 import logging.Logger
+import com.module.config.SharePreferenceUtil as PreferenceUtil
 import java.util.UUID
 
 /**
  * @Description 配置文件 提供者
  */
-open class ConfigStore(private val mContext: Context, private val tableName: String) {
+open class ConfigStore(private val mContext: Context, open val tableName: String) {
 
     /**
      * namePrefix picks the preferences file. "global" gives "global_config", and an empty prefix
@@ -129,6 +130,8 @@ open class ConfigStore(private val mContext: Context, private val tableName: Str
             return tableStore
         }
 
+        fun getGlobalConfig(): AppConfig = requireGlobalConfig()
+
         fun setExtraConfig(config: UserConfig?) {
             extraConfig = config
         }
@@ -151,38 +154,38 @@ open class ConfigStore(private val mContext: Context, private val tableName: Str
      * ClassCastException.
      */
     fun getFloat(key: String, defValue: Float): Float {
-        return (PreferenceUtil.getValue(mContext, getTableName(), key, defValue) as Float)
+        return (PreferenceUtil.getValue(mContext, tableName, key, defValue) as Float)
     }
 
     fun getInt(key: String, defValue: Int): Int {
-        return (PreferenceUtil.getValue(mContext, getTableName(), key, defValue) as Int)
+        return (PreferenceUtil.getValue(mContext, tableName, key, defValue) as Int)
     }
 
     fun getLong(key: String, defValue: Long): Long {
-        return (PreferenceUtil.getValue(mContext, getTableName(), key, defValue) as Long)
+        return (PreferenceUtil.getValue(mContext, tableName, key, defValue) as Long)
     }
 
     fun getConfigString(key: String, defValue: String): String {
-        return (PreferenceUtil.getValue(mContext, getTableName(), key, defValue) as String)
+        return (PreferenceUtil.getValue(mContext, tableName, key, defValue) as String)
     }
 
     fun getStringList(key: String, defValue: List<String>?): List<String>? {
-        return PreferenceUtil.getStringList(mContext, getTableName(), key, defValue)
+        return PreferenceUtil.getStringList(mContext, tableName, key, defValue)
     }
 
     fun setStringSet(key: String, set: Set<String>?) {
         if (isReservedKey(key)) {
             return
         }
-        PreferenceUtil.putStringSet2(mContext, getTableName(), key, set)
+        PreferenceUtil.putStringSet2(mContext, tableName, key, set)
     }
 
     fun getStringSet(key: String, defValue: Set<String>?): Set<String>? {
-        return PreferenceUtil.getStringSet2(mContext, getTableName(), key, defValue)
+        return PreferenceUtil.getStringSet2(mContext, tableName, key, defValue)
     }
 
     fun getBoolean(key: String, defValue: Boolean): Boolean {
-        return (PreferenceUtil.getValue(mContext, getTableName(), key, defValue) as Boolean)
+        return (PreferenceUtil.getValue(mContext, tableName, key, defValue) as Boolean)
     }
 
     /**
@@ -190,7 +193,7 @@ open class ConfigStore(private val mContext: Context, private val tableName: Str
      * it. If decryption fails, the raw stored text is returned.
      */
     fun getDecryptedString(key: String, defValue: String): String {
-        val encryptedValue: String = PreferenceUtil.getValue(mContext, getTableName(), key, defValue) as String
+        val encryptedValue: String = PreferenceUtil.getValue(mContext, tableName, key, defValue) as String
         if (TextUtils.isEmpty(encryptedValue)) {
             return defValue
         }
@@ -206,42 +209,36 @@ open class ConfigStore(private val mContext: Context, private val tableName: Str
         }
     }
 
-    open fun getTableName(): String {
-        return tableName
-    }
-
     fun remove(key: String) {
-        // removeValue takes the key before the table name, unlike the other PreferenceUtil calls
-        // here.
-        PreferenceUtil.removeValue(mContext, key, getTableName())
+        PreferenceUtil.removeValue(mContext, tableName, key)
     }
 
     fun setBoolean(key: String, value: Boolean) {
         if (isReservedKey(key)) {
             return
         }
-        PreferenceUtil.putValue(mContext, getTableName(), key, value)
+        PreferenceUtil.putValue(mContext, tableName, key, value)
     }
 
     fun setFloat(key: String, value: Float) {
         if (isReservedKey(key)) {
             return
         }
-        PreferenceUtil.putValue(mContext, getTableName(), key, value)
+        PreferenceUtil.putValue(mContext, tableName, key, value)
     }
 
     fun setInt(key: String, value: Int) {
         if (isReservedKey(key)) {
             return
         }
-        PreferenceUtil.putValue(mContext, getTableName(), key, value)
+        PreferenceUtil.putValue(mContext, tableName, key, value)
     }
 
     fun setLong(key: String, value: Long) {
         if (isReservedKey(key)) {
             return
         }
-        PreferenceUtil.putValue(mContext, getTableName(), key, value)
+        PreferenceUtil.putValue(mContext, tableName, key, value)
     }
 
     /**
@@ -253,7 +250,7 @@ open class ConfigStore(private val mContext: Context, private val tableName: Str
         }
         try {
             val encryptedValue = CipherHelper.getCipher(mContext).encrypt(value)
-            PreferenceUtil.putValue(mContext, getTableName(), key, encryptedValue)
+            PreferenceUtil.putValue(mContext, tableName, key, encryptedValue)
         } catch (e: CipherException) {
             e.printStackTrace()
             Logger.warn(TAG, "setConfigValueWithEncrypt Failed, key: %s", key)
@@ -264,40 +261,40 @@ open class ConfigStore(private val mContext: Context, private val tableName: Str
         if (isReservedKey(key)) {
             return
         }
-        PreferenceUtil.putValue(mContext, getTableName(), key, value)
+        PreferenceUtil.putValue(mContext, tableName, key, value)
     }
 
     fun setStringList(key: String, list: List<String>?) {
         if (isReservedKey(key)) {
             return
         }
-        PreferenceUtil.putStringList(mContext, getTableName(), key, list)
+        PreferenceUtil.putStringList(mContext, tableName, key, list)
     }
 
     fun getString(key: String, defValue: String): String {
-        return (PreferenceUtil.getValue(mContext, getTableName(), key, defValue) as String)
+        return (PreferenceUtil.getValue(mContext, tableName, key, defValue) as String)
     }
 
     fun getStringOrDefault(key: String, defValue: String): String {
-        return (PreferenceUtil.getValue(mContext, getTableName(), key, defValue) as String)
+        return (PreferenceUtil.getValue(mContext, tableName, key, defValue) as String)
     }
 
     /**
      * This skips the reserved-key check, so it can overwrite keys like app_uuid.
      */
     fun putString(key: String, value: String) {
-        PreferenceUtil.putValue(mContext, getTableName(), key, value)
+        PreferenceUtil.putValue(mContext, tableName, key, value)
     }
 
     fun putStringValue(key: String, value: String) {
-        PreferenceUtil.putValue(mContext, getTableName(), key, value)
+        PreferenceUtil.putValue(mContext, tableName, key, value)
     }
 
     /**
      * Wipes the whole table, including the reserved UUID and install time.
      */
     fun clear() {
-        PreferenceUtil.clearPreferences(mContext, getTableName())
+        PreferenceUtil.clearPreferences(mContext, tableName)
     }
 
 

@@ -1,7 +1,7 @@
 package com.module.rxutils
 
 import com.module.utils.net.SocketProbe
-import functions.Mapper
+import functional.ThrowingFunction as Mapper
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import logging.Logger

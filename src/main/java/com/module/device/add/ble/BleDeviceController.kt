@@ -18,7 +18,7 @@ import com.module.rxutils.RxTimerUtils
 import com.dallatia.camviewplus.utils.GsonUtils
 import logging.Logger
 import app.device.payload.KeyType
-import app.device.payload.SystemTime2
+import app.device.payload.SystemTime as SystemTime2
 
 /**
  * Drives one BLE device through connect, MTU negotiation, notify subscription and JSON

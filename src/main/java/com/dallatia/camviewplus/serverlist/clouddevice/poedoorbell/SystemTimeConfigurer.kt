@@ -2,8 +2,8 @@ package com.dallatia.camviewplus.serverlist.clouddevice.poedoorbell
 
 import androidx.lifecycle.lifecycleScope
 import crypto.TransKeyCrypto
-import app.device.payload.KeyData2
-import app.device.payload.PasswordEncryption2
+import app.device.payload.KeyData as KeyData2
+import app.device.payload.PasswordEncryption as PasswordEncryption2
 import wifi.WifiStaConfig
 import com.google.gson.reflect.TypeToken
 import com.module.device.add.ble.BleDeviceController

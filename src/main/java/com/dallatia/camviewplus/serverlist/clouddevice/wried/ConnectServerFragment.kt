@@ -31,7 +31,7 @@ import app.device.crypto.EncryptResult
 import app.device.crypto.PasswordEncipher
 import app.device.payload.KeyListData
 import app.device.payload.NetParam
-import app.device.payload.PasswordEncryption2
+import app.device.payload.PasswordEncryption as PasswordEncryption2
 import app.dialog3.MessageDialog
 import device.remote.DeviceRequests
 import request.RequestFailedException

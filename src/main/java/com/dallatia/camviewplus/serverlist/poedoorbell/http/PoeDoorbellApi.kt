@@ -1,10 +1,10 @@
 package com.dallatia.camviewplus.serverlist.poedoorbell.http
 
-import app.device.payload.DeviceInfoData2
-import app.device.payload.KeyData2
-import app.device.payload.PasswordEncryption2
+import app.device.payload.DeviceInfoData as DeviceInfoData2
+import app.device.payload.KeyData as KeyData2
+import app.device.payload.PasswordEncryption as PasswordEncryption2
 import app.device.payload.SetWifiRequest
-import app.device.payload.SystemTime2
+import app.device.payload.SystemTime as SystemTime2
 import com.module.utils.Base64Util
 import com.dallatia.camviewplus.usermanager.register.http.RetrofitClient
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseRequest
