@@ -33,9 +33,9 @@ class RetryWithNextDomainInterceptor(private val baseUrlRepository: BaseUrlRepos
             }
             // 获取下一个域名
             val nextDomain = baseUrlRepository.getNextBaseUrl()
-            // A null host or a next URL equal to the current one ends the loop, since trying the
+            // No next URL, or a next URL equal to the current one, ends the loop, since trying the
             // same base again could repeat forever.
-            if (currentDomain == null || nextDomain == currentDomain) {
+            if (nextDomain == null || nextDomain == currentDomain) {
                 // 如果没有替换域名或尝试回到当前异常的域名，抛出异常
                 throw NoAvailableDomainException("No more available domains to try.")
             }

@@ -10,8 +10,8 @@ import com.dallatia.camviewplus.usermanager.register.http.entity.DomainData
 import com.dallatia.camviewplus.usermanager.register.http.entity.RegionData
 import com.dallatia.camviewplus.usermanager.register.util.matchRegion
 import com.dallatia.camviewplus.utils.configapp.appConfig
-import domain.DomainDiskCache
-import domain.DomainPool
+import app.domain.BaseUrlRepository as DomainPool
+import app.domain.DomainDiskCache
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
