@@ -2,12 +2,12 @@ package app.callback;
 
 import android.content.Context;
 
-import provider.ServiceProvider;
-import request.Request;
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.alibaba.android.arouter.facade.Postcard;
 
 /**
  * Gives the handler the Android context together with the request it serves.
  */
-public interface ContextHandler extends ServiceProvider {
-    void attach(Context context, Request request);
+public interface ContextHandler extends IProvider {
+    void attach(Context context, Postcard request);
 }

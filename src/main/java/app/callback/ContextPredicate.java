@@ -2,12 +2,12 @@ package app.callback;
 
 import android.content.Context;
 
-import provider.ServiceProvider;
-import request.Request;
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.alibaba.android.arouter.facade.Postcard;
 
 /**
  * Decides, from context and request, whether this handler takes the request.
  */
-public interface ContextPredicate extends ServiceProvider {
-    boolean canHandle(Context context, Request request);
+public interface ContextPredicate extends IProvider {
+    boolean canHandle(Context context, Postcard request);
 }

@@ -2,12 +2,12 @@ package app.callback;
 
 import java.lang.reflect.Type;
 
-import provider.ServiceProvider;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * Turns text into an object of a given type and back into text.
  */
-public interface ObjectLookup extends ServiceProvider {
+public interface ObjectLookup extends IProvider {
     @Deprecated
     <T> T fetchTyped(String text, Class<T> type);
 

@@ -1,12 +1,12 @@
 package app.callback;
 
-import listener.RequestListener;
-import provider.ServiceProvider;
-import request.Request;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.alibaba.android.arouter.facade.Postcard;
 
 /**
  * Applies a request and its listener as one pair.
  */
-public interface PairHandler extends ServiceProvider {
-    void apply(Request request, RequestListener listener);
+public interface PairHandler extends IProvider {
+    void apply(Postcard request, InterceptorCallback listener);
 }

@@ -1,10 +1,10 @@
 package app.callback;
 
-import provider.ServiceProvider;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * Reports which class a caller should produce or convert to.
  */
-public interface TypeProvider extends ServiceProvider {
+public interface TypeProvider extends IProvider {
     Class<?> getTargetType();
 }

@@ -2,12 +2,12 @@ package app.callback;
 
 import android.net.Uri;
 
-import provider.ServiceProvider;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * Rewrites a Uri or a plain string before it is used.
  */
-public interface UriMapper extends ServiceProvider {
+public interface UriMapper extends IProvider {
     Uri resolve(Uri uri);
 
     String transform(String value);

@@ -1,10 +1,10 @@
 package app.callback;
 
-import provider.ServiceProvider;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
- * Callback that receives one value; being a ServiceProvider lets it be looked up as a service.
+ * Callback that receives one value; being an IProvider lets it be looked up as a service.
  */
-public interface ValueListener extends ServiceProvider {
+public interface ValueListener extends IProvider {
     void onValue(Object value);
 }

@@ -1,6 +1,6 @@
 package app.error2;
 
-import app.markers.types.ClassMarker;
+import app.parcel.ClassMarker;
 
 /**
  * An exception that can carry another exception.
