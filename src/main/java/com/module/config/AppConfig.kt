@@ -183,6 +183,18 @@ class AppConfig(mContext: Context, tableName: String) : ConfigStore(mContext, ta
         setBoolean("is_finger_on", on)
     }
 
+    /**
+     * The biometric unlock switch callers read and write; stored as the finger-on flag.
+     */
+    var isBiometricEnabled: Boolean
+        get() = isFingerOn()
+        set(value) = setFingerOn(value)
+
+    /**
+     * The region code of the signed-in account, i.e. the last region code chosen.
+     */
+    fun getRegionCode(): String = getLastRegionCode()
+
     fun getFcmToken(): String {
         return getDecryptedString("fcm_token", "")
     }

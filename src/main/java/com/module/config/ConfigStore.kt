@@ -169,7 +169,7 @@ open class ConfigStore(private val mContext: Context, open val tableName: String
         return (PreferenceUtil.getValue(mContext, tableName, key, defValue) as String)
     }
 
-    fun getStringList(key: String, defValue: List<String>?): List<String>? {
+    fun getStringList(key: String, defValue: List<String>?): List<String?>? {
         return PreferenceUtil.getStringList(mContext, tableName, key, defValue)
     }
 
@@ -180,7 +180,7 @@ open class ConfigStore(private val mContext: Context, open val tableName: String
         PreferenceUtil.putStringSet2(mContext, tableName, key, set)
     }
 
-    fun getStringSet(key: String, defValue: Set<String>?): Set<String>? {
+    fun getStringSet(key: String, defValue: Set<String>?): Set<String?>? {
         return PreferenceUtil.getStringSet2(mContext, tableName, key, defValue)
     }
 
@@ -264,7 +264,7 @@ open class ConfigStore(private val mContext: Context, open val tableName: String
         PreferenceUtil.putValue(mContext, tableName, key, value)
     }
 
-    fun setStringList(key: String, list: List<String>?) {
+    fun setStringList(key: String, list: List<String?>?) {
         if (isReservedKey(key)) {
             return
         }
