@@ -19,9 +19,9 @@ import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
-import adapter.ImageControlRangeAdapter;
-import adapter.ImageControlRequestAdapter;
-import adapter.ImageControlResponseAdapter;
+import app.imagecontrol.ImageControlRangeAdapter;
+import app.imagecontrol.ImageControlRequestAdapter;
+import app.imagecontrol.ImageControlResponseAdapter;
 import logging.Logger;
 import envelope.ApiRequest;
 import envelope.ApiResponse;

@@ -2,7 +2,7 @@ package com.dallatia.network.dallatia.function;
 
 import android.content.Context;
 
-import adapter.StreamRangeTypeAdapter;
+import app.imagecontrol.StreamRangeTypeAdapter;
 
 import envelope.ApiRequest;
 import envelope.ApiResponse;
