@@ -423,4 +423,8 @@ public class Logger {
         error(tag, th, s, args);
     }
 
+    public static void errorFormat(String tag, Throwable th, String s, Object... args) {
+        error(tag, th, s, args);
+    }
+
 }
