@@ -20,8 +20,8 @@ import com.dallatia.camviewplus.notification.NfSettingViewModel;
 import com.dallatia.network.dallatia.bean.remotesetting.network.platformaccess.ManualPushData;
 import com.dallatia.network.dallatia.function.ManualPushAlarmApi;
 
-import bean.ApiResponse;
-import consumer.ResultConsumer;
+import envelope.ApiResponse;
+import functional.ResultConsumer;
 
 /**
  * Top-level expandable list entry for one device; its children are LiveChannelItem rows.
@@ -143,7 +143,7 @@ public class LiveDeviceItem extends AbstractExpandableItem<LiveChannelItem> impl
                             deviceListener.manualPushTest1(device);
                         }
                     } else {
-                        ToastUtils.T(R.string.LIVE_ENABLE_MANUAL_ALARM_TIPS);
+                        ToastUtils.showShort(R.string.LIVE_ENABLE_MANUAL_ALARM_TIPS);
                     }
                 }
             }
@@ -163,7 +163,7 @@ public class LiveDeviceItem extends AbstractExpandableItem<LiveChannelItem> impl
                             deviceListener.manualPushTest2(device);
                         }
                     } else {
-                        ToastUtils.T(R.string.LIVE_ENABLE_MANUAL_ALARM_TIPS);
+                        ToastUtils.showShort(R.string.LIVE_ENABLE_MANUAL_ALARM_TIPS);
                     }
                 }
             }

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import statusbar.StatusBarUtils;
 
-import rx.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Two-step PIN entry: the first grid takes the new password and the second confirms it. Only a
@@ -126,7 +126,7 @@ public class InputPassWordActivity extends BaseActivity {
 							}
 							InputPassWordActivity.this.finish();
 						} else {
-							ToastUtils.P(R.string.LOCALSETTING_PASSWORD_WRONG);
+							ToastUtils.showLong(R.string.LOCALSETTING_PASSWORD_WRONG);
 							// On a mismatch only the confirm grid is cleared. The first password
 							// is kept, so the user retries just the confirmation.
 							mCheckPasswordEditText.setPassword("");

@@ -8,7 +8,7 @@ import com.dallatia.camviewplus.functions.FishEyeInterface;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 import com.dallatia.camviewplus.utils.FishEyeUtil;
 
-import e5.Bound;
+import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -62,10 +62,10 @@ public class FishEyeViewModel {
      * Filled by FishEyeViewModel_MembersInjector after construction, so it is null inside the
      * constructor and until injection runs.
      */
-    @Bound
+    @Inject
     FishEyeUtil mFishEyeUtil;
 
-    @Bound
+    @Inject
     public FishEyeViewModel() {
         // Only sets icon ids here because mFishEyeUtil has not been injected yet.
         initFishTool();
@@ -280,9 +280,9 @@ public class FishEyeViewModel {
         // throws.
         mFishEyeUtil.setFishEyeMode(18);
         // Posts to both live and playback listeners, since either screen may own this view model.
-        EventBus.getDefault().q(new LiveFishEyeViewModelEvent(1, this));
+        EventBus.getDefault().post(new LiveFishEyeViewModelEvent(1, this));
         // 回放
-        EventBus.getDefault().q(new PlaybackFishEyeViewModelEvent(1, this));
+        EventBus.getDefault().post(new PlaybackFishEyeViewModelEvent(1, this));
     }
 
 

@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import consumer.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Runs work on the Schedulers.d scheduler and delivers Intents to the receiver on the main thread.
@@ -25,7 +25,7 @@ public class RXHandler {
         if (recevier == null) return null;
         return Observable.create(observableOnSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(recevier);
     }
 
@@ -39,7 +39,7 @@ public class RXHandler {
             intent.setAction(action);
             emitter.onNext(intent);
         }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(recevier);
     }
 }

@@ -22,10 +22,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.j1_2
-import com.blankj.utilcode.util.x1_2
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.StringUtils
 import com.module.device.add.AddPoeDeviceViewModel
 import com.module.device.add.ble.BleDeviceController
 import com.module.device.add.ble.BleViewModel
@@ -56,19 +56,19 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
     private val addPoeDeviceViewModel by activityViewModels<AddPoeDeviceViewModel>()
 
     private val mBleViewModel by viewModels<BleViewModel>()
-    private val ble: cn.com.heaton.blelibrary.ble.a<RSBleDevice> = cn.com.heaton.blelibrary.ble.a.x()
+    private val ble: cn.com.heaton.blelibrary.ble.Ble<RSBleDevice> = cn.com.heaton.blelibrary.ble.Ble.getInstance()
 
     private lateinit var layoutEmptyBinding: LayoutSearchingEmptyBinding
     private var animator: ObjectAnimator? = null
     private lateinit var adapter: DeviceSearchListAdapter
 
     private fun enableBluetooth() {
-        if (!ble.E(requireContext())) {
+        if (!ble.isSupportBle(requireContext())) {
             Logger.e(TAG, "NOT Support BLE !!!")
             return
         }
-        if (!ble.B()) {
-            ble.V(requireActivity())
+        if (!ble.isBleEnable()) {
+            ble.turnOnBlueTooth(requireActivity())
         }
     }
 
@@ -77,7 +77,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
             MessageDialog(requireContext()).setup()
                 .setMessage(R.string.add_device_wifi_disable)
                 .setNegativeButton(R.string.add_device_wifi_setting) {
-                    NetworkUtils.V()
+                    NetworkUtils.openWirelessSettings()
                 }
                 .setPositiveButton(R.string.remote_setting_retry) {
                     enableWifi()
@@ -199,7 +199,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
         MessageDialog(requireContext()).setup().apply {
             setTitle(R.string.add_device_device_already_exist_title)
             setCancelable(false)
-            val message = x1_2.e(R.string.add_device_device_already_exist, ssid)
+            val message = StringUtils.getString(R.string.add_device_device_already_exist, ssid)
             setMessage(message)
             setPositiveButton(R.string.dialog_got_it) {}
         }.show()
@@ -225,7 +225,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
         MessageDialog(requireContext()).setup()
             .setMessage(R.string.add_device_wifi_disable)
             .setNegativeButton(R.string.add_device_wifi_setting) {
-                NetworkUtils.V()
+                NetworkUtils.openWirelessSettings()
             }
             .setPositiveButton(R.string.remote_setting_retry) {
                 startSearch()
@@ -279,7 +279,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
     private fun showOnlineDevice(isTimeOut: Boolean = false) {
         Logger.d(TAG, "showOnlineDevice wifiScanResult size: ${wifiManager.scanResults.size}")
         val deviceSsidList = wifiManager.scanResults
-            .filter { result -> j1_2.o("", result.SSID) }
+            .filter { result -> RegexUtils.isMatch("", result.SSID) }
             .map { result ->
                 val productInfo = result.SSID.split("-")
                 val productCode = productInfo[1]
@@ -435,20 +435,20 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        PermissionRequester.init(this).b(*permissions).n { scope, deniedList ->
-            val message = x1_2.d(R.string.add_device_request_permission_explain)
+        PermissionX.init(this).permissions(*permissions).onExplainRequestReason { scope, deniedList ->
+            val message = StringUtils.getString(R.string.add_device_request_permission_explain)
             val dialog = PermissionDialog(requireContext(), message, deniedList)
-            scope.a(dialog)
-        }.g().p { scope, deniedList ->
-            val message = x1_2.d(R.string.permission_manually_setting)
+            scope.showRequestReasonDialog(dialog)
+        }.explainReasonBeforeRequest().onForwardToSettings { scope, deniedList ->
+            val message = StringUtils.getString(R.string.permission_manually_setting)
             val dialog = PermissionDialog(
                 requireContext(),
                 message,
                 deniedList,
                 R.string.permission_dialog_setting
             )
-            scope.a(dialog)
-        }.r { allGranted, grantedList, deniedList ->
+            scope.showForwardToSettingsDialog(dialog)
+        }.request { allGranted, grantedList, deniedList ->
             Logger.i(TAG, "allGranted: $allGranted, grantedList: $grantedList, \ndeniedList: $deniedList")
             if (deniedList.isNotEmpty()) {
                 requestPermissions(doAfterGranted)
@@ -457,20 +457,20 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_CONNECT
                 )
-                PermissionRequester.init(this).b(*bleScanPermission).n { scope, deniedList ->
-                    val message = x1_2.d(R.string.add_device_request_permission_explain_ble)
+                PermissionX.init(this).permissions(*bleScanPermission).onExplainRequestReason { scope, deniedList ->
+                    val message = StringUtils.getString(R.string.add_device_request_permission_explain_ble)
                     val dialog = PermissionDialog(requireContext(), message, deniedList)
-                    scope.a(dialog)
-                }.g().p { scope, deniedList ->
-                    val message = x1_2.d(R.string.permission_manually_setting)
+                    scope.showRequestReasonDialog(dialog)
+                }.explainReasonBeforeRequest().onForwardToSettings { scope, deniedList ->
+                    val message = StringUtils.getString(R.string.permission_manually_setting)
                     val dialog = PermissionDialog(
                         requireContext(),
                         message,
                         deniedList,
                         R.string.permission_dialog_setting
                     )
-                    scope.a(dialog)
-                }.r { allGranted, grantedList, deniedList ->
+                    scope.showForwardToSettingsDialog(dialog)
+                }.request { allGranted, grantedList, deniedList ->
                     Logger.i(TAG, "allGranted: $allGranted, grantedList: $grantedList, \ndeniedList: $deniedList")
                     if (deniedList.isNotEmpty()) {
                         requestPermissions(doAfterGranted)
@@ -493,7 +493,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
 
     override fun onResume() {
         super.onResume()
-        if (!ble.B()) {
+        if (!ble.isBleEnable()) {
             Logger.e(TAG, "isBleEnable: ${false}")
         }
     }

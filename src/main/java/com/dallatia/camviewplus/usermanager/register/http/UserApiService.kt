@@ -10,8 +10,8 @@ import com.dallatia.camviewplus.usermanager.register.http.entity.DomainData
 import com.dallatia.camviewplus.usermanager.register.http.entity.RegionData
 import com.dallatia.camviewplus.usermanager.register.util.matchRegion
 import com.dallatia.camviewplus.utils.configapp.appConfig
-import domain.DomainDiskCache
-import domain.DomainPool
+import app.domain.BaseUrlRepository as DomainPool
+import app.domain.DomainDiskCache
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -64,13 +64,13 @@ object UserApiService {
                 // last saved domain for this country.
                 val domainCache = checkDomainDiskCache(countryCode)
                 domainService.getDomain(regionCode)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .map(Function { domainInfo: DomainData ->
                         initServer(domainInfo)
                         writeDomainDiskCache(countryCode, domainInfo)
                         cloudService
                     })
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .onErrorResumeNext { throwable: Throwable ->
                         Logger.e(TAG, "Error!!! getCloudService " + throwable.message)
                         // The fallback uses the cached domain and leaves the cache unchanged.
@@ -146,7 +146,7 @@ object UserApiService {
                     Observable.error(Throwable("getRegionCode error"))
                 }
             }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

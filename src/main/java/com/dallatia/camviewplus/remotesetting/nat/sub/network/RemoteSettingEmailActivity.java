@@ -10,7 +10,7 @@ import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.view.RemoteSettingEmailFragment;
 import com.dallatia.camviewplus.utils.FitsKeyboardUtils;
 
-import listener.FragmentBackListener;
+import backpress.FragmentBackListener;
 import statusbar.StatusBarUtils;
 
 /**
@@ -54,7 +54,7 @@ public class RemoteSettingEmailActivity extends BaseActivity {
         bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
         settingNetWorkFragment.setArguments(bundle);
         // FragmentUtils.a is the library helper that puts the fragment into frame_layout.
-        FragmentUtils.a(getSupportFragmentManager(), settingNetWorkFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), settingNetWorkFragment, R.id.frame_layout);
 
         FitsKeyboardUtils.assistActivity(this);
     }

@@ -12,7 +12,7 @@ import com.dallatia.camviewplus.databinding.ActivityRemoteSettingManualPushBindi
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.view.RemoteSettingManualPushFragment;
 import com.dallatia.camviewplus.utils.FitsKeyboardUtils;
 
-import listener.FragmentBackListener;
+import backpress.FragmentBackListener;
 import statusbar.StatusBarUtils;
 
 /**
@@ -62,7 +62,7 @@ public class RemoteSettingManualPushActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong(DEVICEPRIMARYKEY, devicePrimaryKey);
         remoteSettingManualPushFragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), remoteSettingManualPushFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), remoteSettingManualPushFragment, R.id.frame_layout);
 
         FitsKeyboardUtils.assistActivity(this);
     }

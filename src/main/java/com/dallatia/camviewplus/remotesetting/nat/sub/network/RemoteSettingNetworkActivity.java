@@ -13,7 +13,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.network.view.RemoteSetting
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.view.RemoteSettingPortFragment;
 import com.dallatia.camviewplus.utils.FitsKeyboardUtils;
 
-import listener.FragmentBackListener;
+import backpress.FragmentBackListener;
 import statusbar.StatusBarUtils;
 
 /**
@@ -73,7 +73,7 @@ public class RemoteSettingNetworkActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong(DEVICEPRIMARYKEY, devicePrimaryKey);
         settingNetWorkFragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), settingNetWorkFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), settingNetWorkFragment, R.id.frame_layout);
 
         FitsKeyboardUtils.assistActivity(this);
     }

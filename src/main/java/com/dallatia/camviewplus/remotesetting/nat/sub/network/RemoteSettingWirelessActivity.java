@@ -12,7 +12,7 @@ import com.dallatia.camviewplus.databinding.ActivityRemoteSettingWirelessBinding
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.view.RemoteSettingWirelessFragment;
 import com.dallatia.camviewplus.utils.FitsKeyboardUtils;
 
-import listener.FragmentBackListener;
+import backpress.FragmentBackListener;
 import statusbar.StatusBarUtils;
 
 /**
@@ -61,7 +61,7 @@ public class RemoteSettingWirelessActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong(DEVICEPRIMARYKEY, devicePrimaryKey);
         remoteSettingWirelessFragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), remoteSettingWirelessFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), remoteSettingWirelessFragment, R.id.frame_layout);
 
         FitsKeyboardUtils.assistActivity(this);
     }
