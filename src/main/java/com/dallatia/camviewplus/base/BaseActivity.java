@@ -16,17 +16,21 @@ import com.dallatia.camviewplus.customwidget.badgeview.QBadgeView;
 
 import org.greenrobot.eventbus.EventBus;
 
+import backpress.FragmentBackListener;
+
 /**
  * The base of the app's screens: sets the layout of {@link #getLayoutResId()}, fits it below the
  * status bar unless {@link #autoContentFitSystemWindow()} says otherwise, and offers the shared
  * helpers: EventBus registration, a tutorial overlay, the unread-notifications badge on a toolbar
- * icon and a progress dialog.
+ * icon and a progress dialog. A fragment that wants the back press registers itself with
+ * {@link #setFragmentBackListener(FragmentBackListener)}.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
     private View mTutorialView;
     private Badge mBadge;
     private ProgressDialog mProgressDialog;
+    private FragmentBackListener mFragmentBackListener;
 
     /** The layout of the screen; 0 when the subclass sets its content itself. */
     public abstract int getLayoutResId();
@@ -49,6 +53,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Whether the content keeps clear of the status bar (true) or draws under it (false). */
     protected boolean autoContentFitSystemWindow() {
         return true;
+    }
+
+    /** The fragment that gets the back press (null: the activity handles it). */
+    public void setFragmentBackListener(FragmentBackListener fragmentBackListener) {
+        mFragmentBackListener = fragmentBackListener;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mFragmentBackListener != null) {
+            mFragmentBackListener.onBackForward();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     /** Registers this screen's @Subscribe methods with the default EventBus. */
