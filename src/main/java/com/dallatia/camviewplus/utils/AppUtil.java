@@ -522,7 +522,7 @@ public class AppUtil {
         // directories. Unknown types return the empty string.
         if (DallaTiaApplication.getInstance().getLogined()) {
 
-            String userId = DallaTiaApplication.getInstance().getUserId();
+            String userId = DallaTiaApplication.getInstance().getUserId_2();
 
             if (fileType.equals("VIDEO")) {
                 filePath = UserMediaPaths.INSTANCE.getVideoDir(userId) + fileName;
@@ -575,7 +575,7 @@ public class AppUtil {
 
         if (DallaTiaApplication.getInstance().getLogined()) {
 
-            String userId = DallaTiaApplication.getInstance().getUserId();
+            String userId = DallaTiaApplication.getInstance().getUserId_2();
             if (type.equals("VIDEO")) {
                 fileDir = UserMediaPaths.INSTANCE.getVideoDir(userId);
                 fileDir_cover = UserMediaPaths.INSTANCE.getVideoCoverDir(userId);

@@ -79,7 +79,7 @@ public class LocalFileUtils {
 
         // Logged-in users get per-user folders; otherwise the shared app folders are read.
         if (DallaTiaApplication.getInstance().getLogined()) {
-            String userId = DallaTiaApplication.getInstance().getUserId();
+            String userId = DallaTiaApplication.getInstance().getUserId_2();
             videoDir = new File(UserMediaPaths.INSTANCE.getVideoDir(userId));
             picDir = new File(UserMediaPaths.INSTANCE.getImageDir(userId));
         } else {

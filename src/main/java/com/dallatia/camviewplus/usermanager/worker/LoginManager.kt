@@ -78,7 +78,7 @@ object LoginManager {
                         val globalConfig = ConfigStore.requireGlobalConfig()
                         // needLogin() returned true only when the stored uid is non-empty, so the
                         // !! cannot fail on this path.
-                        DallaTiaApplication.getInstance().userId = globalConfig.userId!!
+                        DallaTiaApplication.getInstance().setUserId(globalConfig.userId!!)
                         loginBackground()
                     }
                 }

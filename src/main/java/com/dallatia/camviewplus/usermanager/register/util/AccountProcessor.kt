@@ -50,7 +50,7 @@ object AccountProcessor {
     @WorkerThread
     fun onLoginFailed() {
         // Clears the identity first so nothing reads a stale user after the failed attempt.
-        DallaTiaApplication.getInstance().userId = ""
+        DallaTiaApplication.getInstance().setUserId("")
         DallaTiaApplication.getInstance().email = ""
         DallaTiaApplication.getInstance().setLogined(false)
         // Marks the push token for re-registration on the next session.
@@ -64,7 +64,7 @@ object AccountProcessor {
         // The terminal uuid is stored before the logged-in state is set.
         saveAccountUuid(DallaTiaApplication.getInstance(), terminalUuid)
 
-        DallaTiaApplication.getInstance().userId = uid
+        DallaTiaApplication.getInstance().setUserId(uid)
         DallaTiaApplication.getInstance().email = email
         DallaTiaApplication.getInstance().setLogined(true)
 
@@ -77,7 +77,7 @@ object AccountProcessor {
     @MainThread
     fun onLogout() {
         DallaTiaApplication.getInstance().setLogined(false)
-        DallaTiaApplication.getInstance().userId = ""
+        DallaTiaApplication.getInstance().setUserId("")
         DallaTiaApplication.getInstance().email = ""
         DallaTiaApplication.getInstance().setHasSyncCloudList(false)
 
