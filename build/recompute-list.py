@@ -17,7 +17,7 @@ LIST = os.path.join(BASE, 'build', 'not-yet-built.txt')
 TARGET = os.environ.get('BUILD_DIR', os.path.join(BASE, 'target'))  # another build folder: BUILD_DIR=...
 TRIAL = os.path.join(TARGET, 'not-yet-built.trial.txt')
 STAGED = os.path.join(TARGET, 'staged-src')
-ERR = re.compile(r'(?:e: file://|\[ERROR\] )(/[^\s:\[]+\.(?:java|kt))')
+ERR = re.compile(r'(?:file://|\[ERROR\] )(/[^\s:\[]+\.(?:java|kt))')
 HEADER = ('# The first commit\'s source files that do not compile yet; build/stage.py leaves them\n'
           '# out of the build. Recompute with: python3 build/recompute-list.py\n')
 
@@ -57,7 +57,7 @@ def main():
     args = [a for a in args if a != '--from-empty']
     first = first_commit_files()
     listed = set() if from_empty else read_list(LIST)
-    listed = {p for p in listed if p in first and os.path.exists(os.path.join(BASE, p))}
+    listed = {p for p in listed if os.path.exists(os.path.join(BASE, p))}
     os.makedirs(os.path.dirname(TRIAL), exist_ok=True)
     rounds = 0
     while True:
