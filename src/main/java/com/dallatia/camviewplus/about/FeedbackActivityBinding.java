@@ -1,0 +1,50 @@
+package com.dallatia.camviewplus.about;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dallatia.camviewplus.R;
+
+public abstract class FeedbackActivityBinding extends ViewDataBinding {
+  protected FeedbackActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FeedbackActivityBinding>inflateInternal(inflater, R.layout.activity_about_feedback, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FeedbackActivityBinding>inflateInternal(inflater, R.layout.activity_about_feedback, null, false, component);
+  }
+
+  public static FeedbackActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FeedbackActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FeedbackActivityBinding)bind(component, view, R.layout.activity_about_feedback);
+  }
+}

@@ -1,0 +1,50 @@
+package com.dallatia.camviewplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dallatia.camviewplus.R;
+
+public abstract class ActivityFacealarmoutsettingBinding extends ViewDataBinding {
+  protected ActivityFacealarmoutsettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityFacealarmoutsettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFacealarmoutsettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFacealarmoutsettingBinding>inflateInternal(inflater, R.layout.activity_facealarmoutsetting, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFacealarmoutsettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFacealarmoutsettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFacealarmoutsettingBinding>inflateInternal(inflater, R.layout.activity_facealarmoutsetting, null, false, component);
+  }
+
+  public static ActivityFacealarmoutsettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFacealarmoutsettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFacealarmoutsettingBinding)bind(component, view, R.layout.activity_facealarmoutsetting);
+  }
+}

@@ -1,0 +1,50 @@
+package com.dallatia.camviewplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dallatia.camviewplus.R;
+
+public abstract class ActivityStationdevicePairBinding extends ViewDataBinding {
+  protected ActivityStationdevicePairBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityStationdevicePairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityStationdevicePairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityStationdevicePairBinding>inflateInternal(inflater, R.layout.activity_stationdevice_pair, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityStationdevicePairBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityStationdevicePairBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityStationdevicePairBinding>inflateInternal(inflater, R.layout.activity_stationdevice_pair, null, false, component);
+  }
+
+  public static ActivityStationdevicePairBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityStationdevicePairBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityStationdevicePairBinding)bind(component, view, R.layout.activity_stationdevice_pair);
+  }
+}

@@ -1,0 +1,50 @@
+package com.dallatia.camviewplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dallatia.camviewplus.R;
+
+public abstract class FragmentAiEventListBinding extends ViewDataBinding {
+  protected FragmentAiEventListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentAiEventListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAiEventListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAiEventListBinding>inflateInternal(inflater, R.layout.fragment_ai_event_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAiEventListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAiEventListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAiEventListBinding>inflateInternal(inflater, R.layout.fragment_ai_event_list, null, false, component);
+  }
+
+  public static FragmentAiEventListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAiEventListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAiEventListBinding)bind(component, view, R.layout.fragment_ai_event_list);
+  }
+}

@@ -1,0 +1,60 @@
+package com.dallatia.camviewplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dallatia.camviewplus.R;
+
+public abstract class FragmentSoundDetectionBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.SoundDetectionViewModel mViewModel;
+
+  protected FragmentSoundDetectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.SoundDetectionViewModel viewModel);
+
+  @Nullable
+  public com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.SoundDetectionViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentSoundDetectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSoundDetectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSoundDetectionBinding>inflateInternal(inflater, R.layout.fragment_sound_detection, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSoundDetectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSoundDetectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSoundDetectionBinding>inflateInternal(inflater, R.layout.fragment_sound_detection, null, false, component);
+  }
+
+  public static FragmentSoundDetectionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSoundDetectionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSoundDetectionBinding)bind(component, view, R.layout.fragment_sound_detection);
+  }
+}

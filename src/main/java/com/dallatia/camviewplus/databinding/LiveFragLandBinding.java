@@ -1,0 +1,76 @@
+package com.dallatia.camviewplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dallatia.camviewplus.R;
+
+public abstract class LiveFragLandBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout deviceList;
+
+  @NonNull
+  public final com.dallatia.camviewplus.databinding.ToolbarLayoutBinding bottomToolbar;
+
+  @NonNull
+  public final android.widget.LinearLayout constraintLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout liveVideoLayout;
+
+  @Bindable
+  protected com.dallatia.camviewplus.live.LiveViewModel mViewmodel;
+
+  protected LiveFragLandBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout deviceList, com.dallatia.camviewplus.databinding.ToolbarLayoutBinding bottomToolbar, android.widget.LinearLayout constraintLayout, android.widget.LinearLayout liveVideoLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.deviceList = deviceList;
+    this.bottomToolbar = bottomToolbar;
+    this.constraintLayout = constraintLayout;
+    this.liveVideoLayout = liveVideoLayout;
+  }
+
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.live.LiveViewModel viewmodel);
+
+  @Nullable
+  public com.dallatia.camviewplus.live.LiveViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
+  @NonNull
+  public static LiveFragLandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LiveFragLandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LiveFragLandBinding>inflateInternal(inflater, R.layout.live_frag_land, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LiveFragLandBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LiveFragLandBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LiveFragLandBinding>inflateInternal(inflater, R.layout.live_frag_land, null, false, component);
+  }
+
+  public static LiveFragLandBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LiveFragLandBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LiveFragLandBinding)bind(component, view, R.layout.live_frag_land);
+  }
+}

@@ -1,0 +1,50 @@
+package com.dallatia.camviewplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dallatia.camviewplus.R;
+
+public abstract class RemoteSettingFragmentCommonScheduleBinding extends ViewDataBinding {
+  protected RemoteSettingFragmentCommonScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RemoteSettingFragmentCommonScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RemoteSettingFragmentCommonScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RemoteSettingFragmentCommonScheduleBinding>inflateInternal(inflater, R.layout.remote_setting_fragment_common_schedule, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RemoteSettingFragmentCommonScheduleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RemoteSettingFragmentCommonScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RemoteSettingFragmentCommonScheduleBinding>inflateInternal(inflater, R.layout.remote_setting_fragment_common_schedule, null, false, component);
+  }
+
+  public static RemoteSettingFragmentCommonScheduleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RemoteSettingFragmentCommonScheduleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RemoteSettingFragmentCommonScheduleBinding)bind(component, view, R.layout.remote_setting_fragment_common_schedule);
+  }
+}

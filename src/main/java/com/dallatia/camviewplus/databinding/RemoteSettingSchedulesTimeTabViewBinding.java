@@ -1,0 +1,64 @@
+package com.dallatia.camviewplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dallatia.camviewplus.R;
+
+public abstract class RemoteSettingSchedulesTimeTabViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvShowSubType;
+
+  @Bindable
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel mViewModel;
+
+  protected RemoteSettingSchedulesTimeTabViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvShowSubType) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvShowSubType = tvShowSubType;
+  }
+
+  public abstract void setViewModel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel viewModel);
+
+  @Nullable
+  public com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static RemoteSettingSchedulesTimeTabViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RemoteSettingSchedulesTimeTabViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RemoteSettingSchedulesTimeTabViewBinding>inflateInternal(inflater, R.layout.remote_setting_schedules_time_tab_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RemoteSettingSchedulesTimeTabViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RemoteSettingSchedulesTimeTabViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RemoteSettingSchedulesTimeTabViewBinding>inflateInternal(inflater, R.layout.remote_setting_schedules_time_tab_view, null, false, component);
+  }
+
+  public static RemoteSettingSchedulesTimeTabViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RemoteSettingSchedulesTimeTabViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RemoteSettingSchedulesTimeTabViewBinding)bind(component, view, R.layout.remote_setting_schedules_time_tab_view);
+  }
+}

@@ -1,0 +1,50 @@
+package com.dallatia.camviewplus.faceintelligence.statistics;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dallatia.camviewplus.R;
+
+public abstract class StatisticsActivityBinding extends ViewDataBinding {
+  protected StatisticsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static StatisticsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StatisticsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<StatisticsActivityBinding>inflateInternal(inflater, R.layout.activity_ai_statistics, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static StatisticsActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StatisticsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<StatisticsActivityBinding>inflateInternal(inflater, R.layout.activity_ai_statistics, null, false, component);
+  }
+
+  public static StatisticsActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static StatisticsActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (StatisticsActivityBinding)bind(component, view, R.layout.activity_ai_statistics);
+  }
+}
