@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.serverlist;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.network.dallatia.bean.remotesetting.system.general.SystemGenInfoBean;
@@ -10,13 +10,13 @@ import com.dallatia.network.dallatia.function.SystemGeneralApi;
 import envelope.ApiRequest;
 import envelope.ApiResponse;
 
-import z4.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Second step of a new-API rename: takes the device's current general info, puts in the new name,
  * and writes the whole object back.
  */
-class DeviceNameUpdater implements g_2<ApiResponse<SystemGenInfoBean>> {
+class DeviceNameUpdater implements Consumer<ApiResponse<SystemGenInfoBean>> {
     final ServerListFragment fragment;
     final String newName;
     final ApiRequest request;
@@ -37,14 +37,14 @@ class DeviceNameUpdater implements g_2<ApiResponse<SystemGenInfoBean>> {
             response.getData().setDevice_name(newName);
             // The request from the read step is reused, now carrying the changed data.
             request.setData(response.getData());
-            SystemGeneralApi.setSystemGenInfo(c2_2.a(), request, device.getApiLoginInfo())
+            SystemGeneralApi.setSystemGenInfo(Utils.getApp(), request, device.getApiLoginInfo())
                     .subscribe(new SaveResultConsumer(this), throwable -> {
                         fragment.dismissLoading();
-                        ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
+                        ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
                     });
         } else {
             fragment.dismissLoading();
-            ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
+            ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
         }
     }
 }

@@ -15,11 +15,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c2_2
-import com.blankj.utilcode.util.j1_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.RegexUtils
 import com.google.gson.Gson
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.databinding.ChooseFragmentBinding
@@ -64,7 +64,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
         AsyncGeocoderUtil.reverseGeocode(
             location.latitude, location.longitude,
             { address: Address ->
-                if (j1_2.v(address.countryName)) {
+                if (RegexUtils.isZh(address.countryName)) {
                     // When the country name fails the j1_2 check, the lookup falls back to the
                     // country code, defaulting to "CN" if that is blank, and the name is cleared
                     // so only the code is matched.
@@ -93,7 +93,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
                 Logger.log("failure", Gson().toJson(it))
                 dismissLoading()
                 removeLocationListener()
-                ToastUtils.W(getString(R.string.register_require_timeout))
+                ToastUtils.showShort(getString(R.string.register_require_timeout))
             }
         )
     }
@@ -101,7 +101,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
     @SuppressLint("MissingPermission")
     private fun getGPSLocalePosition() {
         showLoading()
-        PermissionHelper.init(this).permissions(
+        PermissionX.init(this).permissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
@@ -193,7 +193,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
         binding.locationName.setOnClickListener { goBFragment() }
         binding.goToCountryList.setOnClickListener { goBFragment() }
         binding.locationIcon.setOnClickListener {
-            locationManager = c2_2.a().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            locationManager = Utils.getApp().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 getGPSLocalePosition()
             } else {
