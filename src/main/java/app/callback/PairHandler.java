@@ -1,6 +1,6 @@
 package app.callback;
 
-import listener.RequestListener;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.facade.Postcard;
 
@@ -8,5 +8,5 @@ import com.alibaba.android.arouter.facade.Postcard;
  * Applies a request and its listener as one pair.
  */
 public interface PairHandler extends IProvider {
-    void apply(Postcard request, RequestListener listener);
+    void apply(Postcard request, InterceptorCallback listener);
 }
