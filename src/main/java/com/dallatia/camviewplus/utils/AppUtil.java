@@ -403,7 +403,7 @@ public class AppUtil {
         }
     }
 
-    public static <T> T checkNotNull(@nullness.Nullable T reference, String errorMessage) {
+    public static <T> T checkNotNull(@androidx.annotation.Nullable T reference, String errorMessage) {
         if (reference == null) {
             throw new NullPointerException(errorMessage);
         } else {
@@ -522,14 +522,14 @@ public class AppUtil {
         // directories. Unknown types return the empty string.
         if (DallaTiaApplication.getInstance().getLogined()) {
 
-            String userId = DallaTiaApplication.getInstance().getUserId();
+            String userId = DallaTiaApplication.getInstance().getUserId_2();
 
             if (fileType.equals("VIDEO")) {
-                filePath = UserMediaPaths.INSTANCE.getVideoDir(userId) + fileName;
+                filePath = UserMediaPaths.INSTANCE.getVideosPath(userId) + fileName;
             } else if (fileType.equals("IMAGE")) {
-                filePath = UserMediaPaths.INSTANCE.getImageDir(userId) + fileName;
+                filePath = UserMediaPaths.INSTANCE.getImagesPath(userId) + fileName;
             } else if (fileType.equals("VIDEOCOVER")) {
-                filePath = UserMediaPaths.INSTANCE.getVideoCoverDir(userId) + fileName;
+                filePath = UserMediaPaths.INSTANCE.getVideoCoversPath(userId) + fileName;
             }
 
         } else {
@@ -555,8 +555,8 @@ public class AppUtil {
         String macthDevName = AppUtil.getMatchFileName(deviceModel.getDevName());
         String matchChannelName = AppUtil.getMatchFileName(channelModel.getChannelName());
 
-        String deviceUid = deviceModel.getPrimaryKey();
-        int channelNo = channelModel.getPrimaryKey();
+        String deviceUid = String.valueOf(deviceModel.getPrimaryKey());
+        Long channelNo = channelModel.getPrimaryKey();
         // The prefix layout is device key, device name, channel key, channel name, each followed
         // by FIELD_SEPARATOR. Names must not contain "%^%" themselves, or later splitting on
         // FIELD_SEPARATOR_REGEX will misalign.
@@ -575,16 +575,16 @@ public class AppUtil {
 
         if (DallaTiaApplication.getInstance().getLogined()) {
 
-            String userId = DallaTiaApplication.getInstance().getUserId();
+            String userId = DallaTiaApplication.getInstance().getUserId_2();
             if (type.equals("VIDEO")) {
-                fileDir = UserMediaPaths.INSTANCE.getVideoDir(userId);
-                fileDir_cover = UserMediaPaths.INSTANCE.getVideoCoverDir(userId);
+                fileDir = UserMediaPaths.INSTANCE.getVideosPath(userId);
+                fileDir_cover = UserMediaPaths.INSTANCE.getVideoCoversPath(userId);
                 // Index 1 (the cover) is filled only for VIDEO. For IMAGE or unknown types it
                 // stays null, and for unknown types index 0 stays null too.
                 filePath[0] = fileDir + fileName;
                 filePath[1] = fileDir_cover + fileCover;
             } else if (type.equals("IMAGE")) {
-                fileDir = UserMediaPaths.INSTANCE.getImageDir(userId) + fileName;
+                fileDir = UserMediaPaths.INSTANCE.getImagesPath(userId) + fileName;
                 filePath[0] = fileDir;
             }
         } else {
@@ -604,7 +604,7 @@ public class AppUtil {
         RSDevice curRSDevice = curRSChannel.getmDevice();
         ChannelModel channelModel = curRSChannel.getModel();
 
-        String deviceUid = curRSDevice.getModel().getPrimaryKey();
+        String deviceUid = String.valueOf(curRSDevice.getModel().getPrimaryKey());
         int channelNo = channelModel.getChannelNO();
 
         String fileName = deviceUid + "_" + channelNo;

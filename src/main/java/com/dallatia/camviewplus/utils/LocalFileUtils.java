@@ -79,9 +79,9 @@ public class LocalFileUtils {
 
         // Logged-in users get per-user folders; otherwise the shared app folders are read.
         if (DallaTiaApplication.getInstance().getLogined()) {
-            String userId = DallaTiaApplication.getInstance().getUserId();
-            videoDir = new File(UserMediaPaths.INSTANCE.getVideoDir(userId));
-            picDir = new File(UserMediaPaths.INSTANCE.getImageDir(userId));
+            String userId = DallaTiaApplication.getInstance().getUserId_2();
+            videoDir = new File(UserMediaPaths.INSTANCE.getVideosPath(userId));
+            picDir = new File(UserMediaPaths.INSTANCE.getImagesPath(userId));
         } else {
             videoDir = localDir;
             picDir = cacheDir;

@@ -16,7 +16,7 @@ import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.db.GreenDaoLocalHelper;
 import com.dallatia.camviewplus.db.dao.DeviceModelDao;
-import com.dallatia.camviewplus.functions.P2PUtil;
+import com.dallatia.camviewplus.functions.DeviceConnection;
 import com.dallatia.camviewplus.model.ChannelModel;
 import com.dallatia.camviewplus.model.DeviceKey;
 import com.dallatia.camviewplus.model.DeviceModel;
@@ -582,12 +582,12 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
      */
     public boolean checkExist(DeviceModel deviceModel) {
         new ArrayList<>();
-        WhereCondition queryBuilder = GreenDaoHelper.getDeviceModelDao().queryBuilder().b(
-                DeviceModelDao.Properties.Address.b(deviceModel.getAddress()),
-                DeviceModelDao.Properties.Port.b(deviceModel.getPort()),
-                DeviceModelDao.Properties.UserName.b(deviceModel.getUserName()));
+        WhereCondition queryBuilder = GreenDaoHelper.getDeviceModelDao().queryBuilder().and(
+                DeviceModelDao.Properties.Address.eq(deviceModel.getAddress()),
+                DeviceModelDao.Properties.Port.eq(deviceModel.getPort()),
+                DeviceModelDao.Properties.UserName.eq(deviceModel.getUserName()));
 
-        List<DeviceModel> models1 = GreenDaoHelper.getDeviceModelDao().queryBuilder().where(queryBuilder).u(1).v();
+        List<DeviceModel> models1 = GreenDaoHelper.getDeviceModelDao().queryBuilder().where(queryBuilder).limit(1).list();
         if (models1.size() > 0)
             return true;
         return false;
@@ -762,11 +762,11 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
     public RSDevice getDeviceByDeviceModel(DeviceModel deviceModel) {
         WhereCondition walhelper =
                 GreenDaoHelper.getDeviceModelDao().queryBuilder()
-                        .b(DeviceModelDao.Properties.Address.b(deviceModel.getAddress()),
-                                DeviceModelDao.Properties.Port.b(deviceModel.getPort()),
-                                DeviceModelDao.Properties.UserName.b(deviceModel.getUserName()));
+                        .and(DeviceModelDao.Properties.Address.eq(deviceModel.getAddress()),
+                                DeviceModelDao.Properties.Port.eq(deviceModel.getPort()),
+                                DeviceModelDao.Properties.UserName.eq(deviceModel.getUserName()));
         List<DeviceModel> models1 =
-                GreenDaoHelper.getDeviceModelDao().queryBuilder().where(walhelper).v();
+                GreenDaoHelper.getDeviceModelDao().queryBuilder().where(walhelper).list();
         if (!v_2.r(models1)){
             for (RSDevice device : models) {
                 // Matches by object identity with the row the query returned, so it finds a device
@@ -835,7 +835,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
         }
         int count=0;
         for (RSDevice rsDevice : models) {
-            if (P2PUtil.getP2PType(rsDevice.getModel().getAddress()).equals("tutk")){
+            if (DeviceConnection.getP2PType(rsDevice.getModel().getAddress()).equals("tutk")){
                 count++;
             }
         }
@@ -923,7 +923,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
         List<RSDevice> tutkDevList = new ArrayList<>();
         List<RSDevice> otherDevList = new ArrayList<>();
         for (RSDevice device : models) {
-            if (P2PUtil.getP2PType(device.getModel().getAddress()).equals("tutk")) {
+            if (DeviceConnection.getP2PType(device.getModel().getAddress()).equals("tutk")) {
                 tutkDevList.add(device);
             } else {
                 otherDevList.add(device);

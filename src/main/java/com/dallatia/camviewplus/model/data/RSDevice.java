@@ -2425,8 +2425,9 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                     RSChannel rsChannel = channelMap.get(curChannel);
 
                     if (null != rsChannel) {
+                        List<RSDefine.StreamType> oldStreams = rsChannel.getSupportStreams();
                         rsChannel.updateApiChannelInfo(info);
-                        if (!rsChannel.getSupportStreams().equals(rsChannel.getSupportStreams())) {
+                        if (!oldStreams.equals(rsChannel.getSupportStreams())) {
                             rsChannel.isStreamAbilityChange.set(true);
                         }
                     }
