@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import encrypt.EncryptException;
+import crypto.CipherException;
 
 import okhttp3.ResponseBody;
 
@@ -107,7 +107,7 @@ public class ImportDeviceModel extends BaseObservable {
 
         } else if (e instanceof UnknownHostException) {
             status = HttpStatus.ConnectError;
-        } else if (e instanceof EncryptException) {
+        } else if (e instanceof CipherException) {
             status = HttpStatus.EncryAESError;
         }
 
@@ -292,7 +292,7 @@ public class ImportDeviceModel extends BaseObservable {
             Logger.info(TAG, "encryptData: " + encryptData);
             Logger.info(TAG, "encryptData size: " + encryptData.length());
 
-        } catch (EncryptException e) {
+        } catch (CipherException e) {
             e.printStackTrace();
         }
     }

@@ -290,6 +290,56 @@ public class RSChannel {
         upgradeStatusObservable.set(text);
     }
 
+    /**
+     * A camera FTP upgrade report for this channel (RemoteCtl CamUpgradeChg): the status text the
+     * upgrade list shows, with the download or transfer progress where there is one.
+     */
+    public void updateFTPUpgradeStatus(int upgradeStatus, int downloadProcess, int transferProcess) {
+        String text;
+        switch (RSDefine.FTPCamUpgradeStatus.valueOf(upgradeStatus)) {
+            case FTP_CAM_NO_FIREWARRE:
+                text = StringUtils.getString(R.string.FTP_IS_UPDATED);
+                break;
+            case FTP_CAM_DOWNLOAD:
+                text = String.format(StringUtils.getString(R.string.FTP_DOWNLOADING_FILE), downloadProcess + "%");
+                break;
+            case FTP_CAM_DOWNLOAD_OK:
+                text = String.format(StringUtils.getString(R.string.FTP_DOWNLOADING_FILE), "100%");
+                break;
+            case FTP_CAM_DOWNLOAD_ERROR:
+                text = StringUtils.getString(R.string.FTP_DOWNLOAD_FILE_FAILED);
+                break;
+            case FTP_CAM_TRANSFER:
+                text = String.format(StringUtils.getString(R.string.FTP_UPGRADING_PROGRESS), transferProcess + "%");
+                break;
+            case FTP_CAM_UPGRADEING:
+                text = StringUtils.getString(R.string.FTP_UPGRADING);
+                break;
+            case FTP_CAM_UPGRADE_SUCCESS:
+                text = StringUtils.getString(R.string.FTP_UPGRADE_SUCCESS);
+                break;
+            case FTP_CAM_UPGRADE_FAIL:
+                text = StringUtils.getString(R.string.FTP_UPGRADE_FAILURE);
+                break;
+            case FTP_CAM_UPGRADE_DONE:
+                text = StringUtils.getString(R.string.FTP_UPGRADE_COMPLETE);
+                break;
+            case FTP_CAM_NOTHING:
+            default:
+                text = "";
+                break;
+        }
+        upgradeStatusObservable.set(text);
+    }
+
+    public boolean isChannelVideoLoss() {
+        return mChannelAbility.isVideoLoss();
+    }
+
+    public boolean isPirSubscribe() {
+        return mChannelAbility.isPirSubscribe();
+    }
+
     public boolean isHavePreviewPermission() {
         return previewPermission.get();
     }

@@ -125,7 +125,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
         mAddDevice.setOnClickListener {
             // Adding is blocked once the stored device count reaches the configured limit; the
             // limit is formatted into the toast text.
-            if (DeviceRepostiory.getList().size >= AppConfigManager.getMaxDeviceCountLimit()) {
+            if (DeviceRepostiory.INSTANCE.getList().size >= AppConfigManager.getMaxDeviceCountLimit()) {
                 val max = getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT)
                 ToastUtils.W(
                     String.format(
@@ -251,7 +251,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
                 val p2pType = DeviceConnection.getP2PType(content)
                 // The duplicate check runs on the raw content before the P2P type is validated, so
                 // an existing entry shows the dialog even for an unsupported type.
-                if (DeviceRepostiory.checkExist(content)) {
+                if (DeviceRepostiory.INSTANCE.checkExist(content)) {
                     showDeviceExistDialog("")
                     return
                 }
@@ -299,7 +299,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
                 // If any of MAC, product code or serial is missing, the code is not treated as a
                 // cloud code and falls back to the generic add screen with the raw content.
                 if (macAddress.isNullOrEmpty() || productCode.isNullOrEmpty() || sn.isNullOrEmpty()) {
-                    if (DeviceRepostiory.checkExist(content)) {
+                    if (DeviceRepostiory.INSTANCE.checkExist(content)) {
                         showDeviceExistDialog("")
                         return
                     }
@@ -311,7 +311,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
                     finish()
                     return
                 }
-                if (DeviceRepostiory.checkExist(sn)) {
+                if (DeviceRepostiory.INSTANCE.checkExist(sn)) {
                     showDeviceExistDialog("")
                     return
                 }
@@ -384,7 +384,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
                 // and by its JSON "Address".
                 var dvrSerial = QrCodeUtils.getQrCodeMap(content)[QrCodeUtils.QrCodeKey.P.value]
                 if (!dvrSerial.isNullOrEmpty()) {
-                    if (DeviceRepostiory.checkExist(dvrSerial)) {
+                    if (DeviceRepostiory.INSTANCE.checkExist(dvrSerial)) {
                         showDeviceExistDialog("")
                         return
                     }
@@ -393,7 +393,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
                     // Returns "" for non-JSON content or content without "Address", so the first
                     // checkExist then runs on the empty string.
                     dvrSerial = parseJSONWithJSONObject(content)
-                    if (DeviceRepostiory.checkExist(dvrSerial) || DeviceRepostiory.checkExist(
+                    if (DeviceRepostiory.INSTANCE.checkExist(dvrSerial) || DeviceRepostiory.INSTANCE.checkExist(
                             content
                         )
                     ) {
@@ -510,7 +510,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
                     setPassword(array.getJSONArray(i).getString(4))
                 }
                 val device = RSDevice(model)
-                DeviceRepostiory.insertDeviceV2(device)
+                DeviceRepostiory.INSTANCE.insertDeviceV2(device)
                     .subscribe(
                         { },
                         { e -> Logger.e(TAG, "scanningOldQR err: ${e.message}") }

@@ -78,11 +78,11 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
                     // It goes into the local repository only if that succeeds. Otherwise it is
                     // stored locally right away.
                     if (DallaTiaApplication.getInstance().logined) {
-                        DeviceRepostiory.addDevice2Cloud(newDevice).subscribe(
+                        DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice).subscribe(
                             { success ->
                                 Logger.i(TAG, "addDevice2Cloud device ${deviceModel.address} $success")
                                 if (success) {
-                                    DeviceRepostiory.insertDevice(newDevice!!)
+                                    DeviceRepostiory.INSTANCE.insertDevice(newDevice!!)
                                     newDevice!!.insertChannelAfterLoggedIn()
                                     setupSuccessful()
                                 } else {
@@ -95,7 +95,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
                             },
                         )
                     } else {
-                        DeviceRepostiory.insertDevice(newDevice!!)
+                        DeviceRepostiory.INSTANCE.insertDevice(newDevice!!)
                         newDevice!!.insertChannelAfterLoggedIn()
                         setupSuccessful()
                     }
@@ -116,8 +116,8 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
     private fun setupFailed() {
         // The device is only in the repository if an insert already ran, so it is removed only
         // when present.
-        if (DeviceRepostiory.getList().contains(newDevice)) {
-            DeviceRepostiory.deleteDevice(newDevice)
+        if (DeviceRepostiory.INSTANCE.getList().contains(newDevice)) {
+            DeviceRepostiory.INSTANCE.deleteDevice(newDevice)
         }
         newDevice?.logout()
         // Detaching the observer stops a later reconnect of the abandoned device from running the

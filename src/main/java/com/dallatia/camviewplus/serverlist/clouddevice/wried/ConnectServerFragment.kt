@@ -277,10 +277,10 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
                 // decided by that call; otherwise the device and its channels are stored locally
                 // and setup counts as successful at once.
                 if (DallaTiaApplication.getInstance().logined) {
-                    DeviceRepostiory.addDevice2Cloud(newDevice)
+                    DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice)
                         .subscribe({ setupSuccessful() }, { setupFailed() })
                 } else {
-                    DeviceRepostiory.insertDevice(newDevice!!)
+                    DeviceRepostiory.INSTANCE.insertDevice(newDevice!!)
                     newDevice!!.insertChannelAfterLoggedIn()
                     setupSuccessful()
                 }
@@ -291,8 +291,8 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
     private fun setupFailed() {
         // Undoes any local insert and logs out before showing the failed view, so a failed setup
         // leaves no half-added device.
-        if (DeviceRepostiory.getList().contains(newDevice)) {
-            DeviceRepostiory.deleteDevice(newDevice)
+        if (DeviceRepostiory.INSTANCE.getList().contains(newDevice)) {
+            DeviceRepostiory.INSTANCE.deleteDevice(newDevice)
         }
         newDevice?.logout()
         newDevice?.isConnectedLiveData?.removeObservers(viewLifecycleOwner)

@@ -211,7 +211,7 @@ class SearchWiredDeviceFragment : BaseViewBindingFragment<FragmentSearchWiredDev
 
             // A device already stored under the same p2pid only shows a notice and never
             // navigates.
-            if (DeviceRepostiory.checkExist(p2pId)) {
+            if (DeviceRepostiory.INSTANCE.checkExist(p2pId)) {
                 lifecycleScope.launch {
                     showDeviceExistDialog()
                 }

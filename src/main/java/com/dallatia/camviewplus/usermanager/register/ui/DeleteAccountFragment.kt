@@ -70,7 +70,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
         binding.deleteAccountButton.setOnClickListener {
             // The list size is checked as well as v_2.t, so the device warning appears only when
             // the list has at least one entry.
-            if (v_2.t(DeviceRepostiory.list) && DeviceRepostiory.list.size > 0) {
+            if (v_2.t(DeviceRepostiory.INSTANCE.list) && DeviceRepostiory.INSTANCE.list.size > 0) {
                 // 仍有绑定设备，无法继续
                 showHaveBoundDevicesWaring()
             } else {

@@ -40,9 +40,9 @@ object AccountProcessor {
     fun onLoadDefaultDb() {
         // Without arguments this opens the default database used when no account is signed in.
         GreenDaoHelper.initGreenDao()
-        DeviceRepostiory.reloadAllDevice()
+        DeviceRepostiory.INSTANCE.reloadAllDevice()
         AlarmInfoRepostiory.reloadAlarmList()
-        GroupRepository.loadAllGroups()
+        GroupRepository.INSTANCE.loadAllGroups()
         // Posted after the reloads so listeners refresh against the new data.
         EventBus.getDefault().t(ActionEvent(RSDefine.ActionEventType.RefreshDevList))
     }
@@ -68,10 +68,10 @@ object AccountProcessor {
         DallaTiaApplication.getInstance().email = email
         DallaTiaApplication.getInstance().setLogined(true)
 
-        DeviceRepostiory.reloadAllDevice()
+        DeviceRepostiory.INSTANCE.reloadAllDevice()
         EventBus.getDefault().t(ActionEvent(RSDefine.ActionEventType.RefreshDevList))
         AlarmInfoRepostiory.reloadAlarmList()
-        GroupRepository.loadAllGroups()
+        GroupRepository.INSTANCE.loadAllGroups()
     }
 
     @MainThread
@@ -95,7 +95,7 @@ object AccountProcessor {
 
         // The database is closed before the repositories are closed and cleared.
         GreenDaoHelper.closeDb()
-        DeviceRepostiory.close()
+        DeviceRepostiory.INSTANCE.close()
         AlarmInfoRepostiory.clear()
     }
 }

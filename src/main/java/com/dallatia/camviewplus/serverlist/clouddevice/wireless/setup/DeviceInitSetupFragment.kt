@@ -296,8 +296,8 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
      * out, stops both requests and switches to the failed view.
      */
     internal fun setupFailed() {
-        if (newDevice?.let { DeviceRepostiory.list.contains(it) } == true) {
-            newDevice?.let { DeviceRepostiory.deleteDevice(it) }
+        if (newDevice?.let { DeviceRepostiory.INSTANCE.list.contains(it) } == true) {
+            newDevice?.let { DeviceRepostiory.INSTANCE.deleteDevice(it) }
         }
         newDevice?.logout()
         // Removing the observer stops a late connection from calling setupSuccessful after failure

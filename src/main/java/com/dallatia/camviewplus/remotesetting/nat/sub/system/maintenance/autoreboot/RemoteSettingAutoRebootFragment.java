@@ -25,7 +25,7 @@ import com.dallatia.common.security.CipherHelper;
 
 import logging.Logger;
 
-import cipher.CipherException;
+import crypto.CipherException;
 
 import backhandler.BackInterceptHelper;
 import backhandler.FragmentBackListener;
