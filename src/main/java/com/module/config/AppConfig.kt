@@ -183,6 +183,18 @@ class AppConfig(mContext: Context, tableName: String) : ConfigStore(mContext, ta
         setBoolean("is_finger_on", on)
     }
 
+    /**
+     * The biometric unlock switch callers read and write; stored as the finger-on flag.
+     */
+    var isBiometricEnabled: Boolean
+        get() = isFingerOn()
+        set(value) = setFingerOn(value)
+
+    /**
+     * The region code of the signed-in account, i.e. the last region code chosen.
+     */
+    fun getRegionCode(): String = getLastRegionCode()
+
     fun getFcmToken(): String {
         return getDecryptedString("fcm_token", "")
     }
@@ -240,7 +252,7 @@ class AppConfig(mContext: Context, tableName: String) : ConfigStore(mContext, ta
         // The SSID is Base64-encoded into a key so any SSID text can be used as a preference key;
         // getWifiPassword must encode the same way to find it. Example: "Home" becomes the key
         // "SG9tZQ" or similar, depending on padding.
-        val key = Base64Util.encodeSafeBase64(ssid)
+        val key = Base64Util.encodeStringUrlSafe(ssid)
         setEncryptedString(key, psw)
     }
 
@@ -251,7 +263,7 @@ class AppConfig(mContext: Context, tableName: String) : ConfigStore(mContext, ta
      */
     fun getWifiPassword(ssid: String): String {
         // Same encoding as saveWifiPassword; an unknown SSID returns an empty string.
-        val key = Base64Util.encodeSafeBase64(ssid)
+        val key = Base64Util.encodeStringUrlSafe(ssid)
         return getDecryptedString(key, "")
     }
 

@@ -6,7 +6,7 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.general.SystemGen
 
 import envelope.ApiResponse;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Final step of the rename. The local name changes only when the device reports "success".
@@ -24,7 +24,7 @@ class SystemInfoResultConsumer implements ResultConsumer<ApiResponse<SystemGenIn
         if ("success".equals(apiResponse.getResult())) {
             this.consumer.model.updateNewDeviceName(this.consumer.device, this.consumer.deviceName);
         } else {
-            ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
         }
     }
 }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.OnlineDevRecycViewAdapter;
@@ -32,13 +32,13 @@ import com.dallatia.camviewplus.serverlist.inject.OnlineSearchComponent;
 import com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivity;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
-import callback.PermissionResultListener;
+import callback.RequestCallback;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import logging.Logger;
 
-import annotations.Bound;
+import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -49,7 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 
 import statusbar.StatusBarUtils;
 
@@ -58,7 +58,7 @@ import statusbar.StatusBarUtils;
  * build also adds QR scan and manual add entry points.
  */
 public class OnlineDeviceActivity extends BaseActivity {
-    @Bound
+    @Inject
     OnlineSearchModel viewModel;
     private    ActivityOnlineDeviceBinding   mBindingView;
     public     RemoteSettingLoadDialog       mLoadDialog;
@@ -81,13 +81,13 @@ public class OnlineDeviceActivity extends BaseActivity {
 
             if (onlineDevRecycViewAdapter == null) {
                 initOnlineDeviceRecycView(list);
-                // The footer is attached only when v_2.t(list) holds for the current list.
-                if (v_2.t(list)) {
+                // The footer is attached only when CollectionUtils.isNotEmpty(list) holds for the current list.
+                if (CollectionUtils.isNotEmpty(list)) {
                     // 设定自定义的footerview
                     onlineDevRecycViewAdapter.setFooterView(footerView);
                 }
             } else {
-                if (v_2.t(list)) {
+                if (CollectionUtils.isNotEmpty(list)) {
                     onlineDevRecycViewAdapter.setFooterView(footerView);
                 }
                 onlineDevRecycViewAdapter.notifyDataSetChanged();
@@ -159,9 +159,9 @@ public class OnlineDeviceActivity extends BaseActivity {
 
     private void doCameraWithPermissionCheck() {
 
-        PermissionRequester.with(OnlineDeviceActivity.this)
-                .permission("android.permission.CAMERA")
-                .request(new PermissionResultListener() {
+        PermissionX.init(OnlineDeviceActivity.this)
+                .permissions("android.permission.CAMERA")
+                .request(new RequestCallback() {
                     @Override
                     public void onResult(boolean success, @NonNull List<String> granted, @NonNull List<String> denied) {
                         // The scanner intent is built from MainActivity's context. If MainActivity
@@ -282,7 +282,7 @@ public class OnlineDeviceActivity extends BaseActivity {
                     // Stops adding devices once the saved device count reaches the configured
                     // limit, and shows that limit in the toast.
                     if(DeviceRepostiory.INSTANCE.getList().size() >= AppConfigManager.current.getMaxDeviceCountLimit()){
-                        ToastUtils.V(x1_2.e(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, AppConfigManager.current.getMaxDeviceCountLimit()));
+                        ToastUtils.showShort(StringUtils.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, AppConfigManager.current.getMaxDeviceCountLimit()));
                         return;
                     }
                    Intent intent = new Intent(OnlineDeviceActivity.this,DeviceAddActivity.class);

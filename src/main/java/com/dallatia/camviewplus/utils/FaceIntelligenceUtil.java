@@ -50,11 +50,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import functions.ResultConsumer;
+import functional.ResultConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import log.Logger;
+import logging.Logger;
 
 /**
  * Single process-wide bridge between the SDK face-parameter session and the UI: it holds the one
@@ -372,7 +372,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
 
   private void initRxBus() {
     rxSubscription = RxBus.getInstance().register(ActionEvent.class)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ResultConsumer<ActionEvent>() {
               @Override
@@ -650,7 +650,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
         // set, so no toast appears after release.
         if (!SUCCESS.equals(string)) {
           if (channel != null) {
-            ToastUtils.T(R.string.FACE_DATA_SESSION_ERROR);
+            ToastUtils.showShort(R.string.FACE_DATA_SESSION_ERROR);
           }
         }
 

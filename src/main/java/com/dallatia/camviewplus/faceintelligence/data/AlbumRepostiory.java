@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logging.Logger;
-import consumer.ResultConsumer;
+import functional.ResultConsumer;
 
 /**
  * Single shared album store; selection and the loaded list live for the whole process, so every
@@ -132,7 +132,7 @@ public enum AlbumRepostiory implements DataSource<AlbumFileItemViewModel> {
                    }
                    setList(models);
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
                 // With a null receiver the observable is never subscribed, so no query runs at

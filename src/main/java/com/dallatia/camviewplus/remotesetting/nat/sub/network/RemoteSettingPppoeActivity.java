@@ -12,7 +12,7 @@ import com.dallatia.camviewplus.databinding.ActivityRemoteSettingPppoeBinding;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.view.RemoteSettingPppoeFragment;
 import com.dallatia.camviewplus.utils.FitsKeyboardUtils;
 
-import listener.FragmentBackListener;
+import backpress.FragmentBackListener;
 import statusbar.StatusBarUtils;
 
 /**
@@ -62,7 +62,7 @@ public class RemoteSettingPppoeActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong(DEVICEPRIMARYKEY, devicePrimaryKey);
         settingNetWorkFragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), settingNetWorkFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), settingNetWorkFragment, R.id.frame_layout);
 
         FitsKeyboardUtils.assistActivity(this);
     }

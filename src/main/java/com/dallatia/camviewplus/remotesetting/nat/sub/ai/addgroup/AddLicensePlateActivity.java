@@ -9,7 +9,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.utils.FitsKeyboardUtils;
 
-import listener.FragmentBackListener;
+import backpress.FragmentBackListener;
 import statusbar.StatusBarUtils;
 
 /**
@@ -44,7 +44,7 @@ public class AddLicensePlateActivity extends BaseActivity {
         Bundle args = new Bundle();
         args.putLong("DevicePrimaryKey", primaryKey);
         fragment.setArguments(args);
-        FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
         // Set up after the fragment is added, so the window reacts to the soft keyboard.
         FitsKeyboardUtils.assistActivity(this);
     }
