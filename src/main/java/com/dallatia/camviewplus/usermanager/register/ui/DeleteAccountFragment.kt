@@ -70,7 +70,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
         binding.deleteAccountButton.setOnClickListener {
             // The list size is checked as well as CollectionUtils.isNotEmpty, so the device warning appears only when
             // the list has at least one entry.
-            if (CollectionUtils.isNotEmpty(DeviceRepostiory.list) && DeviceRepostiory.list.size > 0) {
+            if (CollectionUtils.isNotEmpty(DeviceRepostiory.INSTANCE.list) && DeviceRepostiory.INSTANCE.list.size > 0) {
                 // 仍有绑定设备，无法继续
                 showHaveBoundDevicesWaring()
             } else {
