@@ -30,6 +30,16 @@ object ThemeAttrUtils {
         return resolveIntAttr(theme, attrRes)
     }
 
+    /** The theme colour the attribute points at (0 when the theme does not set it). */
+    @JvmStatic
+    fun getAttrColor(context: Context, attrRes: Int): Int = resolveColorAttr(context, attrRes)
+
+    /** A colour given as a theme attribute or as a colour resource. */
+    @JvmStatic
+    fun getColor(context: Context, resId: Int): Int =
+        if (context.resources.getResourceTypeName(resId) == "attr") resolveColorAttr(context, resId)
+        else androidx.core.content.ContextCompat.getColor(context, resId)
+
     fun resolveIntAttr(theme: Resources.Theme, attr: Int): Int {
         var rtn = 0
         if (tmpTypedValue == null) {
@@ -145,3 +155,6 @@ object ThemeAttrUtils {
     }
 
 }
+
+/** The theme colour the attribute points at. */
+fun Context.getAttrColor(attrRes: Int): Int = ThemeAttrUtils.getAttrColor(this, attrRes)

@@ -68,7 +68,7 @@ open class UIBaseFragment : Fragment() {
     }
 
     protected open fun setStatusBar() {
-        setNavBarColor(this)
+        requireActivity().setNavBarColor()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -116,7 +116,7 @@ open class UIBaseFragment : Fragment() {
     protected open fun showLoading(cancelable: Boolean = false) {
         // The dialog is created once and reused, so the cancelable argument only takes effect on
         // the first call after the view was created.
-        loadingDialog = loadingDialog ?: LoadingDialog(requireActivity(), cancelable = cancelable)
+        loadingDialog = loadingDialog ?: LoadingDialog(requireActivity(), isCancelable = cancelable)
         loadingDialog!!.show()
     }
 

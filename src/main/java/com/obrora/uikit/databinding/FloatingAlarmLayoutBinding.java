@@ -23,29 +23,29 @@ public final class FloatingAlarmLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView alarmIcon;
+  public final ImageView alarmSrc;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivAlarmClose;
 
   @NonNull
-  public final RecyclerView typeList;
+  public final RecyclerView rvType;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView typeText;
+  public final TextView tvType;
 
   private FloatingAlarmLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView alarmIcon, @NonNull ImageView closeIcon, @NonNull RecyclerView typeList,
-      @NonNull TextView nameText, @NonNull TextView typeText) {
+      @NonNull ImageView alarmSrc, @NonNull ImageView ivAlarmClose, @NonNull RecyclerView rvType,
+      @NonNull TextView tvName, @NonNull TextView tvType) {
     this.rootView = rootView;
-    this.alarmIcon = alarmIcon;
-    this.closeIcon = closeIcon;
-    this.typeList = typeList;
-    this.nameText = nameText;
-    this.typeText = typeText;
+    this.alarmSrc = alarmSrc;
+    this.ivAlarmClose = ivAlarmClose;
+    this.rvType = rvType;
+    this.tvName = tvName;
+    this.tvType = tvType;
   }
 
   @Override
@@ -80,37 +80,37 @@ public final class FloatingAlarmLayoutBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.alarm_src;
-      ImageView alarmIcon = ViewBindings.findChildViewById(rootView, id);
-      if (alarmIcon == null) {
+      ImageView alarmSrc = ViewBindings.findChildViewById(rootView, id);
+      if (alarmSrc == null) {
         break missingId;
       }
 
       id = R.id.iv_alarm_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivAlarmClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivAlarmClose == null) {
         break missingId;
       }
 
       id = R.id.rv_type;
-      RecyclerView typeList = ViewBindings.findChildViewById(rootView, id);
-      if (typeList == null) {
+      RecyclerView rvType = ViewBindings.findChildViewById(rootView, id);
+      if (rvType == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView typeText = ViewBindings.findChildViewById(rootView, id);
-      if (typeText == null) {
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
+      if (tvType == null) {
         break missingId;
       }
 
-      return new FloatingAlarmLayoutBinding((ConstraintLayout) rootView, alarmIcon, closeIcon,
-          typeList, nameText, typeText);
+      return new FloatingAlarmLayoutBinding((ConstraintLayout) rootView, alarmSrc, ivAlarmClose,
+          rvType, tvName, tvType);
     }
     // Reports the missing view by resource name rather than by raw id.
     String missingId = rootView.getResources().getResourceName(id);

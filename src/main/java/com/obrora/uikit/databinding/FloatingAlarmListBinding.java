@@ -24,13 +24,13 @@ public final class FloatingAlarmListBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recycler;
 
   private FloatingAlarmListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container, @NonNull RecyclerView recyclerView) {
+      @NonNull ConstraintLayout container, @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.container = container;
-    this.recyclerView = recyclerView;
+    this.recycler = recycler;
   }
 
   @Override
@@ -65,12 +65,12 @@ public final class FloatingAlarmListBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.recycler;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
         break missingId;
       }
 
-      return new FloatingAlarmListBinding((ConstraintLayout) rootView, container, recyclerView);
+      return new FloatingAlarmListBinding((ConstraintLayout) rootView, container, recycler);
     }
     // Names the missing view in the error text so a layout change is easy to trace.
     String missingId = rootView.getResources().getResourceName(id);

@@ -103,7 +103,7 @@ class CustomAdapter(
     }
 
     class ViewHolder(var itemView: View) {
-        val textView: TextView = itemView.findViewById(R.id.tv_simple)
-        val iconView: ImageView = itemView.findViewById(R.id.iv_simple)
+        val textView: TextView = itemView.findViewById(R.id.tv_simple)!!
+        val iconView: ImageView = itemView.findViewById(R.id.iv_simple)!!
     }
 }

@@ -160,8 +160,8 @@ class CustomEditLayout(context: Context, attrs: AttributeSet?) :
      * The default colour is read from the theme colour resource at each call that omits it.
      */
     fun setItemBackground(index: Int, color: Int = ColorUtils.getColor(R.color.theme_color)) {
-        adapter.backGroundIndex = index
-        adapter.backGroundColor = color
+        adapter.setBackGroundIndex(index)
+        adapter.setBackGroundColor(color)
         adapter.notifyDataSetChanged()
     }
 
@@ -228,7 +228,7 @@ class CustomEditLayout(context: Context, attrs: AttributeSet?) :
     }
 
     fun disableRemove() {
-        adapter.useRemove = false
+        adapter.setUseRemove(false)
     }
 
     /**
@@ -265,13 +265,13 @@ class CustomEditLayout(context: Context, attrs: AttributeSet?) :
     fun setList(list: MutableList<String>) {
         this.dataList = list
 
-        adapter.list = list
+        adapter.setList(list)
         adapter.notifyDataSetChanged()
     }
 
     fun showPop(list: MutableList<String>) {
         this.dataList = list
-        adapter.list = list
+        adapter.setList(list)
         adapter.notifyDataSetChanged()
         // Shows nothing for an empty list, yet the adapter is still updated to it.
         if (this.dataList.isNullOrEmpty().not()) {
@@ -301,7 +301,7 @@ class CustomEditLayout(context: Context, attrs: AttributeSet?) :
     }
 
     fun setDataChangedListener(listener: (List<String>) -> Unit) {
-        adapter.changedListener = listener
+        adapter.setChangedListener(listener)
     }
 
     fun setClickCallback(callback: (Int) -> Unit) {
@@ -338,16 +338,16 @@ class CustomEditLayout(context: Context, attrs: AttributeSet?) :
         LayoutInflater.from(context).inflate(R.layout.custom_edit_layout, this)
         val ta = context.obtainStyledAttributes(attrs, R.styleable.inputTextView)
         lpw = ListPopupWindow(context)
-        _textTitle = findViewById(R.id.tv_title)
-        _editText = findViewById(R.id.et_input)
-        _passwordEditText = findViewById(R.id.et_password_input)
-        _imageDelete = findViewById(R.id.iv_delete)
-        _errorText = findViewById(R.id.tv_error_text)
-        _rightImage = findViewById(R.id.iv_right_icon)
-        _viewUnderscore = findViewById(R.id.view_underscore)
-        val ll : LinearLayout = findViewById(R.id.ll_input)
+        _textTitle = findViewById(R.id.tv_title)!!
+        _editText = findViewById(R.id.et_input)!!
+        _passwordEditText = findViewById(R.id.et_password_input)!!
+        _imageDelete = findViewById(R.id.iv_delete)!!
+        _errorText = findViewById(R.id.tv_error_text)!!
+        _rightImage = findViewById(R.id.iv_right_icon)!!
+        _viewUnderscore = findViewById(R.id.view_underscore)!!
+        val ll : LinearLayout = findViewById(R.id.ll_input)!!
         adapter = CustomAdapter(context, null)
-        lpw.onItemClickListener = this
+        lpw.setOnItemClickListener(this)
         lpw.setAdapter(adapter)
         // Anchored to the input row rather than the whole layout, so the list opens under the
         // field, not under the error text.
@@ -419,7 +419,7 @@ class CustomEditLayout(context: Context, attrs: AttributeSet?) :
         if (TextUtils.isEmpty(textTitle).not()) {
             _textTitle.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                ta.getDimension(R.styleable.inputTextView_textTitleSize, SizeUtils.sp2px(15f))
+                ta.getDimension(R.styleable.inputTextView_textTitleSize, SizeUtils.sp2px(15f).toFloat())
             )
             _textTitle.visibility = VISIBLE
             _textTitle.text = textTitle

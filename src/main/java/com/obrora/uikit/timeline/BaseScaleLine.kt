@@ -956,7 +956,7 @@ abstract class BaseScaleLine constructor(
             typedArray.getColor(R.styleable.BaseScaleLine_cursorLineColor, Color.BLUE)
         mCursorLineHeight = typedArray.getFloat(
             R.styleable.BaseScaleLine_cursorLineHeight,
-            SizeUtils.sp2px(1f)
+            SizeUtils.sp2px(1f).toFloat()
         )
         //展示游标
         isShowCursorLine = typedArray.getBoolean(R.styleable.BaseScaleLine_showCursorLine, true)
@@ -966,7 +966,7 @@ abstract class BaseScaleLine constructor(
         isShowTickLineH = typedArray.getBoolean(R.styleable.BaseScaleLine_showTickLineH, false)
         mMaxScaleValueSize = typedArray.getDimension(
             R.styleable.BaseScaleLine_maxScaleValueSize,
-            SizeUtils.sp2px(12f)
+            SizeUtils.sp2px(12f).toFloat()
         )
         val cursorPositionProportion =
             1f * typedArray.getFloat(R.styleable.BaseScaleLine_cursorPositionProportion, 0.5f)

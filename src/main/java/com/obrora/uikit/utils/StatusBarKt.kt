@@ -51,7 +51,7 @@ fun Activity.setStatusBarColor(@ColorInt color: Int = getToolbarBgColor()) {
 
     // fitsSystemWindows on the first child of the content view keeps layout out from under the
     // colored status bar; with no child this step is skipped.
-    val parent = (findViewById(android.R.id.content) as ViewGroup)
+    val parent = (findViewById<View>(android.R.id.content) as ViewGroup)
     val rootView = parent.getChildAt(0)
     rootView?.fitsSystemWindows = true
 

@@ -76,7 +76,7 @@ class MonthAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var button: AppCompatButton = itemView.findViewById(R.id.bt_circle)
+        var button: AppCompatButton = itemView.findViewById(R.id.bt_circle)!!
 
     }
 

@@ -68,7 +68,7 @@ class YearAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var button: AppCompatButton = itemView.findViewById(R.id.bt_circle)
+        var button: AppCompatButton = itemView.findViewById(R.id.bt_circle)!!
 
     }
 

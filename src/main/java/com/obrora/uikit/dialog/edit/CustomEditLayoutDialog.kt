@@ -50,7 +50,7 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
      */
     fun setContent(content: CharSequence): CustomEditLayoutDialog {
         if (!TextUtils.isEmpty(content)) {
-            binding.editContent.editTextView.setText(content)
+            binding.editContent.getEditTextView().setText(content)
         }
         return this
     }
@@ -69,7 +69,7 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
      */
     fun setHint(hint: CharSequence): CustomEditLayoutDialog {
         if (!TextUtils.isEmpty(hint)) {
-            binding.editContent.editTextView.hint = hint
+            binding.editContent.getEditTextView().hint = hint
         }
         return this
     }
@@ -78,7 +78,7 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
      * 设置输入类型
      */
     fun setInputType(type: Int): CustomEditLayoutDialog {
-        binding.editContent.editTextView.inputType = type
+        binding.editContent.getEditTextView().inputType = type
         return this
     }
 
@@ -86,7 +86,7 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
      * 设置过滤器
      */
     fun setFilters(filters: Array<InputFilter>): CustomEditLayoutDialog {
-        binding.editContent.editTextView.filters = filters
+        binding.editContent.getEditTextView().filters = filters
         return this
     }
 
@@ -109,7 +109,7 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
         // untrimmed length, while the watcher in build() uses the trimmed length, so preset text
         // of "  " enables confirm here but disables it after the first edit.
         if (hasInputTips) {
-            val text = binding.editContent.editTextView.text.length
+            val text = binding.editContent.getEditTextView().text.length
             // With maxLength 32, lengths 1 to 32 enable confirm; an empty field disables it.
             setConfirmEnabled(text in 1..maxLength)
         }
@@ -126,8 +126,8 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
     ) {
         binding.editTitle.setTextColor(ContextCompat.getColor(context, title))
         binding.editMessage.setTextColor(ContextCompat.getColor(context, message))
-        binding.editContent.editTextView.setTextColor(ContextCompat.getColor(context, content))
-        binding.editContent.editTextView.setHintTextColor(ContextCompat.getColor(context, hint))
+        binding.editContent.getEditTextView().setTextColor(ContextCompat.getColor(context, content))
+        binding.editContent.getEditTextView().setHintTextColor(ContextCompat.getColor(context, hint))
     }
 
     /**
@@ -137,7 +137,7 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
         // Replaces all filters set by setFilters() with a single LengthFilter, and setFilters()
         // called later drops this limit. maxLength is still used for the confirm check either way.
         maxLength = length
-        binding.editContent.editTextView.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(length))
+        binding.editContent.getEditTextView().filters = arrayOf<InputFilter>(InputFilter.LengthFilter(length))
         return this
     }
 
@@ -167,7 +167,7 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
      * 添加文本监听
      */
     fun addTextWatcher(textWatcher: TextWatcher): CustomEditLayoutDialog {
-        binding.editContent.editTextView.addTextChangedListener(textWatcher)
+        binding.editContent.getEditTextView().addTextChangedListener(textWatcher)
         return this
     }
 
@@ -287,7 +287,7 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
         // listener still gets the typed content, untrimmed.
         binding.btnConfirm.setOnClickListener {
             dialog.dismiss()
-            listener.getEditTextContent(binding.editContent.editTextView.text.toString())
+            listener.getEditTextContent(binding.editContent.getEditTextView().text.toString())
         }
         return this
     }
@@ -352,7 +352,7 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
         // This watcher is added first, so it runs before any watcher from addTextWatcher(). It
         // only acts when input tips are set, and it trims so that whitespace-only input keeps
         // confirm disabled.
-        binding.editContent.editTextView.addTextChangedListener(object : TextWatcher {
+        binding.editContent.getEditTextView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

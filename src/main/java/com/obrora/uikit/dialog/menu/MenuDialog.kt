@@ -307,9 +307,9 @@ class MenuDialog(private val context: Context, private val gravity: Int = Gravit
         }
 
         inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            var selectedIcon: ImageView = itemView.findViewById(R.id.iv_menu_selected)
-            var titleView: TextView = itemView.findViewById(R.id.tv_menu)
-            var divider: View = itemView.findViewById(R.id.line)
+            var selectedIcon: ImageView = itemView.findViewById(R.id.iv_menu_selected)!!
+            var titleView: TextView = itemView.findViewById(R.id.tv_menu)!!
+            var divider: View = itemView.findViewById(R.id.line)!!
         }
 
         /**

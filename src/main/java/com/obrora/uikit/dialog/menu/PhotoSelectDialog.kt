@@ -197,8 +197,8 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
         }
 
         inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            var title: TextView = itemView.findViewById(R.id.tv_menu)
-            var line: View = itemView.findViewById(R.id.line)
+            var title: TextView = itemView.findViewById(R.id.tv_menu)!!
+            var line: View = itemView.findViewById(R.id.line)!!
         }
 
         @SuppressLint("NotifyDataSetChanged")

@@ -45,8 +45,8 @@ abstract class AbstractGridPageAdapter<Grid : View> : RecyclerView.Adapter<PageV
 
         override fun onDragOver(dragInfo: OnVideoDrag.DragInfo<Grid>, x: Int, y: Int) {
             val parent = dragInfo.dragParent
-            val mode = parent.gridLayoutMode!!
-            val gridCount = mode.cellCount
+            val mode = parent.getGridLayoutMode()!!
+            val gridCount = mode.getCellCount()
             // Offset between adapter and in-page positions, so a grid index i maps to adapter
             // position diff + i on the same page.
             val diff = dragInfo.adapterPos - dragInfo.gridPos
@@ -243,7 +243,7 @@ abstract class AbstractGridPageAdapter<Grid : View> : RecyclerView.Adapter<PageV
         // at 8. Cost grows with the page number.
         var start = 0
         for (i in 0 until page) {
-            start += getGridMode(getItemViewType(i)).cellCount
+            start += getGridMode(getItemViewType(i)).getCellCount()
         }
         return start
     }
@@ -259,7 +259,7 @@ abstract class AbstractGridPageAdapter<Grid : View> : RecyclerView.Adapter<PageV
     //获取某页格数
     fun getGridCountOfPage(page: Int): Int {
         // Uses the view type of page - 1, so the count comes from the previous page's mode.
-        return getGridMode(getItemViewType(page - 1)).cellCount
+        return getGridMode(getItemViewType(page - 1)).getCellCount()
     }
 
     /**
@@ -284,7 +284,7 @@ abstract class AbstractGridPageAdapter<Grid : View> : RecyclerView.Adapter<PageV
 
     protected fun getGridsPerPage(): Int {
         // Integer division; with selectedPos 9 and 4 cells per mode, the result is 2.
-        return selectedPos / getGridMode(getLayoutMode()).cellCount
+        return selectedPos / getGridMode(getLayoutMode()).getCellCount()
     }
 
     /**
@@ -324,7 +324,7 @@ abstract class AbstractGridPageAdapter<Grid : View> : RecyclerView.Adapter<PageV
         // pages.
         for (i in 0 until pages) {
             pageCount += 1
-            count += getGridMode(getItemViewType(i)).cellCount
+            count += getGridMode(getItemViewType(i)).getCellCount()
             if (count >= pages) {
                 break
             }
@@ -344,15 +344,15 @@ abstract class AbstractGridPageAdapter<Grid : View> : RecyclerView.Adapter<PageV
         holder.startPosition = startPos;
         holder.gridLayout.setOnGridClickListener(GridPressHandler(startPos, this))
         bindLayout(holder.gridLayout, position, startPos)
-        val mode = holder.gridLayout.gridLayoutMode!!
-        for (i in 0 until mode.cellCount) {
+        val mode = holder.gridLayout.getGridLayoutMode()!!
+        for (i in 0 until mode.getCellCount()) {
             val grid = holder.gridLayout.getGridByPosition(i) as Grid
             bindGrid(grid, startPos + i, i, holder.gridLayout);
         }
 
         // The selection is mapped into this page by the current mode's cell count, so every bound
         // page marks the same slot; with selectedPos 9 and 4 cells, slot 1.
-        val gridPos = selectedPos % getGridMode(getLayoutMode()).cellCount
+        val gridPos = selectedPos % getGridMode(getLayoutMode()).getCellCount()
         holder.gridLayout.setSelectPos(gridPos);
         val grid = holder.gridLayout.getGridByPosition(gridPos) as Grid
         selectListener?.onGridSelected(holder.gridLayout, grid, selectedPos, gridPos)

@@ -18,7 +18,7 @@ import com.dallatia.camviewplus.usermanager.base.BaseViewBindingFragment
 import com.dallatia.camviewplus.usermanager.register.http.UserHttpService
 import com.dallatia.camviewplus.usermanager.register.http.entity.user.DelAccountParam
 import com.dallatia.camviewplus.usermanager.register.http.entity.user.VerificationCodeParam
-import com.obrora.uikit.dialog.edit.EditTextDialog
+import com.obrora.uikit.dialog.edit.ProgressEditDialog
 import com.obrora.uikit.dialog.edit.OnEditTextDialogListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -175,7 +175,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
     private fun showDeleteAccountDialog(count: Float) {
         // The dialog is not cancelable and closes only when deleteAccount reports true; wrong
         // codes and failed requests leave it open.
-        EditTextDialog(requireContext(), 17)
+        ProgressEditDialog(requireContext(), 17)
             .create()
             .setMessage(R.string.account_setting_dialog_mas2)
             .setCountdown(count)

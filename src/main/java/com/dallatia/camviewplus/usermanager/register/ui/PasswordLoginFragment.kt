@@ -40,7 +40,7 @@ import com.dallatia.camviewplus.usermanager.register.data.LoginParam
 import com.dallatia.camviewplus.usermanager.register.model.PasswordLoginViewModel
 import com.dallatia.camviewplus.usermanager.register.util.AccountProcessor
 import com.dallatia.camviewplus.usermanager.register.util.getContainCountryCode
-import com.obrora.uikit.dialog.edit.EditTextDialog
+import com.obrora.uikit.dialog.edit.ProgressEditDialog
 import com.obrora.uikit.dialog.edit.OnEditTextDialogListener
 import app.dialog3.MessageDialog
 import org.greenrobot.eventbus.EventBus
@@ -61,7 +61,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
     private val viewModel by activityViewModels<PasswordLoginViewModel>()
 
     private var firstTime: Long = 0
-    private lateinit var progressDialog: EditTextDialog
+    private lateinit var progressDialog: ProgressEditDialog
 
     
     var clickCount = 0
@@ -384,7 +384,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         // The dialog is built once and reused. Later calls only update the countdown before
         // showing it again.
         if (!::progressDialog.isInitialized) {
-            progressDialog = EditTextDialog(requireContext(), Gravity.CENTER)
+            progressDialog = ProgressEditDialog(requireContext(), Gravity.CENTER)
                 .create()
                 .setTitle(R.string.login_dialog_pwd_error_title)
                 .setMessage(R.string.login_verification_code_msg)

@@ -1,0 +1,140 @@
+package com.obrora.uikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obrora.uikit.R;
+
+/**
+ * Holds the views of the menu_dialog layout, looked up once by id.
+ */
+public final class MenuDialogBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btnCancel;
+
+  @NonNull
+  public final Button btnConfirm;
+
+  @NonNull
+  public final View btnDivider;
+
+  @NonNull
+  public final LinearLayout dialogLayout;
+
+  @NonNull
+  public final ImageView ivTitle;
+
+  @NonNull
+  public final LinearLayout llDialog;
+
+  @NonNull
+  public final RecyclerView rvMenu;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private MenuDialogBinding(@NonNull LinearLayout rootView, @NonNull Button btnCancel, @NonNull Button btnConfirm, @NonNull View btnDivider, @NonNull LinearLayout dialogLayout, @NonNull ImageView ivTitle, @NonNull LinearLayout llDialog, @NonNull RecyclerView rvMenu, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
+    this.btnDivider = btnDivider;
+    this.dialogLayout = dialogLayout;
+    this.ivTitle = ivTitle;
+    this.llDialog = llDialog;
+    this.rvMenu = rvMenu;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MenuDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MenuDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.menu_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MenuDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_cancel;
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_confirm;
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_divider;
+      View btnDivider = ViewBindings.findChildViewById(rootView, id);
+      if (btnDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_layout;
+      LinearLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dialogLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_title;
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_dialog;
+      LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
+      if (llDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_menu;
+      RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
+      if (rvMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new MenuDialogBinding((LinearLayout) rootView, btnCancel, btnConfirm, btnDivider, dialogLayout, ivTitle, llDialog, rvMenu, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

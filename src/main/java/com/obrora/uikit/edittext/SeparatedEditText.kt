@@ -1,0 +1,48 @@
+package com.obrora.uikit.edittext
+
+import android.content.Context
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+
+/**
+ * Code input of a fixed number of characters (its maxLength, 6 when none is set): the listener
+ * hears of every change and, once all characters are in, that the text is complete.
+ */
+class SeparatedEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.editTextStyle
+) : AppCompatEditText(context, attrs, defStyleAttr) {
+
+    interface TextChangedListener {
+        fun onTextChanged(text: CharSequence?)
+        fun onTextCompleted(text: CharSequence?)
+    }
+
+    private var listener: TextChangedListener? = null
+
+    init {
+        addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val l = listener ?: return
+                if (s != null && s.length >= getMaxLength()) l.onTextCompleted(s) else l.onTextChanged(s)
+            }
+        })
+    }
+
+    fun setTextChangedListener(listener: TextChangedListener?) {
+        this.listener = listener
+    }
+
+    fun getMaxLength(): Int =
+        filters.filterIsInstance<InputFilter.LengthFilter>().firstOrNull()?.max ?: DEFAULT_LENGTH
+
+    companion object {
+        private const val DEFAULT_LENGTH = 6
+    }
+}

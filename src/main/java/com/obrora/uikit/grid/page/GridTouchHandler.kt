@@ -1,0 +1,28 @@
+package com.obrora.uikit.grid.page
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.obrora.uikit.grid.GridLayout
+
+/**
+ * Claims the touches of a page while one of its grids is being dragged and hands them to the
+ * drag controller.
+ */
+class GridTouchHandler<Grid : View> : GridLayout.OnGridTouchListener {
+    private var adapter: RecyclerView.Adapter<*>? = null
+    private var drag: OnVideoDrag<Grid>? = null
+
+    fun bind(adapter: RecyclerView.Adapter<*>, drag: OnVideoDrag<Grid>) {
+        this.adapter = adapter
+        this.drag = drag
+    }
+
+    override fun onInterceptGridTouch(layout: GridLayout, event: MotionEvent): Boolean {
+        return drag?.isDragging == true
+    }
+
+    override fun onGridTouch(layout: GridLayout, event: MotionEvent) {
+        drag?.onTouch(event)
+    }
+}
