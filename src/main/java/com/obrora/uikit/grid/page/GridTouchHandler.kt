@@ -2,7 +2,6 @@ package com.obrora.uikit.grid.page
 
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.obrora.uikit.grid.GridLayout
 
 /**
@@ -10,10 +9,10 @@ import com.obrora.uikit.grid.GridLayout
  * drag controller.
  */
 class GridTouchHandler<Grid : View> : GridLayout.OnGridTouchListener {
-    private var adapter: RecyclerView.Adapter<*>? = null
+    private var adapter: AbstractGridPageAdapter<Grid>? = null
     private var drag: OnVideoDrag<Grid>? = null
 
-    fun bind(adapter: RecyclerView.Adapter<*>, drag: OnVideoDrag<Grid>) {
+    fun bind(adapter: AbstractGridPageAdapter<Grid>, drag: OnVideoDrag<Grid>) {
         this.adapter = adapter
         this.drag = drag
     }
