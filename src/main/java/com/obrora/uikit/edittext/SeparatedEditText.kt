@@ -2,14 +2,14 @@ package com.obrora.uikit.edittext
 
 import android.content.Context
 import android.text.Editable
-import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
- * Code input of a fixed number of characters (its maxLength, 6 when none is set): the listener
- * hears of every change and, once all characters are in, that the text is complete.
+ * Code input of a fixed number of characters (android:maxLength of its layout, 6 when none is
+ * set): the listener hears of every change and, once all characters are in, that the text is
+ * complete.
  */
 class SeparatedEditText @JvmOverloads constructor(
     context: Context,
@@ -23,6 +23,8 @@ class SeparatedEditText @JvmOverloads constructor(
     }
 
     private var listener: TextChangedListener? = null
+    private val codeLength =
+        attrs?.getAttributeIntValue(ANDROID_NS, "maxLength", DEFAULT_LENGTH) ?: DEFAULT_LENGTH
 
     init {
         addTextChangedListener(object : TextWatcher {
@@ -39,10 +41,10 @@ class SeparatedEditText @JvmOverloads constructor(
         this.listener = listener
     }
 
-    fun getMaxLength(): Int =
-        filters.filterIsInstance<InputFilter.LengthFilter>().firstOrNull()?.max ?: DEFAULT_LENGTH
+    fun getMaxLength(): Int = codeLength
 
     companion object {
         private const val DEFAULT_LENGTH = 6
+        private const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
     }
 }

@@ -28,7 +28,7 @@ class ProgressDialogBuilder(private val context: Context, private val gravity: I
     private lateinit var binding: FormatProgressDialogBinding
 
     fun build(): ProgressDialogBuilder {
-        binding = FormatProgressDialogBinding.bind(View.inflate(context, R.layout.progress_dialog, null))
+        binding = FormatProgressDialogBinding.bind(View.inflate(context, R.layout.format_progress_dialog, null))
         dialog = Dialog(context, R.style.CustomDialogStyle)
         dialog.setContentView(binding.root)
         //设置坐标
