@@ -3,66 +3,74 @@ package com.obrora.uikit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.obrora.uikit.R;
-import java.lang.NullPointerException;
-import java.lang.Override;
-import java.lang.String;
 
+import com.google.android.material.button.MaterialButton;
+import com.obrora.uikit.R;
+import com.obrora.uikit.button.CountdownButton;
+import com.obrora.uikit.edittext.CustomEditLayout;
+
+/**
+ * Holds the views of the custom_edit_layout_dialog layout, looked up once by id.
+ */
 public final class CustomEditLayoutDialogBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout editContent;
+  public final MaterialButton btnAdd;
 
   @NonNull
-  public final android.widget.TextView editTitle;
+  public final Button btnCancel;
 
   @NonNull
-  public final android.widget.TextView editMessage;
+  public final Button btnConfirm;
 
   @NonNull
-  public final android.widget.LinearLayout btnCancel;
+  public final View btnDivider;
 
   @NonNull
-  public final android.widget.LinearLayout btnConfirm;
+  public final CountdownButton dialogGetVerificationCode;
 
   @NonNull
-  public final android.widget.Button btnDivider;
+  public final LinearLayout dialogLayout;
 
   @NonNull
-  public final android.widget.LinearLayout btnAdd;
+  public final CustomEditLayout editContent;
 
   @NonNull
-  public final android.widget.TextView editInputTips;
+  public final TextView editInputTips;
 
   @NonNull
-  public final android.widget.LinearLayout dialogGetVerificationCode;
+  public final TextView editMessage;
 
   @NonNull
-  public final android.widget.LinearLayout dialogLayout;
+  public final TextView editTitle;
 
-  private CustomEditLayoutDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout editContent, @NonNull android.widget.TextView editTitle, @NonNull android.widget.TextView editMessage, @NonNull android.widget.LinearLayout btnCancel, @NonNull android.widget.LinearLayout btnConfirm, @NonNull android.widget.Button btnDivider, @NonNull android.widget.LinearLayout btnAdd, @NonNull android.widget.TextView editInputTips, @NonNull android.widget.LinearLayout dialogGetVerificationCode, @NonNull android.widget.LinearLayout dialogLayout) {
+  private CustomEditLayoutDialogBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnAdd, @NonNull Button btnCancel, @NonNull Button btnConfirm, @NonNull View btnDivider, @NonNull CountdownButton dialogGetVerificationCode, @NonNull LinearLayout dialogLayout, @NonNull CustomEditLayout editContent, @NonNull TextView editInputTips, @NonNull TextView editMessage, @NonNull TextView editTitle) {
     this.rootView = rootView;
-    this.editContent = editContent;
-    this.editTitle = editTitle;
-    this.editMessage = editMessage;
+    this.btnAdd = btnAdd;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
     this.btnDivider = btnDivider;
-    this.btnAdd = btnAdd;
-    this.editInputTips = editInputTips;
     this.dialogGetVerificationCode = dialogGetVerificationCode;
     this.dialogLayout = dialogLayout;
+    this.editContent = editContent;
+    this.editInputTips = editInputTips;
+    this.editMessage = editMessage;
+    this.editTitle = editTitle;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -85,67 +93,63 @@ public final class CustomEditLayoutDialogBinding implements ViewBinding {
   public static CustomEditLayoutDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.edit_content;
-      android.widget.LinearLayout editContent = ViewBindings.findChildViewById(rootView, id);
-      if (editContent == null) {
-        break missingId;
-      }
-
-      id = R.id.edit_title;
-      android.widget.TextView editTitle = ViewBindings.findChildViewById(rootView, id);
-      if (editTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.edit_message;
-      android.widget.TextView editMessage = ViewBindings.findChildViewById(rootView, id);
-      if (editMessage == null) {
+      id = R.id.btn_add;
+      MaterialButton btnAdd = ViewBindings.findChildViewById(rootView, id);
+      if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      android.widget.LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      android.widget.LinearLayout btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btn_divider;
-      android.widget.Button btnDivider = ViewBindings.findChildViewById(rootView, id);
+      View btnDivider = ViewBindings.findChildViewById(rootView, id);
       if (btnDivider == null) {
         break missingId;
       }
 
-      id = R.id.btn_add;
-      android.widget.LinearLayout btnAdd = ViewBindings.findChildViewById(rootView, id);
-      if (btnAdd == null) {
-        break missingId;
-      }
-
-      id = R.id.edit_input_tips;
-      android.widget.TextView editInputTips = ViewBindings.findChildViewById(rootView, id);
-      if (editInputTips == null) {
-        break missingId;
-      }
-
       id = R.id.dialog_get_verification_code;
-      android.widget.LinearLayout dialogGetVerificationCode = ViewBindings.findChildViewById(rootView, id);
+      CountdownButton dialogGetVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (dialogGetVerificationCode == null) {
         break missingId;
       }
 
-      id = R.id.dialog_layout;
-      android.widget.LinearLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
-      if (dialogLayout == null) {
+      LinearLayout dialogLayout = (LinearLayout) rootView;
+
+      id = R.id.edit_content;
+      CustomEditLayout editContent = ViewBindings.findChildViewById(rootView, id);
+      if (editContent == null) {
         break missingId;
       }
 
-      return new CustomEditLayoutDialogBinding((android.widget.LinearLayout) rootView, editContent, editTitle, editMessage, btnCancel, btnConfirm, btnDivider, btnAdd, editInputTips, dialogGetVerificationCode, dialogLayout);
+      id = R.id.edit_input_tips;
+      TextView editInputTips = ViewBindings.findChildViewById(rootView, id);
+      if (editInputTips == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_message;
+      TextView editMessage = ViewBindings.findChildViewById(rootView, id);
+      if (editMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_title;
+      TextView editTitle = ViewBindings.findChildViewById(rootView, id);
+      if (editTitle == null) {
+        break missingId;
+      }
+
+      return new CustomEditLayoutDialogBinding((LinearLayout) rootView, btnAdd, btnCancel, btnConfirm, btnDivider, dialogGetVerificationCode, dialogLayout, editContent, editInputTips, editMessage, editTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

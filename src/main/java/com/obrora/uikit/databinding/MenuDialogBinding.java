@@ -3,54 +3,65 @@ package com.obrora.uikit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.obrora.uikit.R;
-import java.lang.NullPointerException;
-import java.lang.Override;
-import java.lang.String;
 
+import com.obrora.uikit.R;
+
+/**
+ * Holds the views of the menu_dialog layout, looked up once by id.
+ */
 public final class MenuDialogBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout dialogLayout;
+  public final Button btnCancel;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvMenu;
+  public final Button btnConfirm;
 
   @NonNull
-  public final android.widget.LinearLayout llDialog;
+  public final View btnDivider;
 
   @NonNull
-  public final android.widget.LinearLayout btnCancel;
+  public final LinearLayout dialogLayout;
 
   @NonNull
-  public final android.widget.LinearLayout btnConfirm;
+  public final ImageView ivTitle;
 
   @NonNull
-  public final android.widget.TextView tvTitle;
+  public final LinearLayout llDialog;
 
   @NonNull
-  public final android.widget.ImageView ivTitle;
+  public final RecyclerView rvMenu;
 
-  private MenuDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout dialogLayout, @NonNull androidx.recyclerview.widget.RecyclerView rvMenu, @NonNull android.widget.LinearLayout llDialog, @NonNull android.widget.LinearLayout btnCancel, @NonNull android.widget.LinearLayout btnConfirm, @NonNull android.widget.TextView tvTitle, @NonNull android.widget.ImageView ivTitle) {
+  @NonNull
+  public final TextView tvTitle;
+
+  private MenuDialogBinding(@NonNull LinearLayout rootView, @NonNull Button btnCancel, @NonNull Button btnConfirm, @NonNull View btnDivider, @NonNull LinearLayout dialogLayout, @NonNull ImageView ivTitle, @NonNull LinearLayout llDialog, @NonNull RecyclerView rvMenu, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.dialogLayout = dialogLayout;
-    this.rvMenu = rvMenu;
-    this.llDialog = llDialog;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
-    this.tvTitle = tvTitle;
+    this.btnDivider = btnDivider;
+    this.dialogLayout = dialogLayout;
     this.ivTitle = ivTitle;
+    this.llDialog = llDialog;
+    this.rvMenu = rvMenu;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -73,49 +84,55 @@ public final class MenuDialogBinding implements ViewBinding {
   public static MenuDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.dialog_layout;
-      android.widget.LinearLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
-      if (dialogLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.rv_menu;
-      androidx.recyclerview.widget.RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
-      if (rvMenu == null) {
-        break missingId;
-      }
-
-      id = R.id.ll_dialog;
-      android.widget.LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
-      if (llDialog == null) {
-        break missingId;
-      }
-
       id = R.id.btn_cancel;
-      android.widget.LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      android.widget.LinearLayout btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
-      android.widget.TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      id = R.id.btn_divider;
+      View btnDivider = ViewBindings.findChildViewById(rootView, id);
+      if (btnDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_layout;
+      LinearLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dialogLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      android.widget.ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      return new MenuDialogBinding((android.widget.LinearLayout) rootView, dialogLayout, rvMenu, llDialog, btnCancel, btnConfirm, tvTitle, ivTitle);
+      id = R.id.ll_dialog;
+      LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
+      if (llDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_menu;
+      RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
+      if (rvMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new MenuDialogBinding((LinearLayout) rootView, btnCancel, btnConfirm, btnDivider, dialogLayout, ivTitle, llDialog, rvMenu, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
