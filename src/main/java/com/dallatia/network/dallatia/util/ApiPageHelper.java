@@ -49,4 +49,14 @@ public class ApiPageHelper {
         return ApiImpl.getInstance(context)
                 .loadData(ApiUrlBuilder.getUrl(apiLoginInfo, path), apiLoginInfo.getCookie(), apiLoginInfo.getToken(), dataRaw, responseType);
     }
+
+    /**
+     * Saves a page whose reply is parsed as the given class (EmptyData where the caller only
+     * reads the result).
+     */
+    public static <Q, R> Observable<ApiResponse<R>> setPageData(Context context, ApiLoginInfo apiLoginInfo, String path,
+                                                                ApiRequest<Q> request, Class<Q> requestClass,
+                                                                Class<R> responseClass) {
+        return getPageData(context, apiLoginInfo, path, request, requestClass, responseClass);
+    }
 }

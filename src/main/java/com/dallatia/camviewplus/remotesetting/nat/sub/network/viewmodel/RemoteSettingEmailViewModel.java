@@ -31,7 +31,6 @@ import com.dallatia.network.dallatia.bean.remotesetting.network.email.configurat
 import com.dallatia.network.dallatia.bean.remotesetting.network.email.configuration.EmailParameter;
 import com.dallatia.network.dallatia.bean.remotesetting.network.email.configuration.EmailRange;
 import com.dallatia.network.dallatia.function.EmailApi;
-import com.dallatia.network.dallatia.util.GsonHelper;
 
 import envelope.ApiRequest;
 import envelope.ApiResponse;
@@ -463,7 +462,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
             EmailApi.getEmailRange(appContext, device.getApiLoginInfo())
                     .subscribeOn(Schedulers.d())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext(json -> emailRange = GsonHelper.getGson().fromJson(json, EmailRange.class))
+                    .doOnNext(json -> emailRange = com.dallatia.network.dallatia.util.GsonUtils.getGson().fromJson(json, EmailRange.class))
                     .observeOn(Schedulers.d())
                     .flatMap(it -> EmailApi.getEmailParameter(appContext, device.getApiLoginInfo()))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -594,7 +593,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
             return GsonUtils.fromJson(json, type);
         } else if (element.isJsonArray()) {
             Type type = new TypeToken<List<String>>() {}.getType();
-            Gson gson = GsonHelper.getGson().newBuilder()
+            Gson gson = com.dallatia.network.dallatia.util.GsonUtils.getGson().newBuilder()
                     .registerTypeAdapter(type, new StringListTypeAdapter())
                     .create();
             return gson.fromJson(json, type);

@@ -1,0 +1,7 @@
+package com.dallatia.network.dallatia.bean;
+
+/**
+ * The device page request; it carries nothing beyond the envelope's version.
+ */
+public class DevicePageRequestBean {
+}

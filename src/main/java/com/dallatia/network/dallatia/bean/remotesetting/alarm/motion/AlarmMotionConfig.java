@@ -1,0 +1,384 @@
+package com.dallatia.network.dallatia.bean.remotesetting.alarm.motion;
+
+import com.dallatia.network.dallatia.bean.remotesetting.schedules.ScheduleBean;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The motion alarm page (/API/AlarmConfig/Motion/Get and Set): the alarm linkage of each channel,
+ * keyed by channel.
+ */
+public class AlarmMotionConfig {
+    @SerializedName("channel_info")
+    private Map<String, ChannelInfo> infoMap;
+
+    public Map<String, ChannelInfo> getInfoMap() {
+        return infoMap;
+    }
+
+    public void setInfoMap(Map<String, ChannelInfo> infoMap) {
+        this.infoMap = infoMap;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        AlarmMotionConfig that = (AlarmMotionConfig) o;
+        return java.util.Objects.equals(infoMap, that.infoMap);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(infoMap);
+    }
+
+    /**
+     * One channel's motion alarm linkage. A channel the device can't report carries a reason instead.
+     */
+    public static class ChannelInfo {
+        @SerializedName("reason")
+        private String reason;
+        @SerializedName("buzzer")
+        private String buzzer;
+        @SerializedName("latch_time")
+        private String latchTime;
+        @SerializedName("post_recording")
+        private String postRecording;
+        @SerializedName("send_email")
+        private Boolean sendEmail;
+        @SerializedName("show_message")
+        private Boolean showMessage;
+        @SerializedName("full_screen")
+        private Boolean fullScreen;
+        @SerializedName("http_listening")
+        private Boolean httpListening;
+        @SerializedName("ftp_picture_upload")
+        private Boolean ftpPictureUpload;
+        @SerializedName("ftp_video_upload")
+        private Boolean ftpVideoUpload;
+        @SerializedName("picture_to_cloud")
+        private Boolean pictureToCloud;
+        @SerializedName("video_to_cloud")
+        private Boolean videoToCloud;
+        @SerializedName("record_enable")
+        private Boolean recordEnable;
+        @SerializedName("light_linkage")
+        private Boolean lightLinkage;
+        @SerializedName("enforcer_light_linkage")
+        private Boolean enforcerLightLinkage;
+        @SerializedName("siren_linkage")
+        private Boolean sirenLinkage;
+        @SerializedName("record_channel")
+        private List<String> recordChannel;
+        @SerializedName("ftp_picture_upload_channel")
+        private List<String> ftpPictureUploadChannel;
+        @SerializedName("ftp_video_upload_channel")
+        private List<String> ftpVideoUploadChannel;
+        @SerializedName("picture_cloud_channel")
+        private List<String> picCloudChannel;
+        @SerializedName("video_cloud_channel")
+        private List<String> videoCloudChannel;
+        @SerializedName("alarm_out")
+        private List<String> alarmOut;
+        @SerializedName("region_setting")
+        private List<Integer> regionSetting;
+        @SerializedName("mbcol")
+        private Integer mbcol;
+        @SerializedName("mbrow")
+        private Integer mbrow;
+        @SerializedName("copy_ch")
+        private String copyCh;
+        @SerializedName("voice_prompts_index")
+        private Integer voicePromptsIndex;
+        @SerializedName("voice_prompts_time")
+        private Integer voicePromptsTime;
+        @SerializedName("voice_prompts_select")
+        private Boolean voicePromptsSelect;
+        @SerializedName("schedule")
+        private List<ScheduleBean> scheduleList;
+
+        public String getReason() {
+            return reason;
+        }
+
+        public void setReason(String reason) {
+            this.reason = reason;
+        }
+
+        public String getBuzzer() {
+            return buzzer;
+        }
+
+        public void setBuzzer(String buzzer) {
+            this.buzzer = buzzer;
+        }
+
+        public String getLatchTime() {
+            return latchTime;
+        }
+
+        public void setLatchTime(String latchTime) {
+            this.latchTime = latchTime;
+        }
+
+        public String getPostRecording() {
+            return postRecording;
+        }
+
+        public void setPostRecording(String postRecording) {
+            this.postRecording = postRecording;
+        }
+
+        public Boolean isSendEmail() {
+            return sendEmail;
+        }
+
+        public void setSendEmail(Boolean sendEmail) {
+            this.sendEmail = sendEmail;
+        }
+
+        public Boolean isShowMessage() {
+            return showMessage;
+        }
+
+        public void setShowMessage(Boolean showMessage) {
+            this.showMessage = showMessage;
+        }
+
+        public Boolean isFullScreen() {
+            return fullScreen;
+        }
+
+        public void setFullScreen(Boolean fullScreen) {
+            this.fullScreen = fullScreen;
+        }
+
+        public Boolean getHttpListening() {
+            return httpListening;
+        }
+
+        public void setHttpListening(Boolean httpListening) {
+            this.httpListening = httpListening;
+        }
+
+        public Boolean isFtpPictureUpload() {
+            return ftpPictureUpload;
+        }
+
+        public void setFtpPictureUpload(Boolean ftpPictureUpload) {
+            this.ftpPictureUpload = ftpPictureUpload;
+        }
+
+        public Boolean isFtpVideoUpload() {
+            return ftpVideoUpload;
+        }
+
+        public void setFtpVideoUpload(Boolean ftpVideoUpload) {
+            this.ftpVideoUpload = ftpVideoUpload;
+        }
+
+        public Boolean isPictureToCloud() {
+            return pictureToCloud;
+        }
+
+        public void setPictureToCloud(Boolean pictureToCloud) {
+            this.pictureToCloud = pictureToCloud;
+        }
+
+        public Boolean isVideoToCloud() {
+            return videoToCloud;
+        }
+
+        public void setVideoToCloud(Boolean videoToCloud) {
+            this.videoToCloud = videoToCloud;
+        }
+
+        public Boolean isRecordEnable() {
+            return recordEnable;
+        }
+
+        public void setRecordEnable(Boolean recordEnable) {
+            this.recordEnable = recordEnable;
+        }
+
+        public Boolean isLightLinkage() {
+            return lightLinkage;
+        }
+
+        public void setLightLinkage(Boolean lightLinkage) {
+            this.lightLinkage = lightLinkage;
+        }
+
+        public Boolean getEnforcerLightLinkage() {
+            return enforcerLightLinkage;
+        }
+
+        public void setEnforcerLightLinkage(Boolean enforcerLightLinkage) {
+            this.enforcerLightLinkage = enforcerLightLinkage;
+        }
+
+        public Boolean getSirenLinkage() {
+            return sirenLinkage;
+        }
+
+        public void setSirenLinkage(Boolean sirenLinkage) {
+            this.sirenLinkage = sirenLinkage;
+        }
+
+        public List<String> getRecordChannel() {
+            return recordChannel;
+        }
+
+        public void setRecordChannel(List<String> recordChannel) {
+            this.recordChannel = recordChannel;
+        }
+
+        public List<String> getFtpPictureUploadChannel() {
+            return ftpPictureUploadChannel;
+        }
+
+        public void setFtpPictureUploadChannel(List<String> ftpPictureUploadChannel) {
+            this.ftpPictureUploadChannel = ftpPictureUploadChannel;
+        }
+
+        public List<String> getFtpVideoUploadChannel() {
+            return ftpVideoUploadChannel;
+        }
+
+        public void setFtpVideoUploadChannel(List<String> ftpVideoUploadChannel) {
+            this.ftpVideoUploadChannel = ftpVideoUploadChannel;
+        }
+
+        public List<String> getPicCloudChannel() {
+            return picCloudChannel;
+        }
+
+        public void setPicCloudChannel(List<String> picCloudChannel) {
+            this.picCloudChannel = picCloudChannel;
+        }
+
+        public List<String> getVideoCloudChannel() {
+            return videoCloudChannel;
+        }
+
+        public void setVideoCloudChannel(List<String> videoCloudChannel) {
+            this.videoCloudChannel = videoCloudChannel;
+        }
+
+        public List<String> getAlarmOut() {
+            return alarmOut;
+        }
+
+        public void setAlarmOut(List<String> alarmOut) {
+            this.alarmOut = alarmOut;
+        }
+
+        public List<Integer> getRegionSetting() {
+            return regionSetting;
+        }
+
+        public void setRegionSetting(List<Integer> regionSetting) {
+            this.regionSetting = regionSetting;
+        }
+
+        public Integer getMbcol() {
+            return mbcol;
+        }
+
+        public void setMbcol(Integer mbcol) {
+            this.mbcol = mbcol;
+        }
+
+        public Integer getMbrow() {
+            return mbrow;
+        }
+
+        public void setMbrow(Integer mbrow) {
+            this.mbrow = mbrow;
+        }
+
+        public String getCopyCh() {
+            return copyCh;
+        }
+
+        public void setCopyCh(String copyCh) {
+            this.copyCh = copyCh;
+        }
+
+        public Integer getVoicePromptsIndex() {
+            return voicePromptsIndex;
+        }
+
+        public void setVoicePromptsIndex(Integer voicePromptsIndex) {
+            this.voicePromptsIndex = voicePromptsIndex;
+        }
+
+        public Integer getVoicePromptsTime() {
+            return voicePromptsTime;
+        }
+
+        public void setVoicePromptsTime(Integer voicePromptsTime) {
+            this.voicePromptsTime = voicePromptsTime;
+        }
+
+        public Boolean getVoicePromptsSelect() {
+            return voicePromptsSelect;
+        }
+
+        public void setVoicePromptsSelect(Boolean voicePromptsSelect) {
+            this.voicePromptsSelect = voicePromptsSelect;
+        }
+
+        public List<ScheduleBean> getScheduleList() {
+            return scheduleList;
+        }
+
+        public void setScheduleList(List<ScheduleBean> scheduleList) {
+            this.scheduleList = scheduleList;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ChannelInfo that = (ChannelInfo) o;
+            return java.util.Objects.equals(reason, that.reason)
+                    && java.util.Objects.equals(buzzer, that.buzzer)
+                    && java.util.Objects.equals(latchTime, that.latchTime)
+                    && java.util.Objects.equals(postRecording, that.postRecording)
+                    && java.util.Objects.equals(sendEmail, that.sendEmail)
+                    && java.util.Objects.equals(showMessage, that.showMessage)
+                    && java.util.Objects.equals(fullScreen, that.fullScreen)
+                    && java.util.Objects.equals(httpListening, that.httpListening)
+                    && java.util.Objects.equals(ftpPictureUpload, that.ftpPictureUpload)
+                    && java.util.Objects.equals(ftpVideoUpload, that.ftpVideoUpload)
+                    && java.util.Objects.equals(pictureToCloud, that.pictureToCloud)
+                    && java.util.Objects.equals(videoToCloud, that.videoToCloud)
+                    && java.util.Objects.equals(recordEnable, that.recordEnable)
+                    && java.util.Objects.equals(lightLinkage, that.lightLinkage)
+                    && java.util.Objects.equals(enforcerLightLinkage, that.enforcerLightLinkage)
+                    && java.util.Objects.equals(sirenLinkage, that.sirenLinkage)
+                    && java.util.Objects.equals(recordChannel, that.recordChannel)
+                    && java.util.Objects.equals(ftpPictureUploadChannel, that.ftpPictureUploadChannel)
+                    && java.util.Objects.equals(ftpVideoUploadChannel, that.ftpVideoUploadChannel)
+                    && java.util.Objects.equals(picCloudChannel, that.picCloudChannel)
+                    && java.util.Objects.equals(videoCloudChannel, that.videoCloudChannel)
+                    && java.util.Objects.equals(alarmOut, that.alarmOut)
+                    && java.util.Objects.equals(regionSetting, that.regionSetting)
+                    && java.util.Objects.equals(mbcol, that.mbcol)
+                    && java.util.Objects.equals(mbrow, that.mbrow)
+                    && java.util.Objects.equals(copyCh, that.copyCh)
+                    && java.util.Objects.equals(voicePromptsIndex, that.voicePromptsIndex)
+                    && java.util.Objects.equals(voicePromptsTime, that.voicePromptsTime)
+                    && java.util.Objects.equals(voicePromptsSelect, that.voicePromptsSelect)
+                    && java.util.Objects.equals(scheduleList, that.scheduleList);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(reason, buzzer, latchTime, postRecording, sendEmail, showMessage, fullScreen, httpListening, ftpPictureUpload, ftpVideoUpload, pictureToCloud, videoToCloud, recordEnable, lightLinkage, enforcerLightLinkage, sirenLinkage, recordChannel, ftpPictureUploadChannel, ftpVideoUploadChannel, picCloudChannel, videoCloudChannel, alarmOut, regionSetting, mbcol, mbrow, copyCh, voicePromptsIndex, voicePromptsTime, voicePromptsSelect, scheduleList);
+        }
+    }
+}
