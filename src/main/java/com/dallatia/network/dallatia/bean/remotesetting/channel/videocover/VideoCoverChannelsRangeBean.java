@@ -2,13 +2,14 @@ package com.dallatia.network.dallatia.bean.remotesetting.channel.videocover;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
 /**
  * Allowed values of the privacy masks.
  */
-public class VideoCoverChannelsRangeBean {
+public class VideoCoverChannelsRangeBean implements Serializable {
     @SerializedName("channel_info")
     private ChannelInfo channelInfo;
 
@@ -33,11 +34,11 @@ public class VideoCoverChannelsRangeBean {
         return Objects.hash(channelInfo);
     }
 
-    public static class ChannelInfo {
+    public static class ChannelInfo implements Serializable {
         @SerializedName("type")
         private String type;
         @SerializedName("items")
-        private LinkedHashMap<String,Object> items;
+        private LinkedHashMap<String,VideoCoverChannelInfoItemRangeBean> items;
 
         public String getType() {
             return type;
@@ -47,11 +48,15 @@ public class VideoCoverChannelsRangeBean {
             this.type = type;
         }
 
-        public LinkedHashMap<String,Object> getItems() {
+        public LinkedHashMap<String,VideoCoverChannelInfoItemRangeBean> getItems() {
             return items;
         }
 
-        public void setItems(LinkedHashMap<String,Object> items) {
+        public LinkedHashMap<String,VideoCoverChannelInfoItemRangeBean> getVideoCoverChannelInfoItemRangeBeanMap() {
+            return items;
+        }
+
+        public void setItems(LinkedHashMap<String,VideoCoverChannelInfoItemRangeBean> items) {
             this.items = items;
         }
 
