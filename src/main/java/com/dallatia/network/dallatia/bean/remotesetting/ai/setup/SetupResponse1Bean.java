@@ -1,5 +1,6 @@
 package com.dallatia.network.dallatia.bean.remotesetting.ai.setup;
 
+import com.dallatia.network.dallatia.bean.remotesetting.ai.RuleInfo;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -13,6 +14,32 @@ import java.util.Objects;
 public class SetupResponse1Bean implements Serializable {
     @SerializedName("channel_info")
     private Map<String,ChannelBean> channelInfo;
+    @SerializedName("page_type")
+    private String pageType;
+    @SerializedName("agreed_to_agreement")
+    private Boolean agreedToAgreement;
+    @SerializedName("statement_file_name")
+    private String statementFileName;
+
+    public String getPageType() {
+        return pageType;
+    }
+
+    public void setPageType(String pageType) {
+        this.pageType = pageType;
+    }
+
+    public Boolean getAgreedToAgreement() {
+        return agreedToAgreement;
+    }
+
+    public void setAgreedToAgreement(Boolean agreedToAgreement) {
+        this.agreedToAgreement = agreedToAgreement;
+    }
+
+    public String getStatementFileName() {
+        return statementFileName;
+    }
 
     public Map<String,ChannelBean> getChannelInfo() {
         return channelInfo;
@@ -27,7 +54,8 @@ public class SetupResponse1Bean implements Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         SetupResponse1Bean that = (SetupResponse1Bean) o;
-        return Objects.equals(channelInfo, that.channelInfo);
+        return Objects.equals(channelInfo, that.channelInfo)
+                && Objects.equals(agreedToAgreement, that.agreedToAgreement);
     }
 
     @Override
@@ -83,7 +111,7 @@ public class SetupResponse1Bean implements Serializable {
         @SerializedName("ai_param")
         private String aiParam;
         @SerializedName("rule_info")
-        private List<Object> ruleInfo;
+        private Map<String, RuleInfo> ruleInfo;
 
         public String getStatus() {
             return status;
@@ -269,11 +297,11 @@ public class SetupResponse1Bean implements Serializable {
             this.aiParam = aiParam;
         }
 
-        public List<Object> getRuleInfo() {
+        public Map<String, RuleInfo> getRuleInfo() {
             return ruleInfo;
         }
 
-        public void setRuleInfo(List<Object> ruleInfo) {
+        public void setRuleInfo(Map<String, RuleInfo> ruleInfo) {
             this.ruleInfo = ruleInfo;
         }
 
