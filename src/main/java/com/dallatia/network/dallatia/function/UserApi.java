@@ -139,12 +139,12 @@ public class UserApi {
      * Shares the Set path with setUser. The content of the UserPermissionSaveRequest is what sets
      * the two calls apart.
      */
-    public static Observable<ApiResponse<EmptyData>> setUserPermission(Context context,
+    public static Observable<ApiResponse<Object>> setUserPermission(Context context,
             ApiRequest<UserPermissionSaveRequest> userSetRequest, ApiLoginInfo apiLoginInfo) {
         String dataRaw = GsonUtils.getGson().toJson(
                 userSetRequest, new TypeToken<ApiRequest<UserPermissionSaveRequest>>() {
                 }.getType());
-        Type type = new TypeToken<ApiResponse<EmptyData>>() {
+        Type type = new TypeToken<ApiResponse<Object>>() {
         }.getType();
         return ApiImpl.getInstance(context)
                 .loadData(ApiUrlBuilder.getUrl(apiLoginInfo, userSetPath), apiLoginInfo.getCookie(), apiLoginInfo.getToken(), dataRaw, type);

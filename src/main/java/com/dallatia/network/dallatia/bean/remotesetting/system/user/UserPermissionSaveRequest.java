@@ -2,7 +2,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.user;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -12,7 +12,7 @@ public class UserPermissionSaveRequest {
     @SerializedName("type")
     private String type;
     @SerializedName("user_info")
-    private List<UserPermission.UserInfo> userInfo;
+    private Map<String, UserPermission.UserInfo> userInfo;
 
     public String getType() {
         return type;
@@ -22,11 +22,11 @@ public class UserPermissionSaveRequest {
         this.type = type;
     }
 
-    public List<UserPermission.UserInfo> getUserInfo() {
+    public Map<String, UserPermission.UserInfo> getUserInfo() {
         return userInfo;
     }
 
-    public void setUserInfo(List<UserPermission.UserInfo> userInfo) {
+    public void setUserInfo(Map<String, UserPermission.UserInfo> userInfo) {
         this.userInfo = userInfo;
     }
 
