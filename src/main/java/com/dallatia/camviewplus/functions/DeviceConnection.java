@@ -174,7 +174,7 @@ public class DeviceConnection {
         param.put("oem type", AppConfigManager.current.getOemType());
         param.put("protocol", "auto");
         param.put("enable_http_api_version_check", true);//用于告诉底层是否需要走新的登录方式
-        String remoteInfo = "android," + com.blankj.utilcode.util.a0_2.j();
+        String remoteInfo = "android," + com.blankj.utilcode.util.DeviceUtils.getManufacturer();
         param.put("remote_terminal_info", remoteInfo);
         // Built from the phone uid plus the MD5 of the user name followed by the port, for example
         // "admin" + 80 hashes "admin80".

@@ -212,7 +212,7 @@ public class PreviewSession implements MediaControl, DaySearcher {
                         JniHandler.se_stop_preview(handle);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.io())
                         .subscribe();
             } else {
                 JniHandler.se_stop_preview(handle);

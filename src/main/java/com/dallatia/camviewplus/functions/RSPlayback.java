@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.Surface;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.playback.SyncPlayCallback;
@@ -158,7 +158,7 @@ public class RSPlayback implements DaySearcher,JniCallback {
             jsonObject.put("cached decoded frame", 10);
             // The stored preference means hardware decode is on, so it is negated here; it
             // defaults to false, which disables hardware decode.
-            jsonObject.put("disable hardware decode", !SharedPrefsUtils.getBoolean(c2_2.a(), "configHardwareDecode", false));
+            jsonObject.put("disable hardware decode", !SharedPrefsUtils.getBoolean(Utils.getApp(), "configHardwareDecode", false));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -197,7 +197,7 @@ public class RSPlayback implements DaySearcher,JniCallback {
                     JniHandler.se_stop_playback(sessionIdTmp);
 
                 }
-            }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.d()).subscribe();
+            }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe();
             // Cleared at once, without waiting for the native stop, so follow-up calls see no
             // session straight away.
             sessionId = 0L;

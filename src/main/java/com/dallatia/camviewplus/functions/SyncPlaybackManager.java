@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.functions;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 import com.ralletix.sdkwrapper.functions.JniHandler;
@@ -213,7 +213,7 @@ public class SyncPlaybackManager {
             // The native flag is the inverse of the stored preference, which defaults to false, so
             // hardware decode is disabled unless turned on.
             object.put("disable hardware decode",
-                    !SharedPrefsUtils.getBoolean(c2_2.a(), "configHardwareDecode", false));
+                    !SharedPrefsUtils.getBoolean(Utils.getApp(), "configHardwareDecode", false));
         } catch (JSONException e) {
             e.printStackTrace();
         }

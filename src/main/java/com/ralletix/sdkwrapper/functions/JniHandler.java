@@ -40,7 +40,7 @@ public class JniHandler {
         } catch (UnsatisfiedLinkError e) {
             // Shows the failure to the user as well as logging it, because the caught error stops
             // nothing else from running.
-            ToastUtils.V("can't load SDKWrapper library");
+            ToastUtils.showShort("can't load SDKWrapper library");
             Log.e(TAG, "can't load SDKWrapper library, message: " + e.getMessage());
         }
     }

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.functions.playback;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dallatia.camviewplus.functions.RecordSearch;
@@ -49,7 +49,7 @@ public class DaySearchManager {
 
     private void searchOver(List<RecordInfo> parsedRecordInfoLists) {
         // An empty or null result may retry once on main stream when switchToMain was set.
-        if (v_2.r(parsedRecordInfoLists)) {
+        if (CollectionUtils.isEmpty(parsedRecordInfoLists)) {
             Logger.error(TAG, "Day search no data!");
             if (switchToMain) {
                 // Cleared before the retry, so the retried search cannot switch again.
