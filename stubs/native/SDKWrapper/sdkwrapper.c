@@ -20,7 +20,10 @@
  *   recorder.user / RECORDER_USER (admin), recorder.password / RECORDER_PASSWORD (admin123),
  *   recorder.http.host / RECORDER_HTTP_HOST (127.0.0.1), recorder.http.port / RECORDER_HTTP_PORT
  *   (80), recorder.cookie, recorder.token (the HTTP stand-in's session), recorder.protocol
- *   ("media": legacy login reply), recorder.channels (4), recorder.type (0 DVR, 3 NVR),
+ *   ("media": the legacy login reply; any other, e.g. "http": a recorder of the HTTP API, whose
+ *   login info also carries the pages /API/Login/DeviceInfo/Get and /API/Login/ChannelInfo/Get
+ *   that it asks the HTTP stand-in for, as device_info and channel_info; when the stand-in does
+ *   not give them it logs in as "media"), recorder.channels (4), recorder.type (0 DVR, 3 NVR),
  *   recorder.address (extra address it answers to; it always answers to 127.0.0.1, localhost and
  *   its P2P id recorder.p2pid), recorder.name, recorder.recordDays (7).
  * Callbacks run on one background thread attached to the JVM (daemon), in the order posted, each
@@ -30,6 +33,9 @@
 #include <jni.h>
 
 #include <arpa/inet.h>
+#include <netdb.h>
+#include <sys/socket.h>
+#include <sys/time.h>
 #include <errno.h>
 #include <pthread.h>
 #include <stdio.h>
@@ -327,6 +333,7 @@ typedef struct obj {
     /* device */
     int logged_in;
     char *login_rsp;
+    char *api_device, *api_channel;   /* HTTP API pages for the login info, or NULL */
     char address[128];
     jobject device_callback;   /* global ref: the DeviceCallback of the last login */
     /* sessions */
@@ -385,6 +392,8 @@ static void obj_free(JNIEnv *env, obj *gone) {
     if (gone->record) fclose(gone->record);
     if (gone->device_callback && env) (*env)->DeleteGlobalRef(env, gone->device_callback);
     free(gone->login_rsp);
+    free(gone->api_device);
+    free(gone->api_channel);
     free(gone->file);
     free(gone);
 }
@@ -677,7 +686,77 @@ static char *build_login_rsp(void) {
     return sb_take(&b);
 }
 
-static void add_login_info(sbuf *b, const char *address) {
+/* A page of the recorder's HTTP API, asked of the HTTP stand-in with the session the login hands
+ * out: the reply body, or NULL. */
+static char *http_post(const char *host, int port, const char *path, const char *cookie, const char *token) {
+    struct addrinfo hints, *res = NULL;
+    memset(&hints, 0, sizeof hints);
+    hints.ai_family = AF_INET;
+    hints.ai_socktype = SOCK_STREAM;
+    char service[16];
+    snprintf(service, sizeof service, "%d", port);
+    if (getaddrinfo(host, service, &hints, &res) != 0 || !res) return NULL;
+    int fd = socket(res->ai_family, res->ai_socktype, res->ai_protocol);
+    struct timeval tv = {3, 0};
+    if (fd >= 0) {
+        setsockopt(fd, SOL_SOCKET, SO_RCVTIMEO, &tv, sizeof tv);
+        setsockopt(fd, SOL_SOCKET, SO_SNDTIMEO, &tv, sizeof tv);
+    }
+    if (fd < 0 || connect(fd, res->ai_addr, res->ai_addrlen) != 0) {
+        if (fd >= 0) close(fd);
+        freeaddrinfo(res);
+        return NULL;
+    }
+    freeaddrinfo(res);
+    const char *body = "{\"version\":\"1.0\",\"data\":{}}";
+    sbuf req;
+    sb_init(&req);
+    sb_printf(&req, "POST %s HTTP/1.1\r\nHost: %s:%d\r\nCookie: %s\r\nX-csrftoken: %s\r\n"
+                    "Content-Type: application/json\r\nContent-Length: %zu\r\nConnection: close\r\n\r\n%s",
+              path, host, port, cookie, token, strlen(body), body);
+    size_t sent = 0;
+    while (sent < req.len) {
+        ssize_t n = send(fd, req.s + sent, req.len - sent, 0);
+        if (n <= 0) break;
+        sent += (size_t) n;
+    }
+    sb_free(&req);
+    sbuf resp;
+    sb_init(&resp);
+    char chunk[4096];
+    for (;;) {
+        ssize_t n = recv(fd, chunk, sizeof chunk, 0);
+        if (n <= 0) break;
+        sb_addn(&resp, chunk, (size_t) n);
+        char *head_end = strstr(resp.s, "\r\n\r\n");
+        char *length = head_end ? strcasestr(resp.s, "Content-Length:") : NULL;
+        if (length && length < head_end
+            && resp.len >= (size_t) (head_end + 4 - resp.s) + strtoul(length + 15, NULL, 10)) break;
+    }
+    close(fd);
+    char *out = NULL;
+    char *head_end = strstr(resp.s, "\r\n\r\n");
+    if (head_end && strncmp(resp.s, "HTTP/1.1 200", 12) == 0) out = strdup(head_end + 4);
+    sb_free(&resp);
+    return out;
+}
+
+/* For a recorder of the HTTP API (protocol other than "media") the login info carries its device
+ * and channel info pages, asked of the HTTP stand-in; without them it logs in as a "media" one. */
+static void fetch_api_info(char **device_info, char **channel_info) {
+    *device_info = *channel_info = NULL;
+    if (strcmp(rec.protocol, "media") == 0) return;
+    *device_info = http_post(rec.http_host, rec.http_port, "/API/Login/DeviceInfo/Get", rec.cookie, rec.token);
+    *channel_info = http_post(rec.http_host, rec.http_port, "/API/Login/ChannelInfo/Get", rec.cookie, rec.token);
+    int ok = *device_info && *channel_info && strstr(*device_info, "\"success\"") && strstr(*channel_info, "\"success\"");
+    if (!ok) {
+        free(*device_info);
+        free(*channel_info);
+        *device_info = *channel_info = NULL;
+    }
+}
+
+static void add_login_info(sbuf *b, const char *address, const char *device_info, const char *channel_info) {
     sb_add(b, "{\"ip\":");
     sb_add_jstr(b, rec.http_host);
     sb_printf(b, ",\"port\":%d,\"real_port\":0,\"cookie\":", rec.http_port);
@@ -687,14 +766,44 @@ static void add_login_info(sbuf *b, const char *address) {
     sb_add(b, ",\"is_https\":0,\"real_ip_or_id\":");
     sb_add_jstr(b, address);
     sb_add(b, ",\"protocol\":");
-    sb_add_jstr(b, rec.protocol);
+    sb_add_jstr(b, device_info && channel_info ? rec.protocol : "media");
+    if (device_info && channel_info) {
+        sb_add(b, ",\"device_info\":");
+        sb_add_jstr(b, device_info);
+        sb_add(b, ",\"channel_info\":");
+        sb_add_jstr(b, channel_info);
+    }
     sb_add(b, ",\"password_enc\":0,\"support_recover_password\":0,\"use_recover_password\":0}");
+}
+
+/* After a login the recorder reports its channels (all online, status 2): an NVR or MDVR in one
+ * MsgRemoteCHStatusReq array, other recorders one MsgDevStatReport per channel. */
+static void post_channel_status(JNIEnv *env, obj *d, jobject callback) {
+    sbuf all;
+    sb_init(&all);
+    sb_add(&all, "[");
+    for (int i = 0; i < rec.channels; i++) {
+        char status[128];
+        snprintf(status, sizeof status, "{\"Channel\":%d,\"Status\":2,\"VLossState\":0}", i);
+        sb_printf(&all, i ? ",%s" : "%s", status);
+        if (rec.type != 3 && rec.type != 6)
+            post_full(env, CB_ALARM, d->id, 40, callback, "MsgDevStatReport", status, 0);
+    }
+    sb_add(&all, "]");
+    if (rec.type == 3 || rec.type == 6)
+        post_full(env, CB_ALARM, d->id, 40, callback, "MsgRemoteCHStatusReq", all.s, 0);
+    sb_free(&all);
 }
 
 JNIEXPORT jint JNICALL JH(se_1device_1login_1ex)(JNIEnv *env, jclass cls, jlong handle, jstring jparam, jobject callback) {
     (void) cls;
     char *param = jstr(env, jparam);
     int ret = RS_SUCCESS;
+    pthread_mutex_lock(&g_lock);
+    load_settings(env);
+    pthread_mutex_unlock(&g_lock);
+    char *api_device, *api_channel;
+    fetch_api_info(&api_device, &api_channel);
     pthread_mutex_lock(&g_lock);
     obj *d = obj_get(handle, K_DEVICE);
     char *address = js_get_str(param, "ip or id");
@@ -707,7 +816,6 @@ JNIEXPORT jint JNICALL JH(se_1device_1login_1ex)(JNIEnv *env, jclass cls, jlong 
     } else if (!address || !user) {
         ret = RS_PARAM_ERROR;
     } else {
-        load_settings(env);
         if (d->device_callback) (*env)->DeleteGlobalRef(env, d->device_callback);
         d->device_callback = callback ? (*env)->NewGlobalRef(env, callback) : NULL;
         copy(d->address, sizeof d->address, address);
@@ -723,14 +831,22 @@ JNIEXPORT jint JNICALL JH(se_1device_1login_1ex)(JNIEnv *env, jclass cls, jlong 
             d->logged_in = 1;
             free(d->login_rsp);
             d->login_rsp = build_login_rsp();
+            free(d->api_device);
+            free(d->api_channel);
+            d->api_device = api_device;
+            d->api_channel = api_channel;
+            api_device = api_channel = NULL;
             sb_add(&b, "{\"status\":\"success\",\"info\":");
-            add_login_info(&b, address);
+            add_login_info(&b, address, d->api_device, d->api_channel);
             sb_add(&b, "}");
         }
         post(env, CB_CONNECTION, d->id, 30, callback, b.s);
+        if (d->logged_in) post_channel_status(env, d, callback);
         sb_free(&b);
     }
     pthread_mutex_unlock(&g_lock);
+    free(api_device);
+    free(api_channel);
     free(address);
     free(user);
     free(password);
@@ -797,7 +913,7 @@ JNIEXPORT jint JNICALL JH(se_1reset_1connection)(JNIEnv *env, jclass cls, jlong 
         sbuf b;
         sb_init(&b);
         sb_add(&b, "{\"status\":\"success\",\"info\":");
-        add_login_info(&b, d->address);
+        add_login_info(&b, d->address, d->api_device, d->api_channel);
         sb_add(&b, "}");
         post(env, CB_CONNECTION, d->id, 10, d->device_callback, b.s);
         sb_free(&b);
