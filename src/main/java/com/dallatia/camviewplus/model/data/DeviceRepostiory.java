@@ -16,7 +16,7 @@ import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.db.GreenDaoLocalHelper;
 import com.dallatia.camviewplus.db.dao.DeviceModelDao;
-import com.dallatia.camviewplus.functions.P2PUtil;
+import com.dallatia.camviewplus.functions.DeviceConnection;
 import com.dallatia.camviewplus.model.ChannelModel;
 import com.dallatia.camviewplus.model.DeviceKey;
 import com.dallatia.camviewplus.model.DeviceModel;
@@ -835,7 +835,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
         }
         int count=0;
         for (RSDevice rsDevice : models) {
-            if (P2PUtil.getP2PType(rsDevice.getModel().getAddress()).equals("tutk")){
+            if (DeviceConnection.getP2PType(rsDevice.getModel().getAddress()).equals("tutk")){
                 count++;
             }
         }
@@ -923,7 +923,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
         List<RSDevice> tutkDevList = new ArrayList<>();
         List<RSDevice> otherDevList = new ArrayList<>();
         for (RSDevice device : models) {
-            if (P2PUtil.getP2PType(device.getModel().getAddress()).equals("tutk")) {
+            if (DeviceConnection.getP2PType(device.getModel().getAddress()).equals("tutk")) {
                 tutkDevList.add(device);
             } else {
                 otherDevList.add(device);
