@@ -582,12 +582,12 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
      */
     public boolean checkExist(DeviceModel deviceModel) {
         new ArrayList<>();
-        WhereCondition queryBuilder = GreenDaoHelper.getDeviceModelDao().queryBuilder().b(
-                DeviceModelDao.Properties.Address.b(deviceModel.getAddress()),
-                DeviceModelDao.Properties.Port.b(deviceModel.getPort()),
-                DeviceModelDao.Properties.UserName.b(deviceModel.getUserName()));
+        WhereCondition queryBuilder = GreenDaoHelper.getDeviceModelDao().queryBuilder().and(
+                DeviceModelDao.Properties.Address.eq(deviceModel.getAddress()),
+                DeviceModelDao.Properties.Port.eq(deviceModel.getPort()),
+                DeviceModelDao.Properties.UserName.eq(deviceModel.getUserName()));
 
-        List<DeviceModel> models1 = GreenDaoHelper.getDeviceModelDao().queryBuilder().where(queryBuilder).u(1).v();
+        List<DeviceModel> models1 = GreenDaoHelper.getDeviceModelDao().queryBuilder().where(queryBuilder).limit(1).list();
         if (models1.size() > 0)
             return true;
         return false;
@@ -762,11 +762,11 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
     public RSDevice getDeviceByDeviceModel(DeviceModel deviceModel) {
         WhereCondition walhelper =
                 GreenDaoHelper.getDeviceModelDao().queryBuilder()
-                        .b(DeviceModelDao.Properties.Address.b(deviceModel.getAddress()),
-                                DeviceModelDao.Properties.Port.b(deviceModel.getPort()),
-                                DeviceModelDao.Properties.UserName.b(deviceModel.getUserName()));
+                        .and(DeviceModelDao.Properties.Address.eq(deviceModel.getAddress()),
+                                DeviceModelDao.Properties.Port.eq(deviceModel.getPort()),
+                                DeviceModelDao.Properties.UserName.eq(deviceModel.getUserName()));
         List<DeviceModel> models1 =
-                GreenDaoHelper.getDeviceModelDao().queryBuilder().where(walhelper).v();
+                GreenDaoHelper.getDeviceModelDao().queryBuilder().where(walhelper).list();
         if (!CollectionUtils.isEmpty(models1)){
             for (RSDevice device : models) {
                 // Matches by object identity with the row the query returned, so it finds a device
