@@ -25,7 +25,7 @@ public class AsyncSetJsonRequest {
             logging.Logger.i(TAG,"asyncSetJson, callback is null");
         }
         // Each call replaces sessionId with the id of the newest request.
-        sessionId = JniHandler.se_start_async_set_json(deviceId, param, (result) -> {
+        sessionId = JniHandler.se_start_async_set_json(deviceId, param, (AsyncJsonCallback) (result) -> {
             if (callback != null){
                 callback.async_set_json_callback(result);
             }

@@ -6,7 +6,7 @@ import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
-import com.dallatia.camviewplus.utils.encrypt.Md5Utils;
+import com.dallatia.camviewplus.utils.encrypt.Md5Util;
 import com.ralletix.sdkwrapper.functions.JniHandler;
 
 import logging.Logger;
@@ -178,7 +178,7 @@ public class DeviceConnection {
         param.put("remote_terminal_info", remoteInfo);
         // Built from the phone uid plus the MD5 of the user name followed by the port, for example
         // "admin" + 80 hashes "admin80".
-        param.put("register_uid", DallaTiaApplication.getInstance().getPhoneUid() + Md5Utils.md5(deviceModel.getUserName() + deviceModel.getPort()));
+        param.put("register_uid", DallaTiaApplication.getInstance().getPhoneUid() + Md5Util.md5(deviceModel.getUserName() + deviceModel.getPort()));
         param.put("support_new_schedule", true);
         Logger.d(TAG, "[%s] startLogin, p2p_type: %s", deviceModel.getAddress(), p2p_type);
         String login_param = param.toString();

@@ -30,7 +30,7 @@ public class HddFormatRequest {
     public RSDefine.RSErrorCode execute(String param, AsyncQueryJsonCallback callback) {
         logging.Logger.d(TAG, "execute [%s], deviceId: %d, param: %s", requestTag, deviceId, param);
 
-        sessionId = JniHandler.se_start_async_query_json(deviceId, param, result -> {
+        sessionId = JniHandler.se_start_async_query_json(deviceId, param, (AsyncQueryJsonCallback) result -> {
             logging.Logger.d(TAG, "execute [%s], result: %s", requestTag, result);
             // Every raw result goes to the caller first, including results that cannot be parsed.
             callback.async_query_json_callback(result);
