@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -19,9 +19,9 @@ public class ActiveNotificationsResult {
 	// Tracks which primitive fields have been assigned
 	private boolean[] isSetFlags = new boolean[1];
 
-	@e_2(id = 1, isSetIndex = RESULT_CODE_INDEX)
+	@FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX)
 	public int resultCode;
-	@e_2(id = 2)
+	@FieldId(id = 2)
 	public List<NotificationInfo> notifications;
 
 
@@ -90,22 +90,22 @@ public class ActiveNotificationsResult {
 		int lastComparison = 0;
 		ActiveNotificationsResult activeNotificationsResult = (ActiveNotificationsResult) arg0;
 
-		lastComparison = c_2.o(this.isSetFlags[RESULT_CODE_INDEX], activeNotificationsResult.isSetFlags[RESULT_CODE_INDEX]);
+		lastComparison = TBaseHelper.compareTo(this.isSetFlags[RESULT_CODE_INDEX], activeNotificationsResult.isSetFlags[RESULT_CODE_INDEX]);
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
 		if (this.isSetFlags[RESULT_CODE_INDEX]) {
-			lastComparison = c_2.d(this.resultCode, activeNotificationsResult.resultCode);
+			lastComparison = TBaseHelper.compareTo(this.resultCode, activeNotificationsResult.resultCode);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
 		}
-		lastComparison = c_2.o(this.isNotificationsSet(), activeNotificationsResult.isNotificationsSet());
+		lastComparison = TBaseHelper.compareTo(this.isNotificationsSet(), activeNotificationsResult.isNotificationsSet());
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
 		if (this.isNotificationsSet()) {
-			lastComparison = c_2.k(this.notifications, activeNotificationsResult.notifications);
+			lastComparison = TBaseHelper.compareTo(this.notifications, activeNotificationsResult.notifications);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -185,16 +185,16 @@ public class ActiveNotificationsResult {
 	 */
 	@Override
 	public int hashCode() {
-		a hasher = new a();
+		HashCodeBuilder hasher = new HashCodeBuilder();
 		boolean present_resultCode = true;
-		hasher.i(present_resultCode);
-		hasher.e(resultCode);
+		hasher.append(present_resultCode);
+		hasher.append(resultCode);
 		boolean present_notifications = isNotificationsSet();
-		hasher.i(present_notifications);
+		hasher.append(present_notifications);
 		if (present_notifications) {
-			hasher.g(notifications);
+			hasher.append(notifications);
 		}
-		return hasher.u();
+		return hasher.toHashCode();
 	}
 
 
@@ -248,7 +248,7 @@ public class ActiveNotificationsResult {
 	}
 
 
-	public void validate() throws d {
+	public void validate() throws TException {
 	}
 
 

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,10 +13,10 @@ import java.util.List;
  * null field counts as unset.
  */
 public class ChannelList {
-    @e_2(id = 1)
+    @FieldId(id = 1)
     public String version;
 
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public List<ChannelMetadata> channelMetadata;
 
     public ChannelList() {
@@ -72,22 +72,22 @@ public class ChannelList {
             return getClass().getName().compareTo(arg0.getClass().getName());
         }
         ChannelList typedOther = (ChannelList) arg0;
-        int lastComparison2 = c_2.o(this.version != null, typedOther.version != null);
+        int lastComparison2 = TBaseHelper.compareTo(this.version != null, typedOther.version != null);
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
         // Values are compared only when both sides are set; the presence check above already
         // returned if just one was.
-        if (!(this.version == null || (lastComparison = c_2.j(this.version, typedOther.version)) == 0)) {
+        if (!(this.version == null || (lastComparison = TBaseHelper.compareTo(this.version, typedOther.version)) == 0)) {
             return lastComparison;
         }
-        int lastComparison3 = c_2.o(this.channelMetadata != null, typedOther.channelMetadata != null);
+        int lastComparison3 = TBaseHelper.compareTo(this.channelMetadata != null, typedOther.channelMetadata != null);
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
         // Reaching here with both lists unset, or with equal lists, means every field matched, so
         // the result is 0.
-        if (this.channelMetadata == null || (lastComparison = c_2.k(this.channelMetadata, typedOther.channelMetadata)) == 0) {
+        if (this.channelMetadata == null || (lastComparison = TBaseHelper.compareTo(this.channelMetadata, typedOther.channelMetadata)) == 0) {
             return 0;
         }
         return lastComparison;
@@ -160,18 +160,18 @@ public class ChannelList {
      */
     @Override // java.lang.Object
     public int hashCode() {
-        a builder = new a();
+        HashCodeBuilder builder = new HashCodeBuilder();
         boolean present_version = this.version != null;
-        builder.i(present_version);
+        builder.append(present_version);
         if (present_version) {
-            builder.g(this.version);
+            builder.append(this.version);
         }
         boolean present_channelMetadata = this.channelMetadata != null;
-        builder.i(present_channelMetadata);
+        builder.append(present_channelMetadata);
         if (present_channelMetadata) {
-            builder.g(this.channelMetadata);
+            builder.append(this.channelMetadata);
         }
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public String getVersion() {
@@ -217,7 +217,7 @@ public class ChannelList {
         this.version = null;
     }
 
-    public void validate() throws d {
+    public void validate() throws TException {
     }
 
     @Override // java.lang.Object

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Result record: an int result code, whose set state is tracked by a separate flag because an int
@@ -12,9 +12,9 @@ import com.amazon.whisperplay.thrift.e_2;
 public class ChannelListResult {
     private static final int __RESULTCODE_ISSET_ID = 0;
     private boolean[] __isset_vector = new boolean[1];
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public ChannelList channelList;
-    @e_2(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = 0)
     public int resultCode;
 
     public ChannelListResult() {
@@ -54,14 +54,14 @@ public class ChannelListResult {
         ChannelListResult typedOther = (ChannelListResult) arg0;
         // The set flag is compared before the code itself, so an unset code sorts apart from a set
         // code of the same value.
-        int lastComparison = c_2.o(this.__isset_vector[0], typedOther.__isset_vector[0]);
+        int lastComparison = TBaseHelper.compareTo(this.__isset_vector[0], typedOther.__isset_vector[0]);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (this.__isset_vector[0] && (lastComparison = c_2.d(this.resultCode, typedOther.resultCode)) != 0) {
+        if (this.__isset_vector[0] && (lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode)) != 0) {
             return lastComparison;
         }
-        int lastComparison2 = c_2.o(this.channelList != null, typedOther.channelList != null);
+        int lastComparison2 = TBaseHelper.compareTo(this.channelList != null, typedOther.channelList != null);
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
@@ -123,15 +123,15 @@ public class ChannelListResult {
      * with isEqualTo.
      */
     public int hashCode() {
-        a builder = new a();
-        builder.i(true);
-        builder.e(this.resultCode);
+        HashCodeBuilder builder = new HashCodeBuilder();
+        builder.append(true);
+        builder.append(this.resultCode);
         boolean present_channelList = this.channelList != null;
-        builder.i(present_channelList);
+        builder.append(present_channelList);
         if (present_channelList) {
-            builder.g(this.channelList);
+            builder.append(this.channelList);
         }
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public void setChannelList(ChannelList channelList2) {
@@ -167,7 +167,7 @@ public class ChannelListResult {
         this.__isset_vector[0] = false;
     }
 
-    public void validate() throws d {
+    public void validate() throws TException {
     }
 
     @Override // java.lang.Object

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,28 +18,28 @@ public class ChannelMetadata {
    * tsid, majorNumber, minorNumber, signalStrength, signalToNoiseRatio, extendedInfo, which is ids
    * 1 to 8.
    */
-  @e_2(id = 4, isSetIndex = 0) 
+  @FieldId(id = 4, isSetIndex = 0) 
 public int majorNumber;
 
-  @e_2(id = 5, isSetIndex = 1) 
+  @FieldId(id = 5, isSetIndex = 1) 
 public int minorNumber;
 
-  @e_2(id = 2) 
+  @FieldId(id = 2) 
 public String callSign;
 
-  @e_2(id = 1) 
+  @FieldId(id = 1) 
 public String channelId;
 
-  @e_2(id = 6, isSetIndex = 2) 
+  @FieldId(id = 6, isSetIndex = 2) 
 public int signalStrength;
 
-  @e_2(id = 7, isSetIndex = 3) 
+  @FieldId(id = 7, isSetIndex = 3) 
 public double signalToNoiseRatio;
 
-  @e_2(id = 3) 
+  @FieldId(id = 3) 
 public String tsid;
 
-  @e_2(id = 8) 
+  @FieldId(id = 8) 
 public Map<String,String> extendedInfo;
 
   // Tracks whether each primitive field has been assigned.
@@ -201,7 +201,7 @@ public Map<String,String> extendedInfo;
     this.tsid = null;
   }
   
-  public void validate() throws d {
+  public void validate() throws TException {
   }
   /**
    * Each primitive has its flag cleared and its value zeroed, so a cleared object compares and
@@ -232,84 +232,84 @@ public Map<String,String> extendedInfo;
     }
     ChannelMetadata that = (ChannelMetadata)_that;
     int lastComparison = 0;
-    lastComparison = c_2.o(this.channelId != null, that.channelId != null);
+    lastComparison = TBaseHelper.compareTo(this.channelId != null, that.channelId != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if ((this.channelId != null) || (that.channelId != null)) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.channelId, that.channelId);
+      lastComparison = TBaseHelper.compareTo(this.channelId, that.channelId);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(this.callSign != null, that.callSign != null);
+    lastComparison = TBaseHelper.compareTo(this.callSign != null, that.callSign != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if ((this.callSign != null) || (that.callSign != null)) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.callSign, that.callSign);
+      lastComparison = TBaseHelper.compareTo(this.callSign, that.callSign);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(this.tsid != null, that.tsid != null);
+    lastComparison = TBaseHelper.compareTo(this.tsid != null, that.tsid != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if ((this.tsid != null) || (that.tsid != null)) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.tsid, that.tsid);
+      lastComparison = TBaseHelper.compareTo(this.tsid, that.tsid);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(this.isSetBits[MAJOR_NUMBER_INDEX], that.isSetBits[MAJOR_NUMBER_INDEX]);
+    lastComparison = TBaseHelper.compareTo(this.isSetBits[MAJOR_NUMBER_INDEX], that.isSetBits[MAJOR_NUMBER_INDEX]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (this.isSetBits[MAJOR_NUMBER_INDEX] || that.isSetBits[MAJOR_NUMBER_INDEX]) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.majorNumber, that.majorNumber);
+      lastComparison = TBaseHelper.compareTo(this.majorNumber, that.majorNumber);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(this.isSetBits[MINOR_NUMBER_INDEX], that.isSetBits[MINOR_NUMBER_INDEX]);
+    lastComparison = TBaseHelper.compareTo(this.isSetBits[MINOR_NUMBER_INDEX], that.isSetBits[MINOR_NUMBER_INDEX]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (this.isSetBits[MINOR_NUMBER_INDEX] || that.isSetBits[MINOR_NUMBER_INDEX]) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.minorNumber, that.minorNumber);
+      lastComparison = TBaseHelper.compareTo(this.minorNumber, that.minorNumber);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(this.isSetBits[SIGNAL_STRENGTH_INDEX], that.isSetBits[SIGNAL_STRENGTH_INDEX]);
+    lastComparison = TBaseHelper.compareTo(this.isSetBits[SIGNAL_STRENGTH_INDEX], that.isSetBits[SIGNAL_STRENGTH_INDEX]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (this.isSetBits[SIGNAL_STRENGTH_INDEX] || that.isSetBits[SIGNAL_STRENGTH_INDEX]) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.signalStrength, that.signalStrength);
+      lastComparison = TBaseHelper.compareTo(this.signalStrength, that.signalStrength);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(this.isSetBits[SIGNAL_TO_NOISE_INDEX], that.isSetBits[SIGNAL_TO_NOISE_INDEX]);
+    lastComparison = TBaseHelper.compareTo(this.isSetBits[SIGNAL_TO_NOISE_INDEX], that.isSetBits[SIGNAL_TO_NOISE_INDEX]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (this.isSetBits[SIGNAL_TO_NOISE_INDEX] || that.isSetBits[SIGNAL_TO_NOISE_INDEX]) {
       // signalToNoiseRatio goes through a double-specific comparison, separate from the int one
       // used for the other three primitives.
-      lastComparison = com.amazon.whisperplay.thrift.c_2.c(this.signalToNoiseRatio, that.signalToNoiseRatio);
+      lastComparison = TBaseHelper.compareTo(this.signalToNoiseRatio, that.signalToNoiseRatio);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(this.extendedInfo != null, that.extendedInfo != null);
+    lastComparison = TBaseHelper.compareTo(this.extendedInfo != null, that.extendedInfo != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if ((this.extendedInfo != null) || (that.extendedInfo != null)) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.l(this.extendedInfo, that.extendedInfo);
+      lastComparison = TBaseHelper.compareTo(this.extendedInfo, that.extendedInfo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -417,43 +417,43 @@ public Map<String,String> extendedInfo;
   public int hashCode() {
     // Each primitive is hashed as present whatever its flag says, which keeps the hash agreeing
     // with matches.
-    a builder = new a();
+    HashCodeBuilder builder = new HashCodeBuilder();
     
     boolean present_channelId = true && (channelId != null);
-    builder.i(present_channelId);
+    builder.append(present_channelId);
     if (present_channelId)
-      builder.g(channelId);
+      builder.append(channelId);
     
     boolean present_callSign = true && (callSign != null);
-    builder.i(present_callSign);
+    builder.append(present_callSign);
     if (present_callSign)
-      builder.g(callSign);
+      builder.append(callSign);
     
     boolean present_tsid = true && (tsid != null);
-    builder.i(present_tsid);
+    builder.append(present_tsid);
     if (present_tsid)
-      builder.g(tsid);
+      builder.append(tsid);
     
-    builder.i(true);
-    builder.e(majorNumber);
+    builder.append(true);
+    builder.append(majorNumber);
     
-    builder.i(true);
-    builder.e(minorNumber);
+    builder.append(true);
+    builder.append(minorNumber);
     
-    builder.i(true);
-    builder.e(signalStrength);
+    builder.append(true);
+    builder.append(signalStrength);
     
-    builder.i(true);
+    builder.append(true);
     // The double is fed through its own builder method and is not converted to an int first.
-    builder.c(signalToNoiseRatio);
+    builder.append(signalToNoiseRatio);
     
     boolean present_extendedInfo = true && (extendedInfo != null);
-    builder.i(present_extendedInfo);
+    builder.append(present_extendedInfo);
     // The whole map is hashed as one object, so the result follows the map's own hashCode.
     if (present_extendedInfo)
-      builder.g(extendedInfo);
+      builder.append(extendedInfo);
     
-    return builder.u();
+    return builder.toHashCode();
   }
   
   public int getMajorNumber() {

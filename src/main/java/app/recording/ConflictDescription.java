@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -14,13 +14,13 @@ import java.util.List;
  */
 public class ConflictDescription {
 
-    @e_2(id = 1)
+    @FieldId(id = 1)
     public List<ConflictGroup> conflictGroups;
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public List<RecordingInstruction> recordingInstructions;
-    @e_2(id = 3)
+    @FieldId(id = 3)
     public List<RecordedProgram> recordedPrograms;
-    @e_2(id = 4)
+    @FieldId(id = 4)
     public List<OngoingStreamingItem> ongoingStreamingItems;
 
     public ConflictDescription() {
@@ -129,7 +129,7 @@ public class ConflictDescription {
         this.recordingInstructions = null;
     }
 
-    public void validate() throws d {
+    public void validate() throws TException {
     }
 
     /**
@@ -184,42 +184,42 @@ public class ConflictDescription {
         ConflictDescription typedOther = (ConflictDescription) obj;
         // A null list and a present list differ here before any contents are compared. An empty
         // list and a null list are therefore not equal.
-        int lastComparison = c_2.o(this.conflictGroups != null, typedOther.conflictGroups != null);
+        int lastComparison = TBaseHelper.compareTo(this.conflictGroups != null, typedOther.conflictGroups != null);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.conflictGroups != null) {
-            lastComparison = c_2.k(this.conflictGroups, typedOther.conflictGroups);
+            lastComparison = TBaseHelper.compareTo(this.conflictGroups, typedOther.conflictGroups);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = c_2.o(this.recordingInstructions != null, typedOther.recordingInstructions != null);
+        lastComparison = TBaseHelper.compareTo(this.recordingInstructions != null, typedOther.recordingInstructions != null);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.recordingInstructions != null) {
-            lastComparison = c_2.k(this.recordingInstructions, typedOther.recordingInstructions);
+            lastComparison = TBaseHelper.compareTo(this.recordingInstructions, typedOther.recordingInstructions);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = c_2.o(this.recordedPrograms != null, typedOther.recordedPrograms != null);
+        lastComparison = TBaseHelper.compareTo(this.recordedPrograms != null, typedOther.recordedPrograms != null);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.recordedPrograms != null) {
-            lastComparison = c_2.k(this.recordedPrograms, typedOther.recordedPrograms);
+            lastComparison = TBaseHelper.compareTo(this.recordedPrograms, typedOther.recordedPrograms);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = c_2.o(this.ongoingStreamingItems != null, typedOther.ongoingStreamingItems != null);
+        lastComparison = TBaseHelper.compareTo(this.ongoingStreamingItems != null, typedOther.ongoingStreamingItems != null);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.ongoingStreamingItems != null) {
-            lastComparison = c_2.k(this.ongoingStreamingItems, typedOther.ongoingStreamingItems);
+            lastComparison = TBaseHelper.compareTo(this.ongoingStreamingItems, typedOther.ongoingStreamingItems);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -328,28 +328,28 @@ public class ConflictDescription {
      * empty list hash differently, in line with isEqualTo.
      */
     public int hashCode() {
-        a hcb = new a();
+        HashCodeBuilder hcb = new HashCodeBuilder();
         boolean isSet = this.conflictGroups != null;
-        hcb.i(isSet);
+        hcb.append(isSet);
         if (isSet) {
-            hcb.g(this.conflictGroups);
+            hcb.append(this.conflictGroups);
         }
         boolean isSet2 = this.recordingInstructions != null;
-        hcb.i(isSet2);
+        hcb.append(isSet2);
         if (isSet2) {
-            hcb.g(this.recordingInstructions);
+            hcb.append(this.recordingInstructions);
         }
         boolean isSet3 = this.recordedPrograms != null;
-        hcb.i(isSet3);
+        hcb.append(isSet3);
         if (isSet3) {
-            hcb.g(this.recordedPrograms);
+            hcb.append(this.recordedPrograms);
         }
         boolean isSet4 = this.ongoingStreamingItems != null;
-        hcb.i(isSet4);
+        hcb.append(isSet4);
         if (isSet4) {
-            hcb.g(this.ongoingStreamingItems);
+            hcb.append(this.ongoingStreamingItems);
         }
-        return hcb.u();
+        return hcb.toHashCode();
     }
 
     public List<ConflictGroup> getConflictGroups() {

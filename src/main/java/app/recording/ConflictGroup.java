@@ -1,7 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.FieldId;
 import java.util.List;
 
 /**
@@ -10,10 +11,10 @@ import java.util.List;
  */
 public class ConflictGroup {
 
-  @e_2(id=1, isSetIndex=ISSET_CANCELLABLE_INDEX)
+  @FieldId(id=1, isSetIndex=ISSET_CANCELLABLE_INDEX)
   public boolean isCancellable;
 
-  @e_2(id=2)
+  @FieldId(id=2)
   public java.util.List<DvrItem> conflictItems;
 
   private static final int ISSET_CANCELLABLE_INDEX = 0;
@@ -92,24 +93,24 @@ public class ConflictGroup {
     ConflictGroup o = (ConflictGroup)o1;
     int lastComparison = 0;
 
-    lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetFlags[ISSET_CANCELLABLE_INDEX], o.isSetFlags[ISSET_CANCELLABLE_INDEX]);
+    lastComparison = TBaseHelper.compareTo(isSetFlags[ISSET_CANCELLABLE_INDEX], o.isSetFlags[ISSET_CANCELLABLE_INDEX]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     // The value is only compared when both sides have it set; reaching here means the flags
     // already agreed.
     if (isSetFlags[ISSET_CANCELLABLE_INDEX]) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.isCancellable, o.isCancellable);
+      lastComparison = TBaseHelper.compareTo(this.isCancellable, o.isCancellable);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.conflictItems != null, o.conflictItems != null);
+    lastComparison = TBaseHelper.compareTo(this.conflictItems != null, o.conflictItems != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (this.conflictItems != null) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.k(this.conflictItems, o.conflictItems);
+      lastComparison = TBaseHelper.compareTo(this.conflictItems, o.conflictItems);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -185,18 +186,18 @@ public class ConflictGroup {
    */
   @Override
   public int hashCode() {
-    a hcb = new a();
+    HashCodeBuilder hcb = new HashCodeBuilder();
 
-    hcb.i(true);
-    hcb.i(isCancellable);
+    hcb.append(true);
+    hcb.append(isCancellable);
 
     boolean present_conflictItems = (conflictItems != null);
-    hcb.i(present_conflictItems);
+    hcb.append(present_conflictItems);
     if (present_conflictItems) {
-      hcb.g(conflictItems);
+      hcb.append(conflictItems);
     }
 
-    return hcb.u();
+    return hcb.toHashCode();
   }
 
 
@@ -254,7 +255,7 @@ public class ConflictGroup {
   }
 
 
-  public void validate() throws com.amazon.whisperplay.thrift.d {
+  public void validate() throws org.apache.thrift.TException {
   }
 
 

@@ -1,12 +1,13 @@
 package app.recording;
 
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * A delta update with the previous version, the next version and the list of records.
@@ -27,13 +28,13 @@ public class DeltaUpdateMessageRP {
      */
     private boolean[]        __isset_bit_vector          = new boolean[2];
     
-    @e_2(id = 1, isSetIndex = __PREVIOUSVERSION_ISSET_ID)
+    @FieldId(id = 1, isSetIndex = __PREVIOUSVERSION_ISSET_ID)
     public long              previousVersion;
     
-    @e_2(id = 2, isSetIndex = __NEXTVERSION_ISSET_ID)
+    @FieldId(id = 2, isSetIndex = __NEXTVERSION_ISSET_ID)
     public long              nextVersion;
     
-    @e_2(id = 3)
+    @FieldId(id = 3)
     public List<UpdatedRecordRP> recordsList;
     
     public DeltaUpdateMessageRP() {
@@ -101,34 +102,34 @@ public class DeltaUpdateMessageRP {
         int lastComparison = 0;
         DeltaUpdateMessageRP typedOther = (DeltaUpdateMessageRP) other;
         
-        lastComparison = c_2.o(this.isPreviousVersionSet(), typedOther.isPreviousVersionSet());
+        lastComparison = TBaseHelper.compareTo(this.isPreviousVersionSet(), typedOther.isPreviousVersionSet());
         if (lastComparison != 0) {
             return lastComparison;
         }
         // Values are compared only when both sides are set. Two unset versions holding different
         // numbers therefore compare as 0 at this step.
         if (this.isPreviousVersionSet()) {
-            lastComparison = c_2.e(this.previousVersion, typedOther.previousVersion);
+            lastComparison = TBaseHelper.compareTo(this.previousVersion, typedOther.previousVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = c_2.o(this.isNextVersionSet(), typedOther.isNextVersionSet());
+        lastComparison = TBaseHelper.compareTo(this.isNextVersionSet(), typedOther.isNextVersionSet());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.isNextVersionSet()) {
-            lastComparison = c_2.e(this.nextVersion, typedOther.nextVersion);
+            lastComparison = TBaseHelper.compareTo(this.nextVersion, typedOther.nextVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = c_2.o(this.isRecordsListSet(), typedOther.isRecordsListSet());
+        lastComparison = TBaseHelper.compareTo(this.isRecordsListSet(), typedOther.isRecordsListSet());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.recordsList != null) {
-            lastComparison = c_2.k(this.recordsList, typedOther.recordsList);
+            lastComparison = TBaseHelper.compareTo(this.recordsList, typedOther.recordsList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -216,26 +217,26 @@ public class DeltaUpdateMessageRP {
      */
     @Override
     public int hashCode() {
-        com.amazon.whisperplay.thrift.a builder = new com.amazon.whisperplay.thrift.a();
+        HashCodeBuilder builder = new HashCodeBuilder();
         
         // Both versions are always hashed by value, matching deepEquals, which also ignores the
         // set flags.
         boolean present_previousVersion = true;
-        builder.i(present_previousVersion);
+        builder.append(present_previousVersion);
         if (present_previousVersion)
-            builder.f(previousVersion);
+            builder.append(previousVersion);
         
         boolean present_nextVersion = true;
-        builder.i(present_nextVersion);
+        builder.append(present_nextVersion);
         if (present_nextVersion)
-            builder.f(nextVersion);
+            builder.append(nextVersion);
         
         boolean present_recordsList = this.recordsList != null;
-        builder.i(present_recordsList);
+        builder.append(present_recordsList);
         if (present_recordsList)
-            builder.g(recordsList);
+            builder.append(recordsList);
         
-        return builder.u();
+        return builder.toHashCode();
     }
     
     /**
@@ -347,7 +348,7 @@ public class DeltaUpdateMessageRP {
         this.recordsList = null;
     }
     
-    public void validate() throws d {
+    public void validate() throws TException {
         // Nothing to validate.
     }
     

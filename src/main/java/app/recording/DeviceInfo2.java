@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,25 +13,25 @@ import java.util.Map;
  */
 public class DeviceInfo2  {
 
-    @e_2(id = 1)
+    @FieldId(id = 1)
     public String version;
 
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public String deviceSerial;
 
-    @e_2(id = 3)
+    @FieldId(id = 3)
     public String deviceModel;
 
-    @e_2(id = 4)
+    @FieldId(id = 4)
     public String deviceOSVersion;
 
-    @e_2(id = 5, isSetIndex = 0)
+    @FieldId(id = 5, isSetIndex = 0)
     public int tunerCount;
 
-    @e_2(id = 6)
+    @FieldId(id = 6)
     public String directedAccountId;
 
-    @e_2(id = 7)
+    @FieldId(id = 7)
     public Map<String,String> extendedInfo;
 
 
@@ -186,7 +186,7 @@ public class DeviceInfo2  {
     /**
      * Accepts every state; no field is checked for being required.
      */
-    public void validate() throws d {
+    public void validate() throws TException {
 
     }
 
@@ -209,79 +209,79 @@ public class DeviceInfo2  {
      * unset field sorts apart from a set one before values are compared, and the first difference
      * decides. Throws if other is null.
      */
-    public int compareTo31(Object other) {
+    public int compareTo(Object other) {
         if (!(getClass().equals(other.getClass()))) {
             return getClass().getName().compareTo(other.getClass().getName());
         }
             DeviceInfo2 typedOther = (DeviceInfo2) other;
-            int lastComparison = c_2.o(isSetVersion(), typedOther.isSetVersion());
+            int lastComparison = TBaseHelper.compareTo(isSetVersion(), typedOther.isSetVersion());
             if (lastComparison != 0) {
                 return lastComparison;
             }
             if (isSetVersion()) {
-                lastComparison = c_2.j(version, typedOther.version);
+                lastComparison = TBaseHelper.compareTo(version, typedOther.version);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
             }
-            lastComparison = c_2.o(isSetDeviceSerial(), typedOther.isSetDeviceSerial());
+            lastComparison = TBaseHelper.compareTo(isSetDeviceSerial(), typedOther.isSetDeviceSerial());
             if (lastComparison != 0) {
                 return lastComparison;
             }
             if (isSetDeviceSerial()) {
-                lastComparison = c_2.j(deviceSerial, typedOther.deviceSerial);
+                lastComparison = TBaseHelper.compareTo(deviceSerial, typedOther.deviceSerial);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
             }
-            lastComparison = c_2.o(isSetDeviceModel(), typedOther.isSetDeviceModel());
+            lastComparison = TBaseHelper.compareTo(isSetDeviceModel(), typedOther.isSetDeviceModel());
             if (lastComparison != 0) {
                 return lastComparison;
             }
             if (isSetDeviceModel()) {
-                lastComparison = c_2.j(deviceModel, typedOther.deviceModel);
+                lastComparison = TBaseHelper.compareTo(deviceModel, typedOther.deviceModel);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
             }
-            lastComparison = c_2.o(isSetDeviceOSVersion(), typedOther.isSetDeviceOSVersion());
+            lastComparison = TBaseHelper.compareTo(isSetDeviceOSVersion(), typedOther.isSetDeviceOSVersion());
             if (lastComparison != 0) {
                 return lastComparison;
             }
             if (isSetDeviceOSVersion()) {
-                lastComparison = c_2.j(deviceOSVersion, typedOther.deviceOSVersion);
+                lastComparison = TBaseHelper.compareTo(deviceOSVersion, typedOther.deviceOSVersion);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
             }
             // Here tunerCount is compared by its set flag first, so this is stricter than
             // isEqualTo, which only compares the value.
-            lastComparison = c_2.o(isSetTunerCount(), typedOther.isSetTunerCount());
+            lastComparison = TBaseHelper.compareTo(isSetTunerCount(), typedOther.isSetTunerCount());
             if (lastComparison != 0) {
                 return lastComparison;
             }
             if (isSetTunerCount()) {
-                lastComparison = c_2.d(tunerCount, typedOther.tunerCount);
+                lastComparison = TBaseHelper.compareTo(tunerCount, typedOther.tunerCount);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
             }
-            lastComparison = c_2.o(isSetDirectedAccountId(), typedOther.isSetDirectedAccountId());
+            lastComparison = TBaseHelper.compareTo(isSetDirectedAccountId(), typedOther.isSetDirectedAccountId());
             if (lastComparison != 0) {
                 return lastComparison;
             }
             if (isSetDirectedAccountId()) {
-                lastComparison = c_2.j(directedAccountId, typedOther.directedAccountId);
+                lastComparison = TBaseHelper.compareTo(directedAccountId, typedOther.directedAccountId);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
             }
-            lastComparison = c_2.o(isSetExtendedInfo(), typedOther.isSetExtendedInfo());
+            lastComparison = TBaseHelper.compareTo(isSetExtendedInfo(), typedOther.isSetExtendedInfo());
             if (lastComparison != 0) {
                 return lastComparison;
             }
             if (isSetExtendedInfo()) {
-                lastComparison = c_2.l(extendedInfo, typedOther.extendedInfo);
+                lastComparison = TBaseHelper.compareTo(extendedInfo, typedOther.extendedInfo);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -395,45 +395,45 @@ public class DeviceInfo2  {
     public int hashCode() {
         // Folds a presence flag followed by the value for each field in the same order as
         // isEqualTo, so equal objects hash alike.
-        a builder = new a();
+        HashCodeBuilder builder = new HashCodeBuilder();
         boolean present_version = true && (isSetVersion());
-        builder.i(present_version);
+        builder.append(present_version);
         if (present_version) {
-            builder.g(version);
+            builder.append(version);
         }
         boolean present_deviceSerial = true && (isSetDeviceSerial());
-        builder.i(present_deviceSerial);
+        builder.append(present_deviceSerial);
         if (present_deviceSerial) {
-            builder.g(deviceSerial);
+            builder.append(deviceSerial);
         }
         boolean present_deviceModel = true && (isSetDeviceModel());
-        builder.i(present_deviceModel);
+        builder.append(present_deviceModel);
         if (present_deviceModel) {
-            builder.g(deviceModel);
+            builder.append(deviceModel);
         }
         boolean present_deviceOSVersion = true && (isSetDeviceOSVersion());
-        builder.i(present_deviceOSVersion);
+        builder.append(present_deviceOSVersion);
         if (present_deviceOSVersion) {
-            builder.g(deviceOSVersion);
+            builder.append(deviceOSVersion);
         }
         // Presence is forced to true to match isEqualTo, which ignores the set flag for
         // tunerCount; keeping these aligned preserves the equals/hashCode contract.
         boolean present_tunerCount = true;
-        builder.i(present_tunerCount);
+        builder.append(present_tunerCount);
         if (present_tunerCount) {
-            builder.e(tunerCount);
+            builder.append(tunerCount);
         }
         boolean present_directedAccountId = true && (isSetDirectedAccountId());
-        builder.i(present_directedAccountId);
+        builder.append(present_directedAccountId);
         if (present_directedAccountId) {
-            builder.g(directedAccountId);
+            builder.append(directedAccountId);
         }
         boolean present_extendedInfo = true && (isSetExtendedInfo());
-        builder.i(present_extendedInfo);
+        builder.append(present_extendedInfo);
         if (present_extendedInfo) {
-            builder.g(extendedInfo);
+            builder.append(extendedInfo);
         }
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public Map<String,String> getExtendedInfo() {

@@ -1,7 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Result wrapper holding a code and optional device info. setFlags[0] tracks whether resultCode
@@ -10,9 +11,9 @@ import com.amazon.whisperplay.thrift.e_2;
 public class DeviceInfoResult {
     private static final int RESULT_CODE_BIT = 0;
     private boolean[] setFlags = new boolean[1];
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public DeviceInfo2 deviceInfo;
-    @e_2(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = 0)
     public int resultCode;
 
     public DeviceInfoResult() {
@@ -53,17 +54,17 @@ public class DeviceInfoResult {
     public int compareTo(Object object) {
         if (getClass().equals(object.getClass())) {
             DeviceInfoResult other = (DeviceInfoResult) object;
-            int result = c_2.o(this.setFlags[0], other.setFlags[0]);
+            int result = TBaseHelper.compareTo(this.setFlags[0], other.setFlags[0]);
             if (result != 0) {
                 return result;
             }
             if (this.setFlags[0]) {
-                result = c_2.d(this.resultCode, other.resultCode);
+                result = TBaseHelper.compareTo(this.resultCode, other.resultCode);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = c_2.o(this.deviceInfo != null, other.deviceInfo != null);
+            result = TBaseHelper.compareTo(this.deviceInfo != null, other.deviceInfo != null);
             if (result != 0) {
                 return result;
             }
@@ -130,15 +131,15 @@ public class DeviceInfoResult {
 
     @Override
     public int hashCode() {
-        com.amazon.whisperplay.thrift.a builder = new com.amazon.whisperplay.thrift.a();
-        builder.i(true);
-        builder.e(this.resultCode);
+        HashCodeBuilder builder = new HashCodeBuilder();
+        builder.append(true);
+        builder.append(this.resultCode);
         boolean present = this.deviceInfo != null;
-        builder.i(present);
+        builder.append(present);
         if (present) {
-            builder.g(this.deviceInfo);
+            builder.append(this.deviceInfo);
         }
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public void setDeviceInfo(DeviceInfo2 deviceInfo) {
@@ -171,7 +172,7 @@ public class DeviceInfoResult {
         this.setFlags[0] = false;
     }
 
-    public void validate() throws com.amazon.whisperplay.thrift.d {
+    public void validate() throws org.apache.thrift.TException {
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.recording;
 
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,15 +12,15 @@ import java.util.Map;
  */
 public class DeviceInformationResult {
     private static final int TIMESTAMP_ISSET_ID = 0;
-    @com.amazon.whisperplay.thrift.e_2(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = 0)
     public long currentTimestamp;
-    @com.amazon.whisperplay.thrift.e_2(id = 5)
+    @FieldId(id = 5)
     public Map<String, String> extendedInfo;
-    @com.amazon.whisperplay.thrift.e_2(id = 3)
+    @FieldId(id = 3)
     public DeviceInfoResult deviceInfoResult;
-    @com.amazon.whisperplay.thrift.e_2(id = 4)
+    @FieldId(id = 4)
     public StorageInfo storageInfoResult;
-    @com.amazon.whisperplay.thrift.e_2(id = 2)
+    @FieldId(id = 2)
     public String timeZoneId;
     // Presence flag for the primitive currentTimestamp field
     private boolean[] setFields = new boolean[1];
@@ -206,30 +209,30 @@ public class DeviceInformationResult {
      */
     @Override
     public int hashCode() {
-        com.amazon.whisperplay.thrift.a hcb = new com.amazon.whisperplay.thrift.a();
-        hcb.i(true);
-        hcb.f(this.currentTimestamp);
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(true);
+        hcb.append(this.currentTimestamp);
         boolean present_timeZoneId = this.timeZoneId != null;
-        hcb.i(present_timeZoneId);
+        hcb.append(present_timeZoneId);
         if (present_timeZoneId) {
-            hcb.g(this.timeZoneId);
+            hcb.append(this.timeZoneId);
         }
         boolean present_deviceInfoResult = this.deviceInfoResult != null;
-        hcb.i(present_deviceInfoResult);
+        hcb.append(present_deviceInfoResult);
         if (present_deviceInfoResult) {
-            hcb.g(this.deviceInfoResult);
+            hcb.append(this.deviceInfoResult);
         }
         boolean present_storageInfoResult = this.storageInfoResult != null;
-        hcb.i(present_storageInfoResult);
+        hcb.append(present_storageInfoResult);
         if (present_storageInfoResult) {
-            hcb.g(this.storageInfoResult);
+            hcb.append(this.storageInfoResult);
         }
         boolean present_extendedInfo = this.extendedInfo != null;
-        hcb.i(present_extendedInfo);
+        hcb.append(present_extendedInfo);
         if (present_extendedInfo) {
-            hcb.g(this.extendedInfo);
+            hcb.append(this.extendedInfo);
         }
-        return hcb.u();
+        return hcb.toHashCode();
     }
 
     /**
@@ -291,7 +294,7 @@ public class DeviceInformationResult {
         this.extendedInfo = null;
     }
 
-    public void validate() throws com.amazon.whisperplay.thrift.d {
+    public void validate() throws org.apache.thrift.TException {
     }
 
     /**
@@ -304,39 +307,39 @@ public class DeviceInformationResult {
         }
         int lastComparison = 0;
         DeviceInformationResult typedOther = (DeviceInformationResult) other;
-        int lastComparison2 = com.amazon.whisperplay.thrift.c_2.o(this.setFields[0], typedOther.setFields[0]);
+        int lastComparison2 = TBaseHelper.compareTo(this.setFields[0], typedOther.setFields[0]);
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
-        if (this.setFields[0] && (lastComparison = com.amazon.whisperplay.thrift.c_2.e(this.currentTimestamp, typedOther.currentTimestamp)) != 0) {
+        if (this.setFields[0] && (lastComparison = TBaseHelper.compareTo(this.currentTimestamp, typedOther.currentTimestamp)) != 0) {
             return lastComparison;
         }
-        int lastComparison3 = com.amazon.whisperplay.thrift.c_2.o(this.timeZoneId != null, typedOther.timeZoneId != null);
+        int lastComparison3 = TBaseHelper.compareTo(this.timeZoneId != null, typedOther.timeZoneId != null);
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
-        if (this.timeZoneId != null && (lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.timeZoneId, typedOther.timeZoneId)) != 0) {
+        if (this.timeZoneId != null && (lastComparison = TBaseHelper.compareTo(this.timeZoneId, typedOther.timeZoneId)) != 0) {
             return lastComparison;
         }
-        int lastComparison4 = com.amazon.whisperplay.thrift.c_2.o(this.deviceInfoResult != null, typedOther.deviceInfoResult != null);
+        int lastComparison4 = TBaseHelper.compareTo(this.deviceInfoResult != null, typedOther.deviceInfoResult != null);
         if (lastComparison4 != 0) {
             return lastComparison4;
         }
         if (this.deviceInfoResult != null && (lastComparison = this.deviceInfoResult.compareTo(typedOther.deviceInfoResult)) != 0) {
             return lastComparison;
         }
-        int lastComparison5 = com.amazon.whisperplay.thrift.c_2.o(this.storageInfoResult != null, typedOther.storageInfoResult != null);
+        int lastComparison5 = TBaseHelper.compareTo(this.storageInfoResult != null, typedOther.storageInfoResult != null);
         if (lastComparison5 != 0) {
             return lastComparison5;
         }
         if (this.storageInfoResult != null && (lastComparison = this.storageInfoResult.compareTo(typedOther.storageInfoResult)) != 0) {
             return lastComparison;
         }
-        int lastComparison6 = com.amazon.whisperplay.thrift.c_2.o(this.extendedInfo != null, typedOther.extendedInfo != null);
+        int lastComparison6 = TBaseHelper.compareTo(this.extendedInfo != null, typedOther.extendedInfo != null);
         if (lastComparison6 != 0) {
             return lastComparison6;
         }
-        if (this.extendedInfo != null && (lastComparison = com.amazon.whisperplay.thrift.c_2.l(this.extendedInfo, typedOther.extendedInfo)) != 0) {
+        if (this.extendedInfo != null && (lastComparison = TBaseHelper.compareTo(this.extendedInfo, typedOther.extendedInfo)) != 0) {
             return lastComparison;
         }
         return 0;
@@ -376,7 +379,7 @@ public class DeviceInformationResult {
         } else {
             this_present_storageInfoResult = false;
         }
-        if ((this_present_storageInfoResult2 || this_present_storageInfoResult) && (!this_present_storageInfoResult2 || !this_present_storageInfoResult || !this.storageInfoResult.equalsFields(that.storageInfoResult))) {
+        if ((this_present_storageInfoResult2 || this_present_storageInfoResult) && (!this_present_storageInfoResult2 || !this_present_storageInfoResult || !this.storageInfoResult.equals(that.storageInfoResult))) {
             return false;
         }
         boolean this_present_extendedInfo2 = this.extendedInfo != null;

@@ -1,30 +1,33 @@
 package app.recording;
 
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 /**
  * Thrift-style struct holding a timestamp and six version strings. Only currentTimestamp tracks
  * "set" through a flag; each String counts as set exactly when it is non-null.
  */
 public class DeviceStatus {
 
-  @com.amazon.whisperplay.thrift.e_2(id = 1, isSetIndex = 0)
+  @FieldId(id = 1, isSetIndex = 0)
   public long currentTimestamp;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 2)
+  @FieldId(id = 2)
   public String deviceInfoVersion;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 3)
+  @FieldId(id = 3)
   public String channelListVersion;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 4)
+  @FieldId(id = 4)
   public String recordedProgramListVersion;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 5)
+  @FieldId(id = 5)
   public String storageInfoVersion;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 6)
+  @FieldId(id = 6)
   public String recordingSettingsVersion;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 7)
+  @FieldId(id = 7)
   public String recordingInstructionListVersion;
 
   /**
@@ -84,74 +87,74 @@ public class DeviceStatus {
 
     // The set flags are compared before the values, so two instances whose timestamp is unset
     // compare equal on this field whatever currentTimestamp holds.
-    int lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.isSetFlags[0], lastComparison.isSetFlags[0]);
+    int lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSetFlags[0], lastComparison.isSetFlags[0]);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
     if (this.isSetFlags[0]) {
-      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.e(this.currentTimestamp, lastComparison.currentTimestamp);
+      lastComparison_thisIsSet = TBaseHelper.compareTo(this.currentTimestamp, lastComparison.currentTimestamp);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
       }
     }
     // The null checks decide presence first; the string comparison runs only when both sides are
     // non-null, because the first non-zero result returns early.
-    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.deviceInfoVersion != null, lastComparison.deviceInfoVersion != null);
+    lastComparison_thisIsSet = TBaseHelper.compareTo(this.deviceInfoVersion != null, lastComparison.deviceInfoVersion != null);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
     if (this.deviceInfoVersion != null) {
-      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.j(this.deviceInfoVersion, lastComparison.deviceInfoVersion);
+      lastComparison_thisIsSet = TBaseHelper.compareTo(this.deviceInfoVersion, lastComparison.deviceInfoVersion);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
       }
     }
-    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.channelListVersion != null, lastComparison.channelListVersion != null);
+    lastComparison_thisIsSet = TBaseHelper.compareTo(this.channelListVersion != null, lastComparison.channelListVersion != null);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
     if (this.channelListVersion != null) {
-      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.j(this.channelListVersion, lastComparison.channelListVersion);
+      lastComparison_thisIsSet = TBaseHelper.compareTo(this.channelListVersion, lastComparison.channelListVersion);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
       }
     }
-    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.recordedProgramListVersion != null, lastComparison.recordedProgramListVersion != null);
+    lastComparison_thisIsSet = TBaseHelper.compareTo(this.recordedProgramListVersion != null, lastComparison.recordedProgramListVersion != null);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
     if (this.recordedProgramListVersion != null) {
-      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.j(this.recordedProgramListVersion, lastComparison.recordedProgramListVersion);
+      lastComparison_thisIsSet = TBaseHelper.compareTo(this.recordedProgramListVersion, lastComparison.recordedProgramListVersion);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
       }
     }
-    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.storageInfoVersion != null, lastComparison.storageInfoVersion != null);
+    lastComparison_thisIsSet = TBaseHelper.compareTo(this.storageInfoVersion != null, lastComparison.storageInfoVersion != null);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
     if (this.storageInfoVersion != null) {
-      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.j(this.storageInfoVersion, lastComparison.storageInfoVersion);
+      lastComparison_thisIsSet = TBaseHelper.compareTo(this.storageInfoVersion, lastComparison.storageInfoVersion);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
       }
     }
-    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.recordingSettingsVersion != null, lastComparison.recordingSettingsVersion != null);
+    lastComparison_thisIsSet = TBaseHelper.compareTo(this.recordingSettingsVersion != null, lastComparison.recordingSettingsVersion != null);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
     if (this.recordingSettingsVersion != null) {
-      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.j(this.recordingSettingsVersion, lastComparison.recordingSettingsVersion);
+      lastComparison_thisIsSet = TBaseHelper.compareTo(this.recordingSettingsVersion, lastComparison.recordingSettingsVersion);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
       }
     }
-    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.recordingInstructionListVersion != null, lastComparison.recordingInstructionListVersion != null);
+    lastComparison_thisIsSet = TBaseHelper.compareTo(this.recordingInstructionListVersion != null, lastComparison.recordingInstructionListVersion != null);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
     if (this.recordingInstructionListVersion != null) {
-      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.j(this.recordingInstructionListVersion, lastComparison.recordingInstructionListVersion);
+      lastComparison_thisIsSet = TBaseHelper.compareTo(this.recordingInstructionListVersion, lastComparison.recordingInstructionListVersion);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
       }
@@ -160,7 +163,7 @@ public class DeviceStatus {
   }
 
   public void validate()
-    throws com.amazon.whisperplay.thrift.d
+    throws org.apache.thrift.TException
   {}
 
   public DeviceStatus(DeviceStatus other) {
@@ -324,53 +327,53 @@ public class DeviceStatus {
    */
   @Override
   public int hashCode() {
-    com.amazon.whisperplay.thrift.a builder = new com.amazon.whisperplay.thrift.a();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
     // Always true because the timestamp is hashed by value regardless of its set flag, matching
     // equalsStruct.
     boolean present_currentTimestamp = true;
-    builder.i(present_currentTimestamp);
+    builder.append(present_currentTimestamp);
     if (present_currentTimestamp) {
-      builder.f(this.currentTimestamp);
+      builder.append(this.currentTimestamp);
     }
 
     boolean present_deviceInfoVersion = true && this.deviceInfoVersion != null;
-    builder.i(present_deviceInfoVersion);
+    builder.append(present_deviceInfoVersion);
     if (present_deviceInfoVersion) {
-      builder.g(this.deviceInfoVersion);
+      builder.append(this.deviceInfoVersion);
     }
 
     boolean present_channelListVersion = true && this.channelListVersion != null;
-    builder.i(present_channelListVersion);
+    builder.append(present_channelListVersion);
     if (present_channelListVersion) {
-      builder.g(this.channelListVersion);
+      builder.append(this.channelListVersion);
     }
 
     boolean present_recordedProgramListVersion = true && this.recordedProgramListVersion != null;
-    builder.i(present_recordedProgramListVersion);
+    builder.append(present_recordedProgramListVersion);
     if (present_recordedProgramListVersion) {
-      builder.g(this.recordedProgramListVersion);
+      builder.append(this.recordedProgramListVersion);
     }
 
     boolean present_storageInfoVersion = true && this.storageInfoVersion != null;
-    builder.i(present_storageInfoVersion);
+    builder.append(present_storageInfoVersion);
     if (present_storageInfoVersion) {
-      builder.g(this.storageInfoVersion);
+      builder.append(this.storageInfoVersion);
     }
 
     boolean present_recordingSettingsVersion = true && this.recordingSettingsVersion != null;
-    builder.i(present_recordingSettingsVersion);
+    builder.append(present_recordingSettingsVersion);
     if (present_recordingSettingsVersion) {
-      builder.g(this.recordingSettingsVersion);
+      builder.append(this.recordingSettingsVersion);
     }
 
     boolean present_recordingInstructionListVersion = true && this.recordingInstructionListVersion != null;
-    builder.i(present_recordingInstructionListVersion);
+    builder.append(present_recordingInstructionListVersion);
     if (present_recordingInstructionListVersion) {
-      builder.g(this.recordingInstructionListVersion);
+      builder.append(this.recordingInstructionListVersion);
     }
 
-    return builder.u();
+    return builder.toHashCode();
   }
 
   public String getRecordingInstructionListVersion() {

@@ -1,5 +1,8 @@
 package app.recording;
 
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 /**
  * Result of a disk format operation.
  */
@@ -11,10 +14,10 @@ public class DiskFormatResult {
      * Field id 1 on the wire; isSetIndex 0 ties it to issetBitfield[0], the slot resultCodeIndex
      * names.
      */
-    @com.amazon.whisperplay.thrift.e_2(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = 0)
     public int resultCode;
 
-    @com.amazon.whisperplay.thrift.e_2(id = 2, isSetIndex = 1)
+    @FieldId(id = 2, isSetIndex = 1)
     public int executionResult;
 
     private static final int resultCodeIndex = 0; // index into issetBitfield for resultCode
@@ -63,24 +66,24 @@ public class DiskFormatResult {
         DiskFormatResult other = (DiskFormatResult) that;
         int lastComparison = 0;
 
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.issetBitfield[resultCodeIndex], other.issetBitfield[resultCodeIndex]);
+        lastComparison = TBaseHelper.compareTo(this.issetBitfield[resultCodeIndex], other.issetBitfield[resultCodeIndex]);
         if (lastComparison != 0) {
             return lastComparison;
         }
         // Values are compared only when both sides agree the field is set; if neither is set,
         // differing stale values are ignored.
         if (this.issetBitfield[resultCodeIndex]) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.resultCode, other.resultCode);
+            lastComparison = TBaseHelper.compareTo(this.resultCode, other.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.issetBitfield[executionResultIndex], other.issetBitfield[executionResultIndex]);
+        lastComparison = TBaseHelper.compareTo(this.issetBitfield[executionResultIndex], other.issetBitfield[executionResultIndex]);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.issetBitfield[executionResultIndex]) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.executionResult, other.executionResult);
+            lastComparison = TBaseHelper.compareTo(this.executionResult, other.executionResult);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -156,15 +159,15 @@ public class DiskFormatResult {
     @Override
     public int hashCode() {
         // Hashes both values without the flags, in step with matches, so equal objects hash alike.
-        com.amazon.whisperplay.thrift.a builder = new com.amazon.whisperplay.thrift.a();
+        HashCodeBuilder builder = new HashCodeBuilder();
 
-        builder.i(true);
-        builder.e(this.resultCode);
+        builder.append(true);
+        builder.append(this.resultCode);
 
-        builder.i(true);
-        builder.e(this.executionResult);
+        builder.append(true);
+        builder.append(this.executionResult);
 
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public void setExecutionResult(int executionResult) {
@@ -197,7 +200,7 @@ public class DiskFormatResult {
         this.issetBitfield[resultCodeIndex] = false;
     }
 
-    public void validate() throws com.amazon.whisperplay.thrift.d {
+    public void validate() throws org.apache.thrift.TException {
         // no required fields
     }
 

@@ -1,7 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * One DVR entry with a numeric type and a string id; itemType tracks assignment with a flag, id
@@ -9,10 +10,10 @@ import com.amazon.whisperplay.thrift.e_2;
  */
 public class DvrItem {
 
-  @e_2(id=1, isSetIndex=ISSET_ITEM_TYPE_INDEX)
+  @FieldId(id=1, isSetIndex=ISSET_ITEM_TYPE_INDEX)
   public int itemType;
 
-  @e_2(id=2)
+  @FieldId(id=2)
   public String id;
 
   private static final int ISSET_ITEM_TYPE_INDEX = 0;
@@ -71,22 +72,22 @@ public class DvrItem {
     DvrItem o = (DvrItem)o1;
     int lastComparison = 0;
 
-    lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetFlags[ISSET_ITEM_TYPE_INDEX], o.isSetFlags[ISSET_ITEM_TYPE_INDEX]);
+    lastComparison = TBaseHelper.compareTo(isSetFlags[ISSET_ITEM_TYPE_INDEX], o.isSetFlags[ISSET_ITEM_TYPE_INDEX]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (isSetFlags[ISSET_ITEM_TYPE_INDEX]) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.itemType, o.itemType);
+      lastComparison = TBaseHelper.compareTo(this.itemType, o.itemType);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.id != null, o.id != null);
+    lastComparison = TBaseHelper.compareTo(this.id != null, o.id != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (this.id != null) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.id, o.id);
+      lastComparison = TBaseHelper.compareTo(this.id, o.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -157,18 +158,18 @@ public class DvrItem {
    */
   @Override
   public int hashCode() {
-    a hcb = new a();
+    HashCodeBuilder hcb = new HashCodeBuilder();
 
-    hcb.i(true);
-    hcb.e(itemType);
+    hcb.append(true);
+    hcb.append(itemType);
 
     boolean present_id = (id != null);
-    hcb.i(present_id);
+    hcb.append(present_id);
     if (present_id) {
-      hcb.g(id);
+      hcb.append(id);
     }
 
-    return hcb.u();
+    return hcb.toHashCode();
   }
 
 
@@ -218,7 +219,7 @@ public class DvrItem {
   }
 
 
-  public void validate() throws com.amazon.whisperplay.thrift.d {
+  public void validate() throws org.apache.thrift.TException {
   }
 
 

@@ -1,5 +1,8 @@
 package app.recording;
 
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,22 +17,22 @@ public class EPGMetadata {
      * Defaults to 1, not 0, yet its set flag starts false, so a fresh object reports the start
      * time as unset while holding 1.
      */
-    @com.amazon.whisperplay.thrift.e_2(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = 0)
     public long programStartTime = 1;
 
-    @com.amazon.whisperplay.thrift.e_2(id = 2, isSetIndex = 1)
+    @FieldId(id = 2, isSetIndex = 1)
     public long programEndTime;
 
-    @com.amazon.whisperplay.thrift.e_2(id = 3)
+    @FieldId(id = 3)
     public String programId;
 
-    @com.amazon.whisperplay.thrift.e_2(id = 4)
+    @FieldId(id = 4)
     public String programTitle;
 
-    @com.amazon.whisperplay.thrift.e_2(id = 5)
+    @FieldId(id = 5)
     public Map<String, String> extendedInfo;
 
-    @com.amazon.whisperplay.thrift.e_2(id = 6)
+    @FieldId(id = 6)
     public String airdate;
 
     /**
@@ -367,37 +370,37 @@ public class EPGMetadata {
 
     @Override
     public int hashCode() {
-        com.amazon.whisperplay.thrift.a builder = new com.amazon.whisperplay.thrift.a();
+        HashCodeBuilder builder = new HashCodeBuilder();
 
         // Both times are hashed with a fixed true presence flag, so unset times still add their
         // values, matching the way matches treats them.
-        builder.i(true);
-        builder.f(this.programStartTime);
+        builder.append(true);
+        builder.append(this.programStartTime);
 
-        builder.i(true);
-        builder.f(this.programEndTime);
+        builder.append(true);
+        builder.append(this.programEndTime);
 
         boolean present_programId = true && (isSetProgramId());
-        builder.i(present_programId);
+        builder.append(present_programId);
         if (present_programId)
-            builder.g(this.programId);
+            builder.append(this.programId);
 
         boolean present_programTitle = true && (isSetProgramTitle());
-        builder.i(present_programTitle);
+        builder.append(present_programTitle);
         if (present_programTitle)
-            builder.g(this.programTitle);
+            builder.append(this.programTitle);
 
         boolean present_extendedInfo = true && (isSetExtendedInfo());
-        builder.i(present_extendedInfo);
+        builder.append(present_extendedInfo);
         if (present_extendedInfo)
-            builder.g(this.extendedInfo);
+            builder.append(this.extendedInfo);
 
         boolean present_airdate = true && (isSetAirdate());
-        builder.i(present_airdate);
+        builder.append(present_airdate);
         if (present_airdate)
-            builder.g(this.airdate);
+            builder.append(this.airdate);
 
-        return builder.u();
+        return builder.toHashCode();
     }
 
     /**
@@ -412,66 +415,66 @@ public class EPGMetadata {
         int lastComparison = 0;
         EPGMetadata other = (EPGMetadata) obj;
 
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetProgramStartTime(), other.isSetProgramStartTime());
+        lastComparison = TBaseHelper.compareTo(isSetProgramStartTime(), other.isSetProgramStartTime());
         if (lastComparison != 0) {
             return lastComparison;
         }
         // Values count only when both sides have the field set. With both unset, differing stale
         // values compare as equal here, though matches would call them unequal.
         if (isSetProgramStartTime()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.e(this.programStartTime, other.programStartTime);
+            lastComparison = TBaseHelper.compareTo(this.programStartTime, other.programStartTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetProgramEndTime(), other.isSetProgramEndTime());
+        lastComparison = TBaseHelper.compareTo(isSetProgramEndTime(), other.isSetProgramEndTime());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetProgramEndTime()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.e(this.programEndTime, other.programEndTime);
+            lastComparison = TBaseHelper.compareTo(this.programEndTime, other.programEndTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetProgramId(), other.isSetProgramId());
+        lastComparison = TBaseHelper.compareTo(isSetProgramId(), other.isSetProgramId());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetProgramId()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.programId, other.programId);
+            lastComparison = TBaseHelper.compareTo(this.programId, other.programId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetProgramTitle(), other.isSetProgramTitle());
+        lastComparison = TBaseHelper.compareTo(isSetProgramTitle(), other.isSetProgramTitle());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetProgramTitle()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.programTitle, other.programTitle);
+            lastComparison = TBaseHelper.compareTo(this.programTitle, other.programTitle);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetExtendedInfo(), other.isSetExtendedInfo());
+        lastComparison = TBaseHelper.compareTo(isSetExtendedInfo(), other.isSetExtendedInfo());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetExtendedInfo()) {
             // Maps go through the helper, not through value equality; the order it gives is not
             // defined in this class.
-            lastComparison = com.amazon.whisperplay.thrift.c_2.l(this.extendedInfo, other.extendedInfo);
+            lastComparison = TBaseHelper.compareTo(this.extendedInfo, other.extendedInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetAirdate(), other.isSetAirdate());
+        lastComparison = TBaseHelper.compareTo(isSetAirdate(), other.isSetAirdate());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetAirdate()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.airdate, other.airdate);
+            lastComparison = TBaseHelper.compareTo(this.airdate, other.airdate);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -526,7 +529,7 @@ public class EPGMetadata {
         return sb.toString();
     }
 
-    public void validate() throws com.amazon.whisperplay.thrift.d {
+    public void validate() throws org.apache.thrift.TException {
         // no required fields
     }
 

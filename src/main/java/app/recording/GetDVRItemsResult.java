@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,9 +16,9 @@ public class GetDVRItemsResult  {
   /**
    * Being an int, resultCode cannot hold null, so whether it was set is tracked in isSetFlags[0].
    */
-  @e_2(id = 1, isSetIndex = 0) public int resultCode;
+  @FieldId(id = 1, isSetIndex = 0) public int resultCode;
 
-  @e_2(id = 2) public List<DvrItem> items;
+  @FieldId(id = 2) public List<DvrItem> items;
 
   /**
    * One flag per primitive field, indexed by the isSetIndex of that field; the object fields use
@@ -81,24 +81,24 @@ public class GetDVRItemsResult  {
       
     // The set flag decides the order before the value does, so an unset code sorts first even when
     // both values are 0.
-    lastComparison = c_2.o(isSetResultCode(), typedOther.isSetResultCode());
+    lastComparison = TBaseHelper.compareTo(isSetResultCode(), typedOther.isSetResultCode());
       if (lastComparison != 0) {
       return lastComparison;
     }
   
       if (isSetResultCode()) {
-      lastComparison = c_2.d(resultCode, typedOther.resultCode);
+      lastComparison = TBaseHelper.compareTo(resultCode, typedOther.resultCode);
       if (lastComparison != 0) {
       return lastComparison;
     }
   }
-    lastComparison = c_2.o(isSetItems(), typedOther.isSetItems());
+    lastComparison = TBaseHelper.compareTo(isSetItems(), typedOther.isSetItems());
       if (lastComparison != 0) {
       return lastComparison;
     }
   
       if (isSetItems()) {
-      lastComparison = c_2.k(items, typedOther.items);
+      lastComparison = TBaseHelper.compareTo(items, typedOther.items);
       if (lastComparison != 0) {
       return lastComparison;
     }
@@ -170,18 +170,18 @@ public class GetDVRItemsResult  {
    */
   @Override
   public int hashCode() {
-    a builder = new a();
+    HashCodeBuilder builder = new HashCodeBuilder();
     // Always records the code as present, matching isEqualTo, which ignores the set flag.
-    builder.i(true);
-    builder.e(this.resultCode);
+    builder.append(true);
+    builder.append(this.resultCode);
     
     boolean items_present =  this.items != null;
-    builder.i(items_present);
+    builder.append(items_present);
     if (items_present) {
-      builder.g(this.items);
+      builder.append(this.items);
     }
     
-    return builder.u();
+    return builder.toHashCode();
   }
 
   public boolean isSetItems() {
@@ -223,7 +223,7 @@ public class GetDVRItemsResult  {
     isSetFlags[0] = false;
   }
 
-  public void validate() throws d {
+  public void validate() throws TException {
     // nothing to validate
   }
 

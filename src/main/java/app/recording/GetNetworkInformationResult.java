@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Result of a network information request: a result code and the network information.
@@ -12,9 +12,9 @@ public class GetNetworkInformationResult  {
   /**
    * isSetIndex 0 links this field to isSetFlags[0].
    */
-  @e_2(id = 1, isSetIndex = 0) public int resultCode;
+  @FieldId(id = 1, isSetIndex = 0) public int resultCode;
 
-  @e_2(id = 2) public NetworkInformation networkInformation;
+  @FieldId(id = 2) public NetworkInformation networkInformation;
 
   private boolean[] isSetFlags = new boolean[1];
   private static final int DEFAULT_VERSION = 0;
@@ -59,24 +59,24 @@ public class GetNetworkInformationResult  {
       
     // An unset result code sorts before a set one whatever its value; network information is
     // compared only after the codes match.
-    lastComparison = c_2.o(isSetResultCode(), typedOther.isSetResultCode());
+    lastComparison = TBaseHelper.compareTo(isSetResultCode(), typedOther.isSetResultCode());
       if (lastComparison != 0) {
       return lastComparison;
     }
   
       if (isSetResultCode()) {
-      lastComparison = c_2.d(resultCode, typedOther.resultCode);
+      lastComparison = TBaseHelper.compareTo(resultCode, typedOther.resultCode);
       if (lastComparison != 0) {
       return lastComparison;
     }
   }
-    lastComparison = c_2.o(isSetNetworkInformation(), typedOther.isSetNetworkInformation());
+    lastComparison = TBaseHelper.compareTo(isSetNetworkInformation(), typedOther.isSetNetworkInformation());
       if (lastComparison != 0) {
       return lastComparison;
     }
   
       if (isSetNetworkInformation()) {
-      lastComparison = networkInformation.compareTo14(typedOther.networkInformation);
+      lastComparison = networkInformation.compareTo(typedOther.networkInformation);
       if (lastComparison != 0) {
       return lastComparison;
     }
@@ -148,18 +148,18 @@ public class GetNetworkInformationResult  {
    */
   @Override
   public int hashCode() {
-    a builder = new a();
+    HashCodeBuilder builder = new HashCodeBuilder();
     // The code is always hashed as present, in line with isEqualTo ignoring the flag.
-    builder.i(true);
-    builder.e(this.resultCode);
+    builder.append(true);
+    builder.append(this.resultCode);
     
     boolean networkInformation_present =  this.networkInformation != null;
-    builder.i(networkInformation_present);
+    builder.append(networkInformation_present);
     if (networkInformation_present) {
-      builder.g(this.networkInformation);
+      builder.append(this.networkInformation);
     }
     
-    return builder.u();
+    return builder.toHashCode();
   }
 
   public void setNetworkInformation(NetworkInformation networkInformation) {
@@ -192,7 +192,7 @@ public class GetNetworkInformationResult  {
     isSetFlags[0] = false;
   }
 
-  public void validate() throws d {
+  public void validate() throws TException {
     // nothing to validate
   }
 

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,9 +16,9 @@ import java.util.List;
 public class GetOngoingStreamingSessionsResult {
     private static final int DEFAULT_INDEX = 0;
 
-    @e_2(id = 1, isSetIndex = DEFAULT_INDEX)
+    @FieldId(id = 1, isSetIndex = DEFAULT_INDEX)
     public int resultCode;
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public List<OngoingStreamingItem> items;
 
     // Tracks whether the primitive resultCode field has been assigned
@@ -86,23 +86,23 @@ public class GetOngoingStreamingSessionsResult {
             return getClass().getName().compareTo(that.getClass().getName());
         }
         GetOngoingStreamingSessionsResult typedThat = (GetOngoingStreamingSessionsResult) that;
-        int lastComparison = c_2.o(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        int lastComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.isSet[DEFAULT_INDEX]) {
-            int lastComparison2 = c_2.d(this.resultCode, typedThat.resultCode);
+            int lastComparison2 = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
             if (lastComparison2 != 0) {
                 return lastComparison2;
             }
         }
-        int lastComparison3 = c_2.o(this.items != null, typedThat.items != null);
+        int lastComparison3 = TBaseHelper.compareTo(this.items != null, typedThat.items != null);
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
         List<OngoingStreamingItem> list = this.items;
         if (list != null) {
-            int lastComparison4 = c_2.k(list, typedThat.items);
+            int lastComparison4 = TBaseHelper.compareTo(list, typedThat.items);
             if (lastComparison4 != 0) {
                 return lastComparison4;
             }
@@ -174,15 +174,15 @@ public class GetOngoingStreamingSessionsResult {
     public int hashCode() {
         // The set flag is not hashed, matching isEqual. A presence boolean goes in before items,
         // so null and empty hash apart.
-        a hcb = new a();
-        hcb.i(true);
-        hcb.e(this.resultCode);
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(true);
+        hcb.append(this.resultCode);
         boolean present_items = this.items != null;
-        hcb.i(present_items);
+        hcb.append(present_items);
         if (present_items) {
-            hcb.g(this.items);
+            hcb.append(this.items);
         }
-        return hcb.u();
+        return hcb.toHashCode();
     }
 
     public int getResultCode() {
@@ -227,7 +227,7 @@ public class GetOngoingStreamingSessionsResult {
         this.isSet[DEFAULT_INDEX] = false;
     }
 
-    public void validate() throws d {
+    public void validate() throws TException {
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Record with resultCode (id 1) and callId (id 2). The flag array covers only the int field, and
@@ -12,9 +12,9 @@ import com.amazon.whisperplay.thrift.e_2;
 public class GetRecordingsRequest {
     private static final int DEFAULT_INDEX = 0;
 
-    @e_2(id = 1, isSetIndex = DEFAULT_INDEX)
+    @FieldId(id = 1, isSetIndex = DEFAULT_INDEX)
     public int resultCode;
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public String callId;
 
     // Tracks whether the primitive resultCode field has been assigned
@@ -67,23 +67,23 @@ public class GetRecordingsRequest {
             return getClass().getName().compareTo(that.getClass().getName());
         }
         GetRecordingsRequest typedThat = (GetRecordingsRequest) that;
-        int lastComparison = c_2.o(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        int lastComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.isSet[DEFAULT_INDEX]) {
-            int lastComparison2 = c_2.d(this.resultCode, typedThat.resultCode);
+            int lastComparison2 = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
             if (lastComparison2 != 0) {
                 return lastComparison2;
             }
         }
-        int lastComparison3 = c_2.o(this.callId != null, typedThat.callId != null);
+        int lastComparison3 = TBaseHelper.compareTo(this.callId != null, typedThat.callId != null);
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
         String str = this.callId;
         if (str != null) {
-            int lastComparison4 = c_2.j(str, typedThat.callId);
+            int lastComparison4 = TBaseHelper.compareTo(str, typedThat.callId);
             if (lastComparison4 != 0) {
                 return lastComparison4;
             }
@@ -144,15 +144,15 @@ public class GetRecordingsRequest {
     @Override
     public int hashCode() {
         // Hashes the resultCode value but not its flag, which keeps it consistent with isEqual.
-        a hcb = new a();
-        hcb.i(true);
-        hcb.e(this.resultCode);
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(true);
+        hcb.append(this.resultCode);
         boolean present_callId = this.callId != null;
-        hcb.i(present_callId);
+        hcb.append(present_callId);
         if (present_callId) {
-            hcb.g(this.callId);
+            hcb.append(this.callId);
         }
-        return hcb.u();
+        return hcb.toHashCode();
     }
 
     public void setCallId(String callId) {
@@ -186,7 +186,7 @@ public class GetRecordingsRequest {
         this.isSet[DEFAULT_INDEX] = false;
     }
 
-    public void validate() throws d {
+    public void validate() throws TException {
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Holds an integer result code and an optional string value; the result code's presence is tracked
@@ -11,10 +11,10 @@ import com.amazon.whisperplay.thrift.e_2;
  */
 public class GetSettingResult {
 
-    @e_2(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = 0)
     public int resultCode;
 
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public String value;
 
     private static final int NOT_SET = 0;
@@ -75,24 +75,24 @@ public class GetSettingResult {
 
         int lastComparison = 0;
 
-        lastComparison = c_2.o(issetBitfield[0], other.issetBitfield[0]);
+        lastComparison = TBaseHelper.compareTo(issetBitfield[0], other.issetBitfield[0]);
         if (lastComparison != 0) {
             return lastComparison;
         }
         // Result codes are compared only when both are set, since the flags were equal just above.
         if (issetBitfield[0]) {
-            lastComparison = c_2.d(resultCode, other.resultCode);
+            lastComparison = TBaseHelper.compareTo(resultCode, other.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
 
-        lastComparison = c_2.o(this.value != null, other.value != null);
+        lastComparison = TBaseHelper.compareTo(this.value != null, other.value != null);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.value != null) {
-            lastComparison = c_2.j(this.value, other.value);
+            lastComparison = TBaseHelper.compareTo(this.value, other.value);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -166,19 +166,19 @@ public class GetSettingResult {
 
     @Override
     public int hashCode() {
-        a builder = new a();
+        HashCodeBuilder builder = new HashCodeBuilder();
 
         // Always feeds true and the result code, matching isEqualTo, so equal objects get equal
         // hashes.
-        builder.i(true);
-        builder.e(resultCode);
+        builder.append(true);
+        builder.append(resultCode);
 
-        builder.i(value != null);
+        builder.append(value != null);
         if (value != null) {
-            builder.g(value);
+            builder.append(value);
         }
 
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public void setResultCode(int resultCode) {
@@ -211,7 +211,7 @@ public class GetSettingResult {
         this.value = null;
     }
 
-    public void validate() throws d {
+    public void validate() throws TException {
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,10 +16,10 @@ public class GetSettingsResult {
 
     private static final int NOT_SET = 0;
 
-    @e_2(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = 0)
     public int resultCode;
 
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public Map<String, String> settings;
 
     // index 0 tracks whether resultCode is set
@@ -83,23 +83,23 @@ public class GetSettingsResult {
 
         int lastComparison = 0;
 
-        lastComparison = c_2.o(issetBitfield[0], other.issetBitfield[0]);
+        lastComparison = TBaseHelper.compareTo(issetBitfield[0], other.issetBitfield[0]);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (issetBitfield[0]) {
-            lastComparison = c_2.d(resultCode, other.resultCode);
+            lastComparison = TBaseHelper.compareTo(resultCode, other.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
 
-        lastComparison = c_2.o(this.settings != null, other.settings != null);
+        lastComparison = TBaseHelper.compareTo(this.settings != null, other.settings != null);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.settings != null) {
-            lastComparison = c_2.l(this.settings, other.settings);
+            lastComparison = TBaseHelper.compareTo(this.settings, other.settings);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -177,18 +177,18 @@ public class GetSettingsResult {
 
     @Override
     public int hashCode() {
-        a builder = new a();
+        HashCodeBuilder builder = new HashCodeBuilder();
 
         // Always hashes the result code, matching isEqualTo, so equal objects get equal hashes.
-        builder.i(true);
-        builder.e(resultCode);
+        builder.append(true);
+        builder.append(resultCode);
 
-        builder.i(settings != null);
+        builder.append(settings != null);
         if (settings != null) {
-            builder.g(settings);
+            builder.append(settings);
         }
 
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public boolean isSetSettings() {
@@ -235,7 +235,7 @@ public class GetSettingsResult {
         this.settings = null;
     }
 
-    public void validate() throws d {
+    public void validate() throws TException {
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Update status struct; two nullable strings plus a progress int whose set state is tracked
@@ -16,11 +16,11 @@ public class InstallSystemUpdatesStatus {
 	// Tracks which primitive fields have been assigned
 	private boolean[] isSetFlags = new boolean[1];
 
-	@e_2(id = 1)
+	@FieldId(id = 1)
 	public String updateState;
-	@e_2(id = 2)
+	@FieldId(id = 2)
 	public String otaFailure;
-	@e_2(id = 3, isSetIndex = PROGRESS_PERCENT_INDEX)
+	@FieldId(id = 3, isSetIndex = PROGRESS_PERCENT_INDEX)
 	public int progressPercent;
 
 	public InstallSystemUpdatesStatus () {}
@@ -80,32 +80,32 @@ public class InstallSystemUpdatesStatus {
 		int lastComparison = 0;
 		InstallSystemUpdatesStatus installSystemUpdatesStatus = (InstallSystemUpdatesStatus) arg0;
 
-		lastComparison = c_2.o(this.isUpdateStateSet(), installSystemUpdatesStatus.isUpdateStateSet());
+		lastComparison = TBaseHelper.compareTo(this.isUpdateStateSet(), installSystemUpdatesStatus.isUpdateStateSet());
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
 		if (this.isUpdateStateSet()) {
-			lastComparison = c_2.j(this.updateState, installSystemUpdatesStatus.updateState);
+			lastComparison = TBaseHelper.compareTo(this.updateState, installSystemUpdatesStatus.updateState);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
 		}
-		lastComparison = c_2.o(this.isOtaFailureSet(), installSystemUpdatesStatus.isOtaFailureSet());
+		lastComparison = TBaseHelper.compareTo(this.isOtaFailureSet(), installSystemUpdatesStatus.isOtaFailureSet());
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
 		if (this.isOtaFailureSet()) {
-			lastComparison = c_2.j(this.otaFailure, installSystemUpdatesStatus.otaFailure);
+			lastComparison = TBaseHelper.compareTo(this.otaFailure, installSystemUpdatesStatus.otaFailure);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
 		}
-		lastComparison = c_2.o(this.isSetFlags[PROGRESS_PERCENT_INDEX], installSystemUpdatesStatus.isSetFlags[PROGRESS_PERCENT_INDEX]);
+		lastComparison = TBaseHelper.compareTo(this.isSetFlags[PROGRESS_PERCENT_INDEX], installSystemUpdatesStatus.isSetFlags[PROGRESS_PERCENT_INDEX]);
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
 		if (this.isSetFlags[PROGRESS_PERCENT_INDEX]) {
-			lastComparison = c_2.d(this.progressPercent, installSystemUpdatesStatus.progressPercent);
+			lastComparison = TBaseHelper.compareTo(this.progressPercent, installSystemUpdatesStatus.progressPercent);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -198,23 +198,23 @@ public class InstallSystemUpdatesStatus {
 	 */
 	@Override
 	public int hashCode() {
-		a hasher = new a();
+		HashCodeBuilder hasher = new HashCodeBuilder();
 		boolean present_updateState = isUpdateStateSet();
-		hasher.i(present_updateState);
+		hasher.append(present_updateState);
 		if (present_updateState) {
-			hasher.g(updateState);
+			hasher.append(updateState);
 		}
 		boolean present_otaFailure = isOtaFailureSet();
-		hasher.i(present_otaFailure);
+		hasher.append(present_otaFailure);
 		if (present_otaFailure) {
-			hasher.g(otaFailure);
+			hasher.append(otaFailure);
 		}
 		boolean present_progressPercent = true;
-		hasher.i(present_progressPercent);
+		hasher.append(present_progressPercent);
 		if (present_progressPercent) {
-			hasher.e(progressPercent);
+			hasher.append(progressPercent);
 		}
-		return hasher.u();
+		return hasher.toHashCode();
 	}
 
 
@@ -284,7 +284,7 @@ public class InstallSystemUpdatesStatus {
 	}
 
 
-	public void validate() throws d {
+	public void validate() throws TException {
 	}
 
 	@Override

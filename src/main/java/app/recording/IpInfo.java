@@ -1,10 +1,13 @@
 package app.recording;
 
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 public class IpInfo {
 
-   @com.amazon.whisperplay.thrift.e_2(id = 1)
+   @FieldId(id = 1)
    public String address;
-   @com.amazon.whisperplay.thrift.e_2(id = 2)
+   @FieldId(id = 2)
    public String mask;
 
    public IpInfo() {
@@ -47,22 +50,22 @@ public class IpInfo {
      IpInfo other = (IpInfo)otherObject;
      int lastComparison = 0;
 
-     lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetAddress(), other.isSetAddress());
+     lastComparison = TBaseHelper.compareTo(isSetAddress(), other.isSetAddress());
      if (lastComparison != 0) {
        return lastComparison;
      }
      if (isSetAddress()) {
-       lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.address, other.address);
+       lastComparison = TBaseHelper.compareTo(this.address, other.address);
        if (lastComparison != 0) {
          return lastComparison;
        }
      }
-     lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetMask(), other.isSetMask());
+     lastComparison = TBaseHelper.compareTo(isSetMask(), other.isSetMask());
      if (lastComparison != 0) {
        return lastComparison;
      }
      if (isSetMask()) {
-       lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.mask, other.mask);
+       lastComparison = TBaseHelper.compareTo(this.mask, other.mask);
        if (lastComparison != 0) {
          return lastComparison;
        }
@@ -155,19 +158,19 @@ public class IpInfo {
     */
    @Override
    public int hashCode() {
-     com.amazon.whisperplay.thrift.a hcb = new com.amazon.whisperplay.thrift.a();
+     HashCodeBuilder hcb = new HashCodeBuilder();
 
-     hcb.i(isSetAddress());
+     hcb.append(isSetAddress());
      if (isSetAddress()) {
-       hcb.g(address);
+       hcb.append(address);
      }
 
-     hcb.i(isSetMask());
+     hcb.append(isSetMask());
      if (isSetMask()) {
-       hcb.g(mask);
+       hcb.append(mask);
      }
 
-     return hcb.u();
+     return hcb.toHashCode();
    }
 
    public void setAddress(String address) {
@@ -198,7 +201,7 @@ public class IpInfo {
      this.mask = null;
    }
 
-   public void validate() throws com.amazon.whisperplay.thrift.d {
+   public void validate() throws org.apache.thrift.TException {
    }
 
 

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -108,12 +108,12 @@ public class NetworkInformation {
         NetworkInformation rhs = (NetworkInformation) other;
         // Each field compares presence first and value second, in field id order 1 to 10; the
         // first difference decides the result.
-        int comparison = c_2.o(isSetVersion(), rhs.isSetVersion());
+        int comparison = TBaseHelper.compareTo(isSetVersion(), rhs.isSetVersion());
         if (comparison != 0) {
             return comparison;
         }
         if (isSetVersion()) {
-            comparison = c_2.j(this.version, rhs.version);
+            comparison = TBaseHelper.compareTo(this.version, rhs.version);
             if (comparison != 0) {
                 return comparison;
             }
@@ -121,17 +121,17 @@ public class NetworkInformation {
         // compareTo uses the presence bit for primaryNetworkType, but isEqualTo and hashCode
         // ignore it and use the raw int. An unset field holding 0 can therefore compare as
         // non-zero against a set field holding 0 while still being equal.
-        comparison = c_2.o(isSetPrimaryNetworkType(), rhs.isSetPrimaryNetworkType());
+        comparison = TBaseHelper.compareTo(isSetPrimaryNetworkType(), rhs.isSetPrimaryNetworkType());
         if (comparison != 0) {
             return comparison;
         }
         if (isSetPrimaryNetworkType()) {
-            comparison = c_2.d(this.primaryNetworkType, rhs.primaryNetworkType);
+            comparison = TBaseHelper.compareTo(this.primaryNetworkType, rhs.primaryNetworkType);
             if (comparison != 0) {
                 return comparison;
             }
         }
-        comparison = c_2.o(isSetSmartConnectInfo(), rhs.isSetSmartConnectInfo());
+        comparison = TBaseHelper.compareTo(isSetSmartConnectInfo(), rhs.isSetSmartConnectInfo());
         if (comparison != 0) {
             return comparison;
         }
@@ -141,17 +141,17 @@ public class NetworkInformation {
                 return comparison;
             }
         }
-        comparison = c_2.o(isSetSsid(), rhs.isSetSsid());
+        comparison = TBaseHelper.compareTo(isSetSsid(), rhs.isSetSsid());
         if (comparison != 0) {
             return comparison;
         }
         if (isSetSsid()) {
-            comparison = c_2.j(this.ssid, rhs.ssid);
+            comparison = TBaseHelper.compareTo(this.ssid, rhs.ssid);
             if (comparison != 0) {
                 return comparison;
             }
         }
-        comparison = c_2.o(isSetIpv4(), rhs.isSetIpv4());
+        comparison = TBaseHelper.compareTo(isSetIpv4(), rhs.isSetIpv4());
         if (comparison != 0) {
             return comparison;
         }
@@ -161,7 +161,7 @@ public class NetworkInformation {
                 return comparison;
             }
         }
-        comparison = c_2.o(isSetIpv6(), rhs.isSetIpv6());
+        comparison = TBaseHelper.compareTo(isSetIpv6(), rhs.isSetIpv6());
         if (comparison != 0) {
             return comparison;
         }
@@ -171,44 +171,44 @@ public class NetworkInformation {
                 return comparison;
             }
         }
-        comparison = c_2.o(isSetGateway(), rhs.isSetGateway());
+        comparison = TBaseHelper.compareTo(isSetGateway(), rhs.isSetGateway());
         if (comparison != 0) {
             return comparison;
         }
         if (isSetGateway()) {
-            comparison = c_2.j(this.gateway, rhs.gateway);
+            comparison = TBaseHelper.compareTo(this.gateway, rhs.gateway);
             if (comparison != 0) {
                 return comparison;
             }
         }
-        comparison = c_2.o(isSetDnsPrimary(), rhs.isSetDnsPrimary());
+        comparison = TBaseHelper.compareTo(isSetDnsPrimary(), rhs.isSetDnsPrimary());
         if (comparison != 0) {
             return comparison;
         }
         if (isSetDnsPrimary()) {
-            comparison = c_2.j(this.dnsPrimary, rhs.dnsPrimary);
+            comparison = TBaseHelper.compareTo(this.dnsPrimary, rhs.dnsPrimary);
             if (comparison != 0) {
                 return comparison;
             }
         }
-        comparison = c_2.o(isSetDnsSecondary(), rhs.isSetDnsSecondary());
+        comparison = TBaseHelper.compareTo(isSetDnsSecondary(), rhs.isSetDnsSecondary());
         if (comparison != 0) {
             return comparison;
         }
         if (isSetDnsSecondary()) {
-            comparison = c_2.j(this.dnsSecondary, rhs.dnsSecondary);
+            comparison = TBaseHelper.compareTo(this.dnsSecondary, rhs.dnsSecondary);
             if (comparison != 0) {
                 return comparison;
             }
         }
-        comparison = c_2.o(isSetMacAddresses(), rhs.isSetMacAddresses());
+        comparison = TBaseHelper.compareTo(isSetMacAddresses(), rhs.isSetMacAddresses());
         if (comparison != 0) {
             return comparison;
         }
         if (isSetMacAddresses()) {
             // Maps are ordered through the helper, not by HashMap iteration order, which would be
             // unstable.
-            comparison = c_2.l(this.macAddresses, rhs.macAddresses);
+            comparison = TBaseHelper.compareTo(this.macAddresses, rhs.macAddresses);
             if (comparison != 0) {
                 return comparison;
             }
@@ -303,12 +303,12 @@ public class NetworkInformation {
         }
         boolean this_present_ipv4 = isSetIpv4();
         boolean other_present_ipv4 = other.isSetIpv4();
-        if ((this_present_ipv4 || other_present_ipv4) && (!this_present_ipv4 || !other_present_ipv4 || !this.ipv4.isEqualTo(other.ipv4))) {
+        if ((this_present_ipv4 || other_present_ipv4) && (!this_present_ipv4 || !other_present_ipv4 || !this.ipv4.matches(other.ipv4))) {
             return false;
         }
         boolean this_present_ipv6 = isSetIpv6();
         boolean other_present_ipv6 = other.isSetIpv6();
-        if ((this_present_ipv6 || other_present_ipv6) && (!this_present_ipv6 || !other_present_ipv6 || !this.ipv6.isEqualTo(other.ipv6))) {
+        if ((this_present_ipv6 || other_present_ipv6) && (!this_present_ipv6 || !other_present_ipv6 || !this.ipv6.matches(other.ipv6))) {
             return false;
         }
         boolean this_present_gateway = isSetGateway();
@@ -501,63 +501,63 @@ public class NetworkInformation {
     /* Standard methods start */
     @Override
     public int hashCode() {
-        a hashCodeBuilder = new a();
+        HashCodeBuilder hashCodeBuilder = new HashCodeBuilder();
         boolean present_version = isSetVersion();
         // The presence flag goes in before the value so an unset field and a set field with a
         // default-like value hash differently.
-        hashCodeBuilder.i(present_version);
+        hashCodeBuilder.append(present_version);
         if (present_version) {
-            hashCodeBuilder.g(this.version);
+            hashCodeBuilder.append(this.version);
         }
         // Always true so the hash follows isEqualTo, which ignores primaryNetworkType's presence
         // bit.
         boolean present_primaryNetworkType = true;
-        hashCodeBuilder.i(present_primaryNetworkType);
+        hashCodeBuilder.append(present_primaryNetworkType);
         if (present_primaryNetworkType) {
-            hashCodeBuilder.e(this.primaryNetworkType);
+            hashCodeBuilder.append(this.primaryNetworkType);
         }
         boolean present_smartConnectInfo = isSetSmartConnectInfo();
-        hashCodeBuilder.i(present_smartConnectInfo);
+        hashCodeBuilder.append(present_smartConnectInfo);
         if (present_smartConnectInfo) {
-            hashCodeBuilder.g(this.smartConnectInfo);
+            hashCodeBuilder.append(this.smartConnectInfo);
         }
         boolean present_ssid = isSetSsid();
-        hashCodeBuilder.i(present_ssid);
+        hashCodeBuilder.append(present_ssid);
         if (present_ssid) {
-            hashCodeBuilder.g(this.ssid);
+            hashCodeBuilder.append(this.ssid);
         }
         boolean present_ipv4 = isSetIpv4();
-        hashCodeBuilder.i(present_ipv4);
+        hashCodeBuilder.append(present_ipv4);
         if (present_ipv4) {
-            hashCodeBuilder.g(this.ipv4);
+            hashCodeBuilder.append(this.ipv4);
         }
         boolean present_ipv6 = isSetIpv6();
-        hashCodeBuilder.i(present_ipv6);
+        hashCodeBuilder.append(present_ipv6);
         if (present_ipv6) {
-            hashCodeBuilder.g(this.ipv6);
+            hashCodeBuilder.append(this.ipv6);
         }
         boolean present_gateway = isSetGateway();
-        hashCodeBuilder.i(present_gateway);
+        hashCodeBuilder.append(present_gateway);
         if (present_gateway) {
-            hashCodeBuilder.g(this.gateway);
+            hashCodeBuilder.append(this.gateway);
         }
         boolean present_dnsPrimary = isSetDnsPrimary();
-        hashCodeBuilder.i(present_dnsPrimary);
+        hashCodeBuilder.append(present_dnsPrimary);
         if (present_dnsPrimary) {
-            hashCodeBuilder.g(this.dnsPrimary);
+            hashCodeBuilder.append(this.dnsPrimary);
         }
         boolean present_dnsSecondary = isSetDnsSecondary();
-        hashCodeBuilder.i(present_dnsSecondary);
+        hashCodeBuilder.append(present_dnsSecondary);
         if (present_dnsSecondary) {
-            hashCodeBuilder.g(this.dnsSecondary);
+            hashCodeBuilder.append(this.dnsSecondary);
         }
         boolean present_macAddresses = isSetMacAddresses();
-        hashCodeBuilder.i(present_macAddresses);
+        hashCodeBuilder.append(present_macAddresses);
         if (present_macAddresses) {
-            hashCodeBuilder.g(this.macAddresses);
+            hashCodeBuilder.append(this.macAddresses);
         }
         // The order of contributions matches field id order; changing it changes every hash value.
-        return hashCodeBuilder.u();
+        return hashCodeBuilder.toHashCode();
     }
 
     @Override
@@ -697,7 +697,7 @@ public class NetworkInformation {
     }
     /* Standard methods end */
 
-    public void validate() throws d {}
+    public void validate() throws TException {}
 
     /* Clear fields primaryNetworkType start */
     public void clearPrimaryNetworkTypeIsSet() {
@@ -706,32 +706,32 @@ public class NetworkInformation {
     }
     /* Clear fields primaryNetworkType end */
     
-    @e_2(id = 1)
+    @FieldId(id = 1)
     public String version;
-    @e_2(id = 4)
+    @FieldId(id = 4)
     public String ssid;
 
-    @e_2(id = 7)
+    @FieldId(id = 7)
     public String gateway;
-    @e_2(id = 8)
+    @FieldId(id = 8)
     public String dnsPrimary;
-    @e_2(id = 9)
+    @FieldId(id = 9)
     public String dnsSecondary;
 
-    @e_2(id = 5)
+    @FieldId(id = 5)
     public IpInfo ipv4;
-    @e_2(id = 6)
+    @FieldId(id = 6)
     public IpInfo ipv6;
-    @e_2(id = 3)
+    @FieldId(id = 3)
     public SmartConnectInfo smartConnectInfo;
 
     /**
      * isSetIndex ties this field to slot 0 of isSetBits; the other fields carry no index because
      * null marks them absent.
      */
-    @e_2(id = 2, isSetIndex = __PRIMARYNETWORKTYPE_B)
+    @FieldId(id = 2, isSetIndex = __PRIMARYNETWORKTYPE_B)
     public int primaryNetworkType;
 
-    @e_2(id = 10)
+    @FieldId(id = 10)
     public Map<String, String> macAddresses;
 }

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Thrift-style struct for one notification. Object fields count as set when non-null; the
@@ -14,16 +14,16 @@ public class NotificationInfo {
    * Field id 1 with isSetIndex 0, which ties this field to slot NOTIFICATION_TIME_INDEX in
    * isSetBits.
    */
-  @e_2(id = 1, isSetIndex = 0) 
+  @FieldId(id = 1, isSetIndex = 0) 
 public long notificationTime;
 
-  @e_2(id = 2) 
+  @FieldId(id = 2) 
 public NotificationLevel notificationLevel;
 
-  @e_2(id = 3) 
+  @FieldId(id = 3) 
 public String notificationString;
 
-  @e_2(id = 4) 
+  @FieldId(id = 4) 
 public String notificationPayload;
 
   // Tracks whether the primitive notificationTime field has been assigned.
@@ -82,42 +82,42 @@ public String notificationPayload;
     int lastComparison = 0;
     // Set state decides first; values are compared only if at least one side is set, and since the
     // flags are equal here both sides are set.
-    lastComparison = c_2.o(this.isSetBits[NOTIFICATION_TIME_INDEX], that.isSetBits[NOTIFICATION_TIME_INDEX]);
+    lastComparison = TBaseHelper.compareTo(this.isSetBits[NOTIFICATION_TIME_INDEX], that.isSetBits[NOTIFICATION_TIME_INDEX]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (this.isSetBits[NOTIFICATION_TIME_INDEX] || that.isSetBits[NOTIFICATION_TIME_INDEX]) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.e(this.notificationTime, that.notificationTime);
+      lastComparison = TBaseHelper.compareTo(this.notificationTime, that.notificationTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(this.notificationLevel != null, that.notificationLevel != null);
+    lastComparison = TBaseHelper.compareTo(this.notificationLevel != null, that.notificationLevel != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if ((this.notificationLevel != null) || (that.notificationLevel != null)) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.h(this.notificationLevel, that.notificationLevel);
+      lastComparison = TBaseHelper.compareTo(this.notificationLevel, that.notificationLevel);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(this.notificationString != null, that.notificationString != null);
+    lastComparison = TBaseHelper.compareTo(this.notificationString != null, that.notificationString != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if ((this.notificationString != null) || (that.notificationString != null)) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.notificationString, that.notificationString);
+      lastComparison = TBaseHelper.compareTo(this.notificationString, that.notificationString);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(this.notificationPayload != null, that.notificationPayload != null);
+    lastComparison = TBaseHelper.compareTo(this.notificationPayload != null, that.notificationPayload != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if ((this.notificationPayload != null) || (that.notificationPayload != null)) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.notificationPayload, that.notificationPayload);
+      lastComparison = TBaseHelper.compareTo(this.notificationPayload, that.notificationPayload);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -208,27 +208,27 @@ public String notificationPayload;
    */
   @Override
   public int hashCode() {
-    a builder = new a();
+    HashCodeBuilder builder = new HashCodeBuilder();
     
-    builder.i(true);
-    builder.f(notificationTime);
+    builder.append(true);
+    builder.append(notificationTime);
     
     boolean present_notificationLevel = true && (notificationLevel != null);
-    builder.i(present_notificationLevel);
+    builder.append(present_notificationLevel);
     if (present_notificationLevel)
-      builder.e(notificationLevel.getValue());
+      builder.append(notificationLevel.getValue());
     
     boolean present_notificationString = true && (notificationString != null);
-    builder.i(present_notificationString);
+    builder.append(present_notificationString);
     if (present_notificationString)
-      builder.g(notificationString);
+      builder.append(notificationString);
     
     boolean present_notificationPayload = true && (notificationPayload != null);
-    builder.i(present_notificationPayload);
+    builder.append(present_notificationPayload);
     if (present_notificationPayload)
-      builder.g(notificationPayload);
+      builder.append(notificationPayload);
     
-    return builder.u();
+    return builder.toHashCode();
   }
   public boolean hasNotificationLevel() {
     return this.notificationLevel != null;
@@ -344,6 +344,6 @@ public String notificationPayload;
     isSetBits[NOTIFICATION_TIME_INDEX] = false;
   }
   
-  public void validate() throws d {
+  public void validate() throws TException {
   }
 }

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -21,10 +21,10 @@ public class OngoingRecordingsResult {
     /**
      * isSetIndex 0 ties this field to isSetFlags[0], which is DEFAULT_INDEX.
      */
-    @e_2(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = 0)
     public int resultCode;
     
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public List<RecordedProgram> ongoingRecordings;
 
 
@@ -55,22 +55,22 @@ public class OngoingRecordingsResult {
         OngoingRecordingsResult typedOther = (OngoingRecordingsResult) obj;
         // Unset sorts apart from set before the codes are compared. So two objects that isEqualTo
         // calls equal can still compare non-zero if only one flag is set.
-        int lastComparison = c_2.o(this.isSetFlags[0], typedOther.isSetFlags[0]);
+        int lastComparison = TBaseHelper.compareTo(this.isSetFlags[0], typedOther.isSetFlags[0]);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.isSetFlags[0]) {
-            lastComparison = c_2.d(this.resultCode, typedOther.resultCode);
+            lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = c_2.o(this.ongoingRecordings != null, typedOther.ongoingRecordings != null);
+        lastComparison = TBaseHelper.compareTo(this.ongoingRecordings != null, typedOther.ongoingRecordings != null);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.ongoingRecordings != null) {
-            lastComparison = c_2.k(this.ongoingRecordings, typedOther.ongoingRecordings);
+            lastComparison = TBaseHelper.compareTo(this.ongoingRecordings, typedOther.ongoingRecordings);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -142,17 +142,17 @@ public class OngoingRecordingsResult {
     }
 
     public int hashCode() {
-        a hcb = new a();
+        HashCodeBuilder hcb = new HashCodeBuilder();
         // resultCode is always counted with a true marker, which agrees with isEqualTo ignoring
         // the flag.
-        hcb.i(true);
-        hcb.e(this.resultCode);
+        hcb.append(true);
+        hcb.append(this.resultCode);
         boolean isSet = this.ongoingRecordings != null;
-        hcb.i(isSet);
+        hcb.append(isSet);
         if (isSet) {
-            hcb.g(this.ongoingRecordings);
+            hcb.append(this.ongoingRecordings);
         }
-        return hcb.u();
+        return hcb.toHashCode();
     }
 
     public void setOngoingRecordings(List<RecordedProgram> aOngoingRecordings) {
@@ -185,7 +185,7 @@ public class OngoingRecordingsResult {
         this.isSetFlags[0] = false;
     }
 
-    public void validate() throws d {
+    public void validate() throws TException {
     }
 
     public String toString() {

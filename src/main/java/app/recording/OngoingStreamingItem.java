@@ -1,7 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Describes one streaming session; the three primitive fields have assignment flags at indices 0
@@ -9,22 +10,22 @@ import com.amazon.whisperplay.thrift.e_2;
  */
 public class OngoingStreamingItem {
 
-  @e_2(id=1)
+  @FieldId(id=1)
   public String sessionId;
 
-  @e_2(id=2, isSetIndex=ISSET_IS_LIVE_INDEX)
+  @FieldId(id=2, isSetIndex=ISSET_IS_LIVE_INDEX)
   public boolean isLive;
 
-  @e_2(id=3)
+  @FieldId(id=3)
   public String id;
 
-  @e_2(id=4, isSetIndex=ISSET_START_TIME_INDEX)
+  @FieldId(id=4, isSetIndex=ISSET_START_TIME_INDEX)
   public long startTime;
 
-  @e_2(id=5, isSetIndex=ISSET_CLIENT_TYPE_INDEX)
+  @FieldId(id=5, isSetIndex=ISSET_CLIENT_TYPE_INDEX)
   public int clientType;
 
-  @e_2(id=6)
+  @FieldId(id=6)
   public String clientDisplayName;
 
   /**
@@ -114,65 +115,65 @@ public class OngoingStreamingItem {
     OngoingStreamingItem o = (OngoingStreamingItem)o1;
     int lastComparison = 0;
 
-    lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.sessionId != null, o.sessionId != null);
+    lastComparison = TBaseHelper.compareTo(this.sessionId != null, o.sessionId != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (this.sessionId != null) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.sessionId, o.sessionId);
+      lastComparison = TBaseHelper.compareTo(this.sessionId, o.sessionId);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
     // For primitives, presence means the isSet flag rather than a non-null check.
-    lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetFlags[ISSET_IS_LIVE_INDEX], o.isSetFlags[ISSET_IS_LIVE_INDEX]);
+    lastComparison = TBaseHelper.compareTo(isSetFlags[ISSET_IS_LIVE_INDEX], o.isSetFlags[ISSET_IS_LIVE_INDEX]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (isSetFlags[ISSET_IS_LIVE_INDEX]) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.isLive, o.isLive);
+      lastComparison = TBaseHelper.compareTo(this.isLive, o.isLive);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.id != null, o.id != null);
+    lastComparison = TBaseHelper.compareTo(this.id != null, o.id != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (this.id != null) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.id, o.id);
+      lastComparison = TBaseHelper.compareTo(this.id, o.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetFlags[ISSET_START_TIME_INDEX], o.isSetFlags[ISSET_START_TIME_INDEX]);
+    lastComparison = TBaseHelper.compareTo(isSetFlags[ISSET_START_TIME_INDEX], o.isSetFlags[ISSET_START_TIME_INDEX]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (isSetFlags[ISSET_START_TIME_INDEX]) {
       // startTime is a long, so it is compared with the long overload rather than by subtraction,
       // which could overflow.
-      lastComparison = com.amazon.whisperplay.thrift.c_2.e(this.startTime, o.startTime);
+      lastComparison = TBaseHelper.compareTo(this.startTime, o.startTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetFlags[ISSET_CLIENT_TYPE_INDEX], o.isSetFlags[ISSET_CLIENT_TYPE_INDEX]);
+    lastComparison = TBaseHelper.compareTo(isSetFlags[ISSET_CLIENT_TYPE_INDEX], o.isSetFlags[ISSET_CLIENT_TYPE_INDEX]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (isSetFlags[ISSET_CLIENT_TYPE_INDEX]) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.clientType, o.clientType);
+      lastComparison = TBaseHelper.compareTo(this.clientType, o.clientType);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.clientDisplayName != null, o.clientDisplayName != null);
+    lastComparison = TBaseHelper.compareTo(this.clientDisplayName != null, o.clientDisplayName != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (this.clientDisplayName != null) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.clientDisplayName, o.clientDisplayName);
+      lastComparison = TBaseHelper.compareTo(this.clientDisplayName, o.clientDisplayName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -291,36 +292,36 @@ public class OngoingStreamingItem {
    */
   @Override
   public int hashCode() {
-    a hcb = new a();
+    HashCodeBuilder hcb = new HashCodeBuilder();
 
     boolean present_sessionId = (sessionId != null);
-    hcb.i(present_sessionId);
+    hcb.append(present_sessionId);
     if (present_sessionId) {
-      hcb.g(sessionId);
+      hcb.append(sessionId);
     }
 
-    hcb.i(true);
-    hcb.i(isLive);
+    hcb.append(true);
+    hcb.append(isLive);
 
     boolean present_id = (id != null);
-    hcb.i(present_id);
+    hcb.append(present_id);
     if (present_id) {
-      hcb.g(id);
+      hcb.append(id);
     }
 
-    hcb.i(true);
-    hcb.f(startTime);
+    hcb.append(true);
+    hcb.append(startTime);
 
-    hcb.i(true);
-    hcb.e(clientType);
+    hcb.append(true);
+    hcb.append(clientType);
 
     boolean present_clientDisplayName = (clientDisplayName != null);
-    hcb.i(present_clientDisplayName);
+    hcb.append(present_clientDisplayName);
     if (present_clientDisplayName) {
-      hcb.g(clientDisplayName);
+      hcb.append(clientDisplayName);
     }
 
-    return hcb.u();
+    return hcb.toHashCode();
   }
 
 
@@ -472,7 +473,7 @@ public class OngoingStreamingItem {
   }
 
 
-  public void validate() throws com.amazon.whisperplay.thrift.d {
+  public void validate() throws org.apache.thrift.TException {
   }
 
 

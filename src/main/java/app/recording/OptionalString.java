@@ -1,8 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Contains an item which may or may not be set to a value.
@@ -12,7 +13,7 @@ public class OptionalString {
     /**
      * The only field; it is set exactly when value is non-null, as there is no separate set flag.
      */
-    @e_2(id = 1)
+    @FieldId(id = 1)
     public String value;
     
     public OptionalString() {
@@ -50,7 +51,7 @@ public class OptionalString {
         int lastComparison = 0;
         OptionalString typedOther = (OptionalString) other;
         
-        lastComparison = c_2.o(this.isValueSet(), typedOther.isValueSet());
+        lastComparison = TBaseHelper.compareTo(this.isValueSet(), typedOther.isValueSet());
         if (lastComparison != 0) {
             return lastComparison;
         }
@@ -58,7 +59,7 @@ public class OptionalString {
         // Both sides have the same set state here, so checking only this side is enough to know
         // other.value is non-null too.
         if (this.value != null) {
-            lastComparison = c_2.j(this.value, typedOther.value);
+            lastComparison = TBaseHelper.compareTo(this.value, typedOther.value);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -145,14 +146,14 @@ public class OptionalString {
     public int hashCode() {
         // Presence is fed in before the value, so a null value and a set value hash differently.
         // This keeps hashCode consistent with deepEquals.
-        com.amazon.whisperplay.thrift.a builder = new com.amazon.whisperplay.thrift.a();
+        HashCodeBuilder builder = new HashCodeBuilder();
         
         boolean present_value = this.value != null;
-        builder.i(present_value);
+        builder.append(present_value);
         if (present_value)
-            builder.g(this.value);
+            builder.append(this.value);
         
-        return builder.u();
+        return builder.toHashCode();
     }
     
     /**
@@ -162,7 +163,7 @@ public class OptionalString {
         this.value = null;
     }
     
-    public void validate() throws d {
+    public void validate() throws TException {
         // Nothing to validate.
     }
     

@@ -1,8 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * The result of a record now request.
@@ -21,10 +22,10 @@ public class RecordNowResult {
      */
     private boolean[]        __isset_bit_vector  = new boolean[1];
     
-    @e_2(id = 1, isSetIndex = RESULTCODE_ISSET_ID)
+    @FieldId(id = 1, isSetIndex = RESULTCODE_ISSET_ID)
     public int               resultCode;
     
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public String            recordingId;
     
     public RecordNowResult() {
@@ -72,24 +73,24 @@ public class RecordNowResult {
         int lastComparison = 0;
         RecordNowResult typedOther = (RecordNowResult) other;
         
-        lastComparison = c_2.o(this.isResultCodeSet(), typedOther.isResultCodeSet());
+        lastComparison = TBaseHelper.compareTo(this.isResultCodeSet(), typedOther.isResultCodeSet());
         if (lastComparison != 0) {
             return lastComparison;
         }
         // The code is compared only when both sides are set, so two unset results with different
         // codes compare as 0 at this step.
         if (this.isResultCodeSet()) {
-            lastComparison = c_2.d(this.resultCode, typedOther.resultCode);
+            lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = c_2.o(this.isRecordingIdSet(), typedOther.isRecordingIdSet());
+        lastComparison = TBaseHelper.compareTo(this.isRecordingIdSet(), typedOther.isRecordingIdSet());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.recordingId != null) {
-            lastComparison = c_2.j(this.recordingId, typedOther.recordingId);
+            lastComparison = TBaseHelper.compareTo(this.recordingId, typedOther.recordingId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -182,21 +183,21 @@ public class RecordNowResult {
      */
     @Override
     public int hashCode() {
-        com.amazon.whisperplay.thrift.a builder = new com.amazon.whisperplay.thrift.a();
+        HashCodeBuilder builder = new HashCodeBuilder();
         
         // The code is always hashed by value, matching deepEquals, which also ignores the set
         // flag.
         boolean present_resultCode = true;
-        builder.i(present_resultCode);
+        builder.append(present_resultCode);
         if (present_resultCode)
-            builder.e(resultCode);
+            builder.append(resultCode);
         
         boolean present_recordingId = this.recordingId != null;
-        builder.i(present_recordingId);
+        builder.append(present_recordingId);
         if (present_recordingId)
-            builder.g(recordingId);
+            builder.append(recordingId);
         
-        return builder.u();
+        return builder.toHashCode();
     }
     
     /**
@@ -244,7 +245,7 @@ public class RecordNowResult {
         this.__isset_bit_vector[RESULTCODE_ISSET_ID] = false;
     }
     
-    public void validate() throws d {
+    public void validate() throws TException {
         // Nothing to validate.
     }
     

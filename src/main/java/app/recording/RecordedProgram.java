@@ -1,7 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Thrift-style record of one recording. Primitive fields have no null, so a slot in setFlags
@@ -23,33 +24,33 @@ public class RecordedProgram {
      * this array and giving the field a new index.
      */
     private boolean[] setFlags = new boolean[9];
-    @e_2(id = 5, isSetIndex = 2)
+    @FieldId(id = 5, isSetIndex = 2)
     public long endTime;
-    @e_2(id = 13)
+    @FieldId(id = 13)
     public String externalFileSystemUUID;
-    @e_2(id = 11, isSetIndex = 6)
+    @FieldId(id = 11, isSetIndex = 6)
     public long fileSize;
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public String id;
-    @e_2(id = 6, isSetIndex = 3)
+    @FieldId(id = 6, isSetIndex = 3)
     public boolean isMarkedForDelete;
-    @e_2(id = 3, isSetIndex = 0)
+    @FieldId(id = 3, isSetIndex = 0)
     public boolean isWatched;
-    @e_2(id = 14, isSetIndex = 8)
+    @FieldId(id = 14, isSetIndex = 8)
     public boolean isWeakSignalHappenedDuringRecording;
-    @e_2(id = 10)
+    @FieldId(id = 10)
     public EPGMetadata epgMetadata;
-    @e_2(id = 9)
+    @FieldId(id = 9)
     public RecordingMetadata metadata;
-    @e_2(id = 4, isSetIndex = 1)
+    @FieldId(id = 4, isSetIndex = 1)
     public long startTime;
-    @e_2(id = 7, isSetIndex = 4)
+    @FieldId(id = 7, isSetIndex = 4)
     public int status;
-    @e_2(id = 8, isSetIndex = 5)
+    @FieldId(id = 8, isSetIndex = 5)
     public int transcodeStatus;
-    @e_2(id = 12, isSetIndex = 7)
+    @FieldId(id = 12, isSetIndex = 7)
     public int transcodedFileSize;
-    @e_2(id = 1)
+    @FieldId(id = 1)
     public String version;
 
     /**
@@ -298,91 +299,91 @@ public class RecordedProgram {
         // object.getClass() throws NullPointerException when object is null.
         if (getClass().equals(object.getClass())) {
             RecordedProgram other = (RecordedProgram) object;
-            int result = c_2.o(this.version != null, other.version != null);
+            int result = TBaseHelper.compareTo(this.version != null, other.version != null);
             if (result != 0) {
                 return result;
             }
             String value = this.version;
             if (value != null) {
-                result = c_2.j(value, other.version);
+                result = TBaseHelper.compareTo(value, other.version);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = c_2.o(this.id != null, other.id != null);
+            result = TBaseHelper.compareTo(this.id != null, other.id != null);
             if (result != 0) {
                 return result;
             }
             value = this.id;
             if (value != null) {
-                result = c_2.j(value, other.id);
+                result = TBaseHelper.compareTo(value, other.id);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = c_2.o(this.setFlags[0], other.setFlags[0]);
+            result = TBaseHelper.compareTo(this.setFlags[0], other.setFlags[0]);
             if (result != 0) {
                 return result;
             }
             // The value is compared only when both sides have it, because the presence check above
             // has already returned when they differ.
             if (this.setFlags[0]) {
-                result = c_2.o(this.isWatched, other.isWatched);
+                result = TBaseHelper.compareTo(this.isWatched, other.isWatched);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = c_2.o(this.setFlags[1], other.setFlags[1]);
+            result = TBaseHelper.compareTo(this.setFlags[1], other.setFlags[1]);
             if (result != 0) {
                 return result;
             }
             if (this.setFlags[1]) {
-                result = c_2.e(this.startTime, other.startTime);
+                result = TBaseHelper.compareTo(this.startTime, other.startTime);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = c_2.o(this.setFlags[2], other.setFlags[2]);
+            result = TBaseHelper.compareTo(this.setFlags[2], other.setFlags[2]);
             if (result != 0) {
                 return result;
             }
             if (this.setFlags[2]) {
-                result = c_2.e(this.endTime, other.endTime);
+                result = TBaseHelper.compareTo(this.endTime, other.endTime);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = c_2.o(this.setFlags[3], other.setFlags[3]);
+            result = TBaseHelper.compareTo(this.setFlags[3], other.setFlags[3]);
             if (result != 0) {
                 return result;
             }
             if (this.setFlags[3]) {
-                result = c_2.o(this.isMarkedForDelete, other.isMarkedForDelete);
+                result = TBaseHelper.compareTo(this.isMarkedForDelete, other.isMarkedForDelete);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = c_2.o(this.setFlags[4], other.setFlags[4]);
+            result = TBaseHelper.compareTo(this.setFlags[4], other.setFlags[4]);
             if (result != 0) {
                 return result;
             }
             if (this.setFlags[4]) {
-                result = c_2.d(this.status, other.status);
+                result = TBaseHelper.compareTo(this.status, other.status);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = c_2.o(this.setFlags[5], other.setFlags[5]);
+            result = TBaseHelper.compareTo(this.setFlags[5], other.setFlags[5]);
             if (result != 0) {
                 return result;
             }
             if (this.setFlags[5]) {
-                result = c_2.d(this.transcodeStatus, other.transcodeStatus);
+                result = TBaseHelper.compareTo(this.transcodeStatus, other.transcodeStatus);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = c_2.o(this.metadata != null, other.metadata != null);
+            result = TBaseHelper.compareTo(this.metadata != null, other.metadata != null);
             if (result != 0) {
                 return result;
             }
@@ -393,7 +394,7 @@ public class RecordedProgram {
                     return result;
                 }
             }
-            result = c_2.o(this.epgMetadata != null, other.epgMetadata != null);
+            result = TBaseHelper.compareTo(this.epgMetadata != null, other.epgMetadata != null);
             if (result != 0) {
                 return result;
             }
@@ -404,43 +405,43 @@ public class RecordedProgram {
                     return result;
                 }
             }
-            result = c_2.o(this.setFlags[6], other.setFlags[6]);
+            result = TBaseHelper.compareTo(this.setFlags[6], other.setFlags[6]);
             if (result != 0) {
                 return result;
             }
             if (this.setFlags[6]) {
-                result = c_2.e(this.fileSize, other.fileSize);
+                result = TBaseHelper.compareTo(this.fileSize, other.fileSize);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = c_2.o(this.setFlags[7], other.setFlags[7]);
+            result = TBaseHelper.compareTo(this.setFlags[7], other.setFlags[7]);
             if (result != 0) {
                 return result;
             }
             if (this.setFlags[7]) {
-                result = c_2.d(this.transcodedFileSize, other.transcodedFileSize);
+                result = TBaseHelper.compareTo(this.transcodedFileSize, other.transcodedFileSize);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = c_2.o(this.externalFileSystemUUID != null, other.externalFileSystemUUID != null);
+            result = TBaseHelper.compareTo(this.externalFileSystemUUID != null, other.externalFileSystemUUID != null);
             if (result != 0) {
                 return result;
             }
             value = this.externalFileSystemUUID;
             if (value != null) {
-                result = c_2.j(value, other.externalFileSystemUUID);
+                result = TBaseHelper.compareTo(value, other.externalFileSystemUUID);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = c_2.o(this.setFlags[8], other.setFlags[8]);
+            result = TBaseHelper.compareTo(this.setFlags[8], other.setFlags[8]);
             if (result != 0) {
                 return result;
             }
             if (this.setFlags[8]) {
-                result = c_2.o(this.isWeakSignalHappenedDuringRecording, other.isWeakSignalHappenedDuringRecording);
+                result = TBaseHelper.compareTo(this.isWeakSignalHappenedDuringRecording, other.isWeakSignalHappenedDuringRecording);
                 if (result != 0) {
                     return result;
                 }
@@ -619,57 +620,57 @@ public class RecordedProgram {
      */
     @Override
     public int hashCode() {
-        com.amazon.whisperplay.thrift.a builder = new com.amazon.whisperplay.thrift.a();
+        HashCodeBuilder builder = new HashCodeBuilder();
         boolean present = this.version != null;
-        builder.i(present);
+        builder.append(present);
         if (present) {
-            builder.g(this.version);
+            builder.append(this.version);
         }
         present = this.id != null;
-        builder.i(present);
+        builder.append(present);
         if (present) {
-            builder.g(this.id);
+            builder.append(this.id);
         }
-        builder.i(true);
-        builder.i(this.isWatched);
-        builder.i(true);
-        builder.f(this.startTime);
-        builder.i(true);
-        builder.f(this.endTime);
-        builder.i(true);
-        builder.i(this.isMarkedForDelete);
-        builder.i(true);
-        builder.e(this.status);
-        builder.i(true);
-        builder.e(this.transcodeStatus);
+        builder.append(true);
+        builder.append(this.isWatched);
+        builder.append(true);
+        builder.append(this.startTime);
+        builder.append(true);
+        builder.append(this.endTime);
+        builder.append(true);
+        builder.append(this.isMarkedForDelete);
+        builder.append(true);
+        builder.append(this.status);
+        builder.append(true);
+        builder.append(this.transcodeStatus);
         present = this.metadata != null;
-        builder.i(present);
+        builder.append(present);
         if (present) {
-            builder.g(this.metadata);
+            builder.append(this.metadata);
         }
         present = this.epgMetadata != null;
-        builder.i(present);
+        builder.append(present);
         if (present) {
-            builder.g(this.epgMetadata);
+            builder.append(this.epgMetadata);
         }
-        builder.i(true);
-        builder.f(this.fileSize);
+        builder.append(true);
+        builder.append(this.fileSize);
         present = this.setFlags[7];
-        builder.i(present);
+        builder.append(present);
         if (present) {
-            builder.e(this.transcodedFileSize);
+            builder.append(this.transcodedFileSize);
         }
         present = this.externalFileSystemUUID != null;
-        builder.i(present);
+        builder.append(present);
         if (present) {
-            builder.g(this.externalFileSystemUUID);
+            builder.append(this.externalFileSystemUUID);
         }
         present = this.setFlags[8];
-        builder.i(present);
+        builder.append(present);
         if (present) {
-            builder.i(this.isWeakSignalHappenedDuringRecording);
+            builder.append(this.isWeakSignalHappenedDuringRecording);
         }
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public String getId() {
@@ -791,7 +792,7 @@ public class RecordedProgram {
     /**
      * Has no required-field checks, so it never throws.
      */
-    public void validate() throws com.amazon.whisperplay.thrift.d {
+    public void validate() throws org.apache.thrift.TException {
     }
 
     public boolean isMarkedForDeleteSet() {

@@ -1,5 +1,8 @@
 package app.recording;
 
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,9 +12,9 @@ public class RecordedProgramList {
      * Field ids fix the wire identity of each field, so renumbering or reusing an id breaks
      * compatibility with peers that already use these structs.
      */
-    @com.amazon.whisperplay.thrift.e_2(id = 2)
+    @FieldId(id = 2)
     public List<RecordedProgram> recordedPrograms;
-    @com.amazon.whisperplay.thrift.e_2(id = 1)
+    @FieldId(id = 1)
     public String version;
 
     public RecordedProgramList() {
@@ -130,18 +133,18 @@ public class RecordedProgramList {
 
     @Override
     public int hashCode() {
-        com.amazon.whisperplay.thrift.a hcb = new com.amazon.whisperplay.thrift.a();
+        HashCodeBuilder hcb = new HashCodeBuilder();
         boolean present_version = this.version != null;
-        hcb.i(present_version);
+        hcb.append(present_version);
         if (present_version) {
-            hcb.g(this.version);
+            hcb.append(this.version);
         }
         boolean present_recordedPrograms = this.recordedPrograms != null;
-        hcb.i(present_recordedPrograms);
+        hcb.append(present_recordedPrograms);
         if (present_recordedPrograms) {
-            hcb.g(this.recordedPrograms);
+            hcb.append(this.recordedPrograms);
         }
-        return hcb.u();
+        return hcb.toHashCode();
     }
 
     @Override // java.lang.Object
@@ -169,7 +172,7 @@ public class RecordedProgramList {
         this.recordedPrograms = null;
     }
 
-    public void validate() throws com.amazon.whisperplay.thrift.d {
+    public void validate() throws org.apache.thrift.TException {
     }
 
     /**
@@ -182,18 +185,18 @@ public class RecordedProgramList {
         }
         int lastComparison = 0;
         RecordedProgramList typedOther = (RecordedProgramList) other;
-        int lastComparison2 = com.amazon.whisperplay.thrift.c_2.o(this.version != null, typedOther.version != null);
+        int lastComparison2 = TBaseHelper.compareTo(this.version != null, typedOther.version != null);
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
-        if (this.version != null && (lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.version, typedOther.version)) != 0) {
+        if (this.version != null && (lastComparison = TBaseHelper.compareTo(this.version, typedOther.version)) != 0) {
             return lastComparison;
         }
-        int lastComparison3 = com.amazon.whisperplay.thrift.c_2.o(this.recordedPrograms != null, typedOther.recordedPrograms != null);
+        int lastComparison3 = TBaseHelper.compareTo(this.recordedPrograms != null, typedOther.recordedPrograms != null);
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
-        if (this.recordedPrograms != null && (lastComparison = com.amazon.whisperplay.thrift.c_2.k(this.recordedPrograms, typedOther.recordedPrograms)) != 0) {
+        if (this.recordedPrograms != null && (lastComparison = TBaseHelper.compareTo(this.recordedPrograms, typedOther.recordedPrograms)) != 0) {
             return lastComparison;
         }
         return 0;

@@ -1,14 +1,17 @@
 package app.recording;
 
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 /**
  * resultCode is a primitive, so setFields[0] records whether it was set. recordedProgramList
  * counts as present when non-null.
  */
 public class RecordedProgramListResult {
     private static final int ISSET_ID = 0;
-    @com.amazon.whisperplay.thrift.e_2(id = 2)
+    @FieldId(id = 2)
     public RecordedProgramList recordedProgramList;
-    @com.amazon.whisperplay.thrift.e_2(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = 0)
     public int resultCode;
     // Presence flag for the primitive resultCode field
     private boolean[] setFields = new boolean[1];
@@ -106,15 +109,15 @@ public class RecordedProgramListResult {
      */
     @Override
     public int hashCode() {
-        com.amazon.whisperplay.thrift.a hcb = new com.amazon.whisperplay.thrift.a();
-        hcb.i(true);
-        hcb.e(this.resultCode);
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(true);
+        hcb.append(this.resultCode);
         boolean present_recordedProgramList = this.recordedProgramList != null;
-        hcb.i(present_recordedProgramList);
+        hcb.append(present_recordedProgramList);
         if (present_recordedProgramList) {
-            hcb.g(this.recordedProgramList);
+            hcb.append(this.recordedProgramList);
         }
-        return hcb.u();
+        return hcb.toHashCode();
     }
 
     @Override // java.lang.Object
@@ -139,7 +142,7 @@ public class RecordedProgramListResult {
         this.recordedProgramList = null;
     }
 
-    public void validate() throws com.amazon.whisperplay.thrift.d {
+    public void validate() throws org.apache.thrift.TException {
     }
 
     /**
@@ -152,14 +155,14 @@ public class RecordedProgramListResult {
         }
         int lastComparison = 0;
         RecordedProgramListResult typedOther = (RecordedProgramListResult) other;
-        int lastComparison2 = com.amazon.whisperplay.thrift.c_2.o(this.setFields[0], typedOther.setFields[0]);
+        int lastComparison2 = TBaseHelper.compareTo(this.setFields[0], typedOther.setFields[0]);
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
-        if (this.setFields[0] && (lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.resultCode, typedOther.resultCode)) != 0) {
+        if (this.setFields[0] && (lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode)) != 0) {
             return lastComparison;
         }
-        int lastComparison3 = com.amazon.whisperplay.thrift.c_2.o(this.recordedProgramList != null, typedOther.recordedProgramList != null);
+        int lastComparison3 = TBaseHelper.compareTo(this.recordedProgramList != null, typedOther.recordedProgramList != null);
         if (lastComparison3 != 0) {
             return lastComparison3;
         }

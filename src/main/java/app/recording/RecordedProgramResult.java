@@ -1,14 +1,17 @@
 package app.recording;
 
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 /**
  * resultCode is a primitive whose presence is held in setFields[0]. recordedProgram is present
  * when it is non-null.
  */
 public class RecordedProgramResult {
     private static final int ISSET_ID = 0;
-    @com.amazon.whisperplay.thrift.e_2(id = 2)
+    @FieldId(id = 2)
     public RecordedProgram recordedProgram;
-    @com.amazon.whisperplay.thrift.e_2(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = 0)
     public int resultCode;
     // Presence flag for the primitive resultCode field
     private boolean[] setFields = new boolean[1];
@@ -98,15 +101,15 @@ public class RecordedProgramResult {
      */
     @Override
     public int hashCode() {
-        com.amazon.whisperplay.thrift.a hcb = new com.amazon.whisperplay.thrift.a();
-        hcb.i(true);
-        hcb.e(this.resultCode);
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(true);
+        hcb.append(this.resultCode);
         boolean present_recordedProgram = this.recordedProgram != null;
-        hcb.i(present_recordedProgram);
+        hcb.append(present_recordedProgram);
         if (present_recordedProgram) {
-            hcb.g(this.recordedProgram);
+            hcb.append(this.recordedProgram);
         }
-        return hcb.u();
+        return hcb.toHashCode();
     }
 
     @Override // java.lang.Object
@@ -134,7 +137,7 @@ public class RecordedProgramResult {
         this.recordedProgram = null;
     }
 
-    public void validate() throws com.amazon.whisperplay.thrift.d {
+    public void validate() throws org.apache.thrift.TException {
     }
 
     /**
@@ -147,14 +150,14 @@ public class RecordedProgramResult {
         }
         int lastComparison = 0;
         RecordedProgramResult typedOther = (RecordedProgramResult) other;
-        int lastComparison2 = com.amazon.whisperplay.thrift.c_2.o(this.setFields[0], typedOther.setFields[0]);
+        int lastComparison2 = TBaseHelper.compareTo(this.setFields[0], typedOther.setFields[0]);
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
-        if (this.setFields[0] && (lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.resultCode, typedOther.resultCode)) != 0) {
+        if (this.setFields[0] && (lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode)) != 0) {
             return lastComparison;
         }
-        int lastComparison3 = com.amazon.whisperplay.thrift.c_2.o(this.recordedProgram != null, typedOther.recordedProgram != null);
+        int lastComparison3 = TBaseHelper.compareTo(this.recordedProgram != null, typedOther.recordedProgram != null);
         if (lastComparison3 != 0) {
             return lastComparison3;
         }

@@ -1,5 +1,8 @@
 package app.recording;
 
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,25 +13,25 @@ import java.util.List;
  */
 public class RecordingInstruction {
 
-  @com.amazon.whisperplay.thrift.e_2(id = 1)
+  @FieldId(id = 1)
   public String version;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 2)
+  @FieldId(id = 2)
   public String id;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 3, isSetIndex = 0)
+  @FieldId(id = 3, isSetIndex = 0)
   public boolean isSynced;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 4)
+  @FieldId(id = 4)
   public List<PostAction> postActions;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 5)
+  @FieldId(id = 5)
   public RecordingMetadata recordingMetadata;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 6)
+  @FieldId(id = 6)
   public EPGMetadata epgMetadata;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 7, isSetIndex = 1)
+  @FieldId(id = 7, isSetIndex = 1)
   public int deletionReasonNumber;
 
   /**
@@ -85,49 +88,49 @@ public class RecordingInstruction {
 
     RecordingInstruction lastComparison = (RecordingInstruction)other;
 
-    int lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.version != null, lastComparison.version != null);
+    int lastComparison_thisIsSet = TBaseHelper.compareTo(this.version != null, lastComparison.version != null);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
     if (this.version != null) {
-      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.j(this.version, lastComparison.version);
+      lastComparison_thisIsSet = TBaseHelper.compareTo(this.version, lastComparison.version);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
       }
     }
-    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.id != null, lastComparison.id != null);
+    lastComparison_thisIsSet = TBaseHelper.compareTo(this.id != null, lastComparison.id != null);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
     if (this.id != null) {
-      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.j(this.id, lastComparison.id);
+      lastComparison_thisIsSet = TBaseHelper.compareTo(this.id, lastComparison.id);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
       }
     }
     // The set flag of isSynced is compared first. Two unset instances tie on this field even if
     // their stored booleans differ.
-    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.isSetFlags[0], lastComparison.isSetFlags[0]);
+    lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSetFlags[0], lastComparison.isSetFlags[0]);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
     if (this.isSetFlags[0]) {
-      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.isSynced, lastComparison.isSynced);
+      lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSynced, lastComparison.isSynced);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
       }
     }
-    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.postActions != null, lastComparison.postActions != null);
+    lastComparison_thisIsSet = TBaseHelper.compareTo(this.postActions != null, lastComparison.postActions != null);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
     if (this.postActions != null) {
-      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.k(this.postActions, lastComparison.postActions);
+      lastComparison_thisIsSet = TBaseHelper.compareTo(this.postActions, lastComparison.postActions);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
       }
     }
-    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.recordingMetadata != null, lastComparison.recordingMetadata != null);
+    lastComparison_thisIsSet = TBaseHelper.compareTo(this.recordingMetadata != null, lastComparison.recordingMetadata != null);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
@@ -137,7 +140,7 @@ public class RecordingInstruction {
         return lastComparison_thisIsSet;
       }
     }
-    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.epgMetadata != null, lastComparison.epgMetadata != null);
+    lastComparison_thisIsSet = TBaseHelper.compareTo(this.epgMetadata != null, lastComparison.epgMetadata != null);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
@@ -147,12 +150,12 @@ public class RecordingInstruction {
         return lastComparison_thisIsSet;
       }
     }
-    lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.o(this.isSetFlags[1], lastComparison.isSetFlags[1]);
+    lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSetFlags[1], lastComparison.isSetFlags[1]);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
     if (this.isSetFlags[1]) {
-      lastComparison_thisIsSet = com.amazon.whisperplay.thrift.c_2.d(this.deletionReasonNumber, lastComparison.deletionReasonNumber);
+      lastComparison_thisIsSet = TBaseHelper.compareTo(this.deletionReasonNumber, lastComparison.deletionReasonNumber);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
       }
@@ -161,7 +164,7 @@ public class RecordingInstruction {
   }
 
   public void validate()
-    throws com.amazon.whisperplay.thrift.d
+    throws org.apache.thrift.TException
   {}
 
   /**
@@ -332,54 +335,54 @@ public class RecordingInstruction {
 
   @Override
   public int hashCode() {
-    com.amazon.whisperplay.thrift.a builder = new com.amazon.whisperplay.thrift.a();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
     boolean present_version = true && this.version != null;
-    builder.i(present_version);
+    builder.append(present_version);
     if (present_version) {
-      builder.g(this.version);
+      builder.append(this.version);
     }
 
     boolean present_id = true && this.id != null;
-    builder.i(present_id);
+    builder.append(present_id);
     if (present_id) {
-      builder.g(this.id);
+      builder.append(this.id);
     }
 
     // Always true, matching equalsStruct, which compares isSynced by value regardless of its flag.
     boolean present_isSynced = true;
-    builder.i(present_isSynced);
+    builder.append(present_isSynced);
     if (present_isSynced) {
-      builder.i(this.isSynced);
+      builder.append(this.isSynced);
     }
 
     boolean present_postActions = true && this.postActions != null;
-    builder.i(present_postActions);
+    builder.append(present_postActions);
     if (present_postActions) {
-      builder.g(this.postActions);
+      builder.append(this.postActions);
     }
 
     boolean present_recordingContent = true && this.recordingMetadata != null;
-    builder.i(present_recordingContent);
+    builder.append(present_recordingContent);
     if (present_recordingContent) {
-      builder.g(this.recordingMetadata);
+      builder.append(this.recordingMetadata);
     }
 
     boolean present_epgContent = true && this.epgMetadata != null;
-    builder.i(present_epgContent);
+    builder.append(present_epgContent);
     if (present_epgContent) {
-      builder.g(this.epgMetadata);
+      builder.append(this.epgMetadata);
     }
 
     // Hashes the reason only when its flag is set, keeping the hash consistent with equalsStruct,
     // which skips unset reasons.
     boolean present_deletionReasonNumber = this.isSetFlags[1];
-    builder.i(present_deletionReasonNumber);
+    builder.append(present_deletionReasonNumber);
     if (present_deletionReasonNumber) {
-      builder.e(this.deletionReasonNumber);
+      builder.append(this.deletionReasonNumber);
     }
 
-    return builder.u();
+    return builder.toHashCode();
   }
 
   public List<PostAction> getPostActions() {

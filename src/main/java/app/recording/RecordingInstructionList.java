@@ -1,15 +1,18 @@
 package app.recording;
 
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public class RecordingInstructionList {
 
-    @com.amazon.whisperplay.thrift.e_2(id = 1)
+    @FieldId(id = 1)
     public String version;
 
-    @com.amazon.whisperplay.thrift.e_2(id = 2)
+    @FieldId(id = 2)
     public List<RecordingInstruction> recordingInstructions;
 
     public RecordingInstructionList() {
@@ -165,21 +168,21 @@ public class RecordingInstructionList {
 
     @Override
     public int hashCode() {
-	    com.amazon.whisperplay.thrift.a builder = new com.amazon.whisperplay.thrift.a();
+	    HashCodeBuilder builder = new HashCodeBuilder();
 
 	    // The presence flag goes into the hash before the value, so a null field and a set field
 	    // hash differently.
 	    boolean present_version = true && (isSetVersion());
-	    builder.i(present_version);
+	    builder.append(present_version);
 	    if (present_version)
-	      builder.g(version);
+	      builder.append(version);
 
 	    boolean present_recordingInstructions = true && (isSetRecordingInstructions());
-	    builder.i(present_recordingInstructions);
+	    builder.append(present_recordingInstructions);
 	    if (present_recordingInstructions)
-	      builder.g(recordingInstructions);
+	      builder.append(recordingInstructions);
 
-	    return builder.u();
+	    return builder.toHashCode();
 	  }
 
     public int compareTo(Object obj) {
@@ -190,24 +193,24 @@ public class RecordingInstructionList {
 	    int lastComparison = 0;
 	    RecordingInstructionList other = (RecordingInstructionList)obj;
 
-	    lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetVersion(), other.isSetVersion());
+	    lastComparison = TBaseHelper.compareTo(isSetVersion(), other.isSetVersion());
 	    if (lastComparison != 0) {
 	      return lastComparison;
 	    }
 	    if (isSetVersion()) {
-	      lastComparison = com.amazon.whisperplay.thrift.c_2.j(version, other.version);
+	      lastComparison = TBaseHelper.compareTo(version, other.version);
 	      if (lastComparison != 0) {
 		      return lastComparison;
 	      }
 	    }
-	    lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetRecordingInstructions(), other.isSetRecordingInstructions());
+	    lastComparison = TBaseHelper.compareTo(isSetRecordingInstructions(), other.isSetRecordingInstructions());
 	    if (lastComparison != 0) {
 	      return lastComparison;
 	    }
 	    if (isSetRecordingInstructions()) {
 	      // Lists are compared through the helper rather than element equality; whether it orders
 	      // by size or element by element is not visible here.
-	      lastComparison = com.amazon.whisperplay.thrift.c_2.k(recordingInstructions, other.recordingInstructions);
+	      lastComparison = TBaseHelper.compareTo(recordingInstructions, other.recordingInstructions);
 	      if (lastComparison != 0) {
 		      return lastComparison;
 	      }
@@ -236,7 +239,7 @@ public class RecordingInstructionList {
 	    return sb.toString();
 	  }
 
-    public void validate() throws com.amazon.whisperplay.thrift.d {
+    public void validate() throws org.apache.thrift.TException {
 	    // no required fields
 	  }
 

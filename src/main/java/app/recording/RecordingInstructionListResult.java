@@ -1,14 +1,17 @@
 package app.recording;
 
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 public class RecordingInstructionListResult {
 
     // tracks which primitive fields have been assigned
     private boolean[] issetBitfield = new boolean[1];
 
-    @com.amazon.whisperplay.thrift.e_2(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = 0)
     public int resultCode;
 
-    @com.amazon.whisperplay.thrift.e_2(id = 2)
+    @FieldId(id = 2)
     public RecordingInstructionList recordingInstructionList;
 
     private static final int resultCodeIndex = 0; // index into issetBitfield for
@@ -145,19 +148,19 @@ public class RecordingInstructionListResult {
 
     @Override
     public int hashCode() {
-        com.amazon.whisperplay.thrift.a builder = new com.amazon.whisperplay.thrift.a();
+        HashCodeBuilder builder = new HashCodeBuilder();
 
-        builder.i(true);
-        builder.e(this.resultCode);
+        builder.append(true);
+        builder.append(this.resultCode);
 
         // The presence flag is hashed first, so a missing list and a present empty list hash
         // differently.
         boolean present_recordingInstructionList = true && (isSetRecordingInstructionList());
-        builder.i(present_recordingInstructionList);
+        builder.append(present_recordingInstructionList);
         if (present_recordingInstructionList)
-            builder.g(this.recordingInstructionList);
+            builder.append(this.recordingInstructionList);
 
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public int compareTo(Object obj) {
@@ -168,18 +171,18 @@ public class RecordingInstructionListResult {
         int lastComparison = 0;
         RecordingInstructionListResult other = (RecordingInstructionListResult) obj;
 
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetResultCode(), other.isSetResultCode());
+        lastComparison = TBaseHelper.compareTo(isSetResultCode(), other.isSetResultCode());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetResultCode()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.resultCode, other.resultCode);
+            lastComparison = TBaseHelper.compareTo(this.resultCode, other.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
         // A missing list sorts apart from a present one before any contents are compared.
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetRecordingInstructionList(), other.isSetRecordingInstructionList());
+        lastComparison = TBaseHelper.compareTo(isSetRecordingInstructionList(), other.isSetRecordingInstructionList());
         if (lastComparison != 0) {
             return lastComparison;
         }
@@ -212,7 +215,7 @@ public class RecordingInstructionListResult {
         return sb.toString();
     }
 
-    public void validate() throws com.amazon.whisperplay.thrift.d {
+    public void validate() throws org.apache.thrift.TException {
         // no required fields
     }
 

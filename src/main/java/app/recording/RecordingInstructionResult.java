@@ -1,8 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.e_2;
-import com.amazon.whisperplay.thrift.TException;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TException;
 
 /**
  * Result struct pairing a numeric code with an optional instruction. The int code cannot be null,
@@ -17,10 +18,10 @@ public  class  RecordingInstructionResult
   /**
    * isSetIndex 0 ties this field to isSetFlags[0].
    */
-  @e_2(id = 1, isSetIndex = 0)
+  @FieldId(id = 1, isSetIndex = 0)
   public int resultCode;
 
-  @e_2(id = 2)
+  @FieldId(id = 2)
   public RecordingInstruction recordingInstruction;
 
   /**
@@ -81,7 +82,7 @@ public  class  RecordingInstructionResult
 
 
     RecordingInstructionResult other = (RecordingInstructionResult) p_object;
-    int lastComparison =  c_2.o(this.isSetFlags[0], other.isSetFlags[0]);
+    int lastComparison =  TBaseHelper.compareTo(this.isSetFlags[0], other.isSetFlags[0]);
     if (lastComparison != 0)
       {
       return lastComparison;
@@ -89,14 +90,14 @@ public  class  RecordingInstructionResult
 
     if (this.isSetFlags[0])
       {
-      lastComparison =  c_2.d(this.resultCode, other.resultCode);
+      lastComparison =  TBaseHelper.compareTo(this.resultCode, other.resultCode);
       if (lastComparison != 0)
         {
         return lastComparison;
         }
       }
 
-    lastComparison =  c_2.o((this.recordingInstruction != null), (other.recordingInstruction != null));
+    lastComparison =  TBaseHelper.compareTo((this.recordingInstruction != null), (other.recordingInstruction != null));
     if (lastComparison != 0)
       {
       return lastComparison;
@@ -190,18 +191,18 @@ public  class  RecordingInstructionResult
   @Override
   public int hashCode()
     {
-    com.amazon.whisperplay.thrift.a builder = new com.amazon.whisperplay.thrift.a();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
-    builder.i(true);
-    builder.e(this.resultCode);
+    builder.append(true);
+    builder.append(this.resultCode);
 
-    builder.i(recordingInstruction != null);
+    builder.append(recordingInstruction != null);
     if (recordingInstruction != null)
       {
-      builder.g(recordingInstruction);
+      builder.append(recordingInstruction);
       }
 
-    return builder.u();
+    return builder.toHashCode();
     }
 
   public boolean isResultCodeSet()

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,15 +16,15 @@ public class RecordingMetadata {
 	 * The isSetIndex on each primitive's annotation must match the ISSET_* constant used for that
 	 * field, or presence is read from the wrong slot.
 	 */
-	@e_2(id = 1, isSetIndex = 0) public long startPadTime;
-	@e_2(id = 2, isSetIndex = 1) public long endPadTime;
-	@e_2(id = 3) public String channelId;
-	@e_2(id = 4) public String ruleId;
-	@e_2(id = 5) public String ruleType;
-	@e_2(id = 6, isSetIndex = 2) public int rulePriority;
-	@e_2(id = 7, isSetIndex = 3) public long keepUntil;
-	@e_2(id = 8, isSetIndex = 4) public boolean keepForever;
-	@e_2(id = 9) public Map<String,String> extendedInfo;
+	@FieldId(id = 1, isSetIndex = 0) public long startPadTime;
+	@FieldId(id = 2, isSetIndex = 1) public long endPadTime;
+	@FieldId(id = 3) public String channelId;
+	@FieldId(id = 4) public String ruleId;
+	@FieldId(id = 5) public String ruleType;
+	@FieldId(id = 6, isSetIndex = 2) public int rulePriority;
+	@FieldId(id = 7, isSetIndex = 3) public long keepUntil;
+	@FieldId(id = 8, isSetIndex = 4) public boolean keepForever;
+	@FieldId(id = 9) public Map<String,String> extendedInfo;
 	
 	private static final int ISSET_START_PAD_TIME_INDEX = 0;
 	private static final int ISSET_END_PAD_TIME_INDEX = 1;
@@ -190,7 +190,7 @@ public class RecordingMetadata {
 	public void unsetStartPadTime() {
 		this.issetFlags[ISSET_START_PAD_TIME_INDEX] = false;
 	}
-	public void validate() throws d {
+	public void validate() throws TException {
 	}
 	/**
 	 * Resets each primitive to its default as well as clearing its flag, and nulls every reference
@@ -223,93 +223,93 @@ public class RecordingMetadata {
 			return getClass().getName().compareTo(__other.getClass().getName());
 		}
 		final RecordingMetadata __typedOther = (RecordingMetadata)__other;
-		int __result = c_2.o(this.issetFlags[ISSET_START_PAD_TIME_INDEX], __typedOther.issetFlags[ISSET_START_PAD_TIME_INDEX]);
+		int __result = TBaseHelper.compareTo(this.issetFlags[ISSET_START_PAD_TIME_INDEX], __typedOther.issetFlags[ISSET_START_PAD_TIME_INDEX]);
 		if (__result != 0) {
 			return __result;
 		}
 		// Both sides share this flag state here because the presence comparison just returned 0.
 		if (this.issetFlags[ISSET_START_PAD_TIME_INDEX]) {
-			__result = c_2.e(this.startPadTime, __typedOther.startPadTime);
+			__result = TBaseHelper.compareTo(this.startPadTime, __typedOther.startPadTime);
 			if (__result != 0) {
 				return __result;
 			}
 		}
-		__result = c_2.o(this.issetFlags[ISSET_END_PAD_TIME_INDEX], __typedOther.issetFlags[ISSET_END_PAD_TIME_INDEX]);
+		__result = TBaseHelper.compareTo(this.issetFlags[ISSET_END_PAD_TIME_INDEX], __typedOther.issetFlags[ISSET_END_PAD_TIME_INDEX]);
 		if (__result != 0) {
 			return __result;
 		}
 		if (this.issetFlags[ISSET_END_PAD_TIME_INDEX]) {
-			__result = c_2.e(this.endPadTime, __typedOther.endPadTime);
+			__result = TBaseHelper.compareTo(this.endPadTime, __typedOther.endPadTime);
 			if (__result != 0) {
 				return __result;
 			}
 		}
-		__result = c_2.o((this.channelId != null), (__typedOther.channelId != null));
+		__result = TBaseHelper.compareTo((this.channelId != null), (__typedOther.channelId != null));
 		if (__result != 0) {
 			return __result;
 		}
 		if (this.channelId != null) {
-			__result = c_2.j(this.channelId, __typedOther.channelId);
+			__result = TBaseHelper.compareTo(this.channelId, __typedOther.channelId);
 			if (__result != 0) {
 				return __result;
 			}
 		}
-		__result = c_2.o((this.ruleId != null), (__typedOther.ruleId != null));
+		__result = TBaseHelper.compareTo((this.ruleId != null), (__typedOther.ruleId != null));
 		if (__result != 0) {
 			return __result;
 		}
 		if (this.ruleId != null) {
-			__result = c_2.j(this.ruleId, __typedOther.ruleId);
+			__result = TBaseHelper.compareTo(this.ruleId, __typedOther.ruleId);
 			if (__result != 0) {
 				return __result;
 			}
 		}
-		__result = c_2.o((this.ruleType != null), (__typedOther.ruleType != null));
+		__result = TBaseHelper.compareTo((this.ruleType != null), (__typedOther.ruleType != null));
 		if (__result != 0) {
 			return __result;
 		}
 		if (this.ruleType != null) {
-			__result = c_2.j(this.ruleType, __typedOther.ruleType);
+			__result = TBaseHelper.compareTo(this.ruleType, __typedOther.ruleType);
 			if (__result != 0) {
 				return __result;
 			}
 		}
-		__result = c_2.o(this.issetFlags[ISSET_RULE_PRIORITY_INDEX], __typedOther.issetFlags[ISSET_RULE_PRIORITY_INDEX]);
+		__result = TBaseHelper.compareTo(this.issetFlags[ISSET_RULE_PRIORITY_INDEX], __typedOther.issetFlags[ISSET_RULE_PRIORITY_INDEX]);
 		if (__result != 0) {
 			return __result;
 		}
 		if (this.issetFlags[ISSET_RULE_PRIORITY_INDEX]) {
-			__result = c_2.d(this.rulePriority, __typedOther.rulePriority);
+			__result = TBaseHelper.compareTo(this.rulePriority, __typedOther.rulePriority);
 			if (__result != 0) {
 				return __result;
 			}
 		}
-		__result = c_2.o(this.issetFlags[ISSET_KEEP_UNTIL_INDEX], __typedOther.issetFlags[ISSET_KEEP_UNTIL_INDEX]);
+		__result = TBaseHelper.compareTo(this.issetFlags[ISSET_KEEP_UNTIL_INDEX], __typedOther.issetFlags[ISSET_KEEP_UNTIL_INDEX]);
 		if (__result != 0) {
 			return __result;
 		}
 		if (this.issetFlags[ISSET_KEEP_UNTIL_INDEX]) {
-			__result = c_2.e(this.keepUntil, __typedOther.keepUntil);
+			__result = TBaseHelper.compareTo(this.keepUntil, __typedOther.keepUntil);
 			if (__result != 0) {
 				return __result;
 			}
 		}
-		__result = c_2.o(this.issetFlags[ISSET_KEEP_FOREVER_INDEX], __typedOther.issetFlags[ISSET_KEEP_FOREVER_INDEX]);
+		__result = TBaseHelper.compareTo(this.issetFlags[ISSET_KEEP_FOREVER_INDEX], __typedOther.issetFlags[ISSET_KEEP_FOREVER_INDEX]);
 		if (__result != 0) {
 			return __result;
 		}
 		if (this.issetFlags[ISSET_KEEP_FOREVER_INDEX]) {
-			__result = c_2.o(this.keepForever, __typedOther.keepForever);
+			__result = TBaseHelper.compareTo(this.keepForever, __typedOther.keepForever);
 			if (__result != 0) {
 				return __result;
 			}
 		}
-		__result = c_2.o((this.extendedInfo != null), (__typedOther.extendedInfo != null));
+		__result = TBaseHelper.compareTo((this.extendedInfo != null), (__typedOther.extendedInfo != null));
 		if (__result != 0) {
 			return __result;
 		}
 		if (this.extendedInfo != null) {
-			__result = c_2.l(this.extendedInfo, __typedOther.extendedInfo);
+			__result = TBaseHelper.compareTo(this.extendedInfo, __typedOther.extendedInfo);
 			if (__result != 0) {
 				return __result;
 			}
@@ -497,53 +497,53 @@ public class RecordingMetadata {
 	 */
 	@Override
 	public int hashCode()  {
-		final a builder = new a();
+		final HashCodeBuilder builder = new HashCodeBuilder();
 		boolean present_startPadTime = true;
-		builder.i(present_startPadTime);
+		builder.append(present_startPadTime);
 		if (present_startPadTime) {
-			builder.f(startPadTime);
+			builder.append(startPadTime);
 		}
 		boolean present_endPadTime = true;
-		builder.i(present_endPadTime);
+		builder.append(present_endPadTime);
 		if (present_endPadTime) {
-			builder.f(endPadTime);
+			builder.append(endPadTime);
 		}
 		boolean present_channelId = (channelId != null);
-		builder.i(present_channelId);
+		builder.append(present_channelId);
 		if (present_channelId) {
-			builder.g(channelId);
+			builder.append(channelId);
 		}
 		boolean present_ruleId = (ruleId != null);
-		builder.i(present_ruleId);
+		builder.append(present_ruleId);
 		if (present_ruleId) {
-			builder.g(ruleId);
+			builder.append(ruleId);
 		}
 		boolean present_ruleType = (ruleType != null);
-		builder.i(present_ruleType);
+		builder.append(present_ruleType);
 		if (present_ruleType) {
-			builder.g(ruleType);
+			builder.append(ruleType);
 		}
 		boolean present_rulePriority = true;
-		builder.i(present_rulePriority);
+		builder.append(present_rulePriority);
 		if (present_rulePriority) {
-			builder.e(rulePriority);
+			builder.append(rulePriority);
 		}
 		boolean present_keepUntil = true;
-		builder.i(present_keepUntil);
+		builder.append(present_keepUntil);
 		if (present_keepUntil) {
-			builder.f(keepUntil);
+			builder.append(keepUntil);
 		}
 		boolean present_keepForever = true;
-		builder.i(present_keepForever);
+		builder.append(present_keepForever);
 		if (present_keepForever) {
-			builder.i(keepForever);
+			builder.append(keepForever);
 		}
 		boolean present_extendedInfo = (extendedInfo != null);
-		builder.i(present_extendedInfo);
+		builder.append(present_extendedInfo);
 		if (present_extendedInfo) {
-			builder.g(extendedInfo);
+			builder.append(extendedInfo);
 		}
-		return builder.u();
+		return builder.toHashCode();
 	}
 	@Override
 	public String toString()  {

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ public class ScheduleRecordingConflictGroup  {
    * The field is public, so callers may read or replace it directly; null means the field is
    * unset, while an empty list counts as set.
    */
-  @e_2(id = 1) public List<DvrItem> conflictItems;
+  @FieldId(id = 1) public List<DvrItem> conflictItems;
 
   public ScheduleRecordingConflictGroup() {
   }
@@ -68,13 +68,13 @@ public class ScheduleRecordingConflictGroup  {
     int lastComparison = 0;
     ScheduleRecordingConflictGroup typedOther = (ScheduleRecordingConflictGroup)other;
       
-    lastComparison = c_2.o(isSetConflictItems(), typedOther.isSetConflictItems());
+    lastComparison = TBaseHelper.compareTo(isSetConflictItems(), typedOther.isSetConflictItems());
       if (lastComparison != 0) {
       return lastComparison;
     }
   
       if (isSetConflictItems()) {
-      lastComparison = c_2.k(conflictItems, typedOther.conflictItems);
+      lastComparison = TBaseHelper.compareTo(conflictItems, typedOther.conflictItems);
       if (lastComparison != 0) {
       return lastComparison;
     }
@@ -143,15 +143,15 @@ public class ScheduleRecordingConflictGroup  {
   public int hashCode() {
     // The presence flag is hashed first, so that hashing keeps the same set and unset distinction
     // that isEqualTo makes.
-    a builder = new a();
+    HashCodeBuilder builder = new HashCodeBuilder();
     
     boolean conflictItems_present =  this.conflictItems != null;
-    builder.i(conflictItems_present);
+    builder.append(conflictItems_present);
     if (conflictItems_present) {
-      builder.g(this.conflictItems);
+      builder.append(this.conflictItems);
     }
     
-    return builder.u();
+    return builder.toHashCode();
   }
 
   public boolean isSetConflictItems() {
@@ -175,7 +175,7 @@ public class ScheduleRecordingConflictGroup  {
     this.conflictItems = null;
   }
 
-  public void validate() throws d {
+  public void validate() throws TException {
     // nothing to validate
   }
 

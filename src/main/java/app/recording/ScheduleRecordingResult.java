@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,13 +17,13 @@ import java.util.List;
 public class ScheduleRecordingResult {
     private static final int DEFAULT_INDEX = 0;
 
-    @e_2(id = 1, isSetIndex = DEFAULT_INDEX)
+    @FieldId(id = 1, isSetIndex = DEFAULT_INDEX)
     public int resultCode;
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public String recordingInstructionId;
-    @e_2(id = 3)
+    @FieldId(id = 3)
     public List<ScheduleRecordingConflictGroup> conflictGroups;
-    @e_2(id = 4)
+    @FieldId(id = 4)
     public RecordingInstruction recordingInstruction;
 
     // Tracks whether the primitive resultCode field has been assigned
@@ -81,7 +81,7 @@ public class ScheduleRecordingResult {
         this.isSet[DEFAULT_INDEX] = false;
     }
 
-    public void validate() throws d {
+    public void validate() throws TException {
     }
 
     /**
@@ -117,41 +117,41 @@ public class ScheduleRecordingResult {
             return getClass().getName().compareTo(that.getClass().getName());
         }
         ScheduleRecordingResult typedThat = (ScheduleRecordingResult) that;
-        int lastComparison = c_2.o(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        int lastComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
         if (lastComparison != 0) {
             return lastComparison;
         }
         // The two values are compared only when resultCode is set on this object. The earlier step
         // has already returned if the flags differ.
         if (this.isSet[DEFAULT_INDEX]) {
-            int lastComparison2 = c_2.d(this.resultCode, typedThat.resultCode);
+            int lastComparison2 = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
             if (lastComparison2 != 0) {
                 return lastComparison2;
             }
         }
-        int lastComparison3 = c_2.o(this.recordingInstructionId != null, typedThat.recordingInstructionId != null);
+        int lastComparison3 = TBaseHelper.compareTo(this.recordingInstructionId != null, typedThat.recordingInstructionId != null);
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
         String str = this.recordingInstructionId;
         if (str != null) {
-            int lastComparison4 = c_2.j(str, typedThat.recordingInstructionId);
+            int lastComparison4 = TBaseHelper.compareTo(str, typedThat.recordingInstructionId);
             if (lastComparison4 != 0) {
                 return lastComparison4;
             }
         }
-        int lastComparison5 = c_2.o(this.conflictGroups != null, typedThat.conflictGroups != null);
+        int lastComparison5 = TBaseHelper.compareTo(this.conflictGroups != null, typedThat.conflictGroups != null);
         if (lastComparison5 != 0) {
             return lastComparison5;
         }
         List<ScheduleRecordingConflictGroup> list = this.conflictGroups;
         if (list != null) {
-            int lastComparison6 = c_2.k(list, typedThat.conflictGroups);
+            int lastComparison6 = TBaseHelper.compareTo(list, typedThat.conflictGroups);
             if (lastComparison6 != 0) {
                 return lastComparison6;
             }
         }
-        int lastComparison7 = c_2.o(this.recordingInstruction != null, typedThat.recordingInstruction != null);
+        int lastComparison7 = TBaseHelper.compareTo(this.recordingInstruction != null, typedThat.recordingInstruction != null);
         if (lastComparison7 != 0) {
             return lastComparison7;
         }
@@ -196,7 +196,7 @@ public class ScheduleRecordingResult {
         boolean this_present_recordingInstruction = this.recordingInstruction != null;
         boolean that_present_recordingInstruction = that.recordingInstruction != null;
         // The nested instruction is compared with its isEqual, not equals.
-        return (!this_present_recordingInstruction && !that_present_recordingInstruction) || (this_present_recordingInstruction && that_present_recordingInstruction && this.recordingInstruction.isEqual(that.recordingInstruction));
+        return (!this_present_recordingInstruction && !that_present_recordingInstruction) || (this_present_recordingInstruction && that_present_recordingInstruction && this.recordingInstruction.equalsStruct(that.recordingInstruction));
     }
 
     @Override
@@ -242,25 +242,25 @@ public class ScheduleRecordingResult {
         // hashCode also ignores the resultCode set flag, in line with isEqual. Each reference
         // field feeds in a presence boolean before its value, so null and present values hash
         // differently.
-        a hcb = new a();
-        hcb.i(true);
-        hcb.e(this.resultCode);
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(true);
+        hcb.append(this.resultCode);
         boolean present_recordingInstructionId = this.recordingInstructionId != null;
-        hcb.i(present_recordingInstructionId);
+        hcb.append(present_recordingInstructionId);
         if (present_recordingInstructionId) {
-            hcb.g(this.recordingInstructionId);
+            hcb.append(this.recordingInstructionId);
         }
         boolean present_conflictGroups = this.conflictGroups != null;
-        hcb.i(present_conflictGroups);
+        hcb.append(present_conflictGroups);
         if (present_conflictGroups) {
-            hcb.g(this.conflictGroups);
+            hcb.append(this.conflictGroups);
         }
         boolean present_recordingInstruction = this.recordingInstruction != null;
-        hcb.i(present_recordingInstruction);
+        hcb.append(present_recordingInstruction);
         if (present_recordingInstruction) {
-            hcb.g(this.recordingInstruction);
+            hcb.append(this.recordingInstruction);
         }
-        return hcb.u();
+        return hcb.toHashCode();
     }
 
     public RecordingInstruction getRecordingInstruction() {

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Result of scheduling a recording: a result code, the recording instruction id,
@@ -13,13 +13,13 @@ public class ScheduleRecordingResult2  {
   /**
    * Only resultCode is primitive; the three object fields mean unset when they are null.
    */
-  @e_2(id = 1, isSetIndex = 0) public int resultCode;
+  @FieldId(id = 1, isSetIndex = 0) public int resultCode;
 
-  @e_2(id = 2) public String recordingInstructionId;
+  @FieldId(id = 2) public String recordingInstructionId;
 
-  @e_2(id = 3) public ConflictDescription conflictDescription;
+  @FieldId(id = 3) public ConflictDescription conflictDescription;
 
-  @e_2(id = 4) public RecordingInstruction recordingInstruction;
+  @FieldId(id = 4) public RecordingInstruction recordingInstruction;
 
   private boolean[] isSetFlags = new boolean[1];
   private static final int DEFAULT_VERSION = 0;
@@ -79,29 +79,29 @@ public class ScheduleRecordingResult2  {
       
     // Fields are compared in order of their ids, and each field's set or unset state comes before
     // its value; the first difference found decides the result.
-    lastComparison = c_2.o(isSetResultCode(), typedOther.isSetResultCode());
+    lastComparison = TBaseHelper.compareTo(isSetResultCode(), typedOther.isSetResultCode());
       if (lastComparison != 0) {
       return lastComparison;
     }
   
       if (isSetResultCode()) {
-      lastComparison = c_2.d(resultCode, typedOther.resultCode);
+      lastComparison = TBaseHelper.compareTo(resultCode, typedOther.resultCode);
       if (lastComparison != 0) {
       return lastComparison;
     }
   }
-    lastComparison = c_2.o(isSetRecordingInstructionId(), typedOther.isSetRecordingInstructionId());
+    lastComparison = TBaseHelper.compareTo(isSetRecordingInstructionId(), typedOther.isSetRecordingInstructionId());
       if (lastComparison != 0) {
       return lastComparison;
     }
   
       if (isSetRecordingInstructionId()) {
-      lastComparison = c_2.j(recordingInstructionId, typedOther.recordingInstructionId);
+      lastComparison = TBaseHelper.compareTo(recordingInstructionId, typedOther.recordingInstructionId);
       if (lastComparison != 0) {
       return lastComparison;
     }
   }
-    lastComparison = c_2.o(isSetConflictDescription(), typedOther.isSetConflictDescription());
+    lastComparison = TBaseHelper.compareTo(isSetConflictDescription(), typedOther.isSetConflictDescription());
       if (lastComparison != 0) {
       return lastComparison;
     }
@@ -109,18 +109,18 @@ public class ScheduleRecordingResult2  {
       if (isSetConflictDescription()) {
       // Nested values use their own comparison methods, so this ordering depends on how those
       // types order themselves.
-      lastComparison = conflictDescription.compareTo20(typedOther.conflictDescription);
+      lastComparison = conflictDescription.compareTo(typedOther.conflictDescription);
       if (lastComparison != 0) {
       return lastComparison;
     }
   }
-    lastComparison = c_2.o(isSetRecordingInstruction(), typedOther.isSetRecordingInstruction());
+    lastComparison = TBaseHelper.compareTo(isSetRecordingInstruction(), typedOther.isSetRecordingInstruction());
       if (lastComparison != 0) {
       return lastComparison;
     }
   
       if (isSetRecordingInstruction()) {
-      lastComparison = recordingInstruction.compareTo39(typedOther.recordingInstruction);
+      lastComparison = recordingInstruction.compareTo(typedOther.recordingInstruction);
       if (lastComparison != 0) {
       return lastComparison;
     }
@@ -222,31 +222,31 @@ public class ScheduleRecordingResult2  {
    */
   @Override
   public int hashCode() {
-    a builder = new a();
+    HashCodeBuilder builder = new HashCodeBuilder();
     // The code is always hashed as present, so equal objects hash equally whatever their set
     // flags.
-    builder.i(true);
-    builder.e(this.resultCode);
+    builder.append(true);
+    builder.append(this.resultCode);
     
     boolean recordingInstructionId_present =  this.recordingInstructionId != null;
-    builder.i(recordingInstructionId_present);
+    builder.append(recordingInstructionId_present);
     if (recordingInstructionId_present) {
-      builder.g(this.recordingInstructionId);
+      builder.append(this.recordingInstructionId);
     }
     
     boolean conflictDescription_present =  this.conflictDescription != null;
-    builder.i(conflictDescription_present);
+    builder.append(conflictDescription_present);
     if (conflictDescription_present) {
-      builder.g(this.conflictDescription);
+      builder.append(this.conflictDescription);
     }
     
     boolean recordingInstruction_present =  this.recordingInstruction != null;
-    builder.i(recordingInstruction_present);
+    builder.append(recordingInstruction_present);
     if (recordingInstruction_present) {
-      builder.g(this.recordingInstruction);
+      builder.append(this.recordingInstruction);
     }
     
-    return builder.u();
+    return builder.toHashCode();
   }
 
   public boolean isSetConflictDescription() {
@@ -327,7 +327,7 @@ public class ScheduleRecordingResult2  {
     isSetFlags[0] = false;
   }
 
-  public void validate() throws d {
+  public void validate() throws TException {
     // nothing to validate
   }
 

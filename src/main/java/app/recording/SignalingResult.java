@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Result record with resultCode (id 1) and signalingData (id 2). Only the int field needs a flag
@@ -12,9 +12,9 @@ import com.amazon.whisperplay.thrift.e_2;
 public class SignalingResult {
     private static final int DEFAULT_INDEX = 0;
 
-    @e_2(id = 1, isSetIndex = DEFAULT_INDEX)
+    @FieldId(id = 1, isSetIndex = DEFAULT_INDEX)
     public int resultCode;
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public String signalingData;
 
     // Tracks whether the primitive resultCode field has been assigned
@@ -69,23 +69,23 @@ public class SignalingResult {
             return getClass().getName().compareTo(that.getClass().getName());
         }
         SignalingResult typedThat = (SignalingResult) that;
-        int lastComparison = c_2.o(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        int lastComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.isSet[DEFAULT_INDEX]) {
-            int lastComparison2 = c_2.d(this.resultCode, typedThat.resultCode);
+            int lastComparison2 = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
             if (lastComparison2 != 0) {
                 return lastComparison2;
             }
         }
-        int lastComparison3 = c_2.o(this.signalingData != null, typedThat.signalingData != null);
+        int lastComparison3 = TBaseHelper.compareTo(this.signalingData != null, typedThat.signalingData != null);
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
         String str = this.signalingData;
         if (str != null) {
-            int lastComparison4 = c_2.j(str, typedThat.signalingData);
+            int lastComparison4 = TBaseHelper.compareTo(str, typedThat.signalingData);
             if (lastComparison4 != 0) {
                 return lastComparison4;
             }
@@ -147,15 +147,15 @@ public class SignalingResult {
     public int hashCode() {
         // Mirrors isEqual: the value of resultCode is hashed, not its flag, and a presence boolean
         // goes in before the string.
-        a hcb = new a();
-        hcb.i(true);
-        hcb.e(this.resultCode);
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(true);
+        hcb.append(this.resultCode);
         boolean present_signalingData = this.signalingData != null;
-        hcb.i(present_signalingData);
+        hcb.append(present_signalingData);
         if (present_signalingData) {
-            hcb.g(this.signalingData);
+            hcb.append(this.signalingData);
         }
-        return hcb.u();
+        return hcb.toHashCode();
     }
 
     public void setResultCode(int resultCode) {
@@ -188,7 +188,7 @@ public class SignalingResult {
         this.signalingData = null;
     }
 
-    public void validate() throws d {
+    public void validate() throws TException {
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,9 +13,9 @@ import java.util.Map;
  * flag array: a field is set exactly when it is non-null.
  */
 public class SmartConnectInfo {
-    @e_2(id = 1)
+    @FieldId(id = 1)
     public String version;
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public Map<String, String> keyValuePairs;
 
     public SmartConnectInfo() {
@@ -63,24 +63,24 @@ public class SmartConnectInfo {
             return getClass().getName().compareTo(that.getClass().getName());
         }
         SmartConnectInfo typedThat = (SmartConnectInfo) that;
-        int lastComparison = c_2.o(this.version != null, typedThat.version != null);
+        int lastComparison = TBaseHelper.compareTo(this.version != null, typedThat.version != null);
         if (lastComparison != 0) {
             return lastComparison;
         }
         String str = this.version;
         if (str != null) {
-            int lastComparison2 = c_2.j(str, typedThat.version);
+            int lastComparison2 = TBaseHelper.compareTo(str, typedThat.version);
             if (lastComparison2 != 0) {
                 return lastComparison2;
             }
         }
-        int lastComparison3 = c_2.o(this.keyValuePairs != null, typedThat.keyValuePairs != null);
+        int lastComparison3 = TBaseHelper.compareTo(this.keyValuePairs != null, typedThat.keyValuePairs != null);
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
         Map<String, String> map = this.keyValuePairs;
         if (map != null) {
-            int lastComparison4 = c_2.l(map, typedThat.keyValuePairs);
+            int lastComparison4 = TBaseHelper.compareTo(map, typedThat.keyValuePairs);
             if (lastComparison4 != 0) {
                 return lastComparison4;
             }
@@ -153,20 +153,20 @@ public class SmartConnectInfo {
 
     @Override
     public int hashCode() {
-        a hcb = new a();
+        HashCodeBuilder hcb = new HashCodeBuilder();
         // A presence boolean goes in before each value, so null and present fields hash
         // differently.
         boolean present_version = this.version != null;
-        hcb.i(present_version);
+        hcb.append(present_version);
         if (present_version) {
-            hcb.g(this.version);
+            hcb.append(this.version);
         }
         boolean present_keyValuePairs = this.keyValuePairs != null;
-        hcb.i(present_keyValuePairs);
+        hcb.append(present_keyValuePairs);
         if (present_keyValuePairs) {
-            hcb.g(this.keyValuePairs);
+            hcb.append(this.keyValuePairs);
         }
-        return hcb.u();
+        return hcb.toHashCode();
     }
 
     /**
@@ -211,7 +211,7 @@ public class SmartConnectInfo {
         this.version = null;
     }
 
-    public void validate() throws d {
+    public void validate() throws TException {
     }
 
     @Override

@@ -1,9 +1,12 @@
 package app.recording;
 
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 public class StorageInfo {
-   @com.amazon.whisperplay.thrift.e_2(id = 1, isSetIndex = 0)
+   @FieldId(id = 1, isSetIndex = 0)
    public int resultCode;
-   @com.amazon.whisperplay.thrift.e_2(id = 2)
+   @FieldId(id = 2)
    public StorageInfo2 storageInfo;
 
    private static final int VERSION = 0;
@@ -51,17 +54,17 @@ public class StorageInfo {
      StorageInfo other = (StorageInfo)otherObject;
      int lastComparison = 0;
 
-     lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.issetBitfield[VERSION], other.issetBitfield[VERSION]);
+     lastComparison = TBaseHelper.compareTo(this.issetBitfield[VERSION], other.issetBitfield[VERSION]);
      if (lastComparison != 0) {
        return lastComparison;
      }
      if (this.issetBitfield[VERSION]) {
-       lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.resultCode, other.resultCode);
+       lastComparison = TBaseHelper.compareTo(this.resultCode, other.resultCode);
        if (lastComparison != 0) {
          return lastComparison;
        }
      }
-     lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetStorageInfo(), other.isSetStorageInfo());
+     lastComparison = TBaseHelper.compareTo(isSetStorageInfo(), other.isSetStorageInfo());
      if (lastComparison != 0) {
        return lastComparison;
      }
@@ -151,17 +154,17 @@ public class StorageInfo {
     */
    @Override
    public int hashCode() {
-     com.amazon.whisperplay.thrift.a hcb = new com.amazon.whisperplay.thrift.a();
+     HashCodeBuilder hcb = new HashCodeBuilder();
 
-     hcb.i(true);
-     hcb.e(resultCode);
+     hcb.append(true);
+     hcb.append(resultCode);
 
-     hcb.i(isSetStorageInfo());
+     hcb.append(isSetStorageInfo());
      if (isSetStorageInfo()) {
-       hcb.g(storageInfo);
+       hcb.append(storageInfo);
      }
 
-     return hcb.u();
+     return hcb.toHashCode();
    }
 
    public void setResultCode(int resultCode) {
@@ -191,7 +194,7 @@ public class StorageInfo {
      this.storageInfo = null;
    }
 
-   public void validate() throws com.amazon.whisperplay.thrift.d {
+   public void validate() throws org.apache.thrift.TException {
    }
 
 

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class StorageInfo2 {
 
-    @e_2(id = 1)
+    @FieldId(id = 1)
     public String version;
 
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public List<StorageMountInfo> storageMountInfo;
 
     public StorageInfo2() {
@@ -81,23 +81,23 @@ public class StorageInfo2 {
 
         int lastComparison = 0;
 
-        lastComparison = c_2.o(this.version != null, other.version != null);
+        lastComparison = TBaseHelper.compareTo(this.version != null, other.version != null);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.version != null) {
-            lastComparison = c_2.j(this.version, other.version);
+            lastComparison = TBaseHelper.compareTo(this.version, other.version);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
 
-        lastComparison = c_2.o(this.storageMountInfo != null, other.storageMountInfo != null);
+        lastComparison = TBaseHelper.compareTo(this.storageMountInfo != null, other.storageMountInfo != null);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.storageMountInfo != null) {
-            lastComparison = c_2.k(this.storageMountInfo, other.storageMountInfo);
+            lastComparison = TBaseHelper.compareTo(this.storageMountInfo, other.storageMountInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -174,21 +174,21 @@ public class StorageInfo2 {
 
     @Override
     public int hashCode() {
-        a builder = new a();
+        HashCodeBuilder builder = new HashCodeBuilder();
 
         // The presence flag is hashed before each field so that a null field and a set field hash
         // differently.
-        builder.i(version != null);
+        builder.append(version != null);
         if (version != null) {
-            builder.g(version);
+            builder.append(version);
         }
 
-        builder.i(storageMountInfo != null);
+        builder.append(storageMountInfo != null);
         if (storageMountInfo != null) {
-            builder.g(storageMountInfo);
+            builder.append(storageMountInfo);
         }
 
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public String getVersion() {
@@ -235,7 +235,7 @@ public class StorageInfo2 {
         this.version = null;
     }
 
-    public void validate() throws d {
+    public void validate() throws TException {
     }
 
     @Override

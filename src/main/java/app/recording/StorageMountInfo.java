@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Struct with two nullable strings and two longs; a long counts as set only through its flag,
@@ -21,17 +21,17 @@ public class StorageMountInfo {
 	 * The id values are field numbers read by the serialization code; changing one breaks
 	 * compatibility with peers that use the old numbering.
 	 */
-	@e_2(id = 1)
+	@FieldId(id = 1)
 	public String storageNodeId;
-	@e_2(id = 2)
+	@FieldId(id = 2)
 	public String mountPoint;
 	/**
 	 * isSetIndex ties this field to its slot in isSetFlags, so the constant and the annotation
 	 * must stay in step.
 	 */
-	@e_2(id = 3, isSetIndex = TOTAL_SPACE_INDEX)
+	@FieldId(id = 3, isSetIndex = TOTAL_SPACE_INDEX)
 	public long totalSpace;
-	@e_2(id = 4, isSetIndex = FREE_SPACE_INDEX)
+	@FieldId(id = 4, isSetIndex = FREE_SPACE_INDEX)
 	public long freeSpace;
 	
 	public StorageMountInfo () {}
@@ -97,44 +97,44 @@ public class StorageMountInfo {
 		int lastComparison = 0;
 		StorageMountInfo storageMountInfo = (StorageMountInfo) arg0;
 
-		lastComparison = c_2.o(this.isStorageNodeIdSet(), storageMountInfo.isStorageNodeIdSet());
+		lastComparison = TBaseHelper.compareTo(this.isStorageNodeIdSet(), storageMountInfo.isStorageNodeIdSet());
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
 		if (this.isStorageNodeIdSet()) {
-			lastComparison = c_2.j(this.storageNodeId, storageMountInfo.storageNodeId);
+			lastComparison = TBaseHelper.compareTo(this.storageNodeId, storageMountInfo.storageNodeId);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
 		}
-		lastComparison = c_2.o(this.isMountPointSet(), storageMountInfo.isMountPointSet());
+		lastComparison = TBaseHelper.compareTo(this.isMountPointSet(), storageMountInfo.isMountPointSet());
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
 		if (this.isMountPointSet()) {
-			lastComparison = c_2.j(this.mountPoint, storageMountInfo.mountPoint);
+			lastComparison = TBaseHelper.compareTo(this.mountPoint, storageMountInfo.mountPoint);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
 		}
 		// The longs are compared by flag then value, while matches compares values only; two
 		// objects with equal values but different flags compare nonzero yet are equal.
-		lastComparison = c_2.o(this.isSetFlags[TOTAL_SPACE_INDEX], storageMountInfo.isSetFlags[TOTAL_SPACE_INDEX]);
+		lastComparison = TBaseHelper.compareTo(this.isSetFlags[TOTAL_SPACE_INDEX], storageMountInfo.isSetFlags[TOTAL_SPACE_INDEX]);
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
 		if (this.isSetFlags[TOTAL_SPACE_INDEX]) {
-			lastComparison = c_2.e(this.totalSpace, storageMountInfo.totalSpace);
+			lastComparison = TBaseHelper.compareTo(this.totalSpace, storageMountInfo.totalSpace);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
 		}
-		lastComparison = c_2.o(this.isSetFlags[FREE_SPACE_INDEX], storageMountInfo.isSetFlags[FREE_SPACE_INDEX]);
+		lastComparison = TBaseHelper.compareTo(this.isSetFlags[FREE_SPACE_INDEX], storageMountInfo.isSetFlags[FREE_SPACE_INDEX]);
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
 		if (this.isSetFlags[FREE_SPACE_INDEX]) {
-			lastComparison = c_2.e(this.freeSpace, storageMountInfo.freeSpace);
+			lastComparison = TBaseHelper.compareTo(this.freeSpace, storageMountInfo.freeSpace);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -229,28 +229,28 @@ public class StorageMountInfo {
 	 */
 	@Override
 	public int hashCode() {
-		a hasher = new a();
+		HashCodeBuilder hasher = new HashCodeBuilder();
 		boolean present_storageNodeId = isStorageNodeIdSet();
-		hasher.i(present_storageNodeId);
+		hasher.append(present_storageNodeId);
 		if (present_storageNodeId) {
-			hasher.g(storageNodeId);
+			hasher.append(storageNodeId);
 		}
 		boolean present_mountPoint = isMountPointSet();
-		hasher.i(present_mountPoint);
+		hasher.append(present_mountPoint);
 		if (present_mountPoint) {
-			hasher.g(mountPoint);
+			hasher.append(mountPoint);
 		}
 		boolean present_totalSpace = true;
-		hasher.i(present_totalSpace);
+		hasher.append(present_totalSpace);
 		if (present_totalSpace) {
-			hasher.f(totalSpace);
+			hasher.append(totalSpace);
 		}
 		boolean present_freeSpace = true;
-		hasher.i(present_freeSpace);
+		hasher.append(present_freeSpace);
 		if (present_freeSpace) {
-			hasher.f(freeSpace);
+			hasher.append(freeSpace);
 		}
-		return hasher.u();
+		return hasher.toHashCode();
 	}
 
 
@@ -382,7 +382,7 @@ public class StorageMountInfo {
 	/**
 	 * No field is required, so nothing is checked.
 	 */
-	public void validate() throws d {
+	public void validate() throws TException {
 	}
 
 }

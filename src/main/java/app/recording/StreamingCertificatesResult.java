@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -19,9 +19,9 @@ public class StreamingCertificatesResult {
 	// Tracks which primitive fields have been assigned
 	private boolean[] isSetFlags = new boolean[1];
 
-	@e_2(id = 1, isSetIndex = RESULT_CODE_INDEX)
+	@FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX)
 	public int resultCode;
-	@e_2(id = 2)
+	@FieldId(id = 2)
 	public List<String> serverCertificates;
 
 	public StreamingCertificatesResult () {}
@@ -84,22 +84,22 @@ public class StreamingCertificatesResult {
 		int lastComparison = 0;
 		StreamingCertificatesResult streamingCertificatesResult = (StreamingCertificatesResult) arg0;
 
-		lastComparison = c_2.o(this.isSetFlags[RESULT_CODE_INDEX], streamingCertificatesResult.isSetFlags[RESULT_CODE_INDEX]);
+		lastComparison = TBaseHelper.compareTo(this.isSetFlags[RESULT_CODE_INDEX], streamingCertificatesResult.isSetFlags[RESULT_CODE_INDEX]);
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
 		if (this.isSetFlags[RESULT_CODE_INDEX]) {
-			lastComparison = c_2.d(this.resultCode, streamingCertificatesResult.resultCode);
+			lastComparison = TBaseHelper.compareTo(this.resultCode, streamingCertificatesResult.resultCode);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
 		}
-		lastComparison = c_2.o(this.isServerCertificatesSet(), streamingCertificatesResult.isServerCertificatesSet());
+		lastComparison = TBaseHelper.compareTo(this.isServerCertificatesSet(), streamingCertificatesResult.isServerCertificatesSet());
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
 		if (this.isServerCertificatesSet()) {
-			lastComparison = c_2.k(this.serverCertificates, streamingCertificatesResult.serverCertificates);
+			lastComparison = TBaseHelper.compareTo(this.serverCertificates, streamingCertificatesResult.serverCertificates);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -178,16 +178,16 @@ public class StreamingCertificatesResult {
 	 */
 	@Override
 	public int hashCode() {
-		a hasher = new a();
+		HashCodeBuilder hasher = new HashCodeBuilder();
 		boolean present_resultCode = true;
-		hasher.i(present_resultCode);
-		hasher.e(resultCode);
+		hasher.append(present_resultCode);
+		hasher.append(resultCode);
 		boolean present_serverCertificates = isServerCertificatesSet();
-		hasher.i(present_serverCertificates);
+		hasher.append(present_serverCertificates);
 		if (present_serverCertificates) {
-			hasher.g(serverCertificates);
+			hasher.append(serverCertificates);
 		}
-		return hasher.u();
+		return hasher.toHashCode();
 	}
 
 
@@ -239,7 +239,7 @@ public class StreamingCertificatesResult {
 	/**
 	 * No field is required, so this never throws.
 	 */
-	public void validate() throws d {
+	public void validate() throws TException {
 	}
 
 

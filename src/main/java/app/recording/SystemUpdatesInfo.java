@@ -1,6 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.FieldId;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -30,64 +32,64 @@ public class SystemUpdatesInfo {
 	/**
 	 * The build version name of the OS.
 	 */
-	@e_2(id = 2)
+	@FieldId(id = 2)
 	public String roBuildVersionName;
 	
 	/**
 	 * lastOSInstallationMillis is the time of the last OS installation in milliseconds.
 	 */
-	@e_2(id = 4, isSetIndex = LAST_OS_INSTALLATION_MILLIS_INDEX)
+	@FieldId(id = 4, isSetIndex = LAST_OS_INSTALLATION_MILLIS_INDEX)
 	public long lastOSInstallationMillis;
 
 	/**
 	 * lastCheckedMillis is the time of the last check for system updates.
 	 */
-	@e_2(id = 6, isSetIndex = LAST_CHECKED_MILLIS_INDEX)
+	@FieldId(id = 6, isSetIndex = LAST_CHECKED_MILLIS_INDEX)
 	public long lastCheckedMillis;
 
 	/** 
 	 * Tells if the device has updates available.
 	 */
-	@e_2(id = 8, isSetIndex = UPDATE_EXISTS_INDEX)
+	@FieldId(id = 8, isSetIndex = UPDATE_EXISTS_INDEX)
 	public boolean updateExists;
 
 	/**
 	 * The manifest id of the update.
 	 */
-	@e_2(id = 9, isSetIndex = MANIFEST_ID_INDEX)
+	@FieldId(id = 9, isSetIndex = MANIFEST_ID_INDEX)
 	public long manifestId;
 
 	/**
 	 * Whether the update should be force installed.
 	 */
-	@e_2(id = 10, isSetIndex = SHOULD_FORCE_INSTALL_INDEX)
+	@FieldId(id = 10, isSetIndex = SHOULD_FORCE_INSTALL_INDEX)
 	public boolean shouldForceInstall;
 
 	/**
 	 * Friendly name of the package version.
 	 * */
-	@e_2(id = 11)
+	@FieldId(id = 11)
 	public String packageVersionFriendlyName;
 
 	/**
 	 * Reasons why the platform could not install the updates.
 	 */
-	@e_2(id = 13)
+	@FieldId(id = 13)
 	public List<String> reasonsNotToInstall;
 
-	@e_2(id = 1)
+	@FieldId(id = 1)
 	public UpdateStatus roBuildVersionNameStatus;
 
-	@e_2(id = 3)
+	@FieldId(id = 3)
 	public UpdateStatus lastOSInstallationMillisStatus;
 
-	@e_2(id = 5)
+	@FieldId(id = 5)
 	public UpdateStatus lastCheckedMillisStatus;
 
-	@e_2(id = 7)
+	@FieldId(id = 7)
 	public UpdateStatus checkedForUpdatesStatus;
 
-	@e_2(id = 12)
+	@FieldId(id = 12)
 	public UpdateStatus reasonsNotToInstallStatus;
 
 	/**
@@ -724,75 +726,75 @@ public class SystemUpdatesInfo {
 	@Override
 	public int hashCode() {
 
-		com.amazon.whisperplay.thrift.a hcb = new com.amazon.whisperplay.thrift.a();
+		HashCodeBuilder hcb = new HashCodeBuilder();
 		// Construct the hash based on the set / unset status and values of the member variables.
-		hcb.i (roBuildVersionNameStatus != null);
+		hcb.append(roBuildVersionNameStatus != null);
 		if (roBuildVersionNameStatus != null) {
-			hcb.e(roBuildVersionNameStatus.getValue());
+			hcb.append(roBuildVersionNameStatus.getValue());
 		}
 
-		hcb.i (roBuildVersionName != null);
+		hcb.append(roBuildVersionName != null);
 		if (roBuildVersionName != null) {
-			hcb.g(roBuildVersionName);
+			hcb.append(roBuildVersionName);
 		}
 
-		hcb.i (lastOSInstallationMillisStatus != null);
+		hcb.append(lastOSInstallationMillisStatus != null);
 		if (lastOSInstallationMillisStatus != null) {
-			hcb.e(lastOSInstallationMillisStatus.getValue());
+			hcb.append(lastOSInstallationMillisStatus.getValue());
 		}
 
 		// A primitive always has a value, so its presence is hashed as true.
-		hcb.i (true);
+		hcb.append(true);
 		if (true) {
-			hcb.f(lastOSInstallationMillis);
+			hcb.append(lastOSInstallationMillis);
 		}
 
-		hcb.i (lastCheckedMillisStatus != null);
+		hcb.append(lastCheckedMillisStatus != null);
 		if (lastCheckedMillisStatus != null) {
-			hcb.e(lastCheckedMillisStatus.getValue());
+			hcb.append(lastCheckedMillisStatus.getValue());
 		}
 
-		hcb.i (true);
+		hcb.append(true);
 		if (true) {
-			hcb.f(lastCheckedMillis);
+			hcb.append(lastCheckedMillis);
 		}
 
-		hcb.i (checkedForUpdatesStatus != null);
+		hcb.append(checkedForUpdatesStatus != null);
 		if (checkedForUpdatesStatus != null) {
-			hcb.e(checkedForUpdatesStatus.getValue());
+			hcb.append(checkedForUpdatesStatus.getValue());
 		}
 
-		hcb.i (true);
+		hcb.append(true);
 		if (true) {
-			hcb.i(updateExists);
+			hcb.append(updateExists);
 		}
 
-		hcb.i (true);
+		hcb.append(true);
 		if (true) {
-			hcb.f(manifestId);
+			hcb.append(manifestId);
 		}
 
-		hcb.i (true);
+		hcb.append(true);
 		if (true) {
-			hcb.i(shouldForceInstall);
+			hcb.append(shouldForceInstall);
 		}
 
-		hcb.i (packageVersionFriendlyName != null);
+		hcb.append(packageVersionFriendlyName != null);
 		if (packageVersionFriendlyName != null) {
-			hcb.g(packageVersionFriendlyName);
+			hcb.append(packageVersionFriendlyName);
 		}
 
-		hcb.i (reasonsNotToInstallStatus != null);
+		hcb.append(reasonsNotToInstallStatus != null);
 		if (reasonsNotToInstallStatus != null) {
-			hcb.e(reasonsNotToInstallStatus.getValue());
+			hcb.append(reasonsNotToInstallStatus.getValue());
 		}
 
-		hcb.i (reasonsNotToInstall != null);
+		hcb.append(reasonsNotToInstall != null);
 		if (reasonsNotToInstall != null) {
-			hcb.g(reasonsNotToInstall);
+			hcb.append(reasonsNotToInstall);
 		}
 
-		return hcb.u();
+		return hcb.toHashCode();
 	}
 
 	/**
@@ -983,7 +985,7 @@ public class SystemUpdatesInfo {
 		return false;
 	}
 
-	public void validate() throws com.amazon.whisperplay.thrift.d {
+	public void validate() throws org.apache.thrift.TException {
 
 	}
 
@@ -1004,7 +1006,7 @@ public class SystemUpdatesInfo {
 
 		// For each field, the set/unset state is compared before the value, and the values are
 		// compared only when both sides are set.
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetRoBuildVersionNameStatus(), other.isSetRoBuildVersionNameStatus());
+		lastComparison = TBaseHelper.compareTo(isSetRoBuildVersionNameStatus(), other.isSetRoBuildVersionNameStatus());
 		if (lastComparison != 0) {
 
 			return lastComparison;
@@ -1012,7 +1014,7 @@ public class SystemUpdatesInfo {
 
 		if (isSetRoBuildVersionNameStatus()) {
 
-			lastComparison = com.amazon.whisperplay.thrift.c_2.h(this.roBuildVersionNameStatus, other.roBuildVersionNameStatus);
+			lastComparison = TBaseHelper.compareTo(this.roBuildVersionNameStatus, other.roBuildVersionNameStatus);
 
 			if (lastComparison != 0) {
 
@@ -1020,7 +1022,7 @@ public class SystemUpdatesInfo {
 			}
 		}
 
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetRoBuildVersionName(), other.isSetRoBuildVersionName());
+		lastComparison = TBaseHelper.compareTo(isSetRoBuildVersionName(), other.isSetRoBuildVersionName());
 		if (lastComparison != 0) {
 
 			return lastComparison;
@@ -1028,7 +1030,7 @@ public class SystemUpdatesInfo {
 
 		if (isSetRoBuildVersionName()) {
 
-			lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.roBuildVersionName, other.roBuildVersionName);
+			lastComparison = TBaseHelper.compareTo(this.roBuildVersionName, other.roBuildVersionName);
 
 			if (lastComparison != 0) {
 
@@ -1036,7 +1038,7 @@ public class SystemUpdatesInfo {
 			}
 		}
 
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetLastOSInstallationMillisStatus(), other.isSetLastOSInstallationMillisStatus());
+		lastComparison = TBaseHelper.compareTo(isSetLastOSInstallationMillisStatus(), other.isSetLastOSInstallationMillisStatus());
 		if (lastComparison != 0) {
 
 			return lastComparison;
@@ -1044,7 +1046,7 @@ public class SystemUpdatesInfo {
 
 		if (isSetLastOSInstallationMillisStatus()) {
 
-			lastComparison = com.amazon.whisperplay.thrift.c_2.h(this.lastOSInstallationMillisStatus, other.lastOSInstallationMillisStatus);
+			lastComparison = TBaseHelper.compareTo(this.lastOSInstallationMillisStatus, other.lastOSInstallationMillisStatus);
 
 			if (lastComparison != 0) {
 
@@ -1054,7 +1056,7 @@ public class SystemUpdatesInfo {
 
 		// Unlike equals, this uses the isset flags. Two objects with equal values can still
 		// compare as non-zero when one of them has the flag cleared.
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetLastOSInstallationMillis(), other.isSetLastOSInstallationMillis());
+		lastComparison = TBaseHelper.compareTo(isSetLastOSInstallationMillis(), other.isSetLastOSInstallationMillis());
 		if (lastComparison != 0) {
 
 			return lastComparison;
@@ -1062,7 +1064,7 @@ public class SystemUpdatesInfo {
 
 		if (isSetLastOSInstallationMillis()) {
 
-			lastComparison = com.amazon.whisperplay.thrift.c_2.e(this.lastOSInstallationMillis, other.lastOSInstallationMillis);
+			lastComparison = TBaseHelper.compareTo(this.lastOSInstallationMillis, other.lastOSInstallationMillis);
 
 			if (lastComparison != 0) {
 
@@ -1070,7 +1072,7 @@ public class SystemUpdatesInfo {
 			}
 		}
 
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetLastCheckedMillisStatus(), other.isSetLastCheckedMillisStatus());
+		lastComparison = TBaseHelper.compareTo(isSetLastCheckedMillisStatus(), other.isSetLastCheckedMillisStatus());
 		if (lastComparison != 0) {
 
 			return lastComparison;
@@ -1078,7 +1080,7 @@ public class SystemUpdatesInfo {
 
 		if (isSetLastCheckedMillisStatus()) {
 
-			lastComparison = com.amazon.whisperplay.thrift.c_2.h(this.lastCheckedMillisStatus, other.lastCheckedMillisStatus);
+			lastComparison = TBaseHelper.compareTo(this.lastCheckedMillisStatus, other.lastCheckedMillisStatus);
 
 			if (lastComparison != 0) {
 
@@ -1086,7 +1088,7 @@ public class SystemUpdatesInfo {
 			}
 		}
 
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetLastCheckedMillis(), other.isSetLastCheckedMillis());
+		lastComparison = TBaseHelper.compareTo(isSetLastCheckedMillis(), other.isSetLastCheckedMillis());
 		if (lastComparison != 0) {
 
 			return lastComparison;
@@ -1094,7 +1096,7 @@ public class SystemUpdatesInfo {
 
 		if (isSetLastCheckedMillis()) {
 
-			lastComparison = com.amazon.whisperplay.thrift.c_2.e(this.lastCheckedMillis, other.lastCheckedMillis);
+			lastComparison = TBaseHelper.compareTo(this.lastCheckedMillis, other.lastCheckedMillis);
 
 			if (lastComparison != 0) {
 
@@ -1102,7 +1104,7 @@ public class SystemUpdatesInfo {
 			}
 		}
 
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetCheckedForUpdatesStatus(), other.isSetCheckedForUpdatesStatus());
+		lastComparison = TBaseHelper.compareTo(isSetCheckedForUpdatesStatus(), other.isSetCheckedForUpdatesStatus());
 		if (lastComparison != 0) {
 
 			return lastComparison;
@@ -1110,7 +1112,7 @@ public class SystemUpdatesInfo {
 
 		if (isSetCheckedForUpdatesStatus()) {
 
-			lastComparison = com.amazon.whisperplay.thrift.c_2.h(this.checkedForUpdatesStatus, other.checkedForUpdatesStatus);
+			lastComparison = TBaseHelper.compareTo(this.checkedForUpdatesStatus, other.checkedForUpdatesStatus);
 
 			if (lastComparison != 0) {
 
@@ -1118,7 +1120,7 @@ public class SystemUpdatesInfo {
 			}
 		}
 
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetUpdateExists(), other.isSetUpdateExists());
+		lastComparison = TBaseHelper.compareTo(isSetUpdateExists(), other.isSetUpdateExists());
 		if (lastComparison != 0) {
 
 			return lastComparison;
@@ -1126,7 +1128,7 @@ public class SystemUpdatesInfo {
 
 		if (isSetUpdateExists()) {
 
-			lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.updateExists, other.updateExists);
+			lastComparison = TBaseHelper.compareTo(this.updateExists, other.updateExists);
 
 			if (lastComparison != 0) {
 
@@ -1134,7 +1136,7 @@ public class SystemUpdatesInfo {
 			}
 		}
 
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetManifestId(), other.isSetManifestId());
+		lastComparison = TBaseHelper.compareTo(isSetManifestId(), other.isSetManifestId());
 		if (lastComparison != 0) {
 
 			return lastComparison;
@@ -1142,7 +1144,7 @@ public class SystemUpdatesInfo {
 
 		if (isSetManifestId()) {
 
-			lastComparison = com.amazon.whisperplay.thrift.c_2.e(this.manifestId, other.manifestId);
+			lastComparison = TBaseHelper.compareTo(this.manifestId, other.manifestId);
 
 			if (lastComparison != 0) {
 
@@ -1150,7 +1152,7 @@ public class SystemUpdatesInfo {
 			}
 		}
 
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetShouldForceInstall(), other.isSetShouldForceInstall());
+		lastComparison = TBaseHelper.compareTo(isSetShouldForceInstall(), other.isSetShouldForceInstall());
 		if (lastComparison != 0) {
 
 			return lastComparison;
@@ -1158,7 +1160,7 @@ public class SystemUpdatesInfo {
 
 		if (isSetShouldForceInstall()) {
 
-			lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.shouldForceInstall, other.shouldForceInstall);
+			lastComparison = TBaseHelper.compareTo(this.shouldForceInstall, other.shouldForceInstall);
 
 			if (lastComparison != 0) {
 
@@ -1166,7 +1168,7 @@ public class SystemUpdatesInfo {
 			}
 		}
 
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetPackageVersionFriendlyName(), other.isSetPackageVersionFriendlyName());
+		lastComparison = TBaseHelper.compareTo(isSetPackageVersionFriendlyName(), other.isSetPackageVersionFriendlyName());
 		if (lastComparison != 0) {
 
 			return lastComparison;
@@ -1174,7 +1176,7 @@ public class SystemUpdatesInfo {
 
 		if (isSetPackageVersionFriendlyName()) {
 
-			lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.packageVersionFriendlyName, other.packageVersionFriendlyName);
+			lastComparison = TBaseHelper.compareTo(this.packageVersionFriendlyName, other.packageVersionFriendlyName);
 
 			if (lastComparison != 0) {
 
@@ -1182,7 +1184,7 @@ public class SystemUpdatesInfo {
 			}
 		}
 
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetReasonsNotToInstallStatus(), other.isSetReasonsNotToInstallStatus());
+		lastComparison = TBaseHelper.compareTo(isSetReasonsNotToInstallStatus(), other.isSetReasonsNotToInstallStatus());
 		if (lastComparison != 0) {
 
 			return lastComparison;
@@ -1190,7 +1192,7 @@ public class SystemUpdatesInfo {
 
 		if (isSetReasonsNotToInstallStatus()) {
 
-			lastComparison = com.amazon.whisperplay.thrift.c_2.h(this.reasonsNotToInstallStatus, other.reasonsNotToInstallStatus);
+			lastComparison = TBaseHelper.compareTo(this.reasonsNotToInstallStatus, other.reasonsNotToInstallStatus);
 
 			if (lastComparison != 0) {
 
@@ -1198,7 +1200,7 @@ public class SystemUpdatesInfo {
 			}
 		}
 
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetReasonsNotToInstall(), other.isSetReasonsNotToInstall());
+		lastComparison = TBaseHelper.compareTo(isSetReasonsNotToInstall(), other.isSetReasonsNotToInstall());
 		if (lastComparison != 0) {
 
 			return lastComparison;
@@ -1206,7 +1208,7 @@ public class SystemUpdatesInfo {
 
 		if (isSetReasonsNotToInstall()) {
 
-			lastComparison = com.amazon.whisperplay.thrift.c_2.k(this.reasonsNotToInstall, other.reasonsNotToInstall);
+			lastComparison = TBaseHelper.compareTo(this.reasonsNotToInstall, other.reasonsNotToInstall);
 
 			if (lastComparison != 0) {
 

@@ -1,19 +1,19 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Thrift-style result of a transcoded copy: a primitive resultCode tracked by a set flag and a
  * nullable filepath whose set state is non-null.
  */
 public class TranscodedCopyResult {
-  @e_2(id = 1, isSetIndex = 0) 
+  @FieldId(id = 1, isSetIndex = 0) 
 public int resultCode;
 
-  @e_2(id = 2) 
+  @FieldId(id = 2) 
 public String filepath;
 
   // Tracks whether the primitive resultCode field has been assigned.
@@ -59,22 +59,22 @@ public String filepath;
     }
     TranscodedCopyResult that = (TranscodedCopyResult)_that;
     int lastComparison = 0;
-    lastComparison = c_2.o(this.isSetBits[RESULT_CODE_INDEX], that.isSetBits[RESULT_CODE_INDEX]);
+    lastComparison = TBaseHelper.compareTo(this.isSetBits[RESULT_CODE_INDEX], that.isSetBits[RESULT_CODE_INDEX]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (this.isSetBits[RESULT_CODE_INDEX] || that.isSetBits[RESULT_CODE_INDEX]) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.resultCode, that.resultCode);
+      lastComparison = TBaseHelper.compareTo(this.resultCode, that.resultCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(this.filepath != null, that.filepath != null);
+    lastComparison = TBaseHelper.compareTo(this.filepath != null, that.filepath != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if ((this.filepath != null) || (that.filepath != null)) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.filepath, that.filepath);
+      lastComparison = TBaseHelper.compareTo(this.filepath, that.filepath);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -140,17 +140,17 @@ public String filepath;
    */
   @Override
   public int hashCode() {
-    a builder = new a();
+    HashCodeBuilder builder = new HashCodeBuilder();
     
-    builder.i(true);
-    builder.e(resultCode);
+    builder.append(true);
+    builder.append(resultCode);
     
     boolean present_filepath = true && (filepath != null);
-    builder.i(present_filepath);
+    builder.append(present_filepath);
     if (present_filepath)
-      builder.g(filepath);
+      builder.append(filepath);
     
-    return builder.u();
+    return builder.toHashCode();
   }
   public void setFilepath(String filepath) {
     this.filepath = filepath;
@@ -185,7 +185,7 @@ public String filepath;
     isSetBits[RESULT_CODE_INDEX] = false;
   }
   
-  public void validate() throws d {
+  public void validate() throws TException {
   }
   
   @Override

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Result of a conflict-resolution attempt, with a result code and a conflict description. Only
@@ -21,9 +21,9 @@ public class TryToResolveConflictResult {
     /**
      * isSetIndex 0 ties this field to isSetFlags[0].
      */
-    @e_2(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = 0)
     public int resultCode;
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public ConflictDescription conflictResolution;
 
 
@@ -78,17 +78,17 @@ public class TryToResolveConflictResult {
         TryToResolveConflictResult typedOther = (TryToResolveConflictResult) obj;
         // An object with resultCode unset orders apart from one with it set, whatever the codes
         // are.
-        int lastComparison = c_2.o(this.isSetFlags[0], typedOther.isSetFlags[0]);
+        int lastComparison = TBaseHelper.compareTo(this.isSetFlags[0], typedOther.isSetFlags[0]);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.isSetFlags[0]) {
-            lastComparison = c_2.d(this.resultCode, typedOther.resultCode);
+            lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = c_2.o(this.conflictResolution != null, typedOther.conflictResolution != null);
+        lastComparison = TBaseHelper.compareTo(this.conflictResolution != null, typedOther.conflictResolution != null);
         if (lastComparison != 0) {
             return lastComparison;
         }
@@ -158,15 +158,15 @@ public class TryToResolveConflictResult {
     public int hashCode() {
         // The true marker stands for resultCode always being counted, matching isEqualTo, which
         // ignores the set flag.
-        a hcb = new a();
-        hcb.i(true);
-        hcb.e(this.resultCode);
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(true);
+        hcb.append(this.resultCode);
         boolean isSet = this.conflictResolution != null;
-        hcb.i(isSet);
+        hcb.append(isSet);
         if (isSet) {
-            hcb.g(this.conflictResolution);
+            hcb.append(this.conflictResolution);
         }
-        return hcb.u();
+        return hcb.toHashCode();
     }
 
     public void setConflictResolution(ConflictDescription aConflictResolution) {
@@ -202,7 +202,7 @@ public class TryToResolveConflictResult {
         this.isSetFlags[0] = false;
     }
 
-    public void validate() throws d {
+    public void validate() throws TException {
     }
 
     public String toString() {

@@ -11,7 +11,7 @@ public enum UpdateStatus {
         this.code = code;
     }
 
-    public int getCode() {
+    public int getValue() {
         return code;
     }
 

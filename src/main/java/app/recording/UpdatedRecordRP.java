@@ -1,7 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.thrift.TBaseHelper;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * Carries an update for one recorded program: its id, whether it was deleted, and the program
@@ -9,13 +10,13 @@ import com.amazon.whisperplay.thrift.e_2;
  */
 public class UpdatedRecordRP {
 
-  @e_2(id=1)
+  @FieldId(id=1)
   public String payloadId;
 
-  @e_2(id=2, isSetIndex=ISSET_IS_DELETED_INDEX)
+  @FieldId(id=2, isSetIndex=ISSET_IS_DELETED_INDEX)
   public boolean isDeleted;
 
-  @e_2(id=3)
+  @FieldId(id=3)
   public RecordedProgram payload;
 
   private static final int ISSET_IS_DELETED_INDEX = 0;
@@ -78,27 +79,27 @@ public class UpdatedRecordRP {
     UpdatedRecordRP o = (UpdatedRecordRP)o1;
     int lastComparison = 0;
 
-    lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.payloadId != null, o.payloadId != null);
+    lastComparison = TBaseHelper.compareTo(this.payloadId != null, o.payloadId != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (this.payloadId != null) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.payloadId, o.payloadId);
+      lastComparison = TBaseHelper.compareTo(this.payloadId, o.payloadId);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetFlags[ISSET_IS_DELETED_INDEX], o.isSetFlags[ISSET_IS_DELETED_INDEX]);
+    lastComparison = TBaseHelper.compareTo(isSetFlags[ISSET_IS_DELETED_INDEX], o.isSetFlags[ISSET_IS_DELETED_INDEX]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (isSetFlags[ISSET_IS_DELETED_INDEX]) {
-      lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.isDeleted, o.isDeleted);
+      lastComparison = TBaseHelper.compareTo(this.isDeleted, o.isDeleted);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.payload != null, o.payload != null);
+    lastComparison = TBaseHelper.compareTo(this.payload != null, o.payload != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
@@ -195,24 +196,24 @@ public class UpdatedRecordRP {
    */
   @Override
   public int hashCode() {
-    a hcb = new a();
+    HashCodeBuilder hcb = new HashCodeBuilder();
 
     boolean present_payloadId = (payloadId != null);
-    hcb.i(present_payloadId);
+    hcb.append(present_payloadId);
     if (present_payloadId) {
-      hcb.g(payloadId);
+      hcb.append(payloadId);
     }
 
-    hcb.i(true);
-    hcb.i(isDeleted);
+    hcb.append(true);
+    hcb.append(isDeleted);
 
     boolean present_payload = (payload != null);
-    hcb.i(present_payload);
+    hcb.append(present_payload);
     if (present_payload) {
-      hcb.g(payload);
+      hcb.append(payload);
     }
 
-    return hcb.u();
+    return hcb.toHashCode();
   }
 
 
@@ -282,7 +283,7 @@ public class UpdatedRecordRP {
   }
 
 
-  public void validate() throws com.amazon.whisperplay.thrift.d {
+  public void validate() throws org.apache.thrift.TException {
   }
 
 

@@ -1,9 +1,9 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
 
 /**
  * One changed record: an id, a deletion marker and an optional payload. Only isDeleted has a set
@@ -15,16 +15,16 @@ public class UpdatedRecord_RI {
     // Tracks whether isDeleted has been assigned
     private boolean[] isSetFlags = new boolean[1];
 
-    @e_2(id = 1)
+    @FieldId(id = 1)
     public String payloadId;
 
     /**
      * isSetIndex 0 ties this field to isSetFlags[0].
      */
-    @e_2(id = 2, isSetIndex = 0)
+    @FieldId(id = 2, isSetIndex = 0)
     public boolean isDeleted;
 
-    @e_2(id = 3)
+    @FieldId(id = 3)
     public RecordingInstruction payload;
 
 
@@ -75,31 +75,31 @@ public class UpdatedRecord_RI {
             return getClass().getName().compareTo(obj.getClass().getName());
         }
         UpdatedRecord_RI typedOther = (UpdatedRecord_RI) obj;
-        int lastComparison = c_2.o(this.payloadId != null, typedOther.payloadId != null);
+        int lastComparison = TBaseHelper.compareTo(this.payloadId != null, typedOther.payloadId != null);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.payloadId != null) {
-            lastComparison = c_2.j(this.payloadId, typedOther.payloadId);
+            lastComparison = TBaseHelper.compareTo(this.payloadId, typedOther.payloadId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
         // The flag is compared before the value, so an unset false and a set false differ in
         // ordering.
-        lastComparison = c_2.o(this.isSetFlags[0], typedOther.isSetFlags[0]);
+        lastComparison = TBaseHelper.compareTo(this.isSetFlags[0], typedOther.isSetFlags[0]);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.isSetFlags[0]) {
-            lastComparison = c_2.o(this.isDeleted, typedOther.isDeleted);
+            lastComparison = TBaseHelper.compareTo(this.isDeleted, typedOther.isDeleted);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
         // This is the same presence check as the earlier fields: a null payload orders apart from
         // a present one.
-        lastComparison = c_2.o(this.payload != null, typedOther.payload == null ? false : true);
+        lastComparison = TBaseHelper.compareTo(this.payload != null, typedOther.payload == null ? false : true);
         if (lastComparison != 0) {
             return lastComparison;
         }
@@ -177,21 +177,21 @@ public class UpdatedRecord_RI {
     }
 
     public int hashCode() {
-        a hcb = new a();
+        HashCodeBuilder hcb = new HashCodeBuilder();
         boolean isSet = this.payloadId != null;
-        hcb.i(isSet);
+        hcb.append(isSet);
         if (isSet) {
-            hcb.g(this.payloadId);
+            hcb.append(this.payloadId);
         }
         // The constant true stands for isDeleted always being counted, in line with isEqualTo.
-        hcb.i(true);
-        hcb.i(this.isDeleted);
+        hcb.append(true);
+        hcb.append(this.isDeleted);
         isSet = this.payload != null;
-        hcb.i(isSet);
+        hcb.append(isSet);
         if (isSet) {
-            hcb.g(this.payload);
+            hcb.append(this.payload);
         }
-        return hcb.u();
+        return hcb.toHashCode();
     }
 
     public void setIsDeleted(boolean z) {
@@ -241,7 +241,7 @@ public class UpdatedRecord_RI {
         this.payloadId = null;
     }
 
-    public void validate() throws d {
+    public void validate() throws TException {
     }
 
     public String toString() {

@@ -1,7 +1,7 @@
 package app.whisper;
 
 import com.amazon.whisperplay.hosting.c_2;
-import com.amazon.whisperplay.thrift.TException;
+import org.apache.thrift.TException;
 
 import java.util.Map;
 

@@ -7,7 +7,7 @@ import com.amazon.whisperlink.thrift.ServiceConnection;
 import com.amazon.whisperlink.thrift.ConnectionAware;
 import com.amazon.whisperlink.util.ConnectionOptions;
 import com.amazon.whisperlink.util.StringUtils;
-import com.amazon.whisperplay.thrift.TException;
+import org.apache.thrift.TException;
 import app.whisper.DeviceService;
 
 import java.util.List;

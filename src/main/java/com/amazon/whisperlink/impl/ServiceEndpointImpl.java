@@ -9,7 +9,7 @@ import com.amazon.whisperlink.util.AccessUtils;
 import com.amazon.whisperlink.util.DeviceUtils;
 import com.amazon.whisperlink.util.Log2;
 import com.amazon.whisperplay.hosting.ServiceInfo;
-import com.amazon.whisperplay.thrift.TException;
+import org.apache.thrift.TException;
 import app.whisper.DeviceService;
 
 import java.io.Closeable;

@@ -23,7 +23,7 @@ import com.amazon.whisperlink.util.Log.Metrics.Type;
 import com.amazon.whisperlink.util.ServiceUtils;
 import com.amazon.whisperlink.util.StringUtils;
 import com.amazon.whisperlink.util.ThreadPool;
-import com.amazon.whisperplay.thrift.TException;
+import org.apache.thrift.TException;
 import exceptions.ConnectionException;
 import exceptions.RetryException;
 import endpoint.EndpointSerializer;

@@ -1,7 +1,7 @@
 package com.amazon.whisperlink.thrift;
 
 import com.amazon.whisperlink.util.Log2;
-import com.amazon.whisperplay.thrift.TApplicationException;
+import org.apache.thrift.TApplicationException;
 import com.amazon.whisperplay.thrift.ThriftMethod;
 import serialization.EndpointSerializer;
 

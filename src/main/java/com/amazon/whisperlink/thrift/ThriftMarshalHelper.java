@@ -6,7 +6,7 @@ import com.amazon.whisperlink.service.Endpoint;
 import com.amazon.whisperlink.util.DeviceUtils;
 import com.amazon.whisperlink.util.Log2;
 import com.amazon.whisperplay.thrift.FieldId;
-import com.amazon.whisperplay.thrift.TException;
+import org.apache.thrift.TException;
 
 import app.whisper.DeviceService;
 import serialization.EndpointSerializer;

@@ -11,18 +11,18 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.orig.EncodingUtils;
-import org.apache.thrift.orig.TBase;
-import org.apache.thrift.orig.TBaseHelper;
-import org.apache.thrift.orig.TException;
-import org.apache.thrift.orig.TFieldIdEnum;
-import org.apache.thrift.orig.protocol.TField;
-import org.apache.thrift.orig.protocol.TProtocol;
-import org.apache.thrift.orig.protocol.TProtocolException;
-import org.apache.thrift.orig.protocol.TProtocolUtil;
-import org.apache.thrift.orig.protocol.TStruct;
-import org.apache.thrift.orig.protocol.TTupleProtocol;
-import org.apache.thrift.orig.transport.TIOStreamTransport;
+import org.apache.thrift.EncodingUtils;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.transport.TIOStreamTransport;
 
 public class Application2
     implements TBase<Application2, Application2.ApplicationField>, Serializable, Cloneable
@@ -53,7 +53,7 @@ public class Application2
      * Keyed by the scheme class a protocol reports. read() and write() pick the standard or tuple
      * encoding from this map.
      */
-    private static final Map<Class<? extends w6.a>, w6.b_2> SCHEME_FACTORIES = new HashMap();
+    private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> SCHEME_FACTORIES = new HashMap();
     /**
      * Holds one "is set" bit per primitive field, because an int, boolean or long cannot be null.
      * String fields have no bit: null means unset.
@@ -102,44 +102,44 @@ public class Application2
      * 2 for the optional ones) and its Thrift type code. It is built once and registered under
      * this class.
      */
-    public static final Map<ApplicationField, v6.b_2> META_DATA_MAP;
+    public static final Map<ApplicationField, org.apache.thrift.meta_data.FieldMetaData> META_DATA_MAP;
 
     static
     {
-        SCHEME_FACTORIES.put(w6.c_2.class, new ApplicationStandardSchemeFactory());
-        SCHEME_FACTORIES.put(w6.d.class, new ApplicationTupleSchemeFactory());
+        SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new ApplicationStandardSchemeFactory());
+        SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new ApplicationTupleSchemeFactory());
 
         // EnumMap keeps entries in enum declaration order, which is also field-id order.
         Map tmpMap = new EnumMap(ApplicationField.class);
-        tmpMap.put(ApplicationField.POSITION, new v6.b_2("position", (byte)1, new v6.c_2((byte)8)));
+        tmpMap.put(ApplicationField.POSITION, new org.apache.thrift.meta_data.FieldMetaData("position", (byte)1, new org.apache.thrift.meta_data.FieldValueMetaData((byte)8)));
 
-        tmpMap.put(ApplicationField.ID, new v6.b_2("id", (byte)1, new v6.c_2((byte)11)));
+        tmpMap.put(ApplicationField.ID, new org.apache.thrift.meta_data.FieldMetaData("id", (byte)1, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
 
-        tmpMap.put(ApplicationField.IMAGE_URI, new v6.b_2("imageUri", (byte)1, new v6.c_2((byte)11)));
+        tmpMap.put(ApplicationField.IMAGE_URI, new org.apache.thrift.meta_data.FieldMetaData("imageUri", (byte)1, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
 
-        tmpMap.put(ApplicationField.FRIENDLY_NAME, new v6.b_2("friendlyName", (byte)1, new v6.c_2((byte)11)));
+        tmpMap.put(ApplicationField.FRIENDLY_NAME, new org.apache.thrift.meta_data.FieldMetaData("friendlyName", (byte)1, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
 
-        tmpMap.put(ApplicationField.ASIN, new v6.b_2("asin", (byte)2, new v6.c_2((byte)11)));
+        tmpMap.put(ApplicationField.ASIN, new org.apache.thrift.meta_data.FieldMetaData("asin", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
 
-        tmpMap.put(ApplicationField.LOCKER_STRING, new v6.b_2("lockerString", (byte)2, new v6.c_2((byte)11)));
+        tmpMap.put(ApplicationField.LOCKER_STRING, new org.apache.thrift.meta_data.FieldMetaData("lockerString", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
 
-        tmpMap.put(ApplicationField.IS_INSTALLED, new v6.b_2("isInstalled", (byte)2, new v6.c_2((byte)2)));
+        tmpMap.put(ApplicationField.IS_INSTALLED, new org.apache.thrift.meta_data.FieldMetaData("isInstalled", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
 
-        tmpMap.put(ApplicationField.PINNED, new v6.b_2("pinned", (byte)2, new v6.c_2((byte)2)));
+        tmpMap.put(ApplicationField.PINNED, new org.apache.thrift.meta_data.FieldMetaData("pinned", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
 
-        tmpMap.put(ApplicationField.LAST_UPDATE_TIME, new v6.b_2("lastUpdateTime", (byte)2, new v6.c_2((byte)10)));
+        tmpMap.put(ApplicationField.LAST_UPDATE_TIME, new org.apache.thrift.meta_data.FieldMetaData("lastUpdateTime", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)10)));
 
-        tmpMap.put(ApplicationField.FIRST_INSTALL_TIME, new v6.b_2("firstInstallTime", (byte)2, new v6.c_2((byte)10)));
+        tmpMap.put(ApplicationField.FIRST_INSTALL_TIME, new org.apache.thrift.meta_data.FieldMetaData("firstInstallTime", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)10)));
 
-        tmpMap.put(ApplicationField.VERSION_CODE, new v6.b_2("versionCode", (byte)2, new v6.c_2((byte)8)));
+        tmpMap.put(ApplicationField.VERSION_CODE, new org.apache.thrift.meta_data.FieldMetaData("versionCode", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)8)));
 
-        tmpMap.put(ApplicationField.VERSION_NAME, new v6.b_2("versionName", (byte)2, new v6.c_2((byte)11)));
+        tmpMap.put(ApplicationField.VERSION_NAME, new org.apache.thrift.meta_data.FieldMetaData("versionName", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
 
         // Wrapped as unmodifiable so callers of the public map cannot change the registered
         // metadata.
         META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
 
-        v6.b_2.a(Application2.class, META_DATA_MAP);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(Application2.class, META_DATA_MAP);
     }
 
     /**
@@ -218,7 +218,7 @@ public class Application2
             // Start from no bits set, so only fields actually present in the stream are marked
             // set.
             this.issetBitfield = 0;
-            read(new org.apache.thrift.orig.protocol.c_2(new TIOStreamTransport(in)));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
         }
         catch (TException te)
         {
@@ -238,7 +238,7 @@ public class Application2
     {
         try
         {
-            write(new org.apache.thrift.orig.protocol.c_2(new TIOStreamTransport(out)));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
         }
         catch (TException te)
         {
@@ -1026,7 +1026,7 @@ public class Application2
     public void write(TProtocol oprot)
         throws TException
     {
-        SCHEME_FACTORIES.get(oprot.getScheme()).a().b(oprot, this);
+        SCHEME_FACTORIES.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public void setVersionCodeIsSet(boolean value)
@@ -1125,7 +1125,7 @@ public class Application2
     public void read(TProtocol iprot)
         throws TException
     {
-        SCHEME_FACTORIES.get(iprot.getScheme()).a().a(iprot, this);
+        SCHEME_FACTORIES.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void unsetIsInstalled()
@@ -1388,11 +1388,11 @@ public class Application2
      * then an 8-bit set, then each optional value whose bit is on. Reader and writer must use the
      * same order and bit numbers.
      */
-    private static class ApplicationTupleScheme extends w6.d<Application2>
+    private static class ApplicationTupleScheme extends org.apache.thrift.scheme.TupleScheme<Application2>
     {
         // Required fields come first, then a bit set marking which optional fields follow
         @Override
-        public void a(TProtocol prot, Application2 struct)
+        public void read(TProtocol prot, Application2 struct)
             throws TException
         {
             // The cast means this scheme works only with a TTupleProtocol.
@@ -1452,7 +1452,7 @@ public class Application2
         }
 
         @Override
-        public void b(TProtocol prot, Application2 struct)
+        public void write(TProtocol prot, Application2 struct)
             throws TException
         {
             TTupleProtocol oprot = (TTupleProtocol)prot;
@@ -1532,10 +1532,10 @@ public class Application2
     }
 
     private static class ApplicationTupleSchemeFactory
-            implements w6.b_2
+            implements org.apache.thrift.scheme.SchemeFactory
     {
         @Override
-        public Application2.ApplicationTupleScheme a()
+        public Application2.ApplicationTupleScheme getScheme()
         {
             return new Application2.ApplicationTupleScheme();
         }
@@ -1545,10 +1545,10 @@ public class Application2
      * The standard encoding tags each field with its id and type. Fields may arrive in any order,
      * and unknown fields are tolerated.
      */
-    private static class ApplicationStandardScheme extends w6.c_2<Application2>
+    private static class ApplicationStandardScheme extends org.apache.thrift.scheme.StandardScheme<Application2>
     {
         @Override
-        public void a(TProtocol iprot, Application2 struct)
+        public void read(TProtocol iprot, Application2 struct)
             throws TException
         {
             iprot.readStructBegin();
@@ -1708,7 +1708,7 @@ public class Application2
         }
 
         @Override
-        public void b(TProtocol oprot, Application2 struct)
+        public void write(TProtocol oprot, Application2 struct)
             throws TException
         {
             // Validation runs before anything is written, so a missing required string leaves the
@@ -1796,10 +1796,10 @@ public class Application2
     }
 
     private static class ApplicationStandardSchemeFactory
-            implements w6.b_2
+            implements org.apache.thrift.scheme.SchemeFactory
     {
         @Override
-        public Application2.ApplicationStandardScheme a()
+        public Application2.ApplicationStandardScheme getScheme()
         {
             return new Application2.ApplicationStandardScheme();
         }

@@ -10,19 +10,19 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.thrift.orig.EncodingUtils;
-import org.apache.thrift.orig.TBase;
-import org.apache.thrift.orig.TBaseHelper;
-import org.apache.thrift.orig.TException;
-import org.apache.thrift.orig.TFieldIdEnum;
-import org.apache.thrift.orig.protocol.TCompactProtocol;
-import org.apache.thrift.orig.protocol.TField;
-import org.apache.thrift.orig.protocol.TProtocol;
-import org.apache.thrift.orig.protocol.TProtocolException;
-import org.apache.thrift.orig.protocol.TProtocolUtil;
-import org.apache.thrift.orig.protocol.TStruct;
-import org.apache.thrift.orig.protocol.TTupleProtocol;
-import org.apache.thrift.orig.transport.TIOStreamTransport;
+import org.apache.thrift.EncodingUtils;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.transport.TIOStreamTransport;
 
 public class AppsChange implements
 		TBase<AppsChange, AppsChange._Fields>,
@@ -51,11 +51,11 @@ public class AppsChange implements
 	 * Picks the encoding by the protocol's scheme class; a protocol whose scheme is not a key here
 	 * makes read and write fail with a NullPointerException.
 	 */
-	private static final Map<Class<? extends w6.a>, w6.b_2> schemes = new HashMap();
+	private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap();
 
 	static {
-		schemes.put(w6.c_2.class, new AppsChangeStandardSchemeFactory());
-		schemes.put(w6.d.class,
+		schemes.put(org.apache.thrift.scheme.StandardScheme.class, new AppsChangeStandardSchemeFactory());
+		schemes.put(org.apache.thrift.scheme.TupleScheme.class,
 				new AppsChangeTupleSchemeFactory());
 	}
 
@@ -63,7 +63,7 @@ public class AppsChange implements
 
 	public String packageName;
 
-	public static final Map<_Fields, v6.b_2> metaDataMap;
+	public static final Map<_Fields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 	private static final int __CHANGEDPOSITION_ISSET_ID = 0;
 	/**
 	 * Bit 0 records whether changedPosition was set, because an int field has no null to mark
@@ -73,12 +73,12 @@ public class AppsChange implements
 
 	@Override
 	public void read(TProtocol iprot) throws TException {
-		schemes.get(iprot.getScheme()).a().a(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	@Override
 	public void write(TProtocol oprot) throws TException {
-		schemes.get(oprot.getScheme()).a().b(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	public enum _Fields implements TFieldIdEnum {
@@ -427,39 +427,39 @@ public class AppsChange implements
 				_Fields.class);
 		tmpMap.put(
 				_Fields.CHANGED_POSITION,
-				new v6.b_2(
+				new org.apache.thrift.meta_data.FieldMetaData(
 						"changedPosition",
 						(byte) 1,
-						new v6.c_2((byte) 8)));
+						new org.apache.thrift.meta_data.FieldValueMetaData((byte) 8)));
 
 		tmpMap.put(
 				_Fields.PACKAGE_NAME,
-				new v6.b_2("packageName",
+				new org.apache.thrift.meta_data.FieldMetaData("packageName",
 						(byte) 1,
-						new v6.c_2((byte) 11)));
+						new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
 
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		v6.b_2.a(AppsChange.class,
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(AppsChange.class,
 				metaDataMap);
 	}
 
 	private static class AppsChangeStandardSchemeFactory
-			implements w6.b_2 {
+			implements org.apache.thrift.scheme.SchemeFactory {
 		@Override
-		public AppsChange.AppsChangeStandardScheme a() {
+		public AppsChange.AppsChangeStandardScheme getScheme() {
 			return new AppsChange.AppsChangeStandardScheme();
 		}
 	}
 
 	// Field-by-field encoding with field headers.
-	private static class AppsChangeStandardScheme extends w6.c_2<AppsChange> {
+	private static class AppsChangeStandardScheme extends org.apache.thrift.scheme.StandardScheme<AppsChange> {
 
 		/**
 		 * Reads fields in any order, skips unknown ids or mismatched types, then demands both
 		 * required fields.
 		 */
 		@Override
-		public void a(TProtocol iprot,
+		public void read(TProtocol iprot,
 				AppsChange struct) throws TException {
 			iprot.readStructBegin();
 			while (true) {
@@ -514,7 +514,7 @@ public class AppsChange implements
 		}
 
 		@Override
-		public void b(TProtocol oprot,
+		public void write(TProtocol oprot,
 				AppsChange struct) throws TException {
 			// Validation runs first, so a null packageName throws before any bytes are written.
 			struct.validate();
@@ -535,22 +535,22 @@ public class AppsChange implements
 	}
 
 	private static class AppsChangeTupleSchemeFactory
-			implements w6.b_2 {
+			implements org.apache.thrift.scheme.SchemeFactory {
 		@Override
-		public AppsChange.AppsChangeTupleScheme a() {
+		public AppsChange.AppsChangeTupleScheme getScheme() {
 			return new AppsChange.AppsChangeTupleScheme();
 		}
 	}
 
 	// Compact encoding of the fields in order, without field headers.
-	private static class AppsChangeTupleScheme extends w6.d<AppsChange> {
+	private static class AppsChangeTupleScheme extends org.apache.thrift.scheme.TupleScheme<AppsChange> {
 
 		/**
 		 * Field order is fixed and both fields are always read, so the writer must send exactly
 		 * the same sequence.
 		 */
 		@Override
-		public void a(TProtocol iprot, AppsChange struct)
+		public void read(TProtocol iprot, AppsChange struct)
 				throws TException {
 			TTupleProtocol iprot2 = (TTupleProtocol) iprot;
 			struct.changedPosition = iprot2.readI32();
@@ -560,7 +560,7 @@ public class AppsChange implements
 		}
 
 		@Override
-		public void b(TProtocol prot, AppsChange struct)
+		public void write(TProtocol prot, AppsChange struct)
 				throws TException {
 			// A null packageName is not rejected here, unlike the standard writer, which validates
 			// first.

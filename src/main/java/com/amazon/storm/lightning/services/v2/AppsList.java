@@ -13,19 +13,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.thrift.orig.TBase;
-import org.apache.thrift.orig.TBaseHelper;
-import org.apache.thrift.orig.TException;
-import org.apache.thrift.orig.TFieldIdEnum;
-import org.apache.thrift.orig.protocol.TCompactProtocol;
-import org.apache.thrift.orig.protocol.TField;
-import org.apache.thrift.orig.protocol.TList;
-import org.apache.thrift.orig.protocol.TProtocol;
-import org.apache.thrift.orig.protocol.TProtocolException;
-import org.apache.thrift.orig.protocol.TProtocolUtil;
-import org.apache.thrift.orig.protocol.TStruct;
-import org.apache.thrift.orig.protocol.TTupleProtocol;
-import org.apache.thrift.orig.transport.TIOStreamTransport;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.transport.TIOStreamTransport;
 
 public class AppsList implements
 		TBase<AppsList, AppsList._Fields>,
@@ -41,17 +41,17 @@ public class AppsList implements
 	 * Maps a protocol's scheme class to its encoder; any other scheme has no entry and makes read
 	 * and write fail with a NullPointerException.
 	 */
-	private static final Map<Class<? extends w6.a>, w6.b_2> schemes = new HashMap();
+	private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap();
 
 	static {
-		schemes.put(w6.c_2.class, new AppsListStandardSchemeFactory());
-		schemes.put(w6.d.class,
+		schemes.put(org.apache.thrift.scheme.StandardScheme.class, new AppsListStandardSchemeFactory());
+		schemes.put(org.apache.thrift.scheme.TupleScheme.class,
 				new AppsListTupleSchemeFactory());
 	}
 
 	public List<Application2> applications;
 
-	public static final Map<_Fields, v6.b_2> metaDataMap;
+	public static final Map<_Fields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 
 	public AppsList()
 	{
@@ -242,12 +242,12 @@ public class AppsList implements
 
 	@Override
 	public void read(TProtocol iprot) throws TException {
-		schemes.get(iprot.getScheme()).a().a(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	@Override
 	public void write(TProtocol oprot) throws TException {
-		schemes.get(oprot.getScheme()).a().b(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	/**
@@ -302,37 +302,37 @@ public class AppsList implements
 				_Fields.class);
 		tmpMap.put(
 				_Fields.APPLICATIONS,
-				new v6.b_2(
+				new org.apache.thrift.meta_data.FieldMetaData(
 						"applications",
 						(byte) 1,
-						new v6.d(
+						new org.apache.thrift.meta_data.ListMetaData(
 								(byte) 15,
-								new v6.g_2(
+								new org.apache.thrift.meta_data.StructMetaData(
 										(byte) 12,
 										Application2.class))));
 
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		v6.b_2.a(AppsList.class,
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(AppsList.class,
 				metaDataMap);
 	}
 
 	private static class AppsListStandardSchemeFactory
-			implements w6.b_2 {
+			implements org.apache.thrift.scheme.SchemeFactory {
 		@Override
-		public AppsList.AppsListStandardScheme a() {
+		public AppsList.AppsListStandardScheme getScheme() {
 			return new AppsList.AppsListStandardScheme();
 		}
 	}
 
 	// Field-by-field encoding with field headers.
-	private static class AppsListStandardScheme extends w6.c_2<AppsList> {
+	private static class AppsListStandardScheme extends org.apache.thrift.scheme.StandardScheme<AppsList> {
 
 		/**
 		 * Reads fields in any order, skips unknown ids or mismatched types, and then requires the
 		 * list to be present.
 		 */
 		@Override
-		public void a(TProtocol iprot,
+		public void read(TProtocol iprot,
 				AppsList struct) throws TException {
 			iprot.readStructBegin();
 			while (true) {
@@ -375,7 +375,7 @@ public class AppsList implements
 		}
 
 		@Override
-		public void b(TProtocol oprot,
+		public void write(TProtocol oprot,
 				AppsList struct) throws TException {
 			// Validation runs first so a null list throws before any struct header is written.
 			struct.validate();
@@ -400,22 +400,22 @@ public class AppsList implements
 	}
 
 	private static class AppsListTupleSchemeFactory
-			implements w6.b_2 {
+			implements org.apache.thrift.scheme.SchemeFactory {
 		@Override
-		public AppsList.AppsListTupleScheme a() {
+		public AppsList.AppsListTupleScheme getScheme() {
 			return new AppsList.AppsListTupleScheme();
 		}
 	}
 
 	// Compact encoding: element count followed by the elements, without field headers.
-	private static class AppsListTupleScheme extends w6.d<AppsList> {
+	private static class AppsListTupleScheme extends org.apache.thrift.scheme.TupleScheme<AppsList> {
 
 		/**
 		 * The element count is read as a plain i32, so the writer must send the size before the
 		 * elements in the same order.
 		 */
 		@Override
-		public void a(TProtocol iprot, AppsList struct)
+		public void read(TProtocol iprot, AppsList struct)
 				throws TException {
 			TTupleProtocol iprot2 = (TTupleProtocol) iprot;
 			TList list = new TList(
@@ -432,7 +432,7 @@ public class AppsList implements
 		}
 
 		@Override
-		public void b(TProtocol prot, AppsList struct)
+		public void write(TProtocol prot, AppsList struct)
 				throws TException {
 			TTupleProtocol oprot = (TTupleProtocol) prot;
 			// No validation runs here, so a null list throws a NullPointerException instead of a

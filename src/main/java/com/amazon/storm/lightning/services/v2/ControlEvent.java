@@ -1,5 +1,6 @@
 package com.amazon.storm.lightning.services.v2;
 
+import com.amazon.whisperplay.thrift.FieldId;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -18,25 +19,25 @@ import java.util.Map;
  * non-null.
  */
 public class ControlEvent
-  implements org.apache.thrift.orig.e_2<ControlEvent, ControlEvent.Fields>, Serializable, Cloneable {
+  implements org.apache.thrift.TBase<ControlEvent, ControlEvent.Fields>, Serializable, Cloneable {
   
   private static final int SHOW_TUTORIAL_ISSET_ID = 0;
   private static final int UNENCRYPTED_INPUTS_ISSET_ID = 1;
-  private static final org.apache.thrift.orig.protocol.p_2 STRUCT_DESC = new org.apache.thrift.orig.protocol.p_2("LControlEvent");
-  private static final org.apache.thrift.orig.protocol.d SHOW_TUTORIAL_FIELD_DESC = new org.apache.thrift.orig.protocol.d("showTutorial", (byte)2, (short)1);
-  private static final org.apache.thrift.orig.protocol.d INSTALLATION_UUID_FIELD_DESC = new org.apache.thrift.orig.protocol.d("installationUuid", (byte)11, (short)2);
-  private static final org.apache.thrift.orig.protocol.d APP_VERSION_FIELD_DESC = new org.apache.thrift.orig.protocol.d("appVersion", (byte)11, (short)3);
-  private static final org.apache.thrift.orig.protocol.d BUILD_INFO_FIELD_DESC = new org.apache.thrift.orig.protocol.d("buildInfo", (byte)11, (short)4);
-  private static final org.apache.thrift.orig.protocol.d OS_VERSION_FIELD_DESC = new org.apache.thrift.orig.protocol.d("osVersion", (byte)11, (short)5);
-  private static final org.apache.thrift.orig.protocol.d FRIENDLY_NAME_FIELD_DESC = new org.apache.thrift.orig.protocol.d("friendlyName", (byte)11, (short)6);
-  private static final org.apache.thrift.orig.protocol.d DSN_FIELD_DESC = new org.apache.thrift.orig.protocol.d("dsn", (byte)11, (short)7);
-  private static final org.apache.thrift.orig.protocol.d UNENCRYPTED_INPUTS_FIELD_DESC = new org.apache.thrift.orig.protocol.d("unencryptedInputs", (byte)2, (short)8);
+  private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("LControlEvent");
+  private static final org.apache.thrift.protocol.TField SHOW_TUTORIAL_FIELD_DESC = new org.apache.thrift.protocol.TField("showTutorial", (byte)2, (short)1);
+  private static final org.apache.thrift.protocol.TField INSTALLATION_UUID_FIELD_DESC = new org.apache.thrift.protocol.TField("installationUuid", (byte)11, (short)2);
+  private static final org.apache.thrift.protocol.TField APP_VERSION_FIELD_DESC = new org.apache.thrift.protocol.TField("appVersion", (byte)11, (short)3);
+  private static final org.apache.thrift.protocol.TField BUILD_INFO_FIELD_DESC = new org.apache.thrift.protocol.TField("buildInfo", (byte)11, (short)4);
+  private static final org.apache.thrift.protocol.TField OS_VERSION_FIELD_DESC = new org.apache.thrift.protocol.TField("osVersion", (byte)11, (short)5);
+  private static final org.apache.thrift.protocol.TField FRIENDLY_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("friendlyName", (byte)11, (short)6);
+  private static final org.apache.thrift.protocol.TField DSN_FIELD_DESC = new org.apache.thrift.protocol.TField("dsn", (byte)11, (short)7);
+  private static final org.apache.thrift.protocol.TField UNENCRYPTED_INPUTS_FIELD_DESC = new org.apache.thrift.protocol.TField("unencryptedInputs", (byte)2, (short)8);
 
   /**
    * Each constant pairs its wire id with its name. findByThriftId must be kept in step when a
    * field is added.
    */
-  public enum Fields implements org.apache.thrift.orig.m_2 {
+  public enum Fields implements org.apache.thrift.TFieldIdEnum {
 
     SHOW_TUTORIAL((short)1, "showTutorial"),
 
@@ -58,7 +59,7 @@ public class ControlEvent
 
     static {
       for (Fields field : EnumSet.allOf(Fields.class)) {
-        BY_NAME.put(field.b(), field);
+        BY_NAME.put(field.getFieldName(), field);
       }
     }
 
@@ -72,12 +73,12 @@ public class ControlEvent
     }
 
     @Override
-    public short a() {
+    public short getThriftFieldId() {
       return thriftFieldId;
     }
 
     @Override
-    public String b() {
+    public String getFieldName() {
       return fieldName;
     }
 
@@ -120,34 +121,34 @@ public class ControlEvent
   public void setShowTutorialIsSet(boolean set) {
     // The helper returns a new byte with the given bit set or cleared. The result must be assigned
     // back, because the byte is held by value.
-    issetBitfield = org.apache.thrift.orig.a.i(issetBitfield, SHOW_TUTORIAL_ISSET_ID, set);
+    issetBitfield = org.apache.thrift.EncodingUtils.setBit(issetBitfield, SHOW_TUTORIAL_ISSET_ID, set);
   }
 
-  public static final Map<Fields, v6.b_2> metaDataMap;
-  private static final Map<Class<? extends w6.a>, w6.b_2> SCHEMES = new HashMap<Class<? extends w6.a>, w6.b_2>();
+  public static final Map<Fields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
+  private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> SCHEMES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
 
-  @com.amazon.whisperplay.thrift.e_2(id = 1, isSetIndex = 0)
+  @FieldId(id = 1, isSetIndex = 0)
   public boolean showTutorial;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 2)
+  @FieldId(id = 2)
   public String installationUuid;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 3)
+  @FieldId(id = 3)
   public String appVersion;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 4)
+  @FieldId(id = 4)
   public String buildInfo;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 5)
+  @FieldId(id = 5)
   public String osVersion;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 6)
+  @FieldId(id = 6)
   public String friendlyName;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 7)
+  @FieldId(id = 7)
   public String dsn;
 
-  @com.amazon.whisperplay.thrift.e_2(id = 8, isSetIndex = 1)
+  @FieldId(id = 8, isSetIndex = 1)
   public boolean unencryptedInputs;
 
   // Bit flags recording whether the primitive fields have been set.
@@ -159,7 +160,7 @@ public class ControlEvent
   private Fields[] optionals = {Fields.SHOW_TUTORIAL,Fields.INSTALLATION_UUID,Fields.APP_VERSION,Fields.BUILD_INFO,Fields.OS_VERSION,Fields.FRIENDLY_NAME,Fields.DSN,Fields.UNENCRYPTED_INPUTS};
 
   @Override
-  public boolean i0(Fields field) {
+  public boolean isSet(Fields field) {
     // A null field is rejected explicitly. Without this check, the switch would throw
     // NullPointerException.
     if (field == null) {
@@ -223,7 +224,7 @@ public class ControlEvent
   }
 
   @Override
-  public ControlEvent g1() {
+  public ControlEvent deepCopy() {
     return new ControlEvent(this);
   }
 
@@ -254,14 +255,14 @@ public class ControlEvent
   }
 
   public void unsetShowTutorial() {
-    issetBitfield = org.apache.thrift.orig.a.a(issetBitfield, SHOW_TUTORIAL_ISSET_ID);
+    issetBitfield = org.apache.thrift.EncodingUtils.clearBit(issetBitfield, SHOW_TUTORIAL_ISSET_ID);
   }
 
   /**
    * Returns true if field showTutorial is set (has been assigned a value) and false otherwise
    */
   public boolean isSetShowTutorial() {
-    return org.apache.thrift.orig.a.m(issetBitfield, SHOW_TUTORIAL_ISSET_ID);
+    return org.apache.thrift.EncodingUtils.testBit(issetBitfield, SHOW_TUTORIAL_ISSET_ID);
   }
 
   public String getInstallationUuid() {
@@ -435,18 +436,18 @@ public class ControlEvent
   }
 
   public void unsetUnencryptedInputs() {
-    issetBitfield = org.apache.thrift.orig.a.a(issetBitfield, UNENCRYPTED_INPUTS_ISSET_ID);
+    issetBitfield = org.apache.thrift.EncodingUtils.clearBit(issetBitfield, UNENCRYPTED_INPUTS_ISSET_ID);
   }
 
   /**
    * Returns true if field unencryptedInputs is set (has been assigned a value) and false otherwise
    */
   public boolean isSetUnencryptedInputs() {
-    return org.apache.thrift.orig.a.m(issetBitfield, UNENCRYPTED_INPUTS_ISSET_ID);
+    return org.apache.thrift.EncodingUtils.testBit(issetBitfield, UNENCRYPTED_INPUTS_ISSET_ID);
   }
 
   public void setUnencryptedInputsIsSet(boolean set) {
-    issetBitfield = org.apache.thrift.orig.a.i(issetBitfield, UNENCRYPTED_INPUTS_ISSET_ID, set);
+    issetBitfield = org.apache.thrift.EncodingUtils.setBit(issetBitfield, UNENCRYPTED_INPUTS_ISSET_ID, set);
   }
 
   /**
@@ -456,7 +457,7 @@ public class ControlEvent
    */
   @Override
   @SuppressWarnings("unchecked")
-  public void L0(Fields field, Object value) {
+  public void setFieldValue(Fields field, Object value) {
     switch (field) {
     case SHOW_TUTORIAL:
       if (value == null) {
@@ -526,7 +527,7 @@ public class ControlEvent
   }
 
   @Override
-  public Object H0(Fields field) {
+  public Object getFieldValue(Fields field) {
     switch (field) {
     case SHOW_TUTORIAL:
       // The current value is returned even when the field is unset, so false here does not tell an
@@ -675,7 +676,7 @@ public class ControlEvent
       return lastComparison;
     }
     if (isSetShowTutorial()) {
-      lastComparison = org.apache.thrift.orig.f_2.n(this.showTutorial, other.showTutorial);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.showTutorial, other.showTutorial);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -685,7 +686,7 @@ public class ControlEvent
       return lastComparison;
     }
     if (isSetInstallationUuid()) {
-      lastComparison = org.apache.thrift.orig.f_2.i(this.installationUuid, other.installationUuid);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.installationUuid, other.installationUuid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -695,7 +696,7 @@ public class ControlEvent
       return lastComparison;
     }
     if (isSetAppVersion()) {
-      lastComparison = org.apache.thrift.orig.f_2.i(this.appVersion, other.appVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.appVersion, other.appVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -705,7 +706,7 @@ public class ControlEvent
       return lastComparison;
     }
     if (isSetBuildInfo()) {
-      lastComparison = org.apache.thrift.orig.f_2.i(this.buildInfo, other.buildInfo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.buildInfo, other.buildInfo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -715,7 +716,7 @@ public class ControlEvent
       return lastComparison;
     }
     if (isSetOsVersion()) {
-      lastComparison = org.apache.thrift.orig.f_2.i(this.osVersion, other.osVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.osVersion, other.osVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -725,7 +726,7 @@ public class ControlEvent
       return lastComparison;
     }
     if (isSetFriendlyName()) {
-      lastComparison = org.apache.thrift.orig.f_2.i(this.friendlyName, other.friendlyName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.friendlyName, other.friendlyName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -735,7 +736,7 @@ public class ControlEvent
       return lastComparison;
     }
     if (isSetDsn()) {
-      lastComparison = org.apache.thrift.orig.f_2.i(this.dsn, other.dsn);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dsn, other.dsn);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -745,7 +746,7 @@ public class ControlEvent
       return lastComparison;
     }
     if (isSetUnencryptedInputs()) {
-      lastComparison = org.apache.thrift.orig.f_2.n(this.unencryptedInputs, other.unencryptedInputs);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.unencryptedInputs, other.unencryptedInputs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -754,21 +755,21 @@ public class ControlEvent
   }
 
   @Override
-  public Fields l(int fieldId) {
+  public Fields fieldForId(int fieldId) {
     return Fields.findByThriftId(fieldId);
   }
 
   @Override
-  public void t0(org.apache.thrift.orig.protocol.j_2 iprot) throws org.apache.thrift.orig.l_2 {
+  public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is chosen by the protocol's scheme class. If a protocol's scheme class was not
     // registered in the static block, the lookup returns null and the call throws
     // NullPointerException.
-    SCHEMES.get(iprot.a()).a().a(iprot, this);
+    SCHEMES.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
-  public void k0(org.apache.thrift.orig.protocol.j_2 oprot) throws org.apache.thrift.orig.l_2 {
-    SCHEMES.get(oprot.a()).a().b(oprot, this);
+  public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+    SCHEMES.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -778,8 +779,8 @@ public class ControlEvent
    */
   private void writeObject(ObjectOutputStream out) throws IOException {
     try {
-      k0(new org.apache.thrift.orig.protocol.c_2(new org.apache.thrift.orig.transport.i_2(out)));
-    } catch (org.apache.thrift.orig.l_2 te) {
+      write(new org.apache.thrift.protocol.TCompactProtocol(new org.apache.thrift.transport.TIOStreamTransport(out)));
+    } catch (org.apache.thrift.TException te) {
       throw new IOException(te);
     }
   }
@@ -788,8 +789,8 @@ public class ControlEvent
     try {
       // Deserialization skips field initializers, so the isset flags are reset here.
       issetBitfield = 0;
-      t0(new org.apache.thrift.orig.protocol.c_2(new org.apache.thrift.orig.transport.i_2(in)));
-    } catch (org.apache.thrift.orig.l_2 te) {
+      read(new org.apache.thrift.protocol.TCompactProtocol(new org.apache.thrift.transport.TIOStreamTransport(in)));
+    } catch (org.apache.thrift.TException te) {
       throw new IOException(te);
     }
   }
@@ -876,209 +877,209 @@ public class ControlEvent
     return sb.toString();
   }
 
-  public void validate() throws org.apache.thrift.orig.l_2 {
+  public void validate() throws org.apache.thrift.TException {
   }
 
   static {
-    SCHEMES.put(w6.c_2.class, new StandardSchemeFactory());
-    SCHEMES.put(w6.d.class, new TupleSchemeFactory());
+    SCHEMES.put(org.apache.thrift.scheme.StandardScheme.class, new StandardSchemeFactory());
+    SCHEMES.put(org.apache.thrift.scheme.TupleScheme.class, new TupleSchemeFactory());
   }
 
   static {
-    Map<Fields, v6.b_2> tmpMap = new EnumMap<Fields, v6.b_2>(Fields.class);
-    tmpMap.put(Fields.SHOW_TUTORIAL, new v6.b_2("showTutorial", (byte)2,
-                                                new v6.c_2((byte)2)));
-    tmpMap.put(Fields.INSTALLATION_UUID, new v6.b_2("installationUuid", (byte)2,
-                                                new v6.c_2((byte)11)));
-    tmpMap.put(Fields.APP_VERSION, new v6.b_2("appVersion", (byte)2,
-                                                new v6.c_2((byte)11)));
-    tmpMap.put(Fields.BUILD_INFO, new v6.b_2("buildInfo", (byte)2,
-                                                new v6.c_2((byte)11)));
-    tmpMap.put(Fields.OS_VERSION, new v6.b_2("osVersion", (byte)2,
-                                                new v6.c_2((byte)11)));
-    tmpMap.put(Fields.FRIENDLY_NAME, new v6.b_2("friendlyName", (byte)2,
-                                                new v6.c_2((byte)11)));
-    tmpMap.put(Fields.DSN, new v6.b_2("dsn", (byte)2,
-                                                new v6.c_2((byte)11)));
-    tmpMap.put(Fields.UNENCRYPTED_INPUTS, new v6.b_2("unencryptedInputs", (byte)2,
-                                                new v6.c_2((byte)2)));
+    Map<Fields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<Fields, org.apache.thrift.meta_data.FieldMetaData>(Fields.class);
+    tmpMap.put(Fields.SHOW_TUTORIAL, new org.apache.thrift.meta_data.FieldMetaData("showTutorial", (byte)2,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
+    tmpMap.put(Fields.INSTALLATION_UUID, new org.apache.thrift.meta_data.FieldMetaData("installationUuid", (byte)2,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(Fields.APP_VERSION, new org.apache.thrift.meta_data.FieldMetaData("appVersion", (byte)2,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(Fields.BUILD_INFO, new org.apache.thrift.meta_data.FieldMetaData("buildInfo", (byte)2,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(Fields.OS_VERSION, new org.apache.thrift.meta_data.FieldMetaData("osVersion", (byte)2,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(Fields.FRIENDLY_NAME, new org.apache.thrift.meta_data.FieldMetaData("friendlyName", (byte)2,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(Fields.DSN, new org.apache.thrift.meta_data.FieldMetaData("dsn", (byte)2,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(Fields.UNENCRYPTED_INPUTS, new org.apache.thrift.meta_data.FieldMetaData("unencryptedInputs", (byte)2,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
     // The map is made read-only before it is published and registered, so callers cannot change
     // the field metadata.
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    v6.b_2.a(ControlEvent.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(ControlEvent.class, metaDataMap);
   }
 
-  private static class StandardSchemeFactory implements w6.b_2 {
+  private static class StandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     @Override
-    public StandardScheme a() {
+    public StandardScheme getScheme() {
       return new StandardScheme();
     }
   }
 
-  private static class StandardScheme extends w6.c_2<ControlEvent> {
+  private static class StandardScheme extends org.apache.thrift.scheme.StandardScheme<ControlEvent> {
 
     @Override
-    public void a(org.apache.thrift.orig.protocol.j_2 iprot, ControlEvent struct) throws org.apache.thrift.orig.l_2 {
-      org.apache.thrift.orig.protocol.d schemeField;
-      iprot.u();
+    public void read(org.apache.thrift.protocol.TProtocol iprot, ControlEvent struct) throws org.apache.thrift.TException {
+      org.apache.thrift.protocol.TField schemeField;
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.g();
+        schemeField = iprot.readFieldBegin();
         // Field type 0 marks the end of the struct.
-        if (schemeField.b == 0) { // STOP
+        if (schemeField.type == 0) { // STOP
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SHOW_TUTORIAL
             // A known field id that arrives with an unexpected wire type is skipped rather than
             // rejected. This lets the reader tolerate a schema mismatch.
-            if (schemeField.b == 2) { // BOOL
-              struct.showTutorial = iprot.d();
+            if (schemeField.type == 2) { // BOOL
+              struct.showTutorial = iprot.readBool();
               struct.setShowTutorialIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.m_2.c(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // INSTALLATION_UUID
-            if (schemeField.b == 11) { // STRING
-              struct.installationUuid = iprot.t();
+            if (schemeField.type == 11) { // STRING
+              struct.installationUuid = iprot.readString();
               struct.setInstallationUuidIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.m_2.c(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // APP_VERSION
-            if (schemeField.b == 11) { // STRING
-              struct.appVersion = iprot.t();
+            if (schemeField.type == 11) { // STRING
+              struct.appVersion = iprot.readString();
               struct.setAppVersionIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.m_2.c(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // BUILD_INFO
-            if (schemeField.b == 11) { // STRING
-              struct.buildInfo = iprot.t();
+            if (schemeField.type == 11) { // STRING
+              struct.buildInfo = iprot.readString();
               struct.setBuildInfoIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.m_2.c(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // OS_VERSION
-            if (schemeField.b == 11) { // STRING
-              struct.osVersion = iprot.t();
+            if (schemeField.type == 11) { // STRING
+              struct.osVersion = iprot.readString();
               struct.setOsVersionIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.m_2.c(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // FRIENDLY_NAME
-            if (schemeField.b == 11) { // STRING
-              struct.friendlyName = iprot.t();
+            if (schemeField.type == 11) { // STRING
+              struct.friendlyName = iprot.readString();
               struct.setFriendlyNameIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.m_2.c(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // DSN
-            if (schemeField.b == 11) { // STRING
-              struct.dsn = iprot.t();
+            if (schemeField.type == 11) { // STRING
+              struct.dsn = iprot.readString();
               struct.setDsnIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.m_2.c(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // UNENCRYPTED_INPUTS
-            if (schemeField.b == 2) { // BOOL
-              struct.unencryptedInputs = iprot.d();
+            if (schemeField.type == 2) { // BOOL
+              struct.unencryptedInputs = iprot.readBool();
               struct.setUnencryptedInputsIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.m_2.c(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are skipped, so data written by a newer schema with extra fields can
           // still be read.
           default:
-            org.apache.thrift.orig.protocol.m_2.c(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.h();
+        iprot.readFieldEnd();
       }
-      iprot.v();
+      iprot.readStructEnd();
       // validate performs no checks, so this step never fails. Every field is optional and none is
       // required.
       struct.validate();
     }
 
     @Override
-    public void b(org.apache.thrift.orig.protocol.j_2 oprot, ControlEvent struct) throws org.apache.thrift.orig.l_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot, ControlEvent struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.Q(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.isSetShowTutorial()) {
-        oprot.B(SHOW_TUTORIAL_FIELD_DESC);
-        oprot.y(struct.showTutorial);
-        oprot.C();
+        oprot.writeFieldBegin(SHOW_TUTORIAL_FIELD_DESC);
+        oprot.writeBool(struct.showTutorial);
+        oprot.writeFieldEnd();
       }
       // The null test and isSetInstallationUuid check the same condition here. A string field is
       // written only when it is non-null.
       if (struct.installationUuid != null)
         if (struct.isSetInstallationUuid()) {
-          oprot.B(INSTALLATION_UUID_FIELD_DESC);
-          oprot.P(struct.installationUuid);
-          oprot.C();
+          oprot.writeFieldBegin(INSTALLATION_UUID_FIELD_DESC);
+          oprot.writeString(struct.installationUuid);
+          oprot.writeFieldEnd();
         }
       if (struct.appVersion != null)
         if (struct.isSetAppVersion()) {
-          oprot.B(APP_VERSION_FIELD_DESC);
-          oprot.P(struct.appVersion);
-          oprot.C();
+          oprot.writeFieldBegin(APP_VERSION_FIELD_DESC);
+          oprot.writeString(struct.appVersion);
+          oprot.writeFieldEnd();
         }
       if (struct.buildInfo != null)
         if (struct.isSetBuildInfo()) {
-          oprot.B(BUILD_INFO_FIELD_DESC);
-          oprot.P(struct.buildInfo);
-          oprot.C();
+          oprot.writeFieldBegin(BUILD_INFO_FIELD_DESC);
+          oprot.writeString(struct.buildInfo);
+          oprot.writeFieldEnd();
         }
       if (struct.osVersion != null)
         if (struct.isSetOsVersion()) {
-          oprot.B(OS_VERSION_FIELD_DESC);
-          oprot.P(struct.osVersion);
-          oprot.C();
+          oprot.writeFieldBegin(OS_VERSION_FIELD_DESC);
+          oprot.writeString(struct.osVersion);
+          oprot.writeFieldEnd();
         }
       if (struct.friendlyName != null)
         if (struct.isSetFriendlyName()) {
-          oprot.B(FRIENDLY_NAME_FIELD_DESC);
-          oprot.P(struct.friendlyName);
-          oprot.C();
+          oprot.writeFieldBegin(FRIENDLY_NAME_FIELD_DESC);
+          oprot.writeString(struct.friendlyName);
+          oprot.writeFieldEnd();
         }
       if (struct.dsn != null)
         if (struct.isSetDsn()) {
-          oprot.B(DSN_FIELD_DESC);
-          oprot.P(struct.dsn);
-          oprot.C();
+          oprot.writeFieldBegin(DSN_FIELD_DESC);
+          oprot.writeString(struct.dsn);
+          oprot.writeFieldEnd();
         }
       if (struct.isSetUnencryptedInputs()) {
-        oprot.B(UNENCRYPTED_INPUTS_FIELD_DESC);
-        oprot.y(struct.unencryptedInputs);
-        oprot.C();
+        oprot.writeFieldBegin(UNENCRYPTED_INPUTS_FIELD_DESC);
+        oprot.writeBool(struct.unencryptedInputs);
+        oprot.writeFieldEnd();
       }
-      oprot.D();
-      oprot.R();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
 
-  private static class TupleSchemeFactory implements w6.b_2 {
+  private static class TupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     @Override
-    public TupleScheme a() {
+    public TupleScheme getScheme() {
       return new TupleScheme();
     }
   }
 
-  private static class TupleScheme extends w6.d<ControlEvent> {
+  private static class TupleScheme extends org.apache.thrift.scheme.TupleScheme<ControlEvent> {
 
     @Override
-    public void b(org.apache.thrift.orig.protocol.j_2 prot, ControlEvent struct) throws org.apache.thrift.orig.l_2 {
-      org.apache.thrift.orig.protocol.q_2 oprot = (org.apache.thrift.orig.protocol.q_2) prot;
+    public void write(org.apache.thrift.protocol.TProtocol prot, ControlEvent struct) throws org.apache.thrift.TException {
+      org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
       // Bit i stands for the i-th field in declaration order, from 0 for showTutorial to 7 for
       // unencryptedInputs. The reader depends on the same bit order and on values following in the
       // same sequence. For example, if only appVersion and dsn are set, bits 2 and 6 are set, and
@@ -1110,69 +1111,69 @@ public class ControlEvent
       }
       // The width of 8 must match the n0(8) call in the reader. Adding a field means changing both
       // and appending the new bit at the end.
-      oprot.p0(optionals, 8);
+      oprot.writeBitSet(optionals, 8);
       if (struct.isSetShowTutorial()) {
-        oprot.y(struct.showTutorial);
+        oprot.writeBool(struct.showTutorial);
       }
       if (struct.isSetInstallationUuid()) {
-        oprot.P(struct.installationUuid);
+        oprot.writeString(struct.installationUuid);
       }
       if (struct.isSetAppVersion()) {
-        oprot.P(struct.appVersion);
+        oprot.writeString(struct.appVersion);
       }
       if (struct.isSetBuildInfo()) {
-        oprot.P(struct.buildInfo);
+        oprot.writeString(struct.buildInfo);
       }
       if (struct.isSetOsVersion()) {
-        oprot.P(struct.osVersion);
+        oprot.writeString(struct.osVersion);
       }
       if (struct.isSetFriendlyName()) {
-        oprot.P(struct.friendlyName);
+        oprot.writeString(struct.friendlyName);
       }
       if (struct.isSetDsn()) {
-        oprot.P(struct.dsn);
+        oprot.writeString(struct.dsn);
       }
       if (struct.isSetUnencryptedInputs()) {
-        oprot.y(struct.unencryptedInputs);
+        oprot.writeBool(struct.unencryptedInputs);
       }
     }
 
     @Override
-    public void a(org.apache.thrift.orig.protocol.j_2 prot, ControlEvent struct) throws org.apache.thrift.orig.l_2 {
-      org.apache.thrift.orig.protocol.q_2 iprot = (org.apache.thrift.orig.protocol.q_2) prot;
+    public void read(org.apache.thrift.protocol.TProtocol prot, ControlEvent struct) throws org.apache.thrift.TException {
+      org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
       // The tuple encoding carries no field ids or types. Reading only works when the writer used
       // the same field list and order.
-      BitSet incoming = iprot.n0(8);
+      BitSet incoming = iprot.readBitSet(8);
       if (incoming.get(0)) {
-        struct.showTutorial = iprot.d();
+        struct.showTutorial = iprot.readBool();
         struct.setShowTutorialIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.installationUuid = iprot.t();
+        struct.installationUuid = iprot.readString();
         struct.setInstallationUuidIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.appVersion = iprot.t();
+        struct.appVersion = iprot.readString();
         struct.setAppVersionIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.buildInfo = iprot.t();
+        struct.buildInfo = iprot.readString();
         struct.setBuildInfoIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.osVersion = iprot.t();
+        struct.osVersion = iprot.readString();
         struct.setOsVersionIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.friendlyName = iprot.t();
+        struct.friendlyName = iprot.readString();
         struct.setFriendlyNameIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.dsn = iprot.t();
+        struct.dsn = iprot.readString();
         struct.setDsnIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.unencryptedInputs = iprot.d();
+        struct.unencryptedInputs = iprot.readBool();
         struct.setUnencryptedInputsIsSet(true);
       }
     }

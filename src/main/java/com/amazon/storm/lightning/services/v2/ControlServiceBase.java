@@ -1,7 +1,7 @@
 package com.amazon.storm.lightning.services.v2;
 
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.f_2;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.ThriftMethod;
 
 /**
  * Methods shared by every control service; LightningService extends this interface.
@@ -11,6 +11,6 @@ public interface ControlServiceBase {
      * Empty ids means no arguments, and oneway means the caller sends it without waiting for a
      * reply.
      */
-    @f_2(ids = {}, oneway = true)
-    void relayHeartbeat() throws d;
+    @ThriftMethod(ids = {}, oneway = true)
+    void relayHeartbeat() throws TException;
 }

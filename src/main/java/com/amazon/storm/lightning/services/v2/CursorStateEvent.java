@@ -1,5 +1,6 @@
 package com.amazon.storm.lightning.services.v2;
 
+import org.apache.thrift.TBaseHelper;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -10,7 +11,7 @@ import java.util.Map;
  * Thrift struct with five required fields; presence of each is tracked in issetBitfield because
  * primitives cannot be null.
  */
-public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStateEvent, CursorStateEvent.Fields>, java.io.Serializable, Cloneable {
+public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEvent, CursorStateEvent.Fields>, java.io.Serializable, Cloneable {
     public long sequence;
     public long clientTimeInMs;
     public double x;
@@ -21,27 +22,27 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
     public int touchState;
     // one bit per field, indexed by the *_ISSET_ID constants below
     private byte issetBitfield = 0;
-    private static final org.apache.thrift.orig.protocol.TStruct STRUCT_DESC = new org.apache.thrift.orig.protocol.TStruct("LCursorStateEvent");
+    private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("LCursorStateEvent");
     /**
      * Type code 10 is a Thrift i64 and the last number is the wire field id, which must match
      * Fields and the StandardScheme switch.
      */
-    private static final org.apache.thrift.orig.protocol.TField SEQUENCE_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("sequence", (byte) 10, (short) 1);
-    private static final org.apache.thrift.orig.protocol.TField CLIENT_TIME_IN_MS_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("clientTimeInMs", (byte) 10, (short) 2);
+    private static final org.apache.thrift.protocol.TField SEQUENCE_FIELD_DESC = new org.apache.thrift.protocol.TField("sequence", (byte) 10, (short) 1);
+    private static final org.apache.thrift.protocol.TField CLIENT_TIME_IN_MS_FIELD_DESC = new org.apache.thrift.protocol.TField("clientTimeInMs", (byte) 10, (short) 2);
     /**
      * Type code 4 is a Thrift double.
      */
-    private static final org.apache.thrift.orig.protocol.TField X_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("x", (byte) 4, (short) 3);
-    private static final org.apache.thrift.orig.protocol.TField Y_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("y", (byte) 4, (short) 4);
+    private static final org.apache.thrift.protocol.TField X_FIELD_DESC = new org.apache.thrift.protocol.TField("x", (byte) 4, (short) 3);
+    private static final org.apache.thrift.protocol.TField Y_FIELD_DESC = new org.apache.thrift.protocol.TField("y", (byte) 4, (short) 4);
     /**
      * Type code 8 is a Thrift i32.
      */
-    private static final org.apache.thrift.orig.protocol.TField TOUCH_STATE_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("touchState", (byte) 8, (short) 5);
+    private static final org.apache.thrift.protocol.TField TOUCH_STATE_FIELD_DESC = new org.apache.thrift.protocol.TField("touchState", (byte) 8, (short) 5);
     /**
      * Picks the reader/writer by the protocol's scheme class; filled in the static block below.
      */
-    private static final Map<Class<? extends w6.a>, w6.b_2> schemes = new HashMap<Class<? extends w6.a>, w6.b_2>();
-    public static final Map<Fields, v6.b_2> metaDataMap;
+    private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
+    public static final Map<Fields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
     /**
      * Bit positions in issetBitfield; the accessors below use these same positions as literals, so
      * the two must stay equal.
@@ -95,8 +96,8 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
     private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
         try {
             this.issetBitfield = 0;
-            this.read(new org.apache.thrift.orig.protocol.TCompactProtocol(new org.apache.thrift.orig.transport.TIOStreamTransport(in)));
-        } catch (org.apache.thrift.orig.TException te) {
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new org.apache.thrift.transport.TIOStreamTransport(in)));
+        } catch (org.apache.thrift.TException te) {
             // Thrift errors are wrapped so they surface as the IOException the serialization
             // contract allows.
             throw new java.io.IOException(te);
@@ -105,8 +106,8 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
 
     private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
         try {
-            this.write(new org.apache.thrift.orig.protocol.TCompactProtocol(new org.apache.thrift.orig.transport.TIOStreamTransport(out)));
-        } catch (org.apache.thrift.orig.TException te) {
+            this.write(new org.apache.thrift.protocol.TCompactProtocol(new org.apache.thrift.transport.TIOStreamTransport(out)));
+        } catch (org.apache.thrift.TException te) {
             throw new java.io.IOException(te);
         }
     }
@@ -114,7 +115,7 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
     /**
      * Empty: required fields are enforced only when reading with the standard scheme, not here.
      */
-    public void validate() throws org.apache.thrift.orig.TException {
+    public void validate() throws org.apache.thrift.TException {
     }
 
     /**
@@ -133,7 +134,7 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
                 return lastComparison;
             } else {
                 if (this.isSetSequence()) {
-                    lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.sequence, other.sequence);
+                    lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.sequence, other.sequence);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -144,7 +145,7 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
                     return lastComparison;
                 } else {
                     if (this.isSetClientTimeInMs()) {
-                        lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.clientTimeInMs, other.clientTimeInMs);
+                        lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.clientTimeInMs, other.clientTimeInMs);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -157,7 +158,7 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
                         if (this.isSetX()) {
                             // Compares doubles numerically; equalsTo instead uses != and so treats
                             // NaN differently.
-                            lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.x, other.x);
+                            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.x, other.x);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -168,7 +169,7 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
                             return lastComparison;
                         } else {
                             if (this.isSetY()) {
-                                lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.y, other.y);
+                                lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.y, other.y);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -179,7 +180,7 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
                                 return lastComparison;
                             } else {
                                 if (this.isSetTouchState()) {
-                                    lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.touchState, other.touchState);
+                                    lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.touchState, other.touchState);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -236,15 +237,15 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
      * getter and written by the writers.
      */
     public void unsetSequence() {
-        this.issetBitfield = org.apache.thrift.orig.EncodingUtils.clearBit(this.issetBitfield, 0);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, 0);
     }
 
     public boolean isSetSequence() {
-        return org.apache.thrift.orig.EncodingUtils.testBit(this.issetBitfield, 0);
+        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, 0);
     }
 
     public void setSequenceIsSet(boolean value) {
-        this.issetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(this.issetBitfield, 0, value);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, 0, value);
     }
 
     public long getClientTimeInMs() {
@@ -258,15 +259,15 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
     }
 
     public void unsetClientTimeInMs() {
-        this.issetBitfield = org.apache.thrift.orig.EncodingUtils.clearBit(this.issetBitfield, 1);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, 1);
     }
 
     public boolean isSetClientTimeInMs() {
-        return org.apache.thrift.orig.EncodingUtils.testBit(this.issetBitfield, 1);
+        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, 1);
     }
 
     public void setClientTimeInMsIsSet(boolean value) {
-        this.issetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(this.issetBitfield, 1, value);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, 1, value);
     }
 
     public double getX() {
@@ -280,15 +281,15 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
     }
 
     public void unsetX() {
-        this.issetBitfield = org.apache.thrift.orig.EncodingUtils.clearBit(this.issetBitfield, 2);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, 2);
     }
 
     public boolean isSetX() {
-        return org.apache.thrift.orig.EncodingUtils.testBit(this.issetBitfield, 2);
+        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, 2);
     }
 
     public void setXIsSet(boolean value) {
-        this.issetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(this.issetBitfield, 2, value);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, 2, value);
     }
 
     public double getY() {
@@ -302,15 +303,15 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
     }
 
     public void unsetY() {
-        this.issetBitfield = org.apache.thrift.orig.EncodingUtils.clearBit(this.issetBitfield, 3);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, 3);
     }
 
     public boolean isSetY() {
-        return org.apache.thrift.orig.EncodingUtils.testBit(this.issetBitfield, 3);
+        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, 3);
     }
 
     public void setYIsSet(boolean value) {
-        this.issetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(this.issetBitfield, 3, value);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, 3, value);
     }
 
     public int getTouchState() {
@@ -324,15 +325,15 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
     }
 
     public void unsetTouchState() {
-        this.issetBitfield = org.apache.thrift.orig.EncodingUtils.clearBit(this.issetBitfield, 4);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, 4);
     }
 
     public boolean isSetTouchState() {
-        return org.apache.thrift.orig.EncodingUtils.testBit(this.issetBitfield, 4);
+        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, 4);
     }
 
     public void setTouchStateIsSet(boolean value) {
-        this.issetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(this.issetBitfield, 4, value);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, 4, value);
     }
 
     @Override
@@ -477,13 +478,13 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
      * Throws NullPointerException if the protocol's scheme was never registered in schemes.
      */
     @Override
-    public void read(org.apache.thrift.orig.protocol.TProtocol iprot) throws org.apache.thrift.orig.TException {
-        schemes.get(iprot.getScheme()).a().a(iprot, this);
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
-    public void write(org.apache.thrift.orig.protocol.TProtocol oprot) throws org.apache.thrift.orig.TException {
-        schemes.get(oprot.getScheme()).a().b(oprot, this);
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -517,40 +518,40 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
     static {
         // Both schemes must be registered before any read or write, which this static block
         // guarantees.
-        schemes.put(w6.c_2.class, new CursorStateEvent.StandardSchemeFactory());
-        schemes.put(w6.d.class, new CursorStateEvent.TupleSchemeFactory());
-        Map<Fields, v6.b_2> tmpMap = new EnumMap(Fields.class);
+        schemes.put(org.apache.thrift.scheme.StandardScheme.class, new CursorStateEvent.StandardSchemeFactory());
+        schemes.put(org.apache.thrift.scheme.TupleScheme.class, new CursorStateEvent.TupleSchemeFactory());
+        Map<Fields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap(Fields.class);
         // Each entry records the field name, a requirement flag of 1 and the same Thrift type code
         // used in the field descriptors.
-        tmpMap.put(CursorStateEvent.Fields.SEQUENCE, new v6.b_2("sequence", (byte) 1, new v6.c_2((byte) 10)));
-        tmpMap.put(CursorStateEvent.Fields.CLIENT_TIME_IN_MS, new v6.b_2("clientTimeInMs", (byte) 1, new v6.c_2((byte) 10)));
-        tmpMap.put(CursorStateEvent.Fields.X, new v6.b_2("x", (byte) 1, new v6.c_2((byte) 4)));
-        tmpMap.put(CursorStateEvent.Fields.Y, new v6.b_2("y", (byte) 1, new v6.c_2((byte) 4)));
-        tmpMap.put(CursorStateEvent.Fields.TOUCH_STATE, new v6.b_2("touchState", (byte) 1, new v6.c_2((byte) 8)));
+        tmpMap.put(CursorStateEvent.Fields.SEQUENCE, new org.apache.thrift.meta_data.FieldMetaData("sequence", (byte) 1, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 10)));
+        tmpMap.put(CursorStateEvent.Fields.CLIENT_TIME_IN_MS, new org.apache.thrift.meta_data.FieldMetaData("clientTimeInMs", (byte) 1, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 10)));
+        tmpMap.put(CursorStateEvent.Fields.X, new org.apache.thrift.meta_data.FieldMetaData("x", (byte) 1, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 4)));
+        tmpMap.put(CursorStateEvent.Fields.Y, new org.apache.thrift.meta_data.FieldMetaData("y", (byte) 1, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 4)));
+        tmpMap.put(CursorStateEvent.Fields.TOUCH_STATE, new org.apache.thrift.meta_data.FieldMetaData("touchState", (byte) 1, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 8)));
         // Published read-only so callers cannot change the metadata.
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        v6.b_2.a(CursorStateEvent.class, metaDataMap);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(CursorStateEvent.class, metaDataMap);
     }
 
-    private static class TupleSchemeFactory implements w6.b_2 {
+    private static class TupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
         private TupleSchemeFactory() {
         }
 
         @Override
-        public CursorStateEvent.TupleScheme a() {
+        public CursorStateEvent.TupleScheme getScheme() {
             return new CursorStateEvent.TupleScheme();
         }
     }
 
     // Reads and writes all fields in order, without field headers.
-    private static class TupleScheme extends w6.d<CursorStateEvent> {
+    private static class TupleScheme extends org.apache.thrift.scheme.TupleScheme<CursorStateEvent> {
         private TupleScheme() {
         }
 
         @Override
-        public void a(org.apache.thrift.orig.protocol.TProtocol iprot, CursorStateEvent struct) throws org.apache.thrift.orig.TException {
+        public void read(org.apache.thrift.protocol.TProtocol iprot, CursorStateEvent struct) throws org.apache.thrift.TException {
             // The cast fails if this scheme is paired with a protocol other than TTupleProtocol.
-            org.apache.thrift.orig.protocol.TTupleProtocol iprot1 = (org.apache.thrift.orig.protocol.TTupleProtocol) iprot;
+            org.apache.thrift.protocol.TTupleProtocol iprot1 = (org.apache.thrift.protocol.TTupleProtocol) iprot;
             // Each field is marked set after reading, as every value is always present in tuple
             // form.
             struct.sequence = iprot1.readI64();
@@ -566,9 +567,9 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
         }
 
         @Override
-        public void b(org.apache.thrift.orig.protocol.TProtocol oprot, CursorStateEvent struct) throws org.apache.thrift.orig.TException {
+        public void write(org.apache.thrift.protocol.TProtocol oprot, CursorStateEvent struct) throws org.apache.thrift.TException {
             // Writes unset fields as well, with whatever value they currently hold.
-            org.apache.thrift.orig.protocol.TTupleProtocol oprot1 = (org.apache.thrift.orig.protocol.TTupleProtocol) oprot;
+            org.apache.thrift.protocol.TTupleProtocol oprot1 = (org.apache.thrift.protocol.TTupleProtocol) oprot;
             oprot1.writeI64(struct.sequence);
             oprot1.writeI64(struct.clientTimeInMs);
             oprot1.writeDouble(struct.x);
@@ -577,26 +578,26 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
         }
     }
 
-    private static class StandardSchemeFactory implements w6.b_2 {
+    private static class StandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
         private StandardSchemeFactory() {
         }
 
         @Override
-        public CursorStateEvent.StandardScheme a() {
+        public CursorStateEvent.StandardScheme getScheme() {
             return new CursorStateEvent.StandardScheme();
         }
     }
 
-    private static class StandardScheme extends w6.c_2<CursorStateEvent> {
+    private static class StandardScheme extends org.apache.thrift.scheme.StandardScheme<CursorStateEvent> {
         private StandardScheme() {
         }
 
         @Override
-        public void a(org.apache.thrift.orig.protocol.TProtocol iprot, CursorStateEvent struct) throws org.apache.thrift.orig.TException {
+        public void read(org.apache.thrift.protocol.TProtocol iprot, CursorStateEvent struct) throws org.apache.thrift.TException {
             iprot.readStructBegin();
             while (true) {
                 // Fields may arrive in any order; presence bits record which ones were seen.
-                org.apache.thrift.orig.protocol.TField field = iprot.readFieldBegin();
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
                 byte type = field.type;
                 // a field of type 0 marks the end of the struct
                 if (type == 0) {
@@ -605,23 +606,23 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
                     // with TProtocolException.
                     if (!struct.isSetSequence()) {
                         // toString here is the scheme's own, not the struct's.
-                        throw new org.apache.thrift.orig.protocol.TProtocolException("Required field 'sequence' was not found in serialized data! Struct: "
+                        throw new org.apache.thrift.protocol.TProtocolException("Required field 'sequence' was not found in serialized data! Struct: "
                                 + toString());
                     }
                     if (!struct.isSetClientTimeInMs()) {
-                        throw new org.apache.thrift.orig.protocol.TProtocolException("Required field 'clientTimeInMs' was not found in serialized data! Struct: "
+                        throw new org.apache.thrift.protocol.TProtocolException("Required field 'clientTimeInMs' was not found in serialized data! Struct: "
                                 + toString());
                     }
                     if (!struct.isSetX()) {
-                        throw new org.apache.thrift.orig.protocol.TProtocolException("Required field 'x' was not found in serialized data! Struct: "
+                        throw new org.apache.thrift.protocol.TProtocolException("Required field 'x' was not found in serialized data! Struct: "
                                 + toString());
                     }
                     if (!struct.isSetY()) {
-                        throw new org.apache.thrift.orig.protocol.TProtocolException("Required field 'y' was not found in serialized data! Struct: "
+                        throw new org.apache.thrift.protocol.TProtocolException("Required field 'y' was not found in serialized data! Struct: "
                                 + toString());
                     }
                     if (!struct.isSetTouchState()) {
-                        throw new org.apache.thrift.orig.protocol.TProtocolException("Required field 'touchState' was not found in serialized data! Struct: "
+                        throw new org.apache.thrift.protocol.TProtocolException("Required field 'touchState' was not found in serialized data! Struct: "
                                 + toString());
                     }
                     struct.validate();
@@ -635,7 +636,7 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
                             struct.sequence = iprot.readI64();
                             struct.setSequenceIsSet(true);
                         } else {
-                            org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, type);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, type);
                         }
                         break;
                     case 2:
@@ -643,7 +644,7 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
                             struct.clientTimeInMs = iprot.readI64();
                             struct.setClientTimeInMsIsSet(true);
                         } else {
-                            org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, type);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, type);
                         }
                         break;
                     case 3:
@@ -651,7 +652,7 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
                             struct.x = iprot.readDouble();
                             struct.setXIsSet(true);
                         } else {
-                            org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, type);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, type);
                         }
                         break;
                     case 4:
@@ -659,7 +660,7 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
                             struct.y = iprot.readDouble();
                             struct.setYIsSet(true);
                         } else {
-                            org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, type);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, type);
                         }
                         break;
                     case 5:
@@ -667,20 +668,20 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
                             struct.touchState = iprot.readI32();
                             struct.setTouchStateIsSet(true);
                         } else {
-                            org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, type);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, type);
                         }
                         break;
                     // Unknown ids are skipped so newer senders with extra fields can still be
                     // read.
                     default:
-                        org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, type);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, type);
                 }
                 iprot.readFieldEnd();
             }
         }
 
         @Override
-        public void b(org.apache.thrift.orig.protocol.TProtocol oprot, CursorStateEvent struct) throws org.apache.thrift.orig.TException {
+        public void write(org.apache.thrift.protocol.TProtocol oprot, CursorStateEvent struct) throws org.apache.thrift.TException {
             // Always writes all five fields whether or not they are set.
             struct.validate();
             oprot.writeStructBegin(CursorStateEvent.STRUCT_DESC);
@@ -705,7 +706,7 @@ public class CursorStateEvent implements org.apache.thrift.orig.TBase<CursorStat
         }
     }
 
-    public static enum Fields implements org.apache.thrift.orig.TFieldIdEnum {
+    public static enum Fields implements org.apache.thrift.TFieldIdEnum {
         SEQUENCE((short) 1, "sequence"),
         CLIENT_TIME_IN_MS((short) 2, "clientTimeInMs"),
         X((short) 3, "x"),

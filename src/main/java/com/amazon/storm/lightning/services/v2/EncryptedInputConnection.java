@@ -1,18 +1,18 @@
 package com.amazon.storm.lightning.services.v2;
 
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
-import com.amazon.whisperplay.thrift.g_2;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Plain holder for an init vector and an encrypted connection blob. Field ids come from the e_2
  * annotations and mirror the layout of EncryptedCursorStateEvent.
  */
 public class EncryptedInputConnection {
-    @e_2(id = 1)
+    @FieldId(id = 1)
     public byte[] initVector;
-    @e_2(id = 2)
+    @FieldId(id = 2)
     public byte[] connection;
 
     public EncryptedInputConnection() {
@@ -116,7 +116,7 @@ public class EncryptedInputConnection {
 
             // Arrays are compared by content through c_2.p, where zero means equal, not by
             // reference.
-            if (c_2.p(this.initVector, that.initVector) != 0)
+            if (TBaseHelper.compareTo(this.initVector, that.initVector) != 0)
                 return false;
         }
 
@@ -126,7 +126,7 @@ public class EncryptedInputConnection {
             if ((!this_present_connection) || (!that_present_connection))
                 return false;
 
-            if (c_2.p(this.connection, that.connection) != 0)
+            if (TBaseHelper.compareTo(this.connection, that.connection) != 0)
                 return false;
         }
 
@@ -153,22 +153,22 @@ public class EncryptedInputConnection {
         int lastComparison = 0;
         EncryptedInputConnection typedOther = (EncryptedInputConnection)other;
 
-        lastComparison = c_2.o(isSetInitVector(), typedOther.isSetInitVector());
+        lastComparison = TBaseHelper.compareTo(isSetInitVector(), typedOther.isSetInitVector());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetInitVector()) {
-            lastComparison = c_2.p(this.initVector, typedOther.initVector);
+            lastComparison = TBaseHelper.compareTo(this.initVector, typedOther.initVector);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = c_2.o(isSetConnection(), typedOther.isSetConnection());
+        lastComparison = TBaseHelper.compareTo(isSetConnection(), typedOther.isSetConnection());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetConnection()) {
-            lastComparison = c_2.p(this.connection, typedOther.connection);
+            lastComparison = TBaseHelper.compareTo(this.connection, typedOther.connection);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -179,14 +179,14 @@ public class EncryptedInputConnection {
 
     @Override
     public String toString() {
-        StringBuffer sb = new StringBuffer("LEncryptedInputConnection(");
+        StringBuilder sb = new StringBuilder("LEncryptedInputConnection(");
         boolean first = true;
 
         sb.append("initVector:");
         if (this.initVector == null) {
             sb.append("null");
         } else {
-            c_2.s(this.initVector, sb);
+            TBaseHelper.toString(java.nio.ByteBuffer.wrap(this.initVector), sb);
         }
         first = false;
         // first is already false, so the separator is always written.
@@ -195,7 +195,7 @@ public class EncryptedInputConnection {
         if (this.connection == null) {
             sb.append("null");
         } else {
-            c_2.s(this.connection, sb);
+            TBaseHelper.toString(java.nio.ByteBuffer.wrap(this.connection), sb);
         }
         first = false;
         sb.append(")");
@@ -206,12 +206,12 @@ public class EncryptedInputConnection {
      * Throws g_2 when either field is null. The method is declared with d, which g_2 must
      * therefore extend.
      */
-    public void validate() throws d {
+    public void validate() throws TException {
         if (this.initVector == null) {
-            throw new g_2("Required field 'initVector' is unset! Struct:" + toString());
+            throw new TProtocolException("Required field 'initVector' is unset! Struct:" + toString());
         }
         if (this.connection == null) {
-            throw new g_2("Required field 'connection' is unset! Struct:" + toString());
+            throw new TProtocolException("Required field 'connection' is unset! Struct:" + toString());
         }
     }
 }

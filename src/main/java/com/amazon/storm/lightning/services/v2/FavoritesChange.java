@@ -1,5 +1,6 @@
 package com.amazon.storm.lightning.services.v2;
 
+import org.apache.thrift.TBaseHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -13,37 +14,37 @@ import java.util.Map;
  * non-null before it can be written or after it is read, since validate() rejects either one
  * missing.
  */
-public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesChange, FavoritesChange.FavoritesChangeFields>, java.io.Serializable, Cloneable              
+public class FavoritesChange implements org.apache.thrift.TBase<FavoritesChange, FavoritesChange.FavoritesChangeFields>, java.io.Serializable, Cloneable              
 {
   /**
    * The struct name sent on the wire is "LFavoritesChange" rather than the class name, so renaming
    * the class does not change the encoding.
    */
-  private final static org.apache.thrift.orig.protocol.TStruct STRUCT_DESC = new org.apache.thrift.orig.protocol.TStruct("LFavoritesChange");
+  private final static org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("LFavoritesChange");
 
   /**
    * Type byte 15 is the Thrift LIST type and the short is the field id; ids 1 and 2 must match
    * FavoritesChangeFields and the case labels in the standard scheme reader.
    */
-  private final static org.apache.thrift.orig.protocol.TField ADD_LIST_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("addList", (byte) 15, (short)1);
-  private final static org.apache.thrift.orig.protocol.TField REMOVE_LIST_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("removeList", (byte) 15, (short)2);
+  private final static org.apache.thrift.protocol.TField ADD_LIST_FIELD_DESC = new org.apache.thrift.protocol.TField("addList", (byte) 15, (short)1);
+  private final static org.apache.thrift.protocol.TField REMOVE_LIST_FIELD_DESC = new org.apache.thrift.protocol.TField("removeList", (byte) 15, (short)2);
 
   /**
    * Maps a protocol's scheme class to the factory that encodes this struct for it; read() and
    * write() look up iprot.getScheme() here, so a protocol whose scheme is not registered gets no
    * entry back.
    */
-  private static final Map<Class<? extends w6.a>, w6.b_2> schemes = new HashMap<Class<? extends w6.a>, w6.b_2>();
+  private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
   static {
-    schemes.put(w6.c_2.class, new FavoritesChangeStandardSchemeFactory());
-    schemes.put(w6.d.class, new FavoritesChangeTupleSchemeFactory());
+    schemes.put(org.apache.thrift.scheme.StandardScheme.class, new FavoritesChangeStandardSchemeFactory());
+    schemes.put(org.apache.thrift.scheme.TupleScheme.class, new FavoritesChangeTupleSchemeFactory());
   }
 
   /**
    * Per-field metadata, made unmodifiable in the static block further down and registered with
-   * v6.b_2 under this class.
+   * org.apache.thrift.meta_data.FieldMetaData under this class.
    */
-  public static final Map<FavoritesChangeFields, v6.b_2> metaDataMap;
+  public static final Map<FavoritesChangeFields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 
   /**
    * Null means unset; isSetAddList() and validate() treat null as absent, so an empty list still
@@ -53,7 +54,7 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
   public List<Shortcut> removeList; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
-  public enum FavoritesChangeFields implements org.apache.thrift.orig.TFieldIdEnum {
+  public enum FavoritesChangeFields implements org.apache.thrift.TFieldIdEnum {
     ADD_LIST((short)1, "addList"),
     REMOVE_LIST((short)2, "removeList");
 
@@ -118,17 +119,17 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
   }
 
   static {
-	Map<FavoritesChangeFields, v6.b_2> tmpMap = new EnumMap<FavoritesChangeFields, v6.b_2>(FavoritesChangeFields.class);
+	Map<FavoritesChangeFields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<FavoritesChangeFields, org.apache.thrift.meta_data.FieldMetaData>(FavoritesChangeFields.class);
     // The byte 1 given to both fields goes along with the "required" markers on the fields and
     // with validate() rejecting null for each list.
-    tmpMap.put(FavoritesChangeFields.ADD_LIST, new v6.b_2("addList", (byte) 1, 
-        new v6.d((byte) 15, 
-            new v6.g_2((byte) 12, Shortcut.class))));
-    tmpMap.put(FavoritesChangeFields.REMOVE_LIST, new v6.b_2("removeList", (byte) 1, 
-        new v6.d((byte) 15, 
-            new v6.g_2((byte) 12, Shortcut.class))));
+    tmpMap.put(FavoritesChangeFields.ADD_LIST, new org.apache.thrift.meta_data.FieldMetaData("addList", (byte) 1, 
+        new org.apache.thrift.meta_data.ListMetaData((byte) 15, 
+            new org.apache.thrift.meta_data.StructMetaData((byte) 12, Shortcut.class))));
+    tmpMap.put(FavoritesChangeFields.REMOVE_LIST, new org.apache.thrift.meta_data.FieldMetaData("removeList", (byte) 1, 
+        new org.apache.thrift.meta_data.ListMetaData((byte) 15, 
+            new org.apache.thrift.meta_data.StructMetaData((byte) 12, Shortcut.class))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    v6.b_2.a(FavoritesChange.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(FavoritesChange.class, metaDataMap);
   }
 
   /**
@@ -388,7 +389,7 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
       return lastComparison;
     }
     if (isSetAddList()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.addList, other.addList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.addList, other.addList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -398,7 +399,7 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
       return lastComparison;
     }
     if (isSetRemoveList()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.removeList, other.removeList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.removeList, other.removeList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -406,14 +407,14 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
     return 0;
   }
 
-  public void read(org.apache.thrift.orig.protocol.TProtocol iprot) throws org.apache.thrift.orig.TException {
+  public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Delegates to the scheme the protocol reports; the tuple scheme expects both lists present
     // and has no field markers.
-    schemes.get(iprot.getScheme()).a().a(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
-  public void write(org.apache.thrift.orig.protocol.TProtocol oprot) throws org.apache.thrift.orig.TException {
-    schemes.get(oprot.getScheme()).a().b(oprot, this);
+  public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public String toString() {
@@ -436,13 +437,13 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
     return sb.toString();
   }
 
-  public void validate() throws org.apache.thrift.orig.TException {
+  public void validate() throws org.apache.thrift.TException {
     // check for required fields
     if (addList == null) {
-      throw new org.apache.thrift.orig.protocol.TProtocolException("Required field 'addList' was not present! Struct: " + toString());
+      throw new org.apache.thrift.protocol.TProtocolException("Required field 'addList' was not present! Struct: " + toString());
     }
     if (removeList == null) {
-      throw new org.apache.thrift.orig.protocol.TProtocolException("Required field 'removeList' was not present! Struct: " + toString());
+      throw new org.apache.thrift.protocol.TProtocolException("Required field 'removeList' was not present! Struct: " + toString());
     }
   }
 
@@ -452,44 +453,44 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
    */
   private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
     try {
-      write(new org.apache.thrift.orig.protocol.TCompactProtocol(new org.apache.thrift.orig.transport.TIOStreamTransport(out)));
-    } catch (org.apache.thrift.orig.TException te) {
+      write(new org.apache.thrift.protocol.TCompactProtocol(new org.apache.thrift.transport.TIOStreamTransport(out)));
+    } catch (org.apache.thrift.TException te) {
       throw new java.io.IOException(te);
     }
   }
 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
-      read(new org.apache.thrift.orig.protocol.TCompactProtocol(new org.apache.thrift.orig.transport.TIOStreamTransport(in)));
-    } catch (org.apache.thrift.orig.TException te) {
+      read(new org.apache.thrift.protocol.TCompactProtocol(new org.apache.thrift.transport.TIOStreamTransport(in)));
+    } catch (org.apache.thrift.TException te) {
       throw new java.io.IOException(te);
     }
   }
 
-  private static class FavoritesChangeStandardSchemeFactory implements w6.b_2 {
+  private static class FavoritesChangeStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     @Override
-    public FavoritesChangeStandardScheme a() {
+    public FavoritesChangeStandardScheme getScheme() {
       return new FavoritesChangeStandardScheme();
     }
   }
 
-  private static class FavoritesChangeStandardScheme extends w6.c_2<FavoritesChange> {
+  private static class FavoritesChangeStandardScheme extends org.apache.thrift.scheme.StandardScheme<FavoritesChange> {
 
     @Override
-    public void a(org.apache.thrift.orig.protocol.TProtocol iprot, FavoritesChange struct) throws org.apache.thrift.orig.TException {
-      org.apache.thrift.orig.protocol.TField schemeField;
+    public void read(org.apache.thrift.protocol.TProtocol iprot, FavoritesChange struct) throws org.apache.thrift.TException {
+      org.apache.thrift.protocol.TField schemeField;
       iprot.readStructBegin();
       while (true)
       {
         schemeField = iprot.readFieldBegin();
-        if (schemeField.type == org.apache.thrift.orig.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         switch (schemeField.id) {
           case 1: // ADD_LIST
-            if (schemeField.type == org.apache.thrift.orig.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.orig.protocol.TList listHeader = iprot.readListBegin();
+                org.apache.thrift.protocol.TList listHeader = iprot.readListBegin();
                 // The declared count sizes the list up front, so a large count on the wire
                 // allocates that capacity before any element is read.
                 struct.addList = new ArrayList<Shortcut>(listHeader.size);
@@ -504,13 +505,13 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
               }
               struct.setAddListIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // REMOVE_LIST
-            if (schemeField.type == org.apache.thrift.orig.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.orig.protocol.TList listHeader = iprot.readListBegin();
+                org.apache.thrift.protocol.TList listHeader = iprot.readListBegin();
                 struct.removeList = new ArrayList<Shortcut>(listHeader.size);
                 for (int i = 0; i < listHeader.size; ++i)
                 {
@@ -523,11 +524,11 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
               }
               struct.setRemoveListIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
         iprot.readFieldEnd();
       }
@@ -536,7 +537,7 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
     }
 
     @Override
-    public void b(org.apache.thrift.orig.protocol.TProtocol oprot, FavoritesChange struct) throws org.apache.thrift.orig.TException {
+    public void write(org.apache.thrift.protocol.TProtocol oprot, FavoritesChange struct) throws org.apache.thrift.TException {
       // Validation runs before anything is written, so a struct with a null list throws without
       // emitting a partial struct.
       struct.validate();
@@ -545,7 +546,7 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
       if (struct.addList != null) {
         oprot.writeFieldBegin(ADD_LIST_FIELD_DESC);
         {
-          oprot.writeListBegin(new org.apache.thrift.orig.protocol.TList(org.apache.thrift.orig.protocol.TType.STRUCT, struct.addList.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.addList.size()));
           for (Shortcut element : struct.addList)
           {
             element.write(oprot);
@@ -557,7 +558,7 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
       if (struct.removeList != null) {
         oprot.writeFieldBegin(REMOVE_LIST_FIELD_DESC);
         {
-          oprot.writeListBegin(new org.apache.thrift.orig.protocol.TList(org.apache.thrift.orig.protocol.TType.STRUCT, struct.removeList.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.removeList.size()));
           for (Shortcut element : struct.removeList)
           {
             element.write(oprot);
@@ -572,18 +573,18 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
 
   }
 
-  private static class FavoritesChangeTupleSchemeFactory implements w6.b_2 {
+  private static class FavoritesChangeTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     @Override
-    public FavoritesChangeTupleScheme a() {
+    public FavoritesChangeTupleScheme getScheme() {
       return new FavoritesChangeTupleScheme();
     }
   }
 
-  private static class FavoritesChangeTupleScheme extends w6.d<FavoritesChange> {
+  private static class FavoritesChangeTupleScheme extends org.apache.thrift.scheme.TupleScheme<FavoritesChange> {
 
     @Override
-    public void b(org.apache.thrift.orig.protocol.TProtocol prot, FavoritesChange struct) throws org.apache.thrift.orig.TException {
-      org.apache.thrift.orig.protocol.TTupleProtocol oprot = (org.apache.thrift.orig.protocol.TTupleProtocol) prot;
+    public void write(org.apache.thrift.protocol.TProtocol prot, FavoritesChange struct) throws org.apache.thrift.TException {
+      org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
       {
         oprot.writeI32(struct.addList.size());
         for (Shortcut element : struct.addList)
@@ -601,10 +602,10 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
     }
 
     @Override
-    public void a(org.apache.thrift.orig.protocol.TProtocol prot, FavoritesChange struct) throws org.apache.thrift.orig.TException {
-      org.apache.thrift.orig.protocol.TTupleProtocol iprot = (org.apache.thrift.orig.protocol.TTupleProtocol) prot;
+    public void read(org.apache.thrift.protocol.TProtocol prot, FavoritesChange struct) throws org.apache.thrift.TException {
+      org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
       {
-        org.apache.thrift.orig.protocol.TList listHeader = new org.apache.thrift.orig.protocol.TList(org.apache.thrift.orig.protocol.TType.STRUCT, iprot.readI32());
+        org.apache.thrift.protocol.TList listHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
         struct.addList = new ArrayList<Shortcut>(listHeader.size);
         for (int i = 0; i < listHeader.size; ++i)
         {
@@ -616,7 +617,7 @@ public class FavoritesChange implements org.apache.thrift.orig.TBase<FavoritesCh
       }
       struct.setAddListIsSet(true);
       {
-        org.apache.thrift.orig.protocol.TList listHeader = new org.apache.thrift.orig.protocol.TList(org.apache.thrift.orig.protocol.TType.STRUCT, iprot.readI32());
+        org.apache.thrift.protocol.TList listHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
         struct.removeList = new ArrayList<Shortcut>(listHeader.size);
         for (int i = 0; i < listHeader.size; ++i)
         {

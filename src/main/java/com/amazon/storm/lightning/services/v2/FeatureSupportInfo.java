@@ -1,9 +1,9 @@
 package com.amazon.storm.lightning.services.v2;
 
 import com.amazon.whisperplay.thrift.FieldId;
-import com.amazon.whisperplay.thrift.TBaseHelper;
-import com.amazon.whisperplay.thrift.TException;
-import com.amazon.whisperplay.thrift.TProtocolException;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

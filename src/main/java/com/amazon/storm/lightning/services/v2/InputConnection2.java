@@ -1,5 +1,7 @@
 package com.amazon.storm.lightning.services.v2;
 
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TBaseHelper;
 /**
  * Holds an address and port. The port's presence is tracked in a separate flag because an int
  * field cannot be null, while the address's presence is simply whether it is non-null.
@@ -12,9 +14,9 @@ public class InputConnection2 {
     private static final int UNSET_INDEX = 0;
     private boolean[] setFields = new boolean[1];
 
-	@com.amazon.whisperplay.thrift.e_2(id=1)
+	@FieldId(id=1)
     public String address;
-	@com.amazon.whisperplay.thrift.e_2(id=2, isSetIndex=UNSET_INDEX)
+	@FieldId(id=2, isSetIndex=UNSET_INDEX)
     public int port;
 
 	public InputConnection2() {
@@ -148,12 +150,12 @@ public class InputConnection2 {
 	 * Both fields are required: a null address or an unassigned port fails, even if port holds a
 	 * nonzero value.
 	 */
-	public void validate() throws com.amazon.whisperplay.thrift.d {
+	public void validate() throws org.apache.thrift.TException {
 	    if (this.address == null) {
-	        throw new com.amazon.whisperplay.thrift.g_2("Required field 'address' is unset! Struct:" + toString());
+	        throw new org.apache.thrift.protocol.TProtocolException("Required field 'address' is unset! Struct:" + toString());
 	    }
 	    if (!this.setFields[UNSET_INDEX]) {
-	        throw new com.amazon.whisperplay.thrift.g_2("Required field 'port' is unset! Struct:" + toString());
+	        throw new org.apache.thrift.protocol.TProtocolException("Required field 'port' is unset! Struct:" + toString());
 	    }
 	}
 
@@ -168,22 +170,22 @@ public class InputConnection2 {
 	
 	    InputConnection2 theOther = (InputConnection2)other;
     
-	    int lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.address != null, theOther.address != null);
+	    int lastComparison = TBaseHelper.compareTo(this.address != null, theOther.address != null);
 	    if (lastComparison != 0) {
 	        return lastComparison;
 	    }
 	    if (this.address != null) {
-	    lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.address, theOther.address);
+	    lastComparison = TBaseHelper.compareTo(this.address, theOther.address);
 	    if (lastComparison != 0) {
 	        return lastComparison;
 	    }
 	    }
-	    lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.setFields[UNSET_INDEX], theOther.setFields[UNSET_INDEX]);
+	    lastComparison = TBaseHelper.compareTo(this.setFields[UNSET_INDEX], theOther.setFields[UNSET_INDEX]);
 	    if (lastComparison != 0) {
 	        return lastComparison;
 	    }
 	    if (this.setFields[UNSET_INDEX]) {
-	    lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.port, theOther.port);
+	    lastComparison = TBaseHelper.compareTo(this.port, theOther.port);
 	    if (lastComparison != 0) {
 	        return lastComparison;
 	    }

@@ -1,5 +1,6 @@
 package com.amazon.storm.lightning.services.v2;
 
+import org.apache.thrift.TBaseHelper;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -10,18 +11,18 @@ import java.util.Map;
  * Event envelope with five optional fields. At most one bit per primitive field lives in
  * issetBitfield, and the two struct fields count as present when non-null.
  */
-public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, InputEvent.InputEventField>, java.io.Serializable, Cloneable {
-	private static final org.apache.thrift.orig.protocol.TStruct STRUCT_DESC = new org.apache.thrift.orig.protocol.TStruct("LInputEvent");
+public class InputEvent implements org.apache.thrift.TBase<InputEvent, InputEvent.InputEventField>, java.io.Serializable, Cloneable {
+	private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("LInputEvent");
 
 	/**
 	 * The field ids are not in declaration order: 3, 1, 6, 4, 5. Readers on the wire match by id,
 	 * so these numbers must not change.
 	 */
-	private static final org.apache.thrift.orig.protocol.TField UNRELIABLE_TRANSPORT_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("unreliableTransport", org.apache.thrift.orig.protocol.TType.BOOL, (short)3);
-	private static final org.apache.thrift.orig.protocol.TField L_KEY_EVENT_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("lKeyEvent", org.apache.thrift.orig.protocol.TType.STRUCT, (short)1);
-	private static final org.apache.thrift.orig.protocol.TField L_CONTROL_EVENT_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("lControlEvent", org.apache.thrift.orig.protocol.TType.STRUCT, (short)6);
-	private static final org.apache.thrift.orig.protocol.TField CLIENT_TIME_IN_MS_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("clientTimeInMs", org.apache.thrift.orig.protocol.TType.I64, (short)4);
-    private static final org.apache.thrift.orig.protocol.TField CLIENT_TIME_IN_MS_SYNCED_TIME_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("clientTimeInMsSyncedTime", org.apache.thrift.orig.protocol.TType.I64, (short)5);
+	private static final org.apache.thrift.protocol.TField UNRELIABLE_TRANSPORT_FIELD_DESC = new org.apache.thrift.protocol.TField("unreliableTransport", org.apache.thrift.protocol.TType.BOOL, (short)3);
+	private static final org.apache.thrift.protocol.TField L_KEY_EVENT_FIELD_DESC = new org.apache.thrift.protocol.TField("lKeyEvent", org.apache.thrift.protocol.TType.STRUCT, (short)1);
+	private static final org.apache.thrift.protocol.TField L_CONTROL_EVENT_FIELD_DESC = new org.apache.thrift.protocol.TField("lControlEvent", org.apache.thrift.protocol.TType.STRUCT, (short)6);
+	private static final org.apache.thrift.protocol.TField CLIENT_TIME_IN_MS_FIELD_DESC = new org.apache.thrift.protocol.TField("clientTimeInMs", org.apache.thrift.protocol.TType.I64, (short)4);
+    private static final org.apache.thrift.protocol.TField CLIENT_TIME_IN_MS_SYNCED_TIME_FIELD_DESC = new org.apache.thrift.protocol.TField("clientTimeInMsSyncedTime", org.apache.thrift.protocol.TType.I64, (short)5);
 
 	/**
 	 * Bit positions within issetBitfield. A byte holds up to 8 of them, and three are used.
@@ -40,14 +41,14 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
      * iprot.getScheme(), so a protocol whose scheme has no entry here fails with a null
      * dereference.
      */
-    private static final Map<Class<? extends scheme.IScheme>, scheme.SchemeFactory> SCHEMES = new HashMap<Class<? extends scheme.IScheme>, scheme.SchemeFactory>();
+    private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> SCHEMES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
 	static {
-		SCHEMES.put(scheme.StandardScheme.class, new InputEventStandardSchemeFactory());
-		SCHEMES.put(scheme.TupleScheme.class, new InputEventTupleSchemeFactory());
+		SCHEMES.put(org.apache.thrift.scheme.StandardScheme.class, new InputEventStandardSchemeFactory());
+		SCHEMES.put(org.apache.thrift.scheme.TupleScheme.class, new InputEventTupleSchemeFactory());
 	}
 
 	/** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
-	public enum InputEventField implements org.apache.thrift.orig.TFieldIdEnum {
+	public enum InputEventField implements org.apache.thrift.TFieldIdEnum {
 		UNRELIABLE_TRANSPORT((short)3, "unreliableTransport"),
 		L_KEY_EVENT((short)1, "lKeyEvent"),
 		L_CONTROL_EVENT((short)6, "lControlEvent"),
@@ -126,17 +127,17 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
 	 * Every field is registered with requirement byte 2, matching the optionals list; none of them
 	 * is required.
 	 */
-	public static final Map<InputEventField, metadata.FieldMetaData> metaDataMap;
+	public static final Map<InputEventField, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 
 	static {
-		Map<InputEventField, metadata.FieldMetaData> tmpMap = new EnumMap<InputEventField, metadata.FieldMetaData>(InputEventField.class);
-		tmpMap.put(InputEventField.UNRELIABLE_TRANSPORT, new metadata.FieldMetaData("unreliableTransport", (byte) 2, new metadata.FieldValueMetaData(org.apache.thrift.orig.protocol.TType.BOOL)));
-		tmpMap.put(InputEventField.L_KEY_EVENT, new metadata.FieldMetaData("lKeyEvent", (byte) 2, new metadata.StructMetaData(org.apache.thrift.orig.protocol.TType.STRUCT, KeyEvent2.class)));
-		tmpMap.put(InputEventField.L_CONTROL_EVENT, new metadata.FieldMetaData("lControlEvent", (byte) 2, new metadata.StructMetaData(org.apache.thrift.orig.protocol.TType.STRUCT, ControlEvent.class)));
-		tmpMap.put(InputEventField.CLIENT_TIME_IN_MS, new metadata.FieldMetaData("clientTimeInMs", (byte) 2, new metadata.FieldValueMetaData(org.apache.thrift.orig.protocol.TType.I64)));
-        tmpMap.put(InputEventField.CLIENT_TIME_IN_MS_SYNCED_TIME, new metadata.FieldMetaData("clientTimeInMsSyncedTime", (byte) 2, new metadata.FieldValueMetaData(org.apache.thrift.orig.protocol.TType.I64)));
+		Map<InputEventField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<InputEventField, org.apache.thrift.meta_data.FieldMetaData>(InputEventField.class);
+		tmpMap.put(InputEventField.UNRELIABLE_TRANSPORT, new org.apache.thrift.meta_data.FieldMetaData("unreliableTransport", (byte) 2, new org.apache.thrift.meta_data.FieldValueMetaData(org.apache.thrift.protocol.TType.BOOL)));
+		tmpMap.put(InputEventField.L_KEY_EVENT, new org.apache.thrift.meta_data.FieldMetaData("lKeyEvent", (byte) 2, new org.apache.thrift.meta_data.StructMetaData(org.apache.thrift.protocol.TType.STRUCT, KeyEvent2.class)));
+		tmpMap.put(InputEventField.L_CONTROL_EVENT, new org.apache.thrift.meta_data.FieldMetaData("lControlEvent", (byte) 2, new org.apache.thrift.meta_data.StructMetaData(org.apache.thrift.protocol.TType.STRUCT, ControlEvent.class)));
+		tmpMap.put(InputEventField.CLIENT_TIME_IN_MS, new org.apache.thrift.meta_data.FieldMetaData("clientTimeInMs", (byte) 2, new org.apache.thrift.meta_data.FieldValueMetaData(org.apache.thrift.protocol.TType.I64)));
+        tmpMap.put(InputEventField.CLIENT_TIME_IN_MS_SYNCED_TIME, new org.apache.thrift.meta_data.FieldMetaData("clientTimeInMsSyncedTime", (byte) 2, new org.apache.thrift.meta_data.FieldValueMetaData(org.apache.thrift.protocol.TType.I64)));
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		metadata.FieldMetaData.addStructMetaDataMap(InputEvent.class, metaDataMap);
+		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(InputEvent.class, metaDataMap);
 	}
 
 	public boolean unreliableTransport; // optional
@@ -207,7 +208,7 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
         if (this_present_lKeyEvent || other_present_lKeyEvent) {
             if (!(this_present_lKeyEvent && other_present_lKeyEvent))
                 return false;
-            if (!this.lKeyEvent.typedEquals(other.lKeyEvent))
+            if (!this.lKeyEvent.equals(other.lKeyEvent))
                 return false;
         }
 
@@ -256,16 +257,16 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
 	}
 
 	public void unsetClientTimeInMs() {
-		this.issetBitfield = org.apache.thrift.orig.EncodingUtils.clearBit(this.issetBitfield, CLIENT_TIME_IN_MS_ISSET_ID);
+		this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, CLIENT_TIME_IN_MS_ISSET_ID);
 	}
 
 	/** Returns true if field clientTimeInMs is set (has been assigned a value) and false otherwise */
 	public boolean isSetClientTimeInMs() {
-		return org.apache.thrift.orig.EncodingUtils.testBit(this.issetBitfield, CLIENT_TIME_IN_MS_ISSET_ID);
+		return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, CLIENT_TIME_IN_MS_ISSET_ID);
 	}
 
 	public void setClientTimeInMsIsSet(boolean value) {
-		this.issetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(this.issetBitfield, CLIENT_TIME_IN_MS_ISSET_ID, value);
+		this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, CLIENT_TIME_IN_MS_ISSET_ID, value);
 	}
 
     public long getClientTimeInMsSyncedTime() {
@@ -279,7 +280,7 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
     }
 
     public void unsetClientTimeInMsSyncedTime() {
-        this.issetBitfield = org.apache.thrift.orig.EncodingUtils.clearBit(this.issetBitfield, CLIENT_TIME_IN_MS_SYNCED_TIME_ISSET_ID);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, CLIENT_TIME_IN_MS_SYNCED_TIME_ISSET_ID);
     }
 
     /**
@@ -287,11 +288,11 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
      * a value) and false otherwise
      */
     public boolean isSetClientTimeInMsSyncedTime() {
-        return org.apache.thrift.orig.EncodingUtils.testBit(this.issetBitfield, CLIENT_TIME_IN_MS_SYNCED_TIME_ISSET_ID);
+        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, CLIENT_TIME_IN_MS_SYNCED_TIME_ISSET_ID);
     }
 
     public void setClientTimeInMsSyncedTimeIsSet(boolean value) {
-        this.issetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(this.issetBitfield, CLIENT_TIME_IN_MS_SYNCED_TIME_ISSET_ID, value);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, CLIENT_TIME_IN_MS_SYNCED_TIME_ISSET_ID, value);
     }
 
 	/**
@@ -377,16 +378,16 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
 	}
 	
 	public void unsetUnreliableTransport() {
-		this.issetBitfield = org.apache.thrift.orig.EncodingUtils.clearBit(this.issetBitfield, UNRELIABLE_TRANSPORT_ISSET_ID);
+		this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, UNRELIABLE_TRANSPORT_ISSET_ID);
 	}
 
 	/** Returns true if field unreliableTransport is set (has been assigned a value) and false otherwise */
 	public boolean isSetUnreliableTransport() {
-		return org.apache.thrift.orig.EncodingUtils.testBit(this.issetBitfield, UNRELIABLE_TRANSPORT_ISSET_ID);
+		return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, UNRELIABLE_TRANSPORT_ISSET_ID);
 	}
 
 	public void setUnreliableTransportIsSet(boolean value) {
-		this.issetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(this.issetBitfield, UNRELIABLE_TRANSPORT_ISSET_ID, value);
+		this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, UNRELIABLE_TRANSPORT_ISSET_ID, value);
 	}
 
 	/**
@@ -493,7 +494,7 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
 			return lastComparison;
 		}
 		if (isSetUnreliableTransport()) {
-			lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.unreliableTransport, other.unreliableTransport);
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.unreliableTransport, other.unreliableTransport);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -503,7 +504,7 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
 			return lastComparison;
 		}
 		if (isSetLKeyEvent()) {
-			lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.lKeyEvent, other.lKeyEvent);
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.lKeyEvent, other.lKeyEvent);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -513,7 +514,7 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
 			return lastComparison;
 		}
 		if (isSetLControlEvent()) {
-			lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.lControlEvent, other.lControlEvent);
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.lControlEvent, other.lControlEvent);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -523,7 +524,7 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
 			return lastComparison;
 		}
 		if (isSetClientTimeInMs()) {
-			lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.clientTimeInMs, other.clientTimeInMs);
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.clientTimeInMs, other.clientTimeInMs);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -533,7 +534,7 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
             return lastComparison;
         }
         if (isSetClientTimeInMsSyncedTime()) {
-            lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.clientTimeInMsSyncedTime, other.clientTimeInMsSyncedTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.clientTimeInMsSyncedTime, other.clientTimeInMsSyncedTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -541,11 +542,11 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
 		return 0;
 	}
 
-	public void read(org.apache.thrift.orig.protocol.TProtocol iprot) throws org.apache.thrift.orig.TException {
+	public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
 		SCHEMES.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
-	public void write(org.apache.thrift.orig.protocol.TProtocol oprot) throws org.apache.thrift.orig.TException {
+	public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
 		SCHEMES.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
@@ -606,7 +607,7 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
 	 * No field is required, so this only cascades validation into the nested events that are
 	 * present.
 	 */
-	public void validate() throws org.apache.thrift.orig.TException {
+	public void validate() throws org.apache.thrift.TException {
 		// check for sub-struct validity
 		if (lKeyEvent != null) {
 			lKeyEvent.validate();
@@ -622,8 +623,8 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
 	 */
 	private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
 		try {
-			write(new org.apache.thrift.orig.protocol.TCompactProtocol(new org.apache.thrift.orig.transport.TIOStreamTransport(out)));
-		} catch (org.apache.thrift.orig.TException te) {
+			write(new org.apache.thrift.protocol.TCompactProtocol(new org.apache.thrift.transport.TIOStreamTransport(out)));
+		} catch (org.apache.thrift.TException te) {
 			throw new java.io.IOException(te);
 		}
 	}
@@ -632,79 +633,79 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
 		try {
 			// Java serialization does not call the default constructor, so the isset bits are reset here.
 			issetBitfield = 0;
-			read(new org.apache.thrift.orig.protocol.TCompactProtocol(new org.apache.thrift.orig.transport.TIOStreamTransport(in)));
-		} catch (org.apache.thrift.orig.TException te) {
+			read(new org.apache.thrift.protocol.TCompactProtocol(new org.apache.thrift.transport.TIOStreamTransport(in)));
+		} catch (org.apache.thrift.TException te) {
 			throw new java.io.IOException(te);
 		}
 	}
 
-	private static class InputEventStandardSchemeFactory implements scheme.SchemeFactory {
+	private static class InputEventStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 		public InputEventStandardScheme getScheme() {
 			return new InputEventStandardScheme();
 		}
 	}
 
-	private static class InputEventStandardScheme extends scheme.StandardScheme<InputEvent> {
+	private static class InputEventStandardScheme extends org.apache.thrift.scheme.StandardScheme<InputEvent> {
 
 		/**
 		 * Fields may arrive in any order. An unknown id, or a known id with an unexpected wire
 		 * type, is skipped instead of failing, so a newer peer's data can still be read.
 		 */
-		public void read(org.apache.thrift.orig.protocol.TProtocol iprot, InputEvent struct) throws org.apache.thrift.orig.TException {
-			org.apache.thrift.orig.protocol.TField schemeField;
+		public void read(org.apache.thrift.protocol.TProtocol iprot, InputEvent struct) throws org.apache.thrift.TException {
+			org.apache.thrift.protocol.TField schemeField;
 			iprot.readStructBegin();
 			while (true) {
 				schemeField = iprot.readFieldBegin();
-				if (schemeField.type == org.apache.thrift.orig.protocol.TType.STOP) {
+				if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
 					break;
 				}
 				switch (schemeField.id) {
 				case 3: // UNRELIABLE_TRANSPORT
-					if (schemeField.type == org.apache.thrift.orig.protocol.TType.BOOL) {
+					if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
 						struct.unreliableTransport = iprot.readBool();
 						struct.setUnreliableTransportIsSet(true);
 					} else {
-						org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				case 1: // L_KEY_EVENT
-					if (schemeField.type == org.apache.thrift.orig.protocol.TType.STRUCT) {
+					if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
 						// A fresh nested object is allocated on every read, so a field repeated in
 						// the stream replaces the earlier value rather than merging with it.
 						struct.lKeyEvent = new KeyEvent2();
 						struct.lKeyEvent.read(iprot);
 						struct.setLKeyEventIsSet(true);
 					} else {
-						org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				case 6: // L_CONTROL_EVENT
-					if (schemeField.type == org.apache.thrift.orig.protocol.TType.STRUCT) {
+					if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
 						struct.lControlEvent = new ControlEvent();
 						struct.lControlEvent.read(iprot);
 						struct.setLControlEventIsSet(true);
 					} else {
-						org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				case 4: // CLIENT_TIME_IN_MS
-					if (schemeField.type == org.apache.thrift.orig.protocol.TType.I64) {
+					if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
 						struct.clientTimeInMs = iprot.readI64();
 						struct.setClientTimeInMsIsSet(true);
 					} else {
-						org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
                     case 5 : // CLIENT_TIME_IN_MS_SYNCED_TIME
-                        if (schemeField.type == org.apache.thrift.orig.protocol.TType.I64) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
                             struct.clientTimeInMsSyncedTime = iprot.readI64();
                             struct.setClientTimeInMsSyncedTimeIsSet(true);
                         } else {
-                            org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;	
 				default:
-					org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+					org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
 				iprot.readFieldEnd();
 			}
@@ -714,7 +715,7 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
 			struct.validate();
 		}
 
-		public void write(org.apache.thrift.orig.protocol.TProtocol oprot, InputEvent struct) throws org.apache.thrift.orig.TException {
+		public void write(org.apache.thrift.protocol.TProtocol oprot, InputEvent struct) throws org.apache.thrift.TException {
 			struct.validate();
 
 			oprot.writeStructBegin(STRUCT_DESC);
@@ -755,17 +756,17 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
 
 	}
 
-	private static class InputEventTupleSchemeFactory implements scheme.SchemeFactory {
+	private static class InputEventTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
 		public InputEventTupleScheme getScheme() {
 			return new InputEventTupleScheme();
 		}
 	}
 
-	private static class InputEventTupleScheme extends scheme.TupleScheme<InputEvent> {
+	private static class InputEventTupleScheme extends org.apache.thrift.scheme.TupleScheme<InputEvent> {
 
 		@Override
-		public void write(org.apache.thrift.orig.protocol.TProtocol prot, InputEvent struct) throws org.apache.thrift.orig.TException {
-			org.apache.thrift.orig.protocol.TTupleProtocol oprot = (org.apache.thrift.orig.protocol.TTupleProtocol) prot;
+		public void write(org.apache.thrift.protocol.TProtocol prot, InputEvent struct) throws org.apache.thrift.TException {
+			org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 			java.util.BitSet optionals = new java.util.BitSet();
 			if (struct.isSetUnreliableTransport()) {
 				optionals.set(0);
@@ -803,8 +804,8 @@ public class InputEvent implements org.apache.thrift.orig.TBase<InputEvent, Inpu
 		}
 
 		@Override
-		public void read(org.apache.thrift.orig.protocol.TProtocol prot, InputEvent struct) throws org.apache.thrift.orig.TException {
-			org.apache.thrift.orig.protocol.TTupleProtocol iproto = (org.apache.thrift.orig.protocol.TTupleProtocol) prot;
+		public void read(org.apache.thrift.protocol.TProtocol prot, InputEvent struct) throws org.apache.thrift.TException {
+			org.apache.thrift.protocol.TTupleProtocol iproto = (org.apache.thrift.protocol.TTupleProtocol) prot;
 			// The same width of 5 as write. The values are then read in bit order.
 			java.util.BitSet optionals = iproto.readBitSet(5);
 			if (optionals.get(0)) {

@@ -1,11 +1,11 @@
 package com.amazon.storm.lightning.services.v2;
 
-import org.apache.thrift.orig.j_2;
+import org.apache.thrift.TEnum;
 
 /**
  * Each constant carries a fixed number that findByValue maps back.
  */
-public enum KeyAction implements j_2 {
+public enum KeyAction implements TEnum {
     ACTION_UP(0),
     ACTION_DOWN(1),
     ACTION_DOWN_UP(2);

@@ -11,16 +11,16 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.thrift.orig.EncodingUtils;
-import org.apache.thrift.orig.TBase;
-import org.apache.thrift.orig.TBaseHelper;
-import org.apache.thrift.orig.TFieldIdEnum;
-import org.apache.thrift.orig.protocol.TField;
-import org.apache.thrift.orig.protocol.TProtocolException;
-import org.apache.thrift.orig.protocol.TProtocolUtil;
-import org.apache.thrift.orig.protocol.TStruct;
-import org.apache.thrift.orig.protocol.TTupleProtocol;
-import org.apache.thrift.orig.transport.TIOStreamTransport;
+import org.apache.thrift.EncodingUtils;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
  * Thrift struct for a single key event. inputType and keyCode are written on every encode;
@@ -39,7 +39,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
    */
   private static final TField IS_KEY_CODE_CHAR_FIELD_DESC = new TField("isKeyCodeChar", (byte)2, (short)5);
 
-  private static final Map<Class<? extends scheme.IScheme>, scheme.SchemeFactory> schemes = new HashMap<Class<? extends scheme.IScheme>, scheme.SchemeFactory>();
+  private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
 
   /**
    * Bit positions within __isset_bitfield. Only primitive fields need a bit, because a primitive
@@ -67,8 +67,8 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
     // The key is the scheme class the protocol reports, and the value is the factory whose scheme
     // extends that same base class. Field-by-field protocols get the tagged reader, and tuple
     // protocols get the positional one.
-    schemes.put(scheme.StandardScheme.class, new KeyEventTupleSchemeFactory());
-    schemes.put(scheme.TupleScheme.class, new KeyEventStandardSchemeFactory());
+    schemes.put(org.apache.thrift.scheme.StandardScheme.class, new KeyEventTupleSchemeFactory());
+    schemes.put(org.apache.thrift.scheme.TupleScheme.class, new KeyEventStandardSchemeFactory());
   }
 
   public enum _Fields implements TFieldIdEnum {
@@ -137,22 +137,22 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
     }
   }
 
-  public static final Map<_Fields, metadata.FieldMetaData> metaDataMap;
+  public static final Map<_Fields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 
   static {
-    Map<_Fields, metadata.FieldMetaData> tmpMap = new EnumMap<_Fields, metadata.FieldMetaData>(_Fields.class);
+    Map<_Fields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<_Fields, org.apache.thrift.meta_data.FieldMetaData>(_Fields.class);
     // The required/optional flags here (1 and 2) mirror the checks in validate() and in the
     // reader, so change them together.
-    tmpMap.put(_Fields.INPUT_TYPE, new metadata.FieldMetaData("inputType", (byte)1, 
-        new metadata.EnumMetaData((byte)16, EventType.class)));
-    tmpMap.put(_Fields.KEY_CODE, new metadata.FieldMetaData("keyCode", (byte)1, 
-        new metadata.FieldValueMetaData((byte)8)));
-    tmpMap.put(_Fields.KEY_ACTION, new metadata.FieldMetaData("keyAction", (byte)2, 
-        new metadata.EnumMetaData((byte)16, KeyAction.class)));
-    tmpMap.put(_Fields.IS_KEY_CODE_CHAR, new metadata.FieldMetaData("isKeyCodeChar", (byte)2, 
-        new metadata.FieldValueMetaData((byte)2)));
+    tmpMap.put(_Fields.INPUT_TYPE, new org.apache.thrift.meta_data.FieldMetaData("inputType", (byte)1, 
+        new org.apache.thrift.meta_data.EnumMetaData((byte)16, EventType.class)));
+    tmpMap.put(_Fields.KEY_CODE, new org.apache.thrift.meta_data.FieldMetaData("keyCode", (byte)1, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)8)));
+    tmpMap.put(_Fields.KEY_ACTION, new org.apache.thrift.meta_data.FieldMetaData("keyAction", (byte)2, 
+        new org.apache.thrift.meta_data.EnumMetaData((byte)16, KeyAction.class)));
+    tmpMap.put(_Fields.IS_KEY_CODE_CHAR, new org.apache.thrift.meta_data.FieldMetaData("isKeyCodeChar", (byte)2, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    metadata.FieldMetaData.addStructMetaDataMap(KeyEvent2.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(KeyEvent2.class, metaDataMap);
   }
 
   /**
@@ -198,16 +198,16 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
       __isset_bitfield = 0;
       // The compact protocol reports the standard scheme, so Java serialization uses the tagged
       // field format.
-      read(new org.apache.thrift.orig.protocol.TCompactProtocol(new TIOStreamTransport(in)));
-    } catch (org.apache.thrift.orig.TException te) {
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (org.apache.thrift.TException te) {
       throw new IOException(te);
     }
   }
 
   private void writeObject(ObjectOutputStream out) throws IOException {
     try {
-      write(new org.apache.thrift.orig.protocol.TCompactProtocol(new TIOStreamTransport(out)));
-    } catch (org.apache.thrift.orig.TException te) {
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (org.apache.thrift.TException te) {
       throw new IOException(te);
     }
   }
@@ -547,14 +547,14 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
   }
 
   @Override
-  public void read(org.apache.thrift.orig.protocol.TProtocol iprot) throws org.apache.thrift.orig.TException {
+  public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Assumes the protocol's scheme is one of the two registered. Any other scheme finds no
     // factory and throws NullPointerException.
     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
-  public void write(org.apache.thrift.orig.protocol.TProtocol oprot) throws org.apache.thrift.orig.TException {
+  public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
     schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
@@ -596,7 +596,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
     return sb.toString();
   }
 
-  public void validate() throws org.apache.thrift.orig.TException {
+  public void validate() throws org.apache.thrift.TException {
     // Only inputType is checked here. The requirement on keyCode is enforced by the tagged reader
     // after parsing, not on write.
     if (inputType == null) {
@@ -605,7 +605,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
 
   }
 
-  private static class KeyEventStandardSchemeFactory implements scheme.SchemeFactory {
+  private static class KeyEventStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     @Override
     public KeyEventStandardScheme getScheme() {
       return new KeyEventStandardScheme();
@@ -616,10 +616,10 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
    * Positional encoding with no field ids. Both sides must agree on the order: inputType, keyCode,
    * a 2-bit presence mask, then the optional values in bit order.
    */
-  private static class KeyEventStandardScheme extends scheme.TupleScheme<KeyEvent2> {
+  private static class KeyEventStandardScheme extends org.apache.thrift.scheme.TupleScheme<KeyEvent2> {
 
     @Override
-    public void read(org.apache.thrift.orig.protocol.TProtocol iprot, KeyEvent2 struct) throws org.apache.thrift.orig.TException {
+    public void read(org.apache.thrift.protocol.TProtocol iprot, KeyEvent2 struct) throws org.apache.thrift.TException {
       TTupleProtocol tupleArg = (TTupleProtocol) iprot;
       // An unknown code leaves inputType null. Because set-ness is null-based, this read then
       // counts as unset despite the set call.
@@ -630,7 +630,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
       // Bit 0 marks keyAction and bit 1 marks isKeyCodeChar, matching the writer below.
       BitSet incoming = tupleArg.readBitSet(2);
       if (incoming.get(0)) {
-        struct.keyAction = KeyAction.fromValue(tupleArg.readI32());
+        struct.keyAction = KeyAction.findByValue(tupleArg.readI32());
         struct.setKeyActionIsSet(true);
       }
       if (incoming.get(1)) {
@@ -640,7 +640,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
     }
 
     @Override
-    public void write(org.apache.thrift.orig.protocol.TProtocol oprot, KeyEvent2 struct) throws org.apache.thrift.orig.TException {
+    public void write(org.apache.thrift.protocol.TProtocol oprot, KeyEvent2 struct) throws org.apache.thrift.TException {
       TTupleProtocol tupleArg = (TTupleProtocol) oprot;
       // Throws NullPointerException if inputType is null, because this path does not call
       // validate() first.
@@ -664,17 +664,17 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
     }
   }
 
-  private static class KeyEventTupleSchemeFactory implements scheme.SchemeFactory {
+  private static class KeyEventTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     @Override
     public KeyEventTupleScheme getScheme() {
       return new KeyEventTupleScheme();
     }
   }
 
-  private static class KeyEventTupleScheme extends scheme.StandardScheme<KeyEvent2> {
+  private static class KeyEventTupleScheme extends org.apache.thrift.scheme.StandardScheme<KeyEvent2> {
 
     @Override
-    public void read(org.apache.thrift.orig.protocol.TProtocol iprot, KeyEvent2 struct) throws org.apache.thrift.orig.TException {
+    public void read(org.apache.thrift.protocol.TProtocol iprot, KeyEvent2 struct) throws org.apache.thrift.TException {
       iprot.readStructBegin();
       while (true)
       {
@@ -704,7 +704,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
             break;
           case 3: // KEY_ACTION
             if (schemeField.type == 8) {
-              struct.keyAction = KeyAction.fromValue(iprot.readI32());
+              struct.keyAction = KeyAction.findByValue(iprot.readI32());
               struct.setKeyActionIsSet(true);
             } else { 
               TProtocolUtil.skip(iprot, schemeField.type);
@@ -737,7 +737,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
     }
 
     @Override
-    public void write(org.apache.thrift.orig.protocol.TProtocol oprot, KeyEvent2 struct) throws org.apache.thrift.orig.TException {
+    public void write(org.apache.thrift.protocol.TProtocol oprot, KeyEvent2 struct) throws org.apache.thrift.TException {
       // Fails before any bytes are written, so a struct with a null inputType never produces a
       // partial encoding.
       struct.validate();

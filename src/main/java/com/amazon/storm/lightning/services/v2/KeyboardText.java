@@ -10,23 +10,23 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import metadata.FieldMetaData;
-import metadata.FieldValueMetaData;
-import org.apache.thrift.orig.TBase;
-import org.apache.thrift.orig.TBaseHelper;
-import org.apache.thrift.orig.TException;
-import org.apache.thrift.orig.TFieldIdEnum;
-import org.apache.thrift.orig.protocol.TCompactProtocol;
-import org.apache.thrift.orig.protocol.TField;
-import org.apache.thrift.orig.protocol.TProtocol;
-import org.apache.thrift.orig.protocol.TProtocolException;
-import org.apache.thrift.orig.protocol.TProtocolUtil;
-import org.apache.thrift.orig.protocol.TTupleProtocol;
-import org.apache.thrift.orig.transport.TIOStreamTransport;
-import scheme.IScheme;
-import scheme.SchemeFactory;
-import com.amazon.storm.lightning.services.v2.StandardScheme;
-import com.amazon.storm.lightning.services.v2.TupleScheme;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.transport.TIOStreamTransport;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
 
 /**
  * Thrift struct carrying a keyboard text string and its sequence number. Both fields are flagged
@@ -34,9 +34,9 @@ import com.amazon.storm.lightning.services.v2.TupleScheme;
  * sequenceId.
  */
 public class KeyboardText implements TBase<KeyboardText, KeyboardText._Fields>, Serializable, Cloneable {
-    private static final org.apache.thrift.orig.protocol.TStruct STRUCT_DESC = new org.apache.thrift.orig.protocol.TStruct("LKeyboardText");
-    private static final org.apache.thrift.orig.protocol.TField KEYBOARD_TEXT_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("keyboardText", (byte) 11, (short) 1);
-    private static final org.apache.thrift.orig.protocol.TField SEQUENCE_ID_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("sequenceId", (byte) 8, (short) 2);
+    private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("LKeyboardText");
+    private static final org.apache.thrift.protocol.TField KEYBOARD_TEXT_FIELD_DESC = new org.apache.thrift.protocol.TField("keyboardText", (byte) 11, (short) 1);
+    private static final org.apache.thrift.protocol.TField SEQUENCE_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("sequenceId", (byte) 8, (short) 2);
     // Scheme factories keyed by the scheme class the protocol asks for
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
     public static final Map<_Fields, FieldMetaData> metaDataMap;
@@ -310,15 +310,15 @@ public class KeyboardText implements TBase<KeyboardText, KeyboardText._Fields>, 
     }
 
     public void unsetSequenceId() {
-        this.__isset_bitfield = org.apache.thrift.orig.EncodingUtils.clearBit(this.__isset_bitfield, 0);
+        this.__isset_bitfield = org.apache.thrift.EncodingUtils.clearBit(this.__isset_bitfield, 0);
     }
 
     public boolean isSetSequenceId() {
-        return org.apache.thrift.orig.EncodingUtils.testBit(this.__isset_bitfield, 0);
+        return org.apache.thrift.EncodingUtils.testBit(this.__isset_bitfield, 0);
     }
 
     public void setSequenceIdIsSet(boolean value) {
-        this.__isset_bitfield = org.apache.thrift.orig.EncodingUtils.setBit(this.__isset_bitfield, 0, value);
+        this.__isset_bitfield = org.apache.thrift.EncodingUtils.setBit(this.__isset_bitfield, 0, value);
     }
 
     @Override

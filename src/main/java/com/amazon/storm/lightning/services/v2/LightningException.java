@@ -1,11 +1,13 @@
 package com.amazon.storm.lightning.services.v2;
 
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.TBaseHelper;
 /**
  * Carries an error message as field id 1; an unset message is represented by null.
  */
 public class LightningException extends Exception  {
 	
-	@com.amazon.whisperplay.thrift.e_2(id = 1)
+	@FieldId(id = 1)
 	public String message;
 	
 	public LightningException(){
@@ -86,14 +88,14 @@ public class LightningException extends Exception  {
 		int lastComparison = 0;
 		LightningException other = null;
 		other = (LightningException) that;
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(
+		lastComparison = TBaseHelper.compareTo(
 				this.isMessageSet(),
 				other.isMessageSet());
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
 		if (this.isMessageSet()) {
-			lastComparison = com.amazon.whisperplay.thrift.c_2.j(
+			lastComparison = TBaseHelper.compareTo(
 					this.message, other.message);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -115,7 +117,7 @@ public class LightningException extends Exception  {
 	    return sb.toString();
 	}
 	
-	public void validate() throws com.amazon.whisperplay.thrift.d
+	public void validate() throws org.apache.thrift.TException
 	{
 	}
 	

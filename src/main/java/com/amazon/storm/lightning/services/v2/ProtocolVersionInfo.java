@@ -1,8 +1,8 @@
 package com.amazon.storm.lightning.services.v2;
 
 import com.amazon.whisperplay.thrift.FieldId;
-import com.amazon.whisperplay.thrift.TBaseHelper;
-import com.amazon.whisperplay.thrift.TException;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
 
 /**
  * Version record with Thrift field ids. The three int fields track presence in __isset_vector at

@@ -1,7 +1,7 @@
 package com.amazon.storm.lightning.services.v2;
 
 import com.amazon.whisperplay.thrift.ThriftMethod;
-import com.amazon.whisperplay.thrift.TException;
+import org.apache.thrift.TException;
 
 /**
  * Every method here is one-way, so callers get no reply and no server-side exception; the ids list

@@ -1,5 +1,6 @@
 package com.amazon.storm.lightning.services.v2;
 
+import org.apache.thrift.TBaseHelper;
 import com.amazon.whisperplay.thrift.FieldId;
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -11,32 +12,32 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.orig.TException;
+import org.apache.thrift.TException;
 
 /**
  * Defines a shortcut for an application.
  */
-public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut.ShortcutField>, Serializable, Cloneable {
-  private static final org.apache.thrift.orig.protocol.TStruct STRUCT_DESC = new org.apache.thrift.orig.protocol.TStruct("LShortcut");
+public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.ShortcutField>, Serializable, Cloneable {
+  private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("LShortcut");
 
-  private static final org.apache.thrift.orig.protocol.TField ID_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("id", (byte)11, (short)1);
-  private static final org.apache.thrift.orig.protocol.TField FRIENDLY_NAME_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("friendlyName", (byte)11, (short)2);
-  private static final org.apache.thrift.orig.protocol.TField IMAGE_URI_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("imageUri", (byte)11, (short)3);
-  private static final org.apache.thrift.orig.protocol.TField PINNED_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("pinned", (byte)2, (short)4);
-  private static final org.apache.thrift.orig.protocol.TField LAST_ACCESS_DATE_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("lastAccessDate", (byte)10, (short)5);
-  private static final org.apache.thrift.orig.protocol.TField IS_INSTALLED_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("isInstalled", (byte)2, (short)6);
-  private static final org.apache.thrift.orig.protocol.TField IS_ADULT_ASIN_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("isAdultAsin", (byte)2, (short)7);
-  private static final org.apache.thrift.orig.protocol.TField IS_FAVORITE_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("isFavorite", (byte)2, (short)8);
-  private static final org.apache.thrift.orig.protocol.TField IS_SIDELOADED_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("isSideloaded", (byte)2, (short)9);
-  private static final org.apache.thrift.orig.protocol.TField LAST_UPDATE_TIME_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("lastUpdateTime", (byte)10, (short)10);
-  private static final org.apache.thrift.orig.protocol.TField FIRST_INSTALL_TIME_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("firstInstallTime", (byte)10, (short)11);
-  private static final org.apache.thrift.orig.protocol.TField VERSION_CODE_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("versionCode", (byte)8, (short)12);
-  private static final org.apache.thrift.orig.protocol.TField VERSION_NAME_FIELD_DESC = new org.apache.thrift.orig.protocol.TField("versionName", (byte)11, (short)13);
+  private static final org.apache.thrift.protocol.TField ID_FIELD_DESC = new org.apache.thrift.protocol.TField("id", (byte)11, (short)1);
+  private static final org.apache.thrift.protocol.TField FRIENDLY_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("friendlyName", (byte)11, (short)2);
+  private static final org.apache.thrift.protocol.TField IMAGE_URI_FIELD_DESC = new org.apache.thrift.protocol.TField("imageUri", (byte)11, (short)3);
+  private static final org.apache.thrift.protocol.TField PINNED_FIELD_DESC = new org.apache.thrift.protocol.TField("pinned", (byte)2, (short)4);
+  private static final org.apache.thrift.protocol.TField LAST_ACCESS_DATE_FIELD_DESC = new org.apache.thrift.protocol.TField("lastAccessDate", (byte)10, (short)5);
+  private static final org.apache.thrift.protocol.TField IS_INSTALLED_FIELD_DESC = new org.apache.thrift.protocol.TField("isInstalled", (byte)2, (short)6);
+  private static final org.apache.thrift.protocol.TField IS_ADULT_ASIN_FIELD_DESC = new org.apache.thrift.protocol.TField("isAdultAsin", (byte)2, (short)7);
+  private static final org.apache.thrift.protocol.TField IS_FAVORITE_FIELD_DESC = new org.apache.thrift.protocol.TField("isFavorite", (byte)2, (short)8);
+  private static final org.apache.thrift.protocol.TField IS_SIDELOADED_FIELD_DESC = new org.apache.thrift.protocol.TField("isSideloaded", (byte)2, (short)9);
+  private static final org.apache.thrift.protocol.TField LAST_UPDATE_TIME_FIELD_DESC = new org.apache.thrift.protocol.TField("lastUpdateTime", (byte)10, (short)10);
+  private static final org.apache.thrift.protocol.TField FIRST_INSTALL_TIME_FIELD_DESC = new org.apache.thrift.protocol.TField("firstInstallTime", (byte)10, (short)11);
+  private static final org.apache.thrift.protocol.TField VERSION_CODE_FIELD_DESC = new org.apache.thrift.protocol.TField("versionCode", (byte)8, (short)12);
+  private static final org.apache.thrift.protocol.TField VERSION_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("versionName", (byte)11, (short)13);
 
-  private static final Map<Class<? extends w6.a>, w6.b_2> SCHEME_FACTORIES = new HashMap<Class<? extends w6.a>, w6.b_2>();
+  private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
   static {
-    SCHEME_FACTORIES.put(w6.c_2.class, new ShortcutStandardSchemeFactory());
-    SCHEME_FACTORIES.put(w6.d.class, new ShortcutTupleSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.StandardScheme.class, new ShortcutStandardSchemeFactory());
+    SCHEME_FACTORIES.put(org.apache.thrift.scheme.TupleScheme.class, new ShortcutTupleSchemeFactory());
   }
 
   /**
@@ -111,41 +112,41 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
     return ShortcutField.findByThriftId(fieldId);
   }
 
-  public static final Map<ShortcutField, v6.b_2> META_DATA_MAP;
+  public static final Map<ShortcutField, org.apache.thrift.meta_data.FieldMetaData> META_DATA_MAP;
   static {
-    Map<ShortcutField, v6.b_2> tmpMap = new EnumMap<ShortcutField, v6.b_2>(ShortcutField.class);
+    Map<ShortcutField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<ShortcutField, org.apache.thrift.meta_data.FieldMetaData>(ShortcutField.class);
     // The second argument marks requirement: 1 for the required fields id to pinned, 2 for the
     // optional ones.
-    tmpMap.put(ShortcutField.ID, new v6.b_2("id", (byte)1, 
-        new v6.c_2((byte)11)));
-    tmpMap.put(ShortcutField.FRIENDLY_NAME, new v6.b_2("friendlyName", (byte)1, 
-        new v6.c_2((byte)11)));
-    tmpMap.put(ShortcutField.IMAGE_URI, new v6.b_2("imageUri", (byte)1, 
-        new v6.c_2((byte)11)));
-    tmpMap.put(ShortcutField.PINNED, new v6.b_2("pinned", (byte)1, 
-        new v6.c_2((byte)2)));
-    tmpMap.put(ShortcutField.LAST_ACCESS_DATE, new v6.b_2("lastAccessDate", (byte)2, 
-        new v6.c_2((byte)10)));
-    tmpMap.put(ShortcutField.IS_INSTALLED, new v6.b_2("isInstalled", (byte)2, 
-        new v6.c_2((byte)2)));
-    tmpMap.put(ShortcutField.IS_ADULT_ASIN, new v6.b_2("isAdultAsin", (byte)2, 
-        new v6.c_2((byte)2)));
-    tmpMap.put(ShortcutField.IS_FAVORITE, new v6.b_2("isFavorite", (byte)2, 
-        new v6.c_2((byte)2)));
-    tmpMap.put(ShortcutField.IS_SIDELOADED, new v6.b_2("isSideloaded", (byte)2, 
-        new v6.c_2((byte)2)));
-    tmpMap.put(ShortcutField.LAST_UPDATE_TIME, new v6.b_2("lastUpdateTime", (byte)2, 
-        new v6.c_2((byte)10)));
-    tmpMap.put(ShortcutField.FIRST_INSTALL_TIME, new v6.b_2("firstInstallTime", (byte)2, 
-        new v6.c_2((byte)10)));
-    tmpMap.put(ShortcutField.VERSION_CODE, new v6.b_2("versionCode", (byte)2, 
-        new v6.c_2((byte)8)));
-    tmpMap.put(ShortcutField.VERSION_NAME, new v6.b_2("versionName", (byte)2, 
-        new v6.c_2((byte)11)));
+    tmpMap.put(ShortcutField.ID, new org.apache.thrift.meta_data.FieldMetaData("id", (byte)1, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(ShortcutField.FRIENDLY_NAME, new org.apache.thrift.meta_data.FieldMetaData("friendlyName", (byte)1, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(ShortcutField.IMAGE_URI, new org.apache.thrift.meta_data.FieldMetaData("imageUri", (byte)1, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(ShortcutField.PINNED, new org.apache.thrift.meta_data.FieldMetaData("pinned", (byte)1, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
+    tmpMap.put(ShortcutField.LAST_ACCESS_DATE, new org.apache.thrift.meta_data.FieldMetaData("lastAccessDate", (byte)2, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)10)));
+    tmpMap.put(ShortcutField.IS_INSTALLED, new org.apache.thrift.meta_data.FieldMetaData("isInstalled", (byte)2, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
+    tmpMap.put(ShortcutField.IS_ADULT_ASIN, new org.apache.thrift.meta_data.FieldMetaData("isAdultAsin", (byte)2, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
+    tmpMap.put(ShortcutField.IS_FAVORITE, new org.apache.thrift.meta_data.FieldMetaData("isFavorite", (byte)2, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
+    tmpMap.put(ShortcutField.IS_SIDELOADED, new org.apache.thrift.meta_data.FieldMetaData("isSideloaded", (byte)2, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
+    tmpMap.put(ShortcutField.LAST_UPDATE_TIME, new org.apache.thrift.meta_data.FieldMetaData("lastUpdateTime", (byte)2, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)10)));
+    tmpMap.put(ShortcutField.FIRST_INSTALL_TIME, new org.apache.thrift.meta_data.FieldMetaData("firstInstallTime", (byte)2, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)10)));
+    tmpMap.put(ShortcutField.VERSION_CODE, new org.apache.thrift.meta_data.FieldMetaData("versionCode", (byte)2, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)8)));
+    tmpMap.put(ShortcutField.VERSION_NAME, new org.apache.thrift.meta_data.FieldMetaData("versionName", (byte)2, 
+        new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
     // The map is made read-only before it is registered, so later code cannot change the field
     // metadata.
     META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
-    v6.b_2.a(Shortcut.class, META_DATA_MAP);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(Shortcut.class, META_DATA_MAP);
   }
 
   // isset id assignments
@@ -221,7 +222,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
   }
 
   @Override
-  public Shortcut g1() {
+  public Shortcut deepCopy() {
     return new Shortcut(this);
   }
 
@@ -359,16 +360,16 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
   public void unsetPinned() {
     // Only the set bit is cleared; the stored value stays, but it is ignored wherever the bit is
     // checked.
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.d(isSetBitfield, PINNED_ISSET_ID);
+    isSetBitfield = org.apache.thrift.EncodingUtils.clearBit(isSetBitfield, PINNED_ISSET_ID);
   }
 
   /** Returns true if field pinned is set (has been assigned a value) and false otherwise */
   public boolean isSetPinned() {
-    return org.apache.thrift.orig.EncodingUtils.p(isSetBitfield, PINNED_ISSET_ID);
+    return org.apache.thrift.EncodingUtils.testBit(isSetBitfield, PINNED_ISSET_ID);
   }
 
   public void setPinnedIsSet(boolean value) {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(isSetBitfield, PINNED_ISSET_ID, value);
+    isSetBitfield = org.apache.thrift.EncodingUtils.setBit(isSetBitfield, PINNED_ISSET_ID, value);
   }
 
   /**
@@ -388,16 +389,16 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
   }
 
   public void unsetLastAccessDate() {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.d(isSetBitfield, LAST_ACCESS_DATE_ISSET_ID);
+    isSetBitfield = org.apache.thrift.EncodingUtils.clearBit(isSetBitfield, LAST_ACCESS_DATE_ISSET_ID);
   }
 
   /** Returns true if field lastAccessDate is set (has been assigned a value) and false otherwise */
   public boolean isSetLastAccessDate() {
-    return org.apache.thrift.orig.EncodingUtils.p(isSetBitfield, LAST_ACCESS_DATE_ISSET_ID);
+    return org.apache.thrift.EncodingUtils.testBit(isSetBitfield, LAST_ACCESS_DATE_ISSET_ID);
   }
 
   public void setLastAccessDateIsSet(boolean value) {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(isSetBitfield, LAST_ACCESS_DATE_ISSET_ID, value);
+    isSetBitfield = org.apache.thrift.EncodingUtils.setBit(isSetBitfield, LAST_ACCESS_DATE_ISSET_ID, value);
   }
 
   /**
@@ -417,16 +418,16 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
   }
 
   public void unsetIsInstalled() {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.d(isSetBitfield, IS_INSTALLED_ISSET_ID);
+    isSetBitfield = org.apache.thrift.EncodingUtils.clearBit(isSetBitfield, IS_INSTALLED_ISSET_ID);
   }
 
   /** Returns true if field isInstalled is set (has been assigned a value) and false otherwise */
   public boolean isSetIsInstalled() {
-    return org.apache.thrift.orig.EncodingUtils.p(isSetBitfield, IS_INSTALLED_ISSET_ID);
+    return org.apache.thrift.EncodingUtils.testBit(isSetBitfield, IS_INSTALLED_ISSET_ID);
   }
 
   public void setIsInstalledIsSet(boolean value) {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(isSetBitfield, IS_INSTALLED_ISSET_ID, value);
+    isSetBitfield = org.apache.thrift.EncodingUtils.setBit(isSetBitfield, IS_INSTALLED_ISSET_ID, value);
   }
 
   /**
@@ -446,16 +447,16 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
   }
 
   public void unsetIsAdultAsin() {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.d(isSetBitfield, IS_ADULT_ASIN_ISSET_ID);
+    isSetBitfield = org.apache.thrift.EncodingUtils.clearBit(isSetBitfield, IS_ADULT_ASIN_ISSET_ID);
   }
 
   /** Returns true if field isAdultAsin is set (has been assigned a value) and false otherwise */
   public boolean isSetIsAdultAsin() {
-    return org.apache.thrift.orig.EncodingUtils.p(isSetBitfield, IS_ADULT_ASIN_ISSET_ID);
+    return org.apache.thrift.EncodingUtils.testBit(isSetBitfield, IS_ADULT_ASIN_ISSET_ID);
   }
 
   public void setIsAdultAsinIsSet(boolean value) {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(isSetBitfield, IS_ADULT_ASIN_ISSET_ID, value);
+    isSetBitfield = org.apache.thrift.EncodingUtils.setBit(isSetBitfield, IS_ADULT_ASIN_ISSET_ID, value);
   }
 
   /**
@@ -475,16 +476,16 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
   }
 
   public void unsetIsFavorite() {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.d(isSetBitfield, IS_FAVORITE_ISSET_ID);
+    isSetBitfield = org.apache.thrift.EncodingUtils.clearBit(isSetBitfield, IS_FAVORITE_ISSET_ID);
   }
 
   /** Returns true if field isFavorite is set (has been assigned a value) and false otherwise */
   public boolean isSetIsFavorite() {
-    return org.apache.thrift.orig.EncodingUtils.p(isSetBitfield, IS_FAVORITE_ISSET_ID);
+    return org.apache.thrift.EncodingUtils.testBit(isSetBitfield, IS_FAVORITE_ISSET_ID);
   }
 
   public void setIsFavoriteIsSet(boolean value) {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(isSetBitfield, IS_FAVORITE_ISSET_ID, value);
+    isSetBitfield = org.apache.thrift.EncodingUtils.setBit(isSetBitfield, IS_FAVORITE_ISSET_ID, value);
   }
 
   /**
@@ -504,16 +505,16 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
   }
 
   public void unsetIsSideloaded() {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.d(isSetBitfield, IS_SIDELOADED_ISSET_ID);
+    isSetBitfield = org.apache.thrift.EncodingUtils.clearBit(isSetBitfield, IS_SIDELOADED_ISSET_ID);
   }
 
   /** Returns true if field isSideloaded is set (has been assigned a value) and false otherwise */
   public boolean isSetIsSideloaded() {
-    return org.apache.thrift.orig.EncodingUtils.p(isSetBitfield, IS_SIDELOADED_ISSET_ID);
+    return org.apache.thrift.EncodingUtils.testBit(isSetBitfield, IS_SIDELOADED_ISSET_ID);
   }
 
   public void setIsSideloadedIsSet(boolean value) {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(isSetBitfield, IS_SIDELOADED_ISSET_ID, value);
+    isSetBitfield = org.apache.thrift.EncodingUtils.setBit(isSetBitfield, IS_SIDELOADED_ISSET_ID, value);
   }
 
   /**
@@ -533,16 +534,16 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
   }
 
   public void unsetLastUpdateTime() {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.d(isSetBitfield, LAST_UPDATE_TIME_ISSET_ID);
+    isSetBitfield = org.apache.thrift.EncodingUtils.clearBit(isSetBitfield, LAST_UPDATE_TIME_ISSET_ID);
   }
 
   /** Returns true if field lastUpdateTime is set (has been assigned a value) and false otherwise */
   public boolean isSetLastUpdateTime() {
-    return org.apache.thrift.orig.EncodingUtils.p(isSetBitfield, LAST_UPDATE_TIME_ISSET_ID);
+    return org.apache.thrift.EncodingUtils.testBit(isSetBitfield, LAST_UPDATE_TIME_ISSET_ID);
   }
 
   public void setLastUpdateTimeIsSet(boolean value) {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(isSetBitfield, LAST_UPDATE_TIME_ISSET_ID, value);
+    isSetBitfield = org.apache.thrift.EncodingUtils.setBit(isSetBitfield, LAST_UPDATE_TIME_ISSET_ID, value);
   }
 
   /**
@@ -562,16 +563,16 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
   }
 
   public void unsetFirstInstallTime() {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.d(isSetBitfield, FIRST_INSTALL_TIME_ISSET_ID);
+    isSetBitfield = org.apache.thrift.EncodingUtils.clearBit(isSetBitfield, FIRST_INSTALL_TIME_ISSET_ID);
   }
 
   /** Returns true if field firstInstallTime is set (has been assigned a value) and false otherwise */
   public boolean isSetFirstInstallTime() {
-    return org.apache.thrift.orig.EncodingUtils.p(isSetBitfield, FIRST_INSTALL_TIME_ISSET_ID);
+    return org.apache.thrift.EncodingUtils.testBit(isSetBitfield, FIRST_INSTALL_TIME_ISSET_ID);
   }
 
   public void setFirstInstallTimeIsSet(boolean value) {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(isSetBitfield, FIRST_INSTALL_TIME_ISSET_ID, value);
+    isSetBitfield = org.apache.thrift.EncodingUtils.setBit(isSetBitfield, FIRST_INSTALL_TIME_ISSET_ID, value);
   }
 
   /**
@@ -591,16 +592,16 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
   }
 
   public void unsetVersionCode() {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.d(isSetBitfield, VERSION_CODE_ISSET_ID);
+    isSetBitfield = org.apache.thrift.EncodingUtils.clearBit(isSetBitfield, VERSION_CODE_ISSET_ID);
   }
 
   /** Returns true if field versionCode is set (has been assigned a value) and false otherwise */
   public boolean isSetVersionCode() {
-    return org.apache.thrift.orig.EncodingUtils.p(isSetBitfield, VERSION_CODE_ISSET_ID);
+    return org.apache.thrift.EncodingUtils.testBit(isSetBitfield, VERSION_CODE_ISSET_ID);
   }
 
   public void setVersionCodeIsSet(boolean value) {
-    isSetBitfield = org.apache.thrift.orig.EncodingUtils.setBit(isSetBitfield, VERSION_CODE_ISSET_ID, value);
+    isSetBitfield = org.apache.thrift.EncodingUtils.setBit(isSetBitfield, VERSION_CODE_ISSET_ID, value);
   }
 
   /**
@@ -746,7 +747,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
   }
 
   @Override
-  public Object H0(ShortcutField field) {
+  public Object getFieldValue(ShortcutField field) {
     switch (field) {
     case ID:
       return getId();
@@ -794,7 +795,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
 
   /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
   @Override
-  public boolean i0(ShortcutField field) {
+  public boolean isSet(ShortcutField field) {
     // A null field is rejected up front; without this check the switch would fail with a less
     // helpful NullPointerException.
     if (field == null) {
@@ -992,7 +993,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.id, typedOther.id);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.id, typedOther.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1002,7 +1003,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
       return lastComparison;
     }
     if (isSetFriendlyName()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.friendlyName, typedOther.friendlyName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.friendlyName, typedOther.friendlyName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1012,7 +1013,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
       return lastComparison;
     }
     if (isSetImageUri()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.imageUri, typedOther.imageUri);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.imageUri, typedOther.imageUri);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1024,7 +1025,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
     // Unlike equalsShortcut, the comparison here does check pinned's set bit, so two structs can
     // be equal yet compare as non-zero when one has pinned unset.
     if (isSetPinned()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.pinned, typedOther.pinned);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pinned, typedOther.pinned);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1034,7 +1035,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
       return lastComparison;
     }
     if (isSetLastAccessDate()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.lastAccessDate, typedOther.lastAccessDate);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.lastAccessDate, typedOther.lastAccessDate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1044,7 +1045,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
       return lastComparison;
     }
     if (isSetIsInstalled()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.isInstalled, typedOther.isInstalled);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.isInstalled, typedOther.isInstalled);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1054,7 +1055,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
       return lastComparison;
     }
     if (isSetIsAdultAsin()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.isAdultAsin, typedOther.isAdultAsin);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.isAdultAsin, typedOther.isAdultAsin);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1064,7 +1065,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
       return lastComparison;
     }
     if (isSetIsFavorite()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.isFavorite, typedOther.isFavorite);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.isFavorite, typedOther.isFavorite);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1074,7 +1075,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
       return lastComparison;
     }
     if (isSetIsSideloaded()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.isSideloaded, typedOther.isSideloaded);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.isSideloaded, typedOther.isSideloaded);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1084,7 +1085,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
       return lastComparison;
     }
     if (isSetLastUpdateTime()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.lastUpdateTime, typedOther.lastUpdateTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.lastUpdateTime, typedOther.lastUpdateTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1094,7 +1095,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
       return lastComparison;
     }
     if (isSetFirstInstallTime()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.firstInstallTime, typedOther.firstInstallTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.firstInstallTime, typedOther.firstInstallTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1104,7 +1105,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
       return lastComparison;
     }
     if (isSetVersionCode()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.versionCode, typedOther.versionCode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.versionCode, typedOther.versionCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1114,7 +1115,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
       return lastComparison;
     }
     if (isSetVersionName()) {
-      lastComparison = org.apache.thrift.orig.TBaseHelper.compareTo(this.versionName, typedOther.versionName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.versionName, typedOther.versionName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1123,18 +1124,18 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
   }
 
   @Override
-  public void t0(org.apache.thrift.orig.protocol.TProtocol iprot) throws TException {
+  public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
     // The scheme is chosen by the protocol's scheme class: the standard scheme writes field
     // headers, the tuple scheme a compact positional layout. A protocol whose scheme class is not
     // registered makes the lookup return null and this call throw.
-    SCHEME_FACTORIES.get(iprot.a()).a().a(iprot, this);
+    SCHEME_FACTORIES.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
-  public void k0(org.apache.thrift.orig.protocol.TProtocol oprot) throws TException {
+  public void write(org.apache.thrift.protocol.TProtocol oprot) throws TException {
     // Writing uses the same lookup as reading, so both ends must use protocols mapping to the same
     // scheme.
-    SCHEME_FACTORIES.get(oprot.a()).a().b(oprot, this);
+    SCHEME_FACTORIES.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1238,13 +1239,13 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
   public void validate() throws TException {
     // check for required fields
     if (id == null) {
-      throw new org.apache.thrift.orig.protocol.TProtocolException("Required field 'id' was not present! Struct: " + toString());
+      throw new org.apache.thrift.protocol.TProtocolException("Required field 'id' was not present! Struct: " + toString());
     }
     if (friendlyName == null) {
-      throw new org.apache.thrift.orig.protocol.TProtocolException("Required field 'friendlyName' was not present! Struct: " + toString());
+      throw new org.apache.thrift.protocol.TProtocolException("Required field 'friendlyName' was not present! Struct: " + toString());
     }
     if (imageUri == null) {
-      throw new org.apache.thrift.orig.protocol.TProtocolException("Required field 'imageUri' was not present! Struct: " + toString());
+      throw new org.apache.thrift.protocol.TProtocolException("Required field 'imageUri' was not present! Struct: " + toString());
     }
     // 'pinned' is a primitive and is checked while reading instead
   }
@@ -1253,7 +1254,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
     try {
       // Java serialization is routed through the Thrift encoding, so the byte stream follows the
       // Thrift layout and not the default field-by-field form.
-      k0(new org.apache.thrift.orig.protocol.c_2(new org.apache.thrift.orig.transport.TIOStreamTransport(out)));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new org.apache.thrift.transport.TIOStreamTransport(out)));
     } catch (TException te) {
       // TException is wrapped because writeObject may only throw IOException.
       throw new IOException(te);
@@ -1264,150 +1265,150 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
     try {
       // deserialization skips field initializers, so the set flags are reset here
       isSetBitfield = 0;
-      t0(new org.apache.thrift.orig.protocol.c_2(new org.apache.thrift.orig.transport.TIOStreamTransport(in)));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new org.apache.thrift.transport.TIOStreamTransport(in)));
     } catch (TException te) {
       throw new IOException(te);
     }
   }
 
-  private static class ShortcutStandardSchemeFactory implements w6.b_2 {
+  private static class ShortcutStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     @Override
-    public ShortcutStandardScheme a() {
+    public ShortcutStandardScheme getScheme() {
       return new ShortcutStandardScheme();
     }
   }
 
-  private static class ShortcutStandardScheme extends w6.c_2<Shortcut> {
+  private static class ShortcutStandardScheme extends org.apache.thrift.scheme.StandardScheme<Shortcut> {
 
     @Override
-    public void a(org.apache.thrift.orig.protocol.TProtocol iprot, Shortcut struct) throws TException {
-      org.apache.thrift.orig.protocol.TField schemeField;
-      iprot.u();
+    public void read(org.apache.thrift.protocol.TProtocol iprot, Shortcut struct) throws TException {
+      org.apache.thrift.protocol.TField schemeField;
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.g();
+        schemeField = iprot.readFieldBegin();
         // A field type of 0 marks the end of the struct.
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // Unknown field ids and fields whose wire type does not match are skipped rather than
         // rejected, so data from newer or older writers can still be read.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
-            if (schemeField.b == 11) {
-              struct.id = iprot.t();
+            if (schemeField.type == 11) {
+              struct.id = iprot.readString();
               struct.setIdIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // FRIENDLY_NAME
-            if (schemeField.b == 11) {
-              struct.friendlyName = iprot.t();
+            if (schemeField.type == 11) {
+              struct.friendlyName = iprot.readString();
               struct.setFriendlyNameIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // IMAGE_URI
-            if (schemeField.b == 11) {
-              struct.imageUri = iprot.t();
+            if (schemeField.type == 11) {
+              struct.imageUri = iprot.readString();
               struct.setImageUriIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PINNED
-            if (schemeField.b == 2) {
-              struct.pinned = iprot.d();
+            if (schemeField.type == 2) {
+              struct.pinned = iprot.readBool();
               struct.setPinnedIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // LAST_ACCESS_DATE
-            if (schemeField.b == 10) {
-              struct.lastAccessDate = iprot.k();
+            if (schemeField.type == 10) {
+              struct.lastAccessDate = iprot.readI64();
               struct.setLastAccessDateIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // IS_INSTALLED
-            if (schemeField.b == 2) {
-              struct.isInstalled = iprot.d();
+            if (schemeField.type == 2) {
+              struct.isInstalled = iprot.readBool();
               struct.setIsInstalledIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // IS_ADULT_ASIN
-            if (schemeField.b == 2) {
-              struct.isAdultAsin = iprot.d();
+            if (schemeField.type == 2) {
+              struct.isAdultAsin = iprot.readBool();
               struct.setIsAdultAsinIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // IS_FAVORITE
-            if (schemeField.b == 2) {
-              struct.isFavorite = iprot.d();
+            if (schemeField.type == 2) {
+              struct.isFavorite = iprot.readBool();
               struct.setIsFavoriteIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // IS_SIDELOADED
-            if (schemeField.b == 2) {
-              struct.isSideloaded = iprot.d();
+            if (schemeField.type == 2) {
+              struct.isSideloaded = iprot.readBool();
               struct.setIsSideloadedIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // LAST_UPDATE_TIME
-            if (schemeField.b == 10) {
-              struct.lastUpdateTime = iprot.k();
+            if (schemeField.type == 10) {
+              struct.lastUpdateTime = iprot.readI64();
               struct.setLastUpdateTimeIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // FIRST_INSTALL_TIME
-            if (schemeField.b == 10) {
-              struct.firstInstallTime = iprot.k();
+            if (schemeField.type == 10) {
+              struct.firstInstallTime = iprot.readI64();
               struct.setFirstInstallTimeIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // VERSION_CODE
-            if (schemeField.b == 8) {
-              struct.versionCode = iprot.j();
+            if (schemeField.type == 8) {
+              struct.versionCode = iprot.readI32();
               struct.setVersionCodeIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // VERSION_NAME
-            if (schemeField.b == 11) {
-              struct.versionName = iprot.t();
+            if (schemeField.type == 11) {
+              struct.versionName = iprot.readString();
               struct.setVersionNameIsSet(true);
             } else { 
-              org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.orig.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
         // Each field, whether read or skipped, is closed before the next header is read.
-        iprot.h();
+        iprot.readFieldEnd();
       }
-      iprot.v();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetPinned()) {
-        throw new org.apache.thrift.orig.protocol.TProtocolException("Required field 'pinned' was not found in serialized data! Struct: " + toString());
+        throw new org.apache.thrift.protocol.TProtocolException("Required field 'pinned' was not found in serialized data! Struct: " + toString());
       }
       // validate() only checks the three required strings; it runs after the full struct has been
       // read, so a failure discards a struct that was read completely.
@@ -1415,7 +1416,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
     }
 
     @Override
-    public void b(org.apache.thrift.orig.protocol.TProtocol oprot, Shortcut struct) throws TException {
+    public void write(org.apache.thrift.protocol.TProtocol oprot, Shortcut struct) throws TException {
       // Validation runs before anything is written, so a struct missing a required string fails
       // here instead of producing partial output.
       struct.validate();
@@ -1424,62 +1425,62 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
       if (struct.id != null) {
         oprot.writeFieldBegin(ID_FIELD_DESC);
         oprot.writeString(struct.id);
-        oprot.C();
+        oprot.writeFieldEnd();
       }
       if (struct.friendlyName != null) {
         oprot.writeFieldBegin(FRIENDLY_NAME_FIELD_DESC);
         oprot.writeString(struct.friendlyName);
-        oprot.C();
+        oprot.writeFieldEnd();
       }
       if (struct.imageUri != null) {
         oprot.writeFieldBegin(IMAGE_URI_FIELD_DESC);
         oprot.writeString(struct.imageUri);
-        oprot.C();
+        oprot.writeFieldEnd();
       }
       // pinned is written unconditionally, whether or not its set bit is on, because it is
       // required.
       oprot.writeFieldBegin(PINNED_FIELD_DESC);
       oprot.writeBool(struct.pinned);
-      oprot.C();
+      oprot.writeFieldEnd();
       if (struct.isSetLastAccessDate()) {
         oprot.writeFieldBegin(LAST_ACCESS_DATE_FIELD_DESC);
         oprot.writeI64(struct.lastAccessDate);
-        oprot.C();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetIsInstalled()) {
         oprot.writeFieldBegin(IS_INSTALLED_FIELD_DESC);
         oprot.writeBool(struct.isInstalled);
-        oprot.C();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetIsAdultAsin()) {
         oprot.writeFieldBegin(IS_ADULT_ASIN_FIELD_DESC);
         oprot.writeBool(struct.isAdultAsin);
-        oprot.C();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetIsFavorite()) {
         oprot.writeFieldBegin(IS_FAVORITE_FIELD_DESC);
         oprot.writeBool(struct.isFavorite);
-        oprot.C();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetIsSideloaded()) {
         oprot.writeFieldBegin(IS_SIDELOADED_FIELD_DESC);
         oprot.writeBool(struct.isSideloaded);
-        oprot.C();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetLastUpdateTime()) {
         oprot.writeFieldBegin(LAST_UPDATE_TIME_FIELD_DESC);
         oprot.writeI64(struct.lastUpdateTime);
-        oprot.C();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetFirstInstallTime()) {
         oprot.writeFieldBegin(FIRST_INSTALL_TIME_FIELD_DESC);
         oprot.writeI64(struct.firstInstallTime);
-        oprot.C();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetVersionCode()) {
         oprot.writeFieldBegin(VERSION_CODE_FIELD_DESC);
         oprot.writeI32(struct.versionCode);
-        oprot.C();
+        oprot.writeFieldEnd();
       }
       // versionName has no bit of its own: non-null means set, so the outer and inner checks test
       // the same thing.
@@ -1487,27 +1488,27 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
         if (struct.isSetVersionName()) {
           oprot.writeFieldBegin(VERSION_NAME_FIELD_DESC);
           oprot.writeString(struct.versionName);
-          oprot.C();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.D();
-      oprot.R();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
 
-  private static class ShortcutTupleSchemeFactory implements w6.b_2 {
+  private static class ShortcutTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     @Override
-    public ShortcutTupleScheme a() {
+    public ShortcutTupleScheme getScheme() {
       return new ShortcutTupleScheme();
     }
   }
 
-  private static class ShortcutTupleScheme extends w6.d<Shortcut> {
+  private static class ShortcutTupleScheme extends org.apache.thrift.scheme.TupleScheme<Shortcut> {
 
     @Override
-    public void b(org.apache.thrift.orig.protocol.TProtocol prot, Shortcut struct) throws TException {
-      org.apache.thrift.orig.protocol.TTupleProtocol oprot = (org.apache.thrift.orig.protocol.TTupleProtocol) prot;
+    public void write(org.apache.thrift.protocol.TProtocol prot, Shortcut struct) throws TException {
+      org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
       // The tuple scheme writes no field ids or types, so both ends must agree on this exact
       // order; a required string that is null here is written without the validate() check the
       // standard scheme makes.
@@ -1576,56 +1577,56 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
     }
 
     @Override
-    public void a(org.apache.thrift.orig.protocol.TProtocol prot, Shortcut struct) throws TException {
-      org.apache.thrift.orig.protocol.TTupleProtocol iprot = (org.apache.thrift.orig.protocol.TTupleProtocol) prot;
+    public void read(org.apache.thrift.protocol.TProtocol prot, Shortcut struct) throws TException {
+      org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
       // Required fields are read back without any presence check, since the tuple format always
       // carries them first and in this order.
-      struct.id = iprot.t();
+      struct.id = iprot.readString();
       struct.setIdIsSet(true);
-      struct.friendlyName = iprot.t();
+      struct.friendlyName = iprot.readString();
       struct.setFriendlyNameIsSet(true);
-      struct.imageUri = iprot.t();
+      struct.imageUri = iprot.readString();
       struct.setImageUriIsSet(true);
-      struct.pinned = iprot.d();
+      struct.pinned = iprot.readBool();
       struct.setPinnedIsSet(true);
       // The count of 9 must match the count passed to writeBitSet on the writing side, and bit i
       // must mean the same field on both sides; reordering or inserting an optional field breaks
       // compatibility with data already written.
       BitSet incoming = iprot.readBitSet(9);
       if (incoming.get(0)) {
-        struct.lastAccessDate = iprot.k();
+        struct.lastAccessDate = iprot.readI64();
         struct.setLastAccessDateIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.isInstalled = iprot.d();
+        struct.isInstalled = iprot.readBool();
         struct.setIsInstalledIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.isAdultAsin = iprot.d();
+        struct.isAdultAsin = iprot.readBool();
         struct.setIsAdultAsinIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.isFavorite = iprot.d();
+        struct.isFavorite = iprot.readBool();
         struct.setIsFavoriteIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.isSideloaded = iprot.d();
+        struct.isSideloaded = iprot.readBool();
         struct.setIsSideloadedIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.lastUpdateTime = iprot.k();
+        struct.lastUpdateTime = iprot.readI64();
         struct.setLastUpdateTimeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.firstInstallTime = iprot.k();
+        struct.firstInstallTime = iprot.readI64();
         struct.setFirstInstallTimeIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.versionCode = iprot.j();
+        struct.versionCode = iprot.readI32();
         struct.setVersionCodeIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.versionName = iprot.t();
+        struct.versionName = iprot.readString();
         struct.setVersionNameIsSet(true);
       }
     }
@@ -1634,7 +1635,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
   /**
    * The set of fields this struct contains, along with convenience methods for finding and manipulating them.
    */
-  public enum ShortcutField implements org.apache.thrift.orig.TFieldIdEnum {
+  public enum ShortcutField implements org.apache.thrift.TFieldIdEnum {
     /**
      * The identifier for this shortcut
      */
@@ -1693,7 +1694,7 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
 
     static {
       for (ShortcutField field : EnumSet.allOf(ShortcutField.class)) {
-        BY_NAME.put(field.b(), field);
+        BY_NAME.put(field.getFieldName(), field);
       }
     }
 
@@ -1762,12 +1763,12 @@ public class Shortcut implements org.apache.thrift.orig.TBase<Shortcut, Shortcut
     }
 
     @Override
-    public short a() {
+    public short getThriftFieldId() {
       return thriftId;
     }
 
     @Override
-    public String b() {
+    public String getFieldName() {
       return fieldName;
     }
   }

@@ -17,24 +17,24 @@ import java.util.Map;
  * Thrift struct holding one required list of Shortcut. A list is "set" exactly when it is
  * non-null; there is no separate flag.
  */
-public class ShortcutList implements org.apache.thrift.orig.e_2<ShortcutList, ShortcutList._Fields>, Serializable, Cloneable {
+public class ShortcutList implements org.apache.thrift.TBase<ShortcutList, ShortcutList._Fields>, Serializable, Cloneable {
 
-    private static final org.apache.thrift.orig.protocol.p_2 STRUCT_DESC = new org.apache.thrift.orig.protocol.p_2("LShortcutList");
-    private static final org.apache.thrift.orig.protocol.d shortcutsFieldDesc = new org.apache.thrift.orig.protocol.d("shortcuts", (byte) 15, (short)1);
+    private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("LShortcutList");
+    private static final org.apache.thrift.protocol.TField shortcutsFieldDesc = new org.apache.thrift.protocol.TField("shortcuts", (byte) 15, (short)1);
 
-    private static final Map<Class<? extends w6.a>, w6.b_2> schemeFactories = new HashMap<Class<? extends w6.a>, w6.b_2>();
+    private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemeFactories = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
 
     static {
         // The read and write methods choose a scheme by the class returned from the protocol's
         // a(). Any class not registered here gives null and a NullPointerException.
-        schemeFactories.put(w6.c_2.class, new ShortcutListStandardSchemeFactory());
-        schemeFactories.put(w6.d.class, new ShortcutListTupleSchemeFactory());
+        schemeFactories.put(org.apache.thrift.scheme.StandardScheme.class, new ShortcutListStandardSchemeFactory());
+        schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class, new ShortcutListTupleSchemeFactory());
     }
 
     public List<Shortcut> shortcuts; // required
 
     /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
-    public enum _Fields implements org.apache.thrift.orig.m_2 {
+    public enum _Fields implements org.apache.thrift.TFieldIdEnum {
         SHORTCUTS((short)1, "shortcuts");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
@@ -43,7 +43,7 @@ public class ShortcutList implements org.apache.thrift.orig.e_2<ShortcutList, Sh
             // The name lookup is filled once from the enum constants, so findByName only knows
             // names declared in _Fields.
             for (_Fields field : EnumSet.allOf(_Fields.class)) {
-                byName.put(field.b(), field);
+                byName.put(field.getFieldName(), field);
             }
         }
 
@@ -87,26 +87,26 @@ public class ShortcutList implements org.apache.thrift.orig.e_2<ShortcutList, Sh
         }
 
         @Override
-        public short a() {
+        public short getThriftFieldId() {
             return _thriftId;
         }
 
         @Override
-        public String b() {
+        public String getFieldName() {
             return _fieldName;
         }
     }
 
-    public static final Map<_Fields, v6.b_2> metaDataMap;
+    public static final Map<_Fields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
     static {
-        Map<_Fields, v6.b_2> tmpMap = new EnumMap<_Fields, v6.b_2>(_Fields.class);
-        tmpMap.put(_Fields.SHORTCUTS, new v6.b_2("shortcuts", (byte) 1,
-                new v6.d((byte) 15,
-                        new v6.g_2((byte) 12, Shortcut.class))));
+        Map<_Fields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<_Fields, org.apache.thrift.meta_data.FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.SHORTCUTS, new org.apache.thrift.meta_data.FieldMetaData("shortcuts", (byte) 1,
+                new org.apache.thrift.meta_data.ListMetaData((byte) 15,
+                        new org.apache.thrift.meta_data.StructMetaData((byte) 12, Shortcut.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         // Registers this struct's field metadata under ShortcutList.class. It runs once, when the
         // class initialises.
-        v6.b_2.a(ShortcutList.class, metaDataMap);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(ShortcutList.class, metaDataMap);
     }
 
     public ShortcutList() {
@@ -135,7 +135,7 @@ public class ShortcutList implements org.apache.thrift.orig.e_2<ShortcutList, Sh
     }
 
     @Override
-    public ShortcutList g1() {
+    public ShortcutList deepCopy() {
         return new ShortcutList(this);
     }
 
@@ -191,7 +191,7 @@ public class ShortcutList implements org.apache.thrift.orig.e_2<ShortcutList, Sh
     }
 
     @Override
-    public void L0(_Fields field, Object value) {
+    public void setFieldValue(_Fields field, Object value) {
         switch (field) {
             case SHORTCUTS:
                 // A null value unsets the field rather than storing null through the setter. The
@@ -207,7 +207,7 @@ public class ShortcutList implements org.apache.thrift.orig.e_2<ShortcutList, Sh
     }
 
     @Override
-    public Object H0(_Fields field) {
+    public Object getFieldValue(_Fields field) {
         switch (field) {
             case SHORTCUTS:
                 return getShortcuts();
@@ -218,7 +218,7 @@ public class ShortcutList implements org.apache.thrift.orig.e_2<ShortcutList, Sh
 
     /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
     @Override
-    public boolean i0(_Fields field) {
+    public boolean isSet(_Fields field) {
         // A null field is rejected before the switch, which would otherwise throw a
         // NullPointerException.
         if (field == null) {
@@ -280,7 +280,7 @@ public class ShortcutList implements org.apache.thrift.orig.e_2<ShortcutList, Sh
             return lastComparison;
         }
         if (isSetShortcuts()) {
-            lastComparison = org.apache.thrift.orig.f_2.j(this.shortcuts, typedOther.shortcuts);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.shortcuts, typedOther.shortcuts);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -289,13 +289,13 @@ public class ShortcutList implements org.apache.thrift.orig.e_2<ShortcutList, Sh
     }
 
     @Override
-    public _Fields l(int fieldId) {
+    public _Fields fieldForId(int fieldId) {
         return _Fields.findByThriftId(fieldId);
     }
 
     @Override
-    public void t0(org.apache.thrift.orig.protocol.j_2 iprot) throws org.apache.thrift.orig.l_2 {
-        schemeFactories.get(iprot.a()).a().a(iprot, this);
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        schemeFactories.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     /**
@@ -305,15 +305,15 @@ public class ShortcutList implements org.apache.thrift.orig.e_2<ShortcutList, Sh
         try {
             // Java serialization is routed through a Thrift protocol over the object stream.
             // Thrift failures are rethrown as IOException, which is what readObject may throw.
-            t0(new org.apache.thrift.orig.protocol.c_2(new org.apache.thrift.orig.transport.i_2(in)));
-        } catch (org.apache.thrift.orig.l_2 te) {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new org.apache.thrift.transport.TIOStreamTransport(in)));
+        } catch (org.apache.thrift.TException te) {
             throw new IOException(te);
         }
     }
 
     @Override
-    public void k0(org.apache.thrift.orig.protocol.j_2 oprot) throws org.apache.thrift.orig.l_2 {
-        schemeFactories.get(oprot.a()).a().b(oprot, this);
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+        schemeFactories.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -322,8 +322,8 @@ public class ShortcutList implements org.apache.thrift.orig.e_2<ShortcutList, Sh
     private void writeObject(ObjectOutputStream out) throws IOException {
         try {
             // Same routing as readObject, so both directions must use the same protocol.
-            k0(new org.apache.thrift.orig.protocol.c_2(new org.apache.thrift.orig.transport.i_2(out)));
-        } catch (org.apache.thrift.orig.l_2 te) {
+            write(new org.apache.thrift.protocol.TCompactProtocol(new org.apache.thrift.transport.TIOStreamTransport(out)));
+        } catch (org.apache.thrift.TException te) {
             throw new IOException(te);
         }
     }
@@ -342,117 +342,117 @@ public class ShortcutList implements org.apache.thrift.orig.e_2<ShortcutList, Sh
         return sb.toString();
     }
 
-    public void validate() throws org.apache.thrift.orig.l_2 {
+    public void validate() throws org.apache.thrift.TException {
         // check for required fields
         if (shortcuts == null) {
-            throw new org.apache.thrift.orig.protocol.k_2("Required field 'shortcuts' was not present! Struct: " + toString());
+            throw new org.apache.thrift.protocol.TProtocolException("Required field 'shortcuts' was not present! Struct: " + toString());
         }
     }
 
-    private static class ShortcutListStandardSchemeFactory implements w6.b_2 {
+    private static class ShortcutListStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
         @Override
-        public ShortcutListStandardScheme a() {
+        public ShortcutListStandardScheme getScheme() {
             return new ShortcutListStandardScheme();
         }
     }
 
-    private static class ShortcutListStandardScheme extends w6.c_2<ShortcutList> {
+    private static class ShortcutListStandardScheme extends org.apache.thrift.scheme.StandardScheme<ShortcutList> {
 
         @Override
-        public void a(org.apache.thrift.orig.protocol.j_2 iprot, ShortcutList struct) throws org.apache.thrift.orig.l_2 {
-            org.apache.thrift.orig.protocol.d schemeField;
-            iprot.u();
+        public void read(org.apache.thrift.protocol.TProtocol iprot, ShortcutList struct) throws org.apache.thrift.TException {
+            org.apache.thrift.protocol.TField schemeField;
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.g();
+                schemeField = iprot.readFieldBegin();
                 // A field type of 0 marks the end of the struct's fields.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // SHORTCUTS
                         // Only a list type (15) is accepted for id 1. A mismatched type is skipped
                         // rather than misread.
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.orig.protocol.f_2 _list0 = iprot.l();
+                                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
                                 // The capacity comes from the element count in the stream.
-                                struct.shortcuts = new ArrayList<Shortcut>(_list0.b);
-                                for (int _i1 = 0; _i1 < _list0.b; ++_i1)
+                                struct.shortcuts = new ArrayList<Shortcut>(_list0.size);
+                                for (int _i1 = 0; _i1 < _list0.size; ++_i1)
                                 {
                                     Shortcut _elem2;
                                     _elem2 = new Shortcut();
-                                    _elem2.t0(iprot);
+                                    _elem2.read(iprot);
                                     struct.shortcuts.add(_elem2);
                                 }
-                                iprot.m();
+                                iprot.readListEnd();
                             }
                             // Does nothing; set state already follows from the non-null list.
                             struct.setShortcutsIsSet(true);
                         } else {
-                            org.apache.thrift.orig.protocol.m_2.c(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Unknown field ids are skipped, so fields added by a peer don't break
                         // reading.
-                        org.apache.thrift.orig.protocol.m_2.c(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.h();
+                iprot.readFieldEnd();
             }
-            iprot.v();
+            iprot.readStructEnd();
             // Validation comes after readStructEnd, so the whole struct has been consumed even
             // when it throws.
             struct.validate();
         }
 
         @Override
-        public void b(org.apache.thrift.orig.protocol.j_2 oprot, ShortcutList struct) throws org.apache.thrift.orig.l_2 {
+        public void write(org.apache.thrift.protocol.TProtocol oprot, ShortcutList struct) throws org.apache.thrift.TException {
             // Validate first, so a null list is never written as a struct without its required
             // field.
             struct.validate();
 
-            oprot.Q(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.shortcuts != null) {
-                oprot.B(shortcutsFieldDesc);
+                oprot.writeFieldBegin(shortcutsFieldDesc);
                 {
                     // Writes the list header first: element type 12 and the element count,
                     // followed by the elements themselves.
-                    oprot.H(new org.apache.thrift.orig.protocol.f_2((byte) 12, struct.shortcuts.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.shortcuts.size()));
                     for (Shortcut _iter3 : struct.shortcuts)
                     {
-                        _iter3.k0(oprot);
+                        _iter3.write(oprot);
                     }
-                    oprot.I();
+                    oprot.writeListEnd();
                 }
-                oprot.C();
+                oprot.writeFieldEnd();
             }
-            oprot.D();
-            oprot.R();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
 
-    private static class ShortcutListTupleSchemeFactory implements w6.b_2 {
+    private static class ShortcutListTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
         @Override
-        public ShortcutListTupleScheme a() {
+        public ShortcutListTupleScheme getScheme() {
             return new ShortcutListTupleScheme();
         }
     }
 
-    private static class ShortcutListTupleScheme extends w6.d<ShortcutList> {
+    private static class ShortcutListTupleScheme extends org.apache.thrift.scheme.TupleScheme<ShortcutList> {
 
         @Override
-        public void a(org.apache.thrift.orig.protocol.j_2 prot, ShortcutList struct) throws org.apache.thrift.orig.l_2 {
-            org.apache.thrift.orig.protocol.q_2 iprot = (org.apache.thrift.orig.protocol.q_2) prot;
+        public void read(org.apache.thrift.protocol.TProtocol prot, ShortcutList struct) throws org.apache.thrift.TException {
+            org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
             {
-                org.apache.thrift.orig.protocol.f_2 _list4 = new org.apache.thrift.orig.protocol.f_2((byte) 12, iprot.j());
-                struct.shortcuts = new ArrayList<Shortcut>(_list4.b);
-                for (int _i5 = 0; _i5 < _list4.b; ++_i5)
+                org.apache.thrift.protocol.TList _list4 = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+                struct.shortcuts = new ArrayList<Shortcut>(_list4.size);
+                for (int _i5 = 0; _i5 < _list4.size; ++_i5)
                 {
                     Shortcut _elem6;
                     _elem6 = new Shortcut();
-                    _elem6.t0(iprot);
+                    _elem6.read(iprot);
                     struct.shortcuts.add(_elem6);
                 }
             }
@@ -462,14 +462,14 @@ public class ShortcutList implements org.apache.thrift.orig.e_2<ShortcutList, Sh
         }
 
         @Override
-        public void b(org.apache.thrift.orig.protocol.j_2 prot, ShortcutList struct) throws org.apache.thrift.orig.l_2 {
-            org.apache.thrift.orig.protocol.q_2 oprot = (org.apache.thrift.orig.protocol.q_2) prot;
+        public void write(org.apache.thrift.protocol.TProtocol prot, ShortcutList struct) throws org.apache.thrift.TException {
+            org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
             {
                 // No validate here: an unset list fails with a NullPointerException on size().
-                oprot.F(struct.shortcuts.size());
+                oprot.writeI32(struct.shortcuts.size());
                 for (Shortcut _iter7 : struct.shortcuts)
                 {
-                    _iter7.k0(oprot);
+                    _iter7.write(oprot);
                 }
             }
         }

@@ -1,9 +1,9 @@
 package com.amazon.storm.lightning.services.v2;
 
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d;
-import com.amazon.whisperplay.thrift.e_2;
-import com.amazon.whisperplay.thrift.g_2;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.FieldId;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Three-field struct. Each primitive field records its presence in issetFlags. The enum field
@@ -17,11 +17,11 @@ public class StateEvent {
     private static final int TIMESTAMP_INDEX = 0;
     private static final int EXTRA_DATA_INDEX = 1;
     private boolean[] issetFlags;
-    @e_2(id = 3, isSetIndex = EXTRA_DATA_INDEX)
+    @FieldId(id = 3, isSetIndex = EXTRA_DATA_INDEX)
     public int extraData;
-    @e_2(id = 1)
+    @FieldId(id = 1)
     public StateEventType stateEventType;
-    @e_2(id = 2, isSetIndex = TIMESTAMP_INDEX)
+    @FieldId(id = 2, isSetIndex = TIMESTAMP_INDEX)
     public long timestamp;
 
     /**
@@ -76,32 +76,32 @@ public class StateEvent {
     public int compareTo2(Object other) {
         if (getClass().equals(other.getClass())) {
             StateEvent typedOther = (StateEvent) other;
-            int lastComparison = c_2.o(this.stateEventType != null, typedOther.stateEventType != null);
+            int lastComparison = TBaseHelper.compareTo(this.stateEventType != null, typedOther.stateEventType != null);
             if (lastComparison != 0) {
                 return lastComparison;
             }
             if (this.stateEventType != null) {
-                lastComparison = c_2.h(this.stateEventType, typedOther.stateEventType);
+                lastComparison = TBaseHelper.compareTo(this.stateEventType, typedOther.stateEventType);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
             }
-            lastComparison = c_2.o(this.issetFlags[TIMESTAMP_INDEX], typedOther.issetFlags[TIMESTAMP_INDEX]);
+            lastComparison = TBaseHelper.compareTo(this.issetFlags[TIMESTAMP_INDEX], typedOther.issetFlags[TIMESTAMP_INDEX]);
             if (lastComparison != 0) {
                 return lastComparison;
             }
             if (this.issetFlags[TIMESTAMP_INDEX]) {
-                lastComparison = c_2.e(this.timestamp, typedOther.timestamp);
+                lastComparison = TBaseHelper.compareTo(this.timestamp, typedOther.timestamp);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
             }
-            lastComparison = c_2.o(this.issetFlags[EXTRA_DATA_INDEX], typedOther.issetFlags[EXTRA_DATA_INDEX]);
+            lastComparison = TBaseHelper.compareTo(this.issetFlags[EXTRA_DATA_INDEX], typedOther.issetFlags[EXTRA_DATA_INDEX]);
             if (lastComparison != 0) {
                 return lastComparison;
             }
             if (this.issetFlags[EXTRA_DATA_INDEX]) {
-                lastComparison = c_2.d(this.extraData, typedOther.extraData);
+                lastComparison = TBaseHelper.compareTo(this.extraData, typedOther.extraData);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -232,11 +232,11 @@ public class StateEvent {
      * Type and timestamp are required; extraData is optional. The type is checked first, so a
      * struct missing both reports only the type.
      */
-    public void validate() throws d {
+    public void validate() throws TException {
         if (this.stateEventType == null) {
-            throw new g_2("Required field 'stateEventType' is unset! Struct:" + toString());
+            throw new TProtocolException("Required field 'stateEventType' is unset! Struct:" + toString());
         } else if (!this.issetFlags[TIMESTAMP_INDEX]) {
-            throw new g_2("Required field 'timestamp' is unset! Struct:" + toString());
+            throw new TProtocolException("Required field 'timestamp' is unset! Struct:" + toString());
         }
     }
 
