@@ -1,11 +1,11 @@
 package app.discovery;
 
-import com.amazon.whisperlink.impl.i_2;
-import com.amazon.whisperplay.discovery.d;
+import com.amazon.whisperlink.impl.MultiValueParameter;
+import com.amazon.whisperplay.discovery.FilterParameter;
 
 public class DiscoveryProximity {
     @Deprecated
-    public static final d<ProximityRange> proximity = new i_2<>("Proximity");
+    public static final FilterParameter<ProximityRange> proximity = new MultiValueParameter<>("Proximity");
 
     /**
      * Not instantiable; only the static field and the enum are used.

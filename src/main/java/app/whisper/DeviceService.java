@@ -1,6 +1,6 @@
 package app.whisper;
 
-import com.amazon.whisperplay.hosting.c_2;
+import com.amazon.whisperplay.hosting.ServiceInfo;
 import org.apache.thrift.TException;
 
 import java.util.Map;
@@ -55,5 +55,5 @@ public interface DeviceService {
     /**
      * Returns a DeviceService bound to the given endpoint.
      */
-    DeviceService withEndpoint(c_2 endpoint);
+    DeviceService withEndpoint(ServiceInfo endpoint);
 }

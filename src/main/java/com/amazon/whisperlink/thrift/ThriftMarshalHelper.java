@@ -196,7 +196,7 @@ public final class ThriftMarshalHelper {
                     }
                     Log2.error(LOG_TAG, "Trying to deserialize endpoint without providing mechanism");
                 }
-                return iprot.readBinary(); // Match a byte[].
+                return org.apache.thrift.TBaseHelper.byteBufferToByteArray(iprot.readBinary()); // Match a byte[].
             case TType.STRUCT:
                 return readStruct(iprot, expectedType);
             case TType.MAP:
@@ -407,7 +407,7 @@ public final class ThriftMarshalHelper {
             ids[i] = fields[i].getAnnotation(FieldId.class);
             // Generated Thrift structs keep the primitive fields' set flags in this array, and
             // isSetIndex points into it.
-            if (isSetField == null && fields[i].getName().equals("__isset_vector")) {
+            if (isSetField == null && fields[i].getType() == boolean[].class) { // the isset vector, whatever the struct names it
                 isSetField = fields[i];
             }
         }
@@ -574,7 +574,7 @@ public final class ThriftMarshalHelper {
                 break;
             case TType.STRING: // also handles byte[]
                 if (toWrite instanceof byte[]) {
-                    oprot.writeBinary((byte[]) toWrite);
+                    oprot.writeBinary(java.nio.ByteBuffer.wrap((byte[]) toWrite));
                 } else if (toWrite instanceof DeviceService) {
                     if (mechanism == null) {
                         Log2.error(LOG_TAG,
@@ -624,13 +624,13 @@ public final class ThriftMarshalHelper {
         // Service endpoints named "DeviceCallback" are sent as the DeviceCallback2 struct, which
         // carries the local device and the endpoint id. This matches what readStruct handles on
         // the receiving side.
-        if (toWrite instanceof DeviceService && ((DeviceService) toWrite).getName().equals("DeviceCallback")) {
+        if (toWrite instanceof DeviceService && ((DeviceService) toWrite).getEndpointName().equals("DeviceCallback")) {
             Log2.info(LOG_TAG, "Writing ServiceEndpoint as DeviceCallback");
 
             Device sender = DeviceUtils.getLocalDevice(false);
 
             Endpoint e = new Endpoint();
-            e.setId(((DeviceService) toWrite).getId());
+            e.setId(((DeviceService) toWrite).getServiceId());
 
             final DeviceCallback2 cb = new DeviceCallback2();
             cb.setDevice(sender);
@@ -789,7 +789,7 @@ public final class ThriftMarshalHelper {
         Field isSetField = null;
         for (int i = 0; i < fields.length; ++i) {
             ids[i] = fields[i].getAnnotation(FieldId.class);
-            if (isSetField == null && fields[i].getName().equals("__isset_vector")) {
+            if (isSetField == null && fields[i].getType() == boolean[].class) { // the isset vector, whatever the struct names it
                 isSetField = fields[i];
             }
         }
