@@ -1,6 +1,6 @@
 package app.event;
 
-import com.amazon.whisperlink.util.k_2;
+import com.amazon.whisperlink.util.Log;
 import com.amazon.whisperlink.util.n_2;
 
 import app.listener.AccountChangeListener;
@@ -49,7 +49,7 @@ public class EventManager {
         // A null listener is only logged; every instanceof test below is then false, so nothing
         // else happens.
         if (listener == null) {
-            k_2.d(TAG,"Cannot deregister a null listener");
+            Log.error(TAG,"Cannot deregister a null listener");
         }
 
         if (listener instanceof SleepListener) {
@@ -89,7 +89,7 @@ public class EventManager {
     public void addListener(Listener listener) {
         // A null listener is only logged; instanceof is false for null, so it is never stored.
         if (listener == null) {
-            k_2.d(TAG,"Cannot register a null listener");
+            Log.error(TAG,"Cannot register a null listener");
         }
 
         if (listener instanceof SleepListener) {
@@ -123,7 +123,7 @@ public class EventManager {
     }
 
     public void notifyAccountChanged() {
-        k_2.b(TAG,"Received account Changed");
+        Log.debug(TAG,"Received account Changed");
         // The iteration must hold the set's own lock, because iterators of a synchronized set are
         // not guarded by the wrapper. A listener that adds or removes itself during its callback
         // runs on this same thread and can break the iteration.
@@ -132,13 +132,13 @@ public class EventManager {
 
             while (iterator.hasNext()) {
                 AccountChangeListener listener = (AccountChangeListener) iterator.next();
-                k_2.b(TAG,"Firing account Changed to :" + listener);
+                Log.debug(TAG,"Firing account Changed to :" + listener);
 
                 // One failing listener is logged and skipped, so the rest are still notified.
                 try {
                     listener.onAccountChanged();
                 } catch (Exception e) {
-                    k_2.e(TAG,"Exception when calling AccountChangeListenr :" + listener, e);
+                    Log.error(TAG,"Exception when calling AccountChangeListenr :" + listener, e);
                 }
             }
         }
@@ -146,18 +146,18 @@ public class EventManager {
     }
 
     public void notifyCertificateChanged() {
-        k_2.b(TAG,"Received certificate Changed");
+        Log.debug(TAG,"Received certificate Changed");
         synchronized (this.certificateListeners) {
             Iterator iterator = this.certificateListeners.iterator();
 
             while (iterator.hasNext()) {
                 CertificateChangeListener listener = (CertificateChangeListener) iterator.next();
-                k_2.b(TAG,"Firing certificate Changed to :" + listener);
+                Log.debug(TAG,"Firing certificate Changed to :" + listener);
 
                 try {
                     listener.onCertificateChanged();
                 } catch (Exception e) {
-                    k_2.e(TAG,"Exception when calling CertChangeListener :" + listener, e);
+                    Log.error(TAG,"Exception when calling CertChangeListener :" + listener, e);
                 }
             }
         }
@@ -165,18 +165,18 @@ public class EventManager {
     }
 
     public void notifyNameChanged() {
-        k_2.b(TAG,"Received name Changed");
+        Log.debug(TAG,"Received name Changed");
         synchronized (this.nameListeners) {
             Iterator iterator = this.nameListeners.iterator();
 
             while (iterator.hasNext()) {
                 NameChangeListener listener = (NameChangeListener) iterator.next();
-                k_2.b(TAG,"Firing name Changed to :" + listener);
+                Log.debug(TAG,"Firing name Changed to :" + listener);
 
                 try {
                     listener.onNameChanged();
                 } catch (Exception e) {
-                    k_2.e(TAG,"Exception when calling NameChangeListenr :" + listener, e);
+                    Log.error(TAG,"Exception when calling NameChangeListenr :" + listener, e);
                 }
             }
         }
@@ -197,7 +197,7 @@ public class EventManager {
                 } catch (Exception e) {
                     // Only the listener is logged here, not the exception, so the failure cause is
                     // lost.
-                    k_2.d(TAG,"Exception when calling listener :" + listener);
+                    Log.error(TAG,"Exception when calling listener :" + listener);
                 }
             }
         }
@@ -214,7 +214,7 @@ public class EventManager {
                 try {
                     listener.onSleep();
                 } catch (Exception e) {
-                    k_2.d(TAG,"Exception when calling listener :" + listener);
+                    Log.error(TAG,"Exception when calling listener :" + listener);
                 }
             }
         }
@@ -231,7 +231,7 @@ public class EventManager {
                 try {
                     listener.onStart();
                 } catch (Exception e) {
-                    k_2.d(TAG,"Exception when calling listener :" + listener);
+                    Log.error(TAG,"Exception when calling listener :" + listener);
                 }
             }
         }
@@ -249,7 +249,7 @@ public class EventManager {
                 try {
                     listener.onStop();
                 } catch (Exception e) {
-                    k_2.d(TAG,"Exception when calling listener :" + listener);
+                    Log.error(TAG,"Exception when calling listener :" + listener);
                 }
             }
         }
@@ -267,7 +267,7 @@ public class EventManager {
                 try {
                     listener.onResume();
                 } catch (Exception e) {
-                    k_2.d(TAG,"Exception when calling listener :" + listener);
+                    Log.error(TAG,"Exception when calling listener :" + listener);
                 }
             }
         }
@@ -284,7 +284,7 @@ public class EventManager {
                 try {
                     listener.onShutdown();
                 } catch (Exception e) {
-                    k_2.d(TAG,"Exception when calling listener :" + listener);
+                    Log.error(TAG,"Exception when calling listener :" + listener);
                 }
             }
         }

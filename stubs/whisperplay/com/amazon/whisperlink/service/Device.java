@@ -50,6 +50,11 @@ public class Device {
         details = other.details;
     }
 
+    /** The device that hosts this one; a device here is its own root. */
+    public Device getRootDevice() {
+        return this;
+    }
+
     public Device deepCopy() {
         return new Device(this);
     }

@@ -7,7 +7,13 @@
 package com.amazon.whisperlink.util;
 
 import com.amazon.whisperlink.service.Device;
+import com.amazon.whisperlink.service.AccessLevel;
 import com.amazon.whisperlink.service.Route;
+import com.amazon.whisperlink.service.ServiceDescription;
+
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.transport.TTransport;
 
 import java.util.UUID;
 
@@ -36,5 +42,83 @@ public final class DeviceUtils {
 
     public static Device localDevice(boolean routes) {
         return getLocalDevice(routes);
+    }
+
+    public static boolean isLocalDevice(String uuid) {
+        return uuid != null && uuid.equals(getLocalDevice(false).getUuid());
+    }
+
+    /** A device with no uuid (or the placeholder of an unknown sender). */
+    public static boolean isUnknownDevice(Device device) {
+        return device == null || device.getUuid() == null || device.getUuid().isEmpty();
+    }
+
+    /** A service hosted by this process: its description carries no remote device. */
+    public static boolean isLocalService(ServiceDescription description) {
+        return description != null && description.getServiceId() != null
+                && (description.getAccessLevel() & AccessLevel.PRIVATE.getValue()) != 0;
+    }
+
+    public static String getDeviceName(Device device) {
+        return device == null ? "null" : device.getFriendlyName();
+    }
+
+    public static String getDeviceDetails(Device device) {
+        return device == null ? "null" : device.getFriendlyName() + "(" + device.getUuid() + ")";
+    }
+
+    public static String deviceToString(Device device) {
+        return String.valueOf(device);
+    }
+
+    public static String describeDevice(Device device) {
+        return getDeviceDetails(device);
+    }
+
+    /** Binary ("bp") and compact ("cp") Thrift protocols are spoken. */
+    public static boolean isProtocolSupported(String protocol) {
+        return "bp".equals(protocol) || "cp".equals(protocol);
+    }
+
+    public static TProtocol getProtocol(TTransport transport) {
+        return new TBinaryProtocol(transport);
+    }
+
+    /** The access policy allows a direct (non-relayed) connection unless it is restricted. */
+    public static boolean allowsDirectConnection(int accessPolicy) {
+        return (accessPolicy & AccessLevel.RESTRICTED.getValue()) == 0;
+    }
+
+    public static String joinName(String base, String suffix) {
+        return suffix == null || suffix.isEmpty() ? base : base + "." + suffix;
+    }
+
+    public static String combineServiceId(String serviceId, String name) {
+        return joinName(serviceId, name);
+    }
+
+    private static String property(Device device, String key) {
+        if (device == null || device.getDetails() == null || device.getDetails().getProperties() == null) {
+            return null;
+        }
+        return device.getDetails().getProperties().getValues().get(key);
+    }
+
+    public static String getAmazonDeviceType(Device device) {
+        return property(device, "dev.amazon.device.type");
+    }
+
+    public static String getSerialNumber(Device device) {
+        return property(device, "tcommDeviceSerial");
+    }
+
+    /** The account level the device's properties give (0 other, 100 guest, 1000 account ...). */
+    public static int getAccountLevel(Device device) {
+        String level = property(device, "accountLevel");
+        try {
+            return level == null ? 0 : Integer.parseInt(level);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

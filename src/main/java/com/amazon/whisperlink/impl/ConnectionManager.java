@@ -1,7 +1,7 @@
 package com.amazon.whisperlink.impl;
 
 import androidx.annotation.NonNull;
-import annotation.concurrent.GuardedBy;
+import javax.annotation.concurrent.GuardedBy;
 import com.amazon.whisperlink.platform.Platform;
 import com.amazon.whisperlink.thrift.ServiceConnection;
 import com.amazon.whisperlink.util.Log2;

@@ -2,7 +2,7 @@ package com.amazon.whisperlink.thrift;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import annotations.concurrent.GuardedBy;
+import javax.annotation.concurrent.GuardedBy;
 import com.amazon.whisperlink.impl.ConnectionManager;
 import com.amazon.whisperlink.platform.Platform;
 import com.amazon.whisperlink.service.Device;
@@ -24,9 +24,9 @@ import com.amazon.whisperlink.util.ServiceUtils;
 import com.amazon.whisperlink.util.StringUtils;
 import com.amazon.whisperlink.util.ThreadPool;
 import org.apache.thrift.TException;
-import exceptions.ConnectionException;
-import exceptions.RetryException;
-import endpoint.EndpointSerializer;
+import com.amazon.whisperlink.transport.ConnectionException;
+import com.amazon.whisperlink.transport.RetryException;
+import serialization.EndpointSerializer;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -526,7 +526,7 @@ public class ServiceConnection<T> {
     }
 
     public synchronized boolean isConnected() {
-        return transport != null && !transport.i();
+        return transport != null && transport.isOpen();
     }
 
     boolean isSupportedProtocol(String protocol) {
@@ -647,7 +647,7 @@ public class ServiceConnection<T> {
     void clearAuthTokens(Device remoteDevice) throws TTransportException {
         if (Platform.getInstance().hasService(AuthTokenManager.class)) {
             AuthTokenManager atm = Platform.getInstance().getService(AuthTokenManager.class);
-            atm.clearTokens(remoteDevice.getDeviceId());
+            atm.clearTokens(remoteDevice.getUuid());
         }
     }
 

@@ -9,7 +9,7 @@ import com.amazon.whisperlink.util.ClientConnection;
 import com.amazon.whisperlink.util.DeviceUtils;
 import com.amazon.whisperlink.util.Log2;
 
-import connection.ConnectionException;
+import com.amazon.whisperlink.transport.ConnectionException;
 
 import java.util.ArrayList;
 import java.util.List;

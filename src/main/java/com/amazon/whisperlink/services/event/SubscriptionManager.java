@@ -58,8 +58,8 @@ public class SubscriptionManager {
         // and stored subscriptions must have a non-null device and description.
         for (Subscription subscription : subscriptions) {
             String uuid = device.uuid;
-            String sid = description.sid;
-            if (uuid != null && sid != null && uuid.equals(subscription.getDevice().uuid) && sid.equals(subscription.getDescription().sid)) {
+            String sid = description.id;
+            if (uuid != null && sid != null && uuid.equals(subscription.getDevice().uuid) && sid.equals(subscription.getDescription().id)) {
                 // A null entry means any subscription for the device and service matches; the
                 // first match in insertion order is returned.
                 if (entry == null) {
@@ -84,15 +84,15 @@ public class SubscriptionManager {
             return false;
         }
 
-        Log2.debug("WPEN.SubscriptionsManager", "Device uuid=" + device.uuid + ", Publiher=" + description.sid);
+        Log2.debug("WPEN.SubscriptionsManager", "Device uuid=" + device.uuid + ", Publiher=" + description.id);
 
         for (Subscription subscription : subscriptions) {
             String uuid = device.uuid;
-            String sid = description.sid;
+            String sid = description.id;
 
-            Log2.debug("WPEN.SubscriptionsManager", "Subscription : Device uuid=" + subscription.getDevice().uuid + ", sid=" + subscription.getDescription().sid);
+            Log2.debug("WPEN.SubscriptionsManager", "Subscription : Device uuid=" + subscription.getDevice().uuid + ", sid=" + subscription.getDescription().id);
 
-            if (uuid != null && sid != null && uuid.equals(subscription.getDevice().uuid) && sid.equals(subscription.getDescription().sid)) {
+            if (uuid != null && sid != null && uuid.equals(subscription.getDevice().uuid) && sid.equals(subscription.getDescription().id)) {
                 return true;
             }
         }
@@ -133,8 +133,8 @@ public class SubscriptionManager {
         for (Subscription subscription : subscriptions) {
             String uuid = device.uuid;
             if (uuid != null && uuid.equals(subscription.getDevice().uuid)) {
-                String sid = description.sid;
-                if (sid != null && sid.equals(subscription.getDescription().sid)) {
+                String sid = description.id;
+                if (sid != null && sid.equals(subscription.getDescription().id)) {
                     // Only renewal is stopped here; the publisher is not told to cancel the
                     // subscription.
                     subscription.stopRenewal();

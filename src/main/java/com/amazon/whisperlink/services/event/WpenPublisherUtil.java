@@ -13,7 +13,7 @@ import com.amazon.whisperlink.util.ParamValidator;
 
 import org.apache.thrift.TException;
 
-import transport.ConnectionException;
+import com.amazon.whisperlink.transport.ConnectionException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class WpenPublisherUtil {
         ServiceDescription namePublisher = new ServiceDescription(publisher);
         // The broker sees the publisher under the combined id, so a later update or deregistration
         // must pass the same name to reach this registration.
-        namePublisher.serviceId = DeviceUtils.combineServiceId(namePublisher.serviceId, name);
+        namePublisher.id = DeviceUtils.combineServiceId(namePublisher.id, name);
         return registerExtendedPropertyNameOnDevice(namePublisher, keyName, device);
     }
 
@@ -54,7 +54,7 @@ public class WpenPublisherUtil {
             return ResultCode.INVALID_PARAMS;
         }
         ServiceDescription namePublisher = new ServiceDescription(publisher);
-        namePublisher.serviceId = DeviceUtils.combineServiceId(namePublisher.serviceId, name);
+        namePublisher.id = DeviceUtils.combineServiceId(namePublisher.id, name);
         return registerPropertiesOnDevice(namePublisher, publisKeys, device);
     }
 
@@ -75,10 +75,10 @@ public class WpenPublisherUtil {
                 ResultCode result = ((PropertyBroker.Iface) brokerPublisher.connect()).registerProperties(publisher, publisKeys, device);
                 return result;
             } catch (ConnectionException e) {
-                Log2.error(LOG_TAG, "Connection failed when register properties from service, service=" + publisher.serviceId + ", reason=" + e.getReason());
+                Log2.error(LOG_TAG, "Connection failed when register properties from service, service=" + publisher.id + ", reason=" + e.getReason());
                 return ResultCode.FAILURE;
             } catch (TException tx) {
-                Log2.error(LOG_TAG, "Failed to register properties from service, service=" + publisher.serviceId);
+                Log2.error(LOG_TAG, "Failed to register properties from service, service=" + publisher.id);
                 return ResultCode.FAILURE;
             } finally {
                 // The connection is closed on every path, including the early return of a
@@ -102,7 +102,7 @@ public class WpenPublisherUtil {
             return ResultCode.INVALID_PARAMS;
         }
         ServiceDescription namePublisher = new ServiceDescription(publisher);
-        namePublisher.serviceId = DeviceUtils.combineServiceId(namePublisher.serviceId, name);
+        namePublisher.id = DeviceUtils.combineServiceId(namePublisher.id, name);
         return registerPropertyNamesOnDevice(namePublisher, publisKeyNames, device);
     }
 
@@ -148,7 +148,7 @@ public class WpenPublisherUtil {
             return ResultCode.INVALID_PARAMS;
         }
         ServiceDescription namePublisher = new ServiceDescription(publisher);
-        namePublisher.serviceId = DeviceUtils.combineServiceId(namePublisher.serviceId, name);
+        namePublisher.id = DeviceUtils.combineServiceId(namePublisher.id, name);
         List<Property> publishKeys = new ArrayList(1);
         publishKeys.add(publisKey);
         return registerPropertiesOnDevice(namePublisher, publishKeys, device);
@@ -181,7 +181,7 @@ public class WpenPublisherUtil {
             return ResultCode.INVALID_PARAMS;
         }
         ServiceDescription namePublisher = new ServiceDescription(publisher);
-        namePublisher.serviceId = DeviceUtils.combineServiceId(namePublisher.serviceId, name);
+        namePublisher.id = DeviceUtils.combineServiceId(namePublisher.id, name);
         // This passes the named copy to the unnamed single-name path, so the name is combined into
         // the serviceId only once.
         return registerPropertyNameOnDevice(namePublisher, publisKeyName, device);
@@ -205,10 +205,10 @@ public class WpenPublisherUtil {
                 ResultCode result = ((PropertyBroker.Iface) brokerPublisher.connect()).deregisterAllProperties(publisher, device);
                 return result;
             } catch (ConnectionException e) {
-                Log2.error(LOG_TAG, "Connection failed when deregister properties from service, service=" + publisher.serviceId + ", reason=" + e.getReason());
+                Log2.error(LOG_TAG, "Connection failed when deregister properties from service, service=" + publisher.id + ", reason=" + e.getReason());
                 return ResultCode.FAILURE;
             } catch (TException tx) {
-                Log2.error(LOG_TAG, "Failed to deregister properties from service, service=" + publisher.serviceId);
+                Log2.error(LOG_TAG, "Failed to deregister properties from service, service=" + publisher.id);
                 return ResultCode.FAILURE;
             } finally {
                 brokerPublisher.close();
@@ -232,7 +232,7 @@ public class WpenPublisherUtil {
             return ResultCode.INVALID_PARAMS;
         }
         ServiceDescription namePublisher = new ServiceDescription(publisher);
-        namePublisher.serviceId = DeviceUtils.combineServiceId(namePublisher.serviceId, name);
+        namePublisher.id = DeviceUtils.combineServiceId(namePublisher.id, name);
         return deregisterAllPropertiesOnDevice(namePublisher, device);
     }
 
@@ -240,7 +240,7 @@ public class WpenPublisherUtil {
     public static ServiceDescription createBrokerPublisher() {
         ServiceDescription wpenBrokerPublisher = new ServiceDescription();
         // Every operation in this class is addressed to this single broker service id.
-        wpenBrokerPublisher.serviceId = "amzn.wpen.brok";
+        wpenBrokerPublisher.id = "amzn.wpen.brok";
         // The broker is described at BROKER access level, and every Connection in this class
         // targets that description.
         wpenBrokerPublisher.accessLevel = AccessLevel.BROKER.getValue();
@@ -259,7 +259,7 @@ public class WpenPublisherUtil {
             return ResultCode.INVALID_PARAMS;
         }
         ServiceDescription namePublisher = new ServiceDescription(publisher);
-        namePublisher.serviceId = DeviceUtils.combineServiceId(namePublisher.serviceId, name);
+        namePublisher.id = DeviceUtils.combineServiceId(namePublisher.id, name);
         // The named copy goes to the shared update path, which validates the device and list.
         return updatePropertiesOnDevice(namePublisher, publisKeys, device);
     }
@@ -281,7 +281,7 @@ public class WpenPublisherUtil {
                 Log2.error(LOG_TAG, "Connection failed when connecting to Property Broker when updating properties, reason=" + e.getReason());
                 return ResultCode.FAILURE;
             } catch (TException tx) {
-                Log2.error(LOG_TAG, "Exception when connecting to Property Broker to update properties, service=" + publisher.serviceId);
+                Log2.error(LOG_TAG, "Exception when connecting to Property Broker to update properties, service=" + publisher.id);
                 return ResultCode.FAILURE;
             } finally {
                 brokerPublisher.close();
@@ -314,7 +314,7 @@ public class WpenPublisherUtil {
             return ResultCode.INVALID_PARAMS;
         }
         ServiceDescription namePublisher = new ServiceDescription(publisher);
-        namePublisher.serviceId = DeviceUtils.combineServiceId(namePublisher.serviceId, name);
+        namePublisher.id = DeviceUtils.combineServiceId(namePublisher.id, name);
         List<Property> publisKeys = new ArrayList(1);
         publisKeys.add(publisKey);
         return updatePropertiesOnDevice(namePublisher, publisKeys, device);
@@ -332,7 +332,7 @@ public class WpenPublisherUtil {
             return ResultCode.INVALID_PARAMS;
         }
         ServiceDescription namePublisher = new ServiceDescription(publisher);
-        namePublisher.serviceId = DeviceUtils.combineServiceId(namePublisher.serviceId, name);
+        namePublisher.id = DeviceUtils.combineServiceId(namePublisher.id, name);
         return registerExtendedPropertiesOnDevice(namePublisher, publisKeys, device);
     }
 
@@ -350,10 +350,10 @@ public class WpenPublisherUtil {
                 ResultCode result = ((PropertyBroker.Iface) brokerPublisher.connect()).registerExtendedProperties(publisher, publisKeys, device);
                 return result;
             } catch (ConnectionException e) {
-                Log2.error(LOG_TAG, "Connection failed when register properties from service, service=" + publisher.serviceId + ", reason=" + e.getReason());
+                Log2.error(LOG_TAG, "Connection failed when register properties from service, service=" + publisher.id + ", reason=" + e.getReason());
                 return ResultCode.FAILURE;
             } catch (TException tx) {
-                Log2.error(LOG_TAG, "Failed to register properties from service, service=" + publisher.serviceId);
+                Log2.error(LOG_TAG, "Failed to register properties from service, service=" + publisher.id);
                 return ResultCode.FAILURE;
             } finally {
                 brokerPublisher.close();
@@ -375,7 +375,7 @@ public class WpenPublisherUtil {
             return ResultCode.INVALID_PARAMS;
         }
         ServiceDescription namePublisher = new ServiceDescription(publisher);
-        namePublisher.serviceId = DeviceUtils.combineServiceId(namePublisher.serviceId, name);
+        namePublisher.id = DeviceUtils.combineServiceId(namePublisher.id, name);
         return registerExtendedPropertyNamesOnDevice(namePublisher, publisKeyNames, device);
     }
 
@@ -413,7 +413,7 @@ public class WpenPublisherUtil {
         ServiceDescription namePublisher = new ServiceDescription(publisher);
         // The keyName parameter here is the name part combined into the serviceId. It is not the
         // key of the property being registered.
-        namePublisher.serviceId = DeviceUtils.combineServiceId(namePublisher.serviceId, keyName);
+        namePublisher.id = DeviceUtils.combineServiceId(namePublisher.id, keyName);
         List<Property> publisKeys = new ArrayList(1);
         publisKeys.add(publisKey);
         return registerExtendedPropertiesOnDevice(namePublisher, publisKeys, device);

@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Told by EventManager when the platform's AccountChange changes.
+ */
+public interface AccountChangeListener extends Listener {
+    void onAccountChanged();
+}

@@ -1,0 +1,10 @@
+package app.listener;
+
+/**
+ * Told when the platform starts and stops.
+ */
+public interface LifecycleListener extends Listener {
+    void onStart();
+
+    void onStop();
+}

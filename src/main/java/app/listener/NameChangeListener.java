@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Told by EventManager when the platform's NameChange changes.
+ */
+public interface NameChangeListener extends Listener {
+    void onNameChanged();
+}
