@@ -7,6 +7,7 @@
 package com.amazon.whisperlink.util;
 
 import com.amazon.whisperlink.service.Device;
+import com.amazon.whisperlink.service.DeviceCallback2;
 import com.amazon.whisperlink.service.AccessLevel;
 import com.amazon.whisperlink.service.Route;
 import com.amazon.whisperlink.service.ServiceDescription;
@@ -120,5 +121,13 @@ public final class DeviceUtils {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    public static String describeCallback(DeviceCallback2 callback) {
+        if (callback == null) {
+            return "null";
+        }
+        return getDeviceDetails(callback.getDevice()) + "/"
+                + (callback.getEndpoint() == null ? null : callback.getEndpoint().getId());
     }
 }

@@ -6,7 +6,7 @@ import com.amazon.whisperlink.service.event.EventDetails;
 import com.amazon.whisperlink.service.event.EventEntry;
 import com.amazon.whisperlink.service.event.EventInfo;
 import com.amazon.whisperlink.service.event.SubscriptionReply;
-import com.amazon.whisperlink.service.event.SubscriptionResult;
+import com.amazon.whisperlink.service.event.CancelResult;
 import com.amazon.whisperlink.util.DeviceUtils;
 
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class Subscription {
     /**
      * Unsubscribes from this event subscription.
      */
-    public SubscriptionResult unsubscribe() {
+    public CancelResult unsubscribe() {
         // Stop auto-renewal
         stopRenewal();
         // Renewal is stopped before cancelling, so a timer cannot renew a subscription that is
