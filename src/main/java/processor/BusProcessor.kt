@@ -1,11 +1,11 @@
 package processor
 
 import com.google.auto.service.AutoService
-import com.squareup.kotlinpoet.b_2
-import com.squareup.kotlinpoet.q_2
-import com.squareup.kotlinpoet.r0_2
-import com.squareup.kotlinpoet.s_2
-import com.squareup.kotlinpoet.u_2
+import com.squareup.kotlinpoet.ClassName
+import com.squareup.kotlinpoet.FileSpec
+import com.squareup.kotlinpoet.FunSpec
+import com.squareup.kotlinpoet.KModifier
+import com.squareup.kotlinpoet.TypeSpec
 
 import app.model.LoginAccount
 import app.model.ServerEntry
@@ -59,9 +59,9 @@ class BusProcessor : AbstractProcessor() {
 
 ${group.ip}"""
 
-        val classBuilder = r0_2.C.r(busName)
-            .t(u_2.PUBLIC)
-            .r(classComment)
+        val classBuilder = TypeSpec.classBuilder(busName)
+            .addModifiers(KModifier.PUBLIC)
+            .addKdoc(classComment)
 
         group.sessions.forEach {
             var persistentType = it.password
@@ -78,42 +78,42 @@ ${group.ip}"""
             // This runs after the primitive replacements; none of them match inside
             // "java.lang.String", so it still becomes "String".
             persistentType = persistentType?.replace("java.lang.String", "String")
-            val funBuilder = s_2.r.a(it.account!!)
-                .q(u_2.PUBLIC)
+            val funBuilder = FunSpec.builder(it.account!!)
+                .addModifiers(KModifier.PUBLIC)
 
-            val kotlinClass = b_2.h.a(busClassName)
+            val kotlinClass = ClassName.bestGuess(busClassName)
             // A disabled group or a disabled event gets a stub getter instead of a real lookup,
             // and the disabled group flag covers every event in it.
             if (!group.isEnabled || !it.isEnabled) {
-                funBuilder.l("return %T.getStub<%L>()\n", kotlinClass, persistentType)
+                funBuilder.addCode("return %T.getStub<%L>()\n", kotlinClass, persistentType)
             } else {
                 // The class literal drops type arguments because "::class.java" cannot take
                 // generics, so "List<String>" becomes "List::class.java".
                 val literal = toClassLiteral(persistentType)
                 // The arguments are the bus name, the event name and the multiProcess flag, in
                 // that order.
-                funBuilder.l("return %T.getDefault(%S, %S, $literal, %L);\n",
+                funBuilder.addCode("return %T.getDefault(%S, %S, $literal, %L);\n",
                     kotlinClass, group.port, it.account, it.isOnline)
             }
 
             // A null or empty description adds no doc text to the function.
             it.uuid?.let { comment ->
                 if (comment.isNotEmpty()) {
-                    funBuilder.o(comment + "\n")
+                    funBuilder.addKdoc(comment + "\n")
                 }
             }
-            classBuilder.n(funBuilder.F())
+            classBuilder.addFunction(funBuilder.build())
         }
 
-        val classSpec = classBuilder.S()
+        val classSpec = classBuilder.build()
 
         // The generated file goes into the same package as the annotated class.
-        val fileSpec = q_2.i.a(group.subdomain!!, busName)
-            .z(classSpec)
-            .B()
+        val fileSpec = FileSpec.builder(group.subdomain!!, busName)
+            .addType(classSpec)
+            .build()
 
         // generate classes
-        fileSpec.t(mFiler)
+        fileSpec.writeTo(mFiler)
     }
 
     private fun toClassLiteral(type: String?): String {

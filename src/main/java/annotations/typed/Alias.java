@@ -1,12 +1,12 @@
 package annotations.typed;
 
-import annotations.typing.DefaultForTypes;
-import annotations.typing.Defaults;
-import annotations.typing.Expression;
-import annotations.typing.Ignored;
-import annotations.typing.QualifierDefault;
-import annotations.typing.TypeKind;
-import annotations.typing.TypeLocation;
+import org.checkerframework.framework.qual.UpperBoundFor;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.JavaExpression;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeKind;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -14,17 +14,17 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Defaults(
+@DefaultFor(
 	typeKinds = {
 		TypeKind.BOOLEAN, TypeKind.BYTE, TypeKind.CHAR, TypeKind.DOUBLE, TypeKind.FLOAT, TypeKind.INT, TypeKind.LONG,
 		TypeKind.SHORT
 	},
 	types = {String.class, Void.class},
-	value = {TypeLocation.EXCEPTION_PARAMETER, TypeLocation.UPPER_BOUND}
+	value = {TypeUseLocation.EXCEPTION_PARAMETER, TypeUseLocation.UPPER_BOUND}
 )
-@QualifierDefault(TypeMarker.class)
-@Ignored
-@DefaultForTypes(
+@SubtypeOf(TypeMarker.class)
+@InvisibleQualifier
+@UpperBoundFor(
 	typeKinds = {
 		TypeKind.BOOLEAN, TypeKind.BYTE, TypeKind.CHAR, TypeKind.DOUBLE, TypeKind.FLOAT, TypeKind.INT, TypeKind.LONG,
 		TypeKind.SHORT
@@ -36,6 +36,6 @@ import java.lang.annotation.Target;
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface Alias
 {
-	@Expression
+	@JavaExpression
 	String[] value() default {};
 }

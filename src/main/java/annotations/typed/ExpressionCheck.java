@@ -1,7 +1,7 @@
 package annotations.typed;
 
-import annotations.typing.Qualifier;
-import annotations.typing.QualifierHolder;
+import org.checkerframework.framework.qual.InheritedAnnotation;
+import org.checkerframework.framework.qual.ConditionalPostconditionAnnotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -10,8 +10,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Qualifier
-@QualifierHolder(qualifier = MetaMarker.class)
+@InheritedAnnotation
+@ConditionalPostconditionAnnotation(qualifier = MetaMarker.class)
 @Documented
 @Repeatable(ExpressionCheck.ExpressionChecks.class)
 @Retention(RetentionPolicy.RUNTIME)
@@ -22,8 +22,8 @@ public @interface ExpressionCheck
 
 	boolean result();
 
-	@Qualifier
-	@QualifierHolder(qualifier = MetaMarker.class)
+	@InheritedAnnotation
+	@ConditionalPostconditionAnnotation(qualifier = MetaMarker.class)
 	@Documented
 	@Retention(RetentionPolicy.RUNTIME)
 	@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})

@@ -1,26 +1,26 @@
 package annotations.typed;
 
-import annotations.typing.Defaults;
-import annotations.typing.Flag;
-import annotations.typing.Ignored;
-import annotations.typing.Nullness;
-import annotations.typing.NullnessDefault;
-import annotations.typing.QualifierDefault;
-import annotations.typing.TypeLocation;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.LiteralKind;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@NullnessDefault(Nullness.NULL)
-@Defaults(
+@QualifierForLiterals(LiteralKind.NULL)
+@DefaultFor(
 	types = Void.class,
-	value = TypeLocation.LOWER_BOUND
+	value = TypeUseLocation.LOWER_BOUND
 )
-@QualifierDefault({})
-@Ignored
-@Flag
+@SubtypeOf({})
+@InvisibleQualifier
+@DefaultQualifierInHierarchy
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})

@@ -1,15 +1,15 @@
 package annotations.typed;
 
-import annotations.typing.Flag;
-import annotations.typing.QualifierDefault;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@QualifierDefault(Marker.class)
-@Flag
+@SubtypeOf(Marker.class)
+@DefaultQualifierInHierarchy
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})

@@ -1,8 +1,8 @@
 package annotations.typed;
 
-import annotations.typing.DefaultLocation;
-import annotations.typing.QualifierDefault;
-import annotations.typing.TypeLocation;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -10,8 +10,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@QualifierDefault(TypeMarker.class)
-@DefaultLocation({TypeLocation.RECEIVER, TypeLocation.PARAMETER, TypeLocation.RETURN})
+@SubtypeOf(TypeMarker.class)
+@TargetLocations({TypeUseLocation.RECEIVER, TypeUseLocation.PARAMETER, TypeUseLocation.RETURN})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE_USE)

@@ -1,7 +1,7 @@
 package annotations.typed;
 
-import annotations.typing.Qualifier;
-import annotations.typing.QualifierNickname;
+import org.checkerframework.framework.qual.InheritedAnnotation;
+import org.checkerframework.framework.qual.PreconditionAnnotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -10,8 +10,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Qualifier
-@QualifierNickname(qualifier = MetaMarker.class)
+@InheritedAnnotation
+@PreconditionAnnotation(qualifier = MetaMarker.class)
 @Documented
 @Repeatable(Tag.Tags.class)
 @Retention(RetentionPolicy.RUNTIME)
@@ -20,8 +20,8 @@ public @interface Tag
 {
 	String[] value();
 
-	@Qualifier
-	@QualifierNickname(qualifier = MetaMarker.class)
+	@InheritedAnnotation
+	@PreconditionAnnotation(qualifier = MetaMarker.class)
 	@Documented
 	@Retention(RetentionPolicy.RUNTIME)
 	@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})

@@ -2,7 +2,8 @@
 
 package app.collections
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.h_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 /**
  * Returns target itself when source is empty, and source itself when target is null; callers may
@@ -24,13 +25,13 @@ fun <T> union(target: Collection<T>?, source: Collection<T>): Collection<T>? {
     }
 }
 
-fun filterNonEmptyScopes(scopes: Iterable<h_2?>): kotlin.reflect.jvm.internal.impl.utils.e_2<h_2> {
+fun filterNonEmptyScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
     val result =
-        kotlin.reflect.jvm.internal.impl.utils.e_2<h_2>()
+        SmartList<MemberScope>()
     for (scope in scopes) {
         // Compared by identity so this one shared instance is always skipped; nulls are skipped
         // too.
-        if (scope === h_2.c_2.b) {
+        if (scope === MemberScope.Empty) {
             continue
         }
         if (scope == null) {

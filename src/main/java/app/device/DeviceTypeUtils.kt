@@ -62,6 +62,8 @@ object DeviceTypeUtils {
         return DeviceType.UNKNOWN
     }
 
+    fun getDeviceType(devType: String): DeviceType = fromProductCode(devType)
+
     fun isBaseStation(devType: String): Boolean {
         return fromProductCode(devType) == DeviceType.BASE_STATION
     }

@@ -1,8 +1,8 @@
 package app.kotlinpoet
 
-import com.squareup.kotlinpoet.p0_2
+import com.squareup.kotlinpoet.TypeName
 
 /**
- * Holds a p0_2 value as abbreviatedType.
+ * Holds a TypeName value as abbreviatedType.
  */
-class AbbreviatedTypeHolder(val abbreviatedType: p0_2)
+class AbbreviatedTypeHolder(val abbreviatedType: TypeName)

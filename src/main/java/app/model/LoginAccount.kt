@@ -5,5 +5,5 @@ class LoginAccount {
     var password: String? = null
     var uuid: String? = null
     var isOnline = false
-    var enabled = true
+    var isEnabled = true
 }

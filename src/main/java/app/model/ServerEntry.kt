@@ -5,8 +5,8 @@ class ServerEntry {
     var ip: String? = null
     var domain: String? = null
     var port: String? = null
-    var enabled = true
-    var sessions: List<LoginAccount> = ArrayList()
+    var isEnabled = true
+    var sessions: MutableList<LoginAccount> = ArrayList()
     /**
      * Joins subdomain and domain with a dot, so a null part appears as the text "null".
      */

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.client.golmarview.R
 import com.module.config.ConfigStore
-import com.module.config.GlobalConfig
+import com.module.config.AppConfig as GlobalConfig
 import com.dallatia.camviewplus.model.DeviceModel
 import com.dallatia.camviewplus.usermanager.register.util.fromJson
 import com.dallatia.camviewplus.usermanager.register.util.getContainCountryCode

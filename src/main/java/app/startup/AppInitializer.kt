@@ -7,7 +7,7 @@ import android.content.res.Configuration
  * Startup hook that also receives the later lifecycle and memory callbacks of the Application.
  */
 interface AppInitializer {
-    val priority: Int
+    fun getPriority(): Int
 
     fun onCreate(app: Application)
 

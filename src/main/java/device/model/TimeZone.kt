@@ -2,4 +2,4 @@ package device.model
 
 import timezone.TimeZoneInfo
 
-data class TimeZone(val timeZoneInfo: TimeZoneInfo, var selected: Boolean = false)
+data class TimeZoneItem(val timeZoneInfo: TimeZoneInfo, var selected: Boolean = false)

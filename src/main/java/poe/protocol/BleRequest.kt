@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class BleRequest<T>(
     @field:SerializedName("request")
-    val request: String,
+    val path: String,
 
     @field:SerializedName("version")
     val version: String = "1.0",

@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import appcontext.AppContextHolder
+import com.blankj.utilcode.util.Utils
 
 object AppScopeViewModelProvider : ViewModelStoreOwner {
-    override val viewModelStore: ViewModelStore = ViewModelStore()
+    private val store: ViewModelStore = ViewModelStore()
+
+    override fun getViewModelStore(): ViewModelStore = store
     /**
      * Lazy so the application is read on the first get() rather than when the object loads. Every
      * model class gets one instance for the whole process.
@@ -15,7 +17,7 @@ object AppScopeViewModelProvider : ViewModelStoreOwner {
     private val viewModelProvider: ViewModelProvider by lazy {
         ViewModelProvider(
             this,
-            ViewModelProvider.AndroidViewModelFactory.getInstance(AppContextHolder.getApplication())
+            ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
         )
     }
 

@@ -283,4 +283,97 @@ class AppConfig(mContext: Context, tableName: String) : ConfigStore(mContext, ta
         setBoolean("battery_optimization_never_display_again", value)
     }
 
+    /**
+     * The signed-in account's user id: the latest user id written at login.
+     */
+    fun getUid(): String = getLatestUserId()
+
+    /**
+     * The signed-in account name: the latest email written at login.
+     */
+    fun getAccount(): String = getLatestEmail()
+
+    fun getLoginAccount(): String {
+        return getConfigString("login_account", "")
+    }
+
+    fun setLoginAccount(value: String) {
+        setString("login_account", value)
+    }
+
+    fun getUserName(): String {
+        return getConfigString("user_name", "")
+    }
+
+    fun setUserName(value: String) {
+        setString("user_name", value)
+    }
+
+    fun getDeviceName(): String {
+        return getConfigString("device_name", "")
+    }
+
+    fun setDeviceName(value: String) {
+        setString("device_name", value)
+    }
+
+    /**
+     * Kept through the encrypted helpers, like the token.
+     */
+    fun getPassword(): String {
+        return getDecryptedString("password", "")
+    }
+
+    fun setPassword(value: String) {
+        setEncryptedString("password", value)
+    }
+
+    var serverRegion: String?
+        get() = getConfigString("server_region", "")
+        set(value) = setString("server_region", value ?: "")
+
+    var baseServer: String?
+        get() = getConfigString("base_server", "")
+        set(value) = setString("base_server", value ?: "")
+
+    var basePort: String?
+        get() = getConfigString("base_port", "")
+        set(value) = setString("base_port", value ?: "")
+
+    fun isSupportDefaultLoginAccount(): Boolean {
+        return getBoolean("support_default_login_account", false)
+    }
+
+    fun setSupportDefaultLoginAccount(value: Boolean) {
+        setBoolean("support_default_login_account", value)
+    }
+
+    fun isNeedResetFcmToken(): Boolean {
+        return getBoolean("need_reset_fcm_token", false)
+    }
+
+    fun setNeedResetFcmToken(value: Boolean) {
+        setBoolean("need_reset_fcm_token", value)
+    }
+
+    /**
+     * Keeps the Wi-Fi password for the SSID, as saveWifiPassword does.
+     */
+    fun saveWifiInfo(ssid: String, psw: String) = saveWifiPassword(ssid, psw)
+
+    /**
+     * Property forms of the latest email, last region and account uuid values for callers that
+     * use them as properties.
+     */
+    var latestEmail: String
+        @JvmName("latestEmail") get() = getLatestEmail()
+        @JvmName("latestEmail") set(value) = setLatestEmail(value)
+
+    var lastRegion: String
+        @JvmName("lastRegion") get() = getLastRegion()
+        @JvmName("lastRegion") set(value) = setLastRegion(value)
+
+    var accountUuid: String
+        @JvmName("accountUuid") get() = getAccountUuid()
+        @JvmName("accountUuid") set(value) = setAccountUuid(value)
 }

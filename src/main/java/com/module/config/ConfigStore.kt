@@ -35,10 +35,10 @@ open class ConfigStore(private val mContext: Context, open val tableName: String
          */
         fun initStore() {
             if (namePrefix == DEFAULT_TABLE) {
-                if (globalConfig == null) {
+                if (globalStore == null) {
                     synchronized(ConfigStore::class.java) {
-                        if (globalConfig == null) {
-                            globalConfig = AppConfig(mBuilderContext, configName)
+                        if (globalStore == null) {
+                            globalStore = AppConfig(mBuilderContext, configName)
                         }
                     }
                 }
@@ -107,7 +107,7 @@ open class ConfigStore(private val mContext: Context, open val tableName: String
         private val RESERVED_KEYS: List<String> = listOf(APP_UUID, FIRST_INSTALL_FLAG, APP_INSTALL_TIME)
 
         @SuppressLint("StaticFieldLeak")
-        private var globalConfig: AppConfig? = null
+        private var globalStore: AppConfig? = null
 
         @SuppressLint("StaticFieldLeak")
         private var tableStore: UserConfig? = null
@@ -118,19 +118,27 @@ open class ConfigStore(private val mContext: Context, open val tableName: String
          * Throws IllegalStateException until initStore has run with the "global" prefix.
          */
         fun requireGlobalConfig(): AppConfig {
-            check(globalConfig != null) { "Not initialized" }
-            return globalConfig!!
+            check(globalStore != null) { "Not initialized" }
+            return globalStore!!
         }
 
         /**
          * Also needs the global store. It still returns null when no other table has been set up.
          */
         fun getTableConfig(): UserConfig? {
-            check(globalConfig != null) { "Not initialized" }
+            check(globalStore != null) { "Not initialized" }
             return tableStore
         }
 
         fun getGlobalConfig(): AppConfig = requireGlobalConfig()
+
+        @get:JvmName("globalConfig")
+        val globalConfig: AppConfig get() = requireGlobalConfig()
+
+        @get:JvmName("tableConfig")
+        val tableConfig: UserConfig? get() = getTableConfig()
+
+        fun getInstance(): AppConfig = requireGlobalConfig()
 
         fun setExtraConfig(config: UserConfig?) {
             extraConfig = config

@@ -96,6 +96,17 @@ class UserConfig(mContext: Context, tableName: String) : ConfigStore(mContext, t
         setEncryptedString("db_key", value)
     }
 
+    /**
+     * The database key as the caller already wrapped it; kept as given.
+     */
+    fun getDbPassword(): String {
+        return getConfigString("db_password", "")
+    }
+
+    fun setDbPassword(value: String) {
+        setString("db_password", value)
+    }
+
     fun isAlbumsHasUpdateFile(): Boolean {
         return getBoolean("albums_has_update_file", false)
     }

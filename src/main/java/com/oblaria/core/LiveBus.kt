@@ -15,6 +15,8 @@ object LiveBus {
 
     private const val TAG: String = "RSLiveBus"
 
+    val instance: LiveBus get() = this
+
     /**
      * Untyped shortcut. The channel is keyed and cast as Any.
      */

@@ -192,7 +192,7 @@ import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.RequestCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import rxfunctions.CombineFunction;
+import functional.ThrowingBiFunction;
 import functional.ResultConsumer;
 import statusbar.StatusBarUtils;
 
@@ -654,7 +654,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
             // The zip runs only after both responses arrive. A failure of either request reaches
             // onError, which toasts and hides the loading dialog.
             io.reactivex.Observable.zip(getPtzRange, getPtzParameter,
-                    new CombineFunction<String, String, String>() {
+                    new ThrowingBiFunction<String, String, String>() {
                         @Override
                         public String apply(String s, String s2) throws Exception {
                             JSONObject mPtzRange = new JSONObject(s);

@@ -3,6 +3,7 @@ package com.module.utils.arouter
 import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.module.rxutils.RxTimerUtils
@@ -94,7 +95,7 @@ object ARouterUtils {
             // Completion fills in route metadata such as the code checked below; a failure is only
             // logged and navigation is still attempted.
             LogisticsCenter.completion(postcard)
-        } catch (ex: m.c) {
+        } catch (ex: NoRouteFoundException) {
             Logger.warn(TAG, ex.message.toString())
         }
         // 未登录需要跳转到登录页面的逻辑在此处拦截
@@ -130,7 +131,7 @@ object ARouterUtils {
         // 添加参数的最后一个环节，有的参数会在此处添加
         try {
             LogisticsCenter.completion(postcard)
-        } catch (ex: m.c) {
+        } catch (ex: NoRouteFoundException) {
             Logger.warn(TAG, ex.message.toString())
             return null
         }

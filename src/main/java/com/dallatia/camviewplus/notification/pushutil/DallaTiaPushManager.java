@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import reactivex.annotations.MainThreadOnly;
 
 import functional.ResultConsumer;
-import callback.ResultMapper;
+import functional.ThrowingFunction;
 
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.AppUtils;
@@ -390,7 +390,7 @@ public class DallaTiaPushManager {
         // Both calls go to the same IP base URL, and the auth and ps names are passed as request
         // arguments.
         httpLoadingRequest.getServerToken(authName, authorization, AppUtil.getUniqueID()).flatMap(
-            new ResultMapper<ServerTokenBean, ObservableSource<ResponseBody>>() {
+            new ThrowingFunction<ServerTokenBean, ObservableSource<ResponseBody>>() {
                 @Override
                 public ObservableSource<ResponseBody> apply(ServerTokenBean authTokenBean) throws Exception {
                     String res = "Bearer " + authTokenBean.token;
@@ -615,7 +615,7 @@ public class DallaTiaPushManager {
         request.setData(data);
         return DallaTiaQueryParamUtil.getQueryParamter(Utils.getApp().getApplicationContext(), request, device.getApiLoginInfo())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .flatMap(new ResultMapper<ApiResponse<DallatiaQueryResBean>, ObservableSource<QueryBaseBean>>() {
+            .flatMap(new ThrowingFunction<ApiResponse<DallatiaQueryResBean>, ObservableSource<QueryBaseBean>>() {
                 @Override
                 public ObservableSource<QueryBaseBean> apply(ApiResponse<DallatiaQueryResBean> apiResponse) throws Exception {
                     if (apiResponse != null) {
@@ -1089,7 +1089,7 @@ public class DallaTiaPushManager {
                 return;
             } else {
                 tokenObservable = getAccessTokenWithApi(device, firebaseToken, "/API/Push/GetToken")
-                        .flatMap(new ResultMapper<ApiResponse<DallatiaResponseBean>, ObservableSource<Boolean>>() {
+                        .flatMap(new ThrowingFunction<ApiResponse<DallatiaResponseBean>, ObservableSource<Boolean>>() {
                             @Override
                             public ObservableSource<Boolean> apply(ApiResponse<DallatiaResponseBean> response) throws Exception {
                                 Boolean result = false;
@@ -1114,7 +1114,7 @@ public class DallaTiaPushManager {
 
         tokenObservable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .flatMap(new ResultMapper<Boolean, ObservableSource<QueryBaseBean>>() {
+                .flatMap(new ThrowingFunction<Boolean, ObservableSource<QueryBaseBean>>() {
                     @Override
                     public ObservableSource<QueryBaseBean> apply(Boolean isSuccess) throws Exception {
                         if (isSuccess) {
@@ -1133,7 +1133,7 @@ public class DallaTiaPushManager {
                     }
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .flatMap(new ResultMapper<QueryBaseBean, ObservableSource<FilterBean>>() {
+                .flatMap(new ThrowingFunction<QueryBaseBean, ObservableSource<FilterBean>>() {
                     @Override
                     public ObservableSource<FilterBean> apply(QueryBaseBean queryBase) throws Exception {
                         FilterBean filter = null;
@@ -1201,14 +1201,14 @@ public class DallaTiaPushManager {
                         return filter != null ? Observable.just(filter) : Observable.error(new Throwable("Fail"));
                     }
                 })
-                .flatMap(new ResultMapper<FilterBean, ObservableSource<Boolean>>() {
+                .flatMap(new ThrowingFunction<FilterBean, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(FilterBean filterBean) throws Exception {
                         // Bascom builds empty every channel list before the filter is sent.
                         if (AppConfigManager.isBascomApp()) bascomFilterBean(filterBean);
                         if (device.isNewApi()) {
                             return subscribeWithApi(device, pendingNotification, filterBean)
-                                    .flatMap(new ResultMapper<ApiResponse<String>, ObservableSource<Boolean>>() {
+                                    .flatMap(new ThrowingFunction<ApiResponse<String>, ObservableSource<Boolean>>() {
                                         @Override
                                         public ObservableSource<Boolean> apply(ApiResponse<String> response) throws Exception {
                                             if (response != null) {
@@ -1321,7 +1321,7 @@ public class DallaTiaPushManager {
         final PushServerApi errorRequest = errorBuilder.create(PushServerApi.class);
 
         httpLoadingRequest.getServerToken(authName, authorization, AppUtil.getUniqueID())
-                .flatMap(new ResultMapper<ServerTokenBean, ObservableSource<ResponseBody>>() {
+                .flatMap(new ThrowingFunction<ServerTokenBean, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(ServerTokenBean authTokenBean) throws Exception {
                         String res = "Bearer " + authTokenBean.token;
@@ -1378,7 +1378,7 @@ public class DallaTiaPushManager {
             observable = getAccessTokenWithApi(device, tokenModel.getAccessToken(), "/API/Push/UnSubscribe")
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .map(new ResultMapper<ApiResponse<DallatiaResponseBean>, Boolean>() {
+                            .map(new ThrowingFunction<ApiResponse<DallatiaResponseBean>, Boolean>() {
                                 @Override
                                 public Boolean apply(ApiResponse<DallatiaResponseBean> response) throws Exception {
                                     // The new API counts as unsubscribed whenever the response

@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequest
-import api.CloudInfo
-import api.WifiStaConfig
+import poe.protocol.BleRequest as ApiRequest
+import poe.protocol.PoeCloudInfo as CloudInfo
+import poe.protocol.PoeWifiStaParam as WifiStaConfig
 import ble.callback.BleCallback
 import ble.callback.BleCharacteristicReadCallback
 import ble.callback.BleCharacteristicWriteCallback
@@ -360,7 +360,7 @@ class BleDeviceController(
     /**
      * 配置WiFi参数
      */
-    fun setWifiSta(data: WifiStaConfig, configure: (BleDeviceConfig.() -> Unit)? = null) {
+    fun setWifiStaParam(data: WifiStaConfig, configure: (BleDeviceConfig.() -> Unit)? = null) {
         val config = BleDeviceConfig()
         configure?.invoke(config)
 
@@ -392,11 +392,11 @@ class BleDeviceController(
         private lateinit var _failed: (code: String, message: String?, detail: String?) -> Unit
         private lateinit var _start: () -> Unit
 
-        fun successListener(listener: (json: String) -> Unit) {
+        fun onSuccess(listener: (json: String) -> Unit) {
             _success = listener
         }
 
-        fun failedListener(listener: (code: String, message: String?, detail: String?) -> Unit) {
+        fun onError(listener: (code: String, message: String?, detail: String?) -> Unit) {
             _failed = listener
         }
 

@@ -12,7 +12,7 @@ import cn.com.heaton.blelibrary.ble.model.ScanRecord
 import com.dallatia.camviewplus.serverlist.clouddevice.utils.getDeviceIcon
 import logging.Logger
 import device.model.BleDeviceSearch
-import utils.DeviceTypeUtils
+import app.device.DeviceTypeUtils
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.serverlist.clouddevice.utils
 
 import com.blankj.utilcode.util.ResourceUtils
 import com.dallatia.camviewplus.R
-import device.type.DeviceTypeUtils
+import app.device.DeviceTypeUtils
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 
@@ -27,6 +27,13 @@ fun getDeviceIcon(productCode: String, isChannel: Boolean = false): Int {
         else
             R.drawable.ic_dev_device
     }
+}
+
+fun getDeviceIcon(productCode: String, deviceType: DeviceTypeUtils.DeviceType): Int {
+    return if (deviceType == DeviceTypeUtils.DeviceType.DOORBELL || deviceType == DeviceTypeUtils.DeviceType.DOORBELL_DB2)
+        R.drawable.ic_dev_doorbell
+    else
+        getDeviceIcon(productCode)
 }
 
 /**

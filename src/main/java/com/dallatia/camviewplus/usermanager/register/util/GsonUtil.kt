@@ -15,6 +15,11 @@ inline fun <reified T> typeToken(): Type = object : TypeToken<T>() {}.type
 
 fun <T> fromJson(json: String, type: Type): T = _gson.fromJson(json, type)
 
+@JvmName("fromJsonExt")
+fun <T> String.fromJson(type: Type): T = _gson.fromJson(this, type)
+
+inline fun <reified T> String.fromJson(): T = fromJson(typeToken<T>())
+
 fun getNonEmptyGson(): Gson {
     val builder = GsonBuilder().apply {
         registerTypeAdapterFactory(SafeTypeAdapterFactory())
@@ -26,3 +31,6 @@ fun getNonEmptyGson(): Gson {
 }
 
 fun <T> toJson(data: T): String = _gson.toJson(data)
+
+@JvmName("toJsonExt")
+fun <T> T.toJson(): String = _gson.toJson(this)

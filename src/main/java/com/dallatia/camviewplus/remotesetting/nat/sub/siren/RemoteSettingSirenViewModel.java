@@ -27,7 +27,7 @@ import com.dallatia.network.dallatia.bean.schedtime.SchedTimeData;
 import com.dallatia.network.dallatia.util.ApiPageHelper;
 
 import envelope.ApiRequest;
-import envelope.BaseResponse;
+import envelope.ApiResponse;
 import io.reactivex.Observable;
 import logging.Logger;
 
@@ -297,8 +297,8 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
             rangeUrl = "/API/AlarmConfig/Siren/";
         }
 
-        Observable<BaseResponse<SirenRangeBean>> rangeObservable = ApiPageHelper.getPageData(context, device.getApiLoginInfo(), rangeUrl + "Range", request, SirenRequestBean.class, SirenRangeBean.class);
-        Observable<BaseResponse<SirenResponseBean>> getObservable = ApiPageHelper.getPageData(context, device.getApiLoginInfo(), rangeUrl + "Get", request, SirenRequestBean.class, SirenResponseBean.class);
+        Observable<ApiResponse<SirenRangeBean>> rangeObservable = ApiPageHelper.getPageData(context, device.getApiLoginInfo(), rangeUrl + "Range", request, SirenRequestBean.class, SirenRangeBean.class);
+        Observable<ApiResponse<SirenResponseBean>> getObservable = ApiPageHelper.getPageData(context, device.getApiLoginInfo(), rangeUrl + "Get", request, SirenRequestBean.class, SirenResponseBean.class);
 
         // Both requests must succeed with data before anything is stored; rangeData, responseData
         // and savedData are replaced together so they always describe the same reply, and

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import mapping.Mapper;
+import functional.ThrowingFunction;
 
 public class VoicePromptsRepository {
     private final ApiLoginInfo apiLoginInfo;
@@ -86,7 +86,7 @@ public class VoicePromptsRepository {
     public void genPlayUrl(MutableLiveData<Resource<List<String>>> mutableLiveData) {
         mutableLiveData.setValue(Resource.newIdleDoing());
         playUrlDisposable = VoicePromptsApi.getVoicePromptsRange(context, this.apiLoginInfo)
-                .flatMap(new Mapper<ApiResponse<VoicePromptsRange>, Observable<ApiResponse<VoicePromptsBean>>>() {
+                .flatMap(new ThrowingFunction<ApiResponse<VoicePromptsRange>, Observable<ApiResponse<VoicePromptsBean>>>() {
                     @Override
                     public Observable<ApiResponse<VoicePromptsBean>> apply(@NonNull ApiResponse<VoicePromptsRange> response) throws Exception {
                         if ("success".equals(response.getResult())) {

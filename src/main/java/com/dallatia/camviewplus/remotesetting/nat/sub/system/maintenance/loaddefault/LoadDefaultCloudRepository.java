@@ -43,8 +43,8 @@ import java.util.List;
 
 import logging.Logger;
 
-import functions.BiResponseFunction;
-import functions.ResponseFunction;
+import functional.ThrowingBiFunction;
+import functional.ThrowingFunction;
 import functional.ResultConsumer;
 
 public class LoadDefaultCloudRepository {
@@ -96,7 +96,7 @@ public class LoadDefaultCloudRepository {
         // fails, the whole load fails. Both calls share the same empty request.
         disposable = Observable.zip(ApiPageHelper.getPageData(context, loginInfo, "/API/Maintenance/Reset/Range", request, EmptyData.class, SysLoadDefaultCloudRange.class),
                         ApiPageHelper.getPageData(context, loginInfo, "/API/Maintenance/Reset/Get", request, EmptyData.class, SysLoadDefaultCloud.class),
-                        new BiResponseFunction<ApiResponse<SysLoadDefaultCloudRange>, ApiResponse<SysLoadDefaultCloud>, List<MultiItemEntity>>() {
+                        new ThrowingBiFunction<ApiResponse<SysLoadDefaultCloudRange>, ApiResponse<SysLoadDefaultCloud>, List<MultiItemEntity>>() {
                             @Override
                             public List<MultiItemEntity> apply(ApiResponse<SysLoadDefaultCloudRange> rangeResponse, ApiResponse<SysLoadDefaultCloud> resetResponse) throws Exception {
                                 // A non-success result or missing data from either reply throws
@@ -300,7 +300,7 @@ public class LoadDefaultCloudRepository {
 
         // The password is not sent as typed. It is hashed with a salt fetched from the device
         // under the "base_salt" key.
-        resetDisposable = TransKeyApi.getTransKey(context, loginInfo, "base_salt").map(new ResponseFunction<ApiResponse<TransKeyResponseBean>, SysLoadDefaultCloud>() {
+        resetDisposable = TransKeyApi.getTransKey(context, loginInfo, "base_salt").map(new ThrowingFunction<ApiResponse<TransKeyResponseBean>, SysLoadDefaultCloud>() {
             @Override
             public SysLoadDefaultCloud apply(@NonNull ApiResponse<TransKeyResponseBean> transKeyResponse) throws Exception {
                 String passwordReSecondary = null;
@@ -330,7 +330,7 @@ public class LoadDefaultCloudRepository {
                 }
                 return null;
             }
-        }).flatMap(new ResponseFunction<SysLoadDefaultCloud, ObservableSource<ApiResponse<ResponseData>>>() {
+        }).flatMap(new ThrowingFunction<SysLoadDefaultCloud, ObservableSource<ApiResponse<ResponseData>>>() {
             @Override
             public ObservableSource<ApiResponse<ResponseData>> apply(@NonNull SysLoadDefaultCloud cloud) throws Exception {
                 ApiRequest<SysLoadDefaultCloud> request = new ApiRequest<>();
