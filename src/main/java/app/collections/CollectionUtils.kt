@@ -31,7 +31,7 @@ fun filterNonEmptyScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope>
     for (scope in scopes) {
         // Compared by identity so this one shared instance is always skipped; nulls are skipped
         // too.
-        if (scope === MemberScope.Empty) {
+        if (scope === MemberScope.Empty.INSTANCE) {
             continue
         }
         if (scope == null) {
