@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.util.Log;
+
+import com.ralletix.sdkwrapper.functions.JniHandler;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +20,7 @@ import java.util.List;
  */
 public class DallaTiaApplication extends Application {
 
+    private static final String TAG = "DallaTiaApplication";
     private static DallaTiaApplication instance;
 
     /** True while no activity of the app is started (push receivers and LogoutWorker read it). */
@@ -38,6 +44,7 @@ public class DallaTiaApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        initSdk();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             private int started;
 
@@ -75,6 +82,18 @@ public class DallaTiaApplication extends Application {
                 activities.remove(activity);
             }
         });
+    }
+
+    /**
+     * Starts the recorder SDK (JNI) before any device is logged in. A build without the native
+     * library (or without this entry point) logs it; the device functions then fail on their own.
+     */
+    private void initSdk() {
+        try {
+            JniHandler.se_sdk_wrapper_init(new JSONObject().toString());
+        } catch (UnsatisfiedLinkError e) {
+            Log.e(TAG, "SDKWrapper is not available: " + e.getMessage());
+        }
     }
 
     /** Finishes every activity of the app that is alive. */
