@@ -11,8 +11,52 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class ToolbarLayoutBinding extends ViewDataBinding {
-  protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivLeft;
+
+  @NonNull
+  public final android.widget.ImageView backIcon;
+
+  @NonNull
+  public final android.widget.ImageView toolbarLeftIcon;
+
+  @NonNull
+  public final android.view.View badgeView;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView titleBarTv;
+
+  @NonNull
+  public final android.widget.TextView toolbarTitle;
+
+  @NonNull
+  public final android.widget.TextView tvTitleNext;
+
+  @NonNull
+  public final android.widget.ImageView ivTitleMenu;
+
+  @NonNull
+  public final android.widget.ImageView titleMenuImg;
+
+  @NonNull
+  public final android.widget.TextView tvRight;
+
+  protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivLeft, android.widget.ImageView backIcon, android.widget.ImageView toolbarLeftIcon, android.view.View badgeView, android.widget.TextView tvTitle, android.widget.TextView titleBarTv, android.widget.TextView toolbarTitle, android.widget.TextView tvTitleNext, android.widget.ImageView ivTitleMenu, android.widget.ImageView titleMenuImg, android.widget.TextView tvRight) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivLeft = ivLeft;
+    this.backIcon = backIcon;
+    this.toolbarLeftIcon = toolbarLeftIcon;
+    this.badgeView = badgeView;
+    this.tvTitle = tvTitle;
+    this.titleBarTv = titleBarTv;
+    this.toolbarTitle = toolbarTitle;
+    this.tvTitleNext = tvTitleNext;
+    this.ivTitleMenu = ivTitleMenu;
+    this.titleMenuImg = titleMenuImg;
+    this.tvRight = tvRight;
   }
 
   @NonNull

@@ -12,17 +12,39 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.iv_left, 1);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.back_icon, 2);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.toolbar_left_icon, 3);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.badge_view, 4);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.tv_title, 5);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.title_bar_tv, 6);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.toolbar_title, 7);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.tv_title_next, 8);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.iv_title_menu, 9);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.title_menu_img, 10);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.tv_right, 11);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ToolbarLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ToolbarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
