@@ -3,26 +3,34 @@ package com.obrora.uikit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.obrora.uikit.R;
-import java.lang.NullPointerException;
-import java.lang.Override;
-import java.lang.String;
 
+import com.obrora.uikit.R;
+
+/**
+ * Holds the views of the loading_dialog layout, looked up once by id.
+ */
 public final class LoadingDialogBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final LinearLayout rootView;
 
-  private LoadingDialogBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final TextView loadingTv;
+
+  private LoadingDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView loadingTv) {
     this.rootView = rootView;
+    this.loadingTv = loadingTv;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -43,9 +51,17 @@ public final class LoadingDialogBinding implements ViewBinding {
 
   @NonNull
   public static LoadingDialogBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.loading_tv;
+      TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
+      if (loadingTv == null) {
+        break missingId;
+      }
+
+      return new LoadingDialogBinding((LinearLayout) rootView, loadingTv);
     }
-    return new LoadingDialogBinding((android.widget.LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

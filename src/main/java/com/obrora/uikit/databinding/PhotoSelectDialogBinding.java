@@ -3,38 +3,43 @@ package com.obrora.uikit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.obrora.uikit.R;
-import java.lang.NullPointerException;
-import java.lang.Override;
-import java.lang.String;
 
+import com.obrora.uikit.R;
+
+/**
+ * Holds the views of the photo_select_dialog layout, looked up once by id.
+ */
 public final class PhotoSelectDialogBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout container;
+  public final Button btnCancel;
 
   @NonNull
-  public final android.widget.LinearLayout rvPhotoSelect;
+  public final LinearLayout container;
 
   @NonNull
-  public final android.widget.LinearLayout btnCancel;
+  public final RecyclerView rvPhotoSelect;
 
-  private PhotoSelectDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout container, @NonNull android.widget.LinearLayout rvPhotoSelect, @NonNull android.widget.LinearLayout btnCancel) {
+  private PhotoSelectDialogBinding(@NonNull LinearLayout rootView, @NonNull Button btnCancel, @NonNull LinearLayout container, @NonNull RecyclerView rvPhotoSelect) {
     this.rootView = rootView;
+    this.btnCancel = btnCancel;
     this.container = container;
     this.rvPhotoSelect = rvPhotoSelect;
-    this.btnCancel = btnCancel;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -57,25 +62,25 @@ public final class PhotoSelectDialogBinding implements ViewBinding {
   public static PhotoSelectDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.btn_cancel;
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
       id = R.id.container;
-      android.widget.LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.rv_photo_select;
-      android.widget.LinearLayout rvPhotoSelect = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvPhotoSelect = ViewBindings.findChildViewById(rootView, id);
       if (rvPhotoSelect == null) {
         break missingId;
       }
 
-      id = R.id.btn_cancel;
-      android.widget.LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
-      if (btnCancel == null) {
-        break missingId;
-      }
-
-      return new PhotoSelectDialogBinding((android.widget.LinearLayout) rootView, container, rvPhotoSelect, btnCancel);
+      return new PhotoSelectDialogBinding((LinearLayout) rootView, btnCancel, container, rvPhotoSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
