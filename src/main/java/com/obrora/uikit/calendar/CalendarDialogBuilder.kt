@@ -85,11 +85,11 @@ class CalendarDialogBuilder(private val mContext: Context) {
      */
     fun create(): CalendarDialogBuilder {
         val view = LayoutInflater.from(mContext).inflate(R.layout.calendar_dialog, null)
-        mYear = view.findViewById(R.id.year)
-        mMonth = view.findViewById(R.id.month)
+        mYear = view.findViewById(R.id.year)!!
+        mMonth = view.findViewById(R.id.month)!!
         mYear.text = "$currentYear"
         mMonth.text = "${getMonthName(currentMonth)}"
-        mCalendarView = view.findViewById(R.id.calendar_view)
+        mCalendarView = view.findViewById(R.id.calendar_view)!!
 
         // Jumps to today's date so the dialog opens on the current month.
         mCalendarView.scrollToCalendar(currentYear, currentMonth, currentDay)
@@ -98,10 +98,10 @@ class CalendarDialogBuilder(private val mContext: Context) {
         mDialog = Dialog(mContext, R.style.calendarDialog)
         mDialog.setContentView(view)
 
-        mYearLeftImg = view.findViewById(R.id.year_ic_left)
-        mYearRightImg = view.findViewById(R.id.year_ic_right)
-        mMonthLeftImg = view.findViewById(R.id.month_ic_left)
-        mMonthRightImg = view.findViewById(R.id.month_ic_right)
+        mYearLeftImg = view.findViewById(R.id.year_ic_left)!!
+        mYearRightImg = view.findViewById(R.id.year_ic_right)!!
+        mMonthLeftImg = view.findViewById(R.id.month_ic_left)!!
+        mMonthRightImg = view.findViewById(R.id.month_ic_right)!!
 
         // The year arrows rebuild the target from currentYear with today's month and day, so after
         // paging months the year arrow snaps back to today's month.
@@ -131,7 +131,7 @@ class CalendarDialogBuilder(private val mContext: Context) {
         }
 
         // 拦截点击事件
-        val contentLayout = view.findViewById<ConstraintLayout>(R.id.calendar_dialog)
+        val contentLayout = view.findViewById<ConstraintLayout>(R.id.calendar_dialog)!!
         // Consumes touches on the card so they never reach the root listener below and close the
         // dialog.
         contentLayout.setOnTouchListener { _, _ -> true }

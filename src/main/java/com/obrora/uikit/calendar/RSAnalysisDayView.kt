@@ -43,15 +43,15 @@ class RSAnalysisDayView : FrameLayout, CalendarView.OnCalendarSelectListener {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         mRootView = LayoutInflater.from(context).inflate(R.layout.rs_calendar_day_view, this, true)
-        mCalendarView = mRootView.findViewById(R.id.calendar_view) as CalendarView
-        mYear = mRootView.findViewById(R.id.year) as TextView
-        mMonth = mRootView.findViewById(R.id.month) as TextView
-        mYearLeftImg = mRootView.findViewById(R.id.year_ic_left) as ImageView
-        mYearRightImg = mRootView.findViewById(R.id.year_ic_right) as ImageView
-        mMonthLeftImg = mRootView.findViewById(R.id.month_ic_left) as ImageView
-        mMonthRightImg = mRootView.findViewById(R.id.month_ic_right) as ImageView
-        mThisDay = mRootView.findViewById(R.id.this_day) as TextView
-        mOverlayView = mRootView.findViewById(R.id.overlay_view) as View
+        mCalendarView = mRootView.findViewById<View>(R.id.calendar_view) as CalendarView
+        mYear = mRootView.findViewById<View>(R.id.year) as TextView
+        mMonth = mRootView.findViewById<View>(R.id.month) as TextView
+        mYearLeftImg = mRootView.findViewById<View>(R.id.year_ic_left) as ImageView
+        mYearRightImg = mRootView.findViewById<View>(R.id.year_ic_right) as ImageView
+        mMonthLeftImg = mRootView.findViewById<View>(R.id.month_ic_left) as ImageView
+        mMonthRightImg = mRootView.findViewById<View>(R.id.month_ic_right) as ImageView
+        mThisDay = mRootView.findViewById<View>(R.id.this_day) as TextView
+        mOverlayView = mRootView.findViewById<View>(R.id.overlay_view) as View
 
         mYear.text = "$year"
         mMonth.text = getMonthString(month)

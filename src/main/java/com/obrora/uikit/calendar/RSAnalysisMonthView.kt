@@ -45,12 +45,12 @@ class RSAnalysisMonthView : FrameLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         mRootView = LayoutInflater.from(context).inflate(R.layout.rs_calendar_month_view, this, true)
-        mRecyclerView = mRootView.findViewById(R.id.rv_month) as RecyclerView
-        mYear = mRootView.findViewById(R.id.year) as TextView
-        mYearLeftImg = mRootView.findViewById(R.id.year_ic_left) as ImageView
-        mYearRightImg = mRootView.findViewById(R.id.year_ic_right) as ImageView
-        mThisMonth = mRootView.findViewById(R.id.this_month) as TextView
-        mOverlayView = mRootView.findViewById(R.id.overlay_view) as View
+        mRecyclerView = mRootView.findViewById<View>(R.id.rv_month) as RecyclerView
+        mYear = mRootView.findViewById<View>(R.id.year) as TextView
+        mYearLeftImg = mRootView.findViewById<View>(R.id.year_ic_left) as ImageView
+        mYearRightImg = mRootView.findViewById<View>(R.id.year_ic_right) as ImageView
+        mThisMonth = mRootView.findViewById<View>(R.id.this_month) as TextView
+        mOverlayView = mRootView.findViewById<View>(R.id.overlay_view) as View
 
         // Builds exactly 12 items in calendar order, so an adapter index is monthNumber - 1.
         for (i in 0 until 12) {
@@ -102,7 +102,7 @@ class RSAnalysisMonthView : FrameLayout {
      * mark shows only on the current year's page.
      */
     private fun changeAdapterData() {
-        for (data in mAdapter.data) {
+        for (data in mAdapter.getData()) {
             data.isSelected(false)
             data.isThisMonth(false)
             if (year == selectYear && data.monthNumber == selectMonth) {
@@ -119,7 +119,7 @@ class RSAnalysisMonthView : FrameLayout {
     private fun setSelectMonth(position: Int) {
         // Selecting a month also commits the page's year as selectYear and fires the callback for
         // exactly the matching index.
-        mAdapter.data.forEachIndexed { index, data ->
+        mAdapter.getData().forEachIndexed { index, data ->
             if (position == index) {
                 mSelectPosition = index
                 selectYear = year
@@ -135,7 +135,7 @@ class RSAnalysisMonthView : FrameLayout {
 
     fun getMonthString(): String {
         var result = ""
-        mAdapter.data.filter { it.selectedState }.forEach {
+        mAdapter.getData().filter { it.selectedState }.forEach {
             // Uses the page year, not selectYear. If the page is moved to another year without a
             // new selection, no item is selected and the result stays empty.
             result = "${year}.${it.monthNumber}"

@@ -49,15 +49,15 @@ class RSAnalysisWeekView @JvmOverloads constructor(context: Context, attrs: Attr
 
     init {
         mRootView = LayoutInflater.from(context).inflate(R.layout.rs_calendar_week_view, this, true)
-        mCalendarView = mRootView.findViewById(R.id.calendar_view)
-        mYear = mRootView.findViewById(R.id.year)
-        mMonth = mRootView.findViewById(R.id.month)
-        mYearLeftImg = mRootView.findViewById(R.id.year_ic_left)
-        mYearRightImg = mRootView.findViewById(R.id.year_ic_right)
-        mMonthLeftImg = mRootView.findViewById(R.id.month_ic_left)
-        mMonthRightImg = mRootView.findViewById(R.id.month_ic_right)
-        mThisWeek = mRootView.findViewById(R.id.this_week)
-        mOverlayView = mRootView.findViewById(R.id.overlay_view)
+        mCalendarView = mRootView.findViewById(R.id.calendar_view)!!
+        mYear = mRootView.findViewById(R.id.year)!!
+        mMonth = mRootView.findViewById(R.id.month)!!
+        mYearLeftImg = mRootView.findViewById(R.id.year_ic_left)!!
+        mYearRightImg = mRootView.findViewById(R.id.year_ic_right)!!
+        mMonthLeftImg = mRootView.findViewById(R.id.month_ic_left)!!
+        mMonthRightImg = mRootView.findViewById(R.id.month_ic_right)!!
+        mThisWeek = mRootView.findViewById(R.id.this_week)!!
+        mOverlayView = mRootView.findViewById(R.id.overlay_view)!!
 
         mYear.text = "$year"
         mMonth.text = getMonthString(month)

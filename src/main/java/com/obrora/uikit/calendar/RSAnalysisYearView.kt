@@ -35,10 +35,10 @@ class RSAnalysisYearView @JvmOverloads constructor(context: Context, attrs: Attr
 
     init {
         mRootView = LayoutInflater.from(context).inflate(R.layout.rs_calendar_year_view, this, true)
-        mRecyclerView = mRootView.findViewById(R.id.rv_year)
-        mYear = mRootView.findViewById(R.id.year)
-        mThisYear = mRootView.findViewById(R.id.this_year)
-        mOverlayView = mRootView.findViewById(R.id.overlay_view)
+        mRecyclerView = mRootView.findViewById(R.id.rv_year)!!
+        mYear = mRootView.findViewById(R.id.year)!!
+        mThisYear = mRootView.findViewById(R.id.this_year)!!
+        mOverlayView = mRootView.findViewById(R.id.overlay_view)!!
 
         run {
             // Builds twelve entries from eleven years ago up to this year, oldest first; only the
@@ -69,7 +69,7 @@ class RSAnalysisYearView @JvmOverloads constructor(context: Context, attrs: Attr
 
         mAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(itemView: View, position: Int) {
-                setSelectYear(mAdapter.data[position].yearNumber)
+                setSelectYear(mAdapter.getData()[position].yearNumber)
             }
         })
         mRecyclerView.adapter = mAdapter
@@ -85,7 +85,7 @@ class RSAnalysisYearView @JvmOverloads constructor(context: Context, attrs: Attr
      * stays as it was and the callback never fires.
      */
     private fun setSelectYear(year: Int) {
-        for (item in mAdapter.data) {
+        for (item in mAdapter.getData()) {
             if (item.yearNumber == year) {
                 item.selected = true
                 this.year = year
@@ -119,7 +119,7 @@ class RSAnalysisYearView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     fun getYearString(): String {
         var year = ""
-        for (item in mAdapter.data) {
+        for (item in mAdapter.getData()) {
             year = item.yearNumber.toString()
         }
         return year

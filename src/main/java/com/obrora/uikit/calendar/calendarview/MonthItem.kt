@@ -8,4 +8,15 @@ data class MonthItem(
     var month: Int,
     var isSelected: Boolean,
     var isThisMonth: Boolean
-)
+) {
+    val monthNumber: Int get() = month
+    val selectedState: Boolean get() = isSelected
+
+    fun isSelected(selected: Boolean) {
+        isSelected = selected
+    }
+
+    fun isThisMonth(thisMonth: Boolean) {
+        isThisMonth = thisMonth
+    }
+}

@@ -6,4 +6,12 @@ data class YearItem(
     var year: Int,
     var isSelected: Boolean,
     var isThisYear: Boolean
-)
+) {
+    val text: String get() = yearText
+    val yearNumber: Int get() = year
+    var selected: Boolean
+        @JvmName("getSelectedState") get() = isSelected
+        @JvmName("setSelectedState") set(value) {
+            isSelected = value
+        }
+}
