@@ -87,7 +87,7 @@ open class UIBaseFragment : Fragment() {
         // reports. Observing with viewLifecycleOwner stops delivery once the view is destroyed, so
         // a late event cannot show a dialog over a torn-down view.
         LoadingEventsHolder.loadingEvent.observe(viewLifecycleOwner) {
-            fetchContent { show ->
+            it.setChangedCallback { show ->
                 if (show) {
                     showLoading()
                 } else {
