@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -21,6 +22,26 @@ public class IPCDisarmingData implements Serializable {
     private Boolean privacyModeEnable;
     @SerializedName("alarmio_enable")
     private Boolean alarmioEnable;
+    @SerializedName("privacy_channel")
+    private List<String> privacyChannel;
+    @SerializedName("alarmio_channel")
+    private List<String> alarmioChannel;
+
+    public List<String> getPrivacyChannel() {
+        return privacyChannel;
+    }
+
+    public void setPrivacyChannel(List<String> privacyChannel) {
+        this.privacyChannel = privacyChannel;
+    }
+
+    public List<String> getAlarmioChannel() {
+        return alarmioChannel;
+    }
+
+    public void setAlarmioChannel(List<String> alarmioChannel) {
+        this.alarmioChannel = alarmioChannel;
+    }
 
     public Boolean isEnable() {
         return enable;
@@ -80,11 +101,14 @@ public class IPCDisarmingData implements Serializable {
                 && Objects.equals(mobilePush, that.mobilePush)
                 && Objects.equals(audioAndLightalarm, that.audioAndLightalarm)
                 && Objects.equals(privacyModeEnable, that.privacyModeEnable)
-                && Objects.equals(alarmioEnable, that.alarmioEnable);
+                && Objects.equals(alarmioEnable, that.alarmioEnable)
+                && Objects.equals(privacyChannel, that.privacyChannel)
+                && Objects.equals(alarmioChannel, that.alarmioChannel);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(enable, email, mobilePush, audioAndLightalarm, privacyModeEnable, alarmioEnable);
+        return Objects.hash(enable, email, mobilePush, audioAndLightalarm, privacyModeEnable, alarmioEnable, privacyChannel,
+                alarmioChannel);
     }
 }

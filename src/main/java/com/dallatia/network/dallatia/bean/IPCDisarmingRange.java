@@ -20,6 +20,43 @@ public class IPCDisarmingRange {
     private Range1 privacyModeEnable;
     @SerializedName("alarmio_enable")
     private Range1 alarmioEnable;
+    @SerializedName("privacy_channel")
+    private ChannelRange privacyChannel;
+    @SerializedName("alarmio_channel")
+    private ChannelRange alarmIoChannel;
+
+    public ChannelRange getPrivacyChannel() {
+        return privacyChannel;
+    }
+
+    public ChannelRange getAlarmIoChannel() {
+        return alarmIoChannel;
+    }
+
+    /**
+     * The channels a part of the page may name.
+     */
+    public static class ChannelRange {
+        @SerializedName("type")
+        private String type;
+        @SerializedName("items")
+        private ChannelItems items;
+
+        public ChannelItems getItems() {
+            return items;
+        }
+
+        public static class ChannelItems {
+            @SerializedName("type")
+            private String type;
+            @SerializedName("items")
+            private java.util.List<String> items;
+
+            public java.util.List<String> getItems() {
+                return items;
+            }
+        }
+    }
 
     public Range1 getEnable() {
         return enable;

@@ -23,7 +23,7 @@ public class SmartHomePageGetResponse {
         this.userName = userName;
     }
 
-    public Boolean isBindEnable() {
+    public Boolean getBindEnable() {
         return bindEnable;
     }
 

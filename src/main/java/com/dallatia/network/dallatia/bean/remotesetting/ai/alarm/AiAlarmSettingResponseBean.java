@@ -98,7 +98,7 @@ public class AiAlarmSettingResponseBean {
         @SerializedName("voice_prompts_index")
         private List<Integer> voicePromptsIndex;
         @SerializedName("voice_prompts_time")
-        private List<Integer> voicePromptsTime;
+        private List<Object> voicePromptsTime;
         @SerializedName("voice_prompts_select")
         private List<Long> voicePromptsSelect;
         @SerializedName("voice_prompts_speaker_select")
@@ -296,11 +296,11 @@ public class AiAlarmSettingResponseBean {
             this.voicePromptsIndex = voicePromptsIndex;
         }
 
-        public List<Integer> getVoicePromptsTime() {
+        public List<Object> getVoicePromptsTime() {
             return voicePromptsTime;
         }
 
-        public void setVoicePromptsTime(List<Integer> voicePromptsTime) {
+        public void setVoicePromptsTime(List<Object> voicePromptsTime) {
             this.voicePromptsTime = voicePromptsTime;
         }
 

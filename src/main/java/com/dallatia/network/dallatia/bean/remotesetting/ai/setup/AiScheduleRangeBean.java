@@ -72,6 +72,8 @@ public class AiScheduleRangeBean {
             public static class Items {
                 @SerializedName("category")
                 private TypeOnly category;
+                @SerializedName("ai_schedule")
+                private TypeOnly aiSchedule;
 
                 public TypeOnly getCategory() {
                     return category;
@@ -79,6 +81,14 @@ public class AiScheduleRangeBean {
 
                 public void setCategory(TypeOnly category) {
                     this.category = category;
+                }
+
+                public TypeOnly getAiSchedule() {
+                    return aiSchedule;
+                }
+
+                public void setAiSchedule(TypeOnly aiSchedule) {
+                    this.aiSchedule = aiSchedule;
                 }
             }
         }

@@ -129,7 +129,7 @@ public class SetupResponse1Bean implements Serializable {
             this.reason = reason;
         }
 
-        public Boolean isSwitchX() {
+        public Boolean getSwitchX() {
             return switchX;
         }
 
@@ -185,7 +185,7 @@ public class SetupResponse1Bean implements Serializable {
             this.maxPixel = maxPixel;
         }
 
-        public Boolean isIvaLines() {
+        public Boolean getIvaLines() {
             return ivaLines;
         }
 
@@ -193,7 +193,7 @@ public class SetupResponse1Bean implements Serializable {
             this.ivaLines = ivaLines;
         }
 
-        public Boolean isFaceEnhance() {
+        public Boolean getFaceEnhance() {
             return faceEnhance;
         }
 
@@ -201,7 +201,7 @@ public class SetupResponse1Bean implements Serializable {
             this.faceEnhance = faceEnhance;
         }
 
-        public Boolean isFaceAttribute() {
+        public Boolean getFaceAttribute() {
             return faceAttribute;
         }
 
@@ -225,7 +225,7 @@ public class SetupResponse1Bean implements Serializable {
             this.detectionMode = detectionMode;
         }
 
-        public Boolean isTrackingLink() {
+        public Boolean getTrackingLink() {
             return trackingLink;
         }
 

@@ -70,13 +70,15 @@ public class IoAlarmBean implements Serializable {
         @SerializedName("siren_linkage")
         private Boolean sirenLinkage;
         @SerializedName("voice_prompts_index")
-        private Integer voicePromptsIndex;
+        private List<Integer> voicePromptsIndex;
         @SerializedName("voice_prompts_time")
-        private Integer voicePromptsTime;
+        private List<Object> voicePromptsTime;
         @SerializedName("voice_prompts_select")
-        private Boolean voicePromptsSelect;
+        private List<Long> voicePromptsSelect;
         @SerializedName("voice_prompts_speaker_select")
         private List<String> voicePromptsSpeakerSelect;
+        @SerializedName("alarm_out")
+        private List<String> alarmOut;
         @SerializedName("channel")
         private List<String> channel;
         @SerializedName("ftp_picture_upload_channel")
@@ -148,7 +150,7 @@ public class IoAlarmBean implements Serializable {
             this.fullScreen = fullScreen;
         }
 
-        public Boolean isHttpListening() {
+        public Boolean getHttpListening() {
             return httpListening;
         }
 
@@ -196,7 +198,7 @@ public class IoAlarmBean implements Serializable {
             this.recordEnable = recordEnable;
         }
 
-        public Boolean isLightLinkage() {
+        public Boolean getLightLinkage() {
             return lightLinkage;
         }
 
@@ -204,7 +206,7 @@ public class IoAlarmBean implements Serializable {
             this.lightLinkage = lightLinkage;
         }
 
-        public Boolean isEnforcerLightLinkage() {
+        public Boolean getEnforcerLightLinkage() {
             return enforcerLightLinkage;
         }
 
@@ -212,7 +214,7 @@ public class IoAlarmBean implements Serializable {
             this.enforcerLightLinkage = enforcerLightLinkage;
         }
 
-        public Boolean isSirenLinkage() {
+        public Boolean getSirenLinkage() {
             return sirenLinkage;
         }
 
@@ -220,28 +222,36 @@ public class IoAlarmBean implements Serializable {
             this.sirenLinkage = sirenLinkage;
         }
 
-        public Integer getVoicePromptsIndex() {
+        public List<Integer> getVoicePromptsIndex() {
             return voicePromptsIndex;
         }
 
-        public void setVoicePromptsIndex(Integer voicePromptsIndex) {
+        public void setVoicePromptsIndex(List<Integer> voicePromptsIndex) {
             this.voicePromptsIndex = voicePromptsIndex;
         }
 
-        public Integer getVoicePromptsTime() {
+        public List<Object> getVoicePromptsTime() {
             return voicePromptsTime;
         }
 
-        public void setVoicePromptsTime(Integer voicePromptsTime) {
+        public void setVoicePromptsTime(List<Object> voicePromptsTime) {
             this.voicePromptsTime = voicePromptsTime;
         }
 
-        public Boolean isVoicePromptsSelect() {
+        public List<Long> getVoicePromptsSelect() {
             return voicePromptsSelect;
         }
 
-        public void setVoicePromptsSelect(Boolean voicePromptsSelect) {
+        public void setVoicePromptsSelect(List<Long> voicePromptsSelect) {
             this.voicePromptsSelect = voicePromptsSelect;
+        }
+
+        public List<String> getAlarmOut() {
+            return alarmOut;
+        }
+
+        public void setAlarmOut(List<String> alarmOut) {
+            this.alarmOut = alarmOut;
         }
 
         public List<String> getVoicePromptsSpeakerSelect() {
@@ -333,6 +343,7 @@ public class IoAlarmBean implements Serializable {
                     && Objects.equals(voicePromptsTime, that.voicePromptsTime)
                     && Objects.equals(voicePromptsSelect, that.voicePromptsSelect)
                     && Objects.equals(voicePromptsSpeakerSelect, that.voicePromptsSpeakerSelect)
+                    && Objects.equals(alarmOut, that.alarmOut)
                     && Objects.equals(channel, that.channel)
                     && Objects.equals(ftpPictureUploadChannel, that.ftpPictureUploadChannel)
                     && Objects.equals(ftpVideoUploadChannel, that.ftpVideoUploadChannel)
@@ -344,7 +355,7 @@ public class IoAlarmBean implements Serializable {
 
         @Override
         public int hashCode() {
-            return Objects.hash(alarmType, buzzer, latchTime, postRecording, sendEmail, showMessage, fullScreen, httpListening, ftpPictureUpload, ftpVideoUpload, pictureToCloud, videoToCloud, recordEnable, lightLinkage, enforcerLightLinkage, sirenLinkage, voicePromptsIndex, voicePromptsTime, voicePromptsSelect, voicePromptsSpeakerSelect, channel, ftpPictureUploadChannel, ftpVideoUploadChannel, picCloudChannel, videoCloudChannel, copyCh, scheduleList);
+            return Objects.hash(alarmType, buzzer, latchTime, postRecording, sendEmail, showMessage, fullScreen, httpListening, ftpPictureUpload, ftpVideoUpload, pictureToCloud, videoToCloud, recordEnable, lightLinkage, enforcerLightLinkage, sirenLinkage, voicePromptsIndex, voicePromptsTime, voicePromptsSelect, voicePromptsSpeakerSelect, alarmOut, channel, ftpPictureUploadChannel, ftpVideoUploadChannel, picCloudChannel, videoCloudChannel, copyCh, scheduleList);
         }
     }
 }

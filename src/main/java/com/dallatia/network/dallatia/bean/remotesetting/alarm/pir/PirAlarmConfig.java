@@ -71,11 +71,11 @@ public class PirAlarmConfig {
         @SerializedName("copy_ch")
         private String copyCh;
         @SerializedName("voice_prompts_index")
-        private Integer voicePromptsIndex;
+        private List<Integer> voicePromptsIndex;
         @SerializedName("voice_prompts_time")
-        private Integer voicePromptsTime;
+        private List<Object> voicePromptsTime;
         @SerializedName("voice_prompts_select")
-        private Boolean voicePromptsSelect;
+        private List<Long> voicePromptsSelect;
         @SerializedName("schedule")
         private List<ScheduleBean> scheduleList;
 
@@ -207,27 +207,27 @@ public class PirAlarmConfig {
             this.copyCh = copyCh;
         }
 
-        public Integer getVoicePromptsIndex() {
+        public List<Integer> getVoicePromptsIndex() {
             return voicePromptsIndex;
         }
 
-        public void setVoicePromptsIndex(Integer voicePromptsIndex) {
+        public void setVoicePromptsIndex(List<Integer> voicePromptsIndex) {
             this.voicePromptsIndex = voicePromptsIndex;
         }
 
-        public Integer getVoicePromptsTime() {
+        public List<Object> getVoicePromptsTime() {
             return voicePromptsTime;
         }
 
-        public void setVoicePromptsTime(Integer voicePromptsTime) {
+        public void setVoicePromptsTime(List<Object> voicePromptsTime) {
             this.voicePromptsTime = voicePromptsTime;
         }
 
-        public Boolean getVoicePromptsSelect() {
+        public List<Long> getVoicePromptsSelect() {
             return voicePromptsSelect;
         }
 
-        public void setVoicePromptsSelect(Boolean voicePromptsSelect) {
+        public void setVoicePromptsSelect(List<Long> voicePromptsSelect) {
             this.voicePromptsSelect = voicePromptsSelect;
         }
 

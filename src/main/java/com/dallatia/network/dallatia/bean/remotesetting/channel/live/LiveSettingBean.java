@@ -39,8 +39,12 @@ public class LiveSettingBean implements Serializable {
         private NameBean name;
         @SerializedName("datetime")
         private DatetimeBean datetime;
-        @SerializedName("copy_ch_flag")
-        private Boolean copyChFlag;
+        @SerializedName("copy_ch")
+        private String copyChFlag;
+        @SerializedName("status")
+        private String status;
+        @SerializedName("reason")
+        private String reason;
         @SerializedName("refresh_rate")
         private String refreshRate;
         @SerializedName("flickerless")
@@ -53,6 +57,14 @@ public class LiveSettingBean implements Serializable {
         private String cameraType;
         @SerializedName("privacy_protection")
         private Boolean privacyProtection;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getReason() {
+            return reason;
+        }
 
         public NameBean getName() {
             return name;
@@ -70,11 +82,11 @@ public class LiveSettingBean implements Serializable {
             this.datetime = datetime;
         }
 
-        public Boolean isCopyChFlag() {
+        public String getCopyChFlag() {
             return copyChFlag;
         }
 
-        public void setCopyChFlag(Boolean copyChFlag) {
+        public void setCopyChFlag(String copyChFlag) {
             this.copyChFlag = copyChFlag;
         }
 
@@ -94,7 +106,7 @@ public class LiveSettingBean implements Serializable {
             this.flickerless = flickerless;
         }
 
-        public Boolean isOsdInvert() {
+        public Boolean getOsdInvert() {
             return osdInvert;
         }
 
@@ -102,7 +114,7 @@ public class LiveSettingBean implements Serializable {
             this.osdInvert = osdInvert;
         }
 
-        public Boolean isCovert() {
+        public Boolean getCovert() {
             return covert;
         }
 

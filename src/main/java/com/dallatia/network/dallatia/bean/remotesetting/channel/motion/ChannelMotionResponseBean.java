@@ -72,6 +72,8 @@ public class ChannelMotionResponseBean {
         private Integer mbcol;
         @SerializedName("mbrow")
         private Integer mbrow;
+        @SerializedName("copy_ch")
+        private String copyCh;
 
         public String getStatus() {
             return status;
@@ -169,6 +171,14 @@ public class ChannelMotionResponseBean {
             this.mbrow = mbrow;
         }
 
+        public String getCopyCh() {
+            return copyCh;
+        }
+
+        public void setCopyCh(String copyCh) {
+            this.copyCh = copyCh;
+        }
+
         @Override
         public boolean equals(Object o) {
             if (this == o) return true;
@@ -185,12 +195,13 @@ public class ChannelMotionResponseBean {
                     && java.util.Objects.equals(lightLinkage, that.lightLinkage)
                     && java.util.Objects.equals(regionSetting, that.regionSetting)
                     && java.util.Objects.equals(mbcol, that.mbcol)
-                    && java.util.Objects.equals(mbrow, that.mbrow);
+                    && java.util.Objects.equals(mbrow, that.mbrow)
+                    && java.util.Objects.equals(copyCh, that.copyCh);
         }
 
         @Override
         public int hashCode() {
-            return java.util.Objects.hash(status, reason, switchX, sensitivity, distance, targetType, cameraSmd, mulSwitch, lightLinkage, regionSetting, mbcol, mbrow);
+            return java.util.Objects.hash(status, reason, switchX, sensitivity, distance, targetType, cameraSmd, mulSwitch, lightLinkage, regionSetting, mbcol, mbrow, copyCh);
         }
     }
 }

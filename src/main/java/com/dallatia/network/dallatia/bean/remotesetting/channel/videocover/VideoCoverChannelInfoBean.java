@@ -16,6 +16,10 @@ public class VideoCoverChannelInfoBean implements Serializable {
     private Boolean ptzZoneSupport;
     @SerializedName("copy_ch")
     private String copyCh;
+    @SerializedName("status")
+    private String status;
+    @SerializedName("reason")
+    private String reason;
     @SerializedName("zone_info")
     private List<ZoneInfo> zoneInfoList;
 
@@ -27,12 +31,20 @@ public class VideoCoverChannelInfoBean implements Serializable {
         this.privacyZoneEnable = privacyZoneEnable;
     }
 
-    public Boolean isPtzZoneSupport() {
+    public Boolean getPtzZoneSupport() {
         return ptzZoneSupport;
     }
 
     public void setPtzZoneSupport(Boolean ptzZoneSupport) {
         this.ptzZoneSupport = ptzZoneSupport;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getReason() {
+        return reason;
     }
 
     public String getCopyCh() {
@@ -67,40 +79,73 @@ public class VideoCoverChannelInfoBean implements Serializable {
         return Objects.hash(privacyZoneEnable, ptzZoneSupport, copyCh, zoneInfoList);
     }
 
+    /**
+     * One privacy mask: whether it is on and its rectangle.
+     */
     public static class ZoneInfo implements Serializable {
         @SerializedName("enable")
-        private Boolean enable;
-        @SerializedName("x")
-        private Integer x;
-        @SerializedName("y")
-        private Integer y;
+        private Boolean zoneEnable;
+        @SerializedName("rect")
+        private Rect rect;
+
+        public boolean isZoneEnable() {
+            return zoneEnable != null && zoneEnable;
+        }
+
+        public void setZoneEnable(boolean zoneEnable) {
+            this.zoneEnable = zoneEnable;
+        }
+
+        public Rect getRect() {
+            return rect;
+        }
+
+        public void setRect(Rect rect) {
+            this.rect = rect;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ZoneInfo that = (ZoneInfo) o;
+            return Objects.equals(zoneEnable, that.zoneEnable)
+                    && Objects.equals(rect, that.rect);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(zoneEnable, rect);
+        }
+    }
+
+    /**
+     * A mask rectangle in the picture's coordinates: top-left corner and size.
+     */
+    public static class Rect implements Serializable {
+        @SerializedName("left")
+        private Integer left;
+        @SerializedName("top")
+        private Integer top;
         @SerializedName("width")
         private Integer width;
         @SerializedName("height")
         private Integer height;
 
-        public Boolean isEnable() {
-            return enable;
+        public Integer getLeft() {
+            return left;
         }
 
-        public void setEnable(Boolean enable) {
-            this.enable = enable;
+        public void setLeft(Integer left) {
+            this.left = left;
         }
 
-        public Integer getX() {
-            return x;
+        public Integer getTop() {
+            return top;
         }
 
-        public void setX(Integer x) {
-            this.x = x;
-        }
-
-        public Integer getY() {
-            return y;
-        }
-
-        public void setY(Integer y) {
-            this.y = y;
+        public void setTop(Integer top) {
+            this.top = top;
         }
 
         public Integer getWidth() {
@@ -123,17 +168,14 @@ public class VideoCoverChannelInfoBean implements Serializable {
         public boolean equals(Object o) {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
-            ZoneInfo that = (ZoneInfo) o;
-            return Objects.equals(enable, that.enable)
-                    && Objects.equals(x, that.x)
-                    && Objects.equals(y, that.y)
-                    && Objects.equals(width, that.width)
-                    && Objects.equals(height, that.height);
+            Rect that = (Rect) o;
+            return Objects.equals(left, that.left) && Objects.equals(top, that.top)
+                    && Objects.equals(width, that.width) && Objects.equals(height, that.height);
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(enable, x, y, width, height);
+            return Objects.hash(left, top, width, height);
         }
     }
 }

@@ -54,6 +54,9 @@ public class AudioSettingRange {
                     public String type;
                     @SerializedName("items")
                     public List<String> items;
+                    /** Choices the device lists but the app does not offer. */
+                    @SerializedName("hide_items")
+                    public List<String> hideItems;
                 }
 
                 /**

@@ -27,7 +27,7 @@ public class DiskResponseBean implements Serializable {
         this.diskInfo = diskInfo;
     }
 
-    public Boolean isSupportFormat() {
+    public Boolean getSupportFormat() {
         return supportFormat;
     }
 
@@ -43,7 +43,7 @@ public class DiskResponseBean implements Serializable {
         this.overWrite = overWrite;
     }
 
-    public Boolean isEsataRecord() {
+    public Boolean getEsataRecord() {
         return esataRecord;
     }
 

@@ -58,7 +58,7 @@ public class RecordSettingResponseBean implements Serializable {
         @SerializedName("reason")
         private String reason;
 
-        public Boolean isRecordSwitch() {
+        public Boolean getRecordSwitch() {
             return recordSwitch;
         }
 
@@ -74,7 +74,7 @@ public class RecordSettingResponseBean implements Serializable {
             this.streamMode = streamMode;
         }
 
-        public Boolean isPrerecord() {
+        public Boolean getPrerecord() {
             return prerecord;
         }
 
@@ -82,7 +82,7 @@ public class RecordSettingResponseBean implements Serializable {
             this.prerecord = prerecord;
         }
 
-        public Boolean isManualRecord() {
+        public Boolean getManualRecord() {
             return manualRecord;
         }
 
@@ -90,7 +90,7 @@ public class RecordSettingResponseBean implements Serializable {
             this.manualRecord = manualRecord;
         }
 
-        public Boolean isNetBreakRecord() {
+        public Boolean getNetBreakRecord() {
             return netBreakRecord;
         }
 
@@ -98,7 +98,7 @@ public class RecordSettingResponseBean implements Serializable {
             this.netBreakRecord = netBreakRecord;
         }
 
-        public Boolean isAnrSwitch() {
+        public Boolean getAnrSwitch() {
             return anrSwitch;
         }
 

@@ -42,7 +42,7 @@ public class GeneralGetResponseBean implements Serializable {
         this.menuTimeouts = menuTimeouts;
     }
 
-    public Boolean isPreviewSessionTimeout() {
+    public Boolean getPreviewSessionTimeout() {
         return previewSessionTimeout;
     }
 

@@ -22,7 +22,7 @@ public class SystemGenInfoBean implements Serializable {
         return deviceName;
     }
 
-    public void setDeviceName(String deviceName) {
+    public void setDevice_name(String deviceName) {
         this.deviceName = deviceName;
     }
 

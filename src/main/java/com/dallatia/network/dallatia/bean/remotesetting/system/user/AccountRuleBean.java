@@ -51,8 +51,32 @@ public class AccountRuleBean {
         private Integer maxLen;
         @SerializedName("rules")
         private List<String> rules;
+        @SerializedName("character_combinations")
+        private List<String> characterCombinations;
+        @SerializedName("character_combinations_num")
+        private Integer characterCombinationsNum;
+        @SerializedName("not_same_username")
+        private Boolean notSameUsername;
+        @SerializedName("special")
+        private String special;
 
-        public Integer getMinLen() {
+        public List<String> getCharacterCombinations() {
+            return characterCombinations;
+        }
+
+        public Integer getCharacterCombinationsNum() {
+            return characterCombinationsNum;
+        }
+
+        public Boolean getNotSameUsername() {
+            return notSameUsername;
+        }
+
+        public String getSpecial() {
+            return special;
+        }
+
+        public Integer getInLength() {
             return minLen;
         }
 
@@ -60,7 +84,7 @@ public class AccountRuleBean {
             this.minLen = minLen;
         }
 
-        public Integer getMaxLen() {
+        public Integer getAxLength() {
             return maxLen;
         }
 
