@@ -1,12 +1,12 @@
 package com.dallatia.network.dallatia.bean.remotesetting.system.user;
 
 import com.google.gson.annotations.SerializedName;
-
 import java.util.List;
-import java.util.Objects;
+import java.util.Map;
 
 /**
- * Allowed values of the users page.
+ * The users range (/API/SystemConfig/User/Range): per user, the login counts that may be allowed,
+ * whether the camera password sync can be set, and the permissions that may be given.
  */
 public class UserInfoRangeBean {
     @SerializedName("user_info")
@@ -20,72 +20,14 @@ public class UserInfoRangeBean {
         this.userInfo = userInfo;
     }
 
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (o == null || getClass() != o.getClass()) return false;
-        UserInfoRangeBean that = (UserInfoRangeBean) o;
-        return Objects.equals(userInfo, that.userInfo);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(userInfo);
-    }
-
+    /**
+     * The users' ranges, keyed by user.
+     */
     public static class UserInfo {
-        @SerializedName("user_name")
-        private StrRange userName;
-        @SerializedName("password")
-        private StrRange password;
-        @SerializedName("user_level")
-        private EnumRange userLevel;
-
-        public StrRange getUserName() {
-            return userName;
-        }
-
-        public void setUserName(StrRange userName) {
-            this.userName = userName;
-        }
-
-        public StrRange getPassword() {
-            return password;
-        }
-
-        public void setPassword(StrRange password) {
-            this.password = password;
-        }
-
-        public EnumRange getUserLevel() {
-            return userLevel;
-        }
-
-        public void setUserLevel(EnumRange userLevel) {
-            this.userLevel = userLevel;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            if (this == o) return true;
-            if (o == null || getClass() != o.getClass()) return false;
-            UserInfo that = (UserInfo) o;
-            return Objects.equals(userName, that.userName)
-                    && Objects.equals(password, that.password)
-                    && Objects.equals(userLevel, that.userLevel);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hash(userName, password, userLevel);
-        }
-    }
-
-    public static class EnumRange {
         @SerializedName("type")
         private String type;
         @SerializedName("items")
-        private List<String> items;
+        private Map<String, UserDetailItem> items;
 
         public String getType() {
             return type;
@@ -95,36 +37,22 @@ public class UserInfoRangeBean {
             this.type = type;
         }
 
-        public List<String> getItems() {
+        public Map<String, UserDetailItem> getItems() {
             return items;
         }
 
-        public void setItems(List<String> items) {
+        public void setItems(Map<String, UserDetailItem> items) {
             this.items = items;
         }
 
-        @Override
-        public boolean equals(Object o) {
-            if (this == o) return true;
-            if (o == null || getClass() != o.getClass()) return false;
-            EnumRange that = (EnumRange) o;
-            return Objects.equals(type, that.type)
-                    && Objects.equals(items, that.items);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hash(type, items);
-        }
-    }
-
-    public static class StrRange {
+    /**
+     * One user's range.
+     */
+    public static class UserDetailItem {
         @SerializedName("type")
         private String type;
-        @SerializedName("min_len")
-        private Integer minLen;
-        @SerializedName("max_len")
-        private Integer maxLen;
+        @SerializedName("items")
+        private Items items;
 
         public String getType() {
             return type;
@@ -134,35 +62,335 @@ public class UserInfoRangeBean {
             this.type = type;
         }
 
-        public Integer getMinLen() {
-            return minLen;
+        public Items getItems() {
+            return items;
         }
 
-        public void setMinLen(Integer minLen) {
-            this.minLen = minLen;
+        public void setItems(Items items) {
+            this.items = items;
         }
 
-        public Integer getMaxLen() {
-            return maxLen;
-        }
+        /**
+         * What a user's settings may be set to; a setting the device lacks is null.
+         */
+        public static class Items {
+            @SerializedName("max_login_num")
+            private MaxLoginNum maxLoginNum;
+            @SerializedName("ipc_dev_password_sync")
+            private Object ipcDev_password_sync;
+            @SerializedName("permission")
+            private Permission permission;
 
-        public void setMaxLen(Integer maxLen) {
-            this.maxLen = maxLen;
-        }
+            public MaxLoginNum getMaxLoginNum() {
+                return maxLoginNum;
+            }
 
-        @Override
-        public boolean equals(Object o) {
-            if (this == o) return true;
-            if (o == null || getClass() != o.getClass()) return false;
-            StrRange that = (StrRange) o;
-            return Objects.equals(type, that.type)
-                    && Objects.equals(minLen, that.minLen)
-                    && Objects.equals(maxLen, that.maxLen);
-        }
+            public void setMaxLoginNum(MaxLoginNum maxLoginNum) {
+                this.maxLoginNum = maxLoginNum;
+            }
 
-        @Override
-        public int hashCode() {
-            return Objects.hash(type, minLen, maxLen);
+            public Object getIpcDev_password_sync() {
+                return ipcDev_password_sync;
+            }
+
+            public void setIpcDev_password_sync(Object ipcDev_password_sync) {
+                this.ipcDev_password_sync = ipcDev_password_sync;
+            }
+
+            public Permission getPermission() {
+                return permission;
+            }
+
+            public void setPermission(Permission permission) {
+                this.permission = permission;
+            }
+
+            /**
+             * The numbers of simultaneous logins a user may be allowed.
+             */
+            public static class MaxLoginNum {
+                @SerializedName("type")
+                private String type;
+                @SerializedName("items")
+                private List<Integer> loginNumItems;
+
+                public String getType() {
+                    return type;
+                }
+
+                public void setType(String type) {
+                    this.type = type;
+                }
+
+                public List<Integer> getLoginNumItems() {
+                    return loginNumItems;
+                }
+
+                public void setLoginNumItems(List<Integer> loginNumItems) {
+                    this.loginNumItems = loginNumItems;
+                }
+            }
+
+            /**
+             * The permissions.
+             */
+            public static class Permission {
+                @SerializedName("type")
+                private String type;
+                @SerializedName("items")
+                private PermissionItems items;
+
+                public String getType() {
+                    return type;
+                }
+
+                public void setType(String type) {
+                    this.type = type;
+                }
+
+                public PermissionItems getItems() {
+                    return items;
+                }
+
+                public void setItems(PermissionItems items) {
+                    this.items = items;
+                }
+
+                /**
+                 * The permissions a user level may be given; one the device lacks is null.
+                 */
+                public static class PermissionItems {
+                    @SerializedName("log_search")
+                    private TypeOnly logSearch;
+                    @SerializedName("parameter")
+                    private TypeOnly parameter;
+                    @SerializedName("auto_reboot")
+                    private TypeOnly autoReboot;
+                    @SerializedName("disk")
+                    private TypeOnly disk;
+                    @SerializedName("remote_login")
+                    private TypeOnly remoteLogin;
+                    @SerializedName("seq_control")
+                    private TypeOnly seqControl;
+                    @SerializedName("manual_capture")
+                    private TypeOnly anualCapture;
+                    @SerializedName("audio")
+                    private TypeOnly audio;
+                    @SerializedName("backup_enable")
+                    private TypeOnly backupEnable;
+                    @SerializedName("backup_channel")
+                    private ChannelRange backupChannel;
+                    @SerializedName("live_enable")
+                    private TypeOnly liveEnable;
+                    @SerializedName("live_channel")
+                    private ChannelRange liveChannel;
+                    @SerializedName("playback_enable")
+                    private TypeOnly playbackEnable;
+                    @SerializedName("playback_channel")
+                    private ChannelRange playbackChannel;
+                    @SerializedName("ptz_enable")
+                    private TypeOnly ptzEnable;
+                    @SerializedName("ptz_channel")
+                    private ChannelRange ptzChannel;
+
+                    public TypeOnly getLogSearch() {
+                        return logSearch;
+                    }
+
+                    public void setLogSearch(TypeOnly logSearch) {
+                        this.logSearch = logSearch;
+                    }
+
+                    public TypeOnly getParameter() {
+                        return parameter;
+                    }
+
+                    public void setParameter(TypeOnly parameter) {
+                        this.parameter = parameter;
+                    }
+
+                    public TypeOnly getAutoReboot() {
+                        return autoReboot;
+                    }
+
+                    public void setAutoReboot(TypeOnly autoReboot) {
+                        this.autoReboot = autoReboot;
+                    }
+
+                    public TypeOnly getDisk() {
+                        return disk;
+                    }
+
+                    public void setDisk(TypeOnly disk) {
+                        this.disk = disk;
+                    }
+
+                    public TypeOnly getRemoteLogin() {
+                        return remoteLogin;
+                    }
+
+                    public void setRemoteLogin(TypeOnly remoteLogin) {
+                        this.remoteLogin = remoteLogin;
+                    }
+
+                    public TypeOnly getSeqControl() {
+                        return seqControl;
+                    }
+
+                    public void setSeqControl(TypeOnly seqControl) {
+                        this.seqControl = seqControl;
+                    }
+
+                    public TypeOnly getAnualCapture() {
+                        return anualCapture;
+                    }
+
+                    public void setAnualCapture(TypeOnly anualCapture) {
+                        this.anualCapture = anualCapture;
+                    }
+
+                    public TypeOnly getAudio() {
+                        return audio;
+                    }
+
+                    public void setAudio(TypeOnly audio) {
+                        this.audio = audio;
+                    }
+
+                    public TypeOnly getBackupEnable() {
+                        return backupEnable;
+                    }
+
+                    public void setBackupEnable(TypeOnly backupEnable) {
+                        this.backupEnable = backupEnable;
+                    }
+
+                    public ChannelRange getBackupChannel() {
+                        return backupChannel;
+                    }
+
+                    public void setBackupChannel(ChannelRange backupChannel) {
+                        this.backupChannel = backupChannel;
+                    }
+
+                    public TypeOnly getLiveEnable() {
+                        return liveEnable;
+                    }
+
+                    public void setLiveEnable(TypeOnly liveEnable) {
+                        this.liveEnable = liveEnable;
+                    }
+
+                    public ChannelRange getLiveChannel() {
+                        return liveChannel;
+                    }
+
+                    public void setLiveChannel(ChannelRange liveChannel) {
+                        this.liveChannel = liveChannel;
+                    }
+
+                    public TypeOnly getPlaybackEnable() {
+                        return playbackEnable;
+                    }
+
+                    public void setPlaybackEnable(TypeOnly playbackEnable) {
+                        this.playbackEnable = playbackEnable;
+                    }
+
+                    public ChannelRange getPlaybackChannel() {
+                        return playbackChannel;
+                    }
+
+                    public void setPlaybackChannel(ChannelRange playbackChannel) {
+                        this.playbackChannel = playbackChannel;
+                    }
+
+                    public TypeOnly getPtzEnable() {
+                        return ptzEnable;
+                    }
+
+                    public void setPtzEnable(TypeOnly ptzEnable) {
+                        this.ptzEnable = ptzEnable;
+                    }
+
+                    public ChannelRange getPtzChannel() {
+                        return ptzChannel;
+                    }
+
+                    public void setPtzChannel(ChannelRange ptzChannel) {
+                        this.ptzChannel = ptzChannel;
+                    }
+
+                    /**
+                     * The channels a permission may be given for.
+                     */
+                    public static class ChannelRange {
+                        @SerializedName("type")
+                        private String type;
+                        @SerializedName("items")
+                        private ChannelItems items;
+
+                        public String getType() {
+                            return type;
+                        }
+
+                        public void setType(String type) {
+                            this.type = type;
+                        }
+
+                        public ChannelItems getItems() {
+                            return items;
+                        }
+
+                        public void setItems(ChannelItems items) {
+                            this.items = items;
+                        }
+
+                        /**
+                         * The channels.
+                         */
+                        public static class ChannelItems {
+                            @SerializedName("type")
+                            private String type;
+                            @SerializedName("items")
+                            private List<String> items;
+
+                            public String getType() {
+                                return type;
+                            }
+
+                            public void setType(String type) {
+                                this.type = type;
+                            }
+
+                            public List<String> getItems() {
+                                return items;
+                            }
+
+                            public void setItems(List<String> items) {
+                                this.items = items;
+                            }
+                        }
+                    }
+
+                    /**
+                     * A permission the device has, given by its value type only.
+                     */
+                    public static class TypeOnly {
+                        @SerializedName("type")
+                        private String type;
+
+                        public String getType() {
+                            return type;
+                        }
+
+                        public void setType(String type) {
+                            this.type = type;
+                        }
+                    }
+                }
+            }
         }
+    }
     }
 }

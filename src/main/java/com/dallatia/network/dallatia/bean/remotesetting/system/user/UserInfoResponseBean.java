@@ -6,6 +6,7 @@ import envelope.EncPassword;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -13,13 +14,13 @@ import java.util.Objects;
  */
 public class UserInfoResponseBean implements Serializable {
     @SerializedName("user_info")
-    private List<UserInfo> userInfo;
+    private Map<String, UserInfo> userInfo;
 
-    public List<UserInfo> getUserInfo() {
+    public Map<String, UserInfo> getUserInfo() {
         return userInfo;
     }
 
-    public void setUserInfo(List<UserInfo> userInfo) {
+    public void setUserInfo(Map<String, UserInfo> userInfo) {
         this.userInfo = userInfo;
     }
 
@@ -49,6 +50,22 @@ public class UserInfoResponseBean implements Serializable {
         private String password;
         @SerializedName("base_enc_password")
         private EncPassword baseEncPassword;
+        @SerializedName("username_enable")
+        private Boolean usernameEnable;
+        @SerializedName("ipc_dev_password_sync")
+        private Boolean ipcDevPasswordSync;
+
+        public Boolean getUsernameEnable() {
+            return usernameEnable;
+        }
+
+        public Boolean getIpcDevPasswordSync() {
+            return ipcDevPasswordSync;
+        }
+
+        public void setIpcDevPasswordSync(Boolean ipcDevPasswordSync) {
+            this.ipcDevPasswordSync = ipcDevPasswordSync;
+        }
 
         public String getUserName() {
             return userName;
@@ -66,8 +83,8 @@ public class UserInfoResponseBean implements Serializable {
             this.userLevel = userLevel;
         }
 
-        public Boolean isEnable() {
-            return enable;
+        public boolean isUserEnable() {
+            return enable != null && enable;
         }
 
         public void setEnable(Boolean enable) {
@@ -108,12 +125,13 @@ public class UserInfoResponseBean implements Serializable {
                     && Objects.equals(enable, that.enable)
                     && Objects.equals(loginNum, that.loginNum)
                     && Objects.equals(password, that.password)
-                    && Objects.equals(baseEncPassword, that.baseEncPassword);
+                    && Objects.equals(baseEncPassword, that.baseEncPassword)
+                    && Objects.equals(ipcDevPasswordSync, that.ipcDevPasswordSync);
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(userName, userLevel, enable, loginNum, password, baseEncPassword);
+            return Objects.hash(userName, userLevel, enable, loginNum, password, baseEncPassword, ipcDevPasswordSync);
         }
     }
 }

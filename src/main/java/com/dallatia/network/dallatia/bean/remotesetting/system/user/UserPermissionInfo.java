@@ -53,7 +53,7 @@ public class UserPermissionInfo implements Serializable {
     @SerializedName("ptz_channel")
     private List<String> ptzChannel;
 
-    public Boolean isLiveEnable() {
+    public Boolean getLiveEnable() {
         return liveEnable;
     }
 
@@ -61,7 +61,7 @@ public class UserPermissionInfo implements Serializable {
         this.liveEnable = liveEnable;
     }
 
-    public Boolean isPlaybackEnable() {
+    public Boolean getPlaybackEnable() {
         return playbackEnable;
     }
 
@@ -69,7 +69,7 @@ public class UserPermissionInfo implements Serializable {
         this.playbackEnable = playbackEnable;
     }
 
-    public Boolean isBackupEnable() {
+    public Boolean getBackupEnable() {
         return backupEnable;
     }
 
@@ -77,7 +77,7 @@ public class UserPermissionInfo implements Serializable {
         this.backupEnable = backupEnable;
     }
 
-    public Boolean isPtzEnable() {
+    public Boolean getPtzEnable() {
         return ptzEnable;
     }
 
@@ -85,7 +85,7 @@ public class UserPermissionInfo implements Serializable {
         this.ptzEnable = ptzEnable;
     }
 
-    public Boolean isLogSearch() {
+    public Boolean getLogSearch() {
         return logSearch;
     }
 
@@ -93,7 +93,7 @@ public class UserPermissionInfo implements Serializable {
         this.logSearch = logSearch;
     }
 
-    public Boolean isParameter() {
+    public Boolean getParameter() {
         return parameter;
     }
 
@@ -101,7 +101,7 @@ public class UserPermissionInfo implements Serializable {
         this.parameter = parameter;
     }
 
-    public Boolean isAutoReboot() {
+    public Boolean getAutoReboot() {
         return autoReboot;
     }
 
@@ -109,7 +109,7 @@ public class UserPermissionInfo implements Serializable {
         this.autoReboot = autoReboot;
     }
 
-    public Boolean isManualRecord() {
+    public Boolean getManualRecord() {
         return manualRecord;
     }
 
@@ -117,7 +117,7 @@ public class UserPermissionInfo implements Serializable {
         this.manualRecord = manualRecord;
     }
 
-    public Boolean isDisk() {
+    public Boolean getDisk() {
         return disk;
     }
 
@@ -125,7 +125,7 @@ public class UserPermissionInfo implements Serializable {
         this.disk = disk;
     }
 
-    public Boolean isRemoteLogin() {
+    public Boolean getRemoteLogin() {
         return remoteLogin;
     }
 
@@ -133,7 +133,7 @@ public class UserPermissionInfo implements Serializable {
         this.remoteLogin = remoteLogin;
     }
 
-    public Boolean isSeqControl() {
+    public Boolean getSeqControl() {
         return seqControl;
     }
 
@@ -141,7 +141,7 @@ public class UserPermissionInfo implements Serializable {
         this.seqControl = seqControl;
     }
 
-    public Boolean isManualCapture() {
+    public Boolean getManualCapture() {
         return manualCapture;
     }
 
@@ -149,7 +149,7 @@ public class UserPermissionInfo implements Serializable {
         this.manualCapture = manualCapture;
     }
 
-    public Boolean isAudio() {
+    public Boolean getAudio() {
         return audio;
     }
 
@@ -157,7 +157,7 @@ public class UserPermissionInfo implements Serializable {
         this.audio = audio;
     }
 
-    public Boolean isRtspRight() {
+    public Boolean getRtspRight() {
         return rtspRight;
     }
 
@@ -165,7 +165,7 @@ public class UserPermissionInfo implements Serializable {
         this.rtspRight = rtspRight;
     }
 
-    public Boolean isFaceSearch() {
+    public Boolean getFaceSearch() {
         return faceSearch;
     }
 
@@ -173,7 +173,7 @@ public class UserPermissionInfo implements Serializable {
         this.faceSearch = faceSearch;
     }
 
-    public Boolean isLicensePlate() {
+    public Boolean getLicensePlate() {
         return licensePlate;
     }
 
@@ -181,7 +181,7 @@ public class UserPermissionInfo implements Serializable {
         this.licensePlate = licensePlate;
     }
 
-    public Boolean isChangePassword() {
+    public Boolean getChangePassword() {
         return changePassword;
     }
 
