@@ -11,13 +11,19 @@ import java.util.Objects;
  */
 public class VoicePromptsBean implements Serializable {
     @SerializedName("info")
-    private List<Info> info;
+    private Info info;
+    @SerializedName("audio_list")
+    private List<String> audioList;
 
-    public List<Info> getInfo() {
+    public List<String> getAudioList() {
+        return audioList;
+    }
+
+    public Info getInfo() {
         return info;
     }
 
-    public void setInfo(List<Info> info) {
+    public void setInfo(Info info) {
         this.info = info;
     }
 
@@ -41,6 +47,25 @@ public class VoicePromptsBean implements Serializable {
         private String name;
         @SerializedName("duration")
         private Integer duration;
+        @SerializedName("url")
+        private String url;
+        @SerializedName("ipc_channel_info")
+        private List<Integer> ipcChannelInfo;
+        @SerializedName("speaker_info")
+        private List<Integer> speakerInfo;
+
+        /** The play address template; "IP", "Port" and "FileName" are filled in by the player. */
+        public String getUrl() {
+            return url;
+        }
+
+        public List<Integer> getIpcChannelInfo() {
+            return ipcChannelInfo;
+        }
+
+        public List<Integer> getSpeakerInfo() {
+            return speakerInfo;
+        }
 
         public Integer getIndex() {
             return index;

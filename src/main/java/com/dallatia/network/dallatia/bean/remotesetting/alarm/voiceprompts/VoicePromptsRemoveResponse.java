@@ -10,6 +10,13 @@ import java.util.Objects;
 public class VoicePromptsRemoveResponse {
     @SerializedName("index")
     private Integer index;
+    @SerializedName("audio_list")
+    private java.util.List<String> audioList;
+
+    /** The device's audio files left after the removal. */
+    public java.util.List<String> getAudioList() {
+        return audioList;
+    }
 
     public Integer getIndex() {
         return index;
