@@ -548,7 +548,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                     } else if (channelInfo.getScheduleListCloud() != null) {
                         channelInfo.setScheduleListCloud(currentData.getValue().scheduleList);
                     }
-                    Observable<ApiResponse<ImageControlBean>> channelInfoResponse = ImageControlApi.setPageData(getApplication(), rsDevice.getApiLoginInfo(), data);
+                    Observable<ApiResponse<envelope.ResponseData>> channelInfoResponse = ImageControlApi.setPageData(getApplication(), rsDevice.getApiLoginInfo(), data);
 
                     channelInfoResponse.subscribe(infoResp -> {
                         if ("success".equals(infoResp.getResult())) {

@@ -1,24 +1,24 @@
 package com.dallatia.network.dallatia.bean.remotesetting.ai.setup;
 
+import com.dallatia.network.dallatia.bean.remotesetting.ai.RuleInfo;
 import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 /**
- * The temperature measuring rules of each channel.
+ * The thermal measurement rules page (/API/Thermal/Setup/MeasurementRules/Get and Set), keyed by
+ * channel.
  */
 public class TempertureRulesResponse implements Serializable {
     @SerializedName("channel_info")
-    private Map<String,ChannelBean> channelInfo;
+    private Map<String, ChannelBean> channelInfo;
 
-    public Map<String,ChannelBean> getChannelInfo() {
+    public Map<String, ChannelBean> getChannelInfo() {
         return channelInfo;
     }
 
-    public void setChannelInfo(Map<String,ChannelBean> channelInfo) {
+    public void setChannelInfo(Map<String, ChannelBean> channelInfo) {
         this.channelInfo = channelInfo;
     }
 
@@ -27,34 +27,27 @@ public class TempertureRulesResponse implements Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         TempertureRulesResponse that = (TempertureRulesResponse) o;
-        return Objects.equals(channelInfo, that.channelInfo);
+        return java.util.Objects.equals(channelInfo, that.channelInfo);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(channelInfo);
+        return java.util.Objects.hash(channelInfo);
     }
 
+    /**
+     * One channel's measurement rules.
+     */
     public static class ChannelBean implements Serializable {
-        @SerializedName("enable")
-        private Boolean enable;
-        @SerializedName("rule_info")
-        private List<RuleBean> ruleInfo;
+        @SerializedName("idinfo")
+        private List<IdInfo> idinfo;
 
-        public Boolean isEnable() {
-            return enable;
+        public List<IdInfo> getIdinfo() {
+            return idinfo;
         }
 
-        public void setEnable(Boolean enable) {
-            this.enable = enable;
-        }
-
-        public List<RuleBean> getRuleInfo() {
-            return ruleInfo;
-        }
-
-        public void setRuleInfo(List<RuleBean> ruleInfo) {
-            this.ruleInfo = ruleInfo;
+        public void setIdinfo(List<IdInfo> idinfo) {
+            this.idinfo = idinfo;
         }
 
         @Override
@@ -62,28 +55,41 @@ public class TempertureRulesResponse implements Serializable {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
             ChannelBean that = (ChannelBean) o;
-            return Objects.equals(enable, that.enable)
-                    && Objects.equals(ruleInfo, that.ruleInfo);
+            return java.util.Objects.equals(idinfo, that.idinfo);
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(enable, ruleInfo);
+            return java.util.Objects.hash(idinfo);
         }
 
-        public static class RuleBean implements Serializable {
+        /**
+         * One measurement rule: its id, whether it is on, its name, the measurement settings, the alarm
+         * rule and temperature, and the area it measures.
+         */
+        public static class IdInfo implements Serializable {
             @SerializedName("id")
             private Integer id;
-            @SerializedName("enable")
-            private Boolean enable;
-            @SerializedName("name")
-            private String name;
-            @SerializedName("rule_type")
-            private String ruleType;
-            @SerializedName("alarm_rule")
-            private String alarmRule;
-            @SerializedName("alarm_temperature")
-            private Double alarmTemperature;
+            @SerializedName("idswitch")
+            private Boolean idswitch;
+            @SerializedName("rulename")
+            private String rulename;
+            @SerializedName("emissivity")
+            private Double emissivity;
+            @SerializedName("targetdistance")
+            private Double targetdistance;
+            @SerializedName("reflectivetemp")
+            private Double reflectivetemp;
+            @SerializedName("alarmtemp")
+            private Double alarmtemp;
+            @SerializedName("durationtime")
+            private Integer durationtime;
+            @SerializedName("tolerancetemp")
+            private Double tolerancetemp;
+            @SerializedName("alarmrules")
+            private String alarmRules;
+            @SerializedName("ruleinfo")
+            private RuleInfo ruleInfo;
 
             public Integer getId() {
                 return id;
@@ -93,62 +99,107 @@ public class TempertureRulesResponse implements Serializable {
                 this.id = id;
             }
 
-            public Boolean isEnable() {
-                return enable;
+            public Boolean isIdswitch() {
+                return idswitch;
             }
 
-            public void setEnable(Boolean enable) {
-                this.enable = enable;
+            public void setIdswitch(Boolean idswitch) {
+                this.idswitch = idswitch;
             }
 
-            public String getName() {
-                return name;
+            public String getRulename() {
+                return rulename;
             }
 
-            public void setName(String name) {
-                this.name = name;
+            public void setRulename(String rulename) {
+                this.rulename = rulename;
             }
 
-            public String getRuleType() {
-                return ruleType;
+            public Double getEmissivity() {
+                return emissivity;
             }
 
-            public void setRuleType(String ruleType) {
-                this.ruleType = ruleType;
+            public void setEmissivity(Double emissivity) {
+                this.emissivity = emissivity;
             }
 
-            public String getAlarmRule() {
-                return alarmRule;
+            public Double getTargetdistance() {
+                return targetdistance;
             }
 
-            public void setAlarmRule(String alarmRule) {
-                this.alarmRule = alarmRule;
+            public void setTargetdistance(Double targetdistance) {
+                this.targetdistance = targetdistance;
             }
 
-            public Double getAlarmTemperature() {
-                return alarmTemperature;
+            public Double getReflectivetemp() {
+                return reflectivetemp;
             }
 
-            public void setAlarmTemperature(Double alarmTemperature) {
-                this.alarmTemperature = alarmTemperature;
+            public void setReflectivetemp(Double reflectivetemp) {
+                this.reflectivetemp = reflectivetemp;
+            }
+
+            public Double getAlarmtemp() {
+                return alarmtemp;
+            }
+
+            public void setAlarmtemp(Double alarmtemp) {
+                this.alarmtemp = alarmtemp;
+            }
+
+            public Integer getDurationtime() {
+                return durationtime;
+            }
+
+            public void setDurationtime(Integer durationtime) {
+                this.durationtime = durationtime;
+            }
+
+            public Double getTolerancetemp() {
+                return tolerancetemp;
+            }
+
+            public void setTolerancetemp(Double tolerancetemp) {
+                this.tolerancetemp = tolerancetemp;
+            }
+
+            public String getAlarmRules() {
+                return alarmRules;
+            }
+
+            public void setAlarmRules(String alarmRules) {
+                this.alarmRules = alarmRules;
+            }
+
+            public RuleInfo getRuleInfo() {
+                return ruleInfo;
+            }
+
+            public void setRuleInfo(RuleInfo ruleInfo) {
+                this.ruleInfo = ruleInfo;
             }
 
             @Override
             public boolean equals(Object o) {
                 if (this == o) return true;
                 if (o == null || getClass() != o.getClass()) return false;
-                RuleBean that = (RuleBean) o;
-                return Objects.equals(id, that.id)
-                        && Objects.equals(enable, that.enable)
-                        && Objects.equals(name, that.name)
-                        && Objects.equals(ruleType, that.ruleType)
-                        && Objects.equals(alarmRule, that.alarmRule)
-                        && Objects.equals(alarmTemperature, that.alarmTemperature);
+                IdInfo that = (IdInfo) o;
+                return java.util.Objects.equals(id, that.id)
+                        && java.util.Objects.equals(idswitch, that.idswitch)
+                        && java.util.Objects.equals(rulename, that.rulename)
+                        && java.util.Objects.equals(emissivity, that.emissivity)
+                        && java.util.Objects.equals(targetdistance, that.targetdistance)
+                        && java.util.Objects.equals(reflectivetemp, that.reflectivetemp)
+                        && java.util.Objects.equals(alarmtemp, that.alarmtemp)
+                        && java.util.Objects.equals(durationtime, that.durationtime)
+                        && java.util.Objects.equals(tolerancetemp, that.tolerancetemp)
+                        && java.util.Objects.equals(alarmRules, that.alarmRules)
+                        && java.util.Objects.equals(ruleInfo, that.ruleInfo);
             }
 
             @Override
             public int hashCode() {
-                return Objects.hash(id, enable, name, ruleType, alarmRule, alarmTemperature);
+                return java.util.Objects.hash(id, idswitch, rulename, emissivity, targetdistance, reflectivetemp, alarmtemp, durationtime, tolerancetemp, alarmRules, ruleInfo);
             }
         }
     }
