@@ -1,13 +1,13 @@
 package com.amazon.whisperlink.impl;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import com.amazon.whisperlink.service.Device;
 import com.amazon.whisperlink.service.ServiceDescription;
 import com.amazon.whisperlink.thrift.ServiceConnection;
 import com.amazon.whisperlink.thrift.ConnectionAware;
 import com.amazon.whisperlink.util.ConnectionOptions;
 import com.amazon.whisperlink.util.StringUtils;
-import com.amazon.whisperplay.thrift.TException;
+import org.apache.thrift.TException;
 import app.whisper.DeviceService;
 
 import java.util.List;

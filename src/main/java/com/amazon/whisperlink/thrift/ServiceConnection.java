@@ -1,8 +1,8 @@
 package com.amazon.whisperlink.thrift;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import annotations.concurrent.GuardedBy;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import javax.annotation.concurrent.GuardedBy;
 import com.amazon.whisperlink.impl.ConnectionManager;
 import com.amazon.whisperlink.platform.Platform;
 import com.amazon.whisperlink.service.Device;
@@ -23,10 +23,10 @@ import com.amazon.whisperlink.util.Log.Metrics.Type;
 import com.amazon.whisperlink.util.ServiceUtils;
 import com.amazon.whisperlink.util.StringUtils;
 import com.amazon.whisperlink.util.ThreadPool;
-import com.amazon.whisperplay.thrift.TException;
-import exceptions.ConnectionException;
-import exceptions.RetryException;
-import endpoint.EndpointSerializer;
+import org.apache.thrift.TException;
+import com.amazon.whisperlink.transport.ConnectionException;
+import com.amazon.whisperlink.transport.RetryException;
+import serialization.EndpointSerializer;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -413,7 +413,7 @@ public class ServiceConnection<T> {
             throw new ConnectionException(1013, "Direct application for connection for channel: " + channel + " not supported");
         }
 
-        transport.a();
+        transport.close();
         String directConnUrl = ((WhisperLinkTransport) transport).getDirectConnectionInfo();
         if (directConnUrl == null) {
             throw new ConnectionException(1013, "Failed to get direct connection information from server, check server logs");
@@ -457,7 +457,7 @@ public class ServiceConnection<T> {
                     "No route for direct application connection");
         }
 
-        this.transport.j();
+        this.transport.open();
         return this.transport;
     }
 
@@ -526,7 +526,7 @@ public class ServiceConnection<T> {
     }
 
     public synchronized boolean isConnected() {
-        return transport != null && !transport.i();
+        return transport != null && transport.isOpen();
     }
 
     boolean isSupportedProtocol(String protocol) {
@@ -647,7 +647,7 @@ public class ServiceConnection<T> {
     void clearAuthTokens(Device remoteDevice) throws TTransportException {
         if (Platform.getInstance().hasService(AuthTokenManager.class)) {
             AuthTokenManager atm = Platform.getInstance().getService(AuthTokenManager.class);
-            atm.clearTokens(remoteDevice.getDeviceId());
+            atm.clearTokens(remoteDevice.getUuid());
         }
     }
 
@@ -704,7 +704,7 @@ public class ServiceConnection<T> {
 
     public synchronized void close() {
         if (transport != null) {
-            transport.a();
+            transport.close();
             transport = null;
         }
         client = null;
@@ -1071,7 +1071,7 @@ public class ServiceConnection<T> {
                 Log.recordMetric(metricsRecorder, connectionSetupTime, Type.START_TIMER, 0);
             }
 
-            transport.j();
+            transport.open();
 
             if (transport instanceof WhisperLinkTransport) {
                 WhisperLinkTransport wpTransport = (WhisperLinkTransport) trans;

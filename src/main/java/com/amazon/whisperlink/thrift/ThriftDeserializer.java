@@ -1,6 +1,6 @@
 package com.amazon.whisperlink.thrift;
 
-import com.amazon.whisperplay.thrift.TException;
+import org.apache.thrift.TException;
 
 import java.io.ByteArrayInputStream;
 
@@ -15,7 +15,7 @@ public class ThriftDeserializer<T> {
     private final TProtocolFactory protocolFactory;
 
     public ThriftDeserializer() {
-        this(new org.apache.thrift.protocol.b_2.a());
+        this(new org.apache.thrift.protocol.TBinaryProtocol.Factory());
     }
 
     public ThriftDeserializer(TProtocolFactory protocolFactory) {

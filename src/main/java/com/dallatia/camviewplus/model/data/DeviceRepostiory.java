@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.j1_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.db.GreenDaoLocalHelper;
 import com.dallatia.camviewplus.db.dao.DeviceModelDao;
-import com.dallatia.camviewplus.functions.P2PUtil;
+import com.dallatia.camviewplus.functions.DeviceConnection;
 import com.dallatia.camviewplus.model.ChannelModel;
 import com.dallatia.camviewplus.model.DeviceKey;
 import com.dallatia.camviewplus.model.DeviceModel;
@@ -59,10 +59,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * 设备仓库
@@ -256,7 +256,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
      */
     private void deleteDeviceLocalInternal(RSDevice device) {
         // 1.通知更新
-        EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DeleteDevice, device));
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DeleteDevice, device));
         // 2.删除设备数据库
         GreenDaoHelper.getDeviceModelDao().delete(device.getModel());
         // 3.删除通道数据库
@@ -582,12 +582,12 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
      */
     public boolean checkExist(DeviceModel deviceModel) {
         new ArrayList<>();
-        WhereCondition queryBuilder = GreenDaoHelper.getDeviceModelDao().queryBuilder().b(
-                DeviceModelDao.Properties.Address.b(deviceModel.getAddress()),
-                DeviceModelDao.Properties.Port.b(deviceModel.getPort()),
-                DeviceModelDao.Properties.UserName.b(deviceModel.getUserName()));
+        WhereCondition queryBuilder = GreenDaoHelper.getDeviceModelDao().queryBuilder().and(
+                DeviceModelDao.Properties.Address.eq(deviceModel.getAddress()),
+                DeviceModelDao.Properties.Port.eq(deviceModel.getPort()),
+                DeviceModelDao.Properties.UserName.eq(deviceModel.getUserName()));
 
-        List<DeviceModel> models1 = GreenDaoHelper.getDeviceModelDao().queryBuilder().where(queryBuilder).u(1).v();
+        List<DeviceModel> models1 = GreenDaoHelper.getDeviceModelDao().queryBuilder().where(queryBuilder).limit(1).list();
         if (models1.size() > 0)
             return true;
         return false;
@@ -597,7 +597,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
      * Checks the in-memory list, not the database, by address only.
      */
     public boolean checkExist(String serialNumber) {
-        if (j1_2.n(serialNumber)) {
+        if (RegexUtils.isIP(serialNumber)) {
             return false;
         }
         for (RSDevice device : models) {
@@ -748,7 +748,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
                             DallaTiaApplication.getInstance().setHasSyncCloudList(true);
                             List<P2PDev> p2PDevList = data.getData();
                             syncCloudDevList(p2PDevList);
-                            EventBus.getDefault().t(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
+                            EventBus.getDefault().postSticky(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -762,12 +762,12 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
     public RSDevice getDeviceByDeviceModel(DeviceModel deviceModel) {
         WhereCondition walhelper =
                 GreenDaoHelper.getDeviceModelDao().queryBuilder()
-                        .b(DeviceModelDao.Properties.Address.b(deviceModel.getAddress()),
-                                DeviceModelDao.Properties.Port.b(deviceModel.getPort()),
-                                DeviceModelDao.Properties.UserName.b(deviceModel.getUserName()));
+                        .and(DeviceModelDao.Properties.Address.eq(deviceModel.getAddress()),
+                                DeviceModelDao.Properties.Port.eq(deviceModel.getPort()),
+                                DeviceModelDao.Properties.UserName.eq(deviceModel.getUserName()));
         List<DeviceModel> models1 =
-                GreenDaoHelper.getDeviceModelDao().queryBuilder().where(walhelper).v();
-        if (!v_2.r(models1)){
+                GreenDaoHelper.getDeviceModelDao().queryBuilder().where(walhelper).list();
+        if (!CollectionUtils.isEmpty(models1)){
             for (RSDevice device : models) {
                 // Matches by object identity with the row the query returned, so it finds a device
                 // only when that row is the same object as the device's model.
@@ -830,12 +830,12 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
     }
 
     public int getTutkP2pDeviceCount() {
-        if (v_2.r(models)){
+        if (CollectionUtils.isEmpty(models)){
             return 0;
         }
         int count=0;
         for (RSDevice rsDevice : models) {
-            if (P2PUtil.getP2PType(rsDevice.getModel().getAddress()).equals("tutk")){
+            if (DeviceConnection.getP2PType(rsDevice.getModel().getAddress()).equals("tutk")){
                 count++;
             }
         }
@@ -917,13 +917,13 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
      * 登录所有设备, TUTK设备超过16台时, 每16台分一组，每隔4s登录一组
      */
     public void loginAllDevices() {
-        if (v_2.r(models)) {
+        if (CollectionUtils.isEmpty(models)) {
             return;
         }
         List<RSDevice> tutkDevList = new ArrayList<>();
         List<RSDevice> otherDevList = new ArrayList<>();
         for (RSDevice device : models) {
-            if (P2PUtil.getP2PType(device.getModel().getAddress()).equals("tutk")) {
+            if (DeviceConnection.getP2PType(device.getModel().getAddress()).equals("tutk")) {
                 tutkDevList.add(device);
             } else {
                 otherDevList.add(device);
@@ -951,7 +951,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
             //登录
             Observable.interval(0, TUTK_INTERVAL, TimeUnit.SECONDS)
                     .take(group)
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Long>() {
                         @Override
@@ -1058,13 +1058,13 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
                                        // 同步推送
                                        new SyncPushTask(context).execute();
                                    }
-                                   EventBus.getDefault().t(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
+                                   EventBus.getDefault().postSticky(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
                                }
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
                                    Logger.e(TAG, "insertDeviceModelList err: " + throwable.getMessage());
-                                   EventBus.getDefault().t(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
+                                   EventBus.getDefault().postSticky(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
                                }
                            }
                 );

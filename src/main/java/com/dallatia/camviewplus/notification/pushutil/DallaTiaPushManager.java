@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import reactivex.annotations.MainThreadOnly;
 
 import functional.ResultConsumer;
-import callback.ResultMapper;
+import functional.ThrowingFunction;
 
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -346,7 +346,7 @@ public class DallaTiaPushManager {
                 String newHost = "devauth2." + suffixDomain;
                 final String finalHost = newHost;
                 Logger.error(LOG_TAG, "delTokenRecurse host: " + finalHost);
-                getIpAddress(finalHost).subscribeOn(io.reactivex.schedulers.Schedulers.d()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+                getIpAddress(finalHost).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     new ResultConsumer<InetAddress[]>() {
                         @Override
                         public void accept(InetAddress[] addresses) {
@@ -379,8 +379,8 @@ public class DallaTiaPushManager {
         final String authName = "devauth." + suffixDomain;
         final String rayRayHostUrl = "ps." + suffixDomain;
         OkHttpClient httpClient = createHttpClient(host);
-        Retrofit.Builder authBaseBuilder = new Retrofit.Builder().baseUrl(baseAuthUrl).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.d()).j(httpClient);
-        Retrofit.Builder errorBaseBuilder = new Retrofit.Builder().baseUrl(baseAuthUrl).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.d()).j(httpClient);
+        Retrofit.Builder authBaseBuilder = new Retrofit.Builder().baseUrl(baseAuthUrl).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(httpClient);
+        Retrofit.Builder errorBaseBuilder = new Retrofit.Builder().baseUrl(baseAuthUrl).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(httpClient);
         Retrofit authBuilder = authBaseBuilder.build();
         Retrofit errorBuilder = errorBaseBuilder.build();
         DeviceAuthApi httpLoadingRequest = authBuilder.create(DeviceAuthApi.class);
@@ -390,7 +390,7 @@ public class DallaTiaPushManager {
         // Both calls go to the same IP base URL, and the auth and ps names are passed as request
         // arguments.
         httpLoadingRequest.getServerToken(authName, authorization, AppUtil.getUniqueID()).flatMap(
-            new ResultMapper<ServerTokenBean, ObservableSource<ResponseBody>>() {
+            new ThrowingFunction<ServerTokenBean, ObservableSource<ResponseBody>>() {
                 @Override
                 public ObservableSource<ResponseBody> apply(ServerTokenBean authTokenBean) throws Exception {
                     String res = "Bearer " + authTokenBean.token;
@@ -402,7 +402,7 @@ public class DallaTiaPushManager {
                     return errorRequest.delServerToken(rayRayHostUrl, res, AppUtil.getUniqueID());
                 }
             }
-        ).subscribeOn(io.reactivex.schedulers.Schedulers.d()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
             new ResultConsumer<ResponseBody>() {
                 // index starts at the attempt's own position, so ++index moves to the next address
                 // in list.
@@ -455,7 +455,7 @@ public class DallaTiaPushManager {
         }
         mobileBean.token = tokenModel.getAccessToken();
         mobileBean.pushChannel = "FCM";
-        mobileBean.appid = f_2.n();
+        mobileBean.appid = AppUtils.getAppPackageName();
         mobileBean.language = language;
         SubscribeReqBean subscribeReqBean = new SubscribeReqBean();
         subscribeReqBean.subType = "Subscribe";
@@ -554,7 +554,7 @@ public class DallaTiaPushManager {
         DallatiaRequestBean data = new DallatiaRequestBean();
         data.setToken(token);
         request.setData(data);
-        return DallaTiaQueryParamUtil.getAccessToken(c2_2.a().getApplicationContext(), request, device.getApiLoginInfo(), path);
+        return DallaTiaQueryParamUtil.getAccessToken(Utils.getApp().getApplicationContext(), request, device.getApiLoginInfo(), path);
     }
 
     /**
@@ -613,9 +613,9 @@ public class DallaTiaPushManager {
                 : device.getDeviceAbility().isAiNotificationSubscribe());
         request.setVersion(null);
         request.setData(data);
-        return DallaTiaQueryParamUtil.getQueryParamter(c2_2.a().getApplicationContext(), request, device.getApiLoginInfo())
-            .subscribeOn(io.reactivex.schedulers.Schedulers.d())
-            .flatMap(new ResultMapper<ApiResponse<DallatiaQueryResBean>, ObservableSource<QueryBaseBean>>() {
+        return DallaTiaQueryParamUtil.getQueryParamter(Utils.getApp().getApplicationContext(), request, device.getApiLoginInfo())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .flatMap(new ThrowingFunction<ApiResponse<DallatiaQueryResBean>, ObservableSource<QueryBaseBean>>() {
                 @Override
                 public ObservableSource<QueryBaseBean> apply(ApiResponse<DallatiaQueryResBean> apiResponse) throws Exception {
                     if (apiResponse != null) {
@@ -813,7 +813,7 @@ public class DallaTiaPushManager {
                 emitter.onNext(baseBean);
                 emitter.onComplete();
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.d()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -935,7 +935,7 @@ public class DallaTiaPushManager {
                 emitter.onNext(isSuccess);
                 emitter.onComplete();
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.d()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -955,7 +955,7 @@ public class DallaTiaPushManager {
         }
         mobileBean.token = tokenModel.getAccessToken();
         mobileBean.pushChannel = "FCM";
-        mobileBean.appid = f_2.n();
+        mobileBean.appid = AppUtils.getAppPackageName();
         mobileBean.language = language;
         SubscribeReqBean subscribeReqBean = new SubscribeReqBean();
         subscribeReqBean.subType = "Subscribe";
@@ -1033,7 +1033,7 @@ public class DallaTiaPushManager {
         }
 
         request.setData(data);
-        return DallaTiaQueryParamUtil.subscribeWithApi(c2_2.a().getApplicationContext(), request, device.getApiLoginInfo());
+        return DallaTiaQueryParamUtil.subscribeWithApi(Utils.getApp().getApplicationContext(), request, device.getApiLoginInfo());
     }
 
     /**
@@ -1089,7 +1089,7 @@ public class DallaTiaPushManager {
                 return;
             } else {
                 tokenObservable = getAccessTokenWithApi(device, firebaseToken, "/API/Push/GetToken")
-                        .flatMap(new ResultMapper<ApiResponse<DallatiaResponseBean>, ObservableSource<Boolean>>() {
+                        .flatMap(new ThrowingFunction<ApiResponse<DallatiaResponseBean>, ObservableSource<Boolean>>() {
                             @Override
                             public ObservableSource<Boolean> apply(ApiResponse<DallatiaResponseBean> response) throws Exception {
                                 Boolean result = false;
@@ -1113,8 +1113,8 @@ public class DallaTiaPushManager {
         }
 
         tokenObservable
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
-                .flatMap(new ResultMapper<Boolean, ObservableSource<QueryBaseBean>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(new ThrowingFunction<Boolean, ObservableSource<QueryBaseBean>>() {
                     @Override
                     public ObservableSource<QueryBaseBean> apply(Boolean isSuccess) throws Exception {
                         if (isSuccess) {
@@ -1132,8 +1132,8 @@ public class DallaTiaPushManager {
                         }
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
-                .flatMap(new ResultMapper<QueryBaseBean, ObservableSource<FilterBean>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(new ThrowingFunction<QueryBaseBean, ObservableSource<FilterBean>>() {
                     @Override
                     public ObservableSource<FilterBean> apply(QueryBaseBean queryBase) throws Exception {
                         FilterBean filter = null;
@@ -1201,14 +1201,14 @@ public class DallaTiaPushManager {
                         return filter != null ? Observable.just(filter) : Observable.error(new Throwable("Fail"));
                     }
                 })
-                .flatMap(new ResultMapper<FilterBean, ObservableSource<Boolean>>() {
+                .flatMap(new ThrowingFunction<FilterBean, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(FilterBean filterBean) throws Exception {
                         // Bascom builds empty every channel list before the filter is sent.
                         if (AppConfigManager.isBascomApp()) bascomFilterBean(filterBean);
                         if (device.isNewApi()) {
                             return subscribeWithApi(device, pendingNotification, filterBean)
-                                    .flatMap(new ResultMapper<ApiResponse<String>, ObservableSource<Boolean>>() {
+                                    .flatMap(new ThrowingFunction<ApiResponse<String>, ObservableSource<Boolean>>() {
                                         @Override
                                         public ObservableSource<Boolean> apply(ApiResponse<String> response) throws Exception {
                                             if (response != null) {
@@ -1233,7 +1233,7 @@ public class DallaTiaPushManager {
                         }
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer<Boolean>() {
                     @Override
@@ -1307,12 +1307,12 @@ public class DallaTiaPushManager {
         Retrofit.Builder authBaseBuilder = new Retrofit.Builder()
                 .baseUrl(authorizationUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         Retrofit.Builder errorBaseBuilder = new Retrofit.Builder()
                 .baseUrl(rayRayHostUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         Retrofit authBuilder = authBaseBuilder.build();
         Retrofit errorBuilder = errorBaseBuilder.build();
@@ -1321,7 +1321,7 @@ public class DallaTiaPushManager {
         final PushServerApi errorRequest = errorBuilder.create(PushServerApi.class);
 
         httpLoadingRequest.getServerToken(authName, authorization, AppUtil.getUniqueID())
-                .flatMap(new ResultMapper<ServerTokenBean, ObservableSource<ResponseBody>>() {
+                .flatMap(new ThrowingFunction<ServerTokenBean, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(ServerTokenBean authTokenBean) throws Exception {
                         String res = "Bearer " + authTokenBean.token;
@@ -1331,7 +1331,7 @@ public class DallaTiaPushManager {
                         return errorRequest.delServerToken(rayRayHost, res, AppUtil.getUniqueID());
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer<ResponseBody>() {
                     @Override
@@ -1376,9 +1376,9 @@ public class DallaTiaPushManager {
         ResultConsumer<Throwable> error;
         if (device.isNewApi()) {
             observable = getAccessTokenWithApi(device, tokenModel.getAccessToken(), "/API/Push/UnSubscribe")
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .map(new ResultMapper<ApiResponse<DallatiaResponseBean>, Boolean>() {
+                            .map(new ThrowingFunction<ApiResponse<DallatiaResponseBean>, Boolean>() {
                                 @Override
                                 public Boolean apply(ApiResponse<DallatiaResponseBean> response) throws Exception {
                                     // The new API counts as unsubscribed whenever the response
@@ -1408,7 +1408,7 @@ public class DallaTiaPushManager {
                     boolean result = unSubscribe(device);
                     e.onNext(result);
                 }
-            ).subscribeOn(io.reactivex.schedulers.Schedulers.d())
+            ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             sub = new ResultConsumer<Boolean>() {
                 @Override
@@ -1438,7 +1438,7 @@ public class DallaTiaPushManager {
     OkHttpClient createHttpClient(final String str) {
         OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        OkHttpClient.Builder builderNext = newBuilder.i(15L, timeUnit).C(15L, timeUnit).I(15L, timeUnit);
+        OkHttpClient.Builder builderNext = newBuilder.connectTimeout(15L, timeUnit).readTimeout(15L, timeUnit).writeTimeout(15L, timeUnit);
         builderNext.hostnameVerifier(getHostnameVerifier(str));
         return builderNext.build();
     }

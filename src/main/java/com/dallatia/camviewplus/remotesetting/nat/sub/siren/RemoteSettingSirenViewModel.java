@@ -27,7 +27,7 @@ import com.dallatia.network.dallatia.bean.schedtime.SchedTimeData;
 import com.dallatia.network.dallatia.util.ApiPageHelper;
 
 import envelope.ApiRequest;
-import envelope.BaseResponse;
+import envelope.ApiResponse;
 import io.reactivex.Observable;
 import logging.Logger;
 
@@ -297,8 +297,8 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
             rangeUrl = "/API/AlarmConfig/Siren/";
         }
 
-        Observable<BaseResponse<SirenRangeBean>> rangeObservable = ApiPageHelper.getPageData(context, device.getApiLoginInfo(), rangeUrl + "Range", request, SirenRequestBean.class, SirenRangeBean.class);
-        Observable<BaseResponse<SirenResponseBean>> getObservable = ApiPageHelper.getPageData(context, device.getApiLoginInfo(), rangeUrl + "Get", request, SirenRequestBean.class, SirenResponseBean.class);
+        Observable<ApiResponse<SirenRangeBean>> rangeObservable = ApiPageHelper.getPageData(context, device.getApiLoginInfo(), rangeUrl + "Range", request, SirenRequestBean.class, SirenRangeBean.class);
+        Observable<ApiResponse<SirenResponseBean>> getObservable = ApiPageHelper.getPageData(context, device.getApiLoginInfo(), rangeUrl + "Get", request, SirenRequestBean.class, SirenResponseBean.class);
 
         // Both requests must succeed with data before anything is stored; rangeData, responseData
         // and savedData are replaced together so they always describe the same reply, and
@@ -371,7 +371,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
      */
     public void saveSirenData(boolean isFinished) {
         if (responseData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loading.setValue(true);
@@ -404,17 +404,17 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
         ApiPageHelper.setPageData(context, device.getApiLoginInfo(), pageUrl + "Set", request, SirenResponseBean.class).subscribe(response -> {
             loading.setValue(false);
             if ("success".equals(response.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // The snapshot is refreshed only after a successful Set, so checkSirenDataChanged
                 // compares against what the device accepted; on failure the edits stay pending.
                 savedData = DeepCopyUtils.copy(responseData);
                 saveFinished.setValue(isFinished);
             } else {
-                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
             }
         }, throwable -> {
             loading.setValue(false);
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
