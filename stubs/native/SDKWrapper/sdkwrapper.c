@@ -250,6 +250,16 @@ static void param_put(const char *key, const char *value) {
     rec.params = p;
 }
 
+/* The key a legacy message is stored under. Its "type" is mostly the operation (800, 900, 1000,
+ * 2000: set, query with data, query, set); any other type names the channel the message is for
+ * (e.g. 715, a channel's floodlight and siren), which gets its own copy. */
+static void message_key(long long message, long long type, char *out, size_t size) {
+    if (type < 0 || type == 800 || type == 900 || type == 1000 || type == 2000)
+        snprintf(out, size, "message:%lld", message);
+    else
+        snprintf(out, size, "message:%lld/%lld", message, type);
+}
+
 /* A page name of the {"msgType"} family: "getAlarmScheduleInfo" and "setAlarmScheduleInfo" are
  * both the page "AlarmScheduleInfo". */
 static void page_key(const char *msg_type, char *out, size_t size) {
@@ -959,8 +969,12 @@ JNIEXPORT jstring JNICALL JH(se_1query_1param)(JNIEnv *env, jclass cls, jlong ha
                           "\"WebPort\":%d,\"MediaPort\":9000,\"NetworkMode\":0}",
                       ip[0], ip[1], ip[2], ip[3], rec.http_port);
         } else {
-            snprintf(key, sizeof key, "message:%lld", message);
+            message_key(message, js_get_int(param, "type", -1), key, sizeof key);
             const char *stored = param_get(key);
+            if (!stored && message == 715) {
+                /* a channel's floodlight and siren: both off */
+                stored = "{\"FloodLightMode\":0,\"AudioAlarmSwitch\":0}";
+            }
             sb_add(&b, stored ? stored : "{}");
         }
         out = (*env)->NewStringUTF(env, b.s);
@@ -972,7 +986,7 @@ JNIEXPORT jstring JNICALL JH(se_1query_1param)(JNIEnv *env, jclass cls, jlong ha
 }
 
 /* Stores one set request; caller holds g_lock. */
-static int store_param(long long message, const char *value) {
+static int store_param(long long message, long long type, const char *value) {
     char key[160];
     if (message == 505) {
         /* the login password */
@@ -991,7 +1005,7 @@ static int store_param(long long message, const char *value) {
         free(data);
         return RS_SUCCESS;
     }
-    snprintf(key, sizeof key, "message:%lld", message);
+    message_key(message, type, key, sizeof key);
     param_put(key, value ? value : "");
     return RS_SUCCESS;
 }
@@ -1005,7 +1019,7 @@ JNIEXPORT jint JNICALL JH(se_1set_1param)(JNIEnv *env, jclass cls, jlong handle,
     if (!obj_get(handle, K_DEVICE)) ret = RS_DEVICE_NOT_FOUND;
     else if (!logged_in_device(handle)) ret = RS_NEED_LOGIN_FIRST;
     else if (!js_valid(key)) ret = RS_PARSE_JSON_ERROR;
-    else ret = store_param(js_get_int(key, "message", -1), value);
+    else ret = store_param(js_get_int(key, "message", -1), js_get_int(key, "type", -1), value);
     pthread_mutex_unlock(&g_lock);
     free(key);
     free(value);

@@ -1,0 +1,47 @@
+package com.dallatia.camviewplus.functions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.dallatia.camviewplus.model.data.RSDefine.RSErrorCode;
+import com.dallatia.camviewplus.model.data.RSDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceConnectionTest {
+
+    @Test
+    public void theRecordersAccountLogsInWithItsChannelsAndLogsOut() throws Exception {
+        RSDevice device = StandInRecorder.login(StandInRecorder.PASSWORD);
+
+        assertTrue(device.isConnected.get());
+        assertEquals("success", device.mConnectState.get());
+        assertEquals(4, device.getChannelList().size());
+        assertTrue(device.getChannelList().get(3).isOnline.get());
+        assertEquals("Stand-in DVR", device.getmLoginRsp().getString("DeviceName"));
+        assertEquals(StandInRecorder.ADDRESS, device.getApiLoginInfo().getIp());
+        assertFalse(device.isNewApi());
+
+        assertEquals(RSErrorCode.rs_success, device.logout());
+        assertNull(device.getmConnection());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedAndTheDeviceLoggedOut() {
+        RSDevice device = StandInRecorder.login("not-the-password");
+
+        assertEquals("user or password error", device.mConnectState.get());
+        assertFalse(device.isConnected.get());
+        assertNull(device.getmConnection());
+    }
+
+    @Test
+    public void loggingOutAnUnknownDeviceIdFails() {
+        assertEquals(RSErrorCode.rs_device_not_found, new DeviceConnection().startLogout());
+    }
+}

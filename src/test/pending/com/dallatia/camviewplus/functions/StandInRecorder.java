@@ -1,0 +1,76 @@
+package com.dallatia.camviewplus.functions;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.RSDevice;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test fixture: the recorder the native SDK stand-in (stubs/native/SDKWrapper) serves, and a way
+ * to wait for its callbacks, which reach the app on the main looper.
+ */
+final class StandInRecorder {
+    static final String ADDRESS = "127.0.0.1";
+    static final String USER = System.getProperty("recorder.user", "admin");
+    static final String PASSWORD = System.getProperty("recorder.password", "admin123");
+
+    private StandInRecorder() {
+    }
+
+    /** A device for the recorder, logged in with the password given; waits for the outcome. */
+    static RSDevice login(String password) {
+        DeviceModel model = new DeviceModel();
+        model.setDevName("Stand-in");
+        model.setAddress(ADDRESS);
+        model.setPort(9000);
+        model.setUserName(USER);
+        model.setPassword(password);
+        RSDevice device = new RSDevice(model);
+        device.login();
+        waitFor(() -> device.isConnected.get() && allChannelsOnline(device)
+                || "user or password error".equals(device.mConnectState.get()));
+        return device;
+    }
+
+    private static boolean allChannelsOnline(RSDevice device) {
+        if (device.getChannelList().isEmpty()) {
+            return false;
+        }
+        for (RSChannel channel : device.getChannelList()) {
+            if (!channel.isOnline.get()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Runs the main looper until the condition holds (at most 5 s). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Yesterday as "yyyy-MM-dd": a whole day the recorder has recordings of. */
+    static String yesterday() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
+    }
+}
