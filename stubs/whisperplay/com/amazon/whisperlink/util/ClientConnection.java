@@ -8,6 +8,7 @@ package com.amazon.whisperlink.util;
 import com.amazon.whisperlink.service.Device;
 import com.amazon.whisperlink.service.ServiceDescription;
 import com.amazon.whisperlink.thrift.ServiceConnection;
+import com.amazon.whisperlink.thrift.SyntheticClientFactory;
 
 import org.apache.thrift.TException;
 
@@ -22,8 +23,14 @@ public class ClientConnection<T> {
         connection = new ServiceConnection<>(device, description, factory.getServiceInterface(), null, null);
     }
 
+    @SuppressWarnings("unchecked")
     public T get() throws TException {
-        return connection.connect();
+        T client = connection.connect();
+        // the synthetic client reads its replies through the connection it is handed
+        if (client instanceof SyntheticClientFactory.ConnectionAware) {
+            ((SyntheticClientFactory.ConnectionAware<T>) client).setConnection(connection);
+        }
+        return client;
     }
 
     public void release() {

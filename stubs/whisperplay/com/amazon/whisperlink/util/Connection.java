@@ -6,6 +6,7 @@ package com.amazon.whisperlink.util;
 
 import com.amazon.whisperlink.service.ServiceDescription;
 import com.amazon.whisperlink.thrift.ServiceConnection;
+import com.amazon.whisperlink.thrift.SyntheticClientFactory;
 
 import org.apache.thrift.TException;
 
@@ -17,8 +18,14 @@ public class Connection<T> {
                 factory.getServiceInterface(), null, null);
     }
 
+    @SuppressWarnings("unchecked")
     public T connect() throws TException {
-        return connection.connect();
+        T client = connection.connect();
+        // the synthetic client reads its replies through the connection it is handed
+        if (client instanceof SyntheticClientFactory.ConnectionAware) {
+            ((SyntheticClientFactory.ConnectionAware<T>) client).setConnection(connection);
+        }
+        return client;
     }
 
     public void close() {

@@ -35,8 +35,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.apache.thrift.TServiceClient;
-import org.apache.thrift.TServiceClientFactory;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
@@ -97,7 +95,7 @@ public class ServiceConnection<T> {
     protected TTransport transport;
 
     @GuardedBy("this")
-    protected TServiceClientFactory<? extends TServiceClient> clientFactory;
+    protected SyntheticClientFactory.ClientFactory clientFactory;
 
     private List<String> filteredChannels;
 
@@ -465,7 +463,7 @@ public class ServiceConnection<T> {
         return listener;
     }
 
-    synchronized TServiceClientFactory<? extends TServiceClient> getClientFactory() {
+    synchronized SyntheticClientFactory.ClientFactory getClientFactory() {
         return clientFactory;
     }
 
@@ -526,7 +524,7 @@ public class ServiceConnection<T> {
     }
 
     public synchronized boolean isConnected() {
-        return transport != null && transport.isOpen();
+        return transport != null && !transport.isOpen();
     }
 
     boolean isSupportedProtocol(String protocol) {

@@ -11,8 +11,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 
-import org.apache.thrift.TServiceClient;
-import org.apache.thrift.TServiceClientFactory;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TMessage;
 import org.apache.thrift.protocol.TProtocol;
@@ -30,13 +28,24 @@ public final class SyntheticClientFactory {
     private static <T> T createSyntheticClient(Class<T> iface) {
         // The proxy implements the setter, the Thrift client, connection access and the service
         // interface, and one handler serves all four.
-        return (T) Proxy.newProxyInstance(SyntheticClientFactory.class.getClassLoader(), new Class[]{ClientProtocolSetter.class, TServiceClient.class, ConnectionAware.class, iface}, new SyntheticClientHandler());
+        return (T) Proxy.newProxyInstance(SyntheticClientFactory.class.getClassLoader(), new Class[]{ClientProtocolSetter.class, ConnectionAware.class, iface}, new SyntheticClientHandler());
     }
 
-    public static <T> TServiceClientFactory<? extends TServiceClient> createFactory(Class<T> serviceClass) {
+    public static <T> ClientFactory createFactory(Class<T> serviceClass) {
         // The factory is itself a proxy; every call except getClient with one or two arguments
         // returns null.
-        return (TServiceClientFactory) Proxy.newProxyInstance(SyntheticClientFactory.class.getClassLoader(), new Class[]{TServiceClientFactory.class}, new FactoryInvocationHandler(serviceClass));
+        return (ClientFactory) Proxy.newProxyInstance(SyntheticClientFactory.class.getClassLoader(), new Class[]{ClientFactory.class}, new FactoryInvocationHandler(serviceClass));
+    }
+
+    /**
+     * Makes synthetic clients from one protocol or an input/output pair. It takes the place of
+     * Thrift's TServiceClientFactory: since Thrift 0.6 a TServiceClient is a class, which a proxy
+     * client cannot be.
+     */
+    public interface ClientFactory {
+        Object getClient(TProtocol protocol);
+
+        Object getClient(TProtocol inputProtocol, TProtocol outputProtocol);
     }
 
     public interface ConnectionAware<T> extends Closeable {
@@ -161,7 +170,7 @@ public final class SyntheticClientFactory {
             String methodName = method.getName();
             boolean closeMethod = false;
             // Client plumbing calls are answered from local state and never reach the wire.
-            if (methodName.equals("setClientProtocol_") && args != null && args.length == 3) {
+            if (methodName.equals("initClient") && args != null && args.length == 3) {
                 setClientProtocol(args);
                 return null;
             }
