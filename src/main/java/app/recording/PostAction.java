@@ -1,7 +1,7 @@
 package app.recording;
 
 /**
- * Each constant carries a fixed integer code. fromCode and getCode rely on these codes, so do not
+ * Each constant carries a fixed integer code. findByValue and getValue rely on these codes, so do not
  * renumber them.
  */
 public enum PostAction {
@@ -29,7 +29,7 @@ public enum PostAction {
     /**
      * Codes outside 0 to 2 return null, so callers must handle a null result.
      */
-    public static PostAction fromCode(int code) {
+    public static PostAction findByValue(int code) {
         switch (code) {
         case 0: return NO_POST_ACTION;
         case 1: return TRANSCODE_FOR_MOBILE;
@@ -38,7 +38,7 @@ public enum PostAction {
         }
     }
     
-    public int getCode() {
+    public int getValue() {
         return this.code;
     }
 

@@ -34,7 +34,7 @@ public enum UpdateStatus {
     /**
      * Find the enum constant by its integer code.  Returns null if not found.
      */
-    public static UpdateStatus fromCode(int code) {
+    public static UpdateStatus findByValue(int code) {
         switch (code) {
         case 0:
             return DID_NOT_ATTEMPT;

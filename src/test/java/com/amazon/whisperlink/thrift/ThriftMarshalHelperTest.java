@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.recording.EPGMetadata;
+import app.recording.PostAction;
 import app.recording.RecordedProgram;
+import app.recording.RecordingInstruction;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,5 +41,19 @@ public class ThriftMarshalHelperTest {
         assertTrue(back.isFileSizeSet());
         // an unset primitive stays unset on the other side
         assertFalse(back.isWeakSignalSet());
+    }
+
+    @Test
+    public void enumListIsSentByValueAndReadBack() throws Exception {
+        RecordingInstruction instruction = new RecordingInstruction("v1", "ri-1", true,
+                Arrays.asList(PostAction.TRANSCODE_FOR_MOBILE, PostAction.SKIP_FOR_AUTO_DELETE), null, null);
+
+        byte[] bytes = new ThriftSerializer<RecordingInstruction>().serialize(instruction);
+        RecordingInstruction back = new ThriftDeserializer<RecordingInstruction>()
+                .deserialize(RecordingInstruction.class, bytes);
+
+        assertEquals(Arrays.asList(PostAction.TRANSCODE_FOR_MOBILE, PostAction.SKIP_FOR_AUTO_DELETE),
+                back.getPostActions());
+        assertEquals(instruction, back);
     }
 }
