@@ -40,9 +40,9 @@ object AccountProcessor {
     fun onLoadDefaultDb() {
         // Without arguments this opens the default database used when no account is signed in.
         GreenDaoHelper.initGreenDao()
-        DeviceRepostiory.reloadAllDevice()
+        DeviceRepostiory.INSTANCE.reloadAllDevice()
         AlarmInfoRepostiory.reloadAlarmList()
-        GroupRepository.loadAllGroups()
+        GroupRepository.INSTANCE.loadAllGroups()
         // Posted after the reloads so listeners refresh against the new data.
         EventBus.getDefault().postSticky(ActionEvent(RSDefine.ActionEventType.RefreshDevList))
     }
@@ -50,7 +50,7 @@ object AccountProcessor {
     @WorkerThread
     fun onLoginFailed() {
         // Clears the identity first so nothing reads a stale user after the failed attempt.
-        DallaTiaApplication.getInstance().userId = ""
+        DallaTiaApplication.getInstance().setUserId("")
         DallaTiaApplication.getInstance().email = ""
         DallaTiaApplication.getInstance().setLogined(false)
         // Marks the push token for re-registration on the next session.
@@ -64,20 +64,20 @@ object AccountProcessor {
         // The terminal uuid is stored before the logged-in state is set.
         saveAccountUuid(DallaTiaApplication.getInstance(), terminalUuid)
 
-        DallaTiaApplication.getInstance().userId = uid
+        DallaTiaApplication.getInstance().setUserId(uid)
         DallaTiaApplication.getInstance().email = email
         DallaTiaApplication.getInstance().setLogined(true)
 
-        DeviceRepostiory.reloadAllDevice()
+        DeviceRepostiory.INSTANCE.reloadAllDevice()
         EventBus.getDefault().postSticky(ActionEvent(RSDefine.ActionEventType.RefreshDevList))
         AlarmInfoRepostiory.reloadAlarmList()
-        GroupRepository.loadAllGroups()
+        GroupRepository.INSTANCE.loadAllGroups()
     }
 
     @MainThread
     fun onLogout() {
         DallaTiaApplication.getInstance().setLogined(false)
-        DallaTiaApplication.getInstance().userId = ""
+        DallaTiaApplication.getInstance().setUserId("")
         DallaTiaApplication.getInstance().email = ""
         DallaTiaApplication.getInstance().setHasSyncCloudList(false)
 
@@ -95,7 +95,7 @@ object AccountProcessor {
 
         // The database is closed before the repositories are closed and cleared.
         GreenDaoHelper.closeDb()
-        DeviceRepostiory.close()
+        DeviceRepostiory.INSTANCE.close()
         AlarmInfoRepostiory.clear()
     }
 }
