@@ -50,7 +50,7 @@ class UserAgentInterceptor : Interceptor {
         try {
             val prefix = Buffer()
             // Samples at most 64 bytes and reads at most 16 code points from them.
-            val byteCount = if (buffer.size < 64) buffer.size else 64
+            val byteCount = if (buffer.size() < 64) buffer.size() else 64
             buffer.copyTo(prefix, 0, byteCount)
             for (i in 0..15) {
                 if (prefix.exhausted()) {
@@ -161,7 +161,7 @@ class UserAgentInterceptor : Interceptor {
             var charset: Charset = utf8Charset
             val contentType: MediaType? = responseBody.contentType()
             if (contentType != null) {
-                charset = contentType.charset(utf8Charset)
+                charset = contentType.charset(utf8Charset) ?: utf8Charset
             }
 
             if (!isPlaintext(buffer)) {
