@@ -18,7 +18,7 @@ class DeviceRequests {
                               keyTypeList : List<String>
     ) : BaseResponse<KeyList> {
         val keyType = KeyType(keyList = keyTypeList)
-        val request = BaseRequest(apiVer = API_VERSION, data = keyType)
+        val request = BaseRequest(version = API_VERSION, data = keyType)
 
         val baseUrl = HTTP_PREFIX + deviceUrl
         val service = RetrofitClient.Builder()
@@ -30,7 +30,7 @@ class DeviceRequests {
     }
 
     suspend fun updateNetParam(deviceUrl: String, netParam: NetParam) : BaseResponse<Unit> {
-        val request = BaseRequest(apiVer = API_VERSION, data = netParam)
+        val request = BaseRequest(version = API_VERSION, data = netParam)
 
         val baseUrl = HTTP_PREFIX + deviceUrl
         val service = RetrofitClient.Builder()

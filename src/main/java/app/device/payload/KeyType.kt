@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Gson model where "type" is a JSON array of type strings.
  */
 data class KeyType(
-    @SerializedName("type") val type: List<String>,
+    @SerializedName("type") val keyList: List<String>,
 )

@@ -28,7 +28,7 @@ public final class GsonConverterFactory extends Converter.Factory {
   /**
    * Create an instance using a default {@link Gson} instance for conversion.
    */
-  public static GsonConverterFactory a() {
+  public static GsonConverterFactory create() {
     return create(new Gson());
   }
 
