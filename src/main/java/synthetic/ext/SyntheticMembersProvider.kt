@@ -1,10 +1,10 @@
 package synthetic.ext
 
-import kotlin.reflect.jvm.internal.impl.descriptors.a1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.d
-import kotlin.reflect.jvm.internal.impl.descriptors.e_2
-import kotlin.reflect.jvm.internal.impl.name.f_2
-import kotlin.reflect.jvm.internal.impl.types.g0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Every lookup is keyed by the class descriptor, and functions are also looked up by name.
@@ -12,36 +12,36 @@ import kotlin.reflect.jvm.internal.impl.types.g0_2
 public interface SyntheticMembersProvider {
 
     fun findFunctions(
-        name: f_2,
-        classDescriptor: e_2
-    ): Collection<a1_2>
+        name: Name,
+        classDescriptor: ClassDescriptor
+    ): Collection<SimpleFunctionDescriptor>
 
-    fun findConstructors(classDescriptor: e_2): Collection<d>
+    fun findConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
 
-    fun findSupertypes(classDescriptor: e_2): Collection<g0_2>
+    fun findSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType>
 
-    fun findNestedClassNames(classDescriptor: e_2): Collection<f_2>
+    fun findNestedClassNames(classDescriptor: ClassDescriptor): Collection<Name>
 
     /**
      * Every lookup returns an empty list. Use this where a class should get no synthetic members.
      */
     object NoSyntheticMembers : SyntheticMembersProvider {
         override fun findFunctions(
-            name: f_2,
-            classDescriptor: e_2
-        ): Collection<a1_2> {
+            name: Name,
+            classDescriptor: ClassDescriptor
+        ): Collection<SimpleFunctionDescriptor> {
             return emptyList()
         }
 
-        override fun findConstructors(classDescriptor: e_2): Collection<d> {
+        override fun findConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> {
             return emptyList()
         }
 
-        override fun findSupertypes(classDescriptor: e_2): Collection<g0_2> {
+        override fun findSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType> {
             return emptyList()
         }
 
-        override fun findNestedClassNames(classDescriptor: e_2): Collection<f_2> {
+        override fun findNestedClassNames(classDescriptor: ClassDescriptor): Collection<Name> {
             return emptyList()
         }
     }
