@@ -1,6 +1,6 @@
 package app.optional
 
-import app.function.NoArgSupplier
+import kotlin.jvm.functions.Function0 as NoArgSupplier
 import java.util.Optional
 
 @SinceKotlin("1.8")
