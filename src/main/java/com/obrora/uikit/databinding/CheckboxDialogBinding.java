@@ -3,54 +3,60 @@ package com.obrora.uikit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.obrora.uikit.R;
-import java.lang.NullPointerException;
-import java.lang.Override;
-import java.lang.String;
 
+import com.obrora.uikit.R;
+
+/**
+ * Holds the views of the checkbox_dialog layout, looked up once by id.
+ */
 public final class CheckboxDialogBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final android.widget.TextView tvTitle;
+  public final Button btnCancel;
 
   @NonNull
-  public final android.widget.LinearLayout tvMessage;
+  public final Button btnConfirm;
 
   @NonNull
-  public final android.widget.LinearLayout btnConfirm;
+  public final View btnDivider;
 
   @NonNull
-  public final android.widget.LinearLayout btnCancel;
+  public final CheckBox checkbox;
 
   @NonNull
-  public final android.widget.LinearLayout llDialog;
+  public final LinearLayout llDialog;
 
   @NonNull
-  public final android.widget.LinearLayout checkbox;
+  public final TextView tvMessage;
 
   @NonNull
-  public final android.widget.Button btnDivider;
+  public final TextView tvTitle;
 
-  private CheckboxDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView tvTitle, @NonNull android.widget.LinearLayout tvMessage, @NonNull android.widget.LinearLayout btnConfirm, @NonNull android.widget.LinearLayout btnCancel, @NonNull android.widget.LinearLayout llDialog, @NonNull android.widget.LinearLayout checkbox, @NonNull android.widget.Button btnDivider) {
+  private CheckboxDialogBinding(@NonNull LinearLayout rootView, @NonNull Button btnCancel, @NonNull Button btnConfirm, @NonNull View btnDivider, @NonNull CheckBox checkbox, @NonNull LinearLayout llDialog, @NonNull TextView tvMessage, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
-    this.tvMessage = tvMessage;
-    this.btnConfirm = btnConfirm;
     this.btnCancel = btnCancel;
-    this.llDialog = llDialog;
-    this.checkbox = checkbox;
+    this.btnConfirm = btnConfirm;
     this.btnDivider = btnDivider;
+    this.checkbox = checkbox;
+    this.llDialog = llDialog;
+    this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -73,49 +79,49 @@ public final class CheckboxDialogBinding implements ViewBinding {
   public static CheckboxDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tv_title;
-      android.widget.TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_message;
-      android.widget.LinearLayout tvMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvMessage == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_confirm;
-      android.widget.LinearLayout btnConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirm == null) {
-        break missingId;
-      }
-
       id = R.id.btn_cancel;
-      android.widget.LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id.ll_dialog;
-      android.widget.LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
-      if (llDialog == null) {
-        break missingId;
-      }
-
-      id = R.id.checkbox;
-      android.widget.LinearLayout checkbox = ViewBindings.findChildViewById(rootView, id);
-      if (checkbox == null) {
+      id = R.id.btn_confirm;
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btn_divider;
-      android.widget.Button btnDivider = ViewBindings.findChildViewById(rootView, id);
+      View btnDivider = ViewBindings.findChildViewById(rootView, id);
       if (btnDivider == null) {
         break missingId;
       }
 
-      return new CheckboxDialogBinding((android.widget.LinearLayout) rootView, tvTitle, tvMessage, btnConfirm, btnCancel, llDialog, checkbox, btnDivider);
+      id = R.id.checkbox;
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
+      if (checkbox == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_dialog;
+      LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
+      if (llDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new CheckboxDialogBinding((LinearLayout) rootView, btnCancel, btnConfirm, btnDivider, checkbox, llDialog, tvMessage, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,54 +3,60 @@ package com.obrora.uikit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.obrora.uikit.R;
-import java.lang.NullPointerException;
-import java.lang.Override;
-import java.lang.String;
 
+import com.obrora.uikit.R;
+
+/**
+ * Holds the views of the message_dialog layout, looked up once by id.
+ */
 public final class MessageDialogBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout llDialog;
+  public final Button btnCancel;
 
   @NonNull
-  public final android.widget.LinearLayout btnConfirm;
+  public final Button btnConfirm;
 
   @NonNull
-  public final android.widget.LinearLayout btnCancel;
+  public final View btnDivider;
 
   @NonNull
-  public final android.widget.LinearLayout tvMessage;
+  public final ImageView ivTitle;
 
   @NonNull
-  public final android.widget.TextView tvTitle;
+  public final LinearLayout llDialog;
 
   @NonNull
-  public final android.widget.ImageView ivTitle;
+  public final TextView tvMessage;
 
   @NonNull
-  public final android.widget.Button btnDivider;
+  public final TextView tvTitle;
 
-  private MessageDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout llDialog, @NonNull android.widget.LinearLayout btnConfirm, @NonNull android.widget.LinearLayout btnCancel, @NonNull android.widget.LinearLayout tvMessage, @NonNull android.widget.TextView tvTitle, @NonNull android.widget.ImageView ivTitle, @NonNull android.widget.Button btnDivider) {
+  private MessageDialogBinding(@NonNull LinearLayout rootView, @NonNull Button btnCancel, @NonNull Button btnConfirm, @NonNull View btnDivider, @NonNull ImageView ivTitle, @NonNull LinearLayout llDialog, @NonNull TextView tvMessage, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.llDialog = llDialog;
-    this.btnConfirm = btnConfirm;
     this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
+    this.btnDivider = btnDivider;
+    this.ivTitle = ivTitle;
+    this.llDialog = llDialog;
     this.tvMessage = tvMessage;
     this.tvTitle = tvTitle;
-    this.ivTitle = ivTitle;
-    this.btnDivider = btnDivider;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -73,49 +79,49 @@ public final class MessageDialogBinding implements ViewBinding {
   public static MessageDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ll_dialog;
-      android.widget.LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
-      if (llDialog == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_confirm;
-      android.widget.LinearLayout btnConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirm == null) {
-        break missingId;
-      }
-
       id = R.id.btn_cancel;
-      android.widget.LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
+      id = R.id.btn_confirm;
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_divider;
+      View btnDivider = ViewBindings.findChildViewById(rootView, id);
+      if (btnDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_title;
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_dialog;
+      LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
+      if (llDialog == null) {
+        break missingId;
+      }
+
       id = R.id.tv_message;
-      android.widget.LinearLayout tvMessage = ViewBindings.findChildViewById(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      android.widget.TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.iv_title;
-      android.widget.ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
-      if (ivTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_divider;
-      android.widget.Button btnDivider = ViewBindings.findChildViewById(rootView, id);
-      if (btnDivider == null) {
-        break missingId;
-      }
-
-      return new MessageDialogBinding((android.widget.LinearLayout) rootView, llDialog, btnConfirm, btnCancel, tvMessage, tvTitle, ivTitle, btnDivider);
+      return new MessageDialogBinding((LinearLayout) rootView, btnCancel, btnConfirm, btnDivider, ivTitle, llDialog, tvMessage, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

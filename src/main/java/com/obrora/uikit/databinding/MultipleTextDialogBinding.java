@@ -3,70 +3,76 @@ package com.obrora.uikit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.obrora.uikit.R;
-import java.lang.NullPointerException;
-import java.lang.Override;
-import java.lang.String;
 
+import com.obrora.uikit.R;
+
+/**
+ * Holds the views of the multiple_text_dialog layout, looked up once by id.
+ */
 public final class MultipleTextDialogBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final android.widget.TextView tvTitle;
+  public final ConstraintLayout clCancel;
 
   @NonNull
-  public final android.widget.LinearLayout tvMessage;
+  public final ConstraintLayout clConfirm;
 
   @NonNull
-  public final android.widget.LinearLayout tvMessage2;
+  public final ImageView ivCancel;
 
   @NonNull
-  public final android.widget.LinearLayout clCancel;
+  public final ImageView ivConfirm;
 
   @NonNull
-  public final android.widget.LinearLayout clConfirm;
+  public final ImageView ivTitle;
 
   @NonNull
-  public final android.widget.ImageView ivTitle;
+  public final LinearLayout llDialog;
 
   @NonNull
-  public final android.widget.LinearLayout llDialog;
+  public final TextView tvCancel;
 
   @NonNull
-  public final android.widget.TextView tvCancel;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final android.widget.ImageView ivCancel;
+  public final TextView tvMessage;
 
   @NonNull
-  public final android.widget.TextView tvConfirm;
+  public final TextView tvMessage2;
 
   @NonNull
-  public final android.widget.ImageView ivConfirm;
+  public final TextView tvTitle;
 
-  private MultipleTextDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView tvTitle, @NonNull android.widget.LinearLayout tvMessage, @NonNull android.widget.LinearLayout tvMessage2, @NonNull android.widget.LinearLayout clCancel, @NonNull android.widget.LinearLayout clConfirm, @NonNull android.widget.ImageView ivTitle, @NonNull android.widget.LinearLayout llDialog, @NonNull android.widget.TextView tvCancel, @NonNull android.widget.ImageView ivCancel, @NonNull android.widget.TextView tvConfirm, @NonNull android.widget.ImageView ivConfirm) {
+  private MultipleTextDialogBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clCancel, @NonNull ConstraintLayout clConfirm, @NonNull ImageView ivCancel, @NonNull ImageView ivConfirm, @NonNull ImageView ivTitle, @NonNull LinearLayout llDialog, @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvMessage, @NonNull TextView tvMessage2, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
-    this.tvMessage = tvMessage;
-    this.tvMessage2 = tvMessage2;
     this.clCancel = clCancel;
     this.clConfirm = clConfirm;
+    this.ivCancel = ivCancel;
+    this.ivConfirm = ivConfirm;
     this.ivTitle = ivTitle;
     this.llDialog = llDialog;
     this.tvCancel = tvCancel;
-    this.ivCancel = ivCancel;
     this.tvConfirm = tvConfirm;
-    this.ivConfirm = ivConfirm;
+    this.tvMessage = tvMessage;
+    this.tvMessage2 = tvMessage2;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -89,73 +95,73 @@ public final class MultipleTextDialogBinding implements ViewBinding {
   public static MultipleTextDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tv_title;
-      android.widget.TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_message;
-      android.widget.LinearLayout tvMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvMessage == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_message2;
-      android.widget.LinearLayout tvMessage2 = ViewBindings.findChildViewById(rootView, id);
-      if (tvMessage2 == null) {
-        break missingId;
-      }
-
       id = R.id.cl_cancel;
-      android.widget.LinearLayout clCancel = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clCancel = ViewBindings.findChildViewById(rootView, id);
       if (clCancel == null) {
         break missingId;
       }
 
       id = R.id.cl_confirm;
-      android.widget.LinearLayout clConfirm = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clConfirm = ViewBindings.findChildViewById(rootView, id);
       if (clConfirm == null) {
         break missingId;
       }
 
+      id = R.id.iv_cancel;
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
+      if (ivCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_confirm;
+      ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (ivConfirm == null) {
+        break missingId;
+      }
+
       id = R.id.iv_title;
-      android.widget.ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog;
-      android.widget.LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
       if (llDialog == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      android.widget.TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.iv_cancel;
-      android.widget.ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
-      if (ivCancel == null) {
-        break missingId;
-      }
-
       id = R.id.tv_confirm;
-      android.widget.TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.id.iv_confirm;
-      android.widget.ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (ivConfirm == null) {
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
         break missingId;
       }
 
-      return new MultipleTextDialogBinding((android.widget.LinearLayout) rootView, tvTitle, tvMessage, tvMessage2, clCancel, clConfirm, ivTitle, llDialog, tvCancel, ivCancel, tvConfirm, ivConfirm);
+      id = R.id.tv_message2;
+      TextView tvMessage2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new MultipleTextDialogBinding((LinearLayout) rootView, clCancel, clConfirm, ivCancel, ivConfirm, ivTitle, llDialog, tvCancel, tvConfirm, tvMessage, tvMessage2, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
