@@ -331,7 +331,8 @@ static int find_recordings(int channel, time_t from, time_t to, long long mask, 
 
 enum kind {
     K_DEVICE = 1, K_PREVIEW, K_PLAYBACK, K_LOCAL_PLAYBACK, K_SYNC, K_DAY_SEARCH, K_MONTH_SEARCH,
-    K_TALK, K_ASYNC, K_MULTI_SEARCH, K_THUMBNAILS, K_LOCAL_THUMBNAILS, K_FACE, K_SURFACE
+    K_TALK, K_ASYNC, K_MULTI_SEARCH, K_THUMBNAILS, K_LOCAL_THUMBNAILS, K_FACE, K_SURFACE,
+    K_TIMER   /* a pending "file play end" of a local playback (its device field) */
 };
 
 typedef struct obj {
@@ -345,7 +346,8 @@ typedef struct obj {
     char *login_rsp;
     char *api_device, *api_channel;   /* HTTP API pages for the login info, or NULL */
     char address[128];
-    jobject device_callback;   /* global ref: the DeviceCallback of the last login */
+    jobject device_callback;   /* global ref: a device's DeviceCallback (last login), or the callback
+                                  a local playback, thumbnail or face session keeps */
     /* sessions */
     int sound;
     FILE *record;              /* local recording being written */
@@ -397,6 +399,12 @@ static void obj_free(JNIEnv *env, obj *gone) {
         if (*p == gone) {
             *p = gone->next;
             break;
+        }
+    }
+    if (gone->kind == K_LOCAL_PLAYBACK) {
+        for (obj *o = g_objs, *next; o; o = next) {
+            next = o->next;
+            if (o->kind == K_TIMER && o->device == gone->id) obj_free(env, o);
         }
     }
     if (gone->record) fclose(gone->record);
@@ -1391,12 +1399,20 @@ static double mode_rate(const char *mode) {
     return 1;
 }
 
-/* posts "file play end" for a local playback when its clock reaches the end */
-static void schedule_local_end(JNIEnv *env, obj *s, jobject callback) {
-    if (s->kind != K_LOCAL_PLAYBACK || s->rate <= 0) return;
+/* (Re)schedules "file play end" for a local playback, for when its clock reaches the end: the
+ * one posted before is dropped with its timer. Caller holds g_lock. */
+static void schedule_local_end(JNIEnv *env, obj *s) {
+    if (s->kind != K_LOCAL_PLAYBACK) return;
+    for (obj *o = g_objs, *next; o; o = next) {
+        next = o->next;
+        if (o->kind == K_TIMER && o->device == s->id) obj_free(env, o);
+    }
+    if (s->rate <= 0) return;
+    obj *timer = obj_new(K_TIMER);
+    timer->device = s->id;
     double left = (s->end - play_position(s)) / s->rate;
     if (left < 0) left = 0;
-    post_status(env, CB_PLAYBACK_LOCAL, s->id, (int) (left * 1000), callback, "file play end");
+    post_status(env, CB_PLAYBACK_LOCAL, timer->id, (int) (left * 1000), s->device_callback, "file play end");
 }
 
 JNIEXPORT jlong JNICALL JH(se_1start_1remote_1playback_1v1)(JNIEnv *env, jclass cls, jlong handle, jstring jparam, jobject surface, jobject callback) {
@@ -1459,7 +1475,8 @@ JNIEXPORT jlong JNICALL JH(se_1start_1local_1playback_1v1)(JNIEnv *env, jclass c
         id = s->id;
         post_status(env, CB_PLAYBACK_LOCAL, id, 0, callback, "open stream success");
         post_status(env, CB_PLAYBACK_LOCAL, id, 20, callback, "network frame arrieved");
-        schedule_local_end(env, s, callback);
+        s->device_callback = callback ? (*env)->NewGlobalRef(env, callback) : NULL;
+        schedule_local_end(env, s);
         pthread_mutex_unlock(&g_lock);
     }
     free(file);
@@ -1541,6 +1558,7 @@ JNIEXPORT jint JNICALL JH(se_1seek_1by_1time)(JNIEnv *env, jclass cls, jlong han
         for (obj *o = g_objs; o; o = o->next)
             if (o == s || (s->kind == K_SYNC && o->kind == K_PLAYBACK && o->sync == s->id))
                 play_seek(o, (double) t);
+        schedule_local_end(env, s);
     }
     pthread_mutex_unlock(&g_lock);
     free(inner);
@@ -1568,6 +1586,7 @@ JNIEXPORT jint JNICALL JH(se_1set_1play_1mode)(JNIEnv *env, jclass cls, jlong ha
                 copy(o->mode, sizeof o->mode, mode);
             }
         }
+        schedule_local_end(env, s);
     }
     pthread_mutex_unlock(&g_lock);
     free(mode);
