@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import com.module.pdfloader.utils.BleUuids;
+import com.blankj.utilcode.util.ReflectUtils;
 
 /**
  * Snaps the page nearest the centre into place and flings at most one page at a time.
@@ -100,7 +100,7 @@ public class PdfPagerSnapHelper extends SnapHelper {
         if (horizontalHelper != null) {
             // A cached helper is rebuilt when it belongs to a different layout manager, which is
             // read through its mLayoutManager field.
-            mLayoutManager = (RecyclerView.LayoutManager) BleUuids.reflect(horizontalHelper)
+            mLayoutManager = (RecyclerView.LayoutManager) ReflectUtils.reflect(horizontalHelper)
                     .field("mLayoutManager").get();
         }
         if (horizontalHelper == null || mLayoutManager != layoutManager) {
@@ -113,7 +113,7 @@ public class PdfPagerSnapHelper extends SnapHelper {
     private OrientationHelper getVerticalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
         RecyclerView.LayoutManager mLayoutManager = null;
         if (verticalHelper != null) {
-            mLayoutManager = (RecyclerView.LayoutManager) BleUuids.reflect(verticalHelper)
+            mLayoutManager = (RecyclerView.LayoutManager) ReflectUtils.reflect(verticalHelper)
                     .field("mLayoutManager").get();
         }
         if (verticalHelper == null || mLayoutManager != layoutManager) {
@@ -145,7 +145,7 @@ public class PdfPagerSnapHelper extends SnapHelper {
     protected RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
         // The attached RecyclerView is read from the SnapHelper mRecyclerView field because the
         // scroller needs its context.
-        RecyclerView recyclerView = (RecyclerView) BleUuids.reflect(this).field("mRecyclerView").get();
+        RecyclerView recyclerView = (RecyclerView) ReflectUtils.reflect(this).field("mRecyclerView").get();
         if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return null;
         }
