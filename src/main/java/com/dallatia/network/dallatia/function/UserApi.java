@@ -67,7 +67,7 @@ public class UserApi {
      * Reads the account rules. The body is the caller's request wrapper as given.
      */
     public static Observable<ApiResponse<AccountRuleBean>> getAccountRule(Context context,
-            ApiRequest<EmptyData> userRangeRequest, ApiLoginInfo apiLoginInfo) {
+            ApiRequest<?> userRangeRequest, ApiLoginInfo apiLoginInfo) {
         String dataRaw = GsonUtils.getGson().toJson(
                 userRangeRequest, new TypeToken<ApiRequest<EmptyData>>() {
                 }.getType());

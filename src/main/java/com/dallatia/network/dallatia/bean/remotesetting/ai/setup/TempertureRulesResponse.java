@@ -67,7 +67,7 @@ public class TempertureRulesResponse implements Serializable {
          * One measurement rule: its id, whether it is on, its name, the measurement settings, the alarm
          * rule and temperature, and the area it measures.
          */
-        public static class IdInfo implements Serializable {
+        public static class IdInfo implements Serializable, Comparable<IdInfo> {
             @SerializedName("id")
             private Integer id;
             @SerializedName("idswitch")
@@ -177,6 +177,14 @@ public class TempertureRulesResponse implements Serializable {
 
             public void setRuleInfo(RuleInfo ruleInfo) {
                 this.ruleInfo = ruleInfo;
+            }
+
+            /**
+             * Rules are kept in id order.
+             */
+            @Override
+            public int compareTo(IdInfo other) {
+                return Integer.compare(id == null ? 0 : id, other.id == null ? 0 : other.id);
             }
 
             @Override
