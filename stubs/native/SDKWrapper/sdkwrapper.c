@@ -250,6 +250,16 @@ static void param_put(const char *key, const char *value) {
     rec.params = p;
 }
 
+/* The key a legacy message is stored under. Its "type" is mostly the operation (800, 900, 1000,
+ * 2000: set, query with data, query, set); any other type names the channel the message is for
+ * (e.g. 715, a channel's floodlight and siren), which gets its own copy. */
+static void message_key(long long message, long long type, char *out, size_t size) {
+    if (type < 0 || type == 800 || type == 900 || type == 1000 || type == 2000)
+        snprintf(out, size, "message:%lld", message);
+    else
+        snprintf(out, size, "message:%lld/%lld", message, type);
+}
+
 /* A page name of the {"msgType"} family: "getAlarmScheduleInfo" and "setAlarmScheduleInfo" are
  * both the page "AlarmScheduleInfo". */
 static void page_key(const char *msg_type, char *out, size_t size) {
@@ -321,7 +331,8 @@ static int find_recordings(int channel, time_t from, time_t to, long long mask, 
 
 enum kind {
     K_DEVICE = 1, K_PREVIEW, K_PLAYBACK, K_LOCAL_PLAYBACK, K_SYNC, K_DAY_SEARCH, K_MONTH_SEARCH,
-    K_TALK, K_ASYNC, K_MULTI_SEARCH, K_THUMBNAILS, K_LOCAL_THUMBNAILS, K_FACE, K_SURFACE
+    K_TALK, K_ASYNC, K_MULTI_SEARCH, K_THUMBNAILS, K_LOCAL_THUMBNAILS, K_FACE, K_SURFACE,
+    K_TIMER   /* a pending "file play end" of a local playback (its device field) */
 };
 
 typedef struct obj {
@@ -335,7 +346,8 @@ typedef struct obj {
     char *login_rsp;
     char *api_device, *api_channel;   /* HTTP API pages for the login info, or NULL */
     char address[128];
-    jobject device_callback;   /* global ref: the DeviceCallback of the last login */
+    jobject device_callback;   /* global ref: a device's DeviceCallback (last login), or the callback
+                                  a local playback, thumbnail or face session keeps */
     /* sessions */
     int sound;
     FILE *record;              /* local recording being written */
@@ -387,6 +399,12 @@ static void obj_free(JNIEnv *env, obj *gone) {
         if (*p == gone) {
             *p = gone->next;
             break;
+        }
+    }
+    if (gone->kind == K_LOCAL_PLAYBACK) {
+        for (obj *o = g_objs, *next; o; o = next) {
+            next = o->next;
+            if (o->kind == K_TIMER && o->device == gone->id) obj_free(env, o);
         }
     }
     if (gone->record) fclose(gone->record);
@@ -959,8 +977,12 @@ JNIEXPORT jstring JNICALL JH(se_1query_1param)(JNIEnv *env, jclass cls, jlong ha
                           "\"WebPort\":%d,\"MediaPort\":9000,\"NetworkMode\":0}",
                       ip[0], ip[1], ip[2], ip[3], rec.http_port);
         } else {
-            snprintf(key, sizeof key, "message:%lld", message);
+            message_key(message, js_get_int(param, "type", -1), key, sizeof key);
             const char *stored = param_get(key);
+            if (!stored && message == 715) {
+                /* a channel's floodlight and siren: both off */
+                stored = "{\"FloodLightMode\":0,\"AudioAlarmSwitch\":0}";
+            }
             sb_add(&b, stored ? stored : "{}");
         }
         out = (*env)->NewStringUTF(env, b.s);
@@ -972,7 +994,7 @@ JNIEXPORT jstring JNICALL JH(se_1query_1param)(JNIEnv *env, jclass cls, jlong ha
 }
 
 /* Stores one set request; caller holds g_lock. */
-static int store_param(long long message, const char *value) {
+static int store_param(long long message, long long type, const char *value) {
     char key[160];
     if (message == 505) {
         /* the login password */
@@ -991,7 +1013,7 @@ static int store_param(long long message, const char *value) {
         free(data);
         return RS_SUCCESS;
     }
-    snprintf(key, sizeof key, "message:%lld", message);
+    message_key(message, type, key, sizeof key);
     param_put(key, value ? value : "");
     return RS_SUCCESS;
 }
@@ -1005,7 +1027,7 @@ JNIEXPORT jint JNICALL JH(se_1set_1param)(JNIEnv *env, jclass cls, jlong handle,
     if (!obj_get(handle, K_DEVICE)) ret = RS_DEVICE_NOT_FOUND;
     else if (!logged_in_device(handle)) ret = RS_NEED_LOGIN_FIRST;
     else if (!js_valid(key)) ret = RS_PARSE_JSON_ERROR;
-    else ret = store_param(js_get_int(key, "message", -1), value);
+    else ret = store_param(js_get_int(key, "message", -1), js_get_int(key, "type", -1), value);
     pthread_mutex_unlock(&g_lock);
     free(key);
     free(value);
@@ -1377,12 +1399,20 @@ static double mode_rate(const char *mode) {
     return 1;
 }
 
-/* posts "file play end" for a local playback when its clock reaches the end */
-static void schedule_local_end(JNIEnv *env, obj *s, jobject callback) {
-    if (s->kind != K_LOCAL_PLAYBACK || s->rate <= 0) return;
+/* (Re)schedules "file play end" for a local playback, for when its clock reaches the end: the
+ * one posted before is dropped with its timer. Caller holds g_lock. */
+static void schedule_local_end(JNIEnv *env, obj *s) {
+    if (s->kind != K_LOCAL_PLAYBACK) return;
+    for (obj *o = g_objs, *next; o; o = next) {
+        next = o->next;
+        if (o->kind == K_TIMER && o->device == s->id) obj_free(env, o);
+    }
+    if (s->rate <= 0) return;
+    obj *timer = obj_new(K_TIMER);
+    timer->device = s->id;
     double left = (s->end - play_position(s)) / s->rate;
     if (left < 0) left = 0;
-    post_status(env, CB_PLAYBACK_LOCAL, s->id, (int) (left * 1000), callback, "file play end");
+    post_status(env, CB_PLAYBACK_LOCAL, timer->id, (int) (left * 1000), s->device_callback, "file play end");
 }
 
 JNIEXPORT jlong JNICALL JH(se_1start_1remote_1playback_1v1)(JNIEnv *env, jclass cls, jlong handle, jstring jparam, jobject surface, jobject callback) {
@@ -1445,7 +1475,8 @@ JNIEXPORT jlong JNICALL JH(se_1start_1local_1playback_1v1)(JNIEnv *env, jclass c
         id = s->id;
         post_status(env, CB_PLAYBACK_LOCAL, id, 0, callback, "open stream success");
         post_status(env, CB_PLAYBACK_LOCAL, id, 20, callback, "network frame arrieved");
-        schedule_local_end(env, s, callback);
+        s->device_callback = callback ? (*env)->NewGlobalRef(env, callback) : NULL;
+        schedule_local_end(env, s);
         pthread_mutex_unlock(&g_lock);
     }
     free(file);
@@ -1527,6 +1558,7 @@ JNIEXPORT jint JNICALL JH(se_1seek_1by_1time)(JNIEnv *env, jclass cls, jlong han
         for (obj *o = g_objs; o; o = o->next)
             if (o == s || (s->kind == K_SYNC && o->kind == K_PLAYBACK && o->sync == s->id))
                 play_seek(o, (double) t);
+        schedule_local_end(env, s);
     }
     pthread_mutex_unlock(&g_lock);
     free(inner);
@@ -1554,6 +1586,7 @@ JNIEXPORT jint JNICALL JH(se_1set_1play_1mode)(JNIEnv *env, jclass cls, jlong ha
                 copy(o->mode, sizeof o->mode, mode);
             }
         }
+        schedule_local_end(env, s);
     }
     pthread_mutex_unlock(&g_lock);
     free(mode);
