@@ -3,7 +3,6 @@ package com.dallatia.network.dallatia.bean;
 import com.dallatia.network.dallatia.bean.remotesetting.DataSameRange;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The disarming range (/API/AlarmConfig/Disarming/Range): the channels each part of the page may

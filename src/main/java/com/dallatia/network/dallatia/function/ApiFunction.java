@@ -27,8 +27,6 @@ import com.google.gson.reflect.TypeToken;
 
 import envelope.ApiRequest;
 import envelope.ApiResponse;
-import envelope.EmptyData;
-import envelope.ResponseData;
 
 import io.reactivex.Observable;
 
@@ -38,7 +36,6 @@ import io.reactivex.Observable;
  */
 public class ApiFunction {
     private static final String aiPath = "/API/AI/";
-
 
     public static Observable<ApiResponse<SearchSnapedObjectResponse>> searchSnapedObjects(Context context, ApiRequest<SearchSnapedObjectRequest> request, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, aiPath + "SnapedObjects/Search", request, SearchSnapedObjectRequest.class, SearchSnapedObjectResponse.class);

@@ -10,7 +10,6 @@ import com.dallatia.network.dallatia.util.ApiPageHelper;
 
 import envelope.ApiRequest;
 import envelope.ApiResponse;
-import envelope.EmptyData;
 import envelope.ResponseData;
 
 import io.reactivex.Observable;
@@ -23,7 +22,6 @@ public class ChannelMotionApi {
     private static final String rangePath = "/API/ChannelConfig/Motion/Range";
     private static final String getPath = "/API/ChannelConfig/Motion/Get";
     private static final String setPath = "/API/ChannelConfig/Motion/Set";
-
 
     public static Observable<ApiResponse<ChannelMotionRangeBean>> getChannelMotionPageRange(Context context,
             ApiRequest<ChannelMotionRequestBean> request, ApiLoginInfo apiLoginInfo) {

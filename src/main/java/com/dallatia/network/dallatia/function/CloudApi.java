@@ -12,7 +12,6 @@ import com.dallatia.network.dallatia.util.ApiPageHelper;
 import envelope.ApiRequest;
 import envelope.ApiResponse;
 import envelope.EmptyData;
-import envelope.ResponseData;
 
 import io.reactivex.Observable;
 
@@ -26,7 +25,6 @@ public class CloudApi {
     private static final String setPath = "/API/NetworkConfig/Cloud/Set";
     private static final String activatePath = "/API/NetworkConfig/Cloud/Activate";
     private static final String dropboxTokenPath = "/API/NetworkConfig/Cloud/DropboxToken/Set";
-
 
     public static Observable<ApiResponse<CloudRangeBean>> getCloudRangeInfo(Context context, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, rangePath, CloudRangeBean.class);

@@ -10,7 +10,6 @@ import com.dallatia.network.dallatia.util.ApiPageHelper;
 import envelope.ApiRequest;
 import envelope.ApiResponse;
 import envelope.EmptyData;
-import envelope.ResponseData;
 
 import io.reactivex.Observable;
 
@@ -21,7 +20,6 @@ public class DallaTiaApi {
     private static final String rangePath = "/API/AlarmConfig/Disarming/Range";
     private static final String getPath = "/API/AlarmConfig/Disarming/Get";
     private static final String setPath = "/API/AlarmConfig/Disarming/Set";
-
 
     public static Observable<ApiResponse<DisarmingRange>> getDisarmingRange(Context context, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, rangePath, DisarmingRange.class);

@@ -11,8 +11,6 @@ import com.dallatia.network.dallatia.util.ApiPageHelper;
 
 import envelope.ApiRequest;
 import envelope.ApiResponse;
-import envelope.EmptyData;
-import envelope.ResponseData;
 
 import io.reactivex.Observable;
 
@@ -23,7 +21,6 @@ import io.reactivex.Observable;
 public class DallaTiaQueryParamUtil {
     private static final String queryPath = "/API/Push/Query";
     private static final String subscribePath = "/API/Push/Subscribe";
-
 
     /**
      * GetToken or UnSubscribe, named by the path.

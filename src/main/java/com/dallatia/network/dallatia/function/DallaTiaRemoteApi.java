@@ -27,7 +27,6 @@ public class DallaTiaRemoteApi {
 
     private static final String rebootPath = "/API/Maintenance/Reboot/Set";
 
-
     public static Observable<ApiResponse<AutoRebootRangeBean>> getAutoRebootRangeData(Context context, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, rangePath, AutoRebootRangeBean.class);
     }

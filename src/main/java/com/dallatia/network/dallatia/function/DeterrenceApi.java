@@ -10,7 +10,6 @@ import com.dallatia.network.dallatia.util.ApiPageHelper;
 
 import envelope.ApiRequest;
 import envelope.ApiResponse;
-import envelope.EmptyData;
 import envelope.ResponseData;
 
 import io.reactivex.Observable;
@@ -23,7 +22,6 @@ public class DeterrenceApi {
     private static final String rangePath = "/API/ChannelConfig/Deterrence/Range";
     private static final String getPath = "/API/ChannelConfig/Deterrence/Get";
     private static final String setPath = "/API/ChannelConfig/Deterrence/Set";
-
 
     public static Observable<ApiResponse<DeterrenceRangeBean>> getDeterrencePageRange(Context context, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, rangePath, DeterrenceRangeBean.class);

@@ -14,7 +14,6 @@ import com.dallatia.network.dallatia.util.ApiPageHelper;
 import envelope.ApiRequest;
 import envelope.ApiResponse;
 import envelope.EmptyData;
-import envelope.ResponseData;
 
 import io.reactivex.Observable;
 
@@ -29,7 +28,6 @@ public class DeviceApi {
     private static final String checkPath = "/API/Maintenance/FtpUpgrade/Check";
     private static final String upgradePath = "/API/Maintenance/FtpUpgrade/Upgrade";
     private static final String progressPath = "/API/Maintenance/FtpUpgrade/Progress";
-
 
     public static Observable<ApiResponse<DeviceUpgradeRangeBean>> getMaintenanceFtpUpgradeRange(Context context, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, rangePath, DeviceUpgradeRangeBean.class);

@@ -10,8 +10,6 @@ import com.dallatia.network.dallatia.util.ApiPageHelper;
 
 import envelope.ApiRequest;
 import envelope.ApiResponse;
-import envelope.EmptyData;
-import envelope.ResponseData;
 
 import io.reactivex.Observable;
 

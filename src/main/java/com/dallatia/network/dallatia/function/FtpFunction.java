@@ -12,7 +12,6 @@ import com.dallatia.network.dallatia.util.ApiPageHelper;
 import envelope.ApiRequest;
 import envelope.ApiResponse;
 import envelope.EmptyData;
-import envelope.ResponseData;
 
 import io.reactivex.Observable;
 
@@ -27,7 +26,6 @@ public class FtpFunction {
 
     private static final String ipcGetPath = "/API/IPCMaintaint/FtpIpcUpgrade/Get";
     private static final String ipcUpgradePath = "/API/IPCMaintaint/FtpIpcUpgrade/Upgrade";
-
 
     public static Observable<ApiResponse<FtpCheckUpgradeBean>> checkUpgrade(Context context, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, checkPath, FtpCheckUpgradeBean.class);

@@ -31,7 +31,6 @@ import com.google.gson.annotations.SerializedName;
 
 import envelope.ApiRequest;
 import envelope.ApiResponse;
-import envelope.EmptyData;
 import envelope.ResponseData;
 
 import io.reactivex.Observable;
@@ -52,7 +51,6 @@ public class LicensePlateApi {
     private static final String platesGroupPath = "/API/AI/PlatesGroup/";
     private static final String addedFacesPath = "/API/AI/AddedFaces/Add";
     private static final String addedPlatesPath = "/API/AI/AddedPlates/Add";
-
 
     public static Observable<ApiResponse<IntelligentScheduleRangeBean>> getIntelligentScheduleRange(Context context, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, intelligentSchedulePath + "Range", IntelligentScheduleRangeBean.class);
@@ -199,7 +197,6 @@ public class LicensePlateApi {
         return ApiPageHelper.setPageData(context, apiLoginInfo, addedPlatesPath, request, AddLicensePlateRequestBean.class,
                 AddFacesResponseBean.class);
     }
-
 
     /**
      * Names the menu a page is read for ("ChannelConfig", ...).

@@ -9,7 +9,6 @@ import com.dallatia.network.dallatia.util.ApiPageHelper;
 
 import envelope.ApiRequest;
 import envelope.ApiResponse;
-import envelope.EmptyData;
 import envelope.ResponseData;
 
 import io.reactivex.Observable;
@@ -21,7 +20,6 @@ public class MotionAlarmApi {
     private static final String rangePath = "/API/AlarmConfig/Motion/Range";
     private static final String getPath = "/API/AlarmConfig/Motion/Get";
     private static final String setPath = "/API/AlarmConfig/Motion/Set";
-
 
     public static Observable<ApiResponse<AlarmMotionConfigRange>> getMotionAlarmConfigRange(Context context, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, rangePath, AlarmMotionConfigRange.class);

@@ -10,7 +10,6 @@ import com.dallatia.network.dallatia.util.ApiPageHelper;
 import envelope.ApiRequest;
 import envelope.ApiResponse;
 import envelope.EmptyData;
-import envelope.ResponseData;
 
 import io.reactivex.Observable;
 
@@ -21,7 +20,6 @@ public class NetworkApi {
     private static final String rangePath = "/API/ChannelConfig/Audio/Range";
     private static final String getPath = "/API/ChannelConfig/Audio/Get";
     private static final String setPath = "/API/ChannelConfig/Audio/Set";
-
 
     public static Observable<ApiResponse<AudioSettingRange>> getAudioSettingRange(Context context, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, rangePath, AudioSettingRange.class);

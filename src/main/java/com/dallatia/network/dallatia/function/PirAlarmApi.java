@@ -29,7 +29,6 @@ public class PirAlarmApi {
     private static final String channelGetPath = "/API/ChannelConfig/PIR/Get";
     private static final String channelSetPath = "/API/ChannelConfig/PIR/Set";
 
-
     public static Observable<ApiResponse<PirAlarmConfigRange>> getPirAlarmConfigRange(Context context, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, alarmRangePath, PirAlarmConfigRange.class);
     }

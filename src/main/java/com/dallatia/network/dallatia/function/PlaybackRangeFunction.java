@@ -6,10 +6,7 @@ import com.dallatia.network.dallatia.api.AbilityConfig;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.util.ApiPageHelper;
 
-import envelope.ApiRequest;
 import envelope.ApiResponse;
-import envelope.EmptyData;
-import envelope.ResponseData;
 
 import io.reactivex.Observable;
 
@@ -18,7 +15,6 @@ import io.reactivex.Observable;
  */
 public class PlaybackRangeFunction {
     private static final String playbackRangePath = "/API/Playback/Range";
-
 
     public static Observable<ApiResponse<AbilityConfig>> getPlaybackRange(Context context, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, playbackRangePath, AbilityConfig.class);

@@ -10,7 +10,6 @@ import com.dallatia.network.dallatia.util.ApiPageHelper;
 
 import envelope.ApiRequest;
 import envelope.ApiResponse;
-import envelope.EmptyData;
 import envelope.ResponseData;
 
 import io.reactivex.Observable;
@@ -22,7 +21,6 @@ public class RecordSettingApi {
     private static final String rangePath = "/API/RecordConfig/Record/Range";
     private static final String getPath = "/API/RecordConfig/Record/Get";
     private static final String setPath = "/API/RecordConfig/Record/Set";
-
 
     public static Observable<ApiResponse<RecordSettingRangeBean>> getRecordSettingPageRange(Context context, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, rangePath, RecordSettingRangeBean.class);

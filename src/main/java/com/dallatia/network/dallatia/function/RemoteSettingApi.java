@@ -15,7 +15,6 @@ import com.dallatia.network.dallatia.util.ApiPageHelper;
 import envelope.ApiRequest;
 import envelope.ApiResponse;
 import envelope.EmptyData;
-import envelope.ResponseData;
 
 import io.reactivex.Observable;
 
@@ -30,7 +29,6 @@ public class RemoteSettingApi {
     private static final String checkPath = "/API/IPCMaintaint/FtpIpcUpgrade/Check";
     private static final String upgradePath = "/API/IPCMaintaint/FtpIpcUpgrade/Upgrade";
     private static final String progressPath = "/API/IPCMaintaint/FtpIpcUpgrade/Progress";
-
 
     public static Observable<ApiResponse<IpcUpgradeRangeBean>> getIpcUpgradeRange(Context context, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, rangePath, IpcUpgradeRangeBean.class);

@@ -6,10 +6,7 @@ import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.network.ftp.FtpProgressBean;
 import com.dallatia.network.dallatia.util.ApiPageHelper;
 
-import envelope.ApiRequest;
 import envelope.ApiResponse;
-import envelope.EmptyData;
-import envelope.ResponseData;
 
 import io.reactivex.Observable;
 
@@ -18,7 +15,6 @@ import io.reactivex.Observable;
  */
 public class RemoteSettingFunctions {
     private static final String progressPath = "/API/Maintenance/FtpUpgrade/Progress";
-
 
     public static Observable<ApiResponse<FtpProgressBean>> ftpProgress(Context context, ApiLoginInfo apiLoginInfo) {
         return ApiPageHelper.getPageData(context, apiLoginInfo, progressPath, FtpProgressBean.class);

@@ -1,7 +1,6 @@
 package com.dallatia.network.dallatia.bean.remotesetting.ai.setup;
 
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 

@@ -2,7 +2,6 @@ package com.dallatia.network.dallatia.bean.remotesetting.channel.deterrence;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Asks for the deterrence page of the named channels.

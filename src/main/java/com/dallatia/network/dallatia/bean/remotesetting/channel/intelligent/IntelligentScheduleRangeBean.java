@@ -1,7 +1,6 @@
 package com.dallatia.network.dallatia.bean.remotesetting.channel.intelligent;
 
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
 import java.util.Map;
 
 /**

@@ -2,7 +2,6 @@ package com.dallatia.network.dallatia.bean.remotesetting.device.cloud;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The cloud storage range (/API/NetworkConfig/Cloud/Range): the clouds, overwrite modes and video

@@ -2,7 +2,6 @@ package com.dallatia.network.dallatia.bean.remotesetting.network.ftp;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The device upgrade range (/API/Maintenance/FtpUpgrade/Range): which fields of the upgrade server

@@ -2,7 +2,6 @@ package com.dallatia.network.dallatia.bean.remotesetting.network.ftp;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The progress of a running upgrade: its state and result, the percentage done and, for camera

@@ -4,7 +4,6 @@ import com.dallatia.network.dallatia.bean.remotesetting.ChannelSameItem;
 import com.dallatia.network.dallatia.bean.remotesetting.ChannelSameItems;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The camera upgrade range (/API/IPCMaintaint/FtpIpcUpgrade/Range).

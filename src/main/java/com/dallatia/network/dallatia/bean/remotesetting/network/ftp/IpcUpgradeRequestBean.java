@@ -2,7 +2,6 @@ package com.dallatia.network.dallatia.bean.remotesetting.network.ftp;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Starts an upgrade (of the named camera channels, or of the device itself), confirmed by the

@@ -2,7 +2,6 @@ package com.dallatia.network.dallatia.bean.remotesetting.network.general;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Saves the port part of the network page (page type "net_port_conf").

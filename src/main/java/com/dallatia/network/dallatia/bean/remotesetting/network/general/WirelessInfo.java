@@ -3,7 +3,6 @@ package com.dallatia.network.dallatia.bean.remotesetting.network.general;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The Wi-Fi networks a device's wireless scan found (/API/NetworkConfig/WLANScan/Get). It is handed

@@ -3,7 +3,6 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.loaddefault;
 import com.google.gson.annotations.SerializedName;
 import envelope.EncPassword;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The reset page (/API/Maintenance/Reset/Get and Set): which restore a reset does, the kept reset

@@ -2,7 +2,6 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.loaddefault;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The reset range (/API/Maintenance/Reset/Range): the restores the device offers, the reset modes

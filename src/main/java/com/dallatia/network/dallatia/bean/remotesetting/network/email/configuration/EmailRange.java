@@ -2,7 +2,6 @@ package com.dallatia.network.dallatia.bean.remotesetting.network.email.configura
 
 import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
 import java.util.Map;
 
 /**
