@@ -27,7 +27,21 @@
  *   recorder.address (extra address it answers to; it always answers to 127.0.0.1, localhost and
  *   its P2P id recorder.p2pid), recorder.name, recorder.recordDays (7).
  * Callbacks run on one background thread attached to the JVM (daemon), in the order posted, each
- * through JniHandler's static callback methods.
+ * through JniHandler's static callback methods. What they carry:
+ *  - connection: {"status": "connecting" | "success" (+ "info") | "user or password error" |
+ *    "unknown error" (no recorder at that address)}; then per channel the alarm MsgDevStatReport
+ *    {"Channel","Status":2,"VLossState"} (an NVR/MDVR: one MsgRemoteCHStatusReq array);
+ *  - preview / remote playback: {"status": "start open stream" | "open stream success" |
+ *    "network frame arrieved" | "record no data"}; local playback adds "file play end";
+ *  - day search: one {"index","time":"begin - end","type","size","new reocrd type",
+ *    "record type arr"} per recording, then "Day serach over"; month search: {"day":"D"} per day
+ *    with recordings, then null;
+ *  - talk: {"status": "talk success" | "talk busy"};
+ *  - LAN search (both kinds): {"ip","media port","web port","p2pid","cloud id","product code",
+ *    "device name","mac","channel num","device type","http api version","is added"}, then null;
+ *  - async JSON and face parameters: {"msgType","result":"success","data":{...}};
+ *  - remote test: the command's state ({} unless set by se_send_simple_command or known: 336 the
+ *    zero-channel view, 309 a disk format running then done).
  */
 #define _GNU_SOURCE
 #include <jni.h>
@@ -2021,8 +2035,10 @@ JNIEXPORT jint JNICALL JH(se_1check_1p2p_1status)(JNIEnv *env, jclass cls, jstri
     }
     pthread_mutex_lock(&g_lock);
     load_settings(env);
-    /* online when any value of the request names the recorder's P2P id */
-    int online = strstr(param, rec.p2pid) != NULL;
+    /* online when the P2P id asked for is the recorder's */
+    char *id = js_get_str(param, "p2p id");
+    int online = id && strcmp(id, rec.p2pid) == 0;
+    free(id);
     sbuf b;
     sb_init(&b);
     sb_add(&b, "{\"p2p id\":");
@@ -2032,7 +2048,7 @@ JNIEXPORT jint JNICALL JH(se_1check_1p2p_1status)(JNIEnv *env, jclass cls, jstri
     sb_free(&b);
     pthread_mutex_unlock(&g_lock);
     free(param);
-    return online ? RS_SUCCESS : RS_DEVICE_NOT_FOUND;
+    return online ? RS_SUCCESS : RS_FAIL;
 }
 
 /* ------------------------------------------------------------------------------------------ */
