@@ -5,6 +5,7 @@ import java.io.Serializable;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -62,7 +63,7 @@ public class DeviceAuthenticationRecord implements TBase, Serializable {
     this.createdLocally = other.createdLocally;
   }
 
-  public DeviceAuthenticationRecord copy() {
+  public DeviceAuthenticationRecord deepCopy() {
     return new DeviceAuthenticationRecord(this);
   }
 
@@ -371,5 +372,74 @@ public class DeviceAuthenticationRecord implements TBase, Serializable {
     }
 
     return builder.toHashCode();
+  }
+
+  /**
+   * The fields by Thrift id, as TBase addresses them.
+   */
+  public enum _Fields implements TFieldIdEnum {
+    SECRET((short)1, "secret"),
+    HIGHEST_LEVEL((short)2, "highestLevel"),
+    CREATED_LOCALLY((short)3, "createdLocally");
+
+    private final short thriftId;
+    private final String fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      this.thriftId = thriftId;
+      this.fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return thriftId;
+    }
+
+    public String getFieldName() {
+      return fieldName;
+    }
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    switch (fieldId) {
+      case 1: return _Fields.SECRET;
+      case 2: return _Fields.HIGHEST_LEVEL;
+      case 3: return _Fields.CREATED_LOCALLY;
+      default: return null;
+    }
+  }
+
+  public boolean isSet(TFieldIdEnum field) {
+    switch ((_Fields) field) {
+      case SECRET: return isSetSecret();
+      case HIGHEST_LEVEL: return isSetHighestLevel();
+      case CREATED_LOCALLY: return isSetCreatedLocally();
+      default: throw new IllegalStateException();
+    }
+  }
+
+  public Object getFieldValue(TFieldIdEnum field) {
+    switch ((_Fields) field) {
+      case SECRET: return getSecret();
+      case HIGHEST_LEVEL: return Integer.valueOf(getHighestLevel());
+      case CREATED_LOCALLY: return Boolean.valueOf(isCreatedLocally());
+      default: throw new IllegalStateException();
+    }
+  }
+
+  /**
+   * A null value unsets the field.
+   */
+  public void setFieldValue(TFieldIdEnum field, Object value) {
+    switch ((_Fields) field) {
+      case SECRET:
+        if (value == null) unsetSecret(); else setSecret((String) value);
+        break;
+      case HIGHEST_LEVEL:
+        if (value == null) unsetHighestLevel(); else setHighestLevel((Integer) value);
+        break;
+      case CREATED_LOCALLY:
+        if (value == null) unsetCreatedLocally(); else setCreatedLocally((Boolean) value);
+        break;
+    }
   }
 }
