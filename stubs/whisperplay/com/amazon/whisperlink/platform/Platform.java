@@ -34,6 +34,15 @@ public class Platform {
         services.put(type, service);
     }
 
+    /** Platform features (such as PlatformInfoFeature) are kept like services, by type. */
+    public boolean hasFeature(Class<?> type) {
+        return hasService(type);
+    }
+
+    public <T> T getFeature(Class<T> type) {
+        return getService(type);
+    }
+
     public boolean hasService(Class<?> type) {
         return services.containsKey(type);
     }

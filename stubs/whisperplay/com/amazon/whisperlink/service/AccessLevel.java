@@ -4,7 +4,7 @@
 package com.amazon.whisperlink.service;
 
 public enum AccessLevel {
-    PUBLIC(0),
+    DEFAULT(0),
     BROKER(1),
     RESTRICTED(2),
     PRIVATE(4);

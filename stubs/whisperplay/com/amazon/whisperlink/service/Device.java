@@ -69,6 +69,7 @@ public class Device {
     public void setRoutes(Map<String, Route> routes) { this.routes = routes; }
     public int getRoutesSize() { return routes == null ? 0 : routes.size(); }
     public void putToRoutes(String channel, Route route) { routes.put(channel, route); }
+    public void addRoute(String channel, Route route) { routes.put(channel, route); }
     public String getAuthType() { return authType; }
     public void setAuthType(String authType) { this.authType = authType; }
     public String getCategory() { return category; }

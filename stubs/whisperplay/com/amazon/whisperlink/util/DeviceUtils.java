@@ -130,4 +130,13 @@ public final class DeviceUtils {
         return getDeviceDetails(callback.getDevice()) + "/"
                 + (callback.getEndpoint() == null ? null : callback.getEndpoint().getId());
     }
+
+    public static String getDeviceTypeAttribute(Device device) {
+        return property(device, "dev.amazon.device.type");
+    }
+
+    /** Any access bit beyond the default (public) one keeps a service off public discovery. */
+    public static boolean isNotPubliclyAccessible(int accessLevel) {
+        return accessLevel != AccessLevel.DEFAULT.getValue();
+    }
 }

@@ -1,7 +1,7 @@
 package com.amazon.whisperlink.core.android.explorers.util;
 
 import com.amazon.whisperlink.core.android.explorers.MdnsServiceName;
-import com.amazon.whisperlink.jmdns.g_2;
+import javax.jmdns.ServiceInfo;
 import com.amazon.whisperlink.platform.Platform;
 import com.amazon.whisperlink.service.Description;
 import com.amazon.whisperlink.service.Device;
@@ -78,7 +78,7 @@ public class MdnsUtil {
 	public static final char serviceSeparator = '_';
 	public static final String subtypeSeparator = "._sub.";
 
-	private g_2 serviceInfo;
+	private ServiceInfo serviceInfo;
 	private Map<String, String> properties;
 	private MdnsServiceName description;
 
@@ -90,7 +90,7 @@ public class MdnsUtil {
 		properties = parseTxtString(inputText);
 	}
 
-	public MdnsUtil(g_2 inputServiceInfo, MdnsServiceName inputDescription) {
+	public MdnsUtil(ServiceInfo inputServiceInfo, MdnsServiceName inputDescription) {
 		serviceInfo = inputServiceInfo;
 		description = inputDescription;
 		properties = readProperties(serviceInfo);
@@ -249,12 +249,12 @@ public class MdnsUtil {
 		return properties;
 	}
 
-	private Map<String, String> readProperties(g_2 entry) {
+	private Map<String, String> readProperties(ServiceInfo entry) {
 		Map<String, String> properties = new HashMap<>();
-		Enumeration<String> allPropertyNames = entry.W();
+		Enumeration<String> allPropertyNames = entry.getPropertyNames();
 		while (allPropertyNames.hasMoreElements()) {
 			String name = allPropertyNames.nextElement();
-			properties.put(name, entry.X(name));
+			properties.put(name, entry.getPropertyString(name));
 		}
 		return properties;
 	}
@@ -300,15 +300,15 @@ public class MdnsUtil {
 	public Device resolveInetDevice() {
 		// Uses only the first address. The unsecure port comes from the service info, and the
 		// secure port is taken from the TXT record later.
-		if (serviceInfo.I() == null
-				|| serviceInfo.I().length == 0) {
+		if (serviceInfo.getInet4Addresses() == null
+				|| serviceInfo.getInet4Addresses().length == 0) {
 			Log2.error(tag, "No ipv4 address");
 			return null;
 		}
 
-		Route deviceRoute = com.amazon.whisperlink.android.util.RouteUtil.createRoute(serviceInfo.I()[0]
+		Route deviceRoute = com.amazon.whisperlink.android.util.RouteUtil.createRoute(serviceInfo.getInet4Addresses()[0]
 				.getHostAddress());
-		deviceRoute.setUnsecurePort(serviceInfo.Q());
+		deviceRoute.setUnsecurePort(serviceInfo.getPort());
 
 		return parseDevice(properties, "inet", deviceRoute, description);
 
