@@ -33,7 +33,7 @@ public interface DeviceService {
     @Deprecated
     String getEndpointName();
 
-    Property getProperties();
+    Property getExtendedInfo();
 
     <T> T getService(Class<T> type) throws TException;
 
@@ -45,9 +45,9 @@ public interface DeviceService {
 
     boolean isActive();
 
-    <T> void notifyEvent(T event);
+    <T> void close(T client);
 
-    <T> void publish(T service, Map<String, String> options);
+    <T> void updateClientOption(T client, Map<String, String> options);
 
     @Deprecated
     void setLabel(String label);

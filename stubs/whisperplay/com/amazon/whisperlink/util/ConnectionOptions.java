@@ -6,8 +6,6 @@ package com.amazon.whisperlink.util;
 
 import com.amazon.whisperlink.service.Route;
 
-import java.util.List;
-
 public class ConnectionOptions {
     private final int connectTimeout;
     private final int idleTimeout;
@@ -21,7 +19,7 @@ public class ConnectionOptions {
     private final boolean fast;
     private final boolean reliable;
     private final boolean highBandwidth;
-    private final List<String> channels;
+    private final String channels;
 
     private ConnectionOptions(Builder b) {
         connectTimeout = b.connectTimeout;
@@ -52,7 +50,8 @@ public class ConnectionOptions {
     public boolean isFast() { return fast; }
     public boolean isReliable() { return reliable; }
     public boolean isHighBandwidth() { return highBandwidth; }
-    public List<String> getChannels() { return channels; }
+    /** ANY_CHANNEL, FILTERED_CHANNELS, LOCAL_NETWORK or cloud. */
+    public String getChannels() { return channels; }
 
     public static class Builder {
         private int connectTimeout;
@@ -67,7 +66,7 @@ public class ConnectionOptions {
         private boolean fast;
         private boolean reliable = true;
         private boolean highBandwidth;
-        private List<String> channels;
+        private String channels;
 
         public Builder setConnectTimeout(int v) { connectTimeout = v; return this; }
         public Builder setIdleTimeout(int v) { idleTimeout = v; return this; }
@@ -81,7 +80,7 @@ public class ConnectionOptions {
         public Builder setFast(boolean v) { fast = v; return this; }
         public Builder setReliable(boolean v) { reliable = v; return this; }
         public Builder setHighBandwidth(boolean v) { highBandwidth = v; return this; }
-        public Builder setChannels(List<String> v) { channels = v; return this; }
+        public Builder setChannels(String v) { channels = v; return this; }
 
         public ConnectionOptions build() {
             return new ConnectionOptions(this);

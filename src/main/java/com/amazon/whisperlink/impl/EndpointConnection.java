@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 import com.amazon.whisperlink.service.Device;
 import com.amazon.whisperlink.service.ServiceDescription;
 import com.amazon.whisperlink.thrift.ServiceConnection;
-import com.amazon.whisperlink.thrift.ConnectionAware;
+import com.amazon.whisperlink.thrift.SyntheticClientFactory.ConnectionAware;
 import com.amazon.whisperlink.util.ConnectionOptions;
 import com.amazon.whisperlink.util.StringUtils;
 import org.apache.thrift.TException;
