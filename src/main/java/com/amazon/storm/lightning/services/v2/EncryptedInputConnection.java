@@ -6,7 +6,7 @@ import com.amazon.whisperplay.thrift.FieldId;
 import org.apache.thrift.protocol.TProtocolException;
 
 /**
- * Plain holder for an init vector and an encrypted connection blob. Field ids come from the e_2
+ * Plain holder for an init vector and an encrypted connection blob. Field ids come from the FieldId
  * annotations and mirror the layout of EncryptedCursorStateEvent.
  */
 public class EncryptedInputConnection {
@@ -114,7 +114,7 @@ public class EncryptedInputConnection {
             if ((!this_present_initVector) || (!that_present_initVector))
                 return false;
 
-            // Arrays are compared by content through c_2.p, where zero means equal, not by
+            // Arrays are compared by content through TBaseHelper.compareTo, where zero means equal, not by
             // reference.
             if (TBaseHelper.compareTo(this.initVector, that.initVector) != 0)
                 return false;

@@ -26,7 +26,7 @@ public class ShortcutList implements org.apache.thrift.TBase<ShortcutList, Short
 
     static {
         // The read and write methods choose a scheme by the class returned from the protocol's
-        // a(). Any class not registered here gives null and a NullPointerException.
+        // getScheme(). Any class not registered here gives null and a NullPointerException.
         schemeFactories.put(org.apache.thrift.scheme.StandardScheme.class, new ShortcutListStandardSchemeFactory());
         schemeFactories.put(org.apache.thrift.scheme.TupleScheme.class, new ShortcutListTupleSchemeFactory());
     }
