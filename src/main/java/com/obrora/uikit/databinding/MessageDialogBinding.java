@@ -20,13 +20,13 @@ public final class MessageDialogBinding implements ViewBinding {
   public final android.widget.LinearLayout llDialog;
 
   @NonNull
-  public final android.widget.LinearLayout btnConfirm;
+  public final android.widget.TextView btnConfirm;
 
   @NonNull
-  public final android.widget.LinearLayout btnCancel;
+  public final android.widget.TextView btnCancel;
 
   @NonNull
-  public final android.widget.LinearLayout tvMessage;
+  public final android.widget.TextView tvMessage;
 
   @NonNull
   public final android.widget.TextView tvTitle;
@@ -35,9 +35,9 @@ public final class MessageDialogBinding implements ViewBinding {
   public final android.widget.ImageView ivTitle;
 
   @NonNull
-  public final android.widget.Button btnDivider;
+  public final android.view.View btnDivider;
 
-  private MessageDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout llDialog, @NonNull android.widget.LinearLayout btnConfirm, @NonNull android.widget.LinearLayout btnCancel, @NonNull android.widget.LinearLayout tvMessage, @NonNull android.widget.TextView tvTitle, @NonNull android.widget.ImageView ivTitle, @NonNull android.widget.Button btnDivider) {
+  private MessageDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout llDialog, @NonNull android.widget.TextView btnConfirm, @NonNull android.widget.TextView btnCancel, @NonNull android.widget.TextView tvMessage, @NonNull android.widget.TextView tvTitle, @NonNull android.widget.ImageView ivTitle, @NonNull android.view.View btnDivider) {
     this.rootView = rootView;
     this.llDialog = llDialog;
     this.btnConfirm = btnConfirm;
@@ -80,19 +80,19 @@ public final class MessageDialogBinding implements ViewBinding {
       }
 
       id = R.id.btn_confirm;
-      android.widget.LinearLayout btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      android.widget.LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      android.widget.LinearLayout tvMessage = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class MessageDialogBinding implements ViewBinding {
       }
 
       id = R.id.btn_divider;
-      android.widget.Button btnDivider = ViewBindings.findChildViewById(rootView, id);
+      android.view.View btnDivider = ViewBindings.findChildViewById(rootView, id);
       if (btnDivider == null) {
         break missingId;
       }

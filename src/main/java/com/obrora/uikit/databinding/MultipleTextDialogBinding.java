@@ -20,10 +20,10 @@ public final class MultipleTextDialogBinding implements ViewBinding {
   public final android.widget.TextView tvTitle;
 
   @NonNull
-  public final android.widget.LinearLayout tvMessage;
+  public final android.widget.TextView tvMessage;
 
   @NonNull
-  public final android.widget.LinearLayout tvMessage2;
+  public final android.widget.TextView tvMessage2;
 
   @NonNull
   public final android.widget.LinearLayout clCancel;
@@ -49,7 +49,7 @@ public final class MultipleTextDialogBinding implements ViewBinding {
   @NonNull
   public final android.widget.ImageView ivConfirm;
 
-  private MultipleTextDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView tvTitle, @NonNull android.widget.LinearLayout tvMessage, @NonNull android.widget.LinearLayout tvMessage2, @NonNull android.widget.LinearLayout clCancel, @NonNull android.widget.LinearLayout clConfirm, @NonNull android.widget.ImageView ivTitle, @NonNull android.widget.LinearLayout llDialog, @NonNull android.widget.TextView tvCancel, @NonNull android.widget.ImageView ivCancel, @NonNull android.widget.TextView tvConfirm, @NonNull android.widget.ImageView ivConfirm) {
+  private MultipleTextDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView tvTitle, @NonNull android.widget.TextView tvMessage, @NonNull android.widget.TextView tvMessage2, @NonNull android.widget.LinearLayout clCancel, @NonNull android.widget.LinearLayout clConfirm, @NonNull android.widget.ImageView ivTitle, @NonNull android.widget.LinearLayout llDialog, @NonNull android.widget.TextView tvCancel, @NonNull android.widget.ImageView ivCancel, @NonNull android.widget.TextView tvConfirm, @NonNull android.widget.ImageView ivConfirm) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.tvMessage = tvMessage;
@@ -96,13 +96,13 @@ public final class MultipleTextDialogBinding implements ViewBinding {
       }
 
       id = R.id.tv_message;
-      android.widget.LinearLayout tvMessage = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_message2;
-      android.widget.LinearLayout tvMessage2 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView tvMessage2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage2 == null) {
         break missingId;
       }
