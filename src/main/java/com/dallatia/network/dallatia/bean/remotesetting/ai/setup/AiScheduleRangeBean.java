@@ -1,7 +1,6 @@
 package com.dallatia.network.dallatia.bean.remotesetting.ai.setup;
 
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -72,6 +71,8 @@ public class AiScheduleRangeBean {
             public static class Items {
                 @SerializedName("category")
                 private TypeOnly category;
+                @SerializedName("ai_schedule")
+                private TypeOnly aiSchedule;
 
                 public TypeOnly getCategory() {
                     return category;
@@ -79,6 +80,14 @@ public class AiScheduleRangeBean {
 
                 public void setCategory(TypeOnly category) {
                     this.category = category;
+                }
+
+                public TypeOnly getAiSchedule() {
+                    return aiSchedule;
+                }
+
+                public void setAiSchedule(TypeOnly aiSchedule) {
+                    this.aiSchedule = aiSchedule;
                 }
             }
         }
