@@ -1,4 +1,4 @@
-package com.obrora.uikit.progress
+package com.dallatia.camviewplus.customwidget.seekbar
 
 import android.content.Context
 import android.graphics.Canvas
@@ -13,6 +13,8 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.obrora.uikit.R
+import com.obrora.uikit.progress.dpToPx
+import com.obrora.uikit.progress.spToPx
 import kotlin.math.abs
 import kotlin.math.max
 
