@@ -12,7 +12,7 @@ import com.dallatia.camviewplus.R;
 
 public abstract class TimePickerDialogBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView wheelSecond;
+  public final com.obrora.uikit.wheelview.WheelView wheelSecond;
 
   @NonNull
   public final android.view.View secondSeparator;
@@ -21,10 +21,10 @@ public abstract class TimePickerDialogBinding extends ViewDataBinding {
   public final android.widget.TextView tvTitle;
 
   @NonNull
-  public final android.widget.LinearLayout wheelHour;
+  public final com.obrora.uikit.wheelview.WheelView wheelHour;
 
   @NonNull
-  public final android.widget.LinearLayout wheelMinute;
+  public final com.obrora.uikit.wheelview.WheelView wheelMinute;
 
   @NonNull
   public final android.widget.TextView btnCancel;
@@ -32,7 +32,7 @@ public abstract class TimePickerDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView btnConfirm;
 
-  protected TimePickerDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView wheelSecond, android.view.View secondSeparator, android.widget.TextView tvTitle, android.widget.LinearLayout wheelHour, android.widget.LinearLayout wheelMinute, android.widget.TextView btnCancel, android.widget.TextView btnConfirm) {
+  protected TimePickerDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.obrora.uikit.wheelview.WheelView wheelSecond, android.view.View secondSeparator, android.widget.TextView tvTitle, com.obrora.uikit.wheelview.WheelView wheelHour, com.obrora.uikit.wheelview.WheelView wheelMinute, android.widget.TextView btnCancel, android.widget.TextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.wheelSecond = wheelSecond;
     this.secondSeparator = secondSeparator;

@@ -30,11 +30,11 @@ public class TimePickerDialogBindingImpl extends TimePickerDialogBinding {
     }
     private TimePickerDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.obrora.uikit.wheelview.WheelView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
+            , (com.obrora.uikit.wheelview.WheelView) bindings[4]
+            , (com.obrora.uikit.wheelview.WheelView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
