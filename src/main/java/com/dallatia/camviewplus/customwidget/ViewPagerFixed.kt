@@ -1,4 +1,4 @@
-package com.obrora.uikit.viewpager
+package com.dallatia.camviewplus.customwidget
 
 import android.annotation.SuppressLint
 import android.content.Context
