@@ -1,4 +1,4 @@
-package com.dallatia.camviewplus.customwidget.seekbar
+package com.obrora.uikit.progress
 
 import android.content.Context
 import android.graphics.Canvas
@@ -13,8 +13,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.obrora.uikit.R
-import com.obrora.uikit.progress.dpToPx
-import com.obrora.uikit.progress.spToPx
 import kotlin.math.abs
 import kotlin.math.max
 
