@@ -228,7 +228,8 @@ public class RSChannel {
         model.setChannelName(channelName);
         channelNameObservable.set(channelName);
         updateDevChnName();
-        if (model.getPrimaryKey() != null) {
+        // Only a stored channel row is updated, and only while a database is open.
+        if (model.getPrimaryKey() != null && GreenDaoHelper.getChannelModelDao() != null) {
             GreenDaoHelper.getChannelModelDao().update(model);
         }
     }
