@@ -98,7 +98,7 @@ public class AiAlarmSettingResponseBean {
         @SerializedName("voice_prompts_index")
         private List<Integer> voicePromptsIndex;
         @SerializedName("voice_prompts_time")
-        private List<Object> voicePromptsTime;
+        private List voicePromptsTime;
         @SerializedName("voice_prompts_select")
         private List<Long> voicePromptsSelect;
         @SerializedName("voice_prompts_speaker_select")
@@ -296,11 +296,11 @@ public class AiAlarmSettingResponseBean {
             this.voicePromptsIndex = voicePromptsIndex;
         }
 
-        public List<Object> getVoicePromptsTime() {
+        public List getVoicePromptsTime() {
             return voicePromptsTime;
         }
 
-        public void setVoicePromptsTime(List<Object> voicePromptsTime) {
+        public void setVoicePromptsTime(List voicePromptsTime) {
             this.voicePromptsTime = voicePromptsTime;
         }
 

@@ -41,7 +41,7 @@ public class EventSettingConfigRequest implements Serializable {
         @SerializedName("snap_mode")
         private String snapMode;
         @SerializedName("snap_num")
-        private Integer snapNum;
+        private String snapNum;
         @SerializedName("snap_frequency")
         private Integer snapFrequency;
         @SerializedName("detection_mode")
@@ -59,9 +59,9 @@ public class EventSettingConfigRequest implements Serializable {
         @SerializedName("mbrow")
         private Integer mbrow;
         @SerializedName("region_setting")
-        private List<String> regionSetting;
+        private List<Integer> regionSetting;
         @SerializedName("rule_info")
-        private List<Object> ruleInfo;
+        private java.util.Map<String, com.dallatia.network.dallatia.bean.remotesetting.ai.RuleInfo> ruleInfo;
 
         public List<String> getTargetType() {
             return targetType;
@@ -79,11 +79,11 @@ public class EventSettingConfigRequest implements Serializable {
             this.snapMode = snapMode;
         }
 
-        public Integer getSnapNum() {
+        public String getSnapNum() {
             return snapNum;
         }
 
-        public void setSnapNum(Integer snapNum) {
+        public void setSnapNum(String snapNum) {
             this.snapNum = snapNum;
         }
 
@@ -151,19 +151,19 @@ public class EventSettingConfigRequest implements Serializable {
             this.mbrow = mbrow;
         }
 
-        public List<String> getRegionSetting() {
+        public List<Integer> getRegionSetting() {
             return regionSetting;
         }
 
-        public void setRegionSetting(List<String> regionSetting) {
+        public void setRegionSetting(List<Integer> regionSetting) {
             this.regionSetting = regionSetting;
         }
 
-        public List<Object> getRuleInfo() {
+        public java.util.Map<String, com.dallatia.network.dallatia.bean.remotesetting.ai.RuleInfo> getRuleInfo() {
             return ruleInfo;
         }
 
-        public void setRuleInfo(List<Object> ruleInfo) {
+        public void setRuleInfo(java.util.Map<String, com.dallatia.network.dallatia.bean.remotesetting.ai.RuleInfo> ruleInfo) {
             this.ruleInfo = ruleInfo;
         }
 

@@ -4,7 +4,6 @@ import com.dallatia.network.dallatia.bean.remotesetting.ai.RuleInfo;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -75,7 +74,7 @@ public class SetupResponse1Bean implements Serializable {
         @SerializedName("snap_mode")
         private String snapMode;
         @SerializedName("snap_num")
-        private Integer snapNum;
+        private String snapNum;
         @SerializedName("snap_frequency")
         private Integer snapFrequency;
         @SerializedName("min_pixel")
@@ -89,7 +88,7 @@ public class SetupResponse1Bean implements Serializable {
         @SerializedName("face_attribute")
         private Boolean faceAttribute;
         @SerializedName("detection_type")
-        private String detectionType;
+        private Object detectionType;
         @SerializedName("detection_mode")
         private String detectionMode;
         @SerializedName("tracking_link")
@@ -107,9 +106,9 @@ public class SetupResponse1Bean implements Serializable {
         @SerializedName("yaw_range")
         private Integer yawRange;
         @SerializedName("picture_quality")
-        private String pictureQuality;
+        private Integer pictureQuality;
         @SerializedName("ai_param")
-        private String aiParam;
+        private Boolean aiParam;
         @SerializedName("rule_info")
         private Map<String, RuleInfo> ruleInfo;
 
@@ -153,11 +152,11 @@ public class SetupResponse1Bean implements Serializable {
             this.snapMode = snapMode;
         }
 
-        public Integer getSnapNum() {
+        public String getSnapNum() {
             return snapNum;
         }
 
-        public void setSnapNum(Integer snapNum) {
+        public void setSnapNum(String snapNum) {
             this.snapNum = snapNum;
         }
 
@@ -209,11 +208,11 @@ public class SetupResponse1Bean implements Serializable {
             this.faceAttribute = faceAttribute;
         }
 
-        public String getDetectionType() {
+        public Object getDetectionType() {
             return detectionType;
         }
 
-        public void setDetectionType(String detectionType) {
+        public void setDetectionType(Object detectionType) {
             this.detectionType = detectionType;
         }
 
@@ -281,19 +280,19 @@ public class SetupResponse1Bean implements Serializable {
             this.yawRange = yawRange;
         }
 
-        public String getPictureQuality() {
+        public Integer getPictureQuality() {
             return pictureQuality;
         }
 
-        public void setPictureQuality(String pictureQuality) {
+        public void setPictureQuality(Integer pictureQuality) {
             this.pictureQuality = pictureQuality;
         }
 
-        public String getAiParam() {
+        public Boolean getAiParam() {
             return aiParam;
         }
 
-        public void setAiParam(String aiParam) {
+        public void setAiParam(Boolean aiParam) {
             this.aiParam = aiParam;
         }
 

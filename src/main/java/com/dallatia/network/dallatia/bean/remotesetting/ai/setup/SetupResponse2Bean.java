@@ -58,7 +58,7 @@ public class SetupResponse2Bean implements Serializable {
         @SerializedName("snap_mode")
         private String snapMode;
         @SerializedName("snap_num")
-        private Integer snapNum;
+        private String snapNum;
         @SerializedName("snap_frequency")
         private Integer snapFrequency;
         @SerializedName("min_pixel")
@@ -136,11 +136,11 @@ public class SetupResponse2Bean implements Serializable {
             this.snapMode = snapMode;
         }
 
-        public Integer getSnapNum() {
+        public String getSnapNum() {
             return snapNum;
         }
 
-        public void setSnapNum(Integer snapNum) {
+        public void setSnapNum(String snapNum) {
             this.snapNum = snapNum;
         }
 

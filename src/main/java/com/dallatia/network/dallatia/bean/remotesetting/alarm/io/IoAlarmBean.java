@@ -40,7 +40,7 @@ public class IoAlarmBean implements Serializable {
         @SerializedName("alarm_type")
         private String alarmType;
         @SerializedName("buzzer")
-        private String buzzer;
+        private Object buzzer;
         @SerializedName("latch_time")
         private String latchTime;
         @SerializedName("post_recording")
@@ -72,7 +72,8 @@ public class IoAlarmBean implements Serializable {
         @SerializedName("voice_prompts_index")
         private List<Integer> voicePromptsIndex;
         @SerializedName("voice_prompts_time")
-        private List<Object> voicePromptsTime;
+        @SuppressWarnings("rawtypes")
+        private List voicePromptsTime;
         @SerializedName("voice_prompts_select")
         private List<Long> voicePromptsSelect;
         @SerializedName("voice_prompts_speaker_select")
@@ -102,11 +103,11 @@ public class IoAlarmBean implements Serializable {
             this.alarmType = alarmType;
         }
 
-        public String getBuzzer() {
+        public Object getBuzzer() {
             return buzzer;
         }
 
-        public void setBuzzer(String buzzer) {
+        public void setBuzzer(Object buzzer) {
             this.buzzer = buzzer;
         }
 
@@ -230,11 +231,13 @@ public class IoAlarmBean implements Serializable {
             this.voicePromptsIndex = voicePromptsIndex;
         }
 
-        public List<Object> getVoicePromptsTime() {
+        @SuppressWarnings("rawtypes")
+        public List getVoicePromptsTime() {
             return voicePromptsTime;
         }
 
-        public void setVoicePromptsTime(List<Object> voicePromptsTime) {
+        @SuppressWarnings("rawtypes")
+        public void setVoicePromptsTime(List voicePromptsTime) {
             this.voicePromptsTime = voicePromptsTime;
         }
 

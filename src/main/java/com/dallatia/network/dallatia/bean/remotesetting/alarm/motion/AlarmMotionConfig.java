@@ -93,7 +93,7 @@ public class AlarmMotionConfig {
         @SerializedName("voice_prompts_index")
         private List<Integer> voicePromptsIndex;
         @SerializedName("voice_prompts_time")
-        private List<Object> voicePromptsTime;
+        private List voicePromptsTime;
         @SerializedName("voice_prompts_select")
         private List<Long> voicePromptsSelect;
         @SerializedName("schedule")
@@ -315,11 +315,11 @@ public class AlarmMotionConfig {
             this.voicePromptsIndex = voicePromptsIndex;
         }
 
-        public List<Object> getVoicePromptsTime() {
+        public List getVoicePromptsTime() {
             return voicePromptsTime;
         }
 
-        public void setVoicePromptsTime(List<Object> voicePromptsTime) {
+        public void setVoicePromptsTime(List voicePromptsTime) {
             this.voicePromptsTime = voicePromptsTime;
         }
 

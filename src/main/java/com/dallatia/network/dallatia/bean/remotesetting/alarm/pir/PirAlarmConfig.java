@@ -73,7 +73,7 @@ public class PirAlarmConfig {
         @SerializedName("voice_prompts_index")
         private List<Integer> voicePromptsIndex;
         @SerializedName("voice_prompts_time")
-        private List<Object> voicePromptsTime;
+        private List voicePromptsTime;
         @SerializedName("voice_prompts_select")
         private List<Long> voicePromptsSelect;
         @SerializedName("schedule")
@@ -215,11 +215,11 @@ public class PirAlarmConfig {
             this.voicePromptsIndex = voicePromptsIndex;
         }
 
-        public List<Object> getVoicePromptsTime() {
+        public List getVoicePromptsTime() {
             return voicePromptsTime;
         }
 
-        public void setVoicePromptsTime(List<Object> voicePromptsTime) {
+        public void setVoicePromptsTime(List voicePromptsTime) {
             this.voicePromptsTime = voicePromptsTime;
         }
 

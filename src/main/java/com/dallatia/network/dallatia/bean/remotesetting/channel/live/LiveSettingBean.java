@@ -48,7 +48,7 @@ public class LiveSettingBean implements Serializable {
         @SerializedName("refresh_rate")
         private String refreshRate;
         @SerializedName("flickerless")
-        private String flickerless;
+        private Boolean flickerless;
         @SerializedName("osd_invert")
         private Boolean osdInvert;
         @SerializedName("covert")
@@ -98,11 +98,11 @@ public class LiveSettingBean implements Serializable {
             this.refreshRate = refreshRate;
         }
 
-        public String getFlickerless() {
+        public Boolean getFlickerless() {
             return flickerless;
         }
 
-        public void setFlickerless(String flickerless) {
+        public void setFlickerless(Boolean flickerless) {
             this.flickerless = flickerless;
         }
 
@@ -202,7 +202,7 @@ public class LiveSettingBean implements Serializable {
             @SerializedName("date_format")
             private String dateFormat;
             @SerializedName("time_format")
-            private String timeFormat;
+            private Integer timeFormat;
 
             public Boolean isShow() {
                 return show;
@@ -220,11 +220,11 @@ public class LiveSettingBean implements Serializable {
                 this.dateFormat = dateFormat;
             }
 
-            public String getTimeFormat() {
+            public Integer getTimeFormat() {
                 return timeFormat;
             }
 
-            public void setTimeFormat(String timeFormat) {
+            public void setTimeFormat(Integer timeFormat) {
                 this.timeFormat = timeFormat;
             }
 

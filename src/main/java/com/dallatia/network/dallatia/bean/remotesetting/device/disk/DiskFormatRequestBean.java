@@ -9,7 +9,7 @@ import java.util.Objects;
  */
 public class DiskFormatRequestBean {
     @SerializedName("hdd_id")
-    private Integer hddId;
+    private Integer[] hddId;
     @SerializedName("hdd_format_type")
     private String hddFormatType;
     @SerializedName("secondary_authentication")
@@ -17,11 +17,11 @@ public class DiskFormatRequestBean {
     @SerializedName("base_secondary_authentication")
     private BaseSecondaryAuthentication baseSecondaryAuthentication;
 
-    public Integer getHddId() {
+    public Integer[] getHddId() {
         return hddId;
     }
 
-    public void setHddId(Integer hddId) {
+    public void setHddId(Integer[] hddId) {
         this.hddId = hddId;
     }
 

@@ -12,7 +12,7 @@ public class DateTimeGetResponseBean implements Serializable {
     @SerializedName("date_format")
     private String dateFormat;
     @SerializedName("time_format")
-    private String timeFormat;
+    private Integer timeFormat;
     @SerializedName("time_zone")
     private String timeZone;
     @SerializedName("date")
@@ -28,11 +28,11 @@ public class DateTimeGetResponseBean implements Serializable {
         this.dateFormat = dateFormat;
     }
 
-    public String getTimeFormat() {
+    public Integer getTimeFormat() {
         return timeFormat;
     }
 
-    public void setTimeFormat(String timeFormat) {
+    public void setTimeFormat(Integer timeFormat) {
         this.timeFormat = timeFormat;
     }
 

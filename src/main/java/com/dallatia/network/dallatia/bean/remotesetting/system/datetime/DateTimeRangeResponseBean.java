@@ -12,7 +12,7 @@ public class DateTimeRangeResponseBean {
     @SerializedName("date_format")
     private EnumRange dateFormat;
     @SerializedName("time_format")
-    private EnumRange timeFormat;
+    private IntEnumRange timeFormat;
     @SerializedName("time_zone")
     private EnumRange timeZone;
     @SerializedName("date")
@@ -28,11 +28,11 @@ public class DateTimeRangeResponseBean {
         this.dateFormat = dateFormat;
     }
 
-    public EnumRange getTimeFormat() {
+    public IntEnumRange getTimeFormat() {
         return timeFormat;
     }
 
-    public void setTimeFormat(EnumRange timeFormat) {
+    public void setTimeFormat(IntEnumRange timeFormat) {
         this.timeFormat = timeFormat;
     }
 
@@ -159,6 +159,24 @@ public class DateTimeRangeResponseBean {
         @Override
         public int hashCode() {
             return Objects.hash(type, minLen, maxLen);
+        }
+    }
+
+    /**
+     * A choice list of whole numbers (the 12- or 24-hour clock).
+     */
+    public static class IntEnumRange {
+        @SerializedName("type")
+        private String type;
+        @SerializedName("items")
+        private List<Integer> items;
+
+        public String getType() {
+            return type;
+        }
+
+        public List<Integer> getItems() {
+            return items;
         }
     }
 }
