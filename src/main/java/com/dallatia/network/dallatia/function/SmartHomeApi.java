@@ -29,7 +29,7 @@ public class SmartHomeApi {
      * Smart home request helpers. Unlike the other classes, the endpoint paths are written inline
      * rather than held in constants.
      */
-    public static Observable<ApiResponse<SmartHomeGetCastUrlResponse>> getSmartHomeCastScreenUrl(Context context, ApiRequest<SmartHomePageGetRequest> request, ApiLoginInfo loginInfo) {
+    public static Observable<ApiResponse> getSmartHomeCastScreenUrl(Context context, ApiRequest request, ApiLoginInfo loginInfo) {
         String postData = GsonUtils.getGson().toJson(request, new TypeToken<ApiRequest<SmartHomePageGetRequest>>() {
         }.getType());
 
@@ -44,7 +44,8 @@ public class SmartHomeApi {
                         loginInfo.getCookie(),
                         loginInfo.getToken(),
                         postData,
-                        type);
+                        type)
+                .cast(ApiResponse.class);
     }
 
     /**
