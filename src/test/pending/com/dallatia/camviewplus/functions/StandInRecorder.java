@@ -4,14 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test fixture: the recorder the native SDK stand-in (stubs/native/SDKWrapper) serves, and a way
@@ -27,6 +31,12 @@ final class StandInRecorder {
 
     /** A device for the recorder, logged in with the password given; waits for the outcome. */
     static RSDevice login(String password) {
+        // The product config and the device database, which the app's start is to set up; done
+        // here when nothing has (both calls leave an existing one alone).
+        AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
+        if (GreenDaoHelper.getDaoSession() == null) {
+            GreenDaoHelper.initGreenDao();
+        }
         DeviceModel model = new DeviceModel();
         model.setDevName("Stand-in");
         model.setAddress(ADDRESS);
