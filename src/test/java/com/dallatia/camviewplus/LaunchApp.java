@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import stubs.recorder.RecorderHttpServer;
 
 /**
  * The start command: starts the app on its Robolectric host through the Application and the
@@ -28,6 +29,11 @@ import org.robolectric.annotation.Config;
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
+        // The recorder's HTTP API stand-in; the native stand-in's login reply points the app at it.
+        RecorderHttpServer recorder = RecorderHttpServer.start(0);
+        System.setProperty("recorder.http.host", "127.0.0.1");
+        System.setProperty("recorder.http.port", String.valueOf(recorder.getPort()));
+        System.out.println("Recorder HTTP stand-in on 127.0.0.1:" + recorder.getPort());
         Context ctx = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + ctx.getClass().getName());
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());

@@ -11,8 +11,23 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class AboutItemBinding extends ViewDataBinding {
-  protected AboutItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView aboutItemTitle;
+
+  @Bindable
+  protected com.dallatia.camviewplus.about.AboutItemViewModel mViewmodel;
+
+  protected AboutItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView aboutItemTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.aboutItemTitle = aboutItemTitle;
+  }
+
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.about.AboutItemViewModel viewmodel);
+
+  @Nullable
+  public com.dallatia.camviewplus.about.AboutItemViewModel getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull

@@ -1,0 +1,104 @@
+package com.dallatia.camviewplus.notification;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.base.BaseFragment;
+import com.dallatia.camviewplus.databinding.NotificationFragBinding;
+import com.dallatia.camviewplus.databinding.NotificationTabItemBinding;
+import com.google.android.material.tabs.TabLayout;
+
+import callback.FragmentCallback;
+
+/**
+ * The Notifications page of the side menu: the alarm list of the tab chosen at the top (event,
+ * AI, abnormal, system) with the bottom bar's filters, all kept by NotificationViewModel. Back in
+ * the toolbar returns to Live.
+ */
+public class NotificationFragment extends BaseFragment {
+    private static final String TAG = "NotificationFragment";
+
+    private NotificationFragBinding mBinding;
+    private NotificationViewModel mViewModel;
+    private FragmentCallback ifragmentCallBack;
+
+    public static NotificationFragment newInstance() {
+        NotificationFragment fragment = new NotificationFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
+    }
+
+    @Override
+    public String getLogTag() {
+        return TAG;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        ifragmentCallBack = (FragmentCallback) context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.notification_frag, container, false);
+        mViewModel = new NotificationViewModel(requireContext());
+        mBinding.setViewModel(mViewModel);
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mBinding.toolbarItem.tvTitle.setText(R.string.MENU_NOTIFICATIONS);
+        mBinding.toolbarItem.ivTitleMenu.setImageResource(R.drawable.ic_back);
+        mBinding.toolbarItem.ivTitleMenu.setVisibility(View.VISIBLE);
+        mBinding.toolbarItem.ivTitleMenu.setOnClickListener(v -> ifragmentCallBack.changeFragmentCallback("Live", null));
+
+        mBinding.notificationRecyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
+        mBinding.notificationRecyclerview.setAdapter(mViewModel.adapter);
+
+        TabLayout tabLayout = mBinding.notificationTopNav.tabLayout;
+        for (TabItemViewModel item : mViewModel.getTabList()) {
+            NotificationTabItemBinding tabBinding = NotificationTabItemBinding.inflate(getLayoutInflater(), tabLayout, false);
+            tabBinding.setData(item);
+            tabLayout.addTab(tabLayout.newTab().setCustomView(tabBinding.getRoot()));
+        }
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                mViewModel.updateSelectTab(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mViewModel.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mViewModel != null) mViewModel.onDestroy();
+    }
+}
