@@ -170,7 +170,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding  
 
                     if (data != null) {
                         // read data.observeTypeName
-                        dataObserveTypeName = data.observeTypeName;
+                        dataObserveTypeName = data.title;
                     }
                     // Registering on every pass moves the listener to the current model's field
                     // after setData swaps models.
@@ -186,7 +186,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding  
 
                     if (data != null) {
                         // read data.observeSelected
-                        dataObserveSelected = data.observeSelected;
+                        dataObserveSelected = data.selected;
                     }
                     updateRegistration(1, dataObserveSelected);
 
@@ -219,7 +219,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding  
 
                     if (data != null) {
                         // read data.observeCount
-                        dataObserveCount = data.observeCount;
+                        dataObserveCount = data.unreadCount;
                     }
                     updateRegistration(2, dataObserveCount);
 
