@@ -141,7 +141,7 @@ fun getDeviceModel(oldModel: DeviceModel): DeviceModel {
  * */
 fun saveAccountUuid(context: Context, terminalUuid: String) {
     val globalConfig = ConfigStore.requireGlobalConfig()
-    val countryCodeBean = context.getContainCountryCode(ConfigStore.requireGlobalConfig().lastRegion.toString(), "")
+    val countryCodeBean = getContainCountryCode(context, ConfigStore.requireGlobalConfig().lastRegion.toString(), "")
     val oldAccountToken = globalConfig.latestEmail + "_" + countryCodeBean?.iso2.toString().lowercase(Locale.ROOT)
     // If the email is null, the key starts with "null"; a missing country bean makes the region
     // part "null" too.

@@ -126,7 +126,7 @@ class UserAgentInterceptor : Interceptor {
             .url(newURL)
         // Auth headers are added only for paths listed in AUTH_API_SET; every request gets the
         // "id" query parameter.
-        if (ApiConstants.ApiPaths.instance.AUTH_API_SET.contains(encodePath)) {
+        if (ApiConstants.ApiPaths.AUTH_API_SET.contains(encodePath)) {
             request.addHeader("x-uid", getUid())
             request.addHeader("x-uuid", getUuid())
             request.addHeader("x-token", getToken())

@@ -17,7 +17,7 @@ public final class AccountSettingListBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout itemSwitch;
+  public final androidx.appcompat.widget.SwitchCompat itemSwitch;
 
   @NonNull
   public final android.view.View itemIndicator;
@@ -25,7 +25,7 @@ public final class AccountSettingListBinding implements ViewBinding {
   @NonNull
   public final android.widget.LinearLayout switchContainer;
 
-  private AccountSettingListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout itemSwitch, @NonNull android.view.View itemIndicator, @NonNull android.widget.LinearLayout switchContainer) {
+  private AccountSettingListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.SwitchCompat itemSwitch, @NonNull android.view.View itemIndicator, @NonNull android.widget.LinearLayout switchContainer) {
     this.rootView = rootView;
     this.itemSwitch = itemSwitch;
     this.itemIndicator = itemIndicator;
@@ -58,7 +58,7 @@ public final class AccountSettingListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_switch;
-      android.widget.LinearLayout itemSwitch = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.SwitchCompat itemSwitch = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitch == null) {
         break missingId;
       }

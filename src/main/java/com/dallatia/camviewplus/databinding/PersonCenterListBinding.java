@@ -18,11 +18,11 @@ public final class PersonCenterListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView itemText;
+  public final TextView itemTv;
 
-  private PersonCenterListBinding(@NonNull LinearLayout rootView, @NonNull TextView itemText) {
+  private PersonCenterListBinding(@NonNull LinearLayout rootView, @NonNull TextView itemTv) {
     this.rootView = rootView;
-    this.itemText = itemText;
+    this.itemTv = itemTv;
   }
 
   @Override
@@ -55,13 +55,13 @@ public final class PersonCenterListBinding implements ViewBinding {
     // which is then reported by resource name.
     missingId: {
       id = R.id.item_tv;
-      TextView itemText = ViewBindings.findChildViewById(rootView, id);
-      if (itemText == null) {
+      TextView itemTv = ViewBindings.findChildViewById(rootView, id);
+      if (itemTv == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout or the cast throws.
-      return new PersonCenterListBinding((LinearLayout) rootView, itemText);
+      return new PersonCenterListBinding((LinearLayout) rootView, itemTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

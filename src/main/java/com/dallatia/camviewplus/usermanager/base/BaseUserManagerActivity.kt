@@ -73,11 +73,11 @@ open class BaseUserManagerActivity : AppCompatActivity() {
     protected fun setNavigationBarVisibility(visible: Boolean) {
         if (visible) {
             val insetsController = WindowCompat.getInsetsController(window, window.decorView)
-            insetsController.hide(WindowInsetsCompat.Type.navigationBars())
+            insetsController!!.hide(WindowInsetsCompat.Type.navigationBars())
             insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } else {
             val insetsController = WindowCompat.getInsetsController(window, window.decorView)
-            insetsController.show(WindowInsetsCompat.Type.navigationBars())
+            insetsController!!.show(WindowInsetsCompat.Type.navigationBars())
         }
     }
 

@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Property names match the JSON keys exactly, so Gson maps them directly.
  */
 data class CountryRegion(
-    @SerializedName("Name") val Name: String,
-    @SerializedName("ISO2") val ISO2: String
+    @SerializedName("Name") val name: String,
+    @SerializedName("ISO2") val iso2: String
 )

@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.usermanager.register.http
 
 import api.DeviceApi
-import com.module.utils.decodeSafeBase64
+import com.dallatia.camviewplus.utils.StringHelper.decodeSafeBase64
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseRequest
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseResponse
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.DeviceInfoData

@@ -39,7 +39,7 @@ object P2pDeviceApi {
     fun getP2PDevList(): Observable<GetP2PDevListData> {
         // The list getter is only reached after the region service resolves, so a failure in init
         // surfaces as an error here.
-        return init(ConfigStore.getGlobalConfig().getRegionCode() ?: "").flatMap { service -> service.p2PDevList }.subscribeOn(Schedulers.io())
+        return init(ConfigStore.getGlobalConfig().getRegionCode() ?: "").flatMap { service -> service.getP2PDevList() }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

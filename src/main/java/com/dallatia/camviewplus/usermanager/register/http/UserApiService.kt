@@ -107,7 +107,7 @@ object UserApiService {
             }
         }
         val domainData = domainCache[regionCode]
-        return if (domainData == null || domainData.getIpList().isEmpty()) {
+        return if (domainData == null || domainData.ipList.isEmpty()) {
             null
         } else domainData
     }
@@ -121,7 +121,7 @@ object UserApiService {
         // lookup is skipped for the rest of the process.
         val cachedRegionData = regionData
         if (cachedRegionData != null) {
-            val matchRegion = matchRegion(cachedRegionData, countryCode)
+            val matchRegion = cachedRegionData.matchRegion(countryCode)
             return initDomainServer(matchRegion, countryCode)
         }
         val regionServerUrl: String = appConfig.cloudRegionServerUrl
@@ -130,7 +130,7 @@ object UserApiService {
         return service.getRegion(cloudCustomId)
             .flatMap(Function { regionData: RegionData ->
                 writeRegionDiskCache(regionData)
-                val matchRegion = matchRegion(regionData, countryCode)
+                val matchRegion = regionData.matchRegion(countryCode)
                 initDomainServer(matchRegion, countryCode)
             })
             .onErrorResumeNext { throwable: Throwable ->
@@ -139,7 +139,7 @@ object UserApiService {
                 // so later calls skip the network.
                 val cacheRegionData = readRegionDiskCache()
                 if (cacheRegionData != null) {
-                    val region = matchRegion(cacheRegionData, countryCode)
+                    val region = cacheRegionData.matchRegion(countryCode)
                     initDomainServer(region, countryCode)
                 } else {
                     exceptionHandling("getRegionCode error")
@@ -176,7 +176,7 @@ object UserApiService {
         val baseUrl = "https://$domainServer/"
         if (!::domainService.isInitialized) {
             countryCode = country
-            mUserAgentInterceptor.setCountryCode(countryCode)
+            mUserAgentInterceptor.countryCode = countryCode
             domainService = getService(DomainApi::class.java, baseUrl)
         } else {
             // The service is rebuilt only when the country changes. A repeat of the same country
@@ -185,7 +185,7 @@ object UserApiService {
                 Logger.info(TAG, "regionCode is same: $country")
             } else {
                 countryCode = country
-                mUserAgentInterceptor.setCountryCode(countryCode)
+                mUserAgentInterceptor.countryCode = countryCode
                 domainChanged = true
                 domainService = getService(DomainApi::class.java, baseUrl)
             }
@@ -197,8 +197,8 @@ object UserApiService {
 
     private fun initServer(domainInfo: DomainData) {
         domainData = domainInfo
-        port = domainInfo.getPort()
-        val domainPrefixes = domainInfo.getDomainPrefixes()
+        port = domainInfo.port
+        val domainPrefixes = domainInfo.domainPrefixes
         var selectServer = ""
         val serverUrlList: MutableList<String> = ArrayList()
         if (domainPrefixes != null) {
@@ -218,7 +218,7 @@ object UserApiService {
             }
         } else {
             // Without prefixes, the single server is both the primary and the only pool entry.
-            domain = domainInfo.getDomain() ?: "unknown"
+            domain = domainInfo.domain ?: "unknown"
             selectServer = "https://$domain:$port"
             serverUrlList.add(selectServer)
         }

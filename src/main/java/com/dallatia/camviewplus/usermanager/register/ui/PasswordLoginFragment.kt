@@ -101,7 +101,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                     // The lookup is by region name, passed as the second argument. If nothing
                     // matches, the null-safe chain still calls toString() on null, so countryCode
                     // becomes the text "null" rather than an empty string.
-                    countryCode = getContainCountryCode(requireContext(), countryName,"")?.ISO2?.lowercase().toString()
+                    countryCode = getContainCountryCode(requireContext(), countryName,"")?.iso2?.lowercase().toString()
                     mLoginParam.lastRegionCode = countryCode
                     mLoginParam.lastRegion = countryName
 
@@ -109,7 +109,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                     //result carrying an email address and a region.
                     val emailAddress = it.data?.getStringExtra("email_address")
                     val region = it.data?.getStringExtra("region")!!
-                    countryCode = getContainCountryCode(requireContext(), region,"")?.ISO2?.lowercase().toString()
+                    countryCode = getContainCountryCode(requireContext(), region,"")?.iso2?.lowercase().toString()
                     mLoginParam.lastRegion = region
                     mLoginParam.lastUserEmail = emailAddress
                     mLoginParam.lastRegionCode = countryCode

@@ -28,11 +28,11 @@ fun getContainCountryCode(
     // finds no match.
     if (country.isNotEmpty()) {
         cr = allCountryRegion.firstOrNull { it.name.equals(country, ignoreCase = true) }
-        Logger.info("JsonReadUtil", "<-- CountryRegion Name: ${cr?.name}, ISO2: ${cr?.ISO2}")
+        Logger.info("JsonReadUtil", "<-- CountryRegion Name: ${cr?.name}, ISO2: ${cr?.iso2}")
     } else if (countryCode.isNotEmpty()) {
         // ISO2 comparison ignores case, so "us" matches "US".
-        cr = allCountryRegion.firstOrNull { it.ISO2.equals(countryCode, ignoreCase = true) }
-        Logger.info("JsonReadUtil", "<-- CountryRegion Name: ${cr?.name}, ISO2: ${cr?.ISO2}")
+        cr = allCountryRegion.firstOrNull { it.iso2.equals(countryCode, ignoreCase = true) }
+        Logger.info("JsonReadUtil", "<-- CountryRegion Name: ${cr?.name}, ISO2: ${cr?.iso2}")
     } else {
         // Both inputs empty means null is returned without reading any match.
         Logger.e("JsonReadUtil", "<-- CountryRegion Not Found")

@@ -13,7 +13,7 @@ import com.dallatia.camviewplus.R
 import statusbar.StatusBarUtils
 
 fun setStatusbarColor(activity: Activity, @ColorInt color: Int = getThemeColor(activity)) {
-    val act = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+    val act = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
     // The content root fits system windows so the colored status bar does not overlap it.
     act?.fitsSystemWindows = true
     StatusBarUtils.setColor(activity, color, 0)
