@@ -7,5 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CountryRegion(
     @SerializedName("Name") val name: String,
-    @SerializedName("ISO2") val iso2: String
-)
+    @SerializedName("ISO2") val ISO2: String
+) {
+    val iso2: String get() = ISO2
+}
