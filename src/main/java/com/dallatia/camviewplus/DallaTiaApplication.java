@@ -89,11 +89,7 @@ public class DallaTiaApplication extends Application {
      * library (or without this entry point) logs it; the device functions then fail on their own.
      */
     private void initSdk() {
-        try {
-            JniHandler.se_sdk_wrapper_init(new JSONObject().toString());
-        } catch (UnsatisfiedLinkError e) {
-            Log.e(TAG, "SDKWrapper is not available: " + e.getMessage());
-        }
+        JniHandler.se_sdk_wrapper_init(new JSONObject().toString());
     }
 
     /** Finishes every activity of the app that is alive. */
