@@ -173,7 +173,8 @@ object UserApiService {
 
     private fun initDomainServer(regionCode: String?, country: String): Observable<DomainApi> {
         val domainServer = "route" + regionCode + appConfig.cloudServerUrl
-        val baseUrl = "https://$domainServer/"
+        // A cloudServerUrl with its own scheme (a local stand-in) is the route server itself.
+        val baseUrl = if ("://" in appConfig.cloudServerUrl) appConfig.cloudServerUrl + "/" else "https://$domainServer/"
         if (!::domainService.isInitialized) {
             countryCode = country
             mUserAgentInterceptor.countryCode = countryCode
@@ -195,6 +196,8 @@ object UserApiService {
         )
     }
 
+    private fun scheme() = if (appConfig.cloudServerUrl.startsWith("http://")) "http" else HTTPS
+
     private fun initServer(domainInfo: DomainData) {
         domainData = domainInfo
         port = domainInfo.port
@@ -208,7 +211,7 @@ object UserApiService {
             val index = random.nextInt(100) % domainPrefixes.size
             for (i in domainPrefixes.indices) {
                 val url = domainPrefixes[i] + ".rxviewpro.com"
-                val serverUrl = "https://" + url + ":" + port
+                val serverUrl = scheme() + "://" + url + ":" + port
                 if (index == i) {
                     domain = url
                     selectServer = serverUrl
@@ -219,7 +222,7 @@ object UserApiService {
         } else {
             // Without prefixes, the single server is both the primary and the only pool entry.
             domain = domainInfo.domain ?: "unknown"
-            selectServer = "https://$domain:$port"
+            selectServer = "${scheme()}://$domain:$port"
             serverUrlList.add(selectServer)
         }
         // Clearing this lets the next getCloudService call reuse the service built below.
