@@ -49,7 +49,7 @@ class AuthenticationViewModel : ViewModel() {
     }
 
     private fun getEmail(): String {
-        email = ConfigStore.getGlobalConfig().getEmail()?:""
+        email = ConfigStore.getGlobalConfig().getLatestEmail()?:""
         return email
     }
 
@@ -71,7 +71,7 @@ class AuthenticationViewModel : ViewModel() {
                 statusLiveData.setValue(
                     if (terminalList.isNotEmpty()) RequestStatus.Success(
                         -1,
-                        requestType = RequestType.GetTerminals(terminalList)
+                        type = RequestType.GetTerminals(terminalList)
                     ) else RequestStatus.Success(-1)
                 )
             }
@@ -136,7 +136,7 @@ class AuthenticationViewModel : ViewModel() {
             if (it.ret == "ok") {
                 // The deleted node is passed back so the observer can remove that row itself; the
                 // list is not reloaded.
-                statusLiveData.setValue(RequestStatus.Success(-1, requestType = RequestType.DeleteTerminal(childNode)))
+                statusLiveData.setValue(RequestStatus.Success(-1, type = RequestType.DeleteTerminal(childNode)))
             } else {
                 statusLiveData.setValue(RequestStatus.Error(R.string.toast_request_failed))
             }
@@ -154,7 +154,7 @@ class AuthenticationViewModel : ViewModel() {
         statusLiveData.setValue(RequestStatus.ShowLoading)
         val param = SetTerminalNameParam(
             terminalNo = childNode.terminalNo,
-            terminalName = name
+            name = name
         )
         UserHttpService.setTerminalName(param, getRegionCode()).subscribe({
             statusLiveData.setValue(RequestStatus.DismissLoading)
@@ -183,13 +183,13 @@ class AuthenticationViewModel : ViewModel() {
     fun setTerminalTrust(childNode: ChildNode) {
         val param = SetTrustTerminalParam(
             terminalNo = childNode.terminalNo,
-            trusted = false
+            trust = false
         )
         statusLiveData.setValue(RequestStatus.ShowLoading)
         UserHttpService.setTerminalTrust(param, getRegionCode()).subscribe({
             statusLiveData.setValue(RequestStatus.DismissLoading)
             if (it.ret == "ok") {
-                statusLiveData.setValue(RequestStatus.Success(-1, requestType = RequestType.SetTerminalTrust(childNode)))
+                statusLiveData.setValue(RequestStatus.Success(-1, type = RequestType.SetTerminalTrust(childNode)))
             } else {
                 statusLiveData.setValue(RequestStatus.Error(R.string.toast_request_failed))
             }
@@ -211,7 +211,7 @@ class AuthenticationViewModel : ViewModel() {
             statusLiveData.setValue(RequestStatus.DismissLoading)
             if (it.ret == "ok") {
                 // A reply other than "ok" emits nothing beyond DismissLoading.
-                statusLiveData.setValue(RequestStatus.Success(-1, requestType = RequestType.GetMfa(mfa = it.usrInfo.mfa)))
+                statusLiveData.setValue(RequestStatus.Success(-1, type = RequestType.GetMfa(mfa = it.usrInfo.mfa)))
             }
         }, { t ->
             statusLiveData.setValue(RequestStatus.DismissLoading)
@@ -224,7 +224,7 @@ class AuthenticationViewModel : ViewModel() {
      */
     fun setMfa(code: String, mfa: Boolean, callback: (status: Boolean) -> Unit) {
         statusLiveData.setValue(RequestStatus.ShowLoading)
-        val param = MfaParam(mfa = mfa, verificationCode = code)
+        val param = MfaParam(mfa = mfa, code = code)
         // The result goes to the callback, except "e_code", which posts a verification-code error
         // on the status stream and does not invoke the callback.
         UserHttpService.setMfa(param, getRegionCode()).subscribe({
@@ -250,8 +250,8 @@ class AuthenticationViewModel : ViewModel() {
         statusLiveData.setValue(RequestStatus.ShowLoading)
         UserHttpService.getVerificationCode(
             VerificationCodeParam(
-                mail = getEmail(),
-                url = "/usr/two-factor"
+                email = getEmail(),
+                usage = "/usr/two-factor"
             ), getRegionCode()
         ).subscribe({ response ->
             statusLiveData.setValue(RequestStatus.DismissLoading)
@@ -259,10 +259,10 @@ class AuthenticationViewModel : ViewModel() {
                 // A null retryAfterSecs on "ok" throws here inside the success handler, and
                 // DismissLoading has already been sent.
                 retryTime = response.retryAfterSecs!!.toFloat()
-                statusLiveData.setValue(RequestStatus.Success(-1, requestType = RequestType.TowFactor(retryTime)))
+                statusLiveData.setValue(RequestStatus.Success(-1, type = RequestType.TowFactor(retryTime)))
             } else if (response.ret == "e_limit_frequency") {
                 statusLiveData.setValue(
-                    RequestStatus.Error(-1, requestType = RequestType.TowFactor(response.retryAfterSecs!!.toFloat()))
+                    RequestStatus.Error(-1, type = RequestType.TowFactor(response.retryAfterSecs!!.toFloat()))
                 )
             } else {
                 statusLiveData.setValue(RequestStatus.Error(-1))
