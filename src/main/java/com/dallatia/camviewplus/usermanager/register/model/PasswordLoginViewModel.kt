@@ -71,7 +71,7 @@ class PasswordLoginViewModel : ViewModel() {
         val deviceModels: List<DeviceModel> = GreenDaoLocalHelper.getDeviceModelDao().loadAll()
         localDeviceModelList.clear()
         for (dbModel in deviceModels) {
-            localDeviceModelList.add(dbModel.getDeviceModel())
+            localDeviceModelList.add(getDeviceModel(dbModel))
         }
         return deviceModels.isNotEmpty()
     }
@@ -92,7 +92,7 @@ class PasswordLoginViewModel : ViewModel() {
             // with the current one. A stored "us-1" therefore matches regionCode "us". A new
             // Account is appended only when no entry matches.
             if (account.account.equals(authPwdParam.email, ignoreCase = true) &&
-                account.regionCode.startsWith(regionCode)) {
+                account.regionCode?.startsWith(regionCode) == true) {
                 newAccount = true
                 break
             }
@@ -122,7 +122,7 @@ class PasswordLoginViewModel : ViewModel() {
                         }
                         showProgressDialog.value = true
                     } else {
-                        data.ret.exceptionHandling()
+                        exceptionHandling(data.ret)
                     }
                 },
                 {
@@ -260,7 +260,7 @@ class PasswordLoginViewModel : ViewModel() {
                         setLoginParam(mLoginParam)
                         mShowPwdLockDialog.value = true
                     } else {
-                        data.ret.exceptionHandling()
+                        exceptionHandling(data.ret)
                     }
                 }, {
                     mShowLoading.value = false
@@ -324,7 +324,7 @@ class PasswordLoginViewModel : ViewModel() {
                             // An account matches on the current email (case-insensitive) and on a
                             // region-code prefix. A new Account with the returned uid is added
                             // only when none matches.
-                            if (account.account.equals(this.email, ignoreCase = true) && account.regionCode.startsWith(regionCode)
+                            if (account.account.equals(this.email, ignoreCase = true) && account.regionCode?.startsWith(regionCode) == true
                             ) {
                                 newAccount = true
                                 break
@@ -348,7 +348,7 @@ class PasswordLoginViewModel : ViewModel() {
                         callback.invoke(true)
                         loginSuccess()
                     } else {
-                        data.ret.exceptionHandling()
+                        exceptionHandling(data.ret)
                         callback.invoke(false)
                     }
                 }, {
