@@ -7,7 +7,7 @@ import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.pushutil.BaiduPushUtil;
 import com.dallatia.camviewplus.notification.pushutil.GcmPushUtil;
-import com.dallatia.camviewplus.notification.pushutil.ServerPushManager;
+import com.dallatia.camviewplus.notification.pushutil.DallaTiaPushManager;
 import com.dallatia.camviewplus.notification.pushutil.TuTkPushManager;
 
 import logging.Logger;
@@ -72,7 +72,7 @@ public class ClosePushTask {
             };
             //Remove the device from the push helper of its push type
             if (deviceModel.getPushType()== RSDefine.RSPushType.DallaTiaPush.getValue()) {
-                ServerPushManager serverPushManager = new ServerPushManager(DallaTiaApplication.getInstance(),operationCallback);
+                DallaTiaPushManager serverPushManager = new DallaTiaPushManager(DallaTiaApplication.getInstance(),operationCallback);
                 serverPushManager.removePushDevice(rsDevice);
             } else if (deviceModel.getPushType()== RSDefine.RSPushType.TutkPush.getValue()) {
                 TuTkPushManager tuTkPushManager = new TuTkPushManager(operationCallback);

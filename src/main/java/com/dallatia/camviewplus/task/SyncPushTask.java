@@ -13,7 +13,7 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.DallaTiaPushTokenRepository;
 import com.dallatia.camviewplus.notification.FirebaseTokenHelper;
 import com.dallatia.camviewplus.notification.pushutil.GcmPushUtil;
-import com.dallatia.camviewplus.notification.pushutil.ServerPushManager;
+import com.dallatia.camviewplus.notification.pushutil.DallaTiaPushManager;
 import com.dallatia.camviewplus.notification.pushutil.TuTkPushManager;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 
@@ -149,7 +149,7 @@ public class SyncPushTask {
                 });
     }
 
-    private ServerPushManager serverPushHelper;
+    private DallaTiaPushManager serverPushHelper;
     /**
      * Observers are attached on the main thread, since LiveData.observeForever must be called
      * there.
@@ -157,7 +157,7 @@ public class SyncPushTask {
     private void syncDallaTiaPushDev() {
         Observable.create(emitter -> {
             if (serverPushHelper == null) {
-                serverPushHelper = new ServerPushManager(context);
+                serverPushHelper = new DallaTiaPushManager(context);
             }
             emitter.onNext(serverPushHelper);
         })
@@ -182,8 +182,8 @@ public class SyncPushTask {
      */
     public static class ConnectedObserver implements Observer<Boolean> {
         private RSDevice device;
-        private ServerPushManager serverPushHelper;
-        public ConnectedObserver(RSDevice device, ServerPushManager serverPushHelper){
+        private DallaTiaPushManager serverPushHelper;
+        public ConnectedObserver(RSDevice device, DallaTiaPushManager serverPushHelper){
             this.device = device;
             this.serverPushHelper = serverPushHelper;
         }
