@@ -29,7 +29,7 @@ import envelope.ApiResponse;
 import envelope.ResponseData;
 import logging.Logger;
 import functional.ResultConsumer;
-import functions.ResultFunction;
+import functional.ThrowingFunction;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -79,7 +79,7 @@ public class ForcedUpgradeUtils {
         // Each device's failure is logged and turned into an empty stream, so one failing device
         // does not stop the others in the batch.
         Observable.fromIterable(devices)
-                  .flatMap((ResultFunction<RSDevice, ObservableSource<ApiResponse<ResponseData>>>) device -> forceUpgrade(device).onErrorResumeNext(new ResultFunction<Throwable, ObservableSource<? extends ApiResponse<ResponseData>>>() {
+                  .flatMap((ThrowingFunction<RSDevice, ObservableSource<ApiResponse<ResponseData>>>) device -> forceUpgrade(device).onErrorResumeNext(new ThrowingFunction<Throwable, ObservableSource<? extends ApiResponse<ResponseData>>>() {
                       @Override
                       public ObservableSource<? extends ApiResponse<ResponseData>> apply(Throwable throwable) throws Exception {
                           Logger.errorFormat(TAG, "%s forceUpgrade exception with %s", device.getModel().getAddress(), throwable.toString());
@@ -302,7 +302,7 @@ public class ForcedUpgradeUtils {
                         // continues.
                         return Observable.error(new Throwable("request trans key failed"));
                     }
-                }).map(new ResultFunction<ApiResponse<ResponseData>, ApiResponse<ResponseData>>() {
+                }).map(new ThrowingFunction<ApiResponse<ResponseData>, ApiResponse<ResponseData>>() {
                     @Override
                     public ApiResponse<ResponseData> apply(ApiResponse<ResponseData> responseDataApiResponse) throws Exception {
                         // FINISH is set only on success; a failed response is still passed on and
@@ -348,7 +348,7 @@ public class ForcedUpgradeUtils {
                     } else {
                         return Observable.error(new Throwable("request trans key failed"));
                     }
-                }).map(new ResultFunction<ApiResponse<ResponseData>, ApiResponse<ResponseData>>() {
+                }).map(new ThrowingFunction<ApiResponse<ResponseData>, ApiResponse<ResponseData>>() {
                     @Override
                     public ApiResponse<ResponseData> apply(ApiResponse<ResponseData> responseDataApiResponse) throws Exception {
                         if ("success".equals(responseDataApiResponse.getResult())) {
