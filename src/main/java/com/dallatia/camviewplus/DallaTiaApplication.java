@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.util.Log;
 
 import com.ralletix.sdkwrapper.functions.JniHandler;
 
@@ -20,7 +19,6 @@ import java.util.List;
  */
 public class DallaTiaApplication extends Application {
 
-    private static final String TAG = "DallaTiaApplication";
     private static DallaTiaApplication instance;
 
     /** True while no activity of the app is started (push receivers and LogoutWorker read it). */
@@ -84,10 +82,7 @@ public class DallaTiaApplication extends Application {
         });
     }
 
-    /**
-     * Starts the recorder SDK (JNI) before any device is logged in. A build without the native
-     * library (or without this entry point) logs it; the device functions then fail on their own.
-     */
+    /** Starts the recorder SDK (JNI) before any device is logged in. */
     private void initSdk() {
         JniHandler.se_sdk_wrapper_init(new JSONObject().toString());
     }
