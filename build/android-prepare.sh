@@ -36,7 +36,7 @@ if [ -d "$APP_RES/navigation" ]; then
     mv "$nav" "$APP_RES/xml/"; NAV_NAMES+=("$n")
   done
   rmdir "$APP_RES/navigation"
-  grep -rl '@navigation/' "$APP_RES" | xargs -r sed -i 's#@navigation/#@xml/#g'
+  { grep -rl '@navigation/' "$APP_RES" || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'
 fi
 RES_ARGS=(-S "$APP_RES")
 PKGS=()

@@ -295,6 +295,11 @@ public class Logger {
         }
     }
 
+    /** Logs the message, formatted with args, at debug level under tag. */
+    public static void format(String tag, String s, Object... args) {
+        d(tag, s, args);
+    }
+
     public static void d(String tag, String s, Object... args) {
         at("debug", tag, s, args);
     }

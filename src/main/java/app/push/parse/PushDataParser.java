@@ -286,11 +286,11 @@ public class PushDataParser {
             if (faceItem != null) {
                 levelJsonPushList.add(faceItem);
             }
-            Level0JsonPushItemViewModel humanTypeItem = allJsonPushList.get(R.string.NOTIFICATIONS_PUSH_HUMANTYPE);
+            humanTypeItem = allJsonPushList.get(R.string.NOTIFICATIONS_PUSH_HUMANTYPE);
             if (humanTypeItem != null) {
                 levelJsonPushList.add(humanTypeItem);
             }
-            Level0JsonPushItemViewModel vehicleTypeItem = allJsonPushList.get(R.string.NOTIFICATIONS_PUSH_VEHICLETYPE);
+            vehicleTypeItem = allJsonPushList.get(R.string.NOTIFICATIONS_PUSH_VEHICLETYPE);
             if (vehicleTypeItem != null) {
                 levelJsonPushList.add(vehicleTypeItem);
             }
@@ -365,7 +365,7 @@ public class PushDataParser {
                 levelJsonPushList.add(fireItem);
             }
 
-            Level0JsonPushItemViewModel tempMeasItem = allJsonPushList.get(R.string.IDS_TEMPERATURE_DETECTION);
+            tempMeasItem = allJsonPushList.get(R.string.IDS_TEMPERATURE_DETECTION);
             if (tempMeasItem != null) {
                 levelJsonPushList.add(tempMeasItem);
             }
@@ -394,15 +394,15 @@ public class PushDataParser {
             if (loiteringDetectionItem != null) {
                 levelJsonPushList.add(loiteringDetectionItem);
             }
-            Level0JsonPushItemViewModel parcelDeliveredItem = allJsonPushList.get(R.string.IDS_PACKAGE_DELIVERED);
+            parcelDeliveredItem = allJsonPushList.get(R.string.IDS_PACKAGE_DELIVERED);
             if (parcelDeliveredItem != null) {
                 levelJsonPushList.add(parcelDeliveredItem);
             }
-            Level0JsonPushItemViewModel parcelTakenAwayItem = allJsonPushList.get(R.string.IDS_PACKAGE_TAKEN_AWAY);
+            parcelTakenAwayItem = allJsonPushList.get(R.string.IDS_PACKAGE_TAKEN_AWAY);
             if (parcelTakenAwayItem != null) {
                 levelJsonPushList.add(parcelTakenAwayItem);
             }
-            Level0JsonPushItemViewModel doorbellItem = allJsonPushList.get(R.string.IDS_DOORBELL);
+            doorbellItem = allJsonPushList.get(R.string.IDS_DOORBELL);
             if (doorbellItem != null) {
                 levelJsonPushList.add(doorbellItem);
             }

@@ -14,7 +14,8 @@ public class StartupActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent = new Intent(this, MainActivity.class);
+        // By name until MainActivity builds (see build/not-yet-built.txt).
+        Intent intent = new Intent().setClassName(this, "com.dallatia.camviewplus.MainActivity");
         Intent launch = getIntent();
         if (launch != null) {
             if (launch.getAction() != null && !Intent.ACTION_MAIN.equals(launch.getAction())) {

@@ -362,7 +362,7 @@ class AppConfig(mContext: Context, tableName: String) : ConfigStore(mContext, ta
     fun saveWifiInfo(ssid: String, psw: String) = saveWifiPassword(ssid, psw)
 
     /**
-     * Property forms of the latest email, last region and account uuid values for callers that
+     * Property forms of the account values for callers that
      * use them as properties.
      */
     var latestEmail: String
@@ -376,4 +376,28 @@ class AppConfig(mContext: Context, tableName: String) : ConfigStore(mContext, ta
     var accountUuid: String
         @JvmName("accountUuid") get() = getAccountUuid()
         @JvmName("accountUuid") set(value) = setAccountUuid(value)
+
+    var lastRegionCode: String
+        @JvmName("lastRegionCode") get() = getLastRegionCode()
+        @JvmName("lastRegionCode") set(value) = setLastRegionCode(value)
+
+    var latestUserId: String
+        @JvmName("latestUserId") get() = getLatestUserId()
+        @JvmName("latestUserId") set(value) = setLatestUserId(value)
+
+    /**
+     * The signed-in account's user id, as getUid gives it.
+     */
+    val userId: String
+        @JvmName("userId") get() = getUid()
+
+    var token: String
+        @JvmName("token") get() = getToken()
+        @JvmName("token") set(value) = setToken(value)
+
+    fun putToken(value: String) = setToken(value)
+
+    var fcmTokenExpired: Boolean
+        @JvmName("fcmTokenExpired") get() = isFcmTokenExpired()
+        @JvmName("fcmTokenExpired") set(value) = setFcmTokenExpired(value)
 }

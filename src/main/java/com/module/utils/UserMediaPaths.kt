@@ -107,7 +107,7 @@ object UserMediaPaths {
      * mkdirs creates parents, so subdirectory order does not matter, and results are ignored. The
      * share path may be the external cache used by every user.
      */
-    fun initUserDirs(userId: String) {
+    fun initUser(userId: String) {
         Log.i(TAG, "initUserHomePath, userId: $userId")
         val path = getUserHomePath(userId)
         createDirectory(path)

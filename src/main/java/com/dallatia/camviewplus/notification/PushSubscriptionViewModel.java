@@ -80,8 +80,7 @@ import java.util.List;
 import envelope.ApiRequest;
 import envelope.ApiResponse;
 import functional.ResultConsumer;
-import com.dallatia.camviewplus.notification.JsonPushParser;
-import com.dallatia.camviewplus.notification.LegacyPushParser;
+import app.push.parse.PushDataParser;
 
 public class PushSubscriptionViewModel extends BaseViewModel {
 
@@ -437,7 +436,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
               ((DevicePushSettings) pushSubscriber).setApiCallBack(isSuccess -> {
                 if (isSuccess) {
                   level0Items =
-                      JsonPushParser.parseJsonPushDataResult(context, device, pushSubscriber);
+                      PushDataParser.parseJsonPushDataResult(context, device, pushSubscriber);
                   level0List.clear();
                   // The list is cleared and refilled in place instead of replaced, because the
                   // adapter was built around this same list instance in initExpandAdapter.
@@ -459,11 +458,11 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                 //支持新字段
                 pushSubscriber = new DevicePushSettings(context, device);
                 level0Items =
-                    JsonPushParser.parseJsonPushDataResult(context, device, pushSubscriber);
+                    PushDataParser.parseJsonPushDataResult(context, device, pushSubscriber);
               } else {
                 //老的都有哪些告警（树形结构）
                 pushSubscriber = new DeviceAlarmPushSettings(device);
-                level0Items = LegacyPushParser.parseResult(context, device,
+                level0Items = PushDataParser.parseJsonPushDataResult(context, device,
                     (DeviceAlarmPushSettings) pushSubscriber);
               }
               level0List.clear();

@@ -115,6 +115,8 @@ public abstract class AlarmPushConfig {
 
     public abstract void updateFacePushGrpChnFlags(int groupIndex, boolean isPush, int chnIndex);
 
+    public abstract void updateFacePushByLevel2(int groupIndex, boolean isPush, int chnIndex);
+
     public abstract void updateFireDetectionAlarmChnFlags(boolean isPush, int chnIndex);
 
     public abstract void updateHumanAlarmChnFlags(boolean isPush, int chnIndex);
@@ -134,6 +136,8 @@ public abstract class AlarmPushConfig {
     public abstract void updateLowPowerAlarmChnFlags(boolean isPush, int chnIndex);
 
     public abstract void updateLprPushGrpChnFlags(int index, boolean isPush, int chnIndex);
+
+    public abstract void updateLprPushByLevel2(int groupIndex, boolean isPush, int chnIndex);
 
     public abstract void updateMotionAlarmChnFlags(boolean isPush, int chnIndex);
 

@@ -1,6 +1,5 @@
 package com.dallatia.camviewplus.usermanager.worker
 
-import account.AccountUtils
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -21,6 +20,7 @@ import com.dallatia.camviewplus.usermanager.register.http.entity.user.AuthTokenP
 import com.dallatia.camviewplus.usermanager.register.util.AccountProcessor
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager
 import app.dialog3.MessageDialog
+import app.register.getAccountUuid
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -119,7 +119,7 @@ object LoginManager {
             val email = globalConfig.latestEmail
             val regionCode = globalConfig.lastRegionCode
             val uid = globalConfig.userId
-            val terminalUuid = AccountUtils.getAccountUuid(email, regionCode)
+            val terminalUuid = getAccountUuid(email, regionCode)
 
             // Refer to the description of the variables
             val logined = DallaTiaApplication.getInstance().logined
@@ -156,7 +156,7 @@ object LoginManager {
         val uid = globalConfig.userId
         val email = globalConfig.latestEmail
         val regionCode = globalConfig.lastRegionCode
-        val terminalUuid = AccountUtils.getAccountUuid(email, regionCode)
+        val terminalUuid = getAccountUuid(email, regionCode)
         // Repeats the emptiness checks of isLastLoggedAccount because the config may have changed
         // since that check ran.
         if (loginToken == null || loginToken!!.isEmpty() || uid == null || uid!!.isEmpty()
@@ -174,13 +174,13 @@ object LoginManager {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { bean: AuthTokenData ->
-                    if (bean.getRet() == "ok") {
+                    if (bean.ret == "ok") {
                         AccountProcessor.initUserData(uid, regionCode!!)
                         AccountProcessor.onLoginSuccess(uid, email!!, regionCode!!, terminalUuid)
                         syncPushTask = SyncPushTask(DallaTiaApplication.getInstance())
                         syncPushTask?.execute()
                         loggingIn = false
-                    } else if (bean.getRet() != "e_auth_token_expired") {
+                    } else if (bean.ret != "e_auth_token_expired") {
                         Logger.e(TAG, "loginBackground err ret: $bean")
                     }
                 },

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.usermanager.register.util
 
-import account.saveAccountUuid
+import app.register.saveAccountUuid
 import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 import com.module.config.ConfigStore
