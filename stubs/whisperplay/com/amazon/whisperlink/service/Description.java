@@ -1,20 +1,33 @@
 /*
  * Stand-in for the WhisperLink SDK's service Description (the Thrift struct the SDK also hands
  * out as ServiceDescription): the service id, name, access level, security, flags, version,
- * minimum supported version, app data, access policy and service type.
+ * minimum supported version, app data, access policy and service type. Its fields carry their
+ * wire ids, so service calls send it whole.
  */
 package com.amazon.whisperlink.service;
 
+import com.amazon.whisperplay.thrift.FieldId;
+
 public class Description {
+    @FieldId(id = 1)
     public String id;
+    @FieldId(id = 2)
     public String friendlyName;
+    @FieldId(id = 3)
     public int accessLevel;
+    @FieldId(id = 4)
     public int security;
+    @FieldId(id = 5)
     public int flags;
+    @FieldId(id = 6)
     public short version;
+    @FieldId(id = 7)
     public short minSupportedVersion;
+    @FieldId(id = 8)
     public String appData;
+    @FieldId(id = 9)
     public int accessPolicy;
+    @FieldId(id = 10)
     public int type;
 
     public Description() {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the WhisperLink SDK's device helpers (com.amazon.whisperlink.util's
  * WhisperLinkUtil, named DeviceUtils by the tree): the local device (uuid made once per process,
- * the host's model as its name, an "inet" route on the loopback address) and small helpers about
+ * the host's model as its name, an "inet" route on the loopback address, at the port the
+ * "whisperlink.local.port" setting gives for the local services) and small helpers about
  * devices, service ids and names.
  */
 package com.amazon.whisperlink.util;
@@ -37,6 +38,9 @@ public final class DeviceUtils {
         Device copy = new Device(localDevice);
         if (!routes) {
             copy.getRoutes().clear();
+        } else if (System.getProperty("whisperlink.local.port") != null) {
+            // the port of the local services (the event brokers) on loopback, as the setting names it
+            copy.getRoutes().get("inet").setUnsecurePort(Integer.getInteger("whisperlink.local.port"));
         }
         return copy;
     }

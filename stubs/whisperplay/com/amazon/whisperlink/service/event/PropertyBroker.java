@@ -6,7 +6,7 @@
 package com.amazon.whisperlink.service.event;
 
 import com.amazon.whisperlink.service.Device;
-import com.amazon.whisperlink.service.ServiceDescription;
+import com.amazon.whisperlink.service.Description;
 import com.amazon.whisperlink.util.ServiceFactory;
 import com.amazon.whisperplay.thrift.ThriftMethod;
 
@@ -20,25 +20,25 @@ public final class PropertyBroker {
 
     public interface Iface {
         @ThriftMethod(ids = {1, 2, 3})
-        ResultCode registerProperties(ServiceDescription publisher, List<Property> properties, Device device) throws TException;
+        ResultCode registerProperties(Description publisher, List<Property> properties, Device device) throws TException;
 
         @ThriftMethod(ids = {1, 2, 3})
-        ResultCode registerExtendedProperties(ServiceDescription publisher, List<Property> properties, Device device) throws TException;
+        ResultCode registerExtendedProperties(Description publisher, List<Property> properties, Device device) throws TException;
 
         @ThriftMethod(ids = {1, 2, 3})
-        ResultCode registerServiceProperties(ServiceDescription publisher, List<Property> properties, Device device) throws TException;
+        ResultCode registerServiceProperties(Description publisher, List<Property> properties, Device device) throws TException;
 
         @ThriftMethod(ids = {1, 2, 3})
-        ResultCode updateProperties(ServiceDescription publisher, List<Property> properties, Device device) throws TException;
+        ResultCode updateProperties(Description publisher, List<Property> properties, Device device) throws TException;
 
         @ThriftMethod(ids = {1, 2, 3})
-        ResultCode propertiesChanged(ServiceDescription publisher, List<Property> properties, Device device) throws TException;
+        ResultCode propertiesChanged(Description publisher, List<Property> properties, Device device) throws TException;
 
         @ThriftMethod(ids = {1, 2})
-        ResultCode deregisterProperties(ServiceDescription publisher, Device device) throws TException;
+        ResultCode deregisterProperties(Description publisher, Device device) throws TException;
 
         @ThriftMethod(ids = {1, 2})
-        ResultCode deregisterAllProperties(ServiceDescription publisher, Device device) throws TException;
+        ResultCode deregisterAllProperties(Description publisher, Device device) throws TException;
     }
 
     public static final class Client {

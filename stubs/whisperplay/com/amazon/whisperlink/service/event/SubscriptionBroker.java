@@ -6,7 +6,7 @@
 package com.amazon.whisperlink.service.event;
 
 import com.amazon.whisperlink.service.DeviceCallback2;
-import com.amazon.whisperlink.service.ServiceDescription;
+import com.amazon.whisperlink.service.Description;
 import com.amazon.whisperlink.util.ServiceFactory;
 import com.amazon.whisperplay.thrift.ThriftMethod;
 
@@ -20,7 +20,7 @@ public final class SubscriptionBroker {
 
     public interface Iface {
         @ThriftMethod(ids = {1, 2, 3})
-        SubscriptionReply subscribe(ServiceDescription publisher, DeviceCallback2 callback, List<PropertyName> properties) throws TException;
+        SubscriptionReply subscribe(Description publisher, DeviceCallback2 callback, List<PropertyName> properties) throws TException;
 
         @ThriftMethod(ids = {1})
         SubscriptionReply review(String subscriptionId) throws TException;
