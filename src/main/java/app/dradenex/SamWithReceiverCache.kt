@@ -1,21 +1,21 @@
 package app.dradenex
 
-import kotlin.reflect.jvm.internal.impl.descriptors.e_2
-import kotlin.reflect.jvm.internal.impl.storage.b_2
-import kotlin.reflect.jvm.internal.impl.storage.n_2
-import kotlin.reflect.jvm.internal.impl.types.o0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.storage.CacheWithNullableValues
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 /**
- * Resolver that keeps the given resolvers and a cache mapping e_2 to o0_2.
+ * Resolver that keeps the given resolvers and a cache mapping ClassDescriptor to SimpleType.
  */
 class SamWithReceiverCache(
-    storageManager: n_2,
+    storageManager: StorageManager,
     samWithReceiverResolvers: Iterable<Any>
 ) : SamWithReceiverResolver {
 
     private val samWithReceiverResolvers: Iterable<Any> = samWithReceiverResolvers
 
     // Cache created by the storage manager.
-    private val resolverCache: b_2<e_2, o0_2> = storageManager.e()
+    private val resolverCache: CacheWithNullableValues<ClassDescriptor, SimpleType> = storageManager.createCacheWithNullableValues()
 
 }

@@ -15,9 +15,9 @@ import com.obrora.uikit.privacyzone.findPointIndex
 import com.obrora.uikit.privacyzone.framePaint
 import com.obrora.uikit.privacyzone.highlightPaint
 import com.obrora.uikit.privacyzone.isConvex
-import com.obrora.uikit.privacyzone.isDrawable
-import com.obrora.uikit.privacyzone.isEditable
-import com.obrora.uikit.privacyzone.isEnabled
+import com.obrora.uikit.privacyzone.drawEnabled as isDrawable
+import com.obrora.uikit.privacyzone.editable as isEditable
+import com.obrora.uikit.privacyzone.enabled as isEnabled
 import com.obrora.uikit.privacyzone.isPointInPolygon
 import com.obrora.uikit.privacyzone.lastX
 import com.obrora.uikit.privacyzone.lastY
@@ -28,7 +28,7 @@ import com.obrora.uikit.privacyzone.pointUnselectedColor
 import com.obrora.uikit.privacyzone.polygons
 import com.obrora.uikit.privacyzone.savedPolygons
 import com.obrora.uikit.privacyzone.selectedIndex
-import com.obrora.uikit.privacyzone.setTouchActive
+import com.obrora.uikit.privacyzone.touchActive
 import com.obrora.uikit.privacyzone.strokeWidth
 import com.obrora.uikit.privacyzone.textSize
 import com.obrora.uikit.privacyzone.zoomX
@@ -104,9 +104,9 @@ class PolygonDrawer : PrivacyZoneRenderer {
 
         // The rule direction is passed only when the feature is enabled.
         val newPolygon = if (isEnabled) {
-            PrivacyPolygon(ArrayList<Path>(), pointList, ruleDirection)
+            PrivacyPolygon(ArrayList<PointF>(), pointList, ruleDirection)
         } else {
-            PrivacyPolygon(ArrayList<Path>(), pointList)
+            PrivacyPolygon(ArrayList<PointF>(), pointList)
         }
         return newPolygon
     }
@@ -142,7 +142,7 @@ class PolygonDrawer : PrivacyZoneRenderer {
                 Log.e("mira", "downEvent: $pointIndex")
                 if (pointIndex >= 0) {
                     selectedIndex = i
-                    setTouchActive(true)
+                    touchActive = true
                     // Takes a snapshot of all polygons before the edit begins.
                     savedPolygons = copyPolygons(polygons)
                     return
@@ -157,7 +157,7 @@ class PolygonDrawer : PrivacyZoneRenderer {
                 if (isEditable) {
                     selectedIndex = i
                     savedPolygons = copyPolygons(polygons)
-                    setTouchActive(true)
+                    touchActive = true
                     return
                 }
             }
@@ -267,7 +267,7 @@ class PolygonDrawer : PrivacyZoneRenderer {
 
         // Draw the A/B labels next to the arrows
         canvas?.save()
-        highlightPaint.textSize = textSize
+        highlightPaint.textSize = textSize.toFloat()
         // Cancels the edge rotation so the label text stays upright.
         canvas?.rotate(-angle.toFloat(), baseX + 10, baseY + 40)
         canvas?.drawText(if (isConvex) "B" else "A", baseX, baseY + 60, highlightPaint)

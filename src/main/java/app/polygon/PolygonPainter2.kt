@@ -8,38 +8,38 @@ import android.graphics.PointF
 import android.text.TextUtils
 import android.util.Log
 import com.obrora.uikit.privacyzone.PrivacyPolygon
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.areaSelectedColor
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.areaUnselectedColor
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.clampCoordinate
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.copyPolygons
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.directionSelectColor
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.directionUnselectColor
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.fillPaint
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.findPointIndex
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.framePaint
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.frameSelectedColor
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.frameUnselectedColor
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.isClosed
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.isDrawable
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.isEditable
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.isEnabled
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.isPointInPolygon
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.isPressed
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.isTouchActive
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.label
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.lastX
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.lastY
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.pointIndex
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.pointPaint
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.pointSelectedColor
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.pointUnselectedColorValue
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.polygons
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.savedPolygons
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.selectedIndex
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.strokePaint
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.strokeWidth
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.zoomX
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper.zoomY
+import com.obrora.uikit.privacyzone.areaSelectedColor
+import com.obrora.uikit.privacyzone.areaUnselectedColor
+import com.obrora.uikit.privacyzone.clampCoordinate
+import com.obrora.uikit.privacyzone.copyPolygons
+import com.obrora.uikit.privacyzone.directionSelectColor
+import com.obrora.uikit.privacyzone.directionUnselectColor
+import com.obrora.uikit.privacyzone.linePaint as fillPaint
+import com.obrora.uikit.privacyzone.findPointIndex
+import com.obrora.uikit.privacyzone.framePaint
+import com.obrora.uikit.privacyzone.frameSelectedColor
+import com.obrora.uikit.privacyzone.frameUnselectedColor
+import com.obrora.uikit.privacyzone.closed as isClosed
+import com.obrora.uikit.privacyzone.drawEnabled as isDrawable
+import com.obrora.uikit.privacyzone.editable as isEditable
+import com.obrora.uikit.privacyzone.enabled as isEnabled
+import com.obrora.uikit.privacyzone.isPointInPolygon
+import com.obrora.uikit.privacyzone.isPressed
+import com.obrora.uikit.privacyzone.touchActive as isTouchActive
+import com.obrora.uikit.privacyzone.label
+import com.obrora.uikit.privacyzone.lastX
+import com.obrora.uikit.privacyzone.lastY
+import com.obrora.uikit.privacyzone.pointIndex
+import com.obrora.uikit.privacyzone.pointPaint
+import com.obrora.uikit.privacyzone.pointSelectedColor
+import com.obrora.uikit.privacyzone.pointUnselectedColor as pointUnselectedColorValue
+import com.obrora.uikit.privacyzone.polygons
+import com.obrora.uikit.privacyzone.savedPolygons
+import com.obrora.uikit.privacyzone.selectedIndex
+import com.obrora.uikit.privacyzone.strokePaint
+import com.obrora.uikit.privacyzone.strokeWidth
+import com.obrora.uikit.privacyzone.zoomX
+import com.obrora.uikit.privacyzone.zoomY
 import com.obrora.uikit.privacyzone.PrivacyZoneRenderer
 
 class PolygonPainter2 : PrivacyZoneRenderer {
@@ -95,11 +95,11 @@ class PolygonPainter2 : PrivacyZoneRenderer {
         // The direction is stored only when isEnabled holds. The label becomes the rule type only
         // when it is non-empty, so the !! cannot fail after the isEmpty check.
         if (isEnabled) {
-            polygon.setRuleDirection(ruleDirection)
+            polygon.ruleDirection = ruleDirection
         }
 
         if (!TextUtils.isEmpty(label)) {
-            polygon.setRuleType(label!!)
+            polygon.ruleType = label
         }
 
         return polygon

@@ -1,15 +1,16 @@
 package synthetic.ext
 
-import kotlin.reflect.jvm.internal.impl.descriptors.a1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.e_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt
 
 /**
  * Decides whether a function of a class is accepted.
  */
 public interface FunctionFilter {
     public fun isAccepted(
-        classDescriptor: e_2,
-        functionDescriptor: a1_2
+        classDescriptor: ClassDescriptor,
+        functionDescriptor: SimpleFunctionDescriptor
     ): Boolean
 
     /**
@@ -17,8 +18,8 @@ public interface FunctionFilter {
      */
     public object AcceptAllFunctions : FunctionFilter {
         override fun isAccepted(
-            classDescriptor: e_2,
-            functionDescriptor: a1_2
+            classDescriptor: ClassDescriptor,
+            functionDescriptor: SimpleFunctionDescriptor
         ): Boolean {
             return true
         }
@@ -30,10 +31,10 @@ public interface FunctionFilter {
      */
     public object SkipAnnotatedFunctions : FunctionFilter {
         override fun isAccepted(
-            classDescriptor: e_2,
-            functionDescriptor: a1_2
+            classDescriptor: ClassDescriptor,
+            functionDescriptor: SimpleFunctionDescriptor
         ): Boolean {
-            return !functionDescriptor.annotations.p0(FunctionAnnotations.skipAnnotation())
+            return !functionDescriptor.annotations.hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME())
         }
     }
 }

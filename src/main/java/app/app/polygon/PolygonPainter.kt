@@ -7,7 +7,40 @@ import android.graphics.Path
 import android.graphics.PointF
 import android.util.Log
 import com.obrora.uikit.privacyzone.PrivacyPolygon
-import com.obrora.uikit.privacyzone.PrivacyZoneHelper
+import com.obrora.uikit.privacyzone.areaSelectedColor
+import com.obrora.uikit.privacyzone.areaUnselectedColor
+import com.obrora.uikit.privacyzone.clampCoordinate
+import com.obrora.uikit.privacyzone.copyPolygons
+import com.obrora.uikit.privacyzone.directionSelectColor
+import com.obrora.uikit.privacyzone.directionUnselectColor
+import com.obrora.uikit.privacyzone.linePaint as fillPaint
+import com.obrora.uikit.privacyzone.findPointIndex
+import com.obrora.uikit.privacyzone.framePaint
+import com.obrora.uikit.privacyzone.frameSelectedColor
+import com.obrora.uikit.privacyzone.frameUnselectedColor
+import com.obrora.uikit.privacyzone.highlightPaint
+import com.obrora.uikit.privacyzone.isConvex
+import com.obrora.uikit.privacyzone.isDragging
+import com.obrora.uikit.privacyzone.drawEnabled as isDrawable
+import com.obrora.uikit.privacyzone.editable as isEditable
+import com.obrora.uikit.privacyzone.enabled as isEnabled
+import com.obrora.uikit.privacyzone.isPointInPolygon
+import com.obrora.uikit.privacyzone.isPressed
+import com.obrora.uikit.privacyzone.lastX
+import com.obrora.uikit.privacyzone.lastY
+import com.obrora.uikit.privacyzone.pointIndex
+import com.obrora.uikit.privacyzone.pointPaint
+import com.obrora.uikit.privacyzone.pointSelectedColor
+import com.obrora.uikit.privacyzone.pointUnselectedColor
+import com.obrora.uikit.privacyzone.polygons
+import com.obrora.uikit.privacyzone.savedPolygons
+import com.obrora.uikit.privacyzone.selectedIndex
+import com.obrora.uikit.privacyzone.strokePaint
+import com.obrora.uikit.privacyzone.strokeWidth
+import com.obrora.uikit.privacyzone.textSize
+import com.obrora.uikit.privacyzone.touchActive
+import com.obrora.uikit.privacyzone.zoomX
+import com.obrora.uikit.privacyzone.zoomY
 import com.obrora.uikit.privacyzone.PrivacyZoneRenderer
 import kotlin.math.abs
 import kotlin.math.cos
@@ -17,8 +50,8 @@ class PolygonPainter: PrivacyZoneRenderer {
     private var vertexDragged = false
     private var lineSelected = false
     private fun drawOutlines(canvas: Canvas) {
-        for (index in 0 until PrivacyZoneHelper.polygons.size) {
-            val linePoints = PrivacyZoneHelper.polygons[index].linePoints
+        for (index in 0 until polygons.size) {
+            val linePoints = polygons[index].linePoints
             if (linePoints.isEmpty() ) {
                 continue
             }
@@ -36,25 +69,25 @@ class PolygonPainter: PrivacyZoneRenderer {
             path.close()
             // lineSelected is shared across every polygon in the loop, so when it is set all
             // outlines get the selected fill, not only the selected one.
-            PrivacyZoneHelper.framePaint.color = if (index == PrivacyZoneHelper.selectedIndex || lineSelected) PrivacyZoneHelper.areaSelectedColor else PrivacyZoneHelper.areaUnselectedColor
-            PrivacyZoneHelper.framePaint.style = Paint.Style.FILL
-            canvas.drawPath(path, PrivacyZoneHelper.framePaint)
-            PrivacyZoneHelper.framePaint.color = if (lineSelected)  PrivacyZoneHelper.pointSelectedColor else PrivacyZoneHelper.pointUnselectedColor
-            PrivacyZoneHelper.framePaint.strokeWidth = PrivacyZoneHelper.strokeWidth
-            PrivacyZoneHelper.framePaint.style = Paint.Style.STROKE
-            canvas.drawPath(path, PrivacyZoneHelper.framePaint)
+            framePaint.color = if (index == selectedIndex || lineSelected) areaSelectedColor else areaUnselectedColor
+            framePaint.style = Paint.Style.FILL
+            canvas.drawPath(path, framePaint)
+            framePaint.color = if (lineSelected)  pointSelectedColor else pointUnselectedColor
+            framePaint.strokeWidth = strokeWidth
+            framePaint.style = Paint.Style.STROKE
+            canvas.drawPath(path, framePaint)
             // Reading strokeWidth here has no effect; the width is set on the next line.
-            PrivacyZoneHelper.framePaint.strokeWidth
+            framePaint.strokeWidth
             // Vertex dots use four times the stroke width, and this value stays on the shared
             // paint after the loop.
-            PrivacyZoneHelper.framePaint.strokeWidth = PrivacyZoneHelper.strokeWidth * 4
-            canvas.drawPoints(pointArray, PrivacyZoneHelper.framePaint)
+            framePaint.strokeWidth = strokeWidth * 4
+            canvas.drawPoints(pointArray, framePaint)
         }
     }
 
     private fun drawEdges(canvas: Canvas?) {
-        for (index in PrivacyZoneHelper.polygons.indices) {
-            val points = PrivacyZoneHelper.polygons[index].points
+        for (index in polygons.indices) {
+            val points = polygons[index].points
             if (points.isEmpty())  {
                 continue
             }
@@ -70,37 +103,37 @@ class PolygonPainter: PrivacyZoneRenderer {
             }
             path.close()
             if (vertexDragged) {
-                PrivacyZoneHelper.framePaint.color = PrivacyZoneHelper.areaSelectedColor
-                PrivacyZoneHelper.strokePaint.color = PrivacyZoneHelper.frameSelectedColor
-                PrivacyZoneHelper.fillPaint.color = PrivacyZoneHelper.pointSelectedColor
-                PrivacyZoneHelper.pointPaint.color = PrivacyZoneHelper.directionSelectColor
+                framePaint.color = areaSelectedColor
+                strokePaint.color = frameSelectedColor
+                fillPaint.color = pointSelectedColor
+                pointPaint.color = directionSelectColor
             } else {
-                PrivacyZoneHelper.framePaint.color = PrivacyZoneHelper.areaUnselectedColor
-                PrivacyZoneHelper.strokePaint.color = PrivacyZoneHelper.frameUnselectedColor
-                PrivacyZoneHelper.fillPaint.color = PrivacyZoneHelper.pointUnselectedColor
-                PrivacyZoneHelper.pointPaint.color = PrivacyZoneHelper.directionUnselectColor
+                framePaint.color = areaUnselectedColor
+                strokePaint.color = frameUnselectedColor
+                fillPaint.color = pointUnselectedColor
+                pointPaint.color = directionUnselectColor
             }
             // The fill is skipped when the area colour is fully transparent, which avoids a draw
             // call that would paint nothing.
-            if (PrivacyZoneHelper.framePaint.color != Color.TRANSPARENT) {
-                PrivacyZoneHelper.framePaint.style = Paint.Style.FILL
-                canvas?.drawPath(path, PrivacyZoneHelper.framePaint)
+            if (framePaint.color != Color.TRANSPARENT) {
+                framePaint.style = Paint.Style.FILL
+                canvas?.drawPath(path, framePaint)
             }
 
-            PrivacyZoneHelper.strokePaint.strokeWidth = PrivacyZoneHelper.strokeWidth
-            PrivacyZoneHelper.strokePaint.style = Paint.Style.STROKE
-            canvas?.drawPath(path, PrivacyZoneHelper.strokePaint)
+            strokePaint.strokeWidth = strokeWidth
+            strokePaint.style = Paint.Style.STROKE
+            canvas?.drawPath(path, strokePaint)
 
-            PrivacyZoneHelper.fillPaint.strokeWidth = PrivacyZoneHelper.strokeWidth * 4
-            canvas?.drawPoints(pts, PrivacyZoneHelper.fillPaint)
+            fillPaint.strokeWidth = strokeWidth * 4
+            canvas?.drawPoints(pts, fillPaint)
 
             drawDirectionLabel(index, points, canvas)
         }
     }
 
     private fun drawDirectionLabel(index: Int, points: List<PointF>, canvas: Canvas?) {
-        val ruleDirection = PrivacyZoneHelper.polygons[index].ruleDirection
-        if (ruleDirection == null || ruleDirection.isEmpty() || !PrivacyZoneHelper.isEnabled)
+        val ruleDirection = polygons[index].ruleDirection
+        if (ruleDirection == null || ruleDirection.isEmpty() || !isEnabled)
         {
             return
         }
@@ -157,48 +190,48 @@ class PolygonPainter: PrivacyZoneRenderer {
         midPoint2.lineTo(newX1 + 30, newY1 - 60)
         midPoint2.lineTo(newX1 + 15, newY1 - 75)
         midPoint2.close()
-        PrivacyZoneHelper.pointPaint.style = Paint.Style.FILL
+        pointPaint.style = Paint.Style.FILL
         // This save is matched by the final restore and undoes the rotation to the edge angle.
         canvas?.save()
         canvas?.rotate(degrees.toFloat(), newX1, newY1)
         // Convexity is checked only with three or more points. With two points the result is
         // false, which picks the triangle and label side for each direction.
-        val isConvex = if (points.size > 2) { PrivacyZoneHelper.isConvex(points) } else false
+        val isConvex = if (points.size > 2) { isConvex(points) } else false
         // Any direction string other than these three draws no arrow, but the A/B labels are still
         // drawn.
         when(ruleDirection) {
             "A->B" -> {
                 if (!isConvex) {
-                    canvas?.drawPath(midPoint2, PrivacyZoneHelper.pointPaint)
+                    canvas?.drawPath(midPoint2, pointPaint)
                 } else {
-                    canvas?.drawPath(midPoint1, PrivacyZoneHelper.pointPaint)
+                    canvas?.drawPath(midPoint1, pointPaint)
                 }
             }
             "B->A" -> {
                 if (isConvex) {
-                    canvas?.drawPath(midPoint2, PrivacyZoneHelper.pointPaint)
+                    canvas?.drawPath(midPoint2, pointPaint)
                 } else {
-                    canvas?.drawPath(midPoint1, PrivacyZoneHelper.pointPaint)
+                    canvas?.drawPath(midPoint1, pointPaint)
                 }
             }
             "A<->B" -> {
-                canvas?.drawPath(midPoint1, PrivacyZoneHelper.pointPaint)
-                canvas?.drawPath(midPoint2, PrivacyZoneHelper.pointPaint)
+                canvas?.drawPath(midPoint1, pointPaint)
+                canvas?.drawPath(midPoint2, pointPaint)
             }
         }
 
         // Nested save. The counter-rotation below keeps the lower label upright and is undone
         // before the upper label.
         canvas?.save()
-        PrivacyZoneHelper.highlightPaint.textSize = PrivacyZoneHelper.textSize
+        highlightPaint.textSize = textSize.toFloat()
         canvas?.rotate(-degrees.toFloat(), newX1 + 10, newY1 + 40)
-        canvas?.drawText(if (isConvex) "B" else "A", newX1.toFloat(), newY1 + 60f, PrivacyZoneHelper.highlightPaint)
+        canvas?.drawText(if (isConvex) "B" else "A", newX1.toFloat(), newY1 + 60f, highlightPaint)
         canvas?.restore()
 
         // This is applied on top of the edge rotation, so the upper label is drawn upright around
         // its own pivot.
         canvas?.rotate(-degrees.toFloat(), newX1 + 10, newY1 - 90)
-        canvas?.drawText( if (isConvex) "A" else "B", newX1.toFloat(), newY1.toFloat() - 70, PrivacyZoneHelper.highlightPaint)
+        canvas?.drawText( if (isConvex) "A" else "B", newX1.toFloat(), newY1.toFloat() - 70, highlightPaint)
         canvas?.restore()
     }
 
@@ -212,31 +245,31 @@ class PolygonPainter: PrivacyZoneRenderer {
             // A radius-60 shape centred at (352, 288) in unscaled units, then scaled by the zoom
             // factors. For n = 4 and k = 4 the angle is 2π, so the point is (292, 288) before
             // zoom.
-            val dx = (60 * cos(angle - Math.PI) + 352) * PrivacyZoneHelper.zoomX
-            val dy = (60 * sin(angle - Math.PI) + 288) * PrivacyZoneHelper.zoomY
+            val dx = (60 * cos(angle - Math.PI) + 352) * zoomX
+            val dy = (60 * sin(angle - Math.PI) + 288) * zoomY
             linePoints.add(PointF(dx.toFloat(), dy.toFloat()))
             pointInxe--
         }
         // The direction rule is attached only when the helper is enabled. Both branches start with
         // an empty points list.
-        return if (PrivacyZoneHelper.isEnabled) { PrivacyPolygon(linePoints, mutableListOf(), ruleDirection) } else { PrivacyPolygon(linePoints = linePoints, points = mutableListOf()) }
+        return if (isEnabled) { PrivacyPolygon(linePoints, mutableListOf(), ruleDirection) } else { PrivacyPolygon(mutableListOf(), linePoints) }
     }
 
     override fun adjustBounds(x: Float, y: Float, maxWidth: Int, maxHeight: Int) {
         // While a line is being dragged only its point is moved. Otherwise the touched vertex of
         // the selected polygon is moved.
         if (lineSelected) {
-            PrivacyZoneHelper.polygons[PrivacyZoneHelper.selectedIndex].setLinePoint(x, y, PrivacyZoneHelper.pointIndex)
+            polygons[selectedIndex].setLinePoint(x, y, pointIndex)
         } else {
-            PrivacyZoneHelper.polygons[PrivacyZoneHelper.selectedIndex].movePolygonPoint(x, y, PrivacyZoneHelper.pointIndex)
+            polygons[selectedIndex].movePolygonPoint(x, y, pointIndex)
         }
     }
 
     override fun placePolygon(polygon: PrivacyPolygon, x: Float, y: Float, maxWidth: Int, maxHeight: Int) {
         // The offset is measured from the last recorded touch, so lastX and lastY must be updated
         // between calls or the move will accumulate.
-        val dx = x - PrivacyZoneHelper.lastX
-        val dy = y - PrivacyZoneHelper.lastY
+        val dx = x - lastX
+        val dy = y - lastY
         val points = polygon.points
         val linePoints = polygon.linePoints
         Log.e("PolygonPainter", "updateDragPoints: ")
@@ -244,16 +277,16 @@ class PolygonPainter: PrivacyZoneRenderer {
             for (index in linePoints.indices) {
                 // Each coordinate is shifted and clamped against the view size before being
                 // written back, so a drag never pushes points outside the bounds.
-                linePoints[index].x = PrivacyZoneHelper.clampCoordinate(linePoints[index].x, dx, maxWidth)
-                linePoints[index].y = PrivacyZoneHelper.clampCoordinate(linePoints[index].y, dy, maxHeight)
+                linePoints[index].x = clampCoordinate(linePoints[index].x, dx, maxWidth)
+                linePoints[index].y = clampCoordinate(linePoints[index].y, dy, maxHeight)
                 polygon.setLinePointQuiet(linePoints[index].x, linePoints[index].y, index)
             }
         }
 
         if (vertexDragged) {
             for (index in points.indices) {
-                points[index].x = PrivacyZoneHelper.clampCoordinate(points[index].x, dx, maxWidth)
-                points[index].y = PrivacyZoneHelper.clampCoordinate(points[index].y, dy, maxHeight)
+                points[index].x = clampCoordinate(points[index].x, dx, maxWidth)
+                points[index].y = clampCoordinate(points[index].y, dy, maxHeight)
                 polygon.movePolygonPoint(points[index].x, points[index].y, index)
             }
         }
@@ -263,46 +296,46 @@ class PolygonPainter: PrivacyZoneRenderer {
         lineSelected = false
         vertexDragged = false
         // Polygons are scanned from last to first, so the one drawn on top wins when they overlap.
-        for (index in PrivacyZoneHelper.polygons.size - 1 downTo 0) {
-            if(PrivacyZoneHelper.isDrawable) {
+        for (index in polygons.size - 1 downTo 0) {
+            if(isDrawable) {
                 // A touch on a vertex takes priority. A line point is tried only when no vertex is
                 // hit.
-                PrivacyZoneHelper.setPointIndex(PrivacyZoneHelper.findPointIndex(PrivacyZoneHelper.polygons[index].points, x, y))
-                if (PrivacyZoneHelper.pointIndex < 0) {
-                    PrivacyZoneHelper.setPointIndex(PrivacyZoneHelper.findPointIndex(PrivacyZoneHelper.polygons[index].linePoints, x, y))
-                    lineSelected = PrivacyZoneHelper.pointIndex >= 0
+                pointIndex = findPointIndex(polygons[index].points, x, y)
+                if (pointIndex < 0) {
+                    pointIndex = findPointIndex(polygons[index].linePoints, x, y)
+                    lineSelected = pointIndex >= 0
                 }else {
                     vertexDragged = true
                 }
 
-                if (PrivacyZoneHelper.pointIndex >= 0) {
-                    PrivacyZoneHelper.setSelectedIndex(index)
-                    PrivacyZoneHelper.setTouchActive(true)
+                if (pointIndex >= 0) {
+                    selectedIndex = index
+                    touchActive = true
                     // The polygons are copied before editing begins, so the state from before the
                     // touch can be restored.
-                    PrivacyZoneHelper.setSavedPolygons(PrivacyZoneHelper.copyPolygons(PrivacyZoneHelper.polygons))
+                    savedPolygons = copyPolygons(polygons)
                     break
                 }
             }
 
             // With no point hit, a touch inside the polygon body selects it for dragging the whole
             // shape.
-            if (PrivacyZoneHelper.pointIndex < 0) {
-                PrivacyZoneHelper.setEditable(PrivacyZoneHelper.isPointInPolygon(PrivacyZoneHelper.polygons[index].points, x, y))
-                Log.e("PolygonPainter", "isDragEvent: ${PrivacyZoneHelper.isEditable}")
-                if (PrivacyZoneHelper.isEditable) {
-                    PrivacyZoneHelper.setSelectedIndex(index)
-                    PrivacyZoneHelper.setSavedPolygons(PrivacyZoneHelper.copyPolygons(PrivacyZoneHelper.polygons))
-                    PrivacyZoneHelper.setTouchActive(true)
+            if (pointIndex < 0) {
+                isEditable = isPointInPolygon(polygons[index].points, x, y)
+                Log.e("PolygonPainter", "isDragEvent: ${isEditable}")
+                if (isEditable) {
+                    selectedIndex = index
+                    savedPolygons = copyPolygons(polygons)
+                    touchActive = true
                     vertexDragged = true
                     break
                 } else {
                     // This is overwritten on every polygon that misses, so only the value from the
                     // final polygon checked (index 0) is kept.
-                    lineSelected = PrivacyZoneHelper.isPointInPolygon(PrivacyZoneHelper.polygons[index].linePoints, x, y)
+                    lineSelected = isPointInPolygon(polygons[index].linePoints, x, y)
                     Log.e("PolygonPainter", "isSelectLine: $lineSelected")
-                    PrivacyZoneHelper.setEditable(lineSelected)
-                    PrivacyZoneHelper.setTouchActive(lineSelected)
+                    isEditable = lineSelected
+                    touchActive = lineSelected
                 }
             }
         }
@@ -310,11 +343,11 @@ class PolygonPainter: PrivacyZoneRenderer {
 
     override fun draw(canvas: Canvas) {
         // Outlines are hidden while a drag is in progress.
-        if (!PrivacyZoneHelper.isDragging) {
+        if (!isDragging) {
             drawOutlines(canvas)
         }
         // While pressed only outlines are drawn. Edges, dots and direction arrows are skipped.
-        if (PrivacyZoneHelper.isPressed) {
+        if (isPressed) {
             return
         }
         drawEdges(canvas)

@@ -17,6 +17,9 @@ class PrivacyPolygon(
     var ruleSwitch: Boolean = true,
     var ruleType: String? = null
 ) {
+    val points: MutableList<PointF> get() = mPoints
+    val linePoints: MutableList<PointF> get() = mLinePoints
+
     var leftPoint: PointF? = null
         private set
     var rightPoint: PointF? = null

@@ -26,6 +26,7 @@ var lastY = 0f
 const val MIN_STROKE_WIDTH = 4f
 var isDragging = false
 var isResizing = false
+var isPressed = false // 按下状态
 val pointRadius = ConvertUtils.dp2px(4f).toFloat()
 val strokeWidth = ConvertUtils.dp2px(2f).toFloat()
 val handleRadius = ConvertUtils.dp2px(3f).toFloat()
