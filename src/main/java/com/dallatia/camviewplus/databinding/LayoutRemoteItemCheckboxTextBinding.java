@@ -3,28 +3,47 @@ package com.dallatia.camviewplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 
 public abstract class LayoutRemoteItemCheckboxTextBinding extends ViewDataBinding {
-  protected LayoutRemoteItemCheckboxTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final TextView labelText;
+
+  @Bindable
+  protected BaseSettingItem mViewmodel;
+
+  protected LayoutRemoteItemCheckboxTextBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkBox = checkBox;
+    this.labelText = labelText;
+  }
+
+  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+
+  @Nullable
+  public BaseSettingItem getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull
-  public static LayoutRemoteItemCheckboxTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static LayoutRemoteItemCheckboxTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutRemoteItemCheckboxTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static LayoutRemoteItemCheckboxTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<LayoutRemoteItemCheckboxTextBinding>inflateInternal(inflater, R.layout.layout_remote_item_checkbox_text, root, attachToRoot, component);
   }
 

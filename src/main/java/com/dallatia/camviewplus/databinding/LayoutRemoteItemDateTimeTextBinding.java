@@ -3,28 +3,50 @@ package com.dallatia.camviewplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 
 public abstract class LayoutRemoteItemDateTimeTextBinding extends ViewDataBinding {
-  protected LayoutRemoteItemDateTimeTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @Bindable
+  protected BaseSettingItem mViewmodel;
+
+  protected LayoutRemoteItemDateTimeTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, TextView dateText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+    this.dateText = dateText;
+    this.timeText = timeText;
+  }
+
+  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+
+  @Nullable
+  public BaseSettingItem getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull
-  public static LayoutRemoteItemDateTimeTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static LayoutRemoteItemDateTimeTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutRemoteItemDateTimeTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static LayoutRemoteItemDateTimeTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<LayoutRemoteItemDateTimeTextBinding>inflateInternal(inflater, R.layout.layout_remote_item_date_time_text, root, attachToRoot, component);
   }
 

@@ -3,28 +3,47 @@ package com.dallatia.camviewplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 
 public abstract class LayoutRemoteItemEditBinding extends ViewDataBinding {
-  protected LayoutRemoteItemEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final EditText firstEt;
+
+  @Bindable
+  protected BaseSettingItem mViewmodel;
+
+  protected LayoutRemoteItemEditBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, EditText firstEt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+    this.firstEt = firstEt;
+  }
+
+  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+
+  @Nullable
+  public BaseSettingItem getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull
-  public static LayoutRemoteItemEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static LayoutRemoteItemEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutRemoteItemEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static LayoutRemoteItemEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<LayoutRemoteItemEditBinding>inflateInternal(inflater, R.layout.layout_remote_item_edit, root, attachToRoot, component);
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
-import binding.ViewBindingAdapters;
+import app.binding.BindingAdapters;
 
 import com.dallatia.camviewplus.R;
 
@@ -526,8 +526,8 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.editText, viewmodelDisableSafeUnboxViewmodelDisableGetValueViewmodelDisableGetContextGetDrawableR_drawableShapeRemoteEditBroderDisable);
             // This holds !disable, not the disable flag.
             this.editText.setEnabled(viewmodelDisableSafeUnboxViewmodelDisableGetValue);
-            ViewBindingAdapters.setTextColor(this.editText, editTextColor);
-            ViewBindingAdapters.setTextColor(this.labelTextView, labelTextColor);
+            BindingAdapters.setTextColor(this.editText, editTextColor);
+            BindingAdapters.setTextColor(this.labelTextView, labelTextColor);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -535,7 +535,7 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
         }
         if ((dirtyFlags & 0xd3L) != 0) {
 
-            ViewBindingAdapters.setTextColor(this.tipsTextView, tipsTextColor);
+            BindingAdapters.setTextColor(this.tipsTextView, tipsTextColor);
         }
     }
     // dirty flag

@@ -3,81 +3,86 @@ package com.dallatia.camviewplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.remotesetting.nat.sub.system.ipcmaintenance.IpcUpgradeItemViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.ipcmaintenance.IpcUpgradeItem;
 
-/**
- * Binding for layout_remote_item_ipc_upgrade. The view fields are fixed in the constructor, and
- * the viewmodel is set through the concrete subclass.
- */
 public abstract class LayoutRemoteItemIpcUpgradeBinding extends ViewDataBinding {
-    @NonNull
-    public final ImageView statusIcon;
-    @NonNull
-    public final ConstraintLayout labelLayout;
-    @NonNull
-    public final Guideline guideline;
-    @NonNull
-    public final ConstraintLayout tipsLayout;
-    @NonNull
-    public final TextView titleText;
-    @NonNull
-    public final TextView subtitleText;
-    @NonNull
-    public final TextView progressText;
-    @NonNull
-    public final TextView versionText;
-    @NonNull
-    public final TextView sizeText;
-    @NonNull
-    public final TextView stateText;
-    @NonNull
-    public final TextView actionText;
-    @NonNull
-    public final TextView hintText;
-    @NonNull
-    public final TextView detailText;
-    @NonNull
-    public final TextView timeText;
-    @Bindable
-    protected IpcUpgradeItemViewModel mViewmodel;
+  @NonNull
+  public final android.widget.ImageView imgStatus;
 
-    /**
-     * The view arguments must come in this exact order. _localFieldCount is the number of observed
-     * slots in the subclass.
-     */
-    protected LayoutRemoteItemIpcUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView statusIcon, ConstraintLayout labelLayout, Guideline guideline,
-        ConstraintLayout tipsLayout, TextView titleText, TextView subtitleText,
-        TextView progressText, TextView versionText, TextView sizeText, TextView stateText,
-        TextView actionText, TextView hintText, TextView detailText, TextView timeText) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.statusIcon = statusIcon;
-        this.labelLayout = labelLayout;
-        this.guideline = guideline;
-        this.tipsLayout = tipsLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.progressText = progressText;
-        this.versionText = versionText;
-        this.sizeText = sizeText;
-        this.stateText = stateText;
-        this.actionText = actionText;
-        this.hintText = hintText;
-        this.detailText = detailText;
-        this.timeText = timeText;
-    }
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Guideline guideline2;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout infoCl;
+
+  @NonNull
+  public final android.widget.TextView tvChannel;
+
+  @NonNull
+  public final android.widget.TextView tvChannelText;
+
+  @NonNull
+  public final android.widget.TextView tvIp;
+
+  @NonNull
+  public final android.widget.TextView tvIpAddressText;
+
+  @NonNull
+  public final android.widget.TextView tvSoftwareVersion;
+
+  @NonNull
+  public final android.widget.TextView tvSoftwareVersionText;
+
+  @NonNull
+  public final android.widget.TextView tvStatus;
+
+  @NonNull
+  public final android.widget.TextView tvStatusText;
+
+  @NonNull
+  public final android.widget.TextView tvUpgradeState;
+
+  @NonNull
+  public final android.widget.TextView tvUpgradeStateText;
+
+  @Bindable
+  protected IpcUpgradeItem viewmodel;
+
+  protected LayoutRemoteItemIpcUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgStatus, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.constraintlayout.widget.Guideline guideline2, androidx.constraintlayout.widget.ConstraintLayout infoCl, android.widget.TextView tvChannel, android.widget.TextView tvChannelText, android.widget.TextView tvIp, android.widget.TextView tvIpAddressText, android.widget.TextView tvSoftwareVersion, android.widget.TextView tvSoftwareVersionText, android.widget.TextView tvStatus, android.widget.TextView tvStatusText, android.widget.TextView tvUpgradeState, android.widget.TextView tvUpgradeStateText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgStatus = imgStatus;
+    this.rootLayout = rootLayout;
+    this.guideline2 = guideline2;
+    this.infoCl = infoCl;
+    this.tvChannel = tvChannel;
+    this.tvChannelText = tvChannelText;
+    this.tvIp = tvIp;
+    this.tvIpAddressText = tvIpAddressText;
+    this.tvSoftwareVersion = tvSoftwareVersion;
+    this.tvSoftwareVersionText = tvSoftwareVersionText;
+    this.tvStatus = tvStatus;
+    this.tvStatusText = tvStatusText;
+    this.tvUpgradeState = tvUpgradeState;
+    this.tvUpgradeStateText = tvUpgradeStateText;
+  }
+
+  public abstract void setViewmodel(@Nullable IpcUpgradeItem viewmodel);
+
+  @Nullable
+  public IpcUpgradeItem getViewmodel() {
+    return viewmodel;
+  }
 
     @NonNull
     public static LayoutRemoteItemIpcUpgradeBinding inflate(@NonNull LayoutInflater inflater,
@@ -116,12 +121,4 @@ public abstract class LayoutRemoteItemIpcUpgradeBinding extends ViewDataBinding 
         // The view must be the root of a layout_remote_item_ipc_upgrade layout.
         return (LayoutRemoteItemIpcUpgradeBinding)bind(component, view, R.layout.layout_remote_item_ipc_upgrade);
     }
-
-    @Nullable
-    public IpcUpgradeItemViewModel getViewmodel() {
-        // Null until setViewmodel is called with an item.
-        return mViewmodel;
-    }
-
-    public abstract void setViewmodel(@Nullable IpcUpgradeItemViewModel viewmodel);
 }

@@ -3,28 +3,47 @@ package com.dallatia.camviewplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 
 public abstract class LayoutRemoteItemRecordChannelBinding extends ViewDataBinding {
-  protected LayoutRemoteItemRecordChannelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final RecyclerView rvRecChannel;
+
+  @Bindable
+  protected BaseSettingItem mViewmodel;
+
+  protected LayoutRemoteItemRecordChannelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, RecyclerView rvRecChannel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+    this.rvRecChannel = rvRecChannel;
+  }
+
+  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+
+  @Nullable
+  public BaseSettingItem getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull
-  public static LayoutRemoteItemRecordChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static LayoutRemoteItemRecordChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutRemoteItemRecordChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static LayoutRemoteItemRecordChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<LayoutRemoteItemRecordChannelBinding>inflateInternal(inflater, R.layout.layout_remote_item_record_channel, root, attachToRoot, component);
   }
 

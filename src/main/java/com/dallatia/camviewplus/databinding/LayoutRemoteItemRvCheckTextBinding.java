@@ -3,28 +3,47 @@ package com.dallatia.camviewplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 
 public abstract class LayoutRemoteItemRvCheckTextBinding extends ViewDataBinding {
-  protected LayoutRemoteItemRvCheckTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final RecyclerView rvCheck;
+
+  @Bindable
+  protected BaseSettingItem mViewmodel;
+
+  protected LayoutRemoteItemRvCheckTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, RecyclerView rvCheck) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+    this.rvCheck = rvCheck;
+  }
+
+  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+
+  @Nullable
+  public BaseSettingItem getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull
-  public static LayoutRemoteItemRvCheckTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static LayoutRemoteItemRvCheckTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutRemoteItemRvCheckTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static LayoutRemoteItemRvCheckTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<LayoutRemoteItemRvCheckTextBinding>inflateInternal(inflater, R.layout.layout_remote_item_rv_check_text, root, attachToRoot, component);
   }
 

@@ -3,28 +3,55 @@ package com.dallatia.camviewplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.schedulesview.RSSpinner;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 
 public abstract class LayoutRemoteItemTextThreeSpinnerBinding extends ViewDataBinding {
-  protected LayoutRemoteItemTextThreeSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final RSSpinner firstSpinner;
+
+  @NonNull
+  public final RSSpinner secondSpinner;
+
+  @NonNull
+  public final RSSpinner thirdSpinner;
+
+  @Bindable
+  protected BaseSettingItem mViewmodel;
+
+  protected LayoutRemoteItemTextThreeSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, RSSpinner firstSpinner, RSSpinner secondSpinner, RSSpinner thirdSpinner) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+    this.firstSpinner = firstSpinner;
+    this.secondSpinner = secondSpinner;
+    this.thirdSpinner = thirdSpinner;
+  }
+
+  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+
+  @Nullable
+  public BaseSettingItem getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull
-  public static LayoutRemoteItemTextThreeSpinnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static LayoutRemoteItemTextThreeSpinnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutRemoteItemTextThreeSpinnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static LayoutRemoteItemTextThreeSpinnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<LayoutRemoteItemTextThreeSpinnerBinding>inflateInternal(inflater, R.layout.layout_remote_item_text_three_spinner, root, attachToRoot, component);
   }
 

@@ -36,7 +36,7 @@ public class DisarmingSetAdapter extends AlarmSettingMultiAdapter {
                 SelectionAdapter adapter = new SelectionAdapter(R.layout.item_setting_selection, selectionItem.getLabelValue().getValue());
                 // true when every enabled option is selected
                 boolean selectable = true;
-                for (SelectionAdapter.SelectionOption datum : adapter.getData()) {
+                for (SelectionAdapter.SelectionItem datum : adapter.getData()) {
                     if (datum.isEnable() && !datum.isSelected()) {
                         selectable = false;
                         break;
@@ -44,11 +44,11 @@ public class DisarmingSetAdapter extends AlarmSettingMultiAdapter {
                 }
                 selectionItem.selectable.set(selectable);
                 adapter.setOnItemClickListener((adapter1, view, position) -> {
-                    List<SelectionAdapter.SelectionOption> selectionItems = selectionItem.getLabelValue().getValue();
+                    List<SelectionAdapter.SelectionItem> selectionItems = selectionItem.getLabelValue().getValue();
                     selectionItems.get(position).onSelected();
                     adapter.notifyItemChanged(position);
                     boolean select = true;
-                    for (SelectionAdapter.SelectionOption datum : adapter.getData()) {
+                    for (SelectionAdapter.SelectionItem datum : adapter.getData()) {
                         if (datum.isEnable() && !datum.isSelected()) {
                             select = false;
                             break;
@@ -64,7 +64,7 @@ public class DisarmingSetAdapter extends AlarmSettingMultiAdapter {
                     boolean selectAll = selectionItem.selectable.get();
                     // Applies to disabled options too, so "select all" can select options the
                     // row-click check ignores.
-                    for (SelectionAdapter.SelectionOption datum : adapter.getData()) {
+                    for (SelectionAdapter.SelectionItem datum : adapter.getData()) {
                         datum.setSelected(!selectAll);
                     }
                     adapter.notifyDataSetChanged();

@@ -128,7 +128,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
         }
         if (helper.getItemViewType() == R.id.remote_setting_spinner_item) {
             final SpinnerItem spinnerItem = (SpinnerItem) item;
-            RSSpinner spinner = ((LayoutRemoteItemSpinnerBinding) binding).spinner;
+            RSSpinner spinner = ((LayoutRemoteItemSpinnerBinding) binding).multiSpinner;
             setUpSpinner(spinnerItem, spinner);
             if (lifecycleOwner != null) {
                 // The spinner is rebuilt whenever the disable flag changes. Each bind adds another
@@ -162,19 +162,19 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             helper.addOnClickListener(((LayoutRemoteItemUserBinding) binding).primaryClickView.getId());
             helper.addOnClickListener(((LayoutRemoteItemUserBinding) binding).secondaryClickView.getId());
         } else if (helper.getItemViewType() == R.id.remote_setting_ipc_maintenance_upgrade_item) {
-            helper.addOnClickListener(((LayoutRemoteItemIpcUpgradeBinding) binding).upgradeButton.getId());
+            helper.addOnClickListener(((LayoutRemoteItemIpcUpgradeBinding) binding).tvUpgradeState.getId());
         } else if (helper.getItemViewType() == R.id.remote_setting_edit_tips_item) {
             if (item instanceof BaseSettingItem) {
                 // Input type 2 restricts typing to digits and a dot, as given by the digits
                 // constant.
                 if (((BaseSettingItem) item).getInputType() == 2) {
-                    ((LayoutRemoteItemEditTipsBinding) binding).inputText.setKeyListener(DigitsKeyListener.getInstance(digits));
+                    ((LayoutRemoteItemEditTipsBinding) binding).editText.setKeyListener(DigitsKeyListener.getInstance(digits));
                 }
             }
             if (item instanceof RemoteSettingEditTipsItem) {
                 RemoteSettingEditTipsItem tipsItem = (RemoteSettingEditTipsItem) item;
                 boolean imeActionDone = tipsItem.isImeActionDone();
-                TextView textView = ((LayoutRemoteItemEditTipsBinding) binding).inputText;
+                TextView textView = ((LayoutRemoteItemEditTipsBinding) binding).editText;
                 if (imeActionDone) {
                     textView.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 } else {
@@ -300,7 +300,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             helper.addOnClickListener(((LayoutRemoteItemDateTimeTextBinding) binding).dateText.getId());
             helper.addOnClickListener(((LayoutRemoteItemDateTimeTextBinding) binding).timeText.getId());
         } else if (helper.getItemViewType() == R.id.remote_setting_button_text_item) {
-            helper.addOnClickListener(((LayoutRemoteItemButtonTextBinding) binding).button.getId());
+            helper.addOnClickListener(((LayoutRemoteItemButtonTextBinding) binding).labelButton.getId());
         } else if (helper.getItemViewType() == R.id.remote_setting_rv_check_text_item) {
             RecyclerView policyRv = helper.getView(R.id.rv_check);
             if (policyRv.getLayoutManager() == null) {
