@@ -5,26 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class ActivityNativeRemoteSettingBinding extends ViewDataBinding {
-  protected ActivityNativeRemoteSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final androidx.fragment.app.FragmentContainerView navHostFragment;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ActivityNativeRemoteSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, androidx.fragment.app.FragmentContainerView navHostFragment, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.navHostFragment = navHostFragment;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull
-  public static ActivityNativeRemoteSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityNativeRemoteSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityNativeRemoteSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityNativeRemoteSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityNativeRemoteSettingBinding>inflateInternal(inflater, R.layout.activity_native_remote_setting, root, attachToRoot, component);
   }
 

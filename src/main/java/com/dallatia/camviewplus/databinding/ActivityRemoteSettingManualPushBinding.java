@@ -5,26 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class ActivityRemoteSettingManualPushBinding extends ViewDataBinding {
-  protected ActivityRemoteSettingManualPushBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout frameLayout;
+
+  protected ActivityRemoteSettingManualPushBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout frameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.frameLayout = frameLayout;
   }
 
   @NonNull
-  public static ActivityRemoteSettingManualPushBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityRemoteSettingManualPushBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityRemoteSettingManualPushBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityRemoteSettingManualPushBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityRemoteSettingManualPushBinding>inflateInternal(inflater, R.layout.activity_remote_setting_manual_push, root, attachToRoot, component);
   }
 

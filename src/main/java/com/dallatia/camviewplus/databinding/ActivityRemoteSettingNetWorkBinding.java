@@ -5,26 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class ActivityRemoteSettingNetWorkBinding extends ViewDataBinding {
-  protected ActivityRemoteSettingNetWorkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout frameLayout;
+
+  protected ActivityRemoteSettingNetWorkBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout frameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.frameLayout = frameLayout;
   }
 
   @NonNull
-  public static ActivityRemoteSettingNetWorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityRemoteSettingNetWorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityRemoteSettingNetWorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityRemoteSettingNetWorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityRemoteSettingNetWorkBinding>inflateInternal(inflater, R.layout.activity_remote_setting_net_work, root, attachToRoot, component);
   }
 

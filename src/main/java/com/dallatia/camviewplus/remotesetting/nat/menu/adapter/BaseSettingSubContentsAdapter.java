@@ -97,10 +97,10 @@ public class BaseSettingSubContentsAdapter extends BaseMultiItemQuickAdapter<Mul
     if (item instanceof ExpandableItem || item instanceof ExpandableDetailItem) {
       if (item instanceof ExpandableItem) {
         ExpandableItem parent = (ExpandableItem) item;
-        children = parent.getSubItems();
+        children = (List) parent.getSubItems();
       } else {
         ExpandableDetailItem parent = (ExpandableDetailItem) item;
-        children = parent.getSubItems();
+        children = (List) parent.getSubItems();
       }
       // Replaced on every expandable bind, so it reflects whichever parent was bound last, not
       // necessarily this row's parent.

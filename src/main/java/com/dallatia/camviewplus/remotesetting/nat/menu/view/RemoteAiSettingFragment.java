@@ -71,10 +71,10 @@ public class RemoteAiSettingFragment extends BaseSettingSubContentsFragment<AiSe
                     // views, such as an arrow indicator, follow the adapter's own expanded state.
                     // If only one side were updated, the two would drift apart and the next tap
                     // would toggle the wrong way.
-                    item.expandState.set(false);
+                    item.expanded.set(false);
                 } else {
                     mSettingAdapter.expand(position, true);
-                    item.expandState.set(true);
+                    item.expanded.set(true);
                 }
             }
         }
@@ -91,10 +91,10 @@ public class RemoteAiSettingFragment extends BaseSettingSubContentsFragment<AiSe
                 if (isExpanded) {
                     // Same toggle as in onItemChildClick; keep the two in step if either changes.
                     mSettingAdapter.collapse(position, false);
-                    item.expandState.set(false);
+                    item.expanded.set(false);
                 } else {
                     mSettingAdapter.expand(position, true);
-                    item.expandState.set(true);
+                    item.expanded.set(true);
                 }
             }
         }

@@ -28,9 +28,25 @@ public abstract class BaseSettingRepository<R, D> {
     protected D originalData;
     protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    /*
+     * The repositories reach the members above under the names of their own pages: the range,
+     * the data and its saved copy, the context, the device and the disposables.
+     */
+    protected R range, pageRange, disarmingRange;
+    /** The page's data as the user edits it. */
+    protected D data, config, bean, request, imageControlBean, settingData, response;
+    protected D savedConfig, originalBean, originalRequest, originalConfig;
+    protected final Context mContext;
+    protected final RSDevice mDeviceBean;
+    protected final RSDevice loginManager;
+    protected final CompositeDisposable disposables = compositeDisposable;
+
     public BaseSettingRepository(Context context, RSDevice device) {
         this.context = context;
         this.device = device;
+        this.mContext = context;
+        this.mDeviceBean = device;
+        this.loginManager = device;
     }
 
     /** Loads the page and posts its items (or the failure) to the live data. */

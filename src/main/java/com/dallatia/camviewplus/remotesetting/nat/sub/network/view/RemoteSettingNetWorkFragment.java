@@ -237,7 +237,7 @@ public class RemoteSettingNetWorkFragment extends BaseRemoteSettingFragment<Frag
     }
 
     /**
-     * The save flag is carried in the loading LiveData. It is set to false at the first
+     * The save flag (the view model's saveEnable) is set to false at the first
      * EditDoubleItem or RemoteSettingEditTipsItem with non-empty error text. It ends true only
      * when every such item has no error. If the list holds none of these items, the value is left
      * unchanged.
@@ -247,20 +247,20 @@ public class RemoteSettingNetWorkFragment extends BaseRemoteSettingFragment<Frag
             if (multiItemEntity instanceof EditDoubleItem) {
                 EditDoubleItem editDoubleItem = (EditDoubleItem) multiItemEntity;
                 if (!TextUtils.isEmpty(editDoubleItem.getErrorText().getValue())) {
-                    mViewModel.loading.setValue(false);
+                    mViewModel.getSaveEnable().setValue(false);
                     return;
                 }
             } else if (multiItemEntity instanceof RemoteSettingEditTipsItem) {
                 RemoteSettingEditTipsItem editTipsItem = (RemoteSettingEditTipsItem) multiItemEntity;
                 if (!TextUtils.isEmpty(editTipsItem.getErrorText().getValue())) {
-                    mViewModel.loading.setValue(false);
+                    mViewModel.getSaveEnable().setValue(false);
                     return;
                 }
             } else {
                 // Items that cannot show an error are skipped, so they never change the flag.
                 continue;
             }
-            mViewModel.loading.setValue(true);
+            mViewModel.getSaveEnable().setValue(true);
         }
     }
 

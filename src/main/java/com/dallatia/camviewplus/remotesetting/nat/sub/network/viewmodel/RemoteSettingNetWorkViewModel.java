@@ -654,7 +654,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
         loading.setValue(Boolean.TRUE);
 
         GeneralNetworkRequestBean beanRequest = new GeneralNetworkRequestBean();
-        ApiRequest mLevel1Request = new ApiRequest<GeneralNetworkRequestBean>();
+        ApiRequest<GeneralNetworkRequestBean> mLevel1Request = new ApiRequest<GeneralNetworkRequestBean>();
 
         beanRequest.setPageType("net_general");
         beanRequest.setWan(currentInfo.getWan());
