@@ -1,0 +1,69 @@
+package com.dallatia.camviewplus.remotesetting.nat.menu;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.BuiltBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.ui.items.TextSettingItem;
+import stubs.recorder.RecorderHttpServer;
+
+/**
+ * The remote-setting screen of a new-API recorder (the stand-in): its main menu is built from the
+ * page list the recorder reports.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteSettingNativeActivityTest {
+    private RecorderHttpServer recorder;
+    private RSDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        BuiltBindings.install();
+        recorder = RemoteSettingHost.startRecorder();
+        device = RemoteSettingHost.addRecorder();
+    }
+
+    @After
+    public void tearDown() {
+        RemoteSettingHost.stop(device, recorder);
+    }
+
+    @Test
+    public void theMainMenuListsTheRecordersPages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteSettingNativeActivity.class)
+                .putExtra(RemoteSettingNativeActivity.DEVICE_PRIMARY_KEY, device.getModel().getPrimaryKey());
+        ActivityController<RemoteSettingNativeActivity> controller = Robolectric.buildActivity(RemoteSettingNativeActivity.class, intent).setup();
+        RemoteSettingNativeActivity activity = controller.get();
+        RecyclerView menu = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+        List<String> labels = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) menu.getAdapter()).getData()) {
+            labels.add(((TextSettingItem) item).getLabelText());
+        }
+        // the stand-in's page list: Channel, Alarm, Network, System
+        assertEquals(List.of(activity.getString(R.string.IDS_SETTINGS_CONTENT_CHANNEL), activity.getString(R.string.IDS_SETTINGS_CONTENT_ALARM),
+                activity.getString(R.string.IDS_SETTINGS_CONTENT_NETWORK), activity.getString(R.string.IDS_SETTINGS_CONTENT_SYSTEM)), labels);
+        assertEquals(activity.getString(R.string.REMOTESETTING_TITLE), activity.<android.widget.TextView>findViewById(R.id.tv_title).getText().toString());
+        controller.pause().stop().destroy();
+    }
+}
