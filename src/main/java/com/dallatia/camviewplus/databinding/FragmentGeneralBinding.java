@@ -22,35 +22,35 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.viewmodel.G
  */
 public abstract class FragmentGeneralBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView refreshButton;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView saveButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView generalRecyclerView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout toolbar;
 
   @Bindable
-  protected GeneralViewModel mViewModel;
+  protected GeneralViewModel viewModel;
 
   /**
    * _localFieldCount is the number of observables the subclass watches.
    */
   protected FragmentGeneralBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstImage, ImageView secondImage, ImageView thirdImage,
-      RecyclerView recyclerView, ConstraintLayout rootLayout) {
+      ImageView backButton, ImageView refreshButton, ImageView saveButton,
+      RecyclerView generalRecyclerView, ConstraintLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.recyclerView = recyclerView;
-    this.rootLayout = rootLayout;
+    this.backButton = backButton;
+    this.refreshButton = refreshButton;
+    this.saveButton = saveButton;
+    this.generalRecyclerView = generalRecyclerView;
+    this.toolbar = toolbar;
   }
 
   public abstract void setViewModel(@Nullable GeneralViewModel viewModel);
@@ -58,7 +58,7 @@ public abstract class FragmentGeneralBinding extends ViewDataBinding {
   @Nullable
   public GeneralViewModel getViewModel() {
     // This is null until setViewModel has been called.
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

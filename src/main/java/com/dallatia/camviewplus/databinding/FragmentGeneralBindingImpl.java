@@ -61,7 +61,7 @@ public class FragmentGeneralBindingImpl extends FragmentGeneralBinding  {
             , (RecyclerView) bindings[5]
             , (ConstraintLayout) bindings[2]
             );
-        this.thirdImage.setTag(null);
+        this.saveButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -179,15 +179,15 @@ public class FragmentGeneralBindingImpl extends FragmentGeneralBinding  {
             }
 
 
-                // read ViewDataBinding.safeUnbox(viewModel.saveEnable.getValue()) ? AppCompatResources.getDrawable(thirdImage.getContext(),R.drawable.ic_remote_setting_save) : AppCompatResources.getDrawable(thirdImage.getContext(),R.drawable.ic_remote_setting_save_disable)
-                saveDrawable = ((saveEnabled) ? (AppCompatResources.getDrawable(thirdImage.getContext(), R.drawable.ic_remote_setting_save)) : (AppCompatResources.getDrawable(thirdImage.getContext(), R.drawable.ic_remote_setting_save_disable)));
+                // read ViewDataBinding.safeUnbox(viewModel.saveEnable.getValue()) ? AppCompatResources.getDrawable(saveButton.getContext(),R.drawable.ic_remote_setting_save) : AppCompatResources.getDrawable(saveButton.getContext(),R.drawable.ic_remote_setting_save_disable)
+                saveDrawable = ((saveEnabled) ? (AppCompatResources.getDrawable(saveButton.getContext(), R.drawable.ic_remote_setting_save)) : (AppCompatResources.getDrawable(saveButton.getContext(), R.drawable.ic_remote_setting_save_disable)));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Both settings follow the same flag. When saveEnable is false, the disabled drawable
             // is shown and taps are ignored.
-            this.thirdImage.setClickable(saveEnabled);
-            ImageViewBindingAdapter.setImageDrawable(this.thirdImage, saveDrawable);
+            this.saveButton.setClickable(saveEnabled);
+            ImageViewBindingAdapter.setImageDrawable(this.saveButton, saveDrawable);
         }
     }
     // dirty flag

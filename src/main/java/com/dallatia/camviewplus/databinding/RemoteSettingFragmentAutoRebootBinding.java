@@ -15,19 +15,19 @@ public abstract class RemoteSettingFragmentAutoRebootBinding extends ViewDataBin
   public final android.widget.TextView autoReboot;
 
   @NonNull
-  public final android.widget.ImageView autoRebootIvBack;
+  public final android.widget.ImageView backButton;
 
   @NonNull
-  public final android.widget.ImageView autoRebootIvRefresh;
+  public final android.widget.ImageView refreshButton;
 
   @NonNull
-  public final android.widget.ImageView saveIcon;
+  public final android.widget.ImageView saveButton;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView autoRebootRv;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.widget.TextView noteTextView;
+  public final android.widget.TextView editPasswordButton;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout toolbarLayout;
@@ -35,14 +35,14 @@ public abstract class RemoteSettingFragmentAutoRebootBinding extends ViewDataBin
   @Bindable
   protected com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.autoreboot.RemoteSettingAutoRebootViewModel mViewModel;
 
-  protected RemoteSettingFragmentAutoRebootBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView autoReboot, android.widget.ImageView autoRebootIvBack, android.widget.ImageView autoRebootIvRefresh, android.widget.ImageView saveIcon, androidx.recyclerview.widget.RecyclerView autoRebootRv, android.widget.TextView noteTextView, androidx.constraintlayout.widget.ConstraintLayout toolbarLayout) {
+  protected RemoteSettingFragmentAutoRebootBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView autoReboot, android.widget.ImageView backButton, android.widget.ImageView refreshButton, android.widget.ImageView saveButton, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView editPasswordButton, androidx.constraintlayout.widget.ConstraintLayout toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoReboot = autoReboot;
-    this.autoRebootIvBack = autoRebootIvBack;
-    this.autoRebootIvRefresh = autoRebootIvRefresh;
-    this.saveIcon = saveIcon;
-    this.autoRebootRv = autoRebootRv;
-    this.noteTextView = noteTextView;
+    this.backButton = backButton;
+    this.refreshButton = refreshButton;
+    this.saveButton = saveButton;
+    this.recyclerView = recyclerView;
+    this.editPasswordButton = editPasswordButton;
     this.toolbarLayout = toolbarLayout;
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.dallatia.camviewplus.R;
 
 /**
- * Binds viewModel.noteText to noteTextView and viewModel.saveEnable to the save icon's drawable.
+ * Binds viewModel.noteText to editPasswordButton and viewModel.saveEnable to the save icon's drawable.
  * The other views come from the id map.
  */
 public class RemoteSettingFragmentAutoRebootBindingImpl extends RemoteSettingFragmentAutoRebootBinding  {
@@ -19,7 +19,7 @@ public class RemoteSettingFragmentAutoRebootBindingImpl extends RemoteSettingFra
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 1 and 2 hold saveIcon and noteTextView, which are not in this id map, so mapped
+        // Slots 1 and 2 hold saveButton and editPasswordButton, which are not in this id map, so mapped
         // ids start at slot 3.
         sViewsWithIds.put(R.id.toolbar_layout, 3);
         sViewsWithIds.put(R.id.auto_reboot_iv_back, 4);
@@ -50,8 +50,8 @@ public class RemoteSettingFragmentAutoRebootBindingImpl extends RemoteSettingFra
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Clears the tags of the two bound views once their slots are filled.
-        this.saveIcon.setTag(null);
-        this.noteTextView.setTag(null);
+        this.saveButton.setTag(null);
+        this.editPasswordButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -205,20 +205,20 @@ public class RemoteSettingFragmentAutoRebootBindingImpl extends RemoteSettingFra
 
                 // enabled or disabled save icon
                 drawableEnableSaveIconAndroidDrawableIcRemoteSettingSaveAndroidDrawableIcRemoteSettingSaveDisable = androidxDatabindingViewDataBindingSafeUnboxViewModelSaveEnableGetValue
-                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(saveIcon.getContext(), R.drawable.ic_remote_setting_save)
-                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(saveIcon.getContext(), R.drawable.ic_remote_setting_save_disable);
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(saveButton.getContext(), R.drawable.ic_remote_setting_save)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(saveButton.getContext(), R.drawable.ic_remote_setting_save_disable);
             }
         }
         // Views are written only when their mask matched. A pass caused by 0x1 alone updates the
         // text and leaves the icon as it is.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.saveIcon, drawableEnableSaveIconAndroidDrawableIcRemoteSettingSaveAndroidDrawableIcRemoteSettingSaveDisable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.saveButton, drawableEnableSaveIconAndroidDrawableIcRemoteSettingSaveAndroidDrawableIcRemoteSettingSaveDisable);
         }
         // A null text value is passed through to the text view as is.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteTextView, viewModelNoteTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editPasswordButton, viewModelNoteTextGetValue);
         }
     }
     // dirty flags: 0x1 noteText, 0x2 saveEnable, 0x4 viewModel, 0x8 full rebind,

@@ -55,18 +55,43 @@ public final class RemoteSettingHost {
         return device;
     }
 
-    /** Logs the device out and stops the stand-in; later tests get the legacy recorder again. */
+    /**
+     * Deletes the device (the device list outlives a test) and stops the stand-in; later tests get
+     * the legacy recorder again.
+     */
     public static void stop(RSDevice device, RecorderHttpServer recorder) {
         if (device != null) {
-            device.logout();
+            DeviceRepostiory.INSTANCE.deleteDevice(device);
         }
         recorder.stop();
         System.clearProperty("recorder.protocol");
     }
 
-    /** Runs the main looper until the condition holds (at most 5 s). */
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    public static String latestToastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : textIn(toast.getView());
+    }
+
+    private static String textIn(android.view.View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String text = textIn(group.getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -126,6 +126,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * Puts data in place of the item at index and redraws that row.
+     */
+    public void setData(int index, @NonNull T data) {
+        mData.set(index, data);
+        notifyItemChanged(index + getHeaderLayoutCount());
+    }
+
+    /**
      * Puts the given items into the current data list in place of its contents.
      */
     public void replaceData(@NonNull Collection<? extends T> data) {

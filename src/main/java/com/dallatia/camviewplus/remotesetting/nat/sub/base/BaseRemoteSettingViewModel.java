@@ -38,6 +38,8 @@ public abstract class BaseRemoteSettingViewModel<T> extends AndroidViewModel {
     private final MutableLiveData<Boolean> saveEnable = new MutableLiveData<>(false);
     /** Whether Save is enabled, as the page layouts bind it (the same live data as getSaveEnable()). */
     public final MutableLiveData<Boolean> isSaveEnable = saveEnable;
+    /** Whether every checked field is free of errors, which is what enables Save (the same live data). */
+    public final MutableLiveData<Boolean> emptyErrorState = saveEnable;
 
     protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
 

@@ -58,13 +58,13 @@ public class DeviceUpgradeFragment extends BaseRemoteSettingFragment<FragmentDev
     @Override
     public void initListener() {
         setUpToolBarListener();
-        initBadge(getActivity(), mDataBinding.a);
+        initBadge(getActivity(), mDataBinding.ivFirst);
     }
 
     private void setUpToolBarListener() {
-        mDataBinding.a.setOnClickListener(view -> checkDataChangedGoBack());
-        mDataBinding.b.setOnClickListener(view -> mViewModel.queryDataRange(true));
-        mDataBinding.c.setOnClickListener(view -> {
+        mDataBinding.ivFirst.setOnClickListener(view -> checkDataChangedGoBack());
+        mDataBinding.ivSecond.setOnClickListener(view -> mViewModel.queryDataRange(true));
+        mDataBinding.ivThird.setOnClickListener(view -> {
             mViewModel.saveData(false);
         });
     }
@@ -129,7 +129,7 @@ public class DeviceUpgradeFragment extends BaseRemoteSettingFragment<FragmentDev
 
         // The layout manager is set before the null check so the list is laid out even when the
         // view model is missing.
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         if (mViewModel == null) {
             Logger.e(TAG, "DeviceUpgradeViewModel is null");
             return;
@@ -137,7 +137,7 @@ public class DeviceUpgradeFragment extends BaseRemoteSettingFragment<FragmentDev
         // The adapter starts with the current value, and later updates arrive through the observer
         // in initUiObserver.
         mDeviceUpgradeAdapter = new RemoteSettingMultiAdapter(mViewModel.getDeviceUpgradeParamData().getValue(), getViewLifecycleOwner());
-        mDataBinding.d.setAdapter(mDeviceUpgradeAdapter);
+        mDataBinding.rvList.setAdapter(mDeviceUpgradeAdapter);
 
         initUiObserver();
     }
@@ -152,8 +152,8 @@ public class DeviceUpgradeFragment extends BaseRemoteSettingFragment<FragmentDev
         mViewModel.getDeviceUpgradeParamData().observe(getViewLifecycleOwner(), deviceUpgradeParams -> {
             if (mDeviceUpgradeAdapter != null) {
                 // the data must not be replaced while the RecyclerView is computing its layout
-                if (mDataBinding.d.isComputingLayout()) {
-                    mDataBinding.d.post(() -> mDeviceUpgradeAdapter.setNewData(deviceUpgradeParams));
+                if (mDataBinding.rvList.isComputingLayout()) {
+                    mDataBinding.rvList.post(() -> mDeviceUpgradeAdapter.setNewData(deviceUpgradeParams));
                 } else {
                     mDeviceUpgradeAdapter.setNewData(deviceUpgradeParams);
                 }

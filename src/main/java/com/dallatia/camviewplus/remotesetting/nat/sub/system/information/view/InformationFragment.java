@@ -51,7 +51,7 @@ public class InformationFragment extends BaseRemoteSettingFragment<FragmentInfor
 
         mInformationAdapter = new RemoteSettingMultiAdapter(itemList);
         mInformationAdapter.setOnItemChildClickListener(this);
-        mDataBinding.c.setAdapter(mInformationAdapter);
+        mDataBinding.recyclerView.setAdapter(mInformationAdapter);
     }
 
     @Override
@@ -64,13 +64,13 @@ public class InformationFragment extends BaseRemoteSettingFragment<FragmentInfor
 
         setUpToolBarListener();
 
-        initBadge(getActivity(), mDataBinding.a);
+        initBadge(getActivity(), mDataBinding.ivBack);
     }
 
     private void setUpToolBarListener() {
         // The toolbar view bound as 'a' closes the screen, and 'b' reloads with tips enabled.
-        mDataBinding.a.setOnClickListener(v -> requireActivity().finish());
-        mDataBinding.b.setOnClickListener(v -> {
+        mDataBinding.ivBack.setOnClickListener(v -> requireActivity().finish());
+        mDataBinding.ivRefresh.setOnClickListener(v -> {
             mViewModel.loadData(true);
         });
     }
@@ -91,8 +91,8 @@ public class InformationFragment extends BaseRemoteSettingFragment<FragmentInfor
         mViewModel.getInformationItemList().observe(getViewLifecycleOwner(), detectionItemList -> {
             // A RecyclerView throws if its adapter data changes while it is computing layout, so
             // in that case the update is posted to run afterwards.
-            if (mDataBinding.c.isComputingLayout()) {
-                mDataBinding.c.post(() -> mInformationAdapter.setNewData(detectionItemList));
+            if (mDataBinding.recyclerView.isComputingLayout()) {
+                mDataBinding.recyclerView.post(() -> mInformationAdapter.setNewData(detectionItemList));
             } else {
                 mInformationAdapter.setNewData(detectionItemList);
             }
