@@ -19,14 +19,14 @@ public class ChannelSpinnerAdapter extends BaseSpinnerAdapter<ChannelSpinnerItem
 
     @Override
     protected void convertDropDownView(SpinnerItemHolder helper, ChannelSpinnerItem item) {
-        helper.setText(R.id.tv_item_name, item.getLabel())
-                .setBackgroundRes(R.id.tv_item_name, item.isSelected() ? R.color.remote_setting_spinner_channel_list_item_bg : R.color.transparent);
-        helper.getView(R.id.tv_item_name).setEnabled(!item.isDisable());
+        helper.setText(R.id.spinner_channel_list_tv_channel_name, item.getLabel())
+                .setBackgroundRes(R.id.spinner_channel_list_tv_channel_name, item.isSelected() ? R.color.remote_setting_spinner_channel_list_item_bg : R.color.transparent);
+        helper.getView(R.id.spinner_channel_list_tv_channel_name).setEnabled(!item.isDisable());
     }
 
     @Override
     protected void convertSpinner(SpinnerItemHolder helper, ChannelSpinnerItem item) {
-        helper.setText(R.id.tv_selected_name, item.getLabel());
+        helper.setText(R.id.spinner_channel_tv_channel_name, item.getLabel());
     }
 
     /** Keeps exactly one channel selected. */

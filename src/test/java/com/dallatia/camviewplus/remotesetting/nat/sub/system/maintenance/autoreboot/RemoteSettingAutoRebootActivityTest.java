@@ -1,0 +1,89 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.autoreboot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.BuiltBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditTimeItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.recorder.RecorderHttpServer;
+
+/**
+ * The auto-reboot page of a recorder of the HTTP API (stand-in): turning auto reboot on is saved
+ * to the recorder; an hour past 23 disables Save.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteSettingAutoRebootActivityTest {
+    private RecorderHttpServer recorder;
+    private RSDevice device;
+    private RemoteSettingAutoRebootActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        BuiltBindings.install();
+        recorder = RemoteSettingHost.startRecorder();
+        device = RemoteSettingHost.addRecorder();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteSettingAutoRebootActivity.class)
+                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        activity = Robolectric.buildActivity(RemoteSettingAutoRebootActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        RemoteSettingHost.stop(device, recorder);
+    }
+
+    private List<?> rows() {
+        RecyclerView list = activity.findViewById(R.id.auto_reboot_rv);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    private boolean storedAutoReboot() {
+        return ((JsonObject) recorder.page("/API/Maintenance/AutoReboot/Get")).get("auto_reboot").getAsBoolean();
+    }
+
+    @Test
+    public void turningAutoRebootOnIsSavedToTheRecorder() {
+        SwitchItem autoReboot = (SwitchItem) rows().get(0);
+        assertFalse(autoReboot.getLabelValue().getValue());
+
+        autoReboot.getLabelValue().setValue(true);
+        activity.findViewById(R.id.save_icon).performClick();
+        RemoteSettingHost.waitFor(this::storedAutoReboot);
+
+        assertEquals(true, storedAutoReboot());
+    }
+
+    @Test
+    public void anHourPast23DisablesSave() {
+        for (Object row : rows()) {
+            if (row instanceof EditTimeItem) {
+                ((EditTimeItem) row).getEditHourValue().setValue("24");
+            }
+        }
+        RemoteSettingHost.waitFor(() -> !activity.findViewById(R.id.save_icon).isEnabled());
+
+        assertFalse(activity.findViewById(R.id.save_icon).isEnabled());
+    }
+}
