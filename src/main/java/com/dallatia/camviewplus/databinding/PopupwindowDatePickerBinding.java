@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.customwidget.popupwindow.WheelView;
+import com.obrora.uikit.wheelview.WheelView;
 
 /**
  * Typed references to the views of the popupwindow_date_picker layout, whose root is a
