@@ -7,12 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-
-import androidx.test.core.app.ApplicationProvider;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScrollSchedulesViewTest {
@@ -23,7 +23,7 @@ public class ScrollSchedulesViewTest {
     private int[][] lastSchedule;
 
     private ScrollSchedulesView newWeekGrid() {
-        ScrollSchedulesView view = new ScrollSchedulesView(ApplicationProvider.getApplicationContext());
+        ScrollSchedulesView view = new ScrollSchedulesView(RuntimeEnvironment.getApplication());
         for (int d = 0; d < DAYS; d++) {
             view.addColumnTitle("D" + d);
         }
@@ -44,6 +44,8 @@ public class ScrollSchedulesViewTest {
         });
         view.setOnScheduleChangeListener(schedule -> lastSchedule = schedule);
         view.commit();
+        // On a screen the grid sits in a layout; a drag asks the parent not to steal the touch.
+        new FrameLayout(RuntimeEnvironment.getApplication()).addView(view);
         view.measure(View.MeasureSpec.makeMeasureSpec(748, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 748, 1000);
