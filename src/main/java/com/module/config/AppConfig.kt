@@ -397,6 +397,18 @@ class AppConfig(mContext: Context, tableName: String) : ConfigStore(mContext, ta
 
     fun putToken(value: String) = setToken(value)
 
+    /**
+     * The region code that the account pages send their requests to (the last region code).
+     */
+    val jwtToken: String?
+        @JvmName("jwtToken") get() = getLastRegionCode()
+
+    /**
+     * The signed-in account as the account pages show it and send it: the latest email.
+     */
+    val jwtTokenExpireTime: String?
+        @JvmName("jwtTokenExpireTime") get() = getLatestEmail()
+
     var fcmTokenExpired: Boolean
         @JvmName("fcmTokenExpired") get() = isFcmTokenExpired()
         @JvmName("fcmTokenExpired") set(value) = setFcmTokenExpired(value)

@@ -17,23 +17,23 @@ public final class NickNameFragmentBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout appBar;
+  public final com.dallatia.camviewplus.databinding.ToolbarLayoutBinding appBar;
 
   @NonNull
-  public final android.widget.LinearLayout saveButton;
-
-  @NonNull
-  public final android.widget.LinearLayout nicknameInput;
+  public final android.widget.TextView nicknameInput;
 
   @NonNull
   public final android.widget.TextView errorText;
 
-  private NickNameFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout appBar, @NonNull android.widget.LinearLayout saveButton, @NonNull android.widget.LinearLayout nicknameInput, @NonNull android.widget.TextView errorText) {
+  @NonNull
+  public final android.widget.Button saveButton;
+
+  private NickNameFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.dallatia.camviewplus.databinding.ToolbarLayoutBinding appBar, @NonNull android.widget.TextView nicknameInput, @NonNull android.widget.TextView errorText, @NonNull android.widget.Button saveButton) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.saveButton = saveButton;
     this.nicknameInput = nicknameInput;
     this.errorText = errorText;
+    this.saveButton = saveButton;
   }
 
   @Override
@@ -62,30 +62,27 @@ public final class NickNameFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      android.widget.LinearLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
-
-      id = R.id.save_button;
-      android.widget.LinearLayout saveButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
-        break missingId;
-      }
-
+      com.dallatia.camviewplus.databinding.ToolbarLayoutBinding binding_appBar = com.dallatia.camviewplus.databinding.ToolbarLayoutBinding.bind(appBar);
       id = R.id.nickname_input;
-      android.widget.LinearLayout nicknameInput = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView nicknameInput = ViewBindings.findChildViewById(rootView, id);
       if (nicknameInput == null) {
         break missingId;
       }
-
       id = R.id.error_text;
       android.widget.TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
-
-      return new NickNameFragmentBinding((android.widget.LinearLayout) rootView, appBar, saveButton, nicknameInput, errorText);
+      id = R.id.save_button;
+      android.widget.Button saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+      return new NickNameFragmentBinding((android.widget.LinearLayout) rootView, binding_appBar, nicknameInput, errorText, saveButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

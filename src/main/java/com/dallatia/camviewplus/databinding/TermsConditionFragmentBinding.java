@@ -17,12 +17,12 @@ public final class TermsConditionFragmentBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout appbar;
+  public final com.dallatia.camviewplus.databinding.LayoutAppbarBinding appbar;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  private TermsConditionFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout appbar, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
+  private TermsConditionFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.dallatia.camviewplus.databinding.LayoutAppbarBinding appbar, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.recyclerView = recyclerView;
@@ -54,18 +54,17 @@ public final class TermsConditionFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      android.widget.LinearLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
-
+      com.dallatia.camviewplus.databinding.LayoutAppbarBinding binding_appbar = com.dallatia.camviewplus.databinding.LayoutAppbarBinding.bind(appbar);
       id = R.id.recycler_view;
       androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
-
-      return new TermsConditionFragmentBinding((android.widget.LinearLayout) rootView, appbar, recyclerView);
+      return new TermsConditionFragmentBinding((android.widget.LinearLayout) rootView, binding_appbar, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,7 +44,16 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvRight;
 
-  protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivLeft, android.widget.ImageView backIcon, android.widget.ImageView toolbarLeftIcon, android.view.View badgeView, android.widget.TextView tvTitle, android.widget.TextView titleBarTv, android.widget.TextView toolbarTitle, android.widget.TextView tvTitleNext, android.widget.ImageView ivTitleMenu, android.widget.ImageView titleMenuImg, android.widget.TextView tvRight) {
+  @NonNull
+  public final android.view.View statusBar;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  @NonNull
+  public final android.view.View backButton;
+
+  protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivLeft, android.widget.ImageView backIcon, android.widget.ImageView toolbarLeftIcon, android.view.View badgeView, android.widget.TextView tvTitle, android.widget.TextView titleBarTv, android.widget.TextView toolbarTitle, android.widget.TextView tvTitleNext, android.widget.ImageView ivTitleMenu, android.widget.ImageView titleMenuImg, android.widget.TextView tvRight, android.view.View statusBar, android.widget.TextView titleText, android.view.View backButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLeft = ivLeft;
     this.backIcon = backIcon;
@@ -57,6 +66,9 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     this.ivTitleMenu = ivTitleMenu;
     this.titleMenuImg = titleMenuImg;
     this.tvRight = tvRight;
+    this.statusBar = statusBar;
+    this.titleText = titleText;
+    this.backButton = backButton;
   }
 
   @NonNull

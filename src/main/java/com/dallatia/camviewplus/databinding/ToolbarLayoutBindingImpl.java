@@ -24,13 +24,16 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.iv_title_menu, 9);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.title_menu_img, 10);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.tv_right, 11);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.status_bar, 12);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.title_text, 13);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.back_button, 14);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ToolbarLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ToolbarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +48,9 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.view.View) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -164,7 +164,7 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : BaseFragment() {
     protected open fun showLoading(canClose: Boolean = false) {
         // Created once; a later canClose value is ignored while the dialog exists.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog(requireActivity(), canClose = canClose)
+            loadingDialog = LoadingDialog(requireActivity(), isCancelable = canClose)
         }
         loadingDialog?.show()
     }

@@ -53,7 +53,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
      * CountryRegion, and the cast throws if it is any other type.
      */
     private val mViaPoiResultObserver =
-        Observer { p: Pair<Int, Any> ->
+        Observer { p: Pair<Int, Any?> ->
             val countryRegion = p.second as CountryRegion
             selectCountry = countryRegion.name
             binding.locationName.setText(selectCountry)
@@ -200,7 +200,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
                 requireGPSPermission()
             }
         }
-        binding.titleBar.backButton.setOnClickListener { goBackToRegister(Intent()) }
+        binding.appbar.ivStart.setOnClickListener { goBackToRegister(Intent()) }
         binding.okButton.setOnClickListener {
             // The confirm dialog opens only once a region name is present.
             if (binding.locationName.text.isNotEmpty()) {

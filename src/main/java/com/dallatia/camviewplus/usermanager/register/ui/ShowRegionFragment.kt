@@ -45,7 +45,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
         }
 
         // Whole-list refresh because any number of rows may appear or vanish per keystroke.
-        binding.recyclerView.adapter?.notifyDataSetChanged()
+        binding.regionList.adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -66,7 +66,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
     override fun initView() {
         // Filled on each initView call, so a repeated call would append a second copy of every
         // region.
-        allCountryList.addAll(requireContext().getAllCountryRegion())
+        allCountryList.addAll(getAllCountryRegion(requireContext()))
         showList.addAll(allCountryList)
         val adapter = CountryPhoneListAdapter(R.layout.item_country_prephone_list, showList)
 
@@ -80,7 +80,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
             goBack(binding.searchLocationName)
         }
 
-        with(binding.recyclerView) {
+        with(binding.regionList) {
             layoutManager = LinearLayoutManager(context)
 
             val itemDecoration =
@@ -96,7 +96,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
         }
 
         with(binding.searchLocationName) {
-            setLeftIcon(R.drawable.ic_search_region)
+            leftIcon = R.drawable.ic_search_region
 
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
