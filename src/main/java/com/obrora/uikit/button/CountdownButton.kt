@@ -18,6 +18,10 @@ class CountdownButton @JvmOverloads constructor(
     private var timer: CountDownTimer? = null
     private var idleText: CharSequence? = null
 
+    /** The seconds the running countdown has left; 0 when none runs. */
+    var countTime = 0
+        private set
+
     fun sendVerifyCode(seconds: Int) {
         timer?.cancel()
         if (idleText == null) idleText = text
@@ -26,10 +30,12 @@ class CountdownButton @JvmOverloads constructor(
             return
         }
         isEnabled = false
+        countTime = seconds
         text = "${seconds}s"
         timer = object : CountDownTimer(seconds * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                text = "${(millisUntilFinished + 999) / 1000}s"
+                countTime = ((millisUntilFinished + 999) / 1000).toInt()
+                text = "${countTime}s"
             }
 
             override fun onFinish() {
@@ -38,8 +44,18 @@ class CountdownButton @JvmOverloads constructor(
         }.start()
     }
 
+    /**
+     * Stops the countdown where it is, leaving the button disabled; sendVerifyCode with the
+     * seconds left starts it again.
+     */
+    fun removeRunnable() {
+        timer?.cancel()
+        timer = null
+    }
+
     private fun finish() {
         timer = null
+        countTime = 0
         idleText?.let { text = it }
         idleText = null
         isEnabled = true

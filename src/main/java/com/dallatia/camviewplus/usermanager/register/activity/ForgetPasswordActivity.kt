@@ -10,9 +10,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import app.dialog3.MessageDialog
-import register.exceptionHandling
+import app.register.exceptionHandling
 import com.blankj.utilcode.util.RegexUtils
-import com.module.utils.PasswordChecker
+import com.module.utils.PasswordValidator
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.databinding.ActivityForgetPasswordBinding
 import com.dallatia.camviewplus.usermanager.base.BaseUserManagerActivity
@@ -48,12 +48,12 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
         // rather than an empty value; that lowercased string is what is sent as the country code.
         countryCode = getContainCountryCode(this, countryName, "")?.iso2.toString().lowercase(Locale.ROOT)
 
-        binding.appbar.ivBack.setOnClickListener { finish() }
-        binding.saveButton.setOnClickListener { forgetPassword() }
-        binding.sendMsgButton.setOnClickListener { getVerifyCode() }
-        binding.passwordRulesText.setOnClickListener {
-            binding.passwordRulesContentText.visibility =
-                if (binding.passwordRulesContentText.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+        binding.appbar.ivStart.setOnClickListener { finish() }
+        binding.btnSave.setOnClickListener { forgetPassword() }
+        binding.sendMsgBtn.setOnClickListener { getVerifyCode() }
+        binding.registerPasswordRulesTv.setOnClickListener {
+            binding.registerPasswordRulesContentTv.visibility =
+                if (binding.registerPasswordRulesContentTv.visibility != View.VISIBLE) View.VISIBLE else View.GONE
         }
 
         accountEd = binding.edAccount.findViewById(R.id.et_input)
@@ -74,17 +74,17 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
                 // checkoutAccount also sets the send button, but it is set again here so an
                 // invalid email also forces Save off, whatever the other fields hold.
                 if (RegexUtils.isEmail(s.toString().trim())) {
-                    binding.sendMsgButton.isEnabled = true
-                    binding.saveButton.isEnabled = isForgetInfoCorrect()
+                    binding.sendMsgBtn.isEnabled = true
+                    binding.btnSave.isEnabled = isForgetInfoCorrect()
                 } else {
-                    binding.sendMsgButton.isEnabled = false
-                    binding.saveButton.isEnabled = false
+                    binding.sendMsgBtn.isEnabled = false
+                    binding.btnSave.isEnabled = false
                 }
             }
         })
 
 
-        val countryRegionEdit: EditText = binding.countryLayout.editTextView
+        val countryRegionEdit: EditText = binding.ilForgetCountry.getEditTextView()
         countryRegionEdit.setText(countryName)
         countryRegionEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -95,8 +95,8 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
                 // A blank country disables both buttons, and Save also stays off unless the full
                 // form check passes.
                 if (s == null) return
-                binding.sendMsgButton.isEnabled = !s.isNullOrBlank()
-                binding.saveButton.isEnabled = !(s.isNullOrBlank() || !isForgetInfoCorrect())
+                binding.sendMsgBtn.isEnabled = !s.isNullOrBlank()
+                binding.btnSave.isEnabled = !(s.isNullOrBlank() || !isForgetInfoCorrect())
             }
         })
         // Typing is blocked here; the touch listener below opens the picker on ACTION_DOWN and
@@ -112,7 +112,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
             false
         }
 
-        binding.countryLayout.rightIconClick { requestDataLauncher.launch(Intent(this, ChooseRegionActivity::class.java)) }
+        binding.ilForgetCountry.rightIconClick { requestDataLauncher.launch(Intent(this, ChooseRegionActivity::class.java)) }
 
         verifyCode.inputType = InputType.TYPE_CLASS_NUMBER
         // The code field stays disabled until a code request returns "ok".
@@ -123,7 +123,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                binding.saveButton.isEnabled = isForgetInfoCorrect()
+                binding.btnSave.isEnabled = isForgetInfoCorrect()
             }
         })
 
@@ -138,7 +138,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
                 // password would keep its success state.
                 checkoutNewPsw()
                 checkoutConfirmPwd()
-                binding.saveButton.isEnabled = isForgetInfoCorrect()
+                binding.btnSave.isEnabled = isForgetInfoCorrect()
             }
         })
 
@@ -149,7 +149,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 checkoutConfirmPwd()
-                binding.saveButton.isEnabled = isForgetInfoCorrect()
+                binding.btnSave.isEnabled = isForgetInfoCorrect()
             }
         })
     }
@@ -167,7 +167,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
             val data: Intent? = result.data
             val countryName = data?.getStringExtra("countryName")
             countryName?.let {
-                binding.countryLayout.setText(it)
+                binding.ilForgetCountry.setText(it)
                 // The code is recomputed here because the country text field has inputType
                 // TYPE_NULL and is only changed through this picker.
                 this.countryCode =
@@ -186,11 +186,11 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
             binding.edAccount.showErrorText(getString(com.dallatia.camviewplus.R.string.register_error_message_email_cannot_be_empty))
         } else {
             if (RegexUtils.isEmail(accountEd.text.toString().trim())) {
-                binding.sendMsgButton.isEnabled = true
+                binding.sendMsgBtn.isEnabled = true
                 binding.edAccount.showSuccessIcon()
             } else {
                 binding.edAccount.showErrorText(getString(com.dallatia.camviewplus.R.string.login_alarm_email_format_error))
-                binding.sendMsgButton.isEnabled = false
+                binding.sendMsgBtn.isEnabled = false
             }
         }
 
@@ -203,11 +203,11 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
         // length, then combination, then format, then sameness with the untrimmed account text, so
         // only the first failing rule's message is shown.
         setNewPwdCorrect = false
-        if (PasswordChecker().isLengthValid(pwd)) {
+        if (PasswordValidator().isLengthBetween8And16(pwd)) {
             val acc = accountEd.text.toString()
-            if (PasswordChecker().isCombinationInsufficient(pwd)) {
+            if (PasswordValidator().lacksComplexity(pwd)) {
                 binding.edNewPassword.showErrorText(getString(com.dallatia.camviewplus.R.string.person_center_error_message_password_combination_not_enough))
-            } else if (PasswordChecker().hasInvalidFormat(pwd)) {
+            } else if (PasswordValidator().containsDisallowedChars(pwd)) {
                 binding.edNewPassword.showErrorText(getString(com.dallatia.camviewplus.R.string.person_center_pwd_format_error))
             } else {
                 if (pwd.contentEquals(acc)) {
@@ -229,11 +229,11 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
         // Reset first so every early error branch leaves the flag false; only the final match sets
         // it. A confirm value equal to the new password still fails if it equals the account text.
         setConfirmPwdCorrect = false
-        if (PasswordChecker().isLengthValid(pwd)) {
+        if (PasswordValidator().isLengthBetween8And16(pwd)) {
             val acc = accountEd.text.toString()
-            if (PasswordChecker().isCombinationInsufficient(pwd)) {
+            if (PasswordValidator().lacksComplexity(pwd)) {
                 binding.edConfirmPassword.showErrorText(getString(com.dallatia.camviewplus.R.string.person_center_error_message_password_combination_not_enough))
-            } else if (PasswordChecker().hasInvalidFormat(pwd)) {
+            } else if (PasswordValidator().containsDisallowedChars(pwd)) {
                 binding.edConfirmPassword.showErrorText(getString(com.dallatia.camviewplus.R.string.person_center_pwd_format_error))
             } else if (pwd.contentEquals(acc)) {
                 binding.edConfirmPassword.showErrorText(getString(com.dallatia.camviewplus.R.string.person_center_pwd_cannot_same_username))
@@ -259,7 +259,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
                 && verifyCode.text.length == 6
                 && setNewPwdCorrect
                 && setConfirmPwdCorrect
-                && !binding.countryLayout.inputText.isBlank()
+                && !binding.ilForgetCountry.getInputText().isBlank()
                 && hasGetVerifyCode)
     }
 
@@ -313,7 +313,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
                     setVerifyCodeInputEnable()
                     // The countdown starts only when the server sends retryAfterSecs; without it
                     // the code input is still enabled but no countdown runs.
-                    it.retryAfterSecs?.toInt()?.let { time -> binding.sendMsgButton.sendVerifyCode(time) }
+                    it.retryAfterSecs?.toInt()?.let { time -> binding.sendMsgBtn.sendVerifyCode(time) }
                 } else {
                     // A failed request clears the flag, so Save stays disabled even if a code was
                     // obtained before.
@@ -337,7 +337,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
         super.onDestroy()
         // Removes the send button's pending runnable so the countdown does not act on the view
         // after the activity is gone.
-        binding.sendMsgButton.removeRunnable()
+        binding.sendMsgBtn.removeRunnable()
     }
 
 }

@@ -16,13 +16,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import app.dialog3.MessageDialog
-import register.exceptionHandling
-import register.getPhoneName
-import register.saveAccountUuid
+import app.register.exceptionHandling
+import app.register.getPhoneName
+import app.register.saveAccountUuid
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.module.config.ConfigStore
-import com.module.utils.PasswordChecker
+import com.module.utils.PasswordValidator
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.databinding.ActivityRegisterBinding
 import com.dallatia.camviewplus.usermanager.base.BaseUserManagerActivity
@@ -88,7 +88,7 @@ class RegisterActivity : BaseUserManagerActivity() {
 
         initView()
 
-        _binding.appbar.backButton.setOnClickListener { finish() }
+        _binding.appbar.ivStart.setOnClickListener { finish() }
 
         emailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         emailInput.addTextChangedListener(object : TextWatcher {
@@ -98,8 +98,8 @@ class RegisterActivity : BaseUserManagerActivity() {
 
             override fun afterTextChanged(p0: Editable?) {
                 checkoutEmail()
-                _binding.signUpButton.isEnabled = isRegisterInfoReady()
-                _binding.getVerificationCodeButton.isEnabled = isPossibleGetVerification()
+                _binding.registerSignUpTv.isEnabled = isRegisterInfoReady()
+                _binding.registerGetVerificationCodeCb.isEnabled = isPossibleGetVerification()
             }
         })
         emailInput.setOnEditorActionListener { v, actionId, event ->
@@ -132,13 +132,13 @@ class RegisterActivity : BaseUserManagerActivity() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun afterTextChanged(p0: Editable?) {
-                _binding.signUpButton.isEnabled = isRegisterInfoReady()
+                _binding.registerSignUpTv.isEnabled = isRegisterInfoReady()
                 // The success icon is only shown and never cleared here. Once the field is
                 // cleared, it keeps its old state, although the buttons are still re-evaluated.
                 if (chooseRegionInput.text.toString() != "") {
-                    _binding.registerChooseRegionEdit.showSuccessIcon()
+                    _binding.registerChooseRegionEt.showSuccessIcon()
                 }
-                _binding.getVerificationCodeButton.isEnabled = isPossibleGetVerification()
+                _binding.registerGetVerificationCodeCb.isEnabled = isPossibleGetVerification()
             }
         })
 
@@ -153,7 +153,7 @@ class RegisterActivity : BaseUserManagerActivity() {
             override fun afterTextChanged(p0: Editable?) {
                 checkoutPsw()
                 checkoutConfirmPsw()
-                _binding.signUpButton.isEnabled = isRegisterInfoReady()
+                _binding.registerSignUpTv.isEnabled = isRegisterInfoReady()
             }
         })
 
@@ -165,13 +165,13 @@ class RegisterActivity : BaseUserManagerActivity() {
 
             override fun afterTextChanged(p0: Editable?) {
                 checkoutConfirmPsw()
-                _binding.signUpButton.isEnabled = isRegisterInfoReady()
+                _binding.registerSignUpTv.isEnabled = isRegisterInfoReady()
             }
         })
 
-        _binding.passwordRulesText.setOnClickListener {
-            _binding.passwordRulesContentText.visibility =
-                if (_binding.passwordRulesContentText.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        _binding.registerPasswordRulesTv.setOnClickListener {
+            _binding.registerPasswordRulesContentTv.visibility =
+                if (_binding.registerPasswordRulesContentTv.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
 
 
@@ -181,14 +181,14 @@ class RegisterActivity : BaseUserManagerActivity() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun afterTextChanged(p0: Editable?) {
-                _binding.signUpButton.isEnabled = isRegisterInfoReady()
+                _binding.registerSignUpTv.isEnabled = isRegisterInfoReady()
             }
         })
 
         // The tip becomes visible as soon as the request is sent, whatever the server answers.
-        _binding.getVerificationCodeButton.setOnClickListener {
+        _binding.registerGetVerificationCodeCb.setOnClickListener {
             getVerifyCode()
-            _binding.getVerificationCodeTipText.visibility = View.VISIBLE
+            _binding.registerGetVerificationCodeTipTv.visibility = View.VISIBLE
         }
 
         val longText =
@@ -201,14 +201,14 @@ class RegisterActivity : BaseUserManagerActivity() {
         val endIndex = startIndex + signText.length
         val clickableSpan = AgreementClickableSpan(signText, this)
         span.setSpan(clickableSpan, startIndex, endIndex, (Spanned.SPAN_INCLUSIVE_INCLUSIVE))
-        _binding.privacyContentText.text = span
-        _binding.privacyContentText.movementMethod = LinkMovementMethod.getInstance()
+        _binding.registerPrivacyContentTv.text = span
+        _binding.registerPrivacyContentTv.movementMethod = LinkMovementMethod.getInstance()
 
-        _binding.agreePrivacyCheckBox.setOnClickListener {
-            _binding.signUpButton.isEnabled = isRegisterInfoReady()
+        _binding.registerAgreePrivacyCb.setOnClickListener {
+            _binding.registerSignUpTv.isEnabled = isRegisterInfoReady()
         }
 
-        _binding.signUpButton.setOnClickListener {
+        _binding.registerSignUpTv.setOnClickListener {
             registerAccount()
         }
     }
@@ -223,14 +223,14 @@ class RegisterActivity : BaseUserManagerActivity() {
         val msg: String
         if (!TextUtils.isEmpty(emailString)) {
             if (RegexUtils.isEmail(emailString)) {
-                _binding.registerEmailAddressEdit.showSuccessIcon()
+                _binding.registerEmailAddressEt.showSuccessIcon()
                 return
             }
             msg = getString(R.string.login_alarm_email_format_error)
         } else {
             msg = getString(R.string.register_error_message_email_cannot_be_empty)
         }
-        _binding.registerEmailAddressEdit.showErrorText(msg)
+        _binding.registerEmailAddressEt.showErrorText(msg)
     }
 
     /**
@@ -245,21 +245,21 @@ class RegisterActivity : BaseUserManagerActivity() {
         setPwdCorrect = false
         //空串格式判断
         val msg: String
-        if (!PasswordChecker().isLengthValid(pswString)) {
+        if (!PasswordValidator().isLengthBetween8And16(pswString)) {
             msg = getString(R.string.person_center_pwd_too_length)
         } else {
             //数字字母组合判断
-            if (PasswordChecker().isCombinationInsufficient(pswString)) {
+            if (PasswordValidator().lacksComplexity(pswString)) {
                 msg = getString(R.string.person_center_error_message_password_combination_not_enough)
             } else {
                 //字符格式判断
-                if (!PasswordChecker().isFormatInvalid(pswString)) {
+                if (!PasswordValidator().containsDisallowedChars(pswString)) {
                     //密码和用户名不一致判断
                     if (pswString.contentEquals(emailString)) {
                         msg = getString(R.string.person_center_pwd_cannot_same_username)
                     } else {
                         setPwdCorrect = true
-                        _binding.registerPasswordEdit.showSuccessIcon()
+                        _binding.registerPasswordEt.showSuccessIcon()
                         return
                     }
                 } else {
@@ -267,7 +267,7 @@ class RegisterActivity : BaseUserManagerActivity() {
                 }
             }
         }
-        _binding.registerPasswordEdit.showErrorText(msg)
+        _binding.registerPasswordEt.showErrorText(msg)
     }
 
     /**
@@ -282,15 +282,15 @@ class RegisterActivity : BaseUserManagerActivity() {
         val emailString: String = emailInput.text.toString().trim()
         //空串格式判断
         val msg: String
-        if (!PasswordChecker().isLengthValid(confirmPswString)) {
+        if (!PasswordValidator().isLengthBetween8And16(confirmPswString)) {
             msg = getString(R.string.person_center_pwd_too_length)
         } else {
             //数字字母组合判断
-            if (PasswordChecker().isCombinationInsufficient(confirmPswString)) {
+            if (PasswordValidator().lacksComplexity(confirmPswString)) {
                 msg = getString(R.string.person_center_error_message_password_combination_not_enough)
             } else {
                 //字符格式判断
-                if (!PasswordChecker().isFormatInvalid(confirmPswString)) {
+                if (!PasswordValidator().containsDisallowedChars(confirmPswString)) {
                     //密码和用户名不一致判断
                     if (confirmPswString.contentEquals(emailString)) {
                         msg = getString(R.string.person_center_pwd_cannot_same_username)
@@ -298,7 +298,7 @@ class RegisterActivity : BaseUserManagerActivity() {
                         //确认密码和密码是否一致
                         if (confirmPswString == pswString) {
                             setConfirmPwdCorrect = true
-                            _binding.registerConfirmPasswordEdit.showSuccessIcon()
+                            _binding.registerConfirmPasswordEt.showSuccessIcon()
                             return
                         } else {
                             msg =
@@ -310,12 +310,12 @@ class RegisterActivity : BaseUserManagerActivity() {
                 }
             }
         }
-        _binding.registerConfirmPasswordEdit.showErrorText(msg)
+        _binding.registerConfirmPasswordEt.showErrorText(msg)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        _binding.getVerificationCodeButton.removeRunnable()
+        _binding.registerGetVerificationCodeCb.removeRunnable()
     }
 
     /**
@@ -327,8 +327,8 @@ class RegisterActivity : BaseUserManagerActivity() {
         super.onPause()
         if (isGetVerificationCode) {
             pauseTime = System.currentTimeMillis()
-            countTime = _binding.getVerificationCodeButton.countTime
-            _binding.getVerificationCodeButton.removeRunnable()
+            countTime = _binding.registerGetVerificationCodeCb.countTime
+            _binding.registerGetVerificationCodeCb.removeRunnable()
         }
     }
 
@@ -341,7 +341,7 @@ class RegisterActivity : BaseUserManagerActivity() {
     override fun onRestart() {
         super.onRestart()
         if (countTime > 0) {
-            _binding.getVerificationCodeButton.sendVerifyCode(countTime - differenceTime)
+            _binding.registerGetVerificationCodeCb.sendVerifyCode(countTime - differenceTime)
         }
     }
 
@@ -397,7 +397,7 @@ class RegisterActivity : BaseUserManagerActivity() {
                 // code input is still enabled but no countdown runs.
                 it.retryAfterSecs?.let {
                     countTime = it.toInt()
-                    _binding.getVerificationCodeButton.sendVerifyCode(countTime)
+                    _binding.registerGetVerificationCodeCb.sendVerifyCode(countTime)
                 }
             } else {
                 // Any ret other than "ok" goes to the shared error handler, and the code input
@@ -424,11 +424,11 @@ class RegisterActivity : BaseUserManagerActivity() {
     }
 
     private fun initView() {
-        emailInput = _binding.registerEmailAddressEdit.findViewById(R.id.et_input)
-        chooseRegionInput = _binding.registerChooseRegionEdit.findViewById(R.id.et_input)
-        passwordInput = _binding.registerPasswordEdit.findViewById(R.id.et_password_input)
-        confirmPasswordInput = _binding.registerConfirmPasswordEdit.findViewById(R.id.et_password_input)
-        enterCodeInput = _binding.registerEnterCodeEdit.findViewById(R.id.et_input)
+        emailInput = _binding.registerEmailAddressEt.findViewById(R.id.et_input)
+        chooseRegionInput = _binding.registerChooseRegionEt.findViewById(R.id.et_input)
+        passwordInput = _binding.registerPasswordEt.findViewById(R.id.et_password_input)
+        confirmPasswordInput = _binding.registerConfirmPasswordEt.findViewById(R.id.et_password_input)
+        enterCodeInput = _binding.registerEnterCodeEt.findViewById(R.id.et_input)
         enterCodeInput.inputType = InputType.TYPE_CLASS_NUMBER
         // The code field starts disabled and only accepts digits. It is enabled after a successful
         // code request.
@@ -479,7 +479,7 @@ class RegisterActivity : BaseUserManagerActivity() {
             return false
         }
 
-        if (!_binding.agreePrivacyCheckBox.isChecked) {
+        if (!_binding.registerAgreePrivacyCb.isChecked) {
             return false
         }
         if (!isGetVerificationCode) {
@@ -537,7 +537,7 @@ class RegisterActivity : BaseUserManagerActivity() {
             .create()
             .setTitle(getString(R.string.register_sign_up_success_message_dialog_title))
             .setMessage(getString(R.string.register_sign_up_success_message_dialog_content))
-            .onPositiveClick(R.string.IDS_OK) {
+            .setPositiveButton(R.string.IDS_OK) {
                 // Result code 101 returns the entered email and region to the caller. The email is
                 // passed untrimmed here, unlike the value that was registered. The dialog cannot
                 // be cancelled, so OK is the only way to leave it.
