@@ -143,6 +143,22 @@ public class CloudServer {
                 return authPwd(body);
             case "/API/auth_code":
                 return authCode(body);
+            case "/API/forget_pwd": {
+                // Sets a new password; the code must be one sent for "/usr/forgot_pwd".
+                Account forgot = accountsByEmail.get(str(body, "email").toLowerCase());
+                if (forgot == null) {
+                    return ret("e_usr_not_exist");
+                }
+                if (str(body, "pwd").isEmpty()) {
+                    return ret("e_parm_pwd");
+                }
+                String check = checkCode(forgot.email, str(body, "code"), "/usr/forgot_pwd");
+                if (check != null) {
+                    return ret(check);
+                }
+                forgot.pwd = str(body, "pwd");
+                return ret("ok");
+            }
             case "/API/auth_token": {
                 String uid = tokens.get(str(body, "auth_token"));
                 return ret(uid != null && uid.equals(str(body, "uid")) ? "ok" : "e_auth_token");
