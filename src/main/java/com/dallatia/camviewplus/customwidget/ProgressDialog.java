@@ -46,4 +46,10 @@ public class ProgressDialog extends Dialog {
         titleView.setText(title);
         titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
     }
+
+    /** Shows msg under the wheel for a moment, then closes. */
+    public void dismiss(String msg) {
+        setTitle(msg);
+        titleView.postDelayed(this::dismiss, 300);
+    }
 }

@@ -129,7 +129,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding {
     }
 
     public void setViewmodel(@Nullable com.dallatia.camviewplus.customwidget.split.SplitViewModel viewmodel) {
-        this.mViewmodel = viewmodel;
+        this.viewmodel = viewmodel;
     }
 
     @Override

@@ -18,16 +18,16 @@ public abstract class LiveFragBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout accountLayout;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout navMenuLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout menuLayout;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
 
   @NonNull
   public final android.widget.FrameLayout flAccount;
 
   @NonNull
-  public final android.widget.FrameLayout frameLive;
+  public final android.widget.FrameLayout liveVideoLayout;
 
   @NonNull
   public final androidx.constraintlayout.widget.Guideline guideLine1;
@@ -66,13 +66,13 @@ public abstract class LiveFragBinding extends ViewDataBinding {
   public final android.view.View line;
 
   @NonNull
-  public final android.widget.ListView navList;
+  public final android.widget.ListView menuListView;
 
   @NonNull
-  public final com.dallatia.camviewplus.databinding.DevChannelLayoutBinding rlDevChannelLayout;
+  public final com.dallatia.camviewplus.databinding.DevChannelLayoutBinding deviceList;
 
   @NonNull
-  public final com.dallatia.camviewplus.databinding.ToolbarLayoutCastBinding toolbarLayout;
+  public final com.dallatia.camviewplus.databinding.ToolbarLayoutCastBinding toolbar;
 
   @NonNull
   public final android.widget.TextView tvAccountEmail;
@@ -83,14 +83,14 @@ public abstract class LiveFragBinding extends ViewDataBinding {
   @Bindable
   protected com.dallatia.camviewplus.live.LiveViewModel mViewmodel;
 
-  protected LiveFragBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout bottomToolbar, androidx.constraintlayout.widget.ConstraintLayout accountLayout, androidx.constraintlayout.widget.ConstraintLayout navMenuLayout, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.FrameLayout flAccount, android.widget.FrameLayout frameLive, androidx.constraintlayout.widget.Guideline guideLine1, android.widget.ImageView ivNoAccount, android.widget.ImageView ivRemoteSetting, android.widget.ImageView ivAvatar, android.widget.ImageView ivChangeOrientation, android.widget.ImageView ivRecord, android.widget.ImageView ivRight, android.widget.ImageView ivCapture, android.widget.ImageView ivSound, android.widget.ImageView ivSplit, android.widget.ImageView ivTalk, android.view.View line, android.widget.ListView navList, com.dallatia.camviewplus.databinding.DevChannelLayoutBinding rlDevChannelLayout, com.dallatia.camviewplus.databinding.ToolbarLayoutCastBinding toolbarLayout, android.widget.TextView tvAccountEmail) {
+  protected LiveFragBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout bottomToolbar, androidx.constraintlayout.widget.ConstraintLayout accountLayout, androidx.constraintlayout.widget.ConstraintLayout menuLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, android.widget.FrameLayout flAccount, android.widget.FrameLayout liveVideoLayout, androidx.constraintlayout.widget.Guideline guideLine1, android.widget.ImageView ivNoAccount, android.widget.ImageView ivRemoteSetting, android.widget.ImageView ivAvatar, android.widget.ImageView ivChangeOrientation, android.widget.ImageView ivRecord, android.widget.ImageView ivRight, android.widget.ImageView ivCapture, android.widget.ImageView ivSound, android.widget.ImageView ivSplit, android.widget.ImageView ivTalk, android.view.View line, android.widget.ListView menuListView, com.dallatia.camviewplus.databinding.DevChannelLayoutBinding deviceList, com.dallatia.camviewplus.databinding.ToolbarLayoutCastBinding toolbar, android.widget.TextView tvAccountEmail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomToolbar = bottomToolbar;
     this.accountLayout = accountLayout;
-    this.navMenuLayout = navMenuLayout;
-    this.rootLayout = rootLayout;
+    this.menuLayout = menuLayout;
+    this.constraintLayout = constraintLayout;
     this.flAccount = flAccount;
-    this.frameLive = frameLive;
+    this.liveVideoLayout = liveVideoLayout;
     this.guideLine1 = guideLine1;
     this.ivNoAccount = ivNoAccount;
     this.ivRemoteSetting = ivRemoteSetting;
@@ -103,9 +103,9 @@ public abstract class LiveFragBinding extends ViewDataBinding {
     this.ivSplit = ivSplit;
     this.ivTalk = ivTalk;
     this.line = line;
-    this.navList = navList;
-    this.rlDevChannelLayout = rlDevChannelLayout;
-    this.toolbarLayout = toolbarLayout;
+    this.menuListView = menuListView;
+    this.deviceList = deviceList;
+    this.toolbar = toolbar;
     this.tvAccountEmail = tvAccountEmail;
   }
 

@@ -42,14 +42,14 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         // These views have ids but no bound expressions. They only get fields in the binding, at
         // slots 14 to 21.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.frame_live, 14);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.live_video_layout, 14);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.bottom_toolbar, 15);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.guide_line1, 16);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.fl_account, 17);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.iv_avatar, 18);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.iv_right, 19);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.line, 20);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.nav_list, 21);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.menu_list_view, 21);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
@@ -105,8 +105,8 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         // Tags were used only to find bound views during mapping. They are cleared so they don't
         // leak into app code that reads view tags.
         this.accountLayout.setTag(null);
-        this.navMenuLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.menuLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.ivNoAccount.setTag(null);
         this.ivRemoteSetting.setTag(null);
         this.ivChangeOrientation.setTag(null);
@@ -117,8 +117,8 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         this.ivTalk.setTag(null);
         // Registers the included bindings so that their changes reach this binding through
         // onFieldChange cases 0 and 6.
-        setContainedBinding(this.rlDevChannelLayout);
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.deviceList);
+        setContainedBinding(this.toolbar);
         this.tvAccountEmail.setTag(null);
         setRootTag(root);
         // listeners
@@ -144,8 +144,8 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         }
         // The children are invalidated as well, so a full rebind also redraws the included
         // layouts.
-        toolbarLayout.invalidateAll();
-        rlDevChannelLayout.invalidateAll();
+        toolbar.invalidateAll();
+        deviceList.invalidateAll();
         requestRebind();
     }
 
@@ -158,10 +158,10 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         }
         // Pending work in either included layout counts too, because executeBindings runs them
         // through executeBindingsOn.
-        if (toolbarLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (rlDevChannelLayout.hasPendingBindings()) {
+        if (deviceList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -213,8 +213,8 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
-        rlDevChannelLayout.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        deviceList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -388,14 +388,14 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
             // 0x17aa limits this to the bits that go through viewStatus: split, alarm, snap,
             // sound, record and talk.
             if ((dirtyFlags & 0x17aaL) != 0) {
-                LiveViewModel.ViewStatus viewmodelViewStatus = null;
+                LiveViewModel.ToolbarState viewmodelViewStatus = null;
                 if (viewmodel != null) {
-                    viewmodelViewStatus = viewmodel.viewStatus;
+                    viewmodelViewStatus = viewmodel.toolbarState;
                 }
                 if ((dirtyFlags & 0x1402L) != 0) {
                     ObservableInt viewmodelViewStatusSplitSrc = null;
                     if (viewmodelViewStatus != null) {
-                        viewmodelViewStatusSplitSrc = viewmodelViewStatus.splitSrc;
+                        viewmodelViewStatusSplitSrc = viewmodelViewStatus.splitIcon;
                     }
                     // This re-registers on every pass, so the binding follows a replaced
                     // ObservableInt instance as well as changes to its value.
@@ -409,7 +409,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
                 if ((dirtyFlags & 0x1408L) != 0) {
                     ObservableBoolean viewmodelViewStatusIsShowAlarm = null;
                     if (viewmodelViewStatus != null) {
-                        viewmodelViewStatusIsShowAlarm = viewmodelViewStatus.isShowAlarm;
+                        viewmodelViewStatusIsShowAlarm = viewmodelViewStatus.alarmVisible;
                     }
                     updateRegistration(3, viewmodelViewStatusIsShowAlarm);
                     boolean viewmodelViewStatusIsShowAlarmGet = false;
@@ -433,7 +433,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
                 if ((dirtyFlags & 0x1420L) != 0) {
                     ObservableInt viewmodelViewStatusSnapSrc = null;
                     if (viewmodelViewStatus != null) {
-                        viewmodelViewStatusSnapSrc = viewmodelViewStatus.snapSrc;
+                        viewmodelViewStatusSnapSrc = viewmodelViewStatus.snapIcon;
                     }
                     updateRegistration(5, viewmodelViewStatusSnapSrc);
                     if (viewmodelViewStatusSnapSrc != null) {
@@ -443,7 +443,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
                 if ((dirtyFlags & 0x1480L) != 0) {
                     ObservableInt viewmodelViewStatusSoundSrc = null;
                     if (viewmodelViewStatus != null) {
-                        viewmodelViewStatusSoundSrc = viewmodelViewStatus.soundSrc;
+                        viewmodelViewStatusSoundSrc = viewmodelViewStatus.audioIcon;
                     }
                     updateRegistration(7, viewmodelViewStatusSoundSrc);
                     if (viewmodelViewStatusSoundSrc != null) {
@@ -453,7 +453,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
                 if ((dirtyFlags & 0x1500L) != 0) {
                     ObservableInt viewmodelViewStatusRecordSrc = null;
                     if (viewmodelViewStatus != null) {
-                        viewmodelViewStatusRecordSrc = viewmodelViewStatus.recordSrc;
+                        viewmodelViewStatusRecordSrc = viewmodelViewStatus.recordIcon;
                     }
                     updateRegistration(8, viewmodelViewStatusRecordSrc);
                     if (viewmodelViewStatusRecordSrc != null) {
@@ -463,7 +463,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
                 if ((dirtyFlags & 0x1600L) != 0) {
                     ObservableInt viewmodelViewStatusTalkSrc = null;
                     if (viewmodelViewStatus != null) {
-                        viewmodelViewStatusTalkSrc = viewmodelViewStatus.talkSrc;
+                        viewmodelViewStatusTalkSrc = viewmodelViewStatus.talkIcon;
                     }
                     updateRegistration(9, viewmodelViewStatusTalkSrc);
                     if (viewmodelViewStatusTalkSrc != null) {
@@ -474,7 +474,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
             if ((dirtyFlags & 0x1404L) != 0) {
                 ObservableBoolean viewmodelIsShowNavMenu = null;
                 if (viewmodel != null) {
-                    viewmodelIsShowNavMenu = viewmodel.isShowNavMenu;
+                    viewmodelIsShowNavMenu = viewmodel.showMenuRequested;
                 }
                 updateRegistration(2, viewmodelIsShowNavMenu);
                 boolean viewmodelIsShowNavMenuGet = false;
@@ -499,7 +499,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
             if ((dirtyFlags & 0x1410L) != 0) {
                 ObservableField<String> viewmodelObserveAccountEmail = null;
                 if (viewmodel != null) {
-                    viewmodelObserveAccountEmail = viewmodel.observeAccountEmail;
+                    viewmodelObserveAccountEmail = viewmodel.accountStatusText;
                 }
                 updateRegistration(4, viewmodelObserveAccountEmail);
                 if (viewmodelObserveAccountEmail != null) {
@@ -523,7 +523,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
             this.ivTalk.setOnClickListener(mCallback9);
         }
         if ((dirtyFlags & 0x1404L) != 0) {
-            this.navMenuLayout.setVisibility(viewmodelVisibilityShowNavMenu);
+            this.menuLayout.setVisibility(viewmodelVisibilityShowNavMenu);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
             this.ivRemoteSetting.setVisibility(viewmodelVisibilityShowAlarm);
@@ -544,19 +544,19 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
             BindingAdapters.setImageViewResource(this.ivTalk, viewmodelViewStatusTalkSrcGet);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            this.rlDevChannelLayout.setViewmodel(viewmodel);
-            this.toolbarLayout.setViewModel(viewmodelAlarmInfoRepository);
+            this.deviceList.setViewmodel(viewmodel);
+            this.toolbar.setViewModel(viewmodelAlarmInfoRepository);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            this.toolbarLayout.setClickListener(clickListener);
+            this.toolbar.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
             TextViewBindingAdapter.setText(this.tvAccountEmail, viewmodelObserveAccountEmailGet);
         }
         // Included bindings run after this layout's values are pushed, so they see the view model
         // and listener set just above.
-        executeBindingsOn(toolbarLayout);
-        executeBindingsOn(rlDevChannelLayout);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(deviceList);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -12,21 +12,21 @@ import com.dallatia.camviewplus.R;
 
 public abstract class LiveFragLandBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout deviceList;
+  public final com.dallatia.camviewplus.databinding.DevChannelLayoutBinding deviceList;
 
   @NonNull
-  public final com.dallatia.camviewplus.databinding.ToolbarLayoutBinding bottomToolbar;
+  public final com.dallatia.camviewplus.databinding.LiveToolLandNavBinding bottomToolbar;
 
   @NonNull
-  public final android.widget.LinearLayout constraintLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
 
   @NonNull
-  public final android.widget.LinearLayout liveVideoLayout;
+  public final android.widget.FrameLayout liveVideoLayout;
 
   @Bindable
   protected com.dallatia.camviewplus.live.LiveViewModel mViewmodel;
 
-  protected LiveFragLandBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout deviceList, com.dallatia.camviewplus.databinding.ToolbarLayoutBinding bottomToolbar, android.widget.LinearLayout constraintLayout, android.widget.LinearLayout liveVideoLayout) {
+  protected LiveFragLandBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dallatia.camviewplus.databinding.DevChannelLayoutBinding deviceList, com.dallatia.camviewplus.databinding.LiveToolLandNavBinding bottomToolbar, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, android.widget.FrameLayout liveVideoLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deviceList = deviceList;
     this.bottomToolbar = bottomToolbar;

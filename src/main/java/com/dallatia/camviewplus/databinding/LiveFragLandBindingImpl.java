@@ -11,33 +11,30 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
-            new String[] {"toolbar_layout"},
-            new int[] {2},
-            new int[] {com.dallatia.camviewplus.R.layout.toolbar_layout});
+            new String[] {"dev_channel_layout", "live_tool_land_nav"},
+            new int[] {1, 2},
+            new int[] {com.dallatia.camviewplus.R.layout.dev_channel_layout,
+                com.dallatia.camviewplus.R.layout.live_tool_land_nav});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.device_list, 1);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.constraint_layout, 3);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.live_video_layout, 4);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.live_video_layout, 3);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public LiveFragLandBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LiveFragLandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (android.widget.LinearLayout) bindings[1]
-            , (com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+        super(bindingComponent, root, 3
+            , (com.dallatia.camviewplus.databinding.DevChannelLayoutBinding) bindings[1]
+            , (com.dallatia.camviewplus.databinding.LiveToolLandNavBinding) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[3]
             );
+        this.constraintLayout.setTag(null);
+        setContainedBinding(this.deviceList);
         setContainedBinding(this.bottomToolbar);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,8 +42,9 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
+        deviceList.invalidateAll();
         bottomToolbar.invalidateAll();
         requestRebind();
     }
@@ -57,6 +55,9 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (deviceList.hasPendingBindings()) {
+            return true;
         }
         if (bottomToolbar.hasPendingBindings()) {
             return true;
@@ -76,13 +77,20 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
             return variableSet;
     }
 
-    public void setViewmodel(@Nullable com.dallatia.camviewplus.live.LiveViewModel viewmodel) {
-        this.mViewmodel = viewmodel;
+    public void setViewmodel(@Nullable com.dallatia.camviewplus.live.LiveViewModel Viewmodel) {
+        updateRegistration(2, Viewmodel);
+        this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        deviceList.setLifecycleOwner(lifecycleOwner);
         bottomToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -90,14 +98,36 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBottomToolbar((com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) object, fieldId);
+                return onChangeDeviceList((com.dallatia.camviewplus.databinding.DevChannelLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeBottomToolbar((com.dallatia.camviewplus.databinding.LiveToolLandNavBinding) object, fieldId);
+            case 2 :
+                return onChangeViewmodel((com.dallatia.camviewplus.live.LiveViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBottomToolbar(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding BottomToolbar, int fieldId) {
+    private boolean onChangeDeviceList(com.dallatia.camviewplus.databinding.DevChannelLayoutBinding DeviceList, int fieldId) {
         if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBottomToolbar(com.dallatia.camviewplus.databinding.LiveToolLandNavBinding BottomToolbar, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewmodel(com.dallatia.camviewplus.live.LiveViewModel Viewmodel, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -111,10 +141,26 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dallatia.camviewplus.live.LiveViewModel viewmodel = mViewmodel;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            this.deviceList.setViewmodel(viewmodel);
+            this.bottomToolbar.setViewmodel(viewmodel);
+        }
+        executeBindingsOn(deviceList);
         executeBindingsOn(bottomToolbar);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): deviceList
+        flag 1 (0x2L): bottomToolbar
+        flag 2 (0x3L): viewmodel
+        flag 3 (0x4L): null
+    flag mapping end*/
+    //end
 }

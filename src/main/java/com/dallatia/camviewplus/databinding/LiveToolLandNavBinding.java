@@ -27,19 +27,19 @@ public abstract class LiveToolLandNavBinding extends ViewDataBinding {
   public final android.widget.ImageView recordButton;
 
   @NonNull
-  public final android.widget.LinearLayout captureButton;
+  public final android.widget.LinearLayout bottomLayout;
 
   @Bindable
   protected com.dallatia.camviewplus.live.LiveViewModel mViewmodel;
 
-  protected LiveToolLandNavBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView deviceButton, android.widget.ImageView orientationButton, android.widget.ImageView proportionButton, android.widget.ImageView navLayout, android.widget.ImageView recordButton, android.widget.LinearLayout captureButton) {
+  protected LiveToolLandNavBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView deviceButton, android.widget.ImageView orientationButton, android.widget.ImageView proportionButton, android.widget.ImageView navLayout, android.widget.ImageView recordButton, android.widget.LinearLayout bottomLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deviceButton = deviceButton;
     this.orientationButton = orientationButton;
     this.proportionButton = proportionButton;
     this.navLayout = navLayout;
     this.recordButton = recordButton;
-    this.captureButton = captureButton;
+    this.bottomLayout = bottomLayout;
   }
 
   public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.live.LiveViewModel viewmodel);

@@ -89,7 +89,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         this.proportionButton.setTag(null);
         this.navLayout.setTag(null);
         this.recordButton.setTag(null);
-        this.captureButton.setTag(null);
+        this.bottomLayout.setTag(null);
         this.playbackView = (android.widget.ImageView) bindings[10];
         this.playbackView.setTag(null);
         this.splitView = (android.widget.ImageView) bindings[4];

@@ -21,7 +21,7 @@ public abstract class SetAllStreamBinding extends ViewDataBinding {
   public final android.widget.TextView tvSubStream;
 
   @Bindable
-  protected com.dallatia.camviewplus.customwidget.SetAllStreamTypeViewModel mViewmodel;
+  protected com.dallatia.camviewplus.customwidget.SetAllStreamTypeViewModel viewModel;
 
   protected SetAllStreamBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvMainStream, android.widget.TextView tvMobileStream, android.widget.TextView tvSubStream) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -34,7 +34,7 @@ public abstract class SetAllStreamBinding extends ViewDataBinding {
 
   @Nullable
   public com.dallatia.camviewplus.customwidget.SetAllStreamTypeViewModel getViewmodel() {
-    return mViewmodel;
+    return viewModel;
   }
 
   @NonNull

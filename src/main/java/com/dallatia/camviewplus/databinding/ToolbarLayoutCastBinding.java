@@ -11,8 +11,56 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class ToolbarLayoutCastBinding extends ViewDataBinding {
-  protected ToolbarLayoutCastBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout flCast;
+
+  @NonNull
+  public final android.widget.ImageView ivForcePreview;
+
+  @NonNull
+  public final android.widget.ImageView ivMenu;
+
+  @NonNull
+  public final android.widget.ImageView ivMore;
+
+  @NonNull
+  public final android.widget.ImageView ivStream;
+
+  @NonNull
+  public final android.widget.FrameLayout menuButtonArea;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @Bindable
+  protected com.dallatia.camviewplus.live.LiveToolbarListener mClickListener;
+
+  @Bindable
+  protected com.dallatia.camviewplus.model.data.AlarmInfoRepostiory mViewModel;
+
+  protected ToolbarLayoutCastBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flCast, android.widget.ImageView ivForcePreview, android.widget.ImageView ivMenu, android.widget.ImageView ivMore, android.widget.ImageView ivStream, android.widget.FrameLayout menuButtonArea, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flCast = flCast;
+    this.ivForcePreview = ivForcePreview;
+    this.ivMenu = ivMenu;
+    this.ivMore = ivMore;
+    this.ivStream = ivStream;
+    this.menuButtonArea = menuButtonArea;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setClickListener(@Nullable com.dallatia.camviewplus.live.LiveToolbarListener clickListener);
+
+  @Nullable
+  public com.dallatia.camviewplus.live.LiveToolbarListener getClickListener() {
+    return mClickListener;
+  }
+
+  public abstract void setViewModel(@Nullable com.dallatia.camviewplus.model.data.AlarmInfoRepostiory viewModel);
+
+  @Nullable
+  public com.dallatia.camviewplus.model.data.AlarmInfoRepostiory getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

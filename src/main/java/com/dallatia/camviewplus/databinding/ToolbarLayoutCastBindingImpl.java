@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding {
+public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -12,28 +12,56 @@ public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.menu_button_area, 5);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.tv_title, 6);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.fl_cast, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
 
     public ToolbarLayoutCastBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ToolbarLayoutCastBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[7]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
+        this.ivForcePreview.setTag(null);
+        this.ivMenu.setTag(null);
+        this.ivMore.setTag(null);
+        this.ivStream.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -51,17 +79,34 @@ public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.dallatia.camviewplus.BR.clickListener == variableId) {
+            setClickListener((com.dallatia.camviewplus.live.LiveToolbarListener) variable);
+        }
+        else if (com.dallatia.camviewplus.BR.viewModel == variableId) {
+            setViewModel((com.dallatia.camviewplus.model.data.AlarmInfoRepostiory) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public void setClickListener(@Nullable com.dallatia.camviewplus.live.LiveToolbarListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.clickListener);
+        super.requestRebind();
+    }
+    public void setViewModel(@Nullable com.dallatia.camviewplus.model.data.AlarmInfoRepostiory ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -72,9 +117,48 @@ public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.ivForcePreview.setOnClickListener(mCallback2);
+            this.ivMenu.setOnClickListener(mCallback1);
+            this.ivMore.setOnClickListener(mCallback4);
+            this.ivStream.setOnClickListener(mCallback3);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dallatia.camviewplus.live.LiveToolbarListener clickListener = mClickListener;
+        if (clickListener == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                clickListener.onClickMenu();
+                break;
+            }
+            case 2: {
+                clickListener.onClickForcePreview();
+                break;
+            }
+            case 3: {
+                clickListener.onClickStream();
+                break;
+            }
+            case 4: {
+                clickListener.onClickMore();
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): viewModel
+        flag 2 (0x3L): null
+    flag mapping end*/
+    //end
 }

@@ -1963,9 +1963,9 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         }
 
         if (mLiveViewModel.selectedWindowIndex.get() != 0) {
-            mLiveViewModel.toolbarState.toolVisible.set(false);
+            mLiveViewModel.toolbarState.landToolsShown.set(false);
         } else {
-            mLiveViewModel.toolbarState.toolVisible.set(true);
+            mLiveViewModel.toolbarState.landToolsShown.set(true);
         }
     }
 
@@ -2696,7 +2696,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
     }
 
     private void startTimerToHideLandTool() {
-        mLiveViewModel.toolbarState.toolVisible.set(true);
+        mLiveViewModel.toolbarState.landToolsShown.set(true);
         // Hides the landscape tools after 5 s unless the timer is restarted. The timer calls
         // doNext.
         RxTimerUtil.timer(5000, this);
@@ -3371,7 +3371,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
             return;
         }
         if (AppConfigManager.current.isAlarmIcon()) {
-            mLiveViewModel.toolbarState.showAlarmIcon.set(true);
+            mLiveViewModel.toolbarState.alarmVisible.set(true);
         }
 
         mProgressDialog = new ProgressDialog(mainActivity);
@@ -3519,7 +3519,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                                 startTimerToHideLandTool();
                             }
                         } else {
-                            mLiveViewModel.toolbarState.toolVisible.set(false);
+                            mLiveViewModel.toolbarState.landToolsShown.set(false);
                         }
                     }
                 } else {
@@ -3532,7 +3532,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                         mLandBindView.bottomToolbar.bottomLayout.getHitRect(menuRect);
                         if (!menuRect.contains((int) x, (int) y)) {
                             RxTimerUtil.cancel();
-                            mLiveViewModel.toolbarState.toolVisible.set(false);
+                            mLiveViewModel.toolbarState.landToolsShown.set(false);
                         }
                     }
                 }
@@ -3636,7 +3636,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
     public void doNext(long number) {
         RxTimerUtil.cancel();
         if (ScreenUtils.isLandscape()) {
-            mLiveViewModel.toolbarState.toolVisible.set(false);
+            mLiveViewModel.toolbarState.landToolsShown.set(false);
         }
     }
 

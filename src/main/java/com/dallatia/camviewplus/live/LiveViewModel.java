@@ -193,6 +193,8 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         public final ObservableInt splitIcon = new ObservableInt(R.drawable.ic_split);
         public final ObservableBoolean alarmPanelShown = new ObservableBoolean(false);
         public final ObservableBoolean talkSupported = new ObservableBoolean(false);
+        public final ObservableBoolean landscape = new ObservableBoolean(false);
+        public final ObservableBoolean extraVisible = new ObservableBoolean(false);
     }
 
     private TalkType talkType = TalkType.IDLE;

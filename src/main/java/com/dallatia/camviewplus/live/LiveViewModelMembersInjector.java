@@ -36,10 +36,10 @@ public final class LiveViewModelMembersInjector implements MembersInjector<LiveV
      * Writes the field directly, so mContext must be visible within the package.
      */
     public static void injectMContext(LiveViewModel instance, Context appContext) {
-        instance.mContext = appContext;
+        instance.appContext = appContext;
     }
 
     public static void injectMSnapShotUtil(LiveViewModel instance, SnapShotUtil snapShotUtil) {
-        instance.mSnapShotUtil = snapShotUtil;
+        instance.snapShotUtil = snapShotUtil;
     }
 }

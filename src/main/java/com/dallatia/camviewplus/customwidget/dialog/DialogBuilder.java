@@ -66,6 +66,11 @@ public abstract class DialogBuilder<T extends DialogBuilder> {
         return self();
     }
 
+    public T setLeftAction(int iconRes, CharSequence text, int prop, CustomDialogAction.ActionListener listener) {
+        mLeftAction = new CustomDialogAction(mContext, iconRes, text, prop, listener);
+        return self();
+    }
+
     /** The actions added with addAction. */
     public List<CustomDialogAction> getPositiveAction() {
         return mActions;
