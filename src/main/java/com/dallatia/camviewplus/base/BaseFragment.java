@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.base;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -19,6 +20,22 @@ import com.dallatia.camviewplus.customwidget.badgeview.QBadgeView;
 public class BaseFragment extends Fragment {
 
     private Badge mBadge;
+
+    /**
+     * Whether the screen is held in portrait while this fragment is shown (checked each time it
+     * resumes). A fragment that turns with the device sets the orientation itself and returns false.
+     */
+    protected boolean requestPortrait() {
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (requestPortrait() && getActivity() != null) {
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
 
     public String getLogTag() {
         return getClass().getSimpleName();

@@ -157,7 +157,7 @@ public class LayoutWirelessChannelSwitchLevel0BindingImpl extends LayoutWireless
 
                     if (data != null) {
                         // read data.obserLevelName
-                        dataObserLevelName = data.a;
+                        dataObserLevelName = data.title;
                     }
                     // Re-registers on every pass so a replaced data object or field stops
                     // notifying the old one; null unregisters slot 0.
@@ -173,7 +173,7 @@ public class LayoutWirelessChannelSwitchLevel0BindingImpl extends LayoutWireless
 
                     if (data != null) {
                         // read data.obserLevelDetailName
-                        dataObserLevelDetailName = data.b;
+                        dataObserLevelDetailName = data.content;
                     }
                     updateRegistration(1, dataObserLevelDetailName);
 

@@ -145,7 +145,7 @@ public class LayoutWirelessChannelSwitchLevel1BindingImpl extends LayoutWireless
 
                     if (data != null) {
                         // read data.obserSelected
-                        dataObserSelected = data.b;
+                        dataObserSelected = data.checked;
                     }
                     // Registration moves to the current data's ObservableBoolean; null drops the
                     // old listener.
@@ -175,7 +175,7 @@ public class LayoutWirelessChannelSwitchLevel1BindingImpl extends LayoutWireless
 
                     if (data != null) {
                         // read data.obserLevelName
-                        dataObserLevelName = data.a;
+                        dataObserLevelName = data.title;
                     }
                     updateRegistration(1, dataObserLevelName);
 

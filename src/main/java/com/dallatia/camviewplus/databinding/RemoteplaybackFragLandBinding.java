@@ -65,10 +65,13 @@ public abstract class RemoteplaybackFragLandBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvCalendarMonth;
 
+  @NonNull
+  public final android.widget.TextView tvShowTime;
+
   @Bindable
   protected com.dallatia.camviewplus.playback.RemotePlayBackViewModel mPlaybackmodel;
 
-  protected RemoteplaybackFragLandBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout bottomToolLayout, com.dallatia.camviewplus.customwidget.calendar.CalendarView calendar, android.widget.ImageView calendarButton, android.widget.FrameLayout frameRemoteplay, android.widget.ImageView deviceListButton, android.widget.LinearLayout llCalendarAndProgressbar, android.widget.LinearLayout llOpenedCanlendar, android.widget.LinearLayout llProgressBar, android.widget.LinearLayout llRemoteplayTool, android.widget.RelativeLayout calendarContainer, android.widget.ImageView recordButton, android.widget.RelativeLayout rlCalendar, com.dallatia.camviewplus.databinding.RecordtypeLayoutBinding rlRecordTypeLayout, com.dallatia.camviewplus.databinding.RemoteDevChannelLayoutBinding rlRemoteDevChannelLayout, android.widget.ImageView snapshotButton, com.dallatia.camviewplus.customwidget.timebar.ScalableTimebarView timebar, android.widget.TextView tvCalendarDay, android.widget.TextView tvCalendarMonth) {
+  protected RemoteplaybackFragLandBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout bottomToolLayout, com.dallatia.camviewplus.customwidget.calendar.CalendarView calendar, android.widget.ImageView calendarButton, android.widget.FrameLayout frameRemoteplay, android.widget.ImageView deviceListButton, android.widget.LinearLayout llCalendarAndProgressbar, android.widget.LinearLayout llOpenedCanlendar, android.widget.LinearLayout llProgressBar, android.widget.LinearLayout llRemoteplayTool, android.widget.RelativeLayout calendarContainer, android.widget.ImageView recordButton, android.widget.RelativeLayout rlCalendar, com.dallatia.camviewplus.databinding.RecordtypeLayoutBinding rlRecordTypeLayout, com.dallatia.camviewplus.databinding.RemoteDevChannelLayoutBinding rlRemoteDevChannelLayout, android.widget.ImageView snapshotButton, com.dallatia.camviewplus.customwidget.timebar.ScalableTimebarView timebar, android.widget.TextView tvCalendarDay, android.widget.TextView tvCalendarMonth, android.widget.TextView tvShowTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomToolLayout = bottomToolLayout;
     this.calendar = calendar;
@@ -88,6 +91,7 @@ public abstract class RemoteplaybackFragLandBinding extends ViewDataBinding {
     this.timebar = timebar;
     this.tvCalendarDay = tvCalendarDay;
     this.tvCalendarMonth = tvCalendarMonth;
+    this.tvShowTime = tvShowTime;
   }
 
   public abstract void setPlaybackmodel(@Nullable com.dallatia.camviewplus.playback.RemotePlayBackViewModel playbackmodel);

@@ -38,6 +38,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.ll_progress_bar, 24);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.timebar, 25);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.ll_remoteplay_tool, 26);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.tv_show_time, 27);
     }
     // each bit marks a changed observable; 0x10000 forces a full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -87,8 +88,8 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
     private final android.view.View.OnClickListener mCallback13;
 
     public RemoteplaybackFragLandBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings walks the view tree once and fills the 27 slots used below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        // mapBindings walks the view tree once and fills the 28 slots used below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private RemoteplaybackFragLandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 16 is the number of observable slots, matching localFieldIds 0 to 15 in onFieldChange.
@@ -111,6 +112,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
             , (com.dallatia.camviewplus.customwidget.timebar.ScalableTimebarView) bindings[25]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[27]
             );
         // Clearing the tags stops these views from being mapped again as binding roots.
         this.bottomToolLayout.setTag(null);

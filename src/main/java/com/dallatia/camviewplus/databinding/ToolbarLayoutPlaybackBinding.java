@@ -15,6 +15,16 @@ public abstract class ToolbarLayoutPlaybackBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  @Bindable
+  protected com.dallatia.camviewplus.model.data.AlarmInfoRepostiory mViewModel;
+
+  public abstract void setViewModel(@Nullable com.dallatia.camviewplus.model.data.AlarmInfoRepostiory viewModel);
+
+  @Nullable
+  public com.dallatia.camviewplus.model.data.AlarmInfoRepostiory getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ToolbarLayoutPlaybackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -51,8 +51,17 @@ public class ToolbarLayoutPlaybackBindingImpl extends ToolbarLayoutPlaybackBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
+            setViewModel((com.dallatia.camviewplus.model.data.AlarmInfoRepostiory) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.dallatia.camviewplus.model.data.AlarmInfoRepostiory ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

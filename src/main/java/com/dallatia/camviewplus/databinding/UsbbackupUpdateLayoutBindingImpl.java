@@ -211,7 +211,7 @@ public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBindi
       // status change.
       if ((dirtyFlags & 0x64L) != 0) {
         if (viewModel != null) {
-          viewModelBackupStatusText1 = viewModel.backupStatusText;
+          viewModelBackupStatusText1 = viewModel.statusText;
         }
         // Registering null releases the previous observable. A null model therefore stops updates
         // from a field it no longer owns.
@@ -243,7 +243,7 @@ public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBindi
       // 0x70 = 0x40 | 0x20 | 0x10. With a null model or null field, isBackUpDoing reads as false.
       if ((dirtyFlags & 0x70L) != 0) {
         if (viewModel != null) {
-          viewModelIsBackUpDoing1 = viewModel.isBackUpDoing;
+          viewModelIsBackUpDoing1 = viewModel.backupFinished;
         }
         updateRegistration(4, viewModelIsBackUpDoing1);
 

@@ -88,7 +88,7 @@ import com.dallatia.network.dallatia.api.AbilityConfig.RecordTypeNode;
 import com.dallatia.network.dallatia.api.AbilityConfig.TypeColor;
 import statusbar.StatusBarUtils;
 import javax.inject.Inject;
-import bean.TimeBean;
+import v2.TimeBean;
 import event.EventMessage;
 import logging.Logger;
 
@@ -374,14 +374,14 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         Logger.i(TAG, "ORIENTATION_LANDSCAPE");
         mLandBindView = DataBindingUtil.inflate(inflater, R.layout.remoteplayback_frag_land, container, false);
 
-        playbackBottomToolBar = mLandBindView.a;
+        playbackBottomToolBar = mLandBindView.bottomToolLayout;
         switchViewLayout = mLandBindView.getRoot().findViewById(R.id.fl_title_thumbnails_view);
 
-        tvShowTime = mLandBindView.s;
-        mRemotePlayVideoViewLayout = mLandBindView.d;
-        mProgressBar = mLandBindView.h;
-        mScalableTimebarView = mLandBindView.p;
-        mLayoutContainer = mLandBindView.l;
+        tvShowTime = mLandBindView.tvShowTime;
+        mRemotePlayVideoViewLayout = mLandBindView.frameRemoteplay;
+        mProgressBar = mLandBindView.llProgressBar;
+        mScalableTimebarView = mLandBindView.timebar;
+        mLayoutContainer = mLandBindView.rlCalendar;
         return mLandBindView.getRoot();
     }
 
@@ -421,7 +421,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             contentView.findViewById(R.id.fl_title_menu).setOnClickListener(this::onClick);
             contentView.findViewById(R.id.fl_title_next).setOnClickListener(this::onClick);
             titleSubFrame.setOnClickListener(this::onClick);
-            mCalendarView = mBindingView.b;
+            mCalendarView = mBindingView.calendar;
             setupRecordTypeAdapter();
 
             StatusBarUtils.setTranslucentForActivity(mActivity, ContextCompat.getDrawable(mActivity, R.drawable.shape_statusbar_bg), true);
@@ -433,16 +433,16 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             mLandBindView = DataBindingUtil.inflate(mInflater, R.layout.remoteplayback_frag_land, mContainer, true);
             mLandBindView.setPlaybackmodel(mRemotePlayBackViewModel);
             // In landscape the timebar is offset 200dp from the left.
-            mLandBindView.p.setLeftOffset(AppUtil.dp2px(getActivity(), 200));
-            playbackBottomToolBar = mLandBindView.a;
+            mLandBindView.timebar.setLeftOffset(AppUtil.dp2px(getActivity(), 200));
+            playbackBottomToolBar = mLandBindView.bottomToolLayout;
             switchViewLayout = mLandBindView.getRoot().findViewById(R.id.fl_title_thumbnails_view);
-            tvShowTime = mLandBindView.s;
-            mRemotePlayVideoViewLayout = mLandBindView.d;
-            mProgressBar = mLandBindView.h;
-            mScalableTimebarView = mLandBindView.p;
-            mLayoutContainer = mLandBindView.l;
+            tvShowTime = mLandBindView.tvShowTime;
+            mRemotePlayVideoViewLayout = mLandBindView.frameRemoteplay;
+            mProgressBar = mLandBindView.llProgressBar;
+            mScalableTimebarView = mLandBindView.timebar;
+            mLayoutContainer = mLandBindView.rlCalendar;
             setupRecordTypeAdapter();
-            mCalendarView = mLandBindView.b;
+            mCalendarView = mLandBindView.calendar;
             StatusBarUtils.setTranslucentForActivity(mActivity, null, false);
         }
 
@@ -471,11 +471,11 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
 
         if (AppConfigManager.isHomeSafeViewApp()) {
             if (ScreenUtils.isPortrait()) {
-                mBindingView.M.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
-                mBindingView.M.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
+                mBindingView.dateOfMonthText.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
+                mBindingView.dateOfMonthText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
             } else {
-                mLandBindView.r.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
-                mLandBindView.r.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
+                mLandBindView.tvCalendarMonth.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
+                mLandBindView.tvCalendarMonth.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
             }
         }
         // Event type 0 carries the current video view model to the listeners after the layout
@@ -561,7 +561,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             }
         }
 
-        mRecordRecyclerView = ScreenUtils.isPortrait() ? mBindingView.w.b : mLandBindView.m.b;
+        mRecordRecyclerView = ScreenUtils.isPortrait() ? mBindingView.recordTypeBinding.recordtypeList : mLandBindView.rlRecordTypeLayout.recordtypeList;
         mRecordRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecordTypeAdapter = new RecordTypeAdapter(R.layout.record_type_item, recordTypeList, getActivity(), mRemotePlayBackViewModel);
         mRecordRecyclerView.setAdapter(mRecordTypeAdapter);
@@ -1376,7 +1376,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     }
                 }
 
-                mRecordRecyclerView = ScreenUtils.isPortrait() ? mBindingView.w.b : mLandBindView.m.b;
+                mRecordRecyclerView = ScreenUtils.isPortrait() ? mBindingView.recordTypeBinding.recordtypeList : mLandBindView.rlRecordTypeLayout.recordtypeList;
                 mRecordRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
                 // The divider is added only once because the same RecyclerView can be set up many
                 // times; adding it on every call would stack dividers.
@@ -1528,7 +1528,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     }
 
     private void initRecycler() {
-        mDevRecycler = ScreenUtils.isPortrait() ? mBindingView.x.d : mLandBindView.n.d;
+        mDevRecycler = ScreenUtils.isPortrait() ? mBindingView.devChannelBinding.recyclerPlay : mLandBindView.rlRemoteDevChannelLayout.recyclerPlay;
         LinearLayoutManager layoutManage = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mDevRecycler.setLayoutManager(layoutManage);
         DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
@@ -1733,7 +1733,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         } else {
             ViewGroup.LayoutParams frameLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             mRemotePlayVideoViewLayout.addView(mRSGridView, frameLayoutParams);
-            mLandBindView.p.setLeftOffset(AppUtil.dp2px(getActivity(), 200));
+            mLandBindView.timebar.setLeftOffset(AppUtil.dp2px(getActivity(), 200));
         }
 
         initCalendar();
@@ -1745,11 +1745,11 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
 
         if (AppConfigManager.isHomeSafeViewApp()) {
             if (ScreenUtils.isPortrait()) {
-                mBindingView.M.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
-                mBindingView.M.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
+                mBindingView.dateOfMonthText.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
+                mBindingView.dateOfMonthText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
             } else {
-                mLandBindView.r.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
-                mLandBindView.r.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
+                mLandBindView.tvCalendarMonth.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
+                mLandBindView.tvCalendarMonth.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
             }
         }
     }
@@ -1772,7 +1772,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     private void initCalendar() {
         mYear = Calendar.getInstance().get(Calendar.YEAR);
         mMonth = Calendar.getInstance().get(Calendar.MONTH);
-        mCalendarView = ScreenUtils.isPortrait() ? mBindingView.b : mLandBindView.b;
+        mCalendarView = ScreenUtils.isPortrait() ? mBindingView.calendar : mLandBindView.calendar;
         mCalendarView.setOnCalendarListener(this);
     }
 
@@ -1983,7 +1983,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         }
         if (ScreenUtils.isPortrait()) {
             if (mBindingView != null) {
-                View tutorialView = mBindingView.i;
+                View tutorialView = mBindingView.rootLayout;
                 if (tutorialView != null) {
                     tutorialView.post(new Runnable() {
                         @Override
@@ -2235,7 +2235,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             rotateAnimation.setDuration(300L);// 动画时间
             // mBindingView exists only in portrait; this line and type 10 assume the portrait
             // layout.
-            mBindingView.x.a.startAnimation(rotateAnimation);
+            mBindingView.devChannelBinding.devListIcon.startAnimation(rotateAnimation);
         } else if (type == 4) {
             if (mRemotePlayBackViewModel.isNeedResetDate()) {
                 String data1 = mRemotePlayBackViewModel.observeDate.getValue();
@@ -2303,7 +2303,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             instance.setTime(TimeUtils.string2Date(mRemotePlayBackViewModel.getCurrentPlayTime() == null ? mRemotePlayBackViewModel.calendarDate.get() : mRemotePlayBackViewModel.getCurrentPlayTime(), "yyyy-MM-dd HH:mm:ss"));
             DatePickerPopupWindow datePickerPopupWindow = new DatePickerPopupWindow(getActivity(), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH), instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), instance.get(Calendar.SECOND), 1, 24, 4);
             popOutShadow(datePickerPopupWindow);
-            datePickerPopupWindow.showAtLocation(mBindingView.s, Gravity.BOTTOM, 0, 0);
+            datePickerPopupWindow.showAtLocation(mBindingView.remoteplaybackPlaybar, Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -2422,9 +2422,9 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         float distanceX = rawX - mRawX;
 
         if (Math.abs(distanceX) < 20.0F && ScreenUtils.isLandscape()) {
-            if (mLandBindView.a.isShown()) {
+            if (mLandBindView.bottomToolLayout.isShown()) {
                 Rect outRect = new Rect();
-                mLandBindView.a.getHitRect(outRect);
+                mLandBindView.bottomToolLayout.getHitRect(outRect);
                 if (outRect.contains((int) (ScreenUtils.getScreenHeight() - rawY), (int) rawY)) return;
                 mRemotePlayBackViewModel.showBottomToolLayoutObservable.set(false);
             } else {

@@ -38,8 +38,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewmodel.ChannelLevel0Item;
-import viewmodel.ChannelLevel1Item;
+import channelswitch.ChannelLevel0Item;
+import channelswitch.ChannelLevel1Item;
 
 /**
  * View model for the USB clip-backup screen: it queries what the device supports, builds the

@@ -11,6 +11,7 @@ public class TutorialViewStateStore {
     private static final String LIVE_DEVICE = "live_device";
     private static final String LIVE_FISH_EYE = "live_fish_eye";
     private static final String PTZ = "ptz";
+    private static final String PLAYBACK_BASIC = "playback_basic";
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -54,5 +55,13 @@ public class TutorialViewStateStore {
 
     public static void storeShowPTZ(Context context) {
         store(context, PTZ);
+    }
+
+    public static boolean hasShowPlaybackBasic(Context context) {
+        return has(context, PLAYBACK_BASIC);
+    }
+
+    public static void storeShowPlaybackBasicState(Context context) {
+        store(context, PLAYBACK_BASIC);
     }
 }
