@@ -12,62 +12,62 @@ import com.dallatia.camviewplus.R;
 
 public abstract class DeviceAddActBinding extends ViewDataBinding {
   @NonNull
-  public final com.dallatia.camviewplus.customwidget.PasswordView modifyPswButton;
+  public final com.dallatia.camviewplus.customwidget.PasswordView passwordInput;
 
   @NonNull
-  public final android.widget.EditText passwordInput;
+  public final android.widget.EditText addressInput;
+
+  @NonNull
+  public final android.widget.EditText userNameInput;
 
   @NonNull
   public final android.widget.EditText portInput;
 
   @NonNull
-  public final android.widget.EditText portLabelView;
+  public final android.widget.EditText deviceNameInput;
 
   @NonNull
-  public final android.widget.EditText portTipView;
+  public final android.widget.ImageView alarmTipView;
 
   @NonNull
-  public final android.widget.ImageView resetWifiButton;
+  public final android.widget.ImageView portTipView;
 
   @NonNull
-  public final android.widget.ImageView saveButton;
-
-  @NonNull
-  public final com.dallatia.camviewplus.databinding.ToolbarLayoutBinding userNameInput;
+  public final com.dallatia.camviewplus.databinding.ToolbarLayoutBinding toolbarLayout;
 
   @NonNull
   public final android.widget.TextView tvIdText;
 
   @NonNull
-  public final android.widget.TextView deviceNameInput;
+  public final android.widget.TextView portLabelView;
 
   @NonNull
-  public final android.widget.TextView addressInput;
+  public final android.widget.TextView saveButton;
 
   @NonNull
-  public final android.widget.TextView alarmTipView;
+  public final android.widget.TextView modifyPswButton;
 
   @NonNull
-  public final android.widget.TextView toolbarLayout;
+  public final android.widget.TextView resetWifiButton;
 
   @Bindable
   protected com.dallatia.camviewplus.deviceedit.DeviceAddViewModel mViewmodel;
 
-  protected DeviceAddActBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dallatia.camviewplus.customwidget.PasswordView modifyPswButton, android.widget.EditText passwordInput, android.widget.EditText portInput, android.widget.EditText portLabelView, android.widget.EditText portTipView, android.widget.ImageView resetWifiButton, android.widget.ImageView saveButton, com.dallatia.camviewplus.databinding.ToolbarLayoutBinding userNameInput, android.widget.TextView tvIdText, android.widget.TextView deviceNameInput, android.widget.TextView addressInput, android.widget.TextView alarmTipView, android.widget.TextView toolbarLayout) {
+  protected DeviceAddActBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dallatia.camviewplus.customwidget.PasswordView passwordInput, android.widget.EditText addressInput, android.widget.EditText userNameInput, android.widget.EditText portInput, android.widget.EditText deviceNameInput, android.widget.ImageView alarmTipView, android.widget.ImageView portTipView, com.dallatia.camviewplus.databinding.ToolbarLayoutBinding toolbarLayout, android.widget.TextView tvIdText, android.widget.TextView portLabelView, android.widget.TextView saveButton, android.widget.TextView modifyPswButton, android.widget.TextView resetWifiButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.modifyPswButton = modifyPswButton;
     this.passwordInput = passwordInput;
-    this.portInput = portInput;
-    this.portLabelView = portLabelView;
-    this.portTipView = portTipView;
-    this.resetWifiButton = resetWifiButton;
-    this.saveButton = saveButton;
-    this.userNameInput = userNameInput;
-    this.tvIdText = tvIdText;
-    this.deviceNameInput = deviceNameInput;
     this.addressInput = addressInput;
+    this.userNameInput = userNameInput;
+    this.portInput = portInput;
+    this.deviceNameInput = deviceNameInput;
     this.alarmTipView = alarmTipView;
+    this.portTipView = portTipView;
     this.toolbarLayout = toolbarLayout;
+    this.tvIdText = tvIdText;
+    this.portLabelView = portLabelView;
+    this.saveButton = saveButton;
+    this.modifyPswButton = modifyPswButton;
+    this.resetWifiButton = resetWifiButton;
   }
 
   public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.deviceedit.DeviceAddViewModel viewmodel);

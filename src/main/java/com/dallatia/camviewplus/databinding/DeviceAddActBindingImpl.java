@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import binding.ViewBindingAdapters;
+import app.binding.BindingAdapters;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.deviceedit.DeviceAddViewModel;
@@ -325,7 +325,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
             if ((dirtyFlags & 0x301L) != 0L) {
                 ObservableBoolean viewmodelShowAlarmTips = null;
                 if (viewmodel != null) {
-                    viewmodelShowAlarmTips = viewmodel.showAlarmTips;
+                    viewmodelShowAlarmTips = viewmodel.internalIp;
                 }
                 // Registering null when the view model is absent drops the observer held for the
                 // previous object.
@@ -358,7 +358,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
             if ((dirtyFlags & 0x304L) != 0L) {
                 ObservableField<String> viewmodelObservePortTip = null;
                 if (viewmodel != null) {
-                    viewmodelObservePortTip = viewmodel.observePortTip;
+                    viewmodelObservePortTip = viewmodel.portLabel;
                 }
                 updateRegistration(2, viewmodelObservePortTip);
                 if (viewmodelObservePortTip != null) {
@@ -368,11 +368,11 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
             if ((dirtyFlags & 0x308L) != 0L) {
                 ObservableBoolean viewmodelIsModifyPswEnable = null;
                 if (viewmodel != null) {
-                    viewmodelIsModifyPswEnable = viewmodel.isModifyPswEnable;
+                    viewmodelIsModifyPswEnable = viewmodel.readOnly;
                 }
                 updateRegistration(3, viewmodelIsModifyPswEnable);
                 if (viewmodelIsModifyPswEnable != null) {
-                    isModifyPswEnable = viewmodelIsModifyPswEnable.get();
+                    isModifyPswEnable = !viewmodelIsModifyPswEnable.get();
                 }
                 if ((dirtyFlags & 0x308L) != 0L) {
                     if (isModifyPswEnable) {
@@ -390,7 +390,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
             if ((dirtyFlags & 0x310L) != 0L) {
                 ObservableBoolean viewmodelIsSaveEnable = null;
                 if (viewmodel != null) {
-                    viewmodelIsSaveEnable = viewmodel.isSaveEnable;
+                    viewmodelIsSaveEnable = viewmodel.hasChanges;
                 }
                 updateRegistration(4, viewmodelIsSaveEnable);
                 if (viewmodelIsSaveEnable != null) {
@@ -409,11 +409,11 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
             if ((dirtyFlags & 0x320L) != 0L) {
                 ObservableBoolean viewmodelIsResetWIFIEnable = null;
                 if (viewmodel != null) {
-                    viewmodelIsResetWIFIEnable = viewmodel.isResetWIFIEnable;
+                    viewmodelIsResetWIFIEnable = viewmodel.readOnly;
                 }
                 updateRegistration(5, viewmodelIsResetWIFIEnable);
                 if (viewmodelIsResetWIFIEnable != null) {
-                    isResetWIFIEnable = viewmodelIsResetWIFIEnable.get();
+                    isResetWIFIEnable = !viewmodelIsResetWIFIEnable.get();
                 }
                 if ((dirtyFlags & 0x320L) != 0L) {
                     if (isResetWIFIEnable) {
@@ -452,7 +452,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
             if ((dirtyFlags & 0x380L) != 0L) {
                 ObservableField<String> viewmodelObservePort = null;
                 if (viewmodel != null) {
-                    viewmodelObservePort = viewmodel.observePort;
+                    viewmodelObservePort = viewmodel.portText;
                 }
                 updateRegistration(7, viewmodelObservePort);
                 if (viewmodelObservePort != null) {
@@ -472,14 +472,14 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         // mViewmodel when they fire, so a new view model does not need them reattached.
         if ((dirtyFlags & 0x200L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
-            ViewBindingAdapters.bindVisibility(this.deviceNameInput, isUseLocalCustomDeviceName);
+            BindingAdapters.bindVisibility(this.deviceNameInput, isUseLocalCustomDeviceName);
             TextViewBindingAdapter.setTextWatcher(this.deviceNameInput, null, null, null, deviceNameInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.userNameInput, null, null, null, userNameInputandroidTextAttrChanged);
             this.portTipView.setOnClickListener(mCallback5);
             this.portTipView.setVisibility(portTipViewVisibility);
             this.alarmTipView.setOnClickListener(mCallback4);
-            ViewBindingAdapters.bindVisibility(this.mboundView2, isUseLocalCustomDeviceName);
+            BindingAdapters.bindVisibility(this.mboundView2, isUseLocalCustomDeviceName);
             this.modifyPswButton.setOnClickListener(mCallback6);
             this.resetWifiButton.setOnClickListener(mCallback3);
             this.saveButton.setOnClickListener(mCallback2);
@@ -493,7 +493,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         if ((dirtyFlags & 0x308L) != 0L) {
             ViewBindingAdapter.setBackground(this.modifyPswButton, modifyPswButtonBackground);
             this.modifyPswButton.setEnabled(isModifyPswEnable);
-            ViewBindingAdapters.setTextColor(this.modifyPswButton, modifyPswButtonTextColor);
+            BindingAdapters.setTextColor(this.modifyPswButton, modifyPswButtonTextColor);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
             this.modifyPswButton.setVisibility(modifyPswButtonVisibility);
@@ -505,12 +505,12 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         if ((dirtyFlags & 0x320L) != 0L) {
             ViewBindingAdapter.setBackground(this.resetWifiButton, resetWifiButtonBackground);
             this.resetWifiButton.setEnabled(isResetWIFIEnable);
-            ViewBindingAdapters.setTextColor(this.resetWifiButton, resetWifiButtonTextColor);
+            BindingAdapters.setTextColor(this.resetWifiButton, resetWifiButtonTextColor);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
             ViewBindingAdapter.setBackground(this.saveButton, saveButtonBackground);
             this.saveButton.setEnabled(isSaveEnable);
-            ViewBindingAdapters.setTextColor(this.saveButton, saveButtonTextColor);
+            BindingAdapters.setTextColor(this.saveButton, saveButtonTextColor);
         }
         // Runs last so the toolbar binds in the same pass after this layout's views.
         executeBindingsOn(toolbarLayout);

@@ -390,7 +390,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
             if ((dirtyFlags & 0x181L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowMaxLoginNum
-                        viewModelIsShowMaxLoginNum = viewModel.isShowMaxLoginNum;
+                        viewModelIsShowMaxLoginNum = viewModel.maxLoginNumVisible;
                     }
                     // Registering again on each pass moves the listener when the view model swaps
                     // in a new observable, and detaches it when the value is null.
@@ -415,7 +415,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
             if ((dirtyFlags & 0x182L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.synDeviceIPCPwdCheckBox
-                        viewModelSynDeviceIPCPwdCheckBox = viewModel.synDeviceIPCPwdCheckBox;
+                        viewModelSynDeviceIPCPwdCheckBox = viewModel.ipcDevPasswordSync;
                     }
                     updateRegistration(1, viewModelSynDeviceIPCPwdCheckBox);
                     if (viewModelSynDeviceIPCPwdCheckBox != null) {
@@ -465,7 +465,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
             if ((dirtyFlags & 0x188L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowSynActivationPwdCheckBox
-                        viewModelIsShowSynActivationPwdCheckBox = viewModel.isShowSynActivationPwdCheckBox;
+                        viewModelIsShowSynActivationPwdCheckBox = viewModel.activationPwdVisible;
                     }
                     updateRegistration(3, viewModelIsShowSynActivationPwdCheckBox);
                     if (viewModelIsShowSynActivationPwdCheckBox != null) {
@@ -486,7 +486,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
             if ((dirtyFlags & 0x190L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowSynDeviceIPCPwdCheckBox
-                        viewModelIsShowSynDeviceIPCPwdCheckBox = viewModel.isShowSynDeviceIPCPwdCheckBox;
+                        viewModelIsShowSynDeviceIPCPwdCheckBox = viewModel.ipcDevPasswordSyncVisible;
                     }
                     updateRegistration(4, viewModelIsShowSynDeviceIPCPwdCheckBox);
                     if (viewModelIsShowSynDeviceIPCPwdCheckBox != null) {

@@ -223,11 +223,11 @@ public class DeviceItemViewModel {
                                     }
                                     adapter.remove(selectedDevice);
                                     fragment.checkDeviceSearchBoxStatus();
-                                    LogUtils.logError(TAG, "===> delete device success！");
+                                    LogUtils.e(TAG, "===> delete device success！");
 
                                 } else if (RSDefine.ActionEventType.ClosePushFail.equals(subType)) {
                                     ToastUtils.showShort(R.string.TURNOFF_PUSH_FIRST);
-                                    LogUtils.logError(TAG, "===> delete device failed！ close push first");
+                                    LogUtils.e(TAG, "===> delete device failed！ close push first");
                                     return;
                                 }
                             }else if(RSDefine.ActionEventType.ShowToast.equals(actionType)){
