@@ -11,11 +11,38 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class ServerListFragBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView deviceList;
+
+  @NonNull
+  public final androidx.databinding.ViewStubProxy emptyStub;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final android.widget.EditText searchInput;
+
+  @NonNull
+  public final View statusBar;
+
+  @NonNull
+  public final ToolbarLayoutBinding toolbarLayout;
+
   @Bindable
   protected com.dallatia.camviewplus.serverlist.ServerListViewModel mViewmodel;
 
-  protected ServerListFragBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ServerListFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView deviceList, androidx.databinding.ViewStubProxy emptyStub,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.EditText searchInput,
+      View statusBar, ToolbarLayoutBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.deviceList = deviceList;
+    this.emptyStub = emptyStub;
+    this.refreshLayout = refreshLayout;
+    this.searchInput = searchInput;
+    this.statusBar = statusBar;
+    this.toolbarLayout = toolbarLayout;
   }
 
   public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.serverlist.ServerListViewModel viewmodel);

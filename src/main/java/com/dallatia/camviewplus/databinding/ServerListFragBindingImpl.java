@@ -1,8 +1,12 @@
 package com.dallatia.camviewplus.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dallatia.camviewplus.R;
 
 public class ServerListFragBindingImpl extends ServerListFragBinding {
 
@@ -11,21 +15,43 @@ public class ServerListFragBindingImpl extends ServerListFragBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_layout"},
+            new int[] {2},
+            new int[] {R.layout.toolbar_layout});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.status_bar, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.device_list, 5);
+        sViewsWithIds.put(R.id.empty_stub, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    private OnTextChangedImpl mViewmodelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
 
     public ServerListFragBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Seven slots: the root 0, the search box 1, the included toolbar 2 and the id-only views
+        // 3 to 6.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ServerListFragBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One observable slot: 0 toolbarLayout.
+        super(bindingComponent, root, 1
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[6])
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
+            , (android.widget.EditText) bindings[1]
+            , (android.view.View) bindings[3]
+            , (com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) bindings[2]
             );
+        this.emptyStub.setContainingBinding(this);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.searchInput.setTag(null);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,8 +59,9 @@ public class ServerListFragBindingImpl extends ServerListFragBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -44,6 +71,9 @@ public class ServerListFragBindingImpl extends ServerListFragBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -62,15 +92,34 @@ public class ServerListFragBindingImpl extends ServerListFragBinding {
 
     public void setViewmodel(@Nullable com.dallatia.camviewplus.serverlist.ServerListViewModel viewmodel) {
         this.mViewmodel = viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbarLayout((com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding ToolbarLayout, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -81,9 +130,44 @@ public class ServerListFragBindingImpl extends ServerListFragBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dallatia.camviewplus.serverlist.ServerListViewModel viewmodel = mViewmodel;
+        androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged viewmodelOnTextChanged = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (viewmodel != null) {
+                    // read viewmodel::onTextChanged
+                    viewmodelOnTextChanged = (((mViewmodelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged == null)
+                            ? (mViewmodelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl())
+                            : mViewmodelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged).setValue(viewmodel));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged) null, viewmodelOnTextChanged, (TextViewBindingAdapter.AfterTextChanged) null, (androidx.databinding.InverseBindingListener) null);
+        }
+        executeBindingsOn(toolbarLayout);
+        if (emptyStub.getBinding() != null) {
+            executeBindingsOn(emptyStub.getBinding());
+        }
     }
     // Listener Stub Implementations
-    // callback impls
+    public static class OnTextChangedImpl implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
+        private com.dallatia.camviewplus.serverlist.ServerListViewModel value;
+        public OnTextChangedImpl setValue(com.dallatia.camviewplus.serverlist.ServerListViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3) {
+            this.value.onTextChanged(arg0, arg1, arg2, arg3);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): toolbarLayout
+        flag 1 (0x2L): viewmodel
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
 }

@@ -32,7 +32,7 @@ import com.dallatia.camviewplus.serverlist.inject.OnlineSearchComponent;
 import com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivity;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
-import callback.RequestCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import com.permissionx.guolindev.PermissionX;
 

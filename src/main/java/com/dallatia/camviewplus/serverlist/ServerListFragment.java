@@ -173,7 +173,7 @@ public class ServerListFragment extends BaseFragment {
         // The view model is filled before the property callbacks are added, so the first fill
         // fires none of them; initRecycler then reads the filtered list directly.
         if (mMainActivity != null) mMainActivity.onDrawerSlideOpenAble(false);
-        StatusBarUtils.setTranslucentForActivity(mBinding.b.i, mMainActivity, true);
+        StatusBarUtils.setTranslucentForActivity(mBinding.statusBar, mMainActivity, true);
         setUpToolBar(mBinding.getRoot());
         mServerListViewModel.initData();
         addPropertyChangedCallback();
@@ -200,7 +200,7 @@ public class ServerListFragment extends BaseFragment {
     private void initRefresh() {
         // Pull-to-refresh is enabled only for user-account builds with a logged-in user; every
         // other case turns it off.
-        mRefreshLayout = mBinding.e;
+        mRefreshLayout = mBinding.refreshLayout;
         if (AppConfigManager.current.enableUserAccount()) {
             boolean logined = DallaTiaApplication.getInstance().getLogined();
             mClassicsHeader = (ClassicsHeader) mRefreshLayout.getRefreshHeader();
@@ -235,13 +235,13 @@ public class ServerListFragment extends BaseFragment {
     private void setUpToolBar(View view) {
         changeToolbar(getString(R.string.SERVERLIST_TITLE), R.drawable.ic_back, R.drawable.ic_add, R.drawable.ic_export_device);
 
-        mBinding.b.f.setOnClickListener(new View.OnClickListener() {
+        mBinding.toolbarLayout.ivLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ifragmentCallBack.changeFragmentCallback("Live", null);
             }
         });
-        mBinding.b.g.setOnClickListener(new View.OnClickListener() {
+        mBinding.toolbarLayout.ivTitleMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Logger.log(TAG, "On click add device====>>>");
@@ -258,7 +258,7 @@ public class ServerListFragment extends BaseFragment {
                 }
             }
         });
-        mBinding.b.d.setOnClickListener(new View.OnClickListener() {
+        mBinding.toolbarLayout.titleMenuImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Logger.log(TAG, "On click export device====>>>");
@@ -314,11 +314,11 @@ public class ServerListFragment extends BaseFragment {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             if (mServerListViewModel.hasDevices.get()) {
-                mBinding.b.d.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device));
-                mBinding.b.d.setClickable(true);
+                mBinding.toolbarLayout.titleMenuImg.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device));
+                mBinding.toolbarLayout.titleMenuImg.setClickable(true);
             } else {
-                mBinding.b.d.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device_invalid));
-                mBinding.b.d.setClickable(false);
+                mBinding.toolbarLayout.titleMenuImg.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device_invalid));
+                mBinding.toolbarLayout.titleMenuImg.setClickable(false);
             }
             // Reads mRSDeviceList, so the filtered list must already be stored there when
             // hasDevices changes.
@@ -331,11 +331,11 @@ public class ServerListFragment extends BaseFragment {
         // full repository list.
         mRSDeviceList = mServerListViewModel.filteredDevices.get();
         if (mRSDeviceList.size() > 0) {
-            mBinding.b.d.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device));
-            mBinding.b.d.setClickable(true);
+            mBinding.toolbarLayout.titleMenuImg.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device));
+            mBinding.toolbarLayout.titleMenuImg.setClickable(true);
         } else {
-            mBinding.b.d.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device_invalid));
-            mBinding.b.d.setClickable(false);
+            mBinding.toolbarLayout.titleMenuImg.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device_invalid));
+            mBinding.toolbarLayout.titleMenuImg.setClickable(false);
         }
         mAdapter.setNewData(mRSDeviceList);
     }
@@ -346,13 +346,13 @@ public class ServerListFragment extends BaseFragment {
      */
     private void checkDeviceListIsEmpty() {
         if (mRSDeviceList.size() > 0) {
-            mBinding.d.setVisibility(View.VISIBLE);
-            if (mBinding.c.getViewStub() != null)
-                mBinding.c.getViewStub().setVisibility(View.GONE);
+            mBinding.deviceList.setVisibility(View.VISIBLE);
+            if (mBinding.emptyStub.getViewStub() != null)
+                mBinding.emptyStub.getViewStub().setVisibility(View.GONE);
         } else {
-            mBinding.d.setVisibility(View.GONE);
-            if (mBinding.c.getViewStub() != null)
-                mBinding.c.getViewStub().setVisibility(View.VISIBLE);
+            mBinding.deviceList.setVisibility(View.GONE);
+            if (mBinding.emptyStub.getViewStub() != null)
+                mBinding.emptyStub.getViewStub().setVisibility(View.VISIBLE);
         }
     }
 
@@ -361,37 +361,37 @@ public class ServerListFragment extends BaseFragment {
      * otherwise only when the build supports export and import.
      */
     private void changeToolbar(String title, int navigateId, int addId, int exportId) {
-        mBinding.b.j.setText(title);
+        mBinding.toolbarLayout.tvTitle.setText(title);
         if (navigateId > 0) {
-            mBinding.b.f.setImageDrawable(ContextCompat.getDrawable(mMainActivity, navigateId));
-            mBinding.b.f.setVisibility(View.VISIBLE);
+            mBinding.toolbarLayout.ivLeft.setImageDrawable(ContextCompat.getDrawable(mMainActivity, navigateId));
+            mBinding.toolbarLayout.ivLeft.setVisibility(View.VISIBLE);
         } else {
             // When navigateId is not positive, the add button is hidden here, not the navigation
             // button; it is then shown again if addId is positive.
-            mBinding.b.g.setVisibility(View.GONE);
+            mBinding.toolbarLayout.ivTitleMenu.setVisibility(View.GONE);
         }
 
         if (addId > 0) {
-            mBinding.b.g.setImageDrawable(ContextCompat.getDrawable(mMainActivity, addId));
-            mBinding.b.g.setVisibility(View.VISIBLE);
+            mBinding.toolbarLayout.ivTitleMenu.setImageDrawable(ContextCompat.getDrawable(mMainActivity, addId));
+            mBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
         } else {
-            mBinding.b.g.setVisibility(View.GONE);
+            mBinding.toolbarLayout.ivTitleMenu.setVisibility(View.GONE);
         }
 
         if (DallaTiaApplication.getInstance().getLogined()) {
-            mBinding.b.d.setVisibility(View.GONE);
+            mBinding.toolbarLayout.titleMenuImg.setVisibility(View.GONE);
         } else {
             if (exportId > 0 && AppConfigManager.current.isSupportExportImportDevice()) {
                 if (deviceRepostiory.getList().size() > 0) {
-                    mBinding.b.d.setImageDrawable(ContextCompat.getDrawable(mMainActivity, exportId));
-                    mBinding.b.d.setClickable(true);
+                    mBinding.toolbarLayout.titleMenuImg.setImageDrawable(ContextCompat.getDrawable(mMainActivity, exportId));
+                    mBinding.toolbarLayout.titleMenuImg.setClickable(true);
                 } else {
-                    mBinding.b.d.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device_invalid));
-                    mBinding.b.d.setClickable(false);
+                    mBinding.toolbarLayout.titleMenuImg.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device_invalid));
+                    mBinding.toolbarLayout.titleMenuImg.setClickable(false);
                 }
-                mBinding.b.d.setVisibility(View.VISIBLE);
+                mBinding.toolbarLayout.titleMenuImg.setVisibility(View.VISIBLE);
             } else {
-                mBinding.b.d.setVisibility(View.GONE);
+                mBinding.toolbarLayout.titleMenuImg.setVisibility(View.GONE);
             }
         }
     }
@@ -493,12 +493,12 @@ public class ServerListFragment extends BaseFragment {
         popu.setOutsideTouchable(true);
         popu.setTouchable(true);
         popu.setAnimationStyle(R.style.AnimTools);
-        popu.showAsDropDown(mBinding.b.g, 0, 10);
+        popu.showAsDropDown(mBinding.toolbarLayout.ivTitleMenu, 0, 10);
 
     }
 
     private void initRecycler() {
-        mRecyclerView = mBinding.d;
+        mRecyclerView = mBinding.deviceList;
         mRSDeviceList = mServerListViewModel.filteredDevices.get();
         mAdapter = new DevListRecyclerAdapter(R.layout.device_list_item, mRSDeviceList, mMainActivity, this);
         mRecyclerView.setItemAnimator(new SlideInRightAnimator());
@@ -578,7 +578,7 @@ public class ServerListFragment extends BaseFragment {
             }
         });
         initLoadingView();
-        initBadge(mMainActivity,mBinding.b.f);
+        initBadge(mMainActivity,mBinding.toolbarLayout.ivLeft);
         registerEvent();
         if(mAdapter.getViewModel()!=null){
             mAdapter.getViewModel().initRxBus();
@@ -593,8 +593,8 @@ public class ServerListFragment extends BaseFragment {
         }
         // The search text is cleared on stop so the list is not left filtered when the user
         // returns.
-        if (mBinding.a != null)
-            mBinding.a.getText().clear();
+        if (mBinding.searchInput != null)
+            mBinding.searchInput.getText().clear();
     }
 
     private void initLoadingView() {
@@ -693,7 +693,7 @@ public class ServerListFragment extends BaseFragment {
      * Notice dialog for devices with an internal IP
      */
     private void showInternalIpDialog() {
-        DialogBuilder dialogBuilder = new CustomDialog.MessageDialogBuilder(getActivity(), 1);
+        CustomDialog.MessageDialogBuilder dialogBuilder = new CustomDialog.MessageDialogBuilder(getActivity(), 1);
         dialogBuilder.setTitle(R.string.NOTIFICATIONS_ALERTOR_NOTICE)
                 .setCancelable(false)
                 .setMessage(R.string.ALERT_INTERNAL_IP)
@@ -754,7 +754,7 @@ public class ServerListFragment extends BaseFragment {
                             // Devices with push off are removed locally at once; the files of
                             // wireless devices are deleted first.
                             if (strDevName.isWirelessDevice())
-                                WirelessFileHelper.removeWirelessFile(model.getPrimaryKey().toString());
+                                DeviceItemViewModel.removeWirelessFile(model.getPrimaryKey().toString());
 
                             mAdapter.remove(strDevName);
                             checkDeviceSearchBoxStatus();
@@ -862,7 +862,7 @@ public class ServerListFragment extends BaseFragment {
      * Asks the user to refresh the device list
      */
     private void showRefreshDevListDialog() {
-        DialogBuilder dialogBuilder = new CustomDialog.MessageDialogBuilder(mMainActivity, 1);
+        CustomDialog.MessageDialogBuilder dialogBuilder = new CustomDialog.MessageDialogBuilder(mMainActivity, 1);
         dialogBuilder.setTitle(R.string.SERVERLIST_ALERTOR_TITLER)
                 .setCancelable(false)
                 .setMessage(R.string.IDS_REFRESH_DEVICE_LIST_TIP)
@@ -884,7 +884,7 @@ public class ServerListFragment extends BaseFragment {
      * @param strDevName device whose port is switched
      */
     private void showSwitchPortDialog(final RSDevice strDevName) {
-        DialogBuilder dialogBuilder = new CustomDialog.MessageDialogBuilder(getActivity(), 0);
+        CustomDialog.MessageDialogBuilder dialogBuilder = new CustomDialog.MessageDialogBuilder(getActivity(), 0);
         dialogBuilder.setTitle(R.string.NOTIFICATIONS_ALERTOR_NOTICE)
                 .setCancelable(true)
                 .setMessage(R.string.SERVERLIST_DIALOG_TIP_SWITCH_PORT)
