@@ -11,8 +11,32 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class ActivityParameterCopyBinding extends ViewDataBinding {
-  protected ActivityParameterCopyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.TextView tvConfirm;
+
+  @NonNull
+  public final android.widget.ImageView ivSelectAll;
+
+  @NonNull
+  public final android.widget.LinearLayout llSelectAll;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvChannel;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.schedulesview.RSSpinner spinnerChannel;
+
+  protected ActivityParameterCopyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, android.widget.TextView tvConfirm, android.widget.ImageView ivSelectAll, android.widget.LinearLayout llSelectAll, androidx.recyclerview.widget.RecyclerView rvChannel, com.dallatia.camviewplus.customwidget.schedulesview.RSSpinner spinnerChannel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.tvConfirm = tvConfirm;
+    this.ivSelectAll = ivSelectAll;
+    this.llSelectAll = llSelectAll;
+    this.rvChannel = rvChannel;
+    this.spinnerChannel = spinnerChannel;
   }
 
   @NonNull

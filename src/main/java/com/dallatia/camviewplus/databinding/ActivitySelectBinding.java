@@ -11,8 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class ActivitySelectBinding extends ViewDataBinding {
-  protected ActivitySelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvConfirm;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvSelect;
+
+  protected ActivitySelectBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, android.widget.TextView tvTitle, android.widget.TextView tvConfirm, androidx.recyclerview.widget.RecyclerView rvSelect) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.tvConfirm = tvConfirm;
+    this.rvSelect = rvSelect;
   }
 
   @NonNull

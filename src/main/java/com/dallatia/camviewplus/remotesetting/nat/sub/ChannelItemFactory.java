@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.PopValue;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +57,8 @@ public class ChannelItemFactory {
         }
 
         RecordChannelItem channelItem = new RecordChannelItem(type, title);
-        List<PopValue> channels = new ArrayList<>();
-        PopValue allValue = new PopValue(StringUtils.getString(R.string.IDS_ALL));
+        List<RecordChannel> channels = new ArrayList<>();
+        RecordChannel allValue = new RecordChannel(StringUtils.getString(R.string.IDS_ALL));
         channels.add(allValue);
         boolean isAllSelected = true;
         // Labels are positions among matched keys, starting at 1: for keys CH1, IP_CH1, CH2 with
@@ -71,7 +71,7 @@ public class ChannelItemFactory {
                 boolean selected = selectedKeyArray.contains(channelKey);
                 // "All" is selected only when every matched key is selected.
                 if (!selected) isAllSelected = false;
-                channels.add(new PopValue((count++) + "", selected));
+                channels.add(new RecordChannel((count++) + "", selected));
                 if (selected) {
                     selectedChannelKey.add(channelKey);
                 }

@@ -45,6 +45,10 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
 
     private int channelIndex = 0;
 
+    private IoAlarmRange range;
+    private IoAlarmBean bean;
+    private IoAlarmBean originalBean;
+
     private IoAlarmBean.ChannelDetail currentChannelDetail;
     private IoAlarmRange.ChannelDetail currentChannelRange;
 
@@ -84,11 +88,11 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
         // One channel gets a read-only text item and more than one a spinner, so ALARM_IN only
         // reaches setItemData when there are at least two channels.
         if (chlItems.size() > 1) {
-            item = new SpinnerItem<>(ItemType.ALARM_IN, StringUtils.getString(R.string.IDS_ALARM_IN));
-            ((SpinnerItem<String>) item).setItems(chlItems);
-            ((SpinnerItem<String>) item).getCheckedPosition().setValue(channelIndex);
+            item = new SpinnerItem(ItemType.ALARM_IN, StringUtils.getString(R.string.IDS_ALARM_IN));
+            ((SpinnerItem) item).setItems(chlItems);
+            ((SpinnerItem) item).getCheckedPosition().setValue(channelIndex);
         } else {
-            item = new TextItem<>(ItemType.ALARM_IN, StringUtils.getString(R.string.IDS_ALARM_IN), new MutableLiveData<>(chlItems.get(0)));
+            item = new TextItem(ItemType.ALARM_IN, StringUtils.getString(R.string.IDS_ALARM_IN), new MutableLiveData<>(chlItems.get(0)));
         }
         settingItems.add(item);
 
@@ -502,6 +506,11 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
         data.setValue(Resource.newIdleSucceed(genSettingItems()));
     }
 
+    /** Whether the page was edited since it was loaded or last saved. */
+    public boolean checkDataChange() {
+        return bean != null && !bean.equals(originalBean);
+    }
+
     public IoAlarmBean.ChannelDetail getCurChannelInfo() {
         return currentChannelDetail;
     }
@@ -548,7 +557,7 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
                     Logger.e(LOG_TAG, "loadData Failed >>>" + e);
                     data.setValue(Resource.newMoreFail(e.getMessage()));
                 });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -577,7 +586,7 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
                     Logger.e(LOG_TAG, "saveData Failed >>>" + e);
                     data.setValue(Resource.newSaveFail());
                 });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
 
     }
 

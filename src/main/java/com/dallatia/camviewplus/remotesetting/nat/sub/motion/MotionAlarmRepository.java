@@ -49,6 +49,8 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
     private int currentChannelIndex = 0;
     private AlarmMotionConfig.ChannelInfo currentChannelInfo;
     private AlarmMotionConfigRange.ChannelInfo.Info currentChannelRange;
+    private AlarmMotionConfig config;
+    private AlarmMotionConfig originalConfig;
 
     private RecordChannelItem recordAnalogItem;
     private RecordChannelItem recordIpItem;
@@ -545,7 +547,7 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
 
         // Registering the subscription lets it be disposed together with the repository's other
         // work.
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private Observable<ApiResponse<AlarmMotionConfig>> getMotionConfigAndFilter() {
@@ -597,7 +599,7 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
             Logger.e(TAG, "saveData Failed >>>" + throwable);
             responseData.setValue(Resource.newSaveFail());
         });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public ArrayList<String> getCopyEnableChannel() {
@@ -857,6 +859,11 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
                 break;
             }
         }
+    }
+
+    /** Whether the page was edited since it was loaded or last saved. */
+    public boolean checkDataChange() {
+        return config != null && !config.equals(originalConfig);
     }
 
     public String getCurChannel() {

@@ -59,6 +59,9 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
     private int channelIndex = 0;
     private List<String> analogChannels = new ArrayList<>();
     private PirAlarmConfigRange.ChannelInfo.Info channelRange;
+    private PirAlarmConfigRange range;
+    private PirAlarmConfig config;
+    private PirAlarmConfig savedConfig;
     private List<String> ipCameraChannels = new ArrayList<>();
 
     private List<String> selectedAnalogChannels = new ArrayList<>();
@@ -91,7 +94,7 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
                     Logger.e(TAG, "loadData Failed >>>" + throwable);
                     data.setValue(Resource.newMoreFail(throwable.getMessage()));
                 });
-        disposables.b(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     private Observable<ApiResponse<PirAlarmConfig>> getPirConfigAndFilter() {
@@ -136,7 +139,7 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
             Logger.e(TAG, "saveData Failed >>>" + throwable);
             data.setValue(Resource.newSaveFail());
         });
-        disposables.b(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     @Override
@@ -189,7 +192,7 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
                 channelConfig.setHttpListening(((Boolean) value));
                 break;
             case ItemId.RECORD_CHANNEL: {
-                List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a> list = (List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a>) value;
+                List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel> list = (List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel>) value;
                 List<String> recordChannelList = new ArrayList<>();
                 List<String> items = this.channelRange.getItems().getRecordChannel().getItems().getItems();
                 // Position 0 of the list is the "All" entry that genRecChannelItem adds, so the
@@ -205,7 +208,7 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
             }
             case ItemId.RECORD_ANALOG_CHANNEL: {
                 selectedAnalogChannels.clear();
-                List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a> mlist = (List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a>) value;
+                List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel> mlist = (List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel>) value;
                 // Skips the leading "All" entry. Names are 1-based positions in analogChannels,
                 // which getRecAnalogChannelItem filled for the current channel.
                 for (int i = 1; i < mlist.size(); i++) {
@@ -223,7 +226,7 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
             }
             case ItemId.RECORD_IP_CAMERA_CHANNEL: {
                 selectedIpCameraChannels.clear();
-                List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a> mlist = (List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a>) value;
+                List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel> mlist = (List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel>) value;
                 // Skips the leading "All" entry. Names are 1-based positions in ipCameraChannels,
                 // which is numbered separately from the analog list.
                 for (int i = 1; i < mlist.size(); i++) {
@@ -495,6 +498,11 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
         }
     }
 
+    /** Whether the page was edited since it was loaded or last saved. */
+    public boolean checkDataChange() {
+        return config != null && !config.equals(savedConfig);
+    }
+
     public PirAlarmConfig.ChannelInfo getCurChannelInfo() {
         return channelConfig;
     }
@@ -511,11 +519,11 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
         List<String> combineChannelList = channelRange.getItems().getRecordChannel().getItems().getItems();
         recordChannelItem = new RecordChannelItem(ItemId.RECORD_CHANNEL, getString(R.string.IDS_RECORD_CHANNEL));
 
-        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a> recordChannelList = new ArrayList<>();
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel> recordChannelList = new ArrayList<>();
         // "All" is checked only when every range channel is in the stored record channel list. If
         // the range list is empty it would stay true, but that case already returned null.
         boolean isAllSelected = true;
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a allChannel = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a(getString(R.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel allChannel = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel(getString(R.string.IDS_ALL));
         recordChannelList.add(allChannel);
         for (int i = 0; i < combineChannelList.size(); i++) {
             boolean selected = channelConfig.getRecordChannel().contains(combineChannelList.get(i));
@@ -524,7 +532,7 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
             }
             // Names are 1-based positions in the range list, and setItemData turns each name back
             // into a range entry.
-            recordChannelList.add(new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a(String.valueOf(i + 1), selected));
+            recordChannelList.add(new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel(String.valueOf(i + 1), selected));
         }
         allChannel.setSelected(isAllSelected);
         recordChannelItem.getLabelValue().setValue(recordChannelList);
@@ -546,10 +554,10 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
         List<String> combineChannelList = channelRange.getItems().getRecordChannel().getItems().getItems();
         recordChannelItem = new RecordChannelItem(ItemId.RECORD_ANALOG_CHANNEL, getString(R.string.IDS_RECORD_CHANNEL) + "->" + getString(R.string.IDS_ANALOG_CHANNELS));
 
-        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a> recordChannelList = new ArrayList<>();
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel> recordChannelList = new ArrayList<>();
         boolean isAllSelected = true;
         int analogIndex = 1;
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a allChannel = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a(getString(R.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel allChannel = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel(getString(R.string.IDS_ALL));
         recordChannelList.add(allChannel);
         for (int i = 0; i < combineChannelList.size(); i++) {
             // Only range entries with the "CH" prefix count as analog. They are numbered from 1 in
@@ -559,7 +567,7 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
                 if (!selected) {
                     isAllSelected = false;
                 }
-                recordChannelList.add(new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a(String.valueOf(analogIndex++), selected));
+                recordChannelList.add(new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel(String.valueOf(analogIndex++), selected));
                 if (selected) {
                     // This seeds the selection that setItemData merges with the IP list when
                     // either list is edited.
@@ -587,10 +595,10 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
         List<String> combineChannelList = channelRange.getItems().getRecordChannel().getItems().getItems();
         recordChannelItem = new RecordChannelItem(ItemId.RECORD_IP_CAMERA_CHANNEL, getString(R.string.IDS_RECORD_CHANNEL) + "->" + getString(R.string.IDS_IP_CAMERA));
 
-        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a> recordChannelList = new ArrayList<>();
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel> recordChannelList = new ArrayList<>();
         boolean isAllSelected = true;
         int analogIndex = 1;
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a allChannel = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a(getString(R.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel allChannel = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel(getString(R.string.IDS_ALL));
         recordChannelList.add(allChannel);
         for (int i = 0; i < combineChannelList.size(); i++) {
             boolean selected = channelConfig.getRecordChannel().contains(combineChannelList.get(i));
@@ -600,7 +608,7 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
                 if (!selected) {
                     isAllSelected = false;
                 }
-                recordChannelList.add(new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.a(String.valueOf(analogIndex++), selected));
+                recordChannelList.add(new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel(String.valueOf(analogIndex++), selected));
                 ipCameraChannels.add(combineChannelList.get(i));
                 if (selected) {
                     selectedIpCameraChannels.add(combineChannelList.get(i));

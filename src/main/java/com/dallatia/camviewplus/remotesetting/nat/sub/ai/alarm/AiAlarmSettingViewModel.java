@@ -16,11 +16,11 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelResources;
 import com.dallatia.camviewplus.remotesetting.nat.sub.CopyChannelHelper;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel;
 import com.dallatia.camviewplus.utils.ErrorCodeUtils;
 import com.dallatia.camviewplus.utils.StringHelper;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopyUtils;
@@ -99,7 +99,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
      * Builds the analog half of the FTP picture upload selector for DVR-type devices; returns null
      * when the range lists no alarm out entries.
      */
-    private RecordChannelSettingItem getFtpPictureUploadChannelAnalogItem() {
+    private RecordChannelItem getFtpPictureUploadChannelAnalogItem() {
         if (currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem() == null) {
             return null;
         }
@@ -108,11 +108,11 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         }
         List<String> alarmOutList = currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
 
-        RecordChannelSettingItem recordChannelItem =
-                new RecordChannelSettingItem(ChannelItemType.ANALOG_CHANNEL,
+        RecordChannelItem recordChannelItem =
+                new RecordChannelItem(ChannelItemType.ANALOG_CHANNEL,
                         StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD) + "->" + StringUtils.getString(R.string.IDS_ANALOG_CHANNELS));
-        List<RecordChannelItem> recordChannelLabelItemList = new ArrayList<>();
-        RecordChannelItem allChannelItem = new RecordChannelItem(StringUtils.getString(R.string.IDS_ALL));
+        List<RecordChannel> recordChannelLabelItemList = new ArrayList<>();
+        RecordChannel allChannelItem = new RecordChannel(StringUtils.getString(R.string.IDS_ALL));
         recordChannelLabelItemList.add(allChannelItem);
         boolean isAllChoose = true;
         // num counts only the matching "CH" entries, so a list like [CH1, IP1, CH2] gives rows "1"
@@ -122,7 +122,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             boolean isSelected = currentChannel.getFtpPictureUploadChannel().contains(alarmOutList.get(i));
             if (alarmOutList.get(i).startsWith("CH")) {
                 if (!isSelected) isAllChoose = false;
-                recordChannelLabelItemList.add(new RecordChannelItem(String.valueOf(num++), isSelected));
+                recordChannelLabelItemList.add(new RecordChannel(String.valueOf(num++), isSelected));
                 // analogChannels is only appended to and never cleared in this class, so building
                 // this row again, for example on a channel switch, adds the same channels again
                 // and can change the index mapping.
@@ -137,7 +137,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         return recordChannelItem;
     }
 
-    private RecordChannelSettingItem getFtpPictureUploadIpCameraChannelItem() {
+    private RecordChannelItem getFtpPictureUploadIpCameraChannelItem() {
         if (currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem() == null) {
             return null;
         }
@@ -146,11 +146,11 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         }
         List<String> alarmOutList = currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
 
-        RecordChannelSettingItem recordChannelItem =
-                new RecordChannelSettingItem(ChannelItemType.IP_CAMERA_CHANNEL,
+        RecordChannelItem recordChannelItem =
+                new RecordChannelItem(ChannelItemType.IP_CAMERA_CHANNEL,
                         StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD) + "->" + StringUtils.getString(R.string.IDS_IP_CAMERA));
-        List<RecordChannelItem> recordChannelLabelItemList = new ArrayList<>();
-        RecordChannelItem allChannelItem = new RecordChannelItem(StringUtils.getString(R.string.IDS_ALL));
+        List<RecordChannel> recordChannelLabelItemList = new ArrayList<>();
+        RecordChannel allChannelItem = new RecordChannel(StringUtils.getString(R.string.IDS_ALL));
         recordChannelLabelItemList.add(allChannelItem);
         boolean isAllChoose = true;
         for (int i = 0, num = 1; i < alarmOutList.size(); i++) {
@@ -159,7 +159,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             // separately from the analog rows.
             if (alarmOutList.get(i).startsWith("IP") || alarmOutList.get(i).startsWith("WIFI")) {
                 if (!isSelected) isAllChoose = false;
-                recordChannelLabelItemList.add(new RecordChannelItem(String.valueOf(num++), isSelected));
+                recordChannelLabelItemList.add(new RecordChannel(String.valueOf(num++), isSelected));
                 ipCameraChannels.add(alarmOutList.get(i));
             }
         }
@@ -168,7 +168,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         return recordChannelItem;
     }
 
-    private RecordChannelSettingItem genFtpPictureUploadChannelItem() {
+    private RecordChannelItem genFtpPictureUploadChannelItem() {
         if (currentChannelRange.getFtpPictureUploadChannel() == null) {
             return null;
         }
@@ -178,11 +178,11 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             return null;
         }
         List<String> alarmOutList = currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
-        RecordChannelSettingItem recordChannelItem =
-                new RecordChannelSettingItem(ChannelItemType.FTP_PICTURE_UPLOAD,
+        RecordChannelItem recordChannelItem =
+                new RecordChannelItem(ChannelItemType.FTP_PICTURE_UPLOAD,
                         StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
-        List<RecordChannelItem> recordChannelLabelItemList = new ArrayList<>();
-        RecordChannelItem allChannelItem = new RecordChannelItem(StringUtils.getString(R.string.IDS_ALL));
+        List<RecordChannel> recordChannelLabelItemList = new ArrayList<>();
+        RecordChannel allChannelItem = new RecordChannel(StringUtils.getString(R.string.IDS_ALL));
         recordChannelLabelItemList.add(allChannelItem);
         boolean isAllChoose = true;
         // Unlike the analog/IP split, every range entry becomes a row, and ++num numbers them 1..n
@@ -190,14 +190,14 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         for (int i = 0, num = 0; i < alarmOutList.size(); i++) {
             boolean isSelected = currentChannel.getFtpPictureUploadChannel().contains(alarmOutList.get(i));
             if (!isSelected) isAllChoose = false;
-            recordChannelLabelItemList.add(new RecordChannelItem(String.valueOf(++num), isSelected));
+            recordChannelLabelItemList.add(new RecordChannel(String.valueOf(++num), isSelected));
         }
         allChannelItem.setSelected(isAllChoose);
         recordChannelItem.getLabelValue().setValue(recordChannelLabelItemList);
         return recordChannelItem;
     }
 
-    private RecordChannelSettingItem genRecChannelItem() {
+    private RecordChannelItem genRecChannelItem() {
         if (currentChannelRange.getRecordChannel() == null) {
             return null;
         }
@@ -205,24 +205,24 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             return null;
         }
         List<String> recordChannelLabelList = currentChannelRange.getRecordChannel().getRecordChannelItem().getRecordChannelItems();
-        RecordChannelSettingItem recordChannelItem =
-                new RecordChannelSettingItem(ChannelItemType.RECORD_CHANNEL,
+        RecordChannelItem recordChannelItem =
+                new RecordChannelItem(ChannelItemType.RECORD_CHANNEL,
                         StringUtils.getString(R.string.IDS_RECORD_CHANNEL));
-        List<RecordChannelItem> recordChannelLabelItemList = new ArrayList<>();
-        RecordChannelItem allChannelItem = new RecordChannelItem(StringUtils.getString(R.string.IDS_ALL));
+        List<RecordChannel> recordChannelLabelItemList = new ArrayList<>();
+        RecordChannel allChannelItem = new RecordChannel(StringUtils.getString(R.string.IDS_ALL));
         recordChannelLabelItemList.add(allChannelItem);
         boolean isAllChoose = true;
         for (int i = 0, num = 0; i < recordChannelLabelList.size(); i++) {
             boolean isSelected = currentChannel.getRecordChannel().contains(recordChannelLabelList.get(i));
             if (!isSelected) isAllChoose = false;
-            recordChannelLabelItemList.add(new RecordChannelItem(String.valueOf(++num), isSelected));
+            recordChannelLabelItemList.add(new RecordChannel(String.valueOf(++num), isSelected));
         }
         allChannelItem.setSelected(isAllChoose);
         recordChannelItem.getLabelValue().setValue(recordChannelLabelItemList);
         return recordChannelItem;
     }
 
-    private RecordChannelSettingItem getRecAnalogChannelItem() {
+    private RecordChannelItem getRecAnalogChannelItem() {
         // getRecordChannel() itself is already known to be non-null because initView only calls
         // this inside the getRecordChannel() != null branch.
         if (currentChannelRange.getRecordChannel().getRecordChannelItem() == null) {
@@ -232,11 +232,11 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             return null;
         }
         List<String> recordChannelLabelList = currentChannelRange.getRecordChannel().getRecordChannelItem().getRecordChannelItems();
-        RecordChannelSettingItem recordChannelItem =
-                new RecordChannelSettingItem(ChannelItemType.ANALOG_CHANNEL,
+        RecordChannelItem recordChannelItem =
+                new RecordChannelItem(ChannelItemType.ANALOG_CHANNEL,
                         StringUtils.getString(R.string.IDS_RECORD_CHANNEL) + "->" + StringUtils.getString(R.string.IDS_ANALOG_CHANNELS));
-        List<RecordChannelItem> recordChannelLabelItemList = new ArrayList<>();
-        RecordChannelItem allChannelItem = new RecordChannelItem(StringUtils.getString(R.string.IDS_ALL));
+        List<RecordChannel> recordChannelLabelItemList = new ArrayList<>();
+        RecordChannel allChannelItem = new RecordChannel(StringUtils.getString(R.string.IDS_ALL));
         recordChannelLabelItemList.add(allChannelItem);
         boolean isAllChoose = true;
         for (int i = 0, num = 1; i < recordChannelLabelList.size(); i++) {
@@ -245,7 +245,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             // analogChannels in row order.
             if (recordChannelLabelList.get(i).startsWith("CH")) {
                 if (!isSelected) isAllChoose = false;
-                recordChannelLabelItemList.add(new RecordChannelItem(String.valueOf(num++), isSelected));
+                recordChannelLabelItemList.add(new RecordChannel(String.valueOf(num++), isSelected));
                 analogChannels.add(recordChannelLabelList.get(i));
             }
         }
@@ -254,7 +254,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         return recordChannelItem;
     }
 
-    private RecordChannelSettingItem getRecIpCameraChannelItem() {
+    private RecordChannelItem getRecIpCameraChannelItem() {
         if (currentChannelRange.getRecordChannel().getRecordChannelItem() == null) {
             return null;
         }
@@ -262,18 +262,18 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             return null;
         }
         List<String> recordChannelLabelList = currentChannelRange.getRecordChannel().getRecordChannelItem().getRecordChannelItems();
-        RecordChannelSettingItem recordChannelItem =
-                new RecordChannelSettingItem(ChannelItemType.IP_CAMERA_CHANNEL,
+        RecordChannelItem recordChannelItem =
+                new RecordChannelItem(ChannelItemType.IP_CAMERA_CHANNEL,
                         StringUtils.getString(R.string.IDS_RECORD_CHANNEL) + "->" + StringUtils.getString(R.string.IDS_IP_CAMERA));
-        List<RecordChannelItem> recordChannelLabelItemList = new ArrayList<>();
-        RecordChannelItem allChannelItem = new RecordChannelItem(StringUtils.getString(R.string.IDS_ALL));
+        List<RecordChannel> recordChannelLabelItemList = new ArrayList<>();
+        RecordChannel allChannelItem = new RecordChannel(StringUtils.getString(R.string.IDS_ALL));
         recordChannelLabelItemList.add(allChannelItem);
         boolean isAllChoose = true;
         for (int i = 0, num = 1; i < recordChannelLabelList.size(); i++) {
             boolean isSelected = currentChannel.getRecordChannel().contains(recordChannelLabelList.get(i));
             if (recordChannelLabelList.get(i).startsWith("IP") || recordChannelLabelList.get(i).startsWith("WIFI")) {
                 if (!isSelected) isAllChoose = false;
-                recordChannelLabelItemList.add(new RecordChannelItem(String.valueOf(num++), isSelected));
+                recordChannelLabelItemList.add(new RecordChannel(String.valueOf(num++), isSelected));
                 ipCameraChannels.add(recordChannelLabelList.get(i));
             }
 
@@ -888,7 +888,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         }
     }
 
-    public void updateRecChannelItemValue(int type, List<RecordChannelItem> dataList) {
+    public void updateRecChannelItemValue(int type, List<RecordChannel> dataList) {
 
         switch (type) {
             case ChannelItemType.RECORD_CHANNEL:
@@ -916,7 +916,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                     if (dataList.get(i).isSelected()) {
                         selectedAnalogChannels.add(analogChannels.get(Integer.parseInt(dataList.get(i).getName()) - 1));
                     } else {
-                        // dataList holds RecordChannelItem objects while selectedAnalogChannels
+                        // dataList holds RecordChannel objects while selectedAnalogChannels
                         // holds channel strings, so this contains check never matches and nothing
                         // is removed here; deselection works only because the list was cleared
                         // above.

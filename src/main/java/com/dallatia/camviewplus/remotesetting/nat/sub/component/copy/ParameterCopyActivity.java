@@ -62,7 +62,7 @@ public class ParameterCopyActivity extends BaseActivity {
         // which leaves every channel enabled and makes the result lookup on confirm fail.
         index = channels.indexOf(getIntent().getStringExtra(KEY_CUR_CH));
         isNotSchedule = getIntent().getBooleanExtra(KEY_IS_NOT_SCHEDULE, false);
-        initBadge(this, mBinding.a);
+        initBadge(this, mBinding.ivBack);
         initView();
     }
 
@@ -77,22 +77,22 @@ public class ParameterCopyActivity extends BaseActivity {
             channelSpinnerItems.add(new ChannelSpinnerItem(labels.get(i), index == i));
         }
         channelSpinnerAdapter.setNewData(channelSpinnerItems);
-        mBinding.h.setAdapter(channelSpinnerAdapter);
-        mBinding.h.setSelection(index);
-        mBinding.h.setSpinnerEventsListener(new RSSpinner.OnSpinnerEventsListener() {
+        mBinding.spinnerChannel.setAdapter(channelSpinnerAdapter);
+        mBinding.spinnerChannel.setSelection(index);
+        mBinding.spinnerChannel.setSpinnerEventsListener(new RSSpinner.OnSpinnerEventsListener() {
             @Override
             public void onSpinnerOpened(Spinner spin) {
-                mBinding.h.setBackgroundResource(R.drawable.spinner_border_bg_selected);
+                mBinding.spinnerChannel.setBackgroundResource(R.drawable.spinner_border_bg_selected);
             }
 
             @Override
             public void onSpinnerClosed(Spinner spin) {
-                mBinding.h.setBackgroundResource(R.drawable.spinner_border_bg_normal);
+                mBinding.spinnerChannel.setBackgroundResource(R.drawable.spinner_border_bg_normal);
             }
         });
         // Changing the source channel disables its row, enables the rest and clears every
         // selection, so a channel is never both source and target.
-        mBinding.h.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        mBinding.spinnerChannel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 channelSpinnerAdapter.setCurSelect(position);
@@ -116,7 +116,7 @@ public class ParameterCopyActivity extends BaseActivity {
         });
 
         // Toggles select-all over enabled rows only; the disabled source row keeps its state.
-        mBinding.f.setOnClickListener(v -> {
+        mBinding.llSelectAll.setOnClickListener(v -> {
             allSelected = !allSelected;
             List<SelectionItem> items = selectionAdapter.getData();
             for (SelectionItem item : items) {
@@ -125,10 +125,10 @@ public class ParameterCopyActivity extends BaseActivity {
                 }
             }
             selectionAdapter.notifyDataSetChanged();
-            mBinding.c.setSelected(allSelected);
+            mBinding.ivSelectAll.setSelected(allSelected);
         });
         // Syncs the select-all icon with the initial false state before any tap.
-        mBinding.c.setSelected(allSelected);
+        mBinding.ivSelectAll.setSelected(allSelected);
 
 
         List<SelectionItem> items = new ArrayList<>();
@@ -145,12 +145,12 @@ public class ParameterCopyActivity extends BaseActivity {
             selectionAdapter.notifyItemChanged(position);
             updateAll();
         });
-        mBinding.g.setLayoutManager(new GridLayoutManager(this, 2));
-        mBinding.g.setAdapter(selectionAdapter);
+        mBinding.rvChannel.setLayoutManager(new GridLayoutManager(this, 2));
+        mBinding.rvChannel.setAdapter(selectionAdapter);
 
-        mBinding.a.setOnClickListener(v -> onBackPressed());
+        mBinding.ivBack.setOnClickListener(v -> onBackPressed());
 
-        mBinding.b.setOnClickListener(v -> {
+        mBinding.tvConfirm.setOnClickListener(v -> {
             List<SelectionItem> select = selectionAdapter.getData();
             ArrayList<String> result = new ArrayList<>();
             for (SelectionItem item : select) {
@@ -188,6 +188,6 @@ public class ParameterCopyActivity extends BaseActivity {
             }
         }
         allSelected = selected;
-        mBinding.c.setSelected(selected);
+        mBinding.ivSelectAll.setSelected(selected);
     }
 }

@@ -15,7 +15,7 @@ public class IoAlarmBean implements Serializable {
     @SerializedName("channel_info")
     private LinkedHashMap<String,ChannelDetail> channelInfo;
 
-    public LinkedHashMap<String,ChannelDetail> getChannelInfo() {
+    public LinkedHashMap<String,ChannelDetail> getChannelDetailMap() {
         return channelInfo;
     }
 
@@ -77,7 +77,7 @@ public class IoAlarmBean implements Serializable {
         @SerializedName("voice_prompts_select")
         private List<Long> voicePromptsSelect;
         @SerializedName("voice_prompts_speaker_select")
-        private List<String> voicePromptsSpeakerSelect;
+        private List<Long> voicePromptsSpeakerSelect;
         @SerializedName("alarm_out")
         private List<String> alarmOut;
         @SerializedName("channel")
@@ -257,11 +257,11 @@ public class IoAlarmBean implements Serializable {
             this.alarmOut = alarmOut;
         }
 
-        public List<String> getVoicePromptsSpeakerSelect() {
+        public List<Long> getVoicePromptsSpeakerSelect() {
             return voicePromptsSpeakerSelect;
         }
 
-        public void setVoicePromptsSpeakerSelect(List<String> voicePromptsSpeakerSelect) {
+        public void setVoicePromptsSpeakerSelect(List<Long> voicePromptsSpeakerSelect) {
             this.voicePromptsSpeakerSelect = voicePromptsSpeakerSelect;
         }
 

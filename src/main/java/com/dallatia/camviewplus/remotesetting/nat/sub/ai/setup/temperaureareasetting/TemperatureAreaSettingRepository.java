@@ -20,7 +20,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Re
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TextItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelLabel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopyUtils;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.RuleInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.RuleInfoRange;
@@ -499,11 +499,11 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
 
         // The id 1 here is the value that setItemData handles as a rule selection.
         RecordChannelItem recordChannelItem = new RecordChannelItem(1, "");
-        List<RecordChannelLabel> channelItems = new ArrayList<>();
+        List<RecordChannel> channelItems = new ArrayList<>();
         // A channel with no rules gets no rule label row.
         if(idInfos.size() > 0) {
             for (int i = 0; i < idInfos.size(); i++) {
-                RecordChannelLabel channelItem = new RecordChannelLabel(String.valueOf(idInfos.get(i).getId()), false);
+                RecordChannel channelItem = new RecordChannel(String.valueOf(idInfos.get(i).getId()), false);
                 if (idInfos.get(i).getId() == selectedRuleId) {
                     channelItem.setSelected(true);
                 }
@@ -525,14 +525,14 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
     private void plusRules(DoubleButtonItem doubleButtonItem, boolean isAdd) {
         Set<String> rules = new LinkedHashSet<>();
         List<TempertureRulesResponse.ChannelBean.IdInfo> idInfos = response.getChannelInfo().get(selectedChannel).getIdinfo();
-        RecordChannelLabel selectedChannelItem = null;
+        RecordChannel selectedChannelItem = null;
         for(BaseSettingItem<?> item : resultLiveData.getValue().getData()) {
             // With no rules yet, adding creates rule 1 and selects it.
             if(idInfos.size() == 0 && isAdd == true) {
                 RecordChannelItem channelItem = new RecordChannelItem(1, "");
-                List<RecordChannelLabel> channelItems = new ArrayList<>();
+                List<RecordChannel> channelItems = new ArrayList<>();
                 rules.add("1");
-                channelItems.add(new RecordChannelLabel("1", true));
+                channelItems.add(new RecordChannel("1", true));
                 channelItem.getLabelValue().setValue(channelItems);
                 idInfos.add(createDefaultRule(1));
                 selectedRuleId = 1;
@@ -542,9 +542,9 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
                 }
                 // The label list is the same object shown by the item, so changes to it appear in
                 // the UI.
-                List<RecordChannelLabel> channelItems = (List<RecordChannelLabel>) ((RecordChannelItem)item).getLabelValue().getValue();
+                List<RecordChannel> channelItems = (List<RecordChannel>) ((RecordChannelItem)item).getLabelValue().getValue();
 
-                for (RecordChannelLabel ruleItem : channelItems) {
+                for (RecordChannel ruleItem : channelItems) {
                     rules.add(ruleItem.getName());
                     if(ruleItem.isSelected()) {
                         selectedChannelItem = ruleItem;
@@ -612,7 +612,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
                 for (int i = 1; i < 21; i++) {
                     if(!rules.contains(""+i)) {
                         rules.add(i+"");
-                        channelItems.add(new RecordChannelLabel(i+"", false));
+                        channelItems.add(new RecordChannel(i+"", false));
                         idInfos.add(createDefaultRule(i));
                         // Both lists are sorted so labels and rules stay in id order.
                         Collections.sort(channelItems);

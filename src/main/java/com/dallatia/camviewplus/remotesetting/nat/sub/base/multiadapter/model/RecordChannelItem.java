@@ -12,7 +12,7 @@ import java.util.List;
  * Record channel row; its value is a list of the component RecordChannelItem type of the same
  * simple name.
  */
-public class RecordChannelItem extends BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>> {
+public class RecordChannelItem extends BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel>> {
 
     private final MutableLiveData<String> checkedItem = new MutableLiveData<>();
     public MutableLiveData<Boolean> allSelected = new MutableLiveData<>(false);
