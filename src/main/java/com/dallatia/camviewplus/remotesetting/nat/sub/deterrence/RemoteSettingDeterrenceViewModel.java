@@ -48,7 +48,7 @@ import java.util.Map;
 /**
  * Settings page for one device's deterrence parameters (flood light, siren, warning light,
  * schedules). The device's range data is loaded first, then the values themselves. Edits change
- * responseData in place, and the whole map is sent back on save.
+ * pageData in place, and the whole map is sent back on save.
  */
 public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel<DeterrenceResponseBean> {
 
@@ -57,6 +57,10 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
     /**
      * 当前 channel
      */
+    /** A single read (refresh) ended: true when it succeeded. */
+    private final MutableLiveData<Boolean> successLiveData = new SingleLiveEvent<>();
+    /** A save ended well; the value tells whether the page goes back after it. */
+    private final MutableLiveData<Boolean> saveSuccessLiveData = new SingleLiveEvent<>();
     private RSChannel currentChannel;
     /**
      * 该 channel 范围参数
@@ -121,11 +125,11 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
      * needs no confirmation.
      */
     public boolean checkDeterrenceDataChanged() {
-        if (responseData == null) {
+        if (pageData == null) {
             noChannelSupportLiveData.setValue(true);
             return false;
         } else {
-            return !responseData.equals(originalData);
+            return !pageData.equals(originalData);
         }
     }
 
@@ -163,7 +167,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         List<DeterrenceScheduleItem> timeScheduleBeanList = new ArrayList<>();
         for (int i = 0; i < channelNames.size(); i++) {
             String channel = channelNames.get(i);
-            DeterrenceResponseBean.ChannelBean channelBean = responseData.getChannelInfo().get(channelNames.get(i));
+            DeterrenceResponseBean.ChannelBean channelBean = pageData.getChannelInfo().get(channelNames.get(i));
             if (channelBean != null) {
                 List<DeterrenceResponseBean.ChannelBean.TimeScheduleBean> temp = channelBean.getTimeSchedule();
                 if (temp != null) {
@@ -199,7 +203,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
      */
     public List<String> getSupportSetUpDeterrenceChannelList() {
         List<String> supportDeterrenceChannelList = new ArrayList<>();
-        for (Map.Entry<String, DeterrenceResponseBean.ChannelBean> item : responseData.getChannelInfo().entrySet()) {
+        for (Map.Entry<String, DeterrenceResponseBean.ChannelBean> item : pageData.getChannelInfo().entrySet()) {
             String key = item.getKey();
             DeterrenceResponseBean.ChannelBean channelBean = item.getValue();
             if ("Offline".equals(channelBean.getStatus()) || channelBean.getReason() != null) {
@@ -303,14 +307,14 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         // Must come after getCurrentChannelIndex, because every flood-light row below reads
         // isSupportFloodLight from this channel.
         currentChannel = device.getChannelList().get(channelIndex);
-        if (responseData.getChannelInfo() == null) {
-            failureLiveData.setValue(true);
+        if (pageData.getChannelInfo() == null) {
+            loadFailed.setValue(true);
         }
         // channelData is the object that all update* methods edit. It is the same instance held in
-        // responseData, so edits show up there without copying back.
-        channelData = responseData.getChannelInfo().get(channelNames.get(channelPosition));
+        // pageData, so edits show up there without copying back.
+        channelData = pageData.getChannelInfo().get(channelNames.get(channelPosition));
         if (channelData == null) {
-            failureLiveData.setValue(true);
+            loadFailed.setValue(true);
         }
         List<MultiItemEntity> result = new ArrayList<>();
         SpinnerItem spinnerItem = new SpinnerItem(ItemType.CH.ordinal(), getString(R.string.IDS_CHANNEL));
@@ -572,7 +576,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         DeterrenceRequestBean deterrenceRequestBean = new DeterrenceRequestBean();
         deterrenceRequestBean.setChannel(getSupportDeterrenceChannelList());
         request.setData(deterrenceRequestBean);
-        DeterrenceApi.getDeterrenceParamData(host, request, device.getApiLoginInfo()).subscribeOn(Schedulers.io())
+        DeterrenceApi.getDeterrenceParamData(context, request, device.getApiLoginInfo()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<DeterrenceResponseBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -586,18 +590,18 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                             if (refresh) {
                                 successLiveData.setValue(false);
                             } else {
-                                failureLiveData.setValue(true);
+                                loadFailed.setValue(true);
                             }
                             return;
                         }
                         // A result other than "success" with data present updates nothing. The
                         // loading flag is then cleared only by onComplete.
                         if ("success".equals(bean.getResult())) {
-                            responseData = bean.getData();
+                            pageData = bean.getData();
                             // This deep copy is the baseline that checkDeterrenceDataChanged
-                            // compares against. Edits go into responseData in place, so a plain
+                            // compares against. Edits go into pageData in place, so a plain
                             // reference would always compare equal.
-                            originalData = (DeterrenceResponseBean) DeepCopyUtils.copy(responseData);
+                            originalData = (DeterrenceResponseBean) DeepCopyUtils.copy(pageData);
                             // channelNames holds only channels that are not "Offline" and have no
                             // reason set. channelPosition indexes this list, not the device
                             // channel list.
@@ -632,7 +636,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                         if (refresh) {
                             successLiveData.setValue(false);
                         } else {
-                            failureLiveData.setValue(true);
+                            loadFailed.setValue(true);
                         }
                     }
 
@@ -676,7 +680,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
      */
     public void queryDeterrenceDataRange(boolean refresh) {
         loadingLiveData.setValue(true);
-        DeterrenceApi.getDeterrencePageRange(host, device.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        DeterrenceApi.getDeterrencePageRange(context, device.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<DeterrenceRangeBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -690,7 +694,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                             if (refresh) {
                                 successLiveData.setValue(false);
                             } else {
-                                failureLiveData.setValue(true);
+                                loadFailed.setValue(true);
                             }
                             return;
                         }
@@ -716,7 +720,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                         if (refresh) {
                             successLiveData.setValue(false);
                         } else {
-                            failureLiveData.setValue(true);
+                            loadFailed.setValue(true);
                         }
                     }
 
@@ -737,7 +741,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
      * stored.
      */
     public void saveDeterrenceData(boolean backTo) {
-        if (responseData == null) {
+        if (pageData == null) {
             ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
@@ -752,17 +756,17 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                 channelInfo.put(currentChannel, channelData);
                 Logger.debug(TAG, "Change channel is  " + currentChannel);
             } else {
-                channelInfo.put(channelNames.get(i), responseData.getChannelInfo().get(channelNames.get(i)));
+                channelInfo.put(channelNames.get(i), pageData.getChannelInfo().get(channelNames.get(i)));
                 Logger.debug(TAG, "Never Change channel is  " + channelNames.get(i));
             }
         }
-        responseData.setChannelInfo(channelInfo);
-        request.setData(responseData);
+        pageData.setChannelInfo(channelInfo);
+        request.setData(pageData);
 
         // The baseline is reset before the reply arrives, so after a failed save
         // checkDeterrenceDataChanged reports no change.
-        originalData = (DeterrenceResponseBean) DeepCopyUtils.copy(responseData);
-        DeterrenceApi.setDeterrenceScheduleData(host, request, device.getApiLoginInfo()).subscribe(response -> {
+        originalData = (DeterrenceResponseBean) DeepCopyUtils.copy(pageData);
+        DeterrenceApi.setDeterrenceScheduleData(context, request, device.getApiLoginInfo()).subscribe(response -> {
             loadingLiveData.setValue(false);
             if ("success".equals(response.getResult())) {
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
@@ -781,7 +785,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         for (int i = 0; i < timeScheduleList.size(); i++) {
             String channel = timeScheduleList.get(i).getChannel();
             List<DeterrenceResponseBean.ChannelBean.TimeScheduleBean> channelSchedule = timeScheduleList.get(i).getTimeScheduleBeanList();
-            DeterrenceResponseBean.ChannelBean channelBean = responseData.getChannelInfo().get(channel);
+            DeterrenceResponseBean.ChannelBean channelBean = pageData.getChannelInfo().get(channel);
             if (channelBean != null) {
                 channelBean.setTimeSchedule(channelSchedule);
             }
@@ -813,7 +817,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                 // item. Only channels that already have the field are overwritten. Siren time is
                 // not shared this way.
                 MultiEyeCompat.compatMulEyeDevice(ItemType.BRIGHT_TIME.name(), channelNames.get(channelPosition), rangeData.getChannelSameItems(), channelName -> {
-                    DeterrenceResponseBean.ChannelBean channelData = responseData.getChannelInfo().get(channelName);
+                    DeterrenceResponseBean.ChannelBean channelData = pageData.getChannelInfo().get(channelName);
                     if (channelData != null && channelData.getBrightTime() != null) {
                         channelData.setBrightTime(finalValue);
                     }
@@ -848,7 +852,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                 channelData.setEnforcerBrightTime(value);
                 final int finalValue1 = value;
                 MultiEyeCompat.compatMulEyeDevice(ItemType.ENFORCER_BRIGHT_TIME.name(), channelNames.get(channelPosition), rangeData.getChannelSameItems(), channelName -> {
-                    DeterrenceResponseBean.ChannelBean channelData = responseData.getChannelInfo().get(channelName);
+                    DeterrenceResponseBean.ChannelBean channelData = pageData.getChannelInfo().get(channelName);
                     if (channelData != null && channelData.getEnforcerBrightTime() != null) {
                         channelData.setEnforcerBrightTime(finalValue1);
                     }
@@ -866,7 +870,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
     public void updateSchedTimeData(List<SchedTimeData> value) {
         channelData.setSchedTimeDataList(value);
         MultiEyeCompat.compatMulEyeDevice(ItemType.SCHEDULE_LIST.name(), channelNames.get(channelPosition), rangeData.getChannelSameItems(), channelName -> {
-            DeterrenceResponseBean.ChannelBean channelData = responseData.getChannelInfo().get(channelName);
+            DeterrenceResponseBean.ChannelBean channelData = pageData.getChannelInfo().get(channelName);
             if (channelData != null && channelData.getSchedTimeDataList() != null) {
                 channelData.setSchedTimeDataList(value);
             }
@@ -912,7 +916,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                 String floodMode = channelRange.getFloodLightMode().getItems().get(value);
                 channelData.setFloodLightMode(floodMode);
                 MultiEyeCompat.compatMulEyeDevice(ItemType.FLOOD_LIGHT_MODE.name(), channelNames.get(channelPosition), rangeData.getChannelSameItems(), channelName -> {
-                    DeterrenceResponseBean.ChannelBean channelData = responseData.getChannelInfo().get(channelName);
+                    DeterrenceResponseBean.ChannelBean channelData = pageData.getChannelInfo().get(channelName);
                     if (channelData != null && channelData.getFloodLightMode() != null) {
                         channelData.setFloodLightMode(floodMode);
                     }
@@ -924,7 +928,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                 String strobe = channelRange.getStrobeFrequency().getItems().get(value);
                 channelData.setStrobeFrequency(strobe);
                 MultiEyeCompat.compatMulEyeDevice(ItemType.STROBE_FREQUENCY.name(), channelNames.get(channelPosition), rangeData.getChannelSameItems(), channelName -> {
-                    DeterrenceResponseBean.ChannelBean channelData = responseData.getChannelInfo().get(channelName);
+                    DeterrenceResponseBean.ChannelBean channelData = pageData.getChannelInfo().get(channelName);
                     if (channelData != null && channelData.getStrobeFrequency() != null) {
                         channelData.setStrobeFrequency(strobe);
                     }
@@ -953,7 +957,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                 }
                 channelData.setFloodLightSwitch(isChecked);
                 MultiEyeCompat.compatMulEyeDevice(ItemType.FLOOD_LIGHT_SWITCH.name(), channelNames.get(channelPosition), rangeData.getChannelSameItems(), channelName -> {
-                    DeterrenceResponseBean.ChannelBean channelData = responseData.getChannelInfo().get(channelName);
+                    DeterrenceResponseBean.ChannelBean channelData = pageData.getChannelInfo().get(channelName);
                     if (channelData != null && channelData.getFloodLightSwitch() != null) {
                         channelData.setFloodLightSwitch(isChecked);
                     }
@@ -974,7 +978,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
             case ENFORCER_LIGHT_SWITCH:
                 channelData.setEnforcerLightSwitch(isChecked);
                 MultiEyeCompat.compatMulEyeDevice(ItemType.ENFORCER_LIGHT_SWITCH.name(), channelNames.get(channelPosition), rangeData.getChannelSameItems(), channelName -> {
-                    DeterrenceResponseBean.ChannelBean channelData = responseData.getChannelInfo().get(channelName);
+                    DeterrenceResponseBean.ChannelBean channelData = pageData.getChannelInfo().get(channelName);
                     if (channelData != null && channelData.getEnforcerLightSwitch() != null) {
                         channelData.setEnforcerLightSwitch(isChecked);
                     }
@@ -986,4 +990,11 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         }
     }
 
+    public MutableLiveData<Boolean> getSuccessLiveData() {
+        return successLiveData;
+    }
+
+    public MutableLiveData<Boolean> getSaveSuccessLiveData() {
+        return saveSuccessLiveData;
+    }
 }

@@ -80,6 +80,11 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
 
     private boolean cloudPage;
 
+    /** A refresh ended: true when it succeeded; a failed first load reports false too. */
+    private final MutableLiveData<Boolean> queryFinished = new SingleLiveEvent<>();
+    /** A save ended well; the value tells whether the page is left after it. */
+    private final MutableLiveData<Boolean> saveFinished = new SingleLiveEvent<>();
+
     public RemoteSettingSirenViewModel(@NonNull Application application) {
         super(application);
     }
@@ -104,10 +109,10 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
 
     private void initView() {
         getCurrentChannelIndex();
-        if (responseData.getInfoMap() == null) {
+        if (pageData.getInfoMap() == null) {
             loadFailed.setValue(true);
         }
-        currentChannelData = responseData.getInfoMap().get(channelNames.get(currentPosition));
+        currentChannelData = pageData.getInfoMap().get(channelNames.get(currentPosition));
 
         if (currentChannelData == null) {
             loadFailed.setValue(true);
@@ -196,11 +201,11 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
      * Otherwise, comparison with the last saved snapshot decides whether there are unsaved edits.
      */
     public boolean checkSirenDataChanged() {
-        if (responseData == null) {
+        if (pageData == null) {
             noChannelSupportSiren.setValue(true);
             return false;
         }
-        return !responseData.equals(savedData);
+        return !pageData.equals(originalData);
     }
 
     public int getChannelIndex() {
@@ -238,7 +243,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
      */
     public List<String> getSupportSetUpSirenChannelList() {
         List<String> channelList = new ArrayList<>();
-        Map<String, SirenResponseBean.ChannelInfo> infoMap = responseData.getInfoMap();
+        Map<String, SirenResponseBean.ChannelInfo> infoMap = pageData.getInfoMap();
         if (MapUtils.isNotEmpty(infoMap)) {
             Set<Map.Entry<String, SirenResponseBean.ChannelInfo>> entrySet = infoMap.entrySet();
             for (Map.Entry<String, SirenResponseBean.ChannelInfo> entry : entrySet) {
@@ -300,17 +305,17 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
         Observable<ApiResponse<SirenRangeBean>> rangeObservable = ApiPageHelper.getPageData(context, device.getApiLoginInfo(), rangeUrl + "Range", request, SirenRequestBean.class, SirenRangeBean.class);
         Observable<ApiResponse<SirenResponseBean>> getObservable = ApiPageHelper.getPageData(context, device.getApiLoginInfo(), rangeUrl + "Get", request, SirenRequestBean.class, SirenResponseBean.class);
 
-        // Both requests must succeed with data before anything is stored; rangeData, responseData
-        // and savedData are replaced together so they always describe the same reply, and
-        // savedData is a deep copy so later edits to responseData show up as changes.
+        // Both requests must succeed with data before anything is stored; rangeData, pageData
+        // and originalData are replaced together so they always describe the same reply, and
+        // originalData is a deep copy so later edits to pageData show up as changes.
         Observable.zip(rangeObservable, getObservable, (rangeZip, defaultZip) -> {
             // Both results feed one boolean, so a failure of either request is reported as one
             // failure, and loadFailed or queryFinished(false) fires once.
             if ("success".equals(rangeZip.getResult()) && rangeZip.getData() != null) {
                 if ("success".equals(defaultZip.getResult()) && defaultZip.getData() != null) {
                     rangeData = rangeZip.getData();
-                    responseData = defaultZip.getData();
-                    savedData = DeepCopyUtils.copy(responseData);
+                    pageData = defaultZip.getData();
+                    originalData = DeepCopyUtils.copy(pageData);
                     return true;
                 }
                 return false;
@@ -370,7 +375,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
      * plain save.
      */
     public void saveSirenData(boolean isFinished) {
-        if (responseData == null) {
+        if (pageData == null) {
             ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
@@ -388,13 +393,13 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
                 supportSaveInfoMap.put(currentChannel, currentChannelData);
                 Logger.debug(TAG, "Change channel is  " + currentChannel);
             } else {
-                supportSaveInfoMap.put(channelNames.get(i), responseData.getInfoMap().get(channelNames.get(i)));
+                supportSaveInfoMap.put(channelNames.get(i), pageData.getInfoMap().get(channelNames.get(i)));
                 Logger.debug(TAG, "Never Change channel is  " + channelNames.get(i));
             }
         }
-        responseData.setInfoMap(supportSaveInfoMap);
+        pageData.setInfoMap(supportSaveInfoMap);
 
-        request.setData(responseData);
+        request.setData(pageData);
         String pageUrl = "";
         if (cloudPage) {
             pageUrl = "/API/AlarmConfig/Siren/";
@@ -407,7 +412,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // The snapshot is refreshed only after a successful Set, so checkSirenDataChanged
                 // compares against what the device accepted; on failure the edits stay pending.
-                savedData = DeepCopyUtils.copy(responseData);
+                originalData = DeepCopyUtils.copy(pageData);
                 saveFinished.setValue(isFinished);
             } else {
                 ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
@@ -429,7 +434,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
         // as sharing this item. A channel is updated only if it already has a schedule list, so
         // fields the device never reported are not added.
         MultiEyeCompat.compatMulEyeDevice(SirenItemType.SCHEDULE_LIST.name(), channelNames.get(currentPosition), rangeData.getChannelSameItems(), (otherChannel) -> {
-            SirenResponseBean.ChannelInfo otherSirenData = responseData.getInfoMap().get(otherChannel);
+            SirenResponseBean.ChannelInfo otherSirenData = pageData.getInfoMap().get(otherChannel);
             if (otherSirenData != null && otherSirenData.getScheduleList() != null) {
                 otherSirenData.setScheduleList(data);
             }
@@ -445,7 +450,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
             case SIREN_VALUE:
                 currentChannelData.setSirenValue(value);
                 MultiEyeCompat.compatMulEyeDevice(SirenItemType.SIREN_VALUE.name(), channelNames.get(currentPosition), rangeData.getChannelSameItems(), (otherChannel) -> {
-                    SirenResponseBean.ChannelInfo otherSirenData = responseData.getInfoMap().get(otherChannel);
+                    SirenResponseBean.ChannelInfo otherSirenData = pageData.getInfoMap().get(otherChannel);
                     if (otherSirenData != null && otherSirenData.getSirenValue() != null) {
                         otherSirenData.setSirenValue(value);
                     }
@@ -454,7 +459,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
             case SIREN_TIME:
                 currentChannelData.setSirenTime(value);
                 MultiEyeCompat.compatMulEyeDevice(SirenItemType.SIREN_TIME.name(), channelNames.get(currentPosition), rangeData.getChannelSameItems(), (otherChannel) -> {
-                    SirenResponseBean.ChannelInfo otherSirenData = responseData.getInfoMap().get(otherChannel);
+                    SirenResponseBean.ChannelInfo otherSirenData = pageData.getInfoMap().get(otherChannel);
                     if (otherSirenData != null && otherSirenData.getSirenTime() != null) {
                         otherSirenData.setSirenTime(value);
                     }
@@ -480,7 +485,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
                 String selectedType = items.get(checkedPosition);
                 currentChannelData.setSirenType(selectedType);
                 MultiEyeCompat.compatMulEyeDevice(SirenItemType.SIREN_TYPE.name(), channelNames.get(currentPosition), rangeData.getChannelSameItems(), (otherChannel) -> {
-                    SirenResponseBean.ChannelInfo otherSirenData = responseData.getInfoMap().get(otherChannel);
+                    SirenResponseBean.ChannelInfo otherSirenData = pageData.getInfoMap().get(otherChannel);
                     if (otherSirenData != null && otherSirenData.getSirenType() != null) {
                         otherSirenData.setSirenType(selectedType);
                     }
@@ -499,7 +504,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
                 }
                 currentChannelData.setSirenSwitch(checked);
                 MultiEyeCompat.compatMulEyeDevice(SirenItemType.SIREN_SWITCH.name(), channelNames.get(currentPosition), rangeData.getChannelSameItems(), (otherChannel) -> {
-                    SirenResponseBean.ChannelInfo otherSirenData = responseData.getInfoMap().get(otherChannel);
+                    SirenResponseBean.ChannelInfo otherSirenData = pageData.getInfoMap().get(otherChannel);
                     if (otherSirenData != null && otherSirenData.getSirenSwitch() != null) {
                         otherSirenData.setSirenSwitch(checked);
                     }
@@ -508,5 +513,13 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
                 initView();
                 break;
         }
+    }
+
+    public MutableLiveData<Boolean> getQueryFinished() {
+        return queryFinished;
+    }
+
+    public MutableLiveData<Boolean> getSaveFinished() {
+        return saveFinished;
     }
 }

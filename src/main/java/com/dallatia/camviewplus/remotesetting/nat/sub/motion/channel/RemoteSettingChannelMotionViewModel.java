@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.model.data.RSDefine;
-import com.dallatia.camviewplus.remotesetting.nat.sub.CopyChannelUtils;
-import com.dallatia.camviewplus.remotesetting.nat.sub.SettingTextUtils;
+import com.dallatia.camviewplus.remotesetting.nat.sub.CopyChannelHelper;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelResources;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
@@ -59,6 +59,10 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
     private ChannelMotionRangeBean.ChannelInfoBean.ChannelBean.ParamsBean Params;    // 当前通道对应的Params
     private boolean showSensitivity = true;
     private final MutableLiveData<ApiResponse<ResponseData>> resultData = new SingleLiveEvent<>();    // result error data.
+    /** A single read (refresh) ended: true when it succeeded. */
+    private final MutableLiveData<Boolean> success = new SingleLiveEvent<>();
+    /** A save ended well; the value tells whether it was a save only (no reload after it). */
+    private final MutableLiveData<Boolean> saveSuccess = new SingleLiveEvent<>();
 
     public RemoteSettingChannelMotionViewModel(@NonNull Application application) {
         super(application);
@@ -82,7 +86,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         ChannelMotionRequestBean channelMotionRequestBean = new ChannelMotionRequestBean();
         channelMotionRequestBean.setPageType("ChannelConfig");
         request.setData(channelMotionRequestBean);
-        ChannelMotionApi.getChannelMotionPageRange(host, request, device.getApiLoginInfo())
+        ChannelMotionApi.getChannelMotionPageRange(context, request, device.getApiLoginInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<ChannelMotionRangeBean>>() {
@@ -100,7 +104,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                             if (isSingleApiRead) {
                                 success.setValue(false);
                             } else {
-                                failure.setValue(true);
+                                loadFailed.setValue(true);
                             }
                             return;
                         }
@@ -111,7 +115,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                             if (isSingleApiRead) {
                                 success.setValue(false);
                             } else {
-                                failure.setValue(true);
+                                loadFailed.setValue(true);
                             }
                         }
                         if ("success".equals(response.getResult())) {
@@ -133,7 +137,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                         if (isSingleApiRead) {
                             success.setValue(false);
                         } else {
-                            failure.setValue(true);
+                            loadFailed.setValue(true);
                         }
                     }
 
@@ -149,7 +153,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         ChannelMotionRequestBean channelMotionRequestBean = new ChannelMotionRequestBean();
         channelMotionRequestBean.setPageType("ChannelConfig");
         request.setData(channelMotionRequestBean);
-        ChannelMotionApi.getChannelMotionParamData(host, request, device.getApiLoginInfo())
+        ChannelMotionApi.getChannelMotionParamData(context, request, device.getApiLoginInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<ChannelMotionResponseBean>>() {
@@ -165,16 +169,16 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                             if (isSingleApiRead) {
                                 success.setValue(false);
                             } else {
-                                failure.setValue(true);
+                                loadFailed.setValue(true);
                             }
                             return;
                         }
                         if ("success".equals(response.getResult())) {
-                            responseBean = response.getData();
+                            pageData = response.getData();
                             // A deep copy keeps the baseline separate. Without it, edits made
-                            // through currentChannelBean would also change originalBean, and the
+                            // through currentChannelBean would also change originalData, and the
                             // change check would always report no change.
-                            originalBean = DeepCopyUtils.copy(responseBean);
+                            originalData = DeepCopyUtils.copy(pageData);
 
                             supportedChannels = getSupportSetUpMotionChannelList();     // 获取支持移动侦测设置的通道
                             // When no channel qualifies, only noChannelSupport is set and no items
@@ -199,7 +203,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                         if (isSingleApiRead) {
                             success.setValue(false);
                         } else {
-                            failure.setValue(true);
+                            loadFailed.setValue(true);
                         }
                     }
 
@@ -213,15 +217,15 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
     }
 
     public void saveChannelMotionData(final boolean isSaveOnly) {
-        if (responseBean == null) {
+        if (pageData == null) {
             ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loading.setValue(true);     // 保存配置前显示加载动效
 
-        final ApiRequest request = new ApiRequest();
+        final ApiRequest<ChannelMotionResponseBean> request = new ApiRequest<>();
         // Only channels in supportedChannels go into the submitted map. Offline or "Not
-        // configured" channels that the device returned are dropped from responseBean before it is
+        // configured" channels that the device returned are dropped from pageData before it is
         // sent.
         Map<String, ChannelBean> submitMap = new HashMap<>(supportedChannels.size());
         String currentChannel = supportedChannels.get(currentChannelPosition);
@@ -229,17 +233,17 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
             if (supportedChannels.get(i).equals(currentChannel)) {
                 submitMap.put(currentChannel, currentChannelBean); // 更改的是哪个通道的数据
             } else {
-                submitMap.put(supportedChannels.get(i), responseBean.getChannelInfo().get(supportedChannels.get(i)));
+                submitMap.put(supportedChannels.get(i), pageData.getChannelInfo().get(supportedChannels.get(i)));
             }
         }
-        responseBean.setChannelInfo(submitMap);
-        responseBean.setPageType("ChannelConfig");
-        request.setData(responseBean);
+        pageData.setChannelInfo(submitMap);
+        pageData.setPageType("ChannelConfig");
+        request.setData(pageData);
         // The baseline is refreshed before the device replies. After this call,
         // checkChannelMotionDataChanged compares against what was sent, whatever the result turns
         // out to be.
-        originalBean = DeepCopyUtils.copy(responseBean);    // 每次保存都更新originalBean的数据
-        ChannelMotionApi.setChannelMotionParamData(host, request, device.getApiLoginInfo())
+        originalData = DeepCopyUtils.copy(pageData);    // 每次保存都更新originalBean的数据
+        ChannelMotionApi.setChannelMotionParamData(context, request, device.getApiLoginInfo())
                 .subscribe(aBoolean -> {
                     loading.setValue(false);
                     if ("success".equals(aBoolean.getResult())) {
@@ -254,25 +258,25 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
     }
 
     public void saveAndReload() {
-        if (responseBean == null) {
+        if (pageData == null) {
             ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
-        final ApiRequest request = new ApiRequest();
+        final ApiRequest<ChannelMotionResponseBean> request = new ApiRequest<>();
         Map<String, ChannelBean> submitMap = new HashMap<>(supportedChannels.size());
         String currentChannel = supportedChannels.get(currentChannelPosition);
         for (int i = 0; i < supportedChannels.size(); i++) {
             if (supportedChannels.get(i).equals(currentChannel)) {
                 submitMap.put(currentChannel, currentChannelBean); // 更改的是哪个通道的数据
             } else {
-                submitMap.put(supportedChannels.get(i), responseBean.getChannelInfo().get(supportedChannels.get(i)));
+                submitMap.put(supportedChannels.get(i), pageData.getChannelInfo().get(supportedChannels.get(i)));
             }
         }
-        responseBean.setChannelInfo(submitMap);
-        responseBean.setPageType("ChannelConfig");
-        request.setData(responseBean);
+        pageData.setChannelInfo(submitMap);
+        pageData.setPageType("ChannelConfig");
+        request.setData(pageData);
         loading.setValue(true);
-        ChannelMotionApi.setChannelMotionParamData(host, request, device.getApiLoginInfo())
+        ChannelMotionApi.setChannelMotionParamData(context, request, device.getApiLoginInfo())
                 .subscribe(aBoolean -> {
                     if ("success".equals(aBoolean.getResult())) {
                         initData();     // success时重新加载数据
@@ -316,13 +320,13 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
      * @return 数据是否有变化
      */
     public boolean checkChannelMotionDataChanged() {
-        if (responseBean == null) {
+        if (pageData == null) {
             noChannelSupport.setValue(true);
             return false;
         }
         // This relies on the bean's equals comparing field values. Any edit to the current
         // channel, or any copy between channels, makes the result true.
-        return !responseBean.equals(originalBean);
+        return !pageData.equals(originalData);
     }
 
     private void initView() {
@@ -333,13 +337,13 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         // PIR_and_Person.
         showSensitivity = true;
 
-        if (responseBean == null) {
-            failure.setValue(true);
+        if (pageData == null) {
+            loadFailed.setValue(true);
             return;
         }
 
-        if (responseBean.getChannelInfo() == null) {
-            failure.setValue(true);
+        if (pageData.getChannelInfo() == null) {
+            loadFailed.setValue(true);
             return;
         }
 
@@ -352,15 +356,15 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                 Params = channelParamsRangeBean.getItems();
             }
         }
-        // This is the same object held in responseBean's channel map, so later setter calls on
-        // currentChannelBean change responseBean directly.
-        currentChannelBean = responseBean.getChannelInfo().get(supportedChannels.get(currentChannelPosition));
+        // This is the same object held in pageData's channel map, so later setter calls on
+        // currentChannelBean change pageData directly.
+        currentChannelBean = pageData.getChannelInfo().get(supportedChannels.get(currentChannelPosition));
 
         final List<MultiItemEntity> data = new ArrayList<>();
 
         // 加载出Spinner数据（通道列表）
         final SpinnerItem channelSpinner = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_CHANNEL));
-        channelSpinner.setItems(SettingTextUtils.channelKeyListLocale(supportedChannels));
+        channelSpinner.setItems(ChannelResources.channelKeyListLocale(supportedChannels));
         channelSpinner.getCheckedPosition().setValue(currentChannelPosition);
         data.add(channelSpinner);
 
@@ -449,7 +453,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
             final List<String> targetTypeList = Params.getTargetType().getItems();          // `Pedestrian` `Vehicle` `Pedestrain & Vehicle` ...
             final List<String> targetTypeListString = new ArrayList<>();
             for (int i = 0; i < targetTypeList.size(); i++) {
-                targetTypeListString.add(SettingTextUtils.getResource(targetTypeList.get(i)));
+                targetTypeListString.add(ChannelResources.getResource(targetTypeList.get(i)));
             }
             targetType.setItems(targetTypeListString);
             targetType.getCheckedPosition().setValue(targetTypeList.indexOf(currentChannelBean.getTargetType()));
@@ -465,7 +469,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
             final List<String> targetTypeList = Params.getCameraSmd().getItems();
             final List<String> targetTypeListString = new ArrayList<>();
             for (int i = 0; i < targetTypeList.size(); i++) {
-                targetTypeListString.add(SettingTextUtils.getResource(targetTypeList.get(i)));
+                targetTypeListString.add(ChannelResources.getResource(targetTypeList.get(i)));
             }
             cameraSmd.setItems(targetTypeListString);
             cameraSmd.getCheckedPosition().setValue(targetTypeList.indexOf(currentChannelBean.getCameraSmd()));
@@ -652,7 +656,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
      */
     public List<String> getSupportSetUpMotionChannelList() {
         final List<String> supportedChannelsTmp = new ArrayList<>();
-        final Map<String, ChannelBean> channelInfoListTemp = responseBean.getChannelInfo();
+        final Map<String, ChannelBean> channelInfoListTemp = pageData.getChannelInfo();
         for (Map.Entry<String, ChannelBean> entry : channelInfoListTemp.entrySet()) {
             String apiChannel = entry.getKey();
             ChannelBean channelBean = entry.getValue();
@@ -677,10 +681,10 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
 
         // The copy sources are looked up through the current channel's copyCh entry. With no
         // entry, nothing can be copied.
-        final ChannelBean currentChannel = responseBean.getChannelInfo().get(getCurrentChannel());
+        final ChannelBean currentChannel = pageData.getChannelInfo().get(getCurrentChannel());
         if (currentChannel == null) return Collections.emptyList();
 
-        return CopyChannelUtils.getSupportCopyChannelList(device, currentChannel.getCopyCh(), supportedChannels);
+        return CopyChannelHelper.getSupportCopyChannelList(device, currentChannel.getCopyCh(), supportedChannels);
     }
 
     /**
@@ -701,12 +705,12 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
 
         Logger.logFormat(TAG, "copyChannelMotionParams: selected channel: 选择的通道:%s", copyFromChannel);
 
-        ChannelBean config = responseBean.getChannelInfo().get(copyFromChannel);
+        ChannelBean config = pageData.getChannelInfo().get(copyFromChannel);
         if (config == null) {
             Logger.log(TAG, "copyChannelMotionParams is null");
             return;
         }
-        final Map<String, ChannelBean> map = responseBean.getChannelInfo();
+        final Map<String, ChannelBean> map = pageData.getChannelInfo();
         for (int i = 0; i < copyToChannelList.size(); i++) {
             Logger.logFormat(TAG, "copyChannelMotionParams: 将要复制的通道为:%s", copyToChannelList.get(i));
             // Each target gets its own deep copy, so later edits to one channel never change
@@ -737,4 +741,11 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         return resultData;
     }
 
+    public MutableLiveData<Boolean> getSuccess() {
+        return success;
+    }
+
+    public MutableLiveData<Boolean> getSaveSuccess() {
+        return saveSuccess;
+    }
 }

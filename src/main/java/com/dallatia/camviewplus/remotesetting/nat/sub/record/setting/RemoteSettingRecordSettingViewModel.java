@@ -52,6 +52,10 @@ public class RemoteSettingRecordSettingViewModel
   private final MutableLiveData<Boolean> noChannelSupport = new SingleLiveEvent<>();
   private final MutableLiveData<List<MultiItemEntity>> recordSettingItems =
       new SingleLiveEvent<>();
+  /** A single read (pull refresh) ended: true when it succeeded. */
+  private final MutableLiveData<Boolean> resultEvent = new SingleLiveEvent<>();
+  /** A save ended well; the value tells whether it came from a pull (reload after it). */
+  private final MutableLiveData<Boolean> saveSuccessEvent = new SingleLiveEvent<>();
   private Map<String, RecordSettingRangeBean.ChannelInfoBean.ChannelBean> channelRanges;
   private ChannelBean.ParamsBean recordParams;
   private List<String> recordChannels;
@@ -64,12 +68,12 @@ public class RemoteSettingRecordSettingViewModel
 
   /**
    * Rebuilds the whole item list for the channel at currentChannelIndex in recordChannels. It
-   * needs response, channelRanges and a non-empty recordChannels, so it only runs after both
+   * needs pageData, channelRanges and a non-empty recordChannels, so it only runs after both
    * queries have succeeded.
    */
   private void initView() {
-    if (response.getChannelInfo() == null) {
-      errorEvent.setValue(true);
+    if (pageData.getChannelInfo() == null) {
+      loadFailed.setValue(true);
     }
 
     // If the range map has no entry for this channel, recordParams keeps the value from the
@@ -80,9 +84,9 @@ public class RemoteSettingRecordSettingViewModel
         recordParams = channelBean.getItems();
       }
     }
-    // currentChannelData is the same object held in the response map, so edits through the update
-    // methods change response directly. That is what makes checkRecordSettingDataChanged see them.
-    currentChannelData = response.getChannelInfo().get(recordChannels.get(currentChannelIndex));
+    // currentChannelData is the same object held in the pageData map, so edits through the update
+    // methods change pageData directly. That is what makes checkRecordSettingDataChanged see them.
+    currentChannelData = pageData.getChannelInfo().get(recordChannels.get(currentChannelIndex));
 
     List<MultiItemEntity> data = new ArrayList<>();
     SpinnerItem channelItem = new SpinnerItem(
@@ -193,7 +197,7 @@ public class RemoteSettingRecordSettingViewModel
     recordSettingRequestBean.setChannel(recordChannels);
     request.setData(recordSettingRequestBean);
     Observable<ApiResponse<RecordSettingResponseBean>> paramDataObservable =
-        RecordSettingApi.getRecordSettingParamData(apiConfig, request, device.getApiLoginInfo());
+        RecordSettingApi.getRecordSettingParamData(context, request, device.getApiLoginInfo());
     paramDataObservable.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<RecordSettingResponseBean>>() {
       @Override
@@ -211,7 +215,7 @@ public class RemoteSettingRecordSettingViewModel
           if (isPullRefresh) {
             resultEvent.setValue(false);
           } else {
-            errorEvent.setValue(true);
+            loadFailed.setValue(true);
           }
           return;
         }
@@ -219,11 +223,11 @@ public class RemoteSettingRecordSettingViewModel
         // A result other than "success" changes nothing here; loading is still cleared by
         // onComplete.
         if ("success".equals(recordSettingResponseBean.getResult())) {
-          response =
+          pageData =
               recordSettingResponseBean.getData();
           // The deep copy is the baseline for change detection, so it must be taken before any
-          // edit touches response.
-          originalResponse = (RecordSettingResponseBean) DeepCopyUtils.copy(response);
+          // edit touches pageData.
+          originalData = (RecordSettingResponseBean) DeepCopyUtils.copy(pageData);
           recordChannels = getSupportRecordSetChannelList();
           // With no usable channel, initView is skipped because it indexes recordChannels.
           if (recordChannels.size() == 0) {
@@ -245,7 +249,7 @@ public class RemoteSettingRecordSettingViewModel
         if (isPullRefresh) {
           resultEvent.setValue(false);
         } else {
-          errorEvent.setValue(true);
+          loadFailed.setValue(true);
         }
       }
 
@@ -278,16 +282,16 @@ public class RemoteSettingRecordSettingViewModel
   }
 
   /**
-   * Relies on the response bean's equals to compare against the snapshot taken after loading or
-   * saving. A null response also raises noChannelSupport.
+   * Relies on the pageData bean's equals to compare against the snapshot taken after loading or
+   * saving. A null pageData also raises noChannelSupport.
    */
   public boolean checkRecordSettingDataChanged() {
 
-    if (response == null) {
+    if (pageData == null) {
       noChannelSupport.setValue(true);
       return false;
     }
-    return !response.equals(originalResponse);
+    return !pageData.equals(originalData);
   }
 
   /**
@@ -305,13 +309,13 @@ public class RemoteSettingRecordSettingViewModel
     Logger.d(TAG, "copyChannelRecordParams: selected channel: 选择的通道:%s",
         selectedChannel);
     RecordSettingResponseBean.ChannelBean selectedCh =
-        response.getChannelInfo().get(selectedChannel);
+        pageData.getChannelInfo().get(selectedChannel);
     if (selectedCh == null) {
       Logger.i(TAG, "copyChannelRecordParams is null");
       return;
     }
     //channelBean深度克隆，保存在原有的基础上
-    Map<String, RecordSettingResponseBean.ChannelBean> channelInfo = response.getChannelInfo();
+    Map<String, RecordSettingResponseBean.ChannelBean> channelInfo = pageData.getChannelInfo();
     for (int i = 0; i < copyChannelList.size(); i++) {
       Logger
           .d(TAG, "copyChannelRecordParams: 将要复制的通道为:%s", copyChannelList.get(i));
@@ -357,7 +361,7 @@ public class RemoteSettingRecordSettingViewModel
     }
 
     RecordSettingResponseBean.ChannelBean channelBean =
-        response.getChannelInfo().get(getCurrentChannel());
+        pageData.getChannelInfo().get(getCurrentChannel());
     if (channelBean == null) {
       return Collections.emptyList();
     }
@@ -372,7 +376,7 @@ public class RemoteSettingRecordSettingViewModel
    */
   public List<String> getSupportRecordSetChannelList() {
     List<String> supportRecordChannels = new ArrayList<>();
-    for (Map.Entry<String, RecordSettingResponseBean.ChannelBean> entry : response.getChannelInfo().entrySet()) {
+    for (Map.Entry<String, RecordSettingResponseBean.ChannelBean> entry : pageData.getChannelInfo().entrySet()) {
       String key = entry.getKey();
       RecordSettingResponseBean.ChannelBean channelBean = entry.getValue();
       if (!"Offline".equals(channelBean.getStatus())
@@ -385,7 +389,7 @@ public class RemoteSettingRecordSettingViewModel
 
   /**
    * Falls back to computing the list when none has been stored or it is empty; that path needs
-   * response to be set.
+   * pageData to be set.
    */
   public List<String> getSupportRecordSettingChannelList() {
     if (recordChannels == null || recordChannels.size() <= 0) {
@@ -419,7 +423,7 @@ public class RemoteSettingRecordSettingViewModel
     // onComplete or by any failure path.
     loading.setValue(true);
     RecordSettingApi
-        .getRecordSettingPageRange(apiConfig, device.getApiLoginInfo())
+        .getRecordSettingPageRange(context, device.getApiLoginInfo())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ApiResponse<RecordSettingRangeBean>>() {
@@ -435,7 +439,7 @@ public class RemoteSettingRecordSettingViewModel
               if (isPullRefresh) {
                 resultEvent.setValue(false);
               } else {
-                errorEvent.setValue(true);
+                loadFailed.setValue(true);
               }
               return;
             }
@@ -458,7 +462,7 @@ public class RemoteSettingRecordSettingViewModel
             if (isPullRefresh) {
               resultEvent.setValue(false);
             } else {
-              errorEvent.setValue(true);
+              loadFailed.setValue(true);
             }
           }
 
@@ -470,10 +474,10 @@ public class RemoteSettingRecordSettingViewModel
 
   /**
    * The request holds only the channels in recordChannels, so channels filtered out as offline or
-   * not configured are dropped from response as well.
+   * not configured are dropped from pageData as well.
    */
   public void saveRecordSettingData(final boolean isPull) {
-    if (response == null) {
+    if (pageData == null) {
       ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
       return;
     }
@@ -484,19 +488,19 @@ public class RemoteSettingRecordSettingViewModel
     for (int i = 0; i < recordChannels.size(); i++) {
       if (recordChannels.get(i).equals(currentChannel)) {
         // Puts currentChannelData for the shown channel; every other channel keeps its object from
-        // response.
+        // pageData.
         channel.put(currentChannel, this.currentChannelData);
         continue;
       }
-      channel.put(recordChannels.get(i), response.getChannelInfo().get(recordChannels.get(i)));
+      channel.put(recordChannels.get(i), pageData.getChannelInfo().get(recordChannels.get(i)));
     }
-    response.setChannelInfo(channel);
-    request.setData(response);
+    pageData.setChannelInfo(channel);
+    request.setData(pageData);
     // The snapshot is replaced before the reply arrives, so checkRecordSettingDataChanged reports
     // no change afterwards whatever the result.
-    originalResponse = (RecordSettingResponseBean) DeepCopyUtils.copy(response);
+    originalData = (RecordSettingResponseBean) DeepCopyUtils.copy(pageData);
 
-    RecordSettingApi.setRecordSettingParamData(apiConfig, request, device.getApiLoginInfo())
+    RecordSettingApi.setRecordSettingParamData(context, request, device.getApiLoginInfo())
         .subscribe(responseData -> {
           loading.setValue(false);
           if ("success".equals(responseData.getResult())) {
@@ -542,4 +546,11 @@ public class RemoteSettingRecordSettingViewModel
     }
   }
 
+  public MutableLiveData<Boolean> getResultEvent() {
+    return resultEvent;
+  }
+
+  public MutableLiveData<Boolean> getSaveSuccessEvent() {
+    return saveSuccessEvent;
+  }
 }

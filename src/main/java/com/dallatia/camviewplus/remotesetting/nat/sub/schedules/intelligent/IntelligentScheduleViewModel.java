@@ -54,6 +54,10 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
     private final MutableLiveData<List<String>> spinnerChannelList = new SingleLiveEvent<>();
     private final MutableLiveData<Boolean> noChannelSupportScheduleSetting = new SingleLiveEvent<>();
     private final MutableLiveData<List<String>> scheduleTypeList = new SingleLiveEvent<>();
+    /** A single read (refresh) ended: true when it succeeded. */
+    private final MutableLiveData<Boolean> successLiveData = new SingleLiveEvent<>();
+    /** A save ended well; the value tells whether the page is read again after it. */
+    private final MutableLiveData<Boolean> saveSuccessLiveData = new SingleLiveEvent<>();
     private final MutableLiveData<ScheduleViewData> intelligentScheduleData = new SingleLiveEvent<>();
 
     private static final String SCOPE_ALL = "all";
@@ -103,15 +107,15 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
 
     private void initView() {
         // Without channel info the page cannot be built, so it reports failure.
-        if (responseData.getChannelInfo() == null) {
-            failureLiveData.setValue(true);
+        if (pageData.getChannelInfo() == null) {
+            loadFailed.setValue(true);
             return;
         }
         // selectedChannelIndex indexes supportChannelIds, and that id is the key into the channel
         // map of the schedule response.
-        currentChannelBean = responseData.getChannelInfo().get(supportChannelIds.get(selectedChannelIndex));
+        currentChannelBean = pageData.getChannelInfo().get(supportChannelIds.get(selectedChannelIndex));
         if (currentChannelBean == null) {
-            failureLiveData.setValue(true);
+            loadFailed.setValue(true);
             return;
         }
         // 初始化返回了ChannelInfoBean
@@ -160,9 +164,9 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
      * @return true 布防时间被修改      false  布防时间没有被修改
      */
     public boolean checkIntelligentScheduleDataChanged() {
-        // This relies on the response bean's equals comparing content, since savedCopy is a deep
+        // This relies on the response bean's equals comparing content, since originalData is a deep
         // copy and is never the same object.
-        return !responseData.equals(savedCopy);
+        return !pageData.equals(originalData);
     }
 
     /**
@@ -177,7 +181,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
             return;
         }
         Logger.d(LOG_TAG, "copyChannelScheduleParams: selected channel: 选择的通道:%s", selectedChannel);
-        IntelligentScheduleResponseBean.ChannelBean selectedChannelBean = responseData.getChannelInfo().get(selectedChannel);
+        IntelligentScheduleResponseBean.ChannelBean selectedChannelBean = pageData.getChannelInfo().get(selectedChannel);
         // A source channel missing from the response leaves all targets untouched.
         if (selectedChannelBean == null) {
             Logger.e(LOG_TAG, "copyChannelScheduleParams is null");
@@ -186,7 +190,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
         List<IntelligentScheduleResponseBean.ChannelBean.CategoryBean> selectedChannelParamsList = selectedChannelBean.getCategory();
         for (int i = 0; i < selectedScopes.size(); i++) {
             Logger.d(LOG_TAG, "copyChannelScheduleParams: 将要复制的通道为:%s", selectedScopes.get(i));
-            IntelligentScheduleResponseBean.ChannelBean currentChannelBean = responseData.getChannelInfo().get(selectedScopes.get(i));
+            IntelligentScheduleResponseBean.ChannelBean currentChannelBean = pageData.getChannelInfo().get(selectedScopes.get(i));
             // Target ids without an entry in the response are skipped.
             if (currentChannelBean != null) {
                 // Each target gets its own deep copy, so later edits to one channel's categories
@@ -295,7 +299,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
         // The loading indicator shown here is cleared only by an error path or by the completion
         // of the schedule query that follows.
         loadingLiveData.setValue(true);
-        LicensePlateApi.getIntelligentScheduleRange(requestTag, device.getApiLoginInfo())
+        LicensePlateApi.getIntelligentScheduleRange(context, device.getApiLoginInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<IntelligentScheduleRangeBean>>() {
@@ -313,7 +317,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
                             if (showDialog) {
                                 successLiveData.setValue(false);
                             } else {
-                                failureLiveData.setValue(true);
+                                loadFailed.setValue(true);
                             }
                             return;
                         }
@@ -336,7 +340,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
                             // 获取Device的智能布防时间数据
                             queryIntelligentScheduleData(showDialog);
                         } else {
-                            failureLiveData.setValue(true);
+                            loadFailed.setValue(true);
                             Logger.e(LOG_TAG, "Intelligent Schedule Range Query Failed!!!");
                             return;
                         }
@@ -348,7 +352,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
                         if (showDialog) {
                             successLiveData.setValue(false);
                         } else {
-                            failureLiveData.setValue(true);
+                            loadFailed.setValue(true);
                         }
                     }
 
@@ -360,7 +364,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
     }
 
     private void queryIntelligentScheduleData(boolean showDialog) {
-        LicensePlateApi.getIntelligentSchedule(requestTag, device.getApiLoginInfo())
+        LicensePlateApi.getIntelligentSchedule(context, device.getApiLoginInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<IntelligentScheduleResponseBean>>() {
@@ -375,15 +379,15 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
                             if (showDialog) {
                                 successLiveData.setValue(false);
                             } else {
-                                failureLiveData.setValue(true);
+                                loadFailed.setValue(true);
                             }
                             return;
                         }
                         if ("success".equals(response.getResult())) {
                             // A fresh snapshot is taken together with each new response, so after
                             // a reload the change check starts from an unmodified state.
-                            responseData = response.getData();
-                            savedCopy = DeepCopyUtils.copy(responseData);
+                            pageData = response.getData();
+                            originalData = DeepCopyUtils.copy(pageData);
                             // 准备基础参数--->>> 初始化整个页面的数据
                             initView();
                             // showDialog separates a reload the user asked for, which reports
@@ -400,7 +404,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
                         if (showDialog) {
                             successLiveData.setValue(false);
                         } else {
-                            failureLiveData.setValue(true);
+                            loadFailed.setValue(true);
                         }
                     }
 
@@ -415,7 +419,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
 
     public void saveIntelligentScheduleData(boolean needRequestAgain) {
         // Nothing has been loaded yet, so there is nothing to save.
-        if (responseData == null) {
+        if (pageData == null) {
             ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
@@ -430,17 +434,17 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
                 // reached through that field.
                 finalizeData.put(currentChannelId, currentChannelBean);
             } else {
-                finalizeData.put(supportChannelIds.get(i), responseData.getChannelInfo().get(supportChannelIds.get(i)));
+                finalizeData.put(supportChannelIds.get(i), pageData.getChannelInfo().get(supportChannelIds.get(i)));
             }
         }
         // The outgoing channel map holds only the ids in supportChannelIds, so channels missing
-        // from the range map are dropped from both responseData and the request. A HashMap keeps
+        // from the range map are dropped from both pageData and the request. A HashMap keeps
         // no particular key order.
-        responseData.setChannelInfo(finalizeData);
-        dataBeanApiRequest.setData(responseData);
-        savedCopy = DeepCopyUtils.copy(responseData);
+        pageData.setChannelInfo(finalizeData);
+        dataBeanApiRequest.setData(pageData);
+        originalData = DeepCopyUtils.copy(pageData);
 
-        LicensePlateApi.setIntelligentSchedule(requestTag, dataBeanApiRequest, device.getApiLoginInfo())
+        LicensePlateApi.setIntelligentSchedule(context, dataBeanApiRequest, device.getApiLoginInfo())
                 .subscribe(dataBeanApiResponse -> {
                     loadingLiveData.setValue(false);
                     if ("success".equals(dataBeanApiResponse.getResult())) {
@@ -498,5 +502,13 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
         } else {
             Logger.e(LOG_TAG, "获取WeekBeanList为null");
         }
+    }
+
+    public MutableLiveData<Boolean> getSuccessLiveData() {
+        return successLiveData;
+    }
+
+    public MutableLiveData<Boolean> getSaveSuccessLiveData() {
+        return saveSuccessLiveData;
     }
 }
