@@ -51,8 +51,17 @@ public class NotificationAlarmTypeLayoutBindingImpl extends NotificationAlarmTyp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (30 == variableId) {
+            setViewModel((com.dallatia.camviewplus.notification.NotificationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.dallatia.camviewplus.notification.NotificationViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -11,8 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class NotificationCalendarLayoutBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dallatia.camviewplus.notification.NotificationViewModel mViewModel;
+
   protected NotificationCalendarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.dallatia.camviewplus.notification.NotificationViewModel viewModel);
+
+  @Nullable
+  public com.dallatia.camviewplus.notification.NotificationViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

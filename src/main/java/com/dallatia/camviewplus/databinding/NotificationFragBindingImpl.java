@@ -358,7 +358,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
             mDirtyFlags = 0;
         }
         NotificationViewModel viewModel = mViewModel;
-        NotificationViewModel.MBottomNavViewStatus viewModelMBottomNavViewStatus = null;
+        NotificationViewModel.FilterStates viewModelMBottomNavViewStatus = null;
         NotificationViewModel.NotificationActions viewModelActions = null;
         AlarmInfoRepostiory viewModelAlarmInfoRepository = null;
         ObservableBoolean viewModelIsEnabled = null;
@@ -467,7 +467,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.noAlarmData
-                        viewModelNoAlarmData = viewModel.noAlarmData;
+                        viewModelNoAlarmData = viewModel.isEmpty;
                     }
                     updateRegistration(4, viewModelNoAlarmData);
 
@@ -496,7 +496,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.mBottomNavViewStatus
-                        viewModelMBottomNavViewStatus = viewModel.mBottomNavViewStatus;
+                        viewModelMBottomNavViewStatus = viewModel.filterStates;
                     }
 
                 // Runs when showCalendar changed, on a new view model or on full invalidation. It
@@ -505,7 +505,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
 
                         if (viewModelMBottomNavViewStatus != null) {
                             // read ViewModel.mBottomNavViewStatus.showCalendar
-                            viewModelMBottomNavViewStatusShowCalendar = viewModelMBottomNavViewStatus.showCalendar;
+                            viewModelMBottomNavViewStatusShowCalendar = viewModelMBottomNavViewStatus.isCalendarVisible;
                         }
                         updateRegistration(2, viewModelMBottomNavViewStatusShowCalendar);
 
@@ -535,7 +535,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
 
                         if (viewModelMBottomNavViewStatus != null) {
                             // read ViewModel.mBottomNavViewStatus.clearAll
-                            viewModelMBottomNavViewStatusClearAll = viewModelMBottomNavViewStatus.clearAll;
+                            viewModelMBottomNavViewStatusClearAll = viewModelMBottomNavViewStatus.isCalendarOpen;
                         }
                         updateRegistration(3, viewModelMBottomNavViewStatusClearAll);
 
@@ -565,7 +565,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
 
                         if (viewModelMBottomNavViewStatus != null) {
                             // read ViewModel.mBottomNavViewStatus.selectType
-                            viewModelMBottomNavViewStatusSelectType = viewModelMBottomNavViewStatus.selectType;
+                            viewModelMBottomNavViewStatusSelectType = viewModelMBottomNavViewStatus.isRecordTypeChecked;
                         }
                         updateRegistration(6, viewModelMBottomNavViewStatusSelectType);
 
@@ -595,7 +595,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
 
                         if (viewModelMBottomNavViewStatus != null) {
                             // read ViewModel.mBottomNavViewStatus.selectChannel
-                            viewModelMBottomNavViewStatusSelectChannel = viewModelMBottomNavViewStatus.selectChannel;
+                            viewModelMBottomNavViewStatusSelectChannel = viewModelMBottomNavViewStatus.isDevChannelOpen;
                         }
                         updateRegistration(7, viewModelMBottomNavViewStatusSelectChannel);
 
@@ -625,7 +625,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
 
                         if (viewModelMBottomNavViewStatus != null) {
                             // read ViewModel.mBottomNavViewStatus.showAlarmTypeList
-                            viewModelMBottomNavViewStatusShowAlarmTypeList = viewModelMBottomNavViewStatus.showAlarmTypeList;
+                            viewModelMBottomNavViewStatusShowAlarmTypeList = viewModelMBottomNavViewStatus.isRecordTypeOpen;
                         }
                         updateRegistration(8, viewModelMBottomNavViewStatusShowAlarmTypeList);
 
@@ -655,7 +655,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
 
                         if (viewModelMBottomNavViewStatus != null) {
                             // read ViewModel.mBottomNavViewStatus.selectDate
-                            viewModelMBottomNavViewStatusSelectDate = viewModelMBottomNavViewStatus.selectDate;
+                            viewModelMBottomNavViewStatusSelectDate = viewModelMBottomNavViewStatus.isCalendarChecked;
                         }
                         updateRegistration(10, viewModelMBottomNavViewStatusSelectDate);
 
@@ -687,7 +687,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
 
                         if (viewModelMBottomNavViewStatus != null) {
                             // read ViewModel.mBottomNavViewStatus.showDevChannelList
-                            viewModelMBottomNavViewStatusShowDevChannelList = viewModelMBottomNavViewStatus.showDevChannelList;
+                            viewModelMBottomNavViewStatusShowDevChannelList = viewModelMBottomNavViewStatus.isDevChannelVisible;
                         }
                         updateRegistration(11, viewModelMBottomNavViewStatusShowDevChannelList);
 
@@ -733,7 +733,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
 
                 if (viewModelMBottomNavViewStatus != null) {
                     // read ViewModel.mBottomNavViewStatus.showCalendar
-                    viewModelMBottomNavViewStatusShowCalendar = viewModelMBottomNavViewStatus.showCalendar;
+                    viewModelMBottomNavViewStatusShowCalendar = viewModelMBottomNavViewStatus.isCalendarVisible;
                 }
                 updateRegistration(2, viewModelMBottomNavViewStatusShowCalendar);
 
@@ -773,7 +773,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
 
                 if (viewModelMBottomNavViewStatus != null) {
                     // read ViewModel.mBottomNavViewStatus.showAlarmTypeList
-                    viewModelMBottomNavViewStatusShowAlarmTypeList = viewModelMBottomNavViewStatus.showAlarmTypeList;
+                    viewModelMBottomNavViewStatusShowAlarmTypeList = viewModelMBottomNavViewStatus.isRecordTypeOpen;
                 }
                 updateRegistration(8, viewModelMBottomNavViewStatusShowAlarmTypeList);
 

@@ -73,8 +73,17 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (30 == variableId) {
+            setViewModel((com.dallatia.camviewplus.model.data.AlarmInfoRepostiory) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.dallatia.camviewplus.model.data.AlarmInfoRepostiory ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -193,4 +193,24 @@ public class AlarmInfoModel {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    /**
+     * The channel indexes the alarm is for, read from channelID (one plain number, or 32-channel
+     * bit masks joined by "-"); empty when there is no channel id.
+     */
+    public java.util.List<Integer> getAlarmChannelNO() {
+        java.util.List<Integer> indexes = app.push.parse.MessageReceiverHelper.getChannelIndexByChannelId(channelID);
+        return indexes == null ? new java.util.ArrayList<>() : indexes;
+    }
+
+    /**
+     * The day of the alarm, "yyyy-MM-dd", taken from alarmTimeFormat ("yyyy-MM-dd HH:mm:ss").
+     */
+    public String getAlarmTimeFormatDate() {
+        if (alarmTimeFormat == null) {
+            return "";
+        }
+        int space = alarmTimeFormat.indexOf(' ');
+        return space < 0 ? alarmTimeFormat : alarmTimeFormat.substring(0, space);
+    }
 }

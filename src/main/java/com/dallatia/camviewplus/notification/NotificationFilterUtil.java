@@ -321,27 +321,27 @@ public class NotificationFilterUtil {
         // compared with condition1 itself.
         if (condition1 == RSDefine.RSAlarmType.INTF_IPC_PD_ALARM_E.getValue()) {
             return faceAlarmType == condition1 ||
-                    faceAlarmType == IntelligenceConstants.ACPT_HumanBody.getValue() ||
-                    faceAlarmType == IntelligenceConstants.ACPT_PIDHumanBody.getValue() ||
-                    faceAlarmType == IntelligenceConstants.ACPT_LCDHumanBody.getValue() ||
-                    faceAlarmType == IntelligenceConstants.ITS_HUMAN.getValue() ||
-                    faceAlarmType == IntelligenceConstants.REN_HUMAN.getValue() ||
-                    faceAlarmType == IntelligenceConstants.RET_HUMAN.getValue();
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.ACPT_HumanBody.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.ACPT_PIDHumanBody.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.ACPT_LCDHumanBody.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.ITS_HUMAN.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.REN_HUMAN.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.RET_HUMAN.getValue();
         } else if (condition1 == RSDefine.RSAlarmType.INTF_VEHICLE_ALARM_E.getValue()) {
             // For the vehicle filter, both vehicle and non-vehicle object types count.
             return faceAlarmType == condition1 ||
-                    faceAlarmType == IntelligenceConstants.ACPT_Vehicle.getValue() ||
-                    faceAlarmType == IntelligenceConstants.ACPT_PIDVehicle.getValue() ||
-                    faceAlarmType == IntelligenceConstants.ACPT_LCDVehicle.getValue() ||
-                    faceAlarmType == IntelligenceConstants.NONVEHICLE.getValue() ||
-                    faceAlarmType == IntelligenceConstants.PID_NONVEHICLE.getValue() ||
-                    faceAlarmType == IntelligenceConstants.LCD_NONVEHICLE.getValue() ||
-                    faceAlarmType == IntelligenceConstants.ITS_VEHICLE.getValue() ||
-                    faceAlarmType == IntelligenceConstants.ITS_NONVEHICLE.getValue() ||
-                    faceAlarmType == IntelligenceConstants.REN_VEHICLE.getValue() ||
-                    faceAlarmType == IntelligenceConstants.REN_NONVEHICLE.getValue() ||
-                    faceAlarmType == IntelligenceConstants.RET_VEHICLE.getValue() ||
-                    faceAlarmType == IntelligenceConstants.RET_NONVEHICLE.getValue();
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.ACPT_Vehicle.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.ACPT_PIDVehicle.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.ACPT_LCDVehicle.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.NONVEHICLE.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.PID_NONVEHICLE.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.LCD_NONVEHICLE.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.ITS_VEHICLE.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.ITS_NONVEHICLE.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.REN_VEHICLE.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.REN_NONVEHICLE.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.RET_VEHICLE.getValue() ||
+                    faceAlarmType == IntelligenceConstants.AcptObjectType.RET_NONVEHICLE.getValue();
         } else {
             // For any other filter, the object type is ignored and only the alarm type has to
             // match.

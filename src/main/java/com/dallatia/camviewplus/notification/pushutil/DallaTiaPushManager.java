@@ -375,7 +375,7 @@ public class DallaTiaPushManager {
         final String authorization = "Bearer " + tokenModel.getAccessToken();
         // The resolved IP is the base URL on port 443. The TLS name check uses host through
         // createHttpClient.
-        String baseAuthUrl = "https://" + httpsHost + ":443/";
+        String baseAuthUrl = AppConfigManager.current.getPushServerUrl("https://" + httpsHost + ":443/");
         final String authName = "devauth." + suffixDomain;
         final String rayRayHostUrl = "ps." + suffixDomain;
         OkHttpClient httpClient = createHttpClient(host);
@@ -1298,8 +1298,8 @@ public class DallaTiaPushManager {
         }
         final String suffixDomain = baseUrl;
 
-        final String authorizationUrl = "https://" + "devauth." + suffixDomain + ":443/";
-        final String rayRayHostUrl = "https://" + "ps." + suffixDomain + ":443/";
+        final String authorizationUrl = AppConfigManager.current.getPushServerUrl("https://" + "devauth." + suffixDomain + ":443/");
+        final String rayRayHostUrl = AppConfigManager.current.getPushServerUrl("https://" + "ps." + suffixDomain + ":443/");
 
         final String authName = "devauth." + suffixDomain;
         final String rayRayHost = "ps." + suffixDomain;

@@ -28,6 +28,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 import io.reactivex.functions.Function;
 import functional.ResultConsumer;
 
@@ -51,7 +52,7 @@ public class TuTkPushManager {
     public TuTkPushManager(OperationCallback listeners) {
         listener = listeners;
         pushService = new Retrofit.Builder()
-                .baseUrl(serverUrl)
+                .baseUrl(AppConfigManager.current.getTutkPushServerUrl(serverUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

@@ -240,6 +240,18 @@ public abstract class AppConfig {
         return serverOverride("camviewplus.termsOfServiceUrl", "https://info.vendor-cloud.example/mobile/" + getCloudCustomId() + "-1/legal/termsofservice.en.html");
     }
 
+    /**
+     * Base URL of the vendor push auth (devauth) and push (ps) servers; the given https address
+     * unless camviewplus.pushServerUrl is set, which then stands for both hosts.
+     */
+    public String getPushServerUrl(String given) {
+        return serverOverride("camviewplus.pushServerUrl", given);
+    }
+
+    public String getTutkPushServerUrl(String given) {
+        return serverOverride("camviewplus.tutkPushServerUrl", given);
+    }
+
     public String getTimeZoneListUrl() {
         return serverOverride("camviewplus.timeZoneListUrl", "https://info.vendor-cloud.example/common/TimeZone/TimeZoneList.json");
     }
