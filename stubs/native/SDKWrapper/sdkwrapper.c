@@ -689,6 +689,24 @@ JNIEXPORT jint JNICALL JH(se_1init_1log_1ex)(JNIEnv *env, jclass cls, jstring pa
     return RS_SUCCESS;
 }
 
+/* The P2P relay servers the app hands over at start (AppConfig.getP2PServerParam): kept, never
+ * contacted (the stand-in recorder answers to its P2P id without a relay). */
+static char *g_p2p_servers;
+
+JNIEXPORT jint JNICALL JH(se_1init_1p2p_1resource_1manual)(JNIEnv *env, jclass cls, jstring param) {
+    (void) cls;
+    char *p = jstr(env, param);
+    if (!p || !js_valid(p)) {
+        free(p);
+        return RS_PARSE_JSON_ERROR;
+    }
+    pthread_mutex_lock(&g_lock);
+    free(g_p2p_servers);
+    g_p2p_servers = p;
+    pthread_mutex_unlock(&g_lock);
+    return RS_SUCCESS;
+}
+
 /* ------------------------------------------------------------------------------------------ */
 /* devices                                                                                     */
 

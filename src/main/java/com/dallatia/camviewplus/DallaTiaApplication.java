@@ -2,15 +2,24 @@ package com.dallatia.camviewplus;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import com.dallatia.camviewplus.usermanager.worker.LoginManager;
+import com.dallatia.camviewplus.utils.AppUtil;
+import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 import com.ralletix.sdkwrapper.functions.JniHandler;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.ServiceLoader;
+
+import app.startup.AppInitializer;
 
 /**
  * The application: holds the cloud-account session of this run (logged in, user id, e-mail,
@@ -28,6 +37,9 @@ public class DallaTiaApplication extends Application {
 
     private static final List<Activity> activities = new ArrayList<>();
 
+    /** The start hooks of the modules (META-INF/services), highest priority first. */
+    private final List<AppInitializer> initializers = new ArrayList<>();
+
     private boolean logined;
     private String userId = "";
     private String email = "";
@@ -42,7 +54,18 @@ public class DallaTiaApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The global ConfigStore is set up by ConfigProvider, which runs before this.
+        AppConfigManager.initProduct(getPackageName());
+        AppUtil.initFileDir();
         initSdk();
+        LoginManager.init(this);
+        for (AppInitializer initializer : ServiceLoader.load(AppInitializer.class)) {
+            initializers.add(initializer);
+        }
+        Collections.sort(initializers, (a, b) -> Integer.compare(b.getPriority(), a.getPriority()));
+        for (AppInitializer initializer : initializers) {
+            initializer.onCreate(this);
+        }
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             private int started;
 
@@ -82,9 +105,47 @@ public class DallaTiaApplication extends Application {
         });
     }
 
-    /** Starts the recorder SDK (JNI) before any device is logged in. */
+    /** Starts the recorder SDK (JNI) and hands it the P2P servers before any device is logged in. */
     private void initSdk() {
         JniHandler.se_sdk_wrapper_init(new JSONObject().toString());
+        JSONObject p2pServers = new JSONObject();
+        AppConfigManager.current.getP2PServerParam(p2pServers);
+        JniHandler.se_init_p2p_resource_manual(p2pServers.toString());
+    }
+
+    @Override
+    public void onTerminate() {
+        for (AppInitializer initializer : initializers) {
+            initializer.onTerminate();
+        }
+        // Undoes LoginManager.init's registration, so that a next Application of this process
+        // (the Robolectric host starts one per test) can register it again.
+        EventBus.getDefault().unregister(LoginManager.INSTANCE);
+        super.onTerminate();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        for (AppInitializer initializer : initializers) {
+            initializer.onLowMemory();
+        }
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        for (AppInitializer initializer : initializers) {
+            initializer.onTrimMemory(level);
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        for (AppInitializer initializer : initializers) {
+            initializer.onConfigurationChanged(newConfig);
+        }
     }
 
     /** Finishes every activity of the app that is alive. */

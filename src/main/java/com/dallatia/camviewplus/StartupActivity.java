@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dallatia.camviewplus.model.data.RSDefine;
+
 /**
  * The launcher. It opens MainActivity, handing on the action and extras it was started with (an
  * alarm notification starts it with the alarm's RSAlarmInfo and play mode), and closes itself.
@@ -18,7 +20,11 @@ public class StartupActivity extends Activity {
         Intent intent = new Intent().setClassName(this, "com.dallatia.camviewplus.MainActivity");
         Intent launch = getIntent();
         if (launch != null) {
-            if (launch.getAction() != null && !Intent.ACTION_MAIN.equals(launch.getAction())) {
+            if (RSDefine.ActionEventType.ProcessTUTKPlayBackgroudAlarmVideo.getValue().equals(launch.getAction())) {
+                // An alarm notification (MessageReceiverHelper) carries the alarm and the mode to
+                // play it in; MainActivity plays such an alarm under this action.
+                intent.setAction(RSDefine.ActionEventType.ProcessPlayModeAlarmVideo.getValue());
+            } else if (launch.getAction() != null && !Intent.ACTION_MAIN.equals(launch.getAction())) {
                 intent.setAction(launch.getAction());
             }
             if (launch.getExtras() != null) intent.putExtras(launch.getExtras());

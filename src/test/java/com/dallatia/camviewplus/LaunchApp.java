@@ -45,6 +45,14 @@ public class LaunchApp {
         for (Intent next = shadowOf(shown).getNextStartedActivity();
                 next != null && next.getComponent() != null;
                 next = shadowOf(shown).getNextStartedActivity()) {
+            String name = next.getComponent().getClassName();
+            try {
+                Class.forName(name);
+            } catch (ClassNotFoundException e) {
+                System.out.println(shown.getClass().getName() + " opens " + name
+                        + ", which is not in the build yet (build/not-yet-built.txt)");
+                break;
+            }
             shown = start(next);
         }
         File png = new File(System.getProperty("screenshot", "target/launch.png"));

@@ -31,7 +31,7 @@ public class PNotificationService extends Service {
 
     @Override
     public void onCreate() {
-        LogUtils.logError(TAG, "==============>>onCreate:  ");
+        LogUtils.e(TAG, "==============>>onCreate:  ");
         super.onCreate();
     }
 
