@@ -44,6 +44,9 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvRight;
 
+  @Bindable
+  protected com.dallatia.camviewplus.model.data.AlarmInfoRepostiory mViewModel;
+
   protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivLeft, android.widget.ImageView backIcon, android.widget.ImageView toolbarLeftIcon, android.view.View badgeView, android.widget.TextView tvTitle, android.widget.TextView titleBarTv, android.widget.TextView toolbarTitle, android.widget.TextView tvTitleNext, android.widget.ImageView ivTitleMenu, android.widget.ImageView titleMenuImg, android.widget.TextView tvRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLeft = ivLeft;
@@ -57,6 +60,13 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     this.ivTitleMenu = ivTitleMenu;
     this.titleMenuImg = titleMenuImg;
     this.tvRight = tvRight;
+  }
+
+  public abstract void setViewModel(@Nullable com.dallatia.camviewplus.model.data.AlarmInfoRepostiory viewModel);
+
+  @Nullable
+  public com.dallatia.camviewplus.model.data.AlarmInfoRepostiory getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

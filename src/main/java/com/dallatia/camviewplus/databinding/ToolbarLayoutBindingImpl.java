@@ -3,7 +3,9 @@ package com.dallatia.camviewplus.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dallatia.camviewplus.BR;
 
+@SuppressWarnings("unchecked")
 public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
 
     @Nullable
@@ -33,7 +35,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ToolbarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -55,7 +57,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -73,8 +75,22 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.dallatia.camviewplus.model.data.AlarmInfoRepostiory) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.dallatia.camviewplus.model.data.AlarmInfoRepostiory ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +100,19 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelObserUnselectedCount((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelObserUnselectedCount(androidx.databinding.ObservableInt ViewModelObserUnselectedCount, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -93,6 +122,50 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dallatia.camviewplus.model.data.AlarmInfoRepostiory viewModel = mViewModel;
+        androidx.databinding.ObservableInt viewModelObserUnselectedCount = null;
+        int viewModelObserUnselectedCountGet = 0;
+        boolean viewModelObserUnselectedCountInt0 = false;
+        int viewModelObserUnselectedCountInt0ViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.obserUnselectedCount
+                    viewModelObserUnselectedCount = viewModel.obserUnselectedCount;
+                }
+                updateRegistration(0, viewModelObserUnselectedCount);
+
+
+                if (viewModelObserUnselectedCount != null) {
+                    // read viewModel.obserUnselectedCount.get()
+                    viewModelObserUnselectedCountGet = viewModelObserUnselectedCount.get();
+                }
+
+
+                // read viewModel.obserUnselectedCount.get() > 0
+                viewModelObserUnselectedCountInt0 = (viewModelObserUnselectedCountGet) > (0);
+            if((dirtyFlags & 0x7L) != 0) {
+                if(viewModelObserUnselectedCountInt0) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+
+                // read viewModel.obserUnselectedCount.get() > 0 ? View.VISIBLE : View.GONE
+                viewModelObserUnselectedCountInt0ViewVISIBLEViewGONE = ((viewModelObserUnselectedCountInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            this.badgeView.setVisibility(viewModelObserUnselectedCountInt0ViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations
