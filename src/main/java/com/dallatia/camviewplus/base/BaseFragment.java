@@ -51,22 +51,6 @@ public class BaseFragment extends Fragment {
         return new ViewModelProvider(requireActivity()).get(modelClass);
     }
 
-    /**
-     * Whether the screen is turned to portrait when this fragment resumes; a screen that needs it
-     * says so.
-     */
-    protected boolean requestPortrait() {
-        return false;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (requestPortrait() && getActivity() != null) {
-            getActivity().setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        }
-    }
-
     /** Puts the unread-notifications badge on the target (a toolbar icon). */
     public void initBadge(Context context, View target) {
         if (context == null || target == null) {
