@@ -88,6 +88,10 @@ class UserConfig(mContext: Context, tableName: String) : ConfigStore(mContext, t
         setString("nickname", value)
     }
 
+    var email: String
+        @JvmName("email") get() = getEmail()
+        @JvmName("email") set(value) = setEmail(value)
+
     var nickname: String
         @JvmName("nickname") get() = getNickname()
         @JvmName("nickname") set(value) = setNickname(value)

@@ -28,7 +28,7 @@ import com.dallatia.camviewplus.usermanager.register.adapter.AccountSettingItem
 import com.dallatia.camviewplus.usermanager.register.adapter.AccountSettingListAdapter
 import com.dallatia.camviewplus.usermanager.register.http.UserHttpService
 import app.dialog3.MessageDialog
-import register.exceptionHandling
+import app.register.exceptionHandling
 import logging.Logger
 import statusbar.StatusBarUtils
 import io.reactivex.Observable
@@ -85,7 +85,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
                 Logger.error(TAG, "生物识别暂不可用")
                 biometricState = -1
             }
-            BiometricManager.BIOMETRIC_ERROR_NO_BIOMETRICS -> {
+            BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                 if (ConfigStore.requireGlobalConfig().isBiometricEnabled) {
                     ConfigStore.requireGlobalConfig().isBiometricEnabled = false
                     accountSettingListAdapter.notifyDataSetChanged()
@@ -117,16 +117,16 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
         StatusBarUtils.setTranslucentForActivity(
             requireActivity(),
             ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg),
-            binding.toolbar.toolbarContainer, true
+            binding.appBar.statusBar, true
         )
-        binding.toolbar.titleText.setText(R.string.account_setting_title)
-        binding.toolbar.backIcon.setImageDrawable(
+        binding.appBar.titleText.setText(R.string.account_setting_title)
+        binding.appBar.backIcon.setImageDrawable(
             resources.getDrawable(
                 R.drawable.ic_back,
                 requireContext().theme
             )
         )
-        binding.toolbar.backLayout.setOnClickListener {
+        binding.appBar.backButton.setOnClickListener {
             activity?.finish()
         }
         val arrayItems = resources.getStringArray(R.array.account_setting_list)
@@ -177,7 +177,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
         // The adapter supplies the requested switch value and a callback that sets the switch's
         // final state. Error and failure report the opposite value so the switch reverts; only
         // success stores the new value.
-        accountSettingListAdapter.setBiometricPromptCallback { isEnabled, callback ->
+        accountSettingListAdapter.biometricPromptCallback = { isEnabled, callback ->
             val promptInfo = BiometricPrompt.PromptInfo.Builder()
                 .setTitle(getString(R.string.biometric_dialog_title))
                 .setSubtitle(getString(R.string.biometric_dialog_subtitle))
@@ -215,7 +215,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
             // Start the authentication session
             biometricPrompt.authenticate(promptInfo)
         }
-        binding.recyclerView.run {
+        binding.accountSettingList.run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                 AppCompatResources.getDrawable(
@@ -230,7 +230,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
             adapter = accountSettingListAdapter
         }
 
-        binding.logoutButton.setOnClickListener {
+        binding.signOutButton.setOnClickListener {
             MessageDialog(
                 requireContext(),
                 Gravity.CENTER
@@ -247,16 +247,16 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
                 .show()
         }
         // Logout is disabled unless the application reports a logged-in user.
-        binding.logoutButton.isEnabled = DallaTiaApplication.getInstance().logined
+        binding.signOutButton.isEnabled = DallaTiaApplication.getInstance().logined
 
         getUserInfo()
-        requireActivity().initBadge(binding.toolbar.backIcon)
+        initBadge(requireActivity(), binding.appBar.backIcon)
     }
 
     private fun getUserInfo() {
         // A missing token is sent as an empty string; a non-"ok" reply goes to exceptionHandling
         // and a transport error is only logged.
-        UserHttpService.getUserInfo(ConfigStore.requireGlobalConfig().getJwtToken()?:"")
+        UserHttpService.getUserInfo(ConfigStore.requireGlobalConfig().jwtToken?:"")
             .subscribe({
                 if (it.ret == "ok") {
                     // Nickname and email are stored only when a table config exists; otherwise the
@@ -276,7 +276,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
 
     private fun updateNickName(name: String?) {
         (accountSettingListAdapter.data.getOrNull(0) as AccountSettingItem?)?.let {
-            it.setItemContent(name ?: "")
+            it.itemContent = name ?: ""
             accountSettingListAdapter.notifyItemChanged(0)
         }
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import app.dialog3.MessageDialog
-import register.exceptionHandling
+import app.register.exceptionHandling
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.module.config.ConfigStore
@@ -179,7 +179,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
             .create()
             .setMessage(R.string.account_setting_dialog_mas2)
             .setCountdown(count)
-            .setPositiveButton(
+            .setConfirmButton(
                 R.string.dialog_continue_text,
                 object : OnEditTextDialogListener {
                     override fun getEditTextContent(dialog: DialogInterface, content: String) {
@@ -191,7 +191,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
                     }
                 }
             )
-            .setNeutralButton(R.string.uikit_get_verification_code_resend) {
+            .setCancelButton(R.string.uikit_get_verification_code_resend) {
                 // Resending calls getVerificationCode, which opens a new dialog on success or
                 // rate-limit while this one stays open.
                 getVerificationCode()
