@@ -409,6 +409,14 @@ class AppConfig(mContext: Context, tableName: String) : ConfigStore(mContext, ta
     val jwtTokenExpireTime: String?
         @JvmName("jwtTokenExpireTime") get() = getLatestEmail()
 
+    var terminalUuid: String
+        @JvmName("terminalUuid") get() = getTerminalUuid()
+        @JvmName("terminalUuid") set(value) = setTerminalUuid(value)
+
+    var accountList: String
+        @JvmName("accountList") get() = getAccountList()
+        @JvmName("accountList") set(value) = setAccountList(value)
+
     var fcmTokenExpired: Boolean
         @JvmName("fcmTokenExpired") get() = isFcmTokenExpired()
         @JvmName("fcmTokenExpired") set(value) = setFcmTokenExpired(value)

@@ -237,7 +237,7 @@ class VerificationCodeLoginActivity : BaseUserManagerActivity() {
         // Cleared each time so repeated logins don't add the same devices twice.
         localDeviceModelList.clear()
         for (item in devCloudModels) {
-            localDeviceModelList.add(item.getDeviceModel())
+            localDeviceModelList.add(getDeviceModel(item))
         }
         if (devCloudModels.size > 0) {
             return true

@@ -25,6 +25,9 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
+import app.register.exceptionHandling
+import com.dallatia.camviewplus.usermanager.register.http.UserHttpService
+import logging.Logger
 import com.dallatia.camviewplus.MainActivity
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.DallaTiaApplication
@@ -68,6 +71,18 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
     var time = 0L
 
     // Runs the action once the view was clicked count times, each click within one second of the previous.
+    /**
+     * Asks the cloud to lift the password lock of the chosen region's account service (after too
+     * many wrong passwords) and tells the outcome.
+     */
+    private fun clickUnlockAction() {
+        UserHttpService.pwdUnlock(countryCode).subscribe({
+            if (it.ret == "ok") ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS) else exceptionHandling(it.ret)
+        }, {
+            Logger.e("PasswordLoginFragment", "pwdUnlock error: ${it.message}")
+        })
+    }
+
     private fun continuousClick(count: Int, action: () -> Unit) {
         val currentTime = Date().time
         clickCount = if (currentTime - time < 1000) {
@@ -113,22 +128,22 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                     mLoginParam.lastRegion = region
                     mLoginParam.lastUserEmail = emailAddress
                     mLoginParam.lastRegionCode = countryCode
-                    binding.f.setText(emailAddress)
+                    binding.emailLayout.setText(emailAddress)
                 }
 
                 // This pushes the edited mLoginParam back to the view model, so a change made on
                 // return from either screen is kept there.
-                viewModel.loginParam = mLoginParam
+                viewModel.setLoginParam(mLoginParam)
             }
         }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val enableEmailInput: Boolean = binding.f.inputText.isNotEmpty()
-        val enablePwInput: Boolean = binding.g.inputText.isNotEmpty()
-        val enableRegionInput: Boolean = binding.e.inputText.isNotEmpty()
-        // binding.b is enabled only while binding.f, binding.g and binding.e all hold non-empty
+        val enableEmailInput: Boolean = binding.emailLayout.getInputText().isNotEmpty()
+        val enablePwInput: Boolean = binding.passwordLayout.getInputText().isNotEmpty()
+        val enableRegionInput: Boolean = binding.countryLayout.getInputText().isNotEmpty()
+        // binding.loginButton is enabled only while binding.emailLayout, binding.passwordLayout and binding.countryLayout all hold non-empty
         // text. This same watcher is registered on all three edit texts.
-        binding.b.isEnabled = enableEmailInput && enablePwInput && enableRegionInput
+        binding.loginButton.isEnabled = enableEmailInput && enablePwInput && enableRegionInput
     }
 
     override fun inflateViewBinding(inflater: LayoutInflater) = FragmentPasswordLoginBinding.inflate(inflater)
@@ -147,8 +162,8 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
 
         viewModel.initData()
 
-        // Only the first emission fills binding.f with lastUserEmail. Later emissions still
-        // refresh the list and binding.e but keep whatever text is already in binding.f.
+        // Only the first emission fills binding.emailLayout with lastUserEmail. Later emissions still
+        // refresh the list and binding.countryLayout but keep whatever text is already in binding.emailLayout.
         var init = true
         // LoginParam observer source.
         viewModel.loginLiveData.observe(viewLifecycleOwner) {
@@ -161,20 +176,20 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                 for (account in it.accounts) {
                     mAccountList.add(account.account)
                 }
-                binding.f.setList(mAccountList)
+                binding.emailLayout.setList(mAccountList)
             }
 
             if (init) {
-                binding.f.setText(it.lastUserEmail)
+                binding.emailLayout.setText(it.lastUserEmail)
                 init = false
             }
-            binding.e.setText(it.lastRegion)
+            binding.countryLayout.setText(it.lastRegion)
          }
-        binding.f.setRemoveListener {
-            // The index comes from binding.f's remove callback and is used directly on the live
+        binding.emailLayout.setRemoveListener {
+            // The index comes from binding.emailLayout's remove callback and is used directly on the live
             // data's accounts list.
             viewModel.loginLiveData.value!!.accounts.removeAt(it)
-            viewModel.loginParam = mLoginParam
+            viewModel.setLoginParam(mLoginParam)
         }
 
         viewModel.mShowLoading.observe(viewLifecycleOwner) {
@@ -206,17 +221,17 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         signupSpannableString.setSpan(UnderlineSpan(), 0, signupSpannableString.length, SPAN_EXCLUSIVE_EXCLUSIVE)
         signupSpannableString.setSpan(ForegroundColorSpan( ColorUtils.getColor(R.color.user_manager_tips_text_color)), 0, signupSpannableString.length, SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.l.apply {
+        binding.signUpText.apply {
             append(getString(R.string.login_no_account))
             append(" ")
             append(signupSpannableString)
         }
 
-        binding.h.visibility = View.VISIBLE
+        binding.closeButton.visibility = View.VISIBLE
 
         // This continues without an account: it logs out, loads the default database, starts a
         // push sync and then opens MainActivity.
-        binding.h.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             AccountProcessor.onLogout()
             AccountProcessor.onLoadDefaultDb()
             val task = SyncPushTask(DallaTiaApplication.getInstance())
@@ -229,19 +244,19 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
     }
 
     private fun initListener() {
-        binding.f.findViewById<EditText>(R.id.et_input).addTextChangedListener(this@PasswordLoginFragment)
-        binding.e.findViewById<EditText>(R.id.et_input).addTextChangedListener(this@PasswordLoginFragment)
+        binding.emailLayout.findViewById<EditText>(R.id.et_input).addTextChangedListener(this@PasswordLoginFragment)
+        binding.countryLayout.findViewById<EditText>(R.id.et_input).addTextChangedListener(this@PasswordLoginFragment)
         val pwEditText: EditText
-        // The listener goes on whichever inner EditText binding.g is currently using, so text
+        // The listener goes on whichever inner EditText binding.passwordLayout is currently using, so text
         // changes and the Done key are caught in either mode.
-        if (binding.g.get_isShowPasswordEditText()) {
-            pwEditText = binding.g.findViewById<EditText>(R.id.et_password_input)
+        if (binding.passwordLayout._isShowPasswordEditText) {
+            pwEditText = binding.passwordLayout.findViewById<EditText>(R.id.et_password_input)
         } else {
-            pwEditText = binding.g.findViewById<EditText>(R.id.et_input)
+            pwEditText = binding.passwordLayout.findViewById<EditText>(R.id.et_input)
         }
         pwEditText.addTextChangedListener(this@PasswordLoginFragment)
         pwEditText
-            .setOnEditorActionListener(TextView.OnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
+            .setOnEditorActionListener(TextView.OnEditorActionListener { v: TextView, actionId: Int, event: KeyEvent? ->
                 if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                     KeyboardUtils.hideSoftInput(v)
                     return@OnEditorActionListener true
@@ -249,30 +264,30 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                 false
             })
 
-        binding.i.setOnClickListener {
+        binding.logoImage.setOnClickListener {
             // Fifteen rapid clicks are needed before clickUnlockAction runs.
             continuousClick(15) {
                 clickUnlockAction()
             }
         }
 
-        binding.k.setOnClickListener(View.OnClickListener {
+        binding.forgotPasswordText.setOnClickListener(View.OnClickListener {
             val forgetPasswordIntent = Intent(requireContext(), ForgetPasswordActivity::class.java)
-            val countryName = binding.e.inputText
+            val countryName = binding.countryLayout.getInputText()
             forgetPasswordIntent.putExtra("countryName", countryName)
             ActivityUtils.startActivity(forgetPasswordIntent)
         })
 
-        binding.l.setOnClickListener(View.OnClickListener {
+        binding.signUpText.setOnClickListener(View.OnClickListener {
             val registerIntent = Intent(requireContext(), RegisterActivity::class.java)
             requestDataLauncher.launch(registerIntent)
         })
 
-        // With no key listener and TYPE_NULL, binding.e cannot be typed into. Its value can only
+        // With no key listener and TYPE_NULL, binding.countryLayout cannot be typed into. Its value can only
         // come back from ChooseRegionActivity or from an account click.
-        binding.e.getEditTextView().setOnKeyListener(null)
-        binding.e.getEditTextView().setInputType(InputType.TYPE_NULL)
-        binding.e.getEditTextView().setOnTouchListener(View.OnTouchListener { v: View?, event: MotionEvent ->
+        binding.countryLayout.getEditTextView().setOnKeyListener(null)
+        binding.countryLayout.getEditTextView().setInputType(InputType.TYPE_NULL)
+        binding.countryLayout.getEditTextView().setOnTouchListener(View.OnTouchListener { v: View?, event: MotionEvent ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 val chooseRegionIntent = Intent(
                     requireContext(),
@@ -286,28 +301,28 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         })
 
 
-        binding.f.rightIconClick {
+        binding.emailLayout.rightIconClick {
             // Entries are appended to mAccountList without clearing it first.
             for (account in mLoginParam.accounts) {
                 mAccountList.add(account.account)
             }
 
-            if (mAccountList.isNotEmpty()) binding.f.setList(mAccountList)
+            if (mAccountList.isNotEmpty()) binding.emailLayout.setList(mAccountList)
         }
 
-        binding.e.rightIconClick {
+        binding.countryLayout.rightIconClick {
             requestDataLauncher.launch(Intent(requireContext(), ChooseRegionActivity::class.java))
         }
 
-        binding.b.setOnClickListener {
-            val email = binding.f.inputText
-            // Only the password is trimmed; the text of binding.f is sent as typed.
-            val password = binding.g.inputText.trim()
+        binding.loginButton.setOnClickListener {
+            val email = binding.emailLayout.getInputText()
+            // Only the password is trimmed; the text of binding.emailLayout is sent as typed.
+            val password = binding.passwordLayout.getInputText().trim()
 
             viewModel.pwLogin(requireContext(), email, password,path)
         }
 
-        binding.f.setClickCallback {
+        binding.emailLayout.setClickCallback {
             viewModel.clickPosition = it
             // `it` is the clicked position, which is also stored in the view model, and it indexes
             // the live data's accounts list.
@@ -322,7 +337,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
             // so observers are not re-run.
             viewModel.loginLiveData.value!!.lastRegionCode = countryCode
             viewModel.loginLiveData.value!!.lastRegion = region
-            binding.e.setText(region)
+            binding.countryLayout.setText(region)
         }
     }
 
@@ -367,11 +382,11 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                 create()
                 setTitle(R.string.login_dialog_pwd_error_title)
                 setMessage(R.string.login_dialog_pwd_error_msg)
-                setLeftButton(R.string.remote_setting_try_again) { }
-                setRightButton(R.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET) {
+                setNegativeButton(R.string.remote_setting_try_again) { }
+                setPositiveButton(R.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET) {
                     val forgetPasswordIntent =
                         Intent(requireContext(), ForgetPasswordActivity::class.java)
-                    val countryName = binding.e.inputText
+                    val countryName = binding.countryLayout.getInputText()
                     forgetPasswordIntent.putExtra("countryName", countryName)
                     ActivityUtils.startActivity(forgetPasswordIntent)
                 }
@@ -401,7 +416,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                             super.getEditTextContent(content)
                         }
                     })
-                .setResendButton(R.string.uikit_get_verification_code_resend) { v: View? -> viewModel.getVerificationCode() }
+                .setCancelButton(R.string.uikit_get_verification_code_resend) { v: View? -> viewModel.getVerificationCode() }
                 .setCancelable(false)
         }
         progressDialog
@@ -416,10 +431,10 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                 setTitle(R.string.SERVERLIST_ALERTOR_TITLER)
                 setMessage(R.string.login_dialog_pwd_lock_msg)
                 setVertical()
-                setLeftButton(R.string.uikit_get_verification_code) { viewModel.getVerificationCode() }
-                setRightButton(R.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET) {
+                setNegativeButton(R.string.uikit_get_verification_code) { viewModel.getVerificationCode() }
+                setPositiveButton(R.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET) {
                     val forgetPasswordIntent = Intent(requireContext(), ForgetPasswordActivity::class.java)
-                    val countryName = binding.e.inputText
+                    val countryName = binding.countryLayout.getInputText()
                     forgetPasswordIntent.putExtra("countryName", countryName)
                     ActivityUtils.startActivity(forgetPasswordIntent)
                 }
@@ -429,10 +444,10 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Clearing mEmail here means a later onResume won't overwrite binding.f with a stale
+        // Clearing mEmail here means a later onResume won't overwrite binding.emailLayout with a stale
         // value. The saved copy is restored in onViewCreated.
         mEmail = null
-        val email = binding.f.inputText
+        val email = binding.emailLayout.getInputText()
         outState.putString("mEmail", email)
         super.onSaveInstanceState(outState)
     }
@@ -441,13 +456,13 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         super.onResume()
         // This applies the email restored from saved state once the fragment is resumed.
         if (mEmail != null) {
-            binding.f.setText(mEmail)
+            binding.emailLayout.setText(mEmail)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This stays null on a fresh start, so onResume leaves binding.f unchanged.
+        // This stays null on a fresh start, so onResume leaves binding.emailLayout unchanged.
         mEmail = savedInstanceState?.getString("mEmail")
     }
 
