@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus;
 
 import android.app.Activity;
+import android.content.ContentProviderClient;
 import android.app.Application;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -54,7 +55,10 @@ public class DallaTiaApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // The global ConfigStore is set up by ConfigProvider, which runs before this.
+        // The global ConfigStore is set up by ConfigProvider, which the system creates before
+        // this; a host that creates providers on first use creates it here.
+        ContentProviderClient config = getContentResolver().acquireContentProviderClient(getPackageName() + ".configprovider");
+        if (config != null) config.close();
         AppConfigManager.initProduct(getPackageName());
         AppUtil.initFileDir();
         initSdk();

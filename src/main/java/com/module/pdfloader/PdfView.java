@@ -69,6 +69,13 @@ public class PdfView extends FrameLayout implements DownloadListener, ScaleImage
         addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** Stops rendering and drops the rendered pages; the view shows nothing afterwards. */
+    public void release() {
+        renderer.shutdownNow();
+        pages.clear();
+        adapter.notifyDataSetChanged();
+    }
+
     public void setIOpenPdfCallback(PdfOpenCallback callback) {
         this.callback = callback;
     }

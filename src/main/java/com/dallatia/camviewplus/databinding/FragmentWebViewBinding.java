@@ -16,8 +16,24 @@ public final class FragmentWebViewBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private FragmentWebViewBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final com.dallatia.camviewplus.databinding.LayoutWebViewAppbarBinding appbar;
+
+  @NonNull
+  public final android.view.ViewStub layoutLoadingFailed;
+
+  @NonNull
+  public final android.widget.ProgressBar loadingProgress;
+
+  @NonNull
+  public final android.widget.FrameLayout webViewContainer;
+
+  private FragmentWebViewBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.dallatia.camviewplus.databinding.LayoutWebViewAppbarBinding appbar, @NonNull android.view.ViewStub layoutLoadingFailed, @NonNull android.widget.ProgressBar loadingProgress, @NonNull android.widget.FrameLayout webViewContainer) {
     this.rootView = rootView;
+    this.appbar = appbar;
+    this.layoutLoadingFailed = layoutLoadingFailed;
+    this.loadingProgress = loadingProgress;
+    this.webViewContainer = webViewContainer;
   }
 
   @Override
@@ -43,9 +59,32 @@ public final class FragmentWebViewBinding implements ViewBinding {
 
   @NonNull
   public static FragmentWebViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.appbar;
+      View appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+      com.dallatia.camviewplus.databinding.LayoutWebViewAppbarBinding binding_appbar = com.dallatia.camviewplus.databinding.LayoutWebViewAppbarBinding.bind(appbar);
+      id = R.id.layout_loading_failed;
+      android.view.ViewStub layoutLoadingFailed = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLoadingFailed == null) {
+        break missingId;
+      }
+      id = R.id.loading_progress;
+      android.widget.ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
+      if (loadingProgress == null) {
+        break missingId;
+      }
+      id = R.id.web_view_container;
+      android.widget.FrameLayout webViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (webViewContainer == null) {
+        break missingId;
+      }
+      return new FragmentWebViewBinding((android.widget.LinearLayout) rootView, binding_appbar, layoutLoadingFailed, loadingProgress, webViewContainer);
     }
-    return new FragmentWebViewBinding((android.widget.LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

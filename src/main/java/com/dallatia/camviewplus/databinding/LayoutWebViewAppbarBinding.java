@@ -16,8 +16,20 @@ public final class LayoutWebViewAppbarBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private LayoutWebViewAppbarBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.widget.LinearLayout toolbar;
+
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  private LayoutWebViewAppbarBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout toolbar, @NonNull android.widget.ImageView ivBack, @NonNull android.widget.TextView tvTitle) {
     this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -43,9 +55,26 @@ public final class LayoutWebViewAppbarBinding implements ViewBinding {
 
   @NonNull
   public static LayoutWebViewAppbarBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      android.widget.LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.iv_back;
+      android.widget.ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+      id = R.id.tv_title;
+      android.widget.TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      return new LayoutWebViewAppbarBinding((android.widget.LinearLayout) rootView, toolbar, ivBack, tvTitle);
     }
-    return new LayoutWebViewAppbarBinding((android.widget.LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

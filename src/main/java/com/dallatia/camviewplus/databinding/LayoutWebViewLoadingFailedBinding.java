@@ -16,8 +16,12 @@ public final class LayoutWebViewLoadingFailedBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private LayoutWebViewLoadingFailedBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.widget.Button btnRetry;
+
+  private LayoutWebViewLoadingFailedBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button btnRetry) {
     this.rootView = rootView;
+    this.btnRetry = btnRetry;
   }
 
   @Override
@@ -43,9 +47,16 @@ public final class LayoutWebViewLoadingFailedBinding implements ViewBinding {
 
   @NonNull
   public static LayoutWebViewLoadingFailedBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.btn_retry;
+      android.widget.Button btnRetry = ViewBindings.findChildViewById(rootView, id);
+      if (btnRetry == null) {
+        break missingId;
+      }
+      return new LayoutWebViewLoadingFailedBinding((android.widget.LinearLayout) rootView, btnRetry);
     }
-    return new LayoutWebViewLoadingFailedBinding((android.widget.LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

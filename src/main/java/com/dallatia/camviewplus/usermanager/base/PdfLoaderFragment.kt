@@ -25,7 +25,7 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
 
     private val handler = Handler(Looper.getMainLooper())
     private val timeRunnable = Runnable {
-        fragmentPdfLoaderBinding.c.visibility = View.VISIBLE
+        fragmentPdfLoaderBinding.failedLayoutStub.visibility = View.VISIBLE
     }
 
     private lateinit var weakMainThreadHandler: WeakMainThreadHandler
@@ -68,9 +68,9 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
     private fun changeProgress(isShowProgress:Boolean,progress:Int = 0){
         // Callbacks may arrive off the main thread, so visibility and progress are applied through
         // a post on the view.
-        fragmentPdfLoaderBinding.e.post {
-            fragmentPdfLoaderBinding.e.visibility = if(isShowProgress) View.VISIBLE else View.GONE
-            fragmentPdfLoaderBinding.e.progress = progress
+        fragmentPdfLoaderBinding.loadingProgress.post {
+            fragmentPdfLoaderBinding.loadingProgress.visibility = if(isShowProgress) View.VISIBLE else View.GONE
+            fragmentPdfLoaderBinding.loadingProgress.progress = progress
         }
     }
 
@@ -82,16 +82,16 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
 
     override fun inflateViewBinding(inflater: LayoutInflater): FragmentPdfLoaderBinding {
         fragmentPdfLoaderBinding = FragmentPdfLoaderBinding.inflate(inflater)
-        context?.let { fragmentPdfLoaderBinding.f.changeBackgroundColor(ThemeAttrUtils.getAttrColor(it, R.attr.app_skin_content_bg_color)) }
+        context?.let { fragmentPdfLoaderBinding.pdfView.changeBackgroundColor(ThemeAttrUtils.getAttrColor(it, R.attr.app_skin_content_bg_color)) }
         // The retry button exists only after the stub inflates, so its click listener is attached
         // here rather than in initView.
-        fragmentPdfLoaderBinding.c.setOnInflateListener { stub, inflated ->
+        fragmentPdfLoaderBinding.failedLayoutStub.setOnInflateListener { stub, inflated ->
             layoutLoadingFailed = LayoutWebViewLoadingFailedBinding.bind(inflated)
-            layoutLoadingFailed.b.setOnClickListener {
+            layoutLoadingFailed.btnRetry.setOnClickListener {
                 // Retry hides the failure page, shows progress again and reloads the same url.
-                binding.c.visibility = View.GONE
-                fragmentPdfLoaderBinding.e.visibility = View.VISIBLE
-                fragmentPdfLoaderBinding.f.loadPdf(url)
+                binding.failedLayoutStub.visibility = View.GONE
+                fragmentPdfLoaderBinding.loadingProgress.visibility = View.VISIBLE
+                fragmentPdfLoaderBinding.pdfView.loadPdf(url)
             }
         }
         return fragmentPdfLoaderBinding
@@ -105,16 +105,16 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
         weakMainThreadHandler = WeakMainThreadHandler(this)
         // 20秒超时，跳转到加载失败页面
         weakMainThreadHandler.postDelayed({ showLoadingFailPage() }, URL_CONNECT_TIMEOUT)
-        binding.b.apply {
-            d.setOnClickListener {
+        binding.appbar.apply {
+            ivBack.setOnClickListener {
                 requireActivity().finish()
             }
-            j.text = pageTitle
+            tvTitle.text = pageTitle
         }
         // The callback is set after loadPdf starts, so any event raised before this line is not
         // delivered.
-        fragmentPdfLoaderBinding.f.loadPdf(url)
-        fragmentPdfLoaderBinding.f.setIOpenPdfCallback(iOpenPdfCallBack)
+        fragmentPdfLoaderBinding.pdfView.loadPdf(url)
+        fragmentPdfLoaderBinding.pdfView.setIOpenPdfCallback(iOpenPdfCallBack)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -124,14 +124,14 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
 
         val goBackImage = context?.getDrawable(R.drawable.ic_web_view_back)
 
-        fragmentPdfLoaderBinding.b.d.setImageDrawable(goBackImage)
-        fragmentPdfLoaderBinding.d.setBackgroundColor(toolbar_bg_color)
+        fragmentPdfLoaderBinding.appbar.ivBack.setImageDrawable(goBackImage)
+        fragmentPdfLoaderBinding.container.setBackgroundColor(toolbar_bg_color)
 
-        fragmentPdfLoaderBinding.b.b.setBackgroundColor(toolbar_bg_color)
+        fragmentPdfLoaderBinding.appbar.toolbar.setBackgroundColor(toolbar_bg_color)
 
-        fragmentPdfLoaderBinding.b.j.setTextColor(toolbar_text_color)
+        fragmentPdfLoaderBinding.appbar.tvTitle.setTextColor(toolbar_text_color)
 
-        context?.let { fragmentPdfLoaderBinding.f.changeBackgroundColor(ThemeAttrUtils.getAttrColor(it, R.attr.app_skin_content_bg_color)) }
+        context?.let { fragmentPdfLoaderBinding.pdfView.changeBackgroundColor(ThemeAttrUtils.getAttrColor(it, R.attr.app_skin_content_bg_color)) }
     }
 
     override fun onDestroy() {
@@ -139,7 +139,7 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
         // Removes the failure-page runnable and releases the pdf view so nothing touches the views
         // after destruction.
         handler.removeCallbacks(timeRunnable)
-        fragmentPdfLoaderBinding.f.release()
+        fragmentPdfLoaderBinding.pdfView.release()
         weakMainThreadHandler.removeCallbacksAndMessages(null)
     }
 

@@ -10,13 +10,13 @@ internal class WebChromeClientImpl(
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
         if (fragment.isNeedProgress()) {
-            fragment.binding.e.progress = newProgress
+            fragment.binding.loadingProgress.progress = newProgress
             // At 100 the progress bar is hidden; any other value shows it.
             if (newProgress == 100) {
-                fragment.binding.e.visibility = View.GONE
+                fragment.binding.loadingProgress.visibility = View.GONE
             } else {
-                fragment.binding.e.visibility = View.VISIBLE
-                fragment.binding.e.progress = newProgress
+                fragment.binding.loadingProgress.visibility = View.VISIBLE
+                fragment.binding.loadingProgress.progress = newProgress
             }
         }
     }
@@ -28,9 +28,9 @@ internal class WebChromeClientImpl(
         super.onReceivedTitle(view, title)
         // Syncs the WebView title only when the outer title bar is visible, no main-frame error
         // has occurred, and no title was passed in the arguments.
-        if (fragment.binding.b.root.visibility == View.VISIBLE && !title.isNullOrEmpty() && !fragment.isLoadUrlError && fragment.pageTitle.isEmpty()) {
+        if (fragment.binding.appbar.root.visibility == View.VISIBLE && !title.isNullOrEmpty() && !fragment.isLoadUrlError && fragment.pageTitle.isEmpty()) {
             // Page titles that are only a URL or "about:blank" are shown as an empty title.
-            fragment.binding.b.j.text = if (title.startsWith("http") || title == "about:blank") "" else title
+            fragment.binding.appbar.tvTitle.text = if (title.startsWith("http") || title == "about:blank") "" else title
         }
     }
 

@@ -20,13 +20,13 @@ internal class WebViewClientImpl(
         super.onPageFinished(view, url)
         Logger.info(WebViewFragment.TAG, "onPageFinished, url: $url")
         if (fragment.isNeedProgress()) {
-            fragment.binding.e.visibility = View.GONE
+            fragment.binding.loadingProgress.visibility = View.GONE
         }
-        fragment.binding.f.visibility = View.VISIBLE
+        fragment.binding.webViewContainer.visibility = View.VISIBLE
         // The failure page is hidden only when the finished URL is the one last requested and no
         // main-frame error was seen; a redirect to another URL leaves it as it was.
         if (!fragment.isLoadUrlError && fragment.mUrl == url) {
-            fragment.binding.d.visibility = View.GONE
+            fragment.binding.layoutLoadingFailed.visibility = View.GONE
         }
         // Cancels the pending timeout posted in onPageStarted, so a page that finished is not
         // covered by the failure page.
@@ -49,7 +49,7 @@ internal class WebViewClientImpl(
         }
         fragment.isLoadUrlError = false
         if (fragment.isNeedProgress()) {
-            fragment.binding.e.visibility = View.VISIBLE
+            fragment.binding.loadingProgress.visibility = View.VISIBLE
         }
     }
 

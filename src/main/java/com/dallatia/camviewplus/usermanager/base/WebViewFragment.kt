@@ -96,18 +96,18 @@ open class WebViewFragment : BaseViewBindingFragment<FragmentWebViewBinding>() {
         )
         webView = WebView(requireContext())
         webView.layoutParams = layoutParams
-        binding.f.addView(webView)
+        binding.webViewContainer.addView(webView)
     }
 
     override fun inflateViewBinding(inflater: LayoutInflater): FragmentWebViewBinding {
         val binding = FragmentWebViewBinding.inflate(inflater)
-        binding.d.setOnInflateListener { _: ViewStub?, inflated: View ->
+        binding.layoutLoadingFailed.setOnInflateListener { _: ViewStub?, inflated: View ->
             layoutLoadingFailed = LayoutWebViewLoadingFailedBinding.bind(inflated)
             // The retry button hides the failure page and the WebView, then reloads lastUrl, which
             // is the URL of the last page that started loading, not the original argument.
-            layoutLoadingFailed.b.setOnClickListener {
-                binding.d.visibility = View.GONE
-                binding.f.visibility = View.GONE
+            layoutLoadingFailed.btnRetry.setOnClickListener {
+                binding.layoutLoadingFailed.visibility = View.GONE
+                binding.webViewContainer.visibility = View.GONE
                 startLoadingPage(lastUrl)
             }
         }
@@ -133,10 +133,10 @@ open class WebViewFragment : BaseViewBindingFragment<FragmentWebViewBinding>() {
         handleOnBackPressed {
             webViewOnGoBack()
         }
-        binding.b.d.setOnClickListener {
+        binding.appbar.ivBack.setOnClickListener {
             webViewOnGoBack()
         }
-        binding.b.j.text = pageTitle
+        binding.appbar.tvTitle.text = pageTitle
         weakMainThreadHandler = WeakMainThreadHandler(this)
 
         startLoadingPage()
@@ -222,10 +222,10 @@ open class WebViewFragment : BaseViewBindingFragment<FragmentWebViewBinding>() {
         val bgColor = ThemeAttrUtils.getAttrColor(requireContext(), R.attr.app_skin_toolbar_bg_color)
         val textColor = ThemeAttrUtils.getAttrColor(requireContext(), R.attr.app_skin_toolbar_text_color)
         val icon = context?.getDrawable(R.drawable.ic_web_view_back)
-        binding.b.b.setBackgroundColor(bgColor)
-        binding.b.j.setTextColor(textColor)
-        binding.b.d.setImageDrawable(icon)
-        binding.e.setBackgroundColor(bgColor)
+        binding.appbar.toolbar.setBackgroundColor(bgColor)
+        binding.appbar.tvTitle.setTextColor(textColor)
+        binding.appbar.ivBack.setImageDrawable(icon)
+        binding.loadingProgress.setBackgroundColor(bgColor)
     }
 
     open fun onPdfUrl(url: String) {
@@ -248,7 +248,7 @@ open class WebViewFragment : BaseViewBindingFragment<FragmentWebViewBinding>() {
     }
 
     internal open fun showLoadingFailPage() {
-        binding.d.visibility = View.VISIBLE
+        binding.layoutLoadingFailed.visibility = View.VISIBLE
     }
 
     internal open fun startLoadingPage(url: String = mUrl) {
