@@ -125,7 +125,7 @@ public class AboutPresenter implements AboutItemClickListener {
         }
     }
 
-    private void sendEmail() {
+    void sendEmail() {
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("plain/text");
         // Overwrites the default address list with the configured one on every send.
@@ -136,7 +136,7 @@ public class AboutPresenter implements AboutItemClickListener {
         context.startActivity(Intent.createChooser(i, context.getResources().getString(R.string.ABOUT_QR_PLEASE_SELECT)));
     }
 
-    private void feedBackApp() {
+    void feedBackApp() {
         File appLogDir = new File(AppUtil.LOG_DIR);
         File crashFile = new File(AppUtil.CRASH_DIR);
         final String ZIP_TEMP_FILE_DIR = AppUtil.LOG_TEMP_DIR;

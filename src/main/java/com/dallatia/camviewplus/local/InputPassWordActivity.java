@@ -69,6 +69,7 @@ public class InputPassWordActivity extends BaseActivity {
 
 		// Read here but never used again in this class; the confirm step writes the flag itself.
 		isSetPassword = SharedPrefsUtils.getBoolean(getApplicationContext(), "isSetPassword", false);
+		isFromFinger = getIntent().getBooleanExtra("isFromFinger", false);
 
 		mPasswdEditText = (GridPasswordView) findViewById(R.id.update_password);
 		mCheckPasswordEditText = (GridPasswordView) findViewById(R.id.update_check_password);
@@ -117,11 +118,9 @@ public class InputPassWordActivity extends BaseActivity {
 							SharedPrefsUtils.setString(getApplicationContext(), "password", comfirmpassword);
 							SharedPrefsUtils.setBoolean(getApplicationContext(), "isSetPassword", true);
 							if (isFromFinger) {
-								// When isFromFinger is set, this overwrites the true written just
-								// above with whether biometric hardware exists and has enrolled
-								// fingerprints. isFromFinger is never set to true in this class,
-								// so as shown the branch does not run.
-								SharedPrefsUtils.setBoolean(getApplicationContext(), "isSetPassword",
+								// Opened from the fingerprint switch: fingerprint unlock is on
+								// when biometric hardware exists and has enrolled fingerprints.
+								SharedPrefsUtils.setBoolean(getApplicationContext(), "isSetFinger",
 										fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints());
 							}
 							InputPassWordActivity.this.finish();
