@@ -268,7 +268,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
                 }
                 if (data != null) {
                     // read data.switchEnable
-                    dataSwitchEnable = data.switchEnable;
+                    dataSwitchEnable = data.rsDevice;
                 }
                 // Rebinding slot 4 to the current switchEnable drops the listener on any previous
                 // device object.
@@ -377,7 +377,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
 
                 if (data != null) {
                     // read data.alarmIcon
-                    dataIsSupportAlarmSetting = data.alarmIcon;
+                    dataIsSupportAlarmSetting = data.isSupportAlarmSetting;
                 }
                 updateRegistration(0, dataIsSupportAlarmSetting);
 
