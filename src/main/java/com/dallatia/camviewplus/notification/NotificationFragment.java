@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -16,6 +17,10 @@ import com.dallatia.camviewplus.base.BaseFragment;
 import com.dallatia.camviewplus.databinding.NotificationFragBinding;
 import com.dallatia.camviewplus.databinding.NotificationTabItemBinding;
 import com.google.android.material.tabs.TabLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import callback.FragmentCallback;
 
@@ -78,6 +83,7 @@ public class NotificationFragment extends BaseFragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 mViewModel.updateSelectTab(tab.getPosition());
+                mViewModel.updateAlarmList(tab.getPosition());
             }
 
             @Override
@@ -88,6 +94,34 @@ public class NotificationFragment extends BaseFragment {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Event 6 (clear opened): the shown notifications are deleted once the user confirms; on
+     * cancel the clear button goes back to its normal state.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNotificationEvent(NotificationEvent event) {
+        if (event.getObject() != mViewModel || event.getEventType() != 6) {
+            return;
+        }
+        new AlertDialog.Builder(requireContext())
+                .setMessage(R.string.NOTIFICATIONS_DELETE_CONFORM)
+                .setPositiveButton(R.string.IDS_OK, (dialog, which) -> mViewModel.clearCurrentPageRsAlarmInfo())
+                .setNegativeButton(R.string.IDS_CANCEL, (dialog, which) -> mViewModel.resetClearStatus())
+                .show();
     }
 
     @Override
