@@ -11,8 +11,26 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class NotificationAlarmTypeItemBinding extends ViewDataBinding {
-  protected NotificationAlarmTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView alarmTypeChecked;
+
+  @NonNull
+  public final android.widget.TextView alarmTypeName;
+
+  @Bindable
+  protected com.dallatia.camviewplus.notification.NotificationAlarmTypeItemViewModel mViewModel;
+
+  protected NotificationAlarmTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView alarmTypeChecked, android.widget.TextView alarmTypeName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.alarmTypeChecked = alarmTypeChecked;
+    this.alarmTypeName = alarmTypeName;
+  }
+
+  public abstract void setViewModel(@Nullable com.dallatia.camviewplus.notification.NotificationAlarmTypeItemViewModel viewModel);
+
+  @Nullable
+  public com.dallatia.camviewplus.notification.NotificationAlarmTypeItemViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -11,11 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class NotificationAlarmTypeLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView alarmTypeRecyclerview;
+
   @Bindable
   protected com.dallatia.camviewplus.notification.NotificationViewModel mViewModel;
 
-  protected NotificationAlarmTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected NotificationAlarmTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView alarmTypeRecyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.alarmTypeRecyclerview = alarmTypeRecyclerview;
   }
 
   public abstract void setViewModel(@Nullable com.dallatia.camviewplus.notification.NotificationViewModel viewModel);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.adapter.NotificationAlarmTypeAdapter;
 import com.dallatia.camviewplus.base.BaseFragment;
 import com.dallatia.camviewplus.databinding.NotificationFragBinding;
 import com.dallatia.camviewplus.databinding.NotificationTabItemBinding;
@@ -35,6 +36,7 @@ public class NotificationFragment extends BaseFragment {
     private NotificationFragBinding mBinding;
     private NotificationViewModel mViewModel;
     private FragmentCallback ifragmentCallBack;
+    private NotificationAlarmTypeAdapter alarmTypeAdapter;
 
     public static NotificationFragment newInstance() {
         NotificationFragment fragment = new NotificationFragment();
@@ -73,6 +75,10 @@ public class NotificationFragment extends BaseFragment {
         mBinding.notificationRecyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
         mBinding.notificationRecyclerview.setAdapter(mViewModel.adapter);
 
+        alarmTypeAdapter = new NotificationAlarmTypeAdapter(R.layout.notification_alarm_type_item, mViewModel.getAlarmTypeList(), mViewModel);
+        mBinding.notificationAlarmtypeView.alarmTypeRecyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
+        mBinding.notificationAlarmtypeView.alarmTypeRecyclerview.setAdapter(alarmTypeAdapter);
+
         TabLayout tabLayout = mBinding.notificationTopNav.tabLayout;
         for (TabItemViewModel item : mViewModel.getTabList()) {
             NotificationTabItemBinding tabBinding = NotificationTabItemBinding.inflate(getLayoutInflater(), tabLayout, false);
@@ -109,19 +115,36 @@ public class NotificationFragment extends BaseFragment {
     }
 
     /**
-     * Event 6 (clear opened): the shown notifications are deleted once the user confirms; on
-     * cancel the clear button goes back to its normal state.
+     * From the view model: 4 an alarm type was picked (it is checked in the type list, which
+     * closes), 5 the tab was switched (the type list shows the new tab's types, none picked),
+     * 6 clear was opened (the shown notifications are deleted once the user confirms; on cancel
+     * the clear button goes back to its normal state).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotificationEvent(NotificationEvent event) {
-        if (event.getObject() != mViewModel || event.getEventType() != 6) {
+        if (event.getObject() != mViewModel) {
             return;
         }
-        new AlertDialog.Builder(requireContext())
-                .setMessage(R.string.NOTIFICATIONS_DELETE_CONFORM)
-                .setPositiveButton(R.string.IDS_OK, (dialog, which) -> mViewModel.clearCurrentPageRsAlarmInfo())
-                .setNegativeButton(R.string.IDS_CANCEL, (dialog, which) -> mViewModel.resetClearStatus())
-                .show();
+        switch (event.getEventType()) {
+            case 4:
+                alarmTypeAdapter.setSelectedAlarmType(((Bundle) event.getData()).getInt("alarmType"));
+                mViewModel.closeRecordTypeList();
+                break;
+            case 5:
+                alarmTypeAdapter.switchAlarmType();
+                alarmTypeAdapter.setNewData(mViewModel.getAlarmTypeList());
+                mViewModel.updateSelectAlarmType();
+                break;
+            case 6:
+                new AlertDialog.Builder(requireContext())
+                        .setMessage(R.string.NOTIFICATIONS_DELETE_CONFORM)
+                        .setPositiveButton(R.string.IDS_OK, (dialog, which) -> mViewModel.clearCurrentPageRsAlarmInfo())
+                        .setNegativeButton(R.string.IDS_CANCEL, (dialog, which) -> mViewModel.resetClearStatus())
+                        .show();
+                break;
+            default:
+                break;
+        }
     }
 
     @Override
