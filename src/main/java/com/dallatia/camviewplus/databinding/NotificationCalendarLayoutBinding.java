@@ -11,11 +11,19 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class NotificationCalendarLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.calendar.CalendarView calendarView;
+
+  @NonNull
+  public final android.widget.TextView monthText;
+
   @Bindable
   protected com.dallatia.camviewplus.notification.NotificationViewModel mViewModel;
 
-  protected NotificationCalendarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected NotificationCalendarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dallatia.camviewplus.customwidget.calendar.CalendarView calendarView, android.widget.TextView monthText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.calendarView = calendarView;
+    this.monthText = monthText;
   }
 
   public abstract void setViewModel(@Nullable com.dallatia.camviewplus.notification.NotificationViewModel viewModel);

@@ -19,11 +19,15 @@ public class NotificationCalendarLayoutBindingImpl extends NotificationCalendarL
     private final android.widget.LinearLayout mboundView0;
 
     public NotificationCalendarLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private NotificationCalendarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (com.dallatia.camviewplus.customwidget.calendar.CalendarView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
+        this.calendarView.setTag(null);
+        this.monthText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -33,7 +37,7 @@ public class NotificationCalendarLayoutBindingImpl extends NotificationCalendarL
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -51,7 +55,7 @@ public class NotificationCalendarLayoutBindingImpl extends NotificationCalendarL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.notification.NotificationViewModel) variable);
         }
         else {
@@ -62,6 +66,11 @@ public class NotificationCalendarLayoutBindingImpl extends NotificationCalendarL
 
     public void setViewModel(@Nullable com.dallatia.camviewplus.notification.NotificationViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -71,6 +80,19 @@ public class NotificationCalendarLayoutBindingImpl extends NotificationCalendarL
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelMonthText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMonthText(androidx.databinding.ObservableField<java.lang.String> ViewModelMonthText, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -81,9 +103,36 @@ public class NotificationCalendarLayoutBindingImpl extends NotificationCalendarL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dallatia.camviewplus.notification.NotificationViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<java.lang.String> viewModelMonthText = null;
+        java.lang.String viewModelMonthTextGet = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.monthText
+                    viewModelMonthText = viewModel.monthText;
+                }
+                updateRegistration(0, viewModelMonthText);
+                if (viewModelMonthText != null) {
+                    // read viewModel.monthText.get()
+                    viewModelMonthTextGet = viewModelMonthText.get();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // app:onCalendarListener="@{viewModel}"
+            this.calendarView.setOnCalendarListener(viewModel);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthText, viewModelMonthTextGet);
+        }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.monthText
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
 }
