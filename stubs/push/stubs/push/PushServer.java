@@ -34,10 +34,8 @@ import java.util.UUID;
  * </ul>
  * It is not the vendors' servers and delivers nothing to Firebase. It keeps, in memory: the
  * phones a recorder registered for push (the access token a recorder gets for a phone's Firebase
- * token, see {@link #registerPhone}), each registration's subscription filter (what a recorder
- * subscribes/unsubscribes/queries on behalf of the phone: {@code POST /device/subscribe},
- * {@code POST /device/unsubscribe}, {@code GET /device/query}), the server tokens devauth hands
- * out for an access token, and the TUTK phones and push-id mappings.
+ * token, see {@link #registerPhone}), the server tokens devauth hands out for an access token, and
+ * the TUTK phones and push-id mappings.
  */
 public class PushServer {
 
@@ -46,7 +44,6 @@ public class PushServer {
         final String uid;
         final String firebaseToken;
         final String pushId;
-        JsonElement filter;
 
         Registration(String uid, String firebaseToken, String pushId) {
             this.uid = uid;
@@ -169,27 +166,6 @@ public class PushServer {
             }
             registrations.remove(accessToken);
             return reply(200, "{\"result\":\"ok\"}");
-        }
-        if (path.startsWith("/device/")) {
-            // the recorder's side, authorised by the phone's access token
-            Registration r = bearer == null ? null : registrations.get(bearer);
-            if (r == null) {
-                return reply(401, "{\"error\":\"unknown access token\"}");
-            }
-            switch (path) {
-                case "/device/subscribe":
-                    r.filter = JsonParser.parseString(body.isEmpty() ? "{}" : body);
-                    return reply(200, "{\"result\":\"success\"}");
-                case "/device/unsubscribe":
-                    registrations.remove(bearer);
-                    return reply(200, "{\"result\":\"success\"}");
-                case "/device/query":
-                    JsonObject result = new JsonObject();
-                    result.add("filter", r.filter);
-                    return reply(200, gson.toJson(result));
-                default:
-                    return reply(404, "{\"error\":\"not found\"}");
-            }
         }
         return reply(404, "{\"error\":\"not found\"}");
     }
