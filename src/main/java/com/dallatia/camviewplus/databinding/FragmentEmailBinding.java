@@ -12,13 +12,13 @@ import com.dallatia.camviewplus.R;
 
 public abstract class FragmentEmailBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView emailRv;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.widget.ImageView networkEmailIvBack;
+  public final android.widget.ImageView backButton;
 
   @NonNull
-  public final android.widget.ImageView networkEmailIvRefresh;
+  public final android.widget.ImageView refreshButton;
 
   @NonNull
   public final android.widget.ImageButton saveButton;
@@ -29,11 +29,11 @@ public abstract class FragmentEmailBinding extends ViewDataBinding {
   @Bindable
   protected com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSettingEmailViewModel mViewModel;
 
-  protected FragmentEmailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView emailRv, android.widget.ImageView networkEmailIvBack, android.widget.ImageView networkEmailIvRefresh, android.widget.ImageButton saveButton, androidx.constraintlayout.widget.ConstraintLayout toolbar) {
+  protected FragmentEmailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.ImageView backButton, android.widget.ImageView refreshButton, android.widget.ImageButton saveButton, androidx.constraintlayout.widget.ConstraintLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emailRv = emailRv;
-    this.networkEmailIvBack = networkEmailIvBack;
-    this.networkEmailIvRefresh = networkEmailIvRefresh;
+    this.recyclerView = recyclerView;
+    this.backButton = backButton;
+    this.refreshButton = refreshButton;
     this.saveButton = saveButton;
     this.toolbar = toolbar;
   }

@@ -22,19 +22,19 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSe
  */
 public abstract class FragmentPortBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView primaryList;
+  public final RecyclerView portSimpleRecycler;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView backView;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView refreshView;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView saveView;
 
   @NonNull
-  public final RecyclerView secondList;
+  public final RecyclerView portDetailRecycler;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -43,17 +43,17 @@ public abstract class FragmentPortBinding extends ViewDataBinding {
    * Marked Bindable so expressions in the layout can refer to the view model.
    */
   @Bindable
-  protected RemoteSettingPortViewModel mViewModel;
+  protected RemoteSettingPortViewModel viewModel;
 
   protected FragmentPortBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView primaryList, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon,
-      RecyclerView secondList, ConstraintLayout rootLayout) {
+      RecyclerView portSimpleRecycler, ImageView backView, ImageView refreshView, ImageView saveView,
+      RecyclerView portDetailRecycler, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryList = primaryList;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.secondList = secondList;
+    this.portSimpleRecycler = portSimpleRecycler;
+    this.backView = backView;
+    this.refreshView = refreshView;
+    this.saveView = saveView;
+    this.portDetailRecycler = portDetailRecycler;
     this.rootLayout = rootLayout;
   }
 
@@ -64,7 +64,7 @@ public abstract class FragmentPortBinding extends ViewDataBinding {
 
   @Nullable
   public RemoteSettingPortViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -51,13 +51,13 @@ public class FragmentPortBindingImpl extends FragmentPortBinding {
             );
         // Once a view is mapped its tag is cleared, so the layout's binding tags do not linger on
         // the views.
-        this.primaryList.setTag(null);
+        this.portSimpleRecycler.setTag(null);
         this.rootLayout7 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout7.setTag(null);
         this.serviceNameView = (com.dallatia.camviewplus.customwidget.MarqueeTextView) bindings[1];
         this.serviceNameView.setTag(null);
-        this.thirdIcon.setTag(null);
-        this.secondList.setTag(null);
+        this.saveView.setTag(null);
+        this.portDetailRecycler.setTag(null);
         setRootTag(root);
         // Forces the first pass to evaluate every expression, so the views get their initial
         // state.
@@ -200,7 +200,7 @@ public class FragmentPortBindingImpl extends FragmentPortBinding {
 
 
                     // read viewModelSaveEnableGetValue ? @drawable/ic_remote_setting_save : @drawable/ic_remote_setting_save_disable
-                    viewModelSaveEnableGetValueViewThirdIconAndroidDrawableIcRemoteSettingSaveViewThirdIconAndroidDrawableIcRemoteSettingSaveDisable = (viewModelSaveEnableGetValue) ? (AppCompatResources.getDrawable(thirdIcon.getContext(), R.drawable.ic_remote_setting_save)) : (AppCompatResources.getDrawable(thirdIcon.getContext(), R.drawable.ic_remote_setting_save_disable));
+                    viewModelSaveEnableGetValueViewThirdIconAndroidDrawableIcRemoteSettingSaveViewThirdIconAndroidDrawableIcRemoteSettingSaveDisable = (viewModelSaveEnableGetValue) ? (AppCompatResources.getDrawable(saveView.getContext(), R.drawable.ic_remote_setting_save)) : (AppCompatResources.getDrawable(saveView.getContext(), R.drawable.ic_remote_setting_save_disable));
             }
                 if ((dirtyFlags & 0xeL) != 0) {
 
@@ -263,16 +263,16 @@ public class FragmentPortBindingImpl extends FragmentPortBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.primaryList.setVisibility(viewModelCurrentPortServiceIsEmptyViewGONEViewVISIBLE);
+            this.portSimpleRecycler.setVisibility(viewModelCurrentPortServiceIsEmptyViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceNameView, viewModelCurrentPortService);
-            this.secondList.setVisibility(viewModelCurrentPortServiceIsEmptyViewVISIBLEViewGONE);
+            this.portDetailRecycler.setVisibility(viewModelCurrentPortServiceIsEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.thirdIcon, viewModelSaveEnableGetValueViewThirdIconAndroidDrawableIcRemoteSettingSaveViewThirdIconAndroidDrawableIcRemoteSettingSaveDisable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.saveView, viewModelSaveEnableGetValueViewThirdIconAndroidDrawableIcRemoteSettingSaveViewThirdIconAndroidDrawableIcRemoteSettingSaveDisable);
             // Clickability follows the same boolean as the icon. A disabled-looking save icon
             // therefore cannot be tapped.
-            this.thirdIcon.setClickable(viewModelSaveEnableGetValue);
+            this.saveView.setClickable(viewModelSaveEnableGetValue);
         }
     }
     // dirty flag
