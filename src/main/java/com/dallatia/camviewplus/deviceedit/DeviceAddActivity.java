@@ -18,8 +18,8 @@ import org.json.JSONObject;
 /**
  * The add and edit device screen around {@link DeviceAddViewModel}. Opened with the extra
  * "position" (the device's index in the repository list) from the device list's edit button, or
- * without it to add a device: by hand (the scanner's "add" button, the online search), or with the
- * scanned QR text in "decode_content", which fills the address.
+ * without it to add a device: by hand (the scanner's "add" button), or with the scanned QR text or
+ * a device the online search found in "decode_content", which fills the form.
  */
 public class DeviceAddActivity extends BaseActivity {
 
@@ -44,7 +44,7 @@ public class DeviceAddActivity extends BaseActivity {
         mViewModel.setMechanical(getIntent().getBooleanExtra(IS_MECHANICAL, false));
         String content = getIntent().getStringExtra(NAME_DECODE_CONTENT);
         if (content != null) {
-            mViewModel.setAddress(addressOf(content));
+            fill(content);
         }
         mBinding.setViewmodel(mViewModel);
         mBinding.setLifecycleOwner(this);
@@ -85,17 +85,29 @@ public class DeviceAddActivity extends BaseActivity {
         });
     }
 
-    /** A scanned QR is either the address itself or JSON whose "Address" names it. */
-    private static String addressOf(String content) {
+    /**
+     * A scanned QR is either the address itself (IP, domain or serial) or JSON whose "Address"
+     * names it, with the "Port" and "UserName" the device list's QR code and the online search
+     * hand on.
+     */
+    private void fill(String content) {
         try {
-            String address = new JSONObject(content).optString("Address");
+            JSONObject json = new JSONObject(content);
+            String address = json.optString("Address");
             if (!address.isEmpty()) {
-                return address;
+                mViewModel.setAddress(address);
+                if (json.has("Port")) {
+                    mViewModel.setPort(json.optInt("Port"));
+                }
+                if (json.has("UserName")) {
+                    mViewModel.setUserName(json.optString("UserName"));
+                }
+                return;
             }
         } catch (Exception ignored) {
-            // not JSON: the content is the address (IP, domain or serial)
+            // not JSON: the content is the address
         }
-        return content;
+        mViewModel.setAddress(content);
     }
 
     private void showTip(int messageRes) {

@@ -174,6 +174,28 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * The footer row shows this view: it takes the place of the first footer view, or is added.
+     */
+    public void setFooterView(View footer) {
+        if (getFooterLayoutCount() == 0) {
+            addFooterView(footer);
+            return;
+        }
+        if (mFooterLayout.getChildAt(0) != footer) {
+            mFooterLayout.removeViewAt(0);
+            mFooterLayout.addView(footer, 0);
+        }
+    }
+
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 0) {
+            return;
+        }
+        mFooterLayout.removeAllViews();
+        notifyDataSetChanged();
+    }
+
+    /**
      * 1 while header views are present: they all sit in one row at the top.
      */
     public int getHeaderLayoutCount() {

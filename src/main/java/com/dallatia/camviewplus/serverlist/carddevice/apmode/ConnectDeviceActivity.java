@@ -464,6 +464,11 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         }
     }
 
+    /** Back to the credentials screen after the device refused the login. */
+    private void intent2LoginCardDeviceActivity() {
+        startActivityForResult(new Intent(this, LoginCardDeviceActivity.class), REQUEST_CODE);
+    }
+
     private void loginDeviceToSetWifi(OnlineDeviceDetail deviceDetail) {
         if (deviceDetail == null) return;
         DeviceModel deviceModel = new DeviceModel();
