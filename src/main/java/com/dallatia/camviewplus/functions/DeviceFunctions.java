@@ -7,21 +7,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Device-wide settings of legacy (native SDK) devices.
+ * Device-wide settings of a device that has no HTTP API, sent through the SDK's parameter
+ * message.
  */
 public class DeviceFunctions {
 
     /**
-     * Renames the device on the recorder. The name comes base64-encoded (AppUtil.base64Encode), as
-     * the legacy protocol carries it; rs_success (0) means the recorder took it.
+     * Sets the name the device keeps for itself; the caller passes it Base64-encoded.
      */
-    public static RSDefine.RSErrorCode changeDeviceName(RSDevice device, String base64Name) {
+    public static RSDefine.RSErrorCode changeDeviceName(RSDevice device, String encodedName) {
         JSONObject data = new JSONObject();
         try {
-            data.put("DeviceName", base64Name);
+            data.put(CommonConstants.deviceName, encodedName);
         } catch (JSONException e) {
-            return RSDefine.RSErrorCode.rs_parse_json_error;
+            return RSDefine.RSErrorCode.rs_fail;
         }
-        return RSRemoteSetting.setParameterWithJsonBuff(device, "setDeviceName", data);
+        return RSRemoteSetting.setParameterWithJsonBuff(device, "SetDeviceName", data);
     }
 }
