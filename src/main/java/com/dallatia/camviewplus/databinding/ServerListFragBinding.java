@@ -24,9 +24,6 @@ public abstract class ServerListFragBinding extends ViewDataBinding {
   public final android.widget.EditText searchInput;
 
   @NonNull
-  public final View statusBar;
-
-  @NonNull
   public final ToolbarLayoutBinding toolbarLayout;
 
   @Bindable
@@ -35,13 +32,12 @@ public abstract class ServerListFragBinding extends ViewDataBinding {
   protected ServerListFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView deviceList, androidx.databinding.ViewStubProxy emptyStub,
       com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.EditText searchInput,
-      View statusBar, ToolbarLayoutBinding toolbarLayout) {
+      ToolbarLayoutBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deviceList = deviceList;
     this.emptyStub = emptyStub;
     this.refreshLayout = refreshLayout;
     this.searchInput = searchInput;
-    this.statusBar = statusBar;
     this.toolbarLayout = toolbarLayout;
   }
 

@@ -15,16 +15,15 @@ public class ServerListFragBindingImpl extends ServerListFragBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
             new String[] {"toolbar_layout"},
             new int[] {2},
             new int[] {R.layout.toolbar_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.status_bar, 3);
-        sViewsWithIds.put(R.id.refresh_layout, 4);
-        sViewsWithIds.put(R.id.device_list, 5);
-        sViewsWithIds.put(R.id.empty_stub, 6);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.device_list, 4);
+        sViewsWithIds.put(R.id.empty_stub, 5);
     }
     // views
     @NonNull
@@ -33,18 +32,17 @@ public class ServerListFragBindingImpl extends ServerListFragBinding {
     private OnTextChangedImpl mViewmodelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
 
     public ServerListFragBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Seven slots: the root 0, the search box 1, the included toolbar 2 and the id-only views
-        // 3 to 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // Six slots: the root 0, the search box 1, the included toolbar 2 and the id-only views
+        // 3 to 5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ServerListFragBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot: 0 toolbarLayout.
         super(bindingComponent, root, 1
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[6])
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[5])
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (android.widget.EditText) bindings[1]
-            , (android.view.View) bindings[3]
             , (com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) bindings[2]
             );
         this.emptyStub.setContainingBinding(this);

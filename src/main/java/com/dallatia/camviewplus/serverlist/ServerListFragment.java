@@ -173,7 +173,7 @@ public class ServerListFragment extends BaseFragment {
         // The view model is filled before the property callbacks are added, so the first fill
         // fires none of them; initRecycler then reads the filtered list directly.
         if (mMainActivity != null) mMainActivity.onDrawerSlideOpenAble(false);
-        StatusBarUtils.setTranslucentForActivity(mBinding.statusBar, mMainActivity, true);
+        StatusBarUtils.setTranslucentForActivity(mBinding.toolbarLayout.statusBar, mMainActivity, true);
         setUpToolBar(mBinding.getRoot());
         mServerListViewModel.initData();
         addPropertyChangedCallback();
