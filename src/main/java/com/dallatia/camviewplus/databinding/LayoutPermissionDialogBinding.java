@@ -22,10 +22,14 @@ public final class LayoutPermissionDialogBinding implements ViewBinding {
   @NonNull
   public final android.widget.Button btnConfirm;
 
-  private LayoutPermissionDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button btnCancel, @NonNull android.widget.Button btnConfirm) {
+  @NonNull
+  public final android.widget.TextView tvMessage;
+
+  private LayoutPermissionDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button btnCancel, @NonNull android.widget.Button btnConfirm, @NonNull android.widget.TextView tvMessage) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
+    this.tvMessage = tvMessage;
   }
 
   @Override
@@ -65,7 +69,13 @@ public final class LayoutPermissionDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutPermissionDialogBinding((android.widget.LinearLayout) rootView, btnCancel, btnConfirm);
+      id = R.id.tv_message;
+      android.widget.TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      return new LayoutPermissionDialogBinding((android.widget.LinearLayout) rootView, btnCancel, btnConfirm, tvMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
