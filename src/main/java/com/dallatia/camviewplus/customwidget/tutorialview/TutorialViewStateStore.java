@@ -12,6 +12,8 @@ public class TutorialViewStateStore {
     private static final String LIVE_FISH_EYE = "live_fish_eye";
     private static final String PTZ = "ptz";
     private static final String PLAYBACK_BASIC = "playback_basic";
+    private static final String SERVER_LIST = "server_list";
+    private static final String DEVICE_LIST = "device_list";
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -63,5 +65,21 @@ public class TutorialViewStateStore {
 
     public static void storeShowPlaybackBasicState(Context context) {
         store(context, PLAYBACK_BASIC);
+    }
+
+    public static boolean hasShowServerList(Context context) {
+        return has(context, SERVER_LIST);
+    }
+
+    public static void storeShowServerListState(Context context) {
+        store(context, SERVER_LIST);
+    }
+
+    public static boolean hasShowDeviceList(Context context) {
+        return has(context, DEVICE_LIST);
+    }
+
+    public static void storeShowDeviceListState(Context context) {
+        store(context, DEVICE_LIST);
     }
 }
