@@ -1337,6 +1337,34 @@ JNIEXPORT jint JNICALL JH(se_1fisheye_1ptz_1control)(JNIEnv *env, jclass cls, jl
     return media_exists(handle);
 }
 
+/* PTZ commands (legacy and new form) on a logged-in device; the last one is kept as parameter
+ * "ptz" */
+static jint ptz_control(JNIEnv *env, jlong handle, jstring jparam) {
+    char *param = jstr(env, jparam);
+    int ret;
+    pthread_mutex_lock(&g_lock);
+    if (!obj_get(handle, K_DEVICE)) ret = RS_DEVICE_NOT_FOUND;
+    else if (!logged_in_device(handle)) ret = RS_NEED_LOGIN_FIRST;
+    else if (!js_valid(param)) ret = RS_PARSE_JSON_ERROR;
+    else {
+        param_put("ptz", param);
+        ret = RS_SUCCESS;
+    }
+    pthread_mutex_unlock(&g_lock);
+    free(param);
+    return ret;
+}
+
+JNIEXPORT jint JNICALL JH(se_1ptz_1control)(JNIEnv *env, jclass cls, jlong handle, jstring param) {
+    (void) cls;
+    return ptz_control(env, handle, param);
+}
+
+JNIEXPORT jint JNICALL JH(se_1new_1ptz_1control)(JNIEnv *env, jclass cls, jlong handle, jstring param) {
+    (void) cls;
+    return ptz_control(env, handle, param);
+}
+
 JNIEXPORT jint JNICALL JH(se_1set_1fishsye_1mode)(JNIEnv *env, jclass cls, jlong handle, jint mode) {
     (void) env; (void) cls; (void) mode;
     return media_exists(handle);

@@ -48,7 +48,7 @@ public class PtzCruiseRecyclerAdapter extends BaseQuickAdapter<PtzCuriseModel, P
                 ItemPtzCuriseBinding itemPtzCuriseBinding = (ItemPtzCuriseBinding) binding;
                 // The icon chosen for an open cruise is ic_stopcruise; the _on variant is shown
                 // when the cruise is closed.
-                itemPtzCuriseBinding.ivCruise.setImageResource(cruiseItemViewModel.isOpenCruise.get() ? R.drawable.ic_stopcruise : R.drawable.ic_stopcruise_on);
+                itemPtzCuriseBinding.startCruiseButton.setImageResource(cruiseItemViewModel.isOpenCruise.get() ? R.drawable.ic_stopcruise : R.drawable.ic_stopcruise_on);
             }
         });
     }

@@ -206,6 +206,10 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         LoadInterface {
     public static final String KEY_RECREATE = "KEY_RECREATE";
     private static final String TAG = "LiveFragment";
+
+    public static LiveFragment newInstance() {
+        return new LiveFragment();
+    }
     @Inject
     StreamTypeViewModel mStreamTypeViewModel;
     @Inject

@@ -18,7 +18,6 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 
 import logging.Logger;
 
-import java.util.concurrent.Executors;
 
 /**
  * Bridges Google Cast state and session events to a CastStateCallback, attaching the Cast
@@ -93,7 +92,7 @@ public class GoogleCastWithLifeObserver implements DefaultLifecycleObserver {
         // getSharedInstance can throw when Google Play services are unavailable; the observer then
         // keeps working with castContext left null.
         try {
-            CastContext.getSharedInstance(Utils.getApp(), Executors.newSingleThreadExecutor())
+            com.google.android.gms.tasks.Tasks.forResult(CastContext.getSharedInstance(Utils.getApp()))
                     .addOnSuccessListener(
                             castContext -> {
                                 this.castContext = castContext;

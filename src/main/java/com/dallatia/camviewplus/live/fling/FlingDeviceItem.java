@@ -3,14 +3,14 @@ package com.dallatia.camviewplus.live.fling;
 import androidx.databinding.ObservableBoolean;
 
 import logging.Logger;
-import player.RemotePlayer;
+import media.player.MediaPlayer;
 
 /**
- * Wraps a RemotePlayer for the device list, with a bindable selection flag.
+ * Wraps a MediaPlayer for the device list, with a bindable selection flag.
  */
 public class FlingDeviceItem {
 
-    private RemotePlayer device;
+    private MediaPlayer device;
 
     private String name;
 
@@ -19,7 +19,7 @@ public class FlingDeviceItem {
     /**
      * The name is copied once here and does not follow later changes on the device.
      */
-    public FlingDeviceItem(RemotePlayer remoteMediaPlayer) {
+    public FlingDeviceItem(MediaPlayer remoteMediaPlayer) {
         device = remoteMediaPlayer;
         Logger.debug("FlingDeviceItem", "name: " + device.getName());
         setName(device.getName());
@@ -33,7 +33,7 @@ public class FlingDeviceItem {
         this.name = name;
     }
 
-    public RemotePlayer getRemoteMediaPlayer(){
+    public MediaPlayer getRemoteMediaPlayer(){
         return device;
     }
 }

@@ -16,7 +16,7 @@ import com.dallatia.camviewplus.adapter.BaseRecyclerQuickAdapter;
 import com.dallatia.camviewplus.databinding.FlingDeviceViewBinding;
 
 import logging.Logger;
-import player.RemotePlayer;
+import media.player.MediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +57,9 @@ public class FlingDeviceView extends FrameLayout {
      */
     private void initData() {
         mFlingDevices.clear();
-        List<RemotePlayer> datas = FlingManager.getInstance(mContext).getDeviceList();
+        List<MediaPlayer> datas = FlingManager.getInstance(mContext).getDeviceList();
         Logger.error("FlingDeviceView", "=====datas.size(): " + datas.size());
-        for (RemotePlayer data : datas) {
+        for (MediaPlayer data : datas) {
             FlingDeviceItem item = new FlingDeviceItem(data);
             mFlingDevices.add(item);
         }
@@ -68,11 +68,11 @@ public class FlingDeviceView extends FrameLayout {
     private void initView() {
         initData();
         mAdapter = new BaseRecyclerQuickAdapter<>(mContext, R.layout.fling_device_item, -1, mFlingDevices);
-        mFlingBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mFlingBinding.recyclerFlingDevice.setLayoutManager(new LinearLayoutManager(mContext));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.shape_line, mContext.getTheme()));
-        mFlingBinding.recyclerView.addItemDecoration(itemDecoration);
-        mFlingBinding.recyclerView.setAdapter(mAdapter);
+        mFlingBinding.recyclerFlingDevice.addItemDecoration(itemDecoration);
+        mFlingBinding.recyclerFlingDevice.setAdapter(mAdapter);
         // Selecting a row sets the manager's current device and marks exactly that item selected,
         // clearing all others.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {

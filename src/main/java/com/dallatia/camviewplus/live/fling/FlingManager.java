@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 
 import logging.Logger;
-import player.RemoteDiscoverer;
-import player.RemotePlayer;
+import media.player.DiscoveryClient;
+import media.player.MediaPlayer;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -20,12 +20,14 @@ import java.util.concurrent.Future;
 public class FlingManager {
 
     private static final String TAG = "FlingManager";
+    /** The service id Fling players are discovered under. */
+    private static final String PLAYER_SERVICE_ID = "amzn.thin.pl";
     private com.amazon.whisperplay.fling.media.service.a.b_2 statusListener;
     private static FlingManager instance;
-    private RemoteDiscoverer discoverer;
-    private RemoteDiscoverer.DiscoveryListener discoveryListener = new RemoteDiscoverer.DiscoveryListener() {
+    private DiscoveryClient discoverer;
+    private DiscoveryClient.DiscoveryListener discoveryListener = new DiscoveryClient.DiscoveryListener() {
         @Override
-        public void playerDiscovered(RemotePlayer discoveredPlayer) {
+        public void playerDiscovered(MediaPlayer discoveredPlayer) {
             // A rediscovered player is removed and appended again, so the list holds no duplicates
             // and updated entries move to the end.
             if (devices.contains(discoveredPlayer)) {
@@ -41,14 +43,14 @@ public class FlingManager {
         }
 
         @Override
-        public void playerLost(RemotePlayer lostPlayer) {
+        public void playerLost(MediaPlayer lostPlayer) {
             if (devices.contains(lostPlayer)) {
                 Logger.info(TAG, "Removing Device:" + lostPlayer.getName());
                 // The current device is cleared only when a status listener exists, meaning
                 // start() has run.
                 if (lostPlayer.equals(currentDevice)) {
                     if (statusListener != null) {
-                        lostPlayer.removeStatusListener(statusListener);
+                        lostPlayer.removeListener(statusListener);
                         currentDevice = null;
                     }
                 }
@@ -63,9 +65,9 @@ public class FlingManager {
             if (listener != null) listener.onDiscoverFailed();
         }
     };
-    private List<RemotePlayer> devices = new LinkedList<>();
+    private List<MediaPlayer> devices = new LinkedList<>();
 
-    private RemotePlayer currentDevice;
+    private MediaPlayer currentDevice;
 
     private FlingListener listener;
 
@@ -81,7 +83,7 @@ public class FlingManager {
     private FlingManager(Context context) {
         context = context.getApplicationContext();
 
-        discoverer = new RemoteDiscoverer(context);
+        discoverer = new DiscoveryClient(context);
     }
 
 
@@ -135,7 +137,7 @@ public class FlingManager {
     }
 
 
-    private class ErrorReportingCallback implements RemotePlayer.CommandCallback<Void> {
+    private class ErrorReportingCallback implements MediaPlayer.ReadyListener<Void> {
         private String message;
         private boolean verbose;
 
@@ -168,7 +170,7 @@ public class FlingManager {
         Logger.info(TAG, "try setMediaSource: url - " + url + " title - " + title);
         if (currentDevice != null) {
             currentDevice
-                    .setMediaSource(
+                    .loadMedia(
                             url, title, true, false)
                     .addCallback(new FlingManager.ErrorReportingCallback(
                             "setMediaSource Error attempting to Play:", true));
@@ -187,7 +189,7 @@ public class FlingManager {
         Error
     }
 
-    public RemotePlayer getCurrentDevice() {
+    public MediaPlayer getCurrentDevice() {
         return currentDevice;
     }
 
@@ -196,11 +198,11 @@ public class FlingManager {
      * Returns the live internal list, so callers see later discovery changes and must not modify
      * it.
      */
-    public List<RemotePlayer> getDeviceList() {
+    public List<MediaPlayer> getDeviceList() {
         return devices;
     }
 
-    public void setCurrentDevice(RemotePlayer data){
+    public void setCurrentDevice(MediaPlayer data){
         currentDevice = data;
     }
 
@@ -215,7 +217,7 @@ public class FlingManager {
     public void start() {
         statusListener = new StatusChangeListener();
         try {
-            discoverer.startDiscovery(discoveryListener);
+            discoverer.startDiscovery(PLAYER_SERVICE_ID, discoveryListener);
         } catch (Exception e) {
             Logger.errorFormat(TAG, "start: %s", e.getMessage());
         }
@@ -223,7 +225,7 @@ public class FlingManager {
 
     public void stop() {
         try {
-            discoverer.stopDiscovery();
+            discoverer.stopDiscovery(discoveryListener);
         } catch (Exception e) {
             Logger.errorFormat(TAG, "stop: %s", e.getMessage());
         }

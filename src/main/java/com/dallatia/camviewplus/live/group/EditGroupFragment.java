@@ -109,7 +109,7 @@ public class EditGroupFragment extends BaseFragment {
         mBindingView.setViewModel(mEditGroupViewModel);
         mBindingView.setClickListener(getOnToolbarListener());
         setUpToolBar(mBindingView.getRoot());
-        StatusBarUtils.setTranslucentForActivity(mBindingView.toolbar.toolbarLayout, mainActivity, true);
+        StatusBarUtils.setTranslucentForActivity(mBindingView.toolbar.getRoot(), mainActivity, true);
         initRecycler();
     }
 
