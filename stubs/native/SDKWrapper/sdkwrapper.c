@@ -1337,8 +1337,8 @@ JNIEXPORT jint JNICALL JH(se_1fisheye_1ptz_1control)(JNIEnv *env, jclass cls, jl
     return media_exists(handle);
 }
 
-/* PTZ commands (legacy and new form) on a logged-in device; the last one is kept as parameter
- * "ptz" */
+/* PTZ commands (legacy and new form) on a logged-in device; the last one is kept as the page
+ * "PtzControl" (message 429 "getPtzControl" reads it) */
 static jint ptz_control(JNIEnv *env, jlong handle, jstring jparam) {
     char *param = jstr(env, jparam);
     int ret;
@@ -1347,7 +1347,7 @@ static jint ptz_control(JNIEnv *env, jlong handle, jstring jparam) {
     else if (!logged_in_device(handle)) ret = RS_NEED_LOGIN_FIRST;
     else if (!js_valid(param)) ret = RS_PARSE_JSON_ERROR;
     else {
-        param_put("ptz", param);
+        param_put("page:PtzControl", param);
         ret = RS_SUCCESS;
     }
     pthread_mutex_unlock(&g_lock);

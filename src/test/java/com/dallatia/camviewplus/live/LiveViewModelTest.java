@@ -1,0 +1,154 @@
+package com.dallatia.camviewplus.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel;
+import com.dallatia.camviewplus.db.GreenDaoHelper;
+import com.dallatia.camviewplus.functions.RSRemoteSetting;
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.PtzPresetPointModel;
+import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The Live page's device and channel actions, through LiveViewModel (and the PTZ panel's view
+ * model) as the page calls them, against the recorder of the native SDK stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveViewModelTest {
+
+    private Context context;
+    private LiveViewModel viewModel;
+    private RSDevice device;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        AppConfigManager.initProduct(context.getPackageName());
+        if (GreenDaoHelper.getDaoSession() == null) {
+            GreenDaoHelper.initGreenDao();
+        }
+        viewModel = new LiveViewModel();
+        viewModel.appContext = context;
+        DeviceModel model = new DeviceModel();
+        model.setDevName("Stand-in");
+        model.setAddress("127.0.0.1");
+        model.setPort(9000);
+        model.setUserName(System.getProperty("recorder.user", "admin"));
+        model.setPassword(System.getProperty("recorder.password", "admin123"));
+        device = new RSDevice(model);
+        device.login();
+        waitFor(() -> device.isConnected.get() && !device.getChannelList().isEmpty());
+    }
+
+    @After
+    public void tearDown() {
+        device.logout();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private JSONObject page(String name) throws Exception {
+        JSONObject query = new JSONObject().put("msgType", "get" + name).put("data", new JSONObject());
+        return new JSONObject(RSRemoteSetting.getParameter(device, 429, 900, query)).getJSONObject("data");
+    }
+
+    @Test
+    public void theArmSwitchOfADeviceRowArmsTheRecorder() throws Exception {
+        JSONObject schedule = new JSONObject().put("msgType", "setAlarmScheduleInfo")
+                .put("data", new JSONObject().put("AKeyAlarm", 0));
+        RSRemoteSetting.setParameter(device, 429, 2000, schedule.toString());
+
+        viewModel.deviceAlarmSwitch(device, new SwitchCompat(context), true);
+
+        waitFor(() -> {
+            try {
+                return page("AlarmScheduleInfo").getInt("AKeyAlarm") == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals(1, page("AlarmScheduleInfo").getInt("AKeyAlarm"));
+    }
+
+    @Test
+    public void anArmSwitchTheRecorderRefusesGoesBack() {
+        device.logout();
+        SwitchCompat armSwitch = new SwitchCompat(context);
+        armSwitch.setChecked(true);
+
+        viewModel.deviceAlarmSwitch(device, armSwitch, true);
+
+        waitFor(() -> armSwitch.isChecked() == device.mAlarmSwitch.get());
+        assertEquals(device.mAlarmSwitch.get(), armSwitch.isChecked());
+        assertFalse(armSwitch.isChecked());
+    }
+
+    @Test
+    public void theIoOutputSwitchOfAChannelRowReachesTheRecorder() throws Exception {
+        RSChannel channel = device.getChannelList().get(1);
+
+        viewModel.channelIoAlarmSwitch(channel, new SwitchCompat(context), true);
+
+        waitFor(() -> {
+            try {
+                return page("IoAlarmStateChg").has("chn");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        JSONObject stored = page("IoAlarmStateChg");
+        assertEquals(channel.getModel().getChannelNO(), stored.getInt("chn"));
+        assertEquals(0, stored.getInt("IoAlarmState"));
+    }
+
+    @Test
+    public void callingAPtzPresetSendsTheChannelsPresetCommand() throws Exception {
+        RSChannel channel = device.getChannelList().get(0);
+        PtzToolViewModel ptz = new PtzToolViewModel();
+        ptz.initPtzControl(context);
+        ptz.setRSChannel(channel);
+
+        ptz.callPoint(new PtzPresetPointModel(2, "3", false));
+
+        waitFor(() -> {
+            try {
+                return page("PtzControl").has("preset");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        JSONObject command = page("PtzControl");
+        assertEquals("call preset", command.getString("ptz cmd"));
+        assertEquals(2, command.getInt("preset"));
+        assertEquals(channel.getModel().getChannelNO(), command.getInt("channel"));
+    }
+}
