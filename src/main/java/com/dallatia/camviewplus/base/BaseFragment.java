@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.base;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -20,6 +21,22 @@ public class BaseFragment extends Fragment {
 
     private Badge mBadge;
 
+    /**
+     * Whether the screen is held in portrait while this fragment is shown (checked each time it
+     * resumes). A fragment that turns with the device sets the orientation itself and returns false.
+     */
+    protected boolean requestPortrait() {
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (requestPortrait() && getActivity() != null) {
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
     public String getLogTag() {
         return getClass().getSimpleName();
     }
@@ -32,22 +49,6 @@ public class BaseFragment extends Fragment {
     /** The view model of the given class shared by every fragment of the activity. */
     protected <T extends ViewModel> T getActivityViewModel(Class<T> modelClass) {
         return new ViewModelProvider(requireActivity()).get(modelClass);
-    }
-
-    /**
-     * Whether the screen is turned to portrait when this fragment resumes; a screen that needs it
-     * says so.
-     */
-    protected boolean requestPortrait() {
-        return false;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (requestPortrait() && getActivity() != null) {
-            getActivity().setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        }
     }
 
     /** Puts the unread-notifications badge on the target (a toolbar icon). */
