@@ -492,7 +492,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
                     ObservableBoolean expanded = null;
                     if (viewModel != null) {
                         // read viewModel.mExpanded
-                        expanded = viewModel.mExpanded;
+                        expanded = viewModel.selected;
                     }
                     updateRegistration(9, expanded);
                     boolean viewModelMExpanded = false;

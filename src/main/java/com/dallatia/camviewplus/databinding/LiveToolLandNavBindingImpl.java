@@ -377,7 +377,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
                 LiveViewModel.ToolbarState viewmodelViewStatus = null;
                 if (viewmodel != null) {
                     // read viewmodel.viewStatus
-                    viewmodelViewStatus = viewmodel.viewStatus;
+                    viewmodelViewStatus = viewmodel.toolbarState;
                 }
 
                 // Each mask is the property's own bit plus 0x1000 (new viewmodel) plus 0x4000
@@ -386,7 +386,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
                     ObservableBoolean viewmodelViewStatusIsShowSound = null;
                     if (viewmodelViewStatus != null) {
                         // read viewmodel.viewStatus.isShowSound
-                        viewmodelViewStatusIsShowSound = viewmodelViewStatus.isShowSound;
+                        viewmodelViewStatusIsShowSound = viewmodelViewStatus.soundShown;
                     }
                     // Re-registering every pass moves the listener when viewStatus or the
                     // observable instance was replaced. A null observable clears slot 0.
@@ -416,7 +416,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
                     ObservableInt viewmodelViewStatusSplitSrc = null;
                     if (viewmodelViewStatus != null) {
                         // read viewmodel.viewStatus.splitSrc
-                        viewmodelViewStatusSplitSrc = viewmodelViewStatus.splitSrc;
+                        viewmodelViewStatusSplitSrc = viewmodelViewStatus.splitIcon;
                     }
                     updateRegistration(1, viewmodelViewStatusSplitSrc);
                     if (viewmodelViewStatusSplitSrc != null) {
@@ -434,7 +434,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
                     ObservableBoolean viewmodelViewStatusIsCheckDeviceList = null;
                     if (viewmodelViewStatus != null) {
                         // read viewmodel.viewStatus.isCheckDeviceList
-                        viewmodelViewStatusIsCheckDeviceList = viewmodelViewStatus.isCheckDeviceList;
+                        viewmodelViewStatusIsCheckDeviceList = viewmodelViewStatus.deviceVisible;
                     }
                     updateRegistration(2, viewmodelViewStatusIsCheckDeviceList);
                     boolean viewmodelViewStatusIsCheckDeviceListGet = false;
@@ -461,7 +461,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
                     ObservableBoolean viewmodelViewStatusIsShowTalk = null;
                     if (viewmodelViewStatus != null) {
                         // read viewmodel.viewStatus.isShowTalk
-                        viewmodelViewStatusIsShowTalk = viewmodelViewStatus.isShowTalk;
+                        viewmodelViewStatusIsShowTalk = viewmodelViewStatus.talkSupported;
                     }
                     updateRegistration(3, viewmodelViewStatusIsShowTalk);
                     boolean viewmodelViewStatusIsShowTalkGet = false;
@@ -485,7 +485,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
                     ObservableBoolean viewmodelViewStatusIsShowGroup = null;
                     if (viewmodelViewStatus != null) {
                         // read viewmodel.viewStatus.isShowGroup
-                        viewmodelViewStatusIsShowGroup = viewmodelViewStatus.isShowGroup;
+                        viewmodelViewStatusIsShowGroup = viewmodelViewStatus.favoriteGroupEnabled;
                     }
                     updateRegistration(4, viewmodelViewStatusIsShowGroup);
                     boolean viewmodelViewStatusIsShowGroupGet = false;
@@ -509,7 +509,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
                     ObservableInt viewmodelViewStatusSnapSrc = null;
                     if (viewmodelViewStatus != null) {
                         // read viewmodel.viewStatus.snapSrc
-                        viewmodelViewStatusSnapSrc = viewmodelViewStatus.snapSrc;
+                        viewmodelViewStatusSnapSrc = viewmodelViewStatus.snapIcon;
                     }
                     updateRegistration(5, viewmodelViewStatusSnapSrc);
                     if (viewmodelViewStatusSnapSrc != null) {
@@ -525,7 +525,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
                     ObservableInt viewmodelViewStatusSoundSrc = null;
                     if (viewmodelViewStatus != null) {
                         // read viewmodel.viewStatus.soundSrc
-                        viewmodelViewStatusSoundSrc = viewmodelViewStatus.soundSrc;
+                        viewmodelViewStatusSoundSrc = viewmodelViewStatus.audioIcon;
                     }
                     updateRegistration(6, viewmodelViewStatusSoundSrc);
                     if (viewmodelViewStatusSoundSrc != null) {
@@ -541,7 +541,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
                     ObservableInt viewmodelViewStatusRecordSrc = null;
                     if (viewmodelViewStatus != null) {
                         // read viewmodel.viewStatus.recordSrc
-                        viewmodelViewStatusRecordSrc = viewmodelViewStatus.recordSrc;
+                        viewmodelViewStatusRecordSrc = viewmodelViewStatus.recordIcon;
                     }
                     updateRegistration(7, viewmodelViewStatusRecordSrc);
                     if (viewmodelViewStatusRecordSrc != null) {
@@ -557,7 +557,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
                     ObservableBoolean viewmodelViewStatusIsShowPlayback = null;
                     if (viewmodelViewStatus != null) {
                         // read viewmodel.viewStatus.isShowPlayback
-                        viewmodelViewStatusIsShowPlayback = viewmodelViewStatus.isShowPlayback;
+                        viewmodelViewStatusIsShowPlayback = viewmodelViewStatus.playbackShown;
                     }
                     updateRegistration(9, viewmodelViewStatusIsShowPlayback);
                     boolean viewmodelViewStatusIsShowPlaybackGet = false;
@@ -581,7 +581,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
                     ObservableInt viewmodelViewStatusTalkSrc = null;
                     if (viewmodelViewStatus != null) {
                         // read viewmodel.viewStatus.talkSrc
-                        viewmodelViewStatusTalkSrc = viewmodelViewStatus.talkSrc;
+                        viewmodelViewStatusTalkSrc = viewmodelViewStatus.talkIcon;
                     }
                     updateRegistration(11, viewmodelViewStatusTalkSrc);
                     if (viewmodelViewStatusTalkSrc != null) {
@@ -599,7 +599,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
                     ObservableBoolean viewmodelViewStatusIsCheckPlayback = null;
                     if (viewmodelViewStatus != null) {
                         // read viewmodel.viewStatus.isCheckPlayback
-                        viewmodelViewStatusIsCheckPlayback = viewmodelViewStatus.isCheckPlayback;
+                        viewmodelViewStatusIsCheckPlayback = viewmodelViewStatus.playbackChecked;
                     }
                     updateRegistration(13, viewmodelViewStatusIsCheckPlayback);
                     boolean viewmodelViewStatusIsCheckPlaybackGet = false;
@@ -639,7 +639,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
                 ObservableBoolean viewmodelIsShowProportionBtn = null;
                 if (viewmodel != null) {
                     // read viewmodel.isShowProportionBtn
-                    viewmodelIsShowProportionBtn = viewmodel.isShowProportionBtn;
+                    viewmodelIsShowProportionBtn = viewmodel.videoProportionSupported;
                 }
                 updateRegistration(8, viewmodelIsShowProportionBtn);
                 boolean viewmodelIsShowProportionBtnGet = false;
@@ -665,7 +665,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
                 ObservableBoolean viewmodelIsFullWindowProportion = null;
                 if (viewmodel != null) {
                     // read viewmodel.isFullWindowProportion
-                    viewmodelIsFullWindowProportion = viewmodel.isFullWindowProportion;
+                    viewmodelIsFullWindowProportion = viewmodel.pictureProportion;
                 }
                 updateRegistration(10, viewmodelIsFullWindowProportion);
                 boolean viewmodelIsFullWindowProportionGet = false;

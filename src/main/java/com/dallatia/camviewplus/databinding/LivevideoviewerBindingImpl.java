@@ -204,7 +204,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
     public void setViewModel(@Nullable LiveVideoViewViewModel ViewModel) {
         // The field is written before the dirty bit is set, so the pass started by that bit reads
         // the new model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 23 is part of every block mask. For example, 0x1800001 is bit 24 (0x1000000)
             // plus bit 23 (0x800000) plus bit 0 (0x1). A new model therefore re-reads every field
@@ -519,7 +519,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         }
         // The view model is read once, so a setViewModel call during the pass cannot mix values
         // from two models.
-        LiveVideoViewViewModel viewModel = this.viewModel;
+        LiveVideoViewViewModel viewModel = this.mViewModel;
         // These defaults apply whenever the view model or a field is null. False maps to GONE and
         // the blue background is not chosen, ints map to 0, and the text maps to null.
         ObservableBoolean viewModelShowPtzImageView = null;
@@ -597,7 +597,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1800001L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showPtzImageView
-                            viewModelShowPtzImageView = viewModel.showPtzImageView;
+                            viewModelShowPtzImageView = viewModel.ptzToolVisible;
                         }
                         // This moves slot 0's observation to the current object. With null, slot 0
                         // stops observing, so a field that has gone null no longer triggers
@@ -636,7 +636,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1800004L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.srcRbLight
-                            viewModelSrcRbLight = viewModel.srcRbLight;
+                            viewModelSrcRbLight = viewModel.redBlueIcon;
                         }
                         updateRegistration(2, viewModelSrcRbLight);
                         if (viewModelSrcRbLight != null) {
@@ -647,7 +647,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1800008L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showAlertView
-                            viewModelShowAlertView = viewModel.showAlertView;
+                            viewModelShowAlertView = viewModel.sirenVisible;
                         }
                         updateRegistration(3, viewModelShowAlertView);
                         if (viewModelShowAlertView != null) {
@@ -680,7 +680,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1800030L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showFlingView
-                            viewModelShowFlingView = viewModel.showFlingView;
+                            viewModelShowFlingView = viewModel.castStreamVisible;
                         }
                         updateRegistration(5, viewModelShowFlingView);
                         if (viewModelShowFlingView != null) {
@@ -702,7 +702,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1800040L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showProgress
-                            viewModelShowProgress = viewModel.showProgress;
+                            viewModelShowProgress = viewModel.progressVisible;
                         }
                         updateRegistration(6, viewModelShowProgress);
                         if (viewModelShowProgress != null) {
@@ -723,7 +723,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1800080L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showTalkView
-                            viewModelShowTalkView = viewModel.showTalkView;
+                            viewModelShowTalkView = viewModel.talkToolVisible;
                         }
                         updateRegistration(7, viewModelShowTalkView);
                         if (viewModelShowTalkView != null) {
@@ -753,7 +753,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1800100L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.srcLight
-                            viewModelSrcLight = viewModel.srcLight;
+                            viewModelSrcLight = viewModel.flashlightIcon;
                         }
                         updateRegistration(8, viewModelSrcLight);
                         if (viewModelSrcLight != null) {
@@ -764,7 +764,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1800200L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.playStatus
-                            viewModelPlayStatus = viewModel.playStatus;
+                            viewModelPlayStatus = viewModel.statusText;
                         }
                         updateRegistration(9, viewModelPlayStatus);
                         if (viewModelPlayStatus != null) {
@@ -775,7 +775,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1800400L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showRbLightView
-                            viewModelShowRbLightView = viewModel.showRbLightView;
+                            viewModelShowRbLightView = viewModel.redBlueVisible;
                         }
                         updateRegistration(10, viewModelShowRbLightView);
                         if (viewModelShowRbLightView != null) {
@@ -796,7 +796,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1800800L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showResolutionImageView
-                            viewModelShowResolutionImageView = viewModel.showResolutionImageView;
+                            viewModelShowResolutionImageView = viewModel.zeroChannelToolVisible;
                         }
                         updateRegistration(11, viewModelShowResolutionImageView);
                         if (viewModelShowResolutionImageView != null) {
@@ -818,7 +818,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1801000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showPlayStatus
-                            viewModelShowPlayStatus = viewModel.showPlayStatus;
+                            viewModelShowPlayStatus = viewModel.statusVisible;
                         }
                         updateRegistration(12, viewModelShowPlayStatus);
                         if (viewModelShowPlayStatus != null) {
@@ -839,7 +839,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1802000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showRecordImageView
-                            viewModelShowRecordImageView = viewModel.showRecordImageView;
+                            viewModelShowRecordImageView = viewModel.recordImageVisible;
                         }
                         updateRegistration(13, viewModelShowRecordImageView);
                         if (viewModelShowRecordImageView != null) {
@@ -860,7 +860,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1804000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.srcAlert
-                            viewModelSrcAlert = viewModel.srcAlert;
+                            viewModelSrcAlert = viewModel.alertIcon;
                         }
                         updateRegistration(14, viewModelSrcAlert);
                         if (viewModelSrcAlert != null) {
@@ -871,7 +871,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1808000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.observableClickEnable
-                            viewModelObservableClickEnable = viewModel.observableClickEnable;
+                            viewModelObservableClickEnable = viewModel.normalMode;
                         }
                         updateRegistration(15, viewModelObservableClickEnable);
                         if (viewModelObservableClickEnable != null) {
@@ -882,7 +882,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1810000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showSleepCapture
-                            viewModelShowSleepCapture = viewModel.showSleepCapture;
+                            viewModelShowSleepCapture = viewModel.sleepImageVisible;
                         }
                         updateRegistration(16, viewModelShowSleepCapture);
                         if (viewModelShowSleepCapture != null) {
@@ -903,7 +903,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1820002L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showCastView
-                            viewModelShowCastView = viewModel.showCastView;
+                            viewModelShowCastView = viewModel.castToolVisible;
                         }
                         updateRegistration(17, viewModelShowCastView);
                         if (viewModelShowCastView != null) {
@@ -925,7 +925,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1840000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.srcVideoTalk
-                            viewModelSrcVideoTalk = viewModel.srcVideoTalk;
+                            viewModelSrcVideoTalk = viewModel.talkIcon;
                         }
                         updateRegistration(18, viewModelSrcVideoTalk);
                         if (viewModelSrcVideoTalk != null) {
@@ -936,7 +936,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1880000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showLightView
-                            viewModelShowLightView = viewModel.showLightView;
+                            viewModelShowLightView = viewModel.floodLightVisible;
                         }
                         updateRegistration(19, viewModelShowLightView);
                         if (viewModelShowLightView != null) {
@@ -963,7 +963,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1900000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showStartView
-                            viewModelShowStartView = viewModel.showStartView;
+                            viewModelShowStartView = viewModel.sleepStatusVisible;
                         }
                         updateRegistration(20, viewModelShowStartView);
                         if (viewModelShowStartView != null) {
@@ -984,7 +984,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1a00000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showFishEyeView
-                            viewModelShowFishEyeView = viewModel.showFishEyeView;
+                            viewModelShowFishEyeView = viewModel.fishEyeToolVisible;
                         }
                         updateRegistration(21, viewModelShowFishEyeView);
                         if (viewModelShowFishEyeView != null) {
@@ -1014,7 +1014,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 if ((dirtyFlags & 0x1c00000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isShowTalkIcon
-                            viewModelIsShowTalkIcon = viewModel.isShowTalkIcon;
+                            viewModelIsShowTalkIcon = viewModel.talking;
                         }
                         updateRegistration(22, viewModelIsShowTalkIcon);
                         if (viewModelIsShowTalkIcon != null) {
@@ -1026,7 +1026,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         // isCastConnected is only read while showCastView is true
         if ((dirtyFlags & 0x4000000000000000L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsCastConnected = viewModel.isCastConnected;
+                    viewModelIsCastConnected = viewModel.fishEyeVisible;
                 }
                 // Reached only while showCastView is true. When it is false, slot 1 is not updated
                 // in this pass.
@@ -1038,7 +1038,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         // isFlingConnected is only read while showFlingView is true
         if ((dirtyFlags & 0x4000000000000L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsFlingConnected = viewModel.isFlingConnected;
+                    viewModelIsFlingConnected = viewModel.castVisible;
                 }
                 updateRegistration(4, viewModelIsFlingConnected);
                 if (viewModelIsFlingConnected != null) {
@@ -1170,7 +1170,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.dallatia.camviewplus.live.LiveVideoViewViewModel viewModel = this.viewModel;
+        com.dallatia.camviewplus.live.LiveVideoViewViewModel viewModel = this.mViewModel;
 
 
 

@@ -195,6 +195,10 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         public final ObservableBoolean talkSupported = new ObservableBoolean(false);
         public final ObservableBoolean landscape = new ObservableBoolean(false);
         public final ObservableBoolean extraVisible = new ObservableBoolean(false);
+        /** Landscape toolbar: the sound and playback buttons shown, playback checked. */
+        public final ObservableBoolean soundShown = new ObservableBoolean(true);
+        public final ObservableBoolean playbackShown = new ObservableBoolean(true);
+        public final ObservableBoolean playbackChecked = new ObservableBoolean(false);
     }
 
     private TalkType talkType = TalkType.IDLE;
