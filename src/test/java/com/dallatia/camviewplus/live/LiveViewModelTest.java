@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -150,5 +156,35 @@ public class LiveViewModelTest {
         assertEquals("call preset", command.getString("ptz cmd"));
         assertEquals(2, command.getInt("preset"));
         assertEquals(channel.getModel().getChannelNO(), command.getInt("channel"));
+    }
+
+    private static View find(View view, Class<?> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((android.widget.TextView) view).getText().toString()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNameEnteredOnALongPressedDeviceRenamesTheRecorderAndTheRow() throws Exception {
+        GreenDaoHelper.getDeviceModelDao().insert(device.getModel());
+
+        viewModel.deviceItemLongClick(new View(context), device);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) find(dialog, EditText.class, null)).setText("Garage");
+        find(dialog, Button.class, context.getString(com.dallatia.camviewplus.R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
+
+        waitFor(() -> "Garage".equals(device.deviceNameObservable.get()));
+        assertEquals("Garage", device.getModel().getDevName());
+        assertEquals(Base64.encodeToString("Garage".getBytes("UTF-8"), Base64.NO_WRAP),
+                page("DeviceName").getString("DeviceName"));
     }
 }
