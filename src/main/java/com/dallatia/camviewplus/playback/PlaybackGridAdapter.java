@@ -569,7 +569,7 @@ public class PlaybackGridAdapter extends RSBaseGridAdapter {
         closeNoCurrentPageVideo();
         playCurrentPageVideo();
         if (listener != null) {
-            listener.pageIndexChanged(oldPageIndex,pageIndex);
+            listener.pageIndexChanged(pageIndex, mTotalPageCount);
         }
     }
 

@@ -22,6 +22,7 @@ public class RSGridView extends ViewGroup {
     private final Map<Integer, View> mViews = new HashMap<>();
     private final GestureDetector mGestureDetector;
     private boolean mEventRegistered;
+    private int mShownPage = -1;
 
     public RSGridView(Context context) {
         super(context);
@@ -113,15 +114,17 @@ public class RSGridView extends ViewGroup {
         if (mAdapter == null || pageIndex < 0 || pageIndex >= mAdapter.getTotalPageCount()) {
             return;
         }
-        int oldPageIndex = mAdapter.getCurPageIndex();
-        if (oldPageIndex == pageIndex) {
+        if (mAdapter.getCurPageIndex() == pageIndex) {
             return;
         }
-        mAdapter.pageIndexChanged(oldPageIndex, pageIndex);
+        mAdapter.setCurrentPageIndex(pageIndex);
         refresh();
     }
 
-    /** Puts the views of the adapter's current page in, releasing the positions left behind. */
+    /**
+     * Puts the views of the adapter's current page in, releasing the positions left behind, and
+     * tells the adapter which of them is selected.
+     */
     void refresh() {
         if (mAdapter == null) {
             return;
@@ -149,6 +152,22 @@ public class RSGridView extends ViewGroup {
             addView(view);
             mAdapter.willShowView(position);
         }
+        // The adapter plays the page it is told is shown (also after its data changed).
+        int page = mAdapter.getCurPageIndex();
+        int oldPage = mShownPage < 0 ? page : mShownPage;
+        mShownPage = page;
+        mAdapter.pageIndexChanged(oldPage, page);
+        // The selected window is kept when it is on this page; else the page's first one is.
+        int selected = mAdapter.getSelectedPos();
+        if (selected < first || selected >= first + showView) {
+            selected = first;
+        }
+        if (mViews.containsKey(selected)) {
+            for (Map.Entry<Integer, View> entry : mViews.entrySet()) {
+                entry.getValue().setSelected(entry.getKey() == selected);
+            }
+            mAdapter.selectedViewChanged(selected);
+        }
         requestLayout();
     }
 
@@ -160,6 +179,7 @@ public class RSGridView extends ViewGroup {
         }
         mViews.clear();
         removeAllViews();
+        mShownPage = -1;
     }
 
     private int columns() {
