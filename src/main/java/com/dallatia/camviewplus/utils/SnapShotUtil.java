@@ -10,6 +10,9 @@ import android.graphics.BitmapFactory;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+
 /**
  * Shows a snapshot just taken: the picture read from filePath appears over the video cell it came
  * from (source position and size, window coordinates) and shrinks away towards finalPosition (the
@@ -61,7 +64,12 @@ public class SnapShotUtil {
         if (!(context instanceof SnapShotLayoutHost) || filePath == null) {
             return;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+        Bitmap bitmap;
+        try (FileInputStream in = new FileInputStream(filePath)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            bitmap = null;
+        }
         if (bitmap == null) {
             return;
         }

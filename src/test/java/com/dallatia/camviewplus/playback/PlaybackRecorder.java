@@ -8,6 +8,7 @@ import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
 import java.text.SimpleDateFormat;
@@ -30,7 +31,10 @@ final class PlaybackRecorder {
     }
 
     static RSDevice login() {
+        // The product config, the app's folders and the device database, which the app's start
+        // is to set up (AppUtil.initFileDir has no caller yet); each call leaves an existing one.
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
+        AppUtil.initFileDir();
         if (GreenDaoHelper.getDaoSession() == null) {
             GreenDaoHelper.initGreenDao();
         }

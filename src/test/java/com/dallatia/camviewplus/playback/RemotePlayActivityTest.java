@@ -3,10 +3,19 @@ package com.dallatia.camviewplus.playback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.SurfaceHolder;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.DateUtils;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,17 +26,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemotePlayActivityTest {
 
-    /** Opened for an alarm (event 17): the day's recordings are searched and the channel plays. */
-    @Test
-    public void anAlarmsChannelIsSearchedForTheDayAndPlays() throws Exception {
+    private final String day = PlaybackRecorder.yesterday();
+    private RSChannel channel;
+
+    /**
+     * Opens the playback screen as an alarm notification does (sticky event 17 with the alarm's
+     * channel and time) and waits until the day's search is over and the channel plays.
+     */
+    private RemotePlayBackFragment openPlayingAlarm() throws Exception {
         NamedBindings.install();
         RSDevice device = PlaybackRecorder.login();
-        RSChannel channel = device.getChannelList().get(0);
-        String day = PlaybackRecorder.yesterday();
+        channel = device.getChannelList().get(0);
         PlaybackEventData<ArrayList<RSChannel>> event = new PlaybackEventData<>(17);
         ArrayList<RSChannel> channels = new ArrayList<>();
         channels.add(channel);
@@ -38,7 +52,26 @@ public class RemotePlayActivityTest {
         ActivityController<RemotePlayActivity> controller = Robolectric.buildActivity(RemotePlayActivity.class).setup();
         RemotePlayBackFragment fragment = (RemotePlayBackFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         PlaybackRecorder.waitFor(() -> channel.isPlaybackPlaying.get() && fragment.mRemotePlayBackViewModel.mVideoViewModel.get() != null
+                && fragment.mRemotePlayBackViewModel.mVideoViewModel.get().getmRemotePlaybackInfo() != null
                 && fragment.mRemotePlayBackViewModel.mVideoViewModel.get().getmRemotePlaybackInfo().getmDaySearchResult().ismSearchOvered());
+        // The window starts its session once its video surface exists, which the platform reports;
+        // Robolectric's SurfaceView reports nothing, so the surface's arrival is told here.
+        RemotePlaybackVideoViewViewModel window = fragment.mRemotePlayBackViewModel.mVideoViewModel.get();
+        RSSurfaceView surfaceView = window.getVideoView().getSurfaceView();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surfaceView).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        PlaybackRecorder.waitFor(() -> window.networkFrameArrived.get());
+        // Neither paused nor logged out at the end: stopping recycles the video surface (releases
+        // it), and Robolectric's SurfaceView holds none.
+        return fragment;
+    }
+
+    /** Opened for an alarm (event 17): the day's recordings are searched and the channel plays. */
+    @Test
+    public void anAlarmsChannelIsSearchedForTheDayAndPlays() throws Exception {
+        RemotePlayBackFragment fragment = openPlayingAlarm();
 
         RemotePlaybackVideoViewViewModel window = fragment.mRemotePlayBackViewModel.mVideoViewModel.get();
         List<VideoHourOfDayInfo> recordings = window.getmRemotePlaybackInfo().getmDaySearchResult().getVideoHourOfDayInfoList();
@@ -46,8 +79,43 @@ public class RemotePlayActivityTest {
         assertEquals(DateUtils.string2Millis(day + " 20:00:00"), recordings.get(0).getStartTimeInMillisecond());
         assertTrue(channel.isPlaybackPlaying.get());
         assertEquals(channel, window.getRsChannel());
+    }
 
-        // Neither paused nor logged out: stopping recycles the video surface (releases it), and
-        // Robolectric's SurfaceView holds none.
+    /** The play/pause button pauses the window; letting go of the time bar plays from there. */
+    @Test
+    public void pauseAndSeekFromTheTimeBar() throws Exception {
+        RemotePlayBackFragment fragment = openPlayingAlarm();
+        RemotePlaybackVideoViewViewModel window = fragment.mRemotePlayBackViewModel.mVideoViewModel.get();
+
+        fragment.getView().findViewById(R.id.play_pause_button).performClick();
+        assertEquals("pause", window.geCurrentPlayModel());
+
+        fragment.mRemotePlayBackViewModel.dragStopToPlay(day + " 20:30:00");
+        PlaybackRecorder.waitFor(() -> window.getCurrentTime() != null && window.getCurrentTime().startsWith(day + " 20:30"));
+        assertTrue(window.getCurrentTime(), window.getCurrentTime().startsWith(day + " 20:30"));
+    }
+
+    /** The snapshot button saves the playing picture into the app's images. */
+    @Test
+    public void aSnapshotIsSavedToTheImages() throws Exception {
+        RemotePlayBackFragment fragment = openPlayingAlarm();
+        File images = new File(AppUtil.IMAGE_DIR);
+        int before = images.list().length;
+
+        fragment.getView().findViewById(R.id.snapshot_button).performClick();
+
+        assertEquals(before + 1, images.list().length);
+    }
+
+    /** Opening the calendar searches the month; the recorder's days are marked. */
+    @Test
+    public void theCalendarMarksTheDaysWithRecordings() throws Exception {
+        RemotePlayBackFragment fragment = openPlayingAlarm();
+
+        fragment.getView().findViewById(R.id.calendar_button).performClick();
+        int dayBit = 1 << (Integer.parseInt(day.substring(8)) - 1);
+        PlaybackRecorder.waitFor(() -> (fragment.mRemotePlayBackViewModel.getMonthSearchResult() & dayBit) != 0);
+
+        assertTrue((fragment.mRemotePlayBackViewModel.getMonthSearchResult() & dayBit) != 0);
     }
 }

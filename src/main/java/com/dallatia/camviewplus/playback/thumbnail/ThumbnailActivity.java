@@ -20,6 +20,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+
 /**
  * Thumbnails of the recordings of the playing window's day. The playback screen posts the window's
  * BasePlaybackInfo (sticky event type 7) and the time bar's time ("currentTime", ms) before it
@@ -80,7 +83,11 @@ public class ThumbnailActivity extends BaseActivity implements ThumbnailsCallbac
         LinearLayout row = new LinearLayout(this);
         row.setOrientation(LinearLayout.HORIZONTAL);
         ImageView picture = new ImageView(this);
-        picture.setImageBitmap(BitmapFactory.decodeFile(fileName));
+        try (FileInputStream in = new FileInputStream(fileName)) {
+            picture.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            picture.setImageBitmap(null);
+        }
         picture.setAdjustViewBounds(true);
         int width = getResources().getDisplayMetrics().widthPixels / 3;
         row.addView(picture, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
