@@ -12,13 +12,13 @@ import com.dallatia.camviewplus.R;
 
 public abstract class ActivityRecordPlayBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout recordLayout;
+  public final android.widget.FrameLayout recordLayout;
 
   @NonNull
   public final com.dallatia.camviewplus.databinding.ToolbarLayoutBinding toolbarLayout;
 
   @NonNull
-  public final android.widget.LinearLayout rootLayout;
+  public final android.widget.RelativeLayout rootLayout;
 
   @NonNull
   public final android.widget.LinearLayout bottomBar;
@@ -27,12 +27,12 @@ public abstract class ActivityRecordPlayBinding extends ViewDataBinding {
   public final android.widget.TextView tvCurrentTime;
 
   @NonNull
-  public final android.view.View sbPlay;
+  public final android.widget.SeekBar sbPlay;
 
   @Bindable
   protected com.dallatia.camviewplus.file.RecordPlayViewModel mViewmodel;
 
-  protected ActivityRecordPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout recordLayout, com.dallatia.camviewplus.databinding.ToolbarLayoutBinding toolbarLayout, android.widget.LinearLayout rootLayout, android.widget.LinearLayout bottomBar, android.widget.TextView tvCurrentTime, android.view.View sbPlay) {
+  protected ActivityRecordPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout recordLayout, com.dallatia.camviewplus.databinding.ToolbarLayoutBinding toolbarLayout, android.widget.RelativeLayout rootLayout, android.widget.LinearLayout bottomBar, android.widget.TextView tvCurrentTime, android.widget.SeekBar sbPlay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recordLayout = recordLayout;
     this.toolbarLayout = toolbarLayout;

@@ -32,12 +32,12 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding {
     }
     private ActivityRecordPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             , (com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.SeekBar) bindings[6]
             );
         setContainedBinding(this.toolbarLayout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -68,7 +68,7 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutHo
         Rect bottomBounds = new Rect();
         Rect controller = new Rect();
         mLandBindingView.bottomBar.getHitRect(bottomBounds);
-        mLandBindingView.controlLayout.getHitRect(controller);
+        mLandBindingView.llPlayControl.getHitRect(controller);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Remembers where the gesture began so ACTION_UP can tell a tap from a horizontal
@@ -141,20 +141,20 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutHo
             // Any orientation other than portrait, including undefined, gets the landscape layout.
             default:
                 mLandBindingView = DataBindingUtil.setContentView(this, R.layout.activity_record_play_land);
-                mRecordLayout = mLandBindingView.recordLayout;
+                mRecordLayout = mLandBindingView.frameRecord;
                 mRootView = mLandBindingView.rootLayout;
                 bottomBar = mLandBindingView.bottomBar;
-                tvCurrentTime = mLandBindingView.tvCurrentTime;
-                sbPlay = mLandBindingView.sbPlay;
+                tvCurrentTime = mLandBindingView.currentDateText;
+                sbPlay = mLandBindingView.progressSeekBar;
 
                 StatusBarUtils.setTranslucentForActivity(this, null, false);
-                mLandBindingView.bottomBarLayout.setVisibility(View.VISIBLE);
+                mLandBindingView.playLayout.setVisibility(View.VISIBLE);
                 // The bar's y position is only known after layout, so it is read in a posted
                 // runnable.
-                mLandBindingView.bottomBarLayout.post(new Runnable() {
+                mLandBindingView.playLayout.post(new Runnable() {
                     @Override
                     public void run() {
-                        viewModel.setBottomBarTop((int) mLandBindingView.bottomBarLayout.getY());
+                        viewModel.setBottomBarTop((int) mLandBindingView.playLayout.getY());
                     }
                 });
 
@@ -246,11 +246,11 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutHo
         } else {
             mLandBindingView = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_record_play_land, null, false);
             setContentView(mLandBindingView.getRoot());
-            mRecordLayout = mLandBindingView.recordLayout;
+            mRecordLayout = mLandBindingView.frameRecord;
             mRootView = mLandBindingView.rootLayout;
             bottomBar = mLandBindingView.bottomBar;
-            tvCurrentTime = mLandBindingView.tvCurrentTime;
-            sbPlay = mLandBindingView.sbPlay;
+            tvCurrentTime = mLandBindingView.currentDateText;
+            sbPlay = mLandBindingView.progressSeekBar;
 
             StatusBarUtils.setTranslucentForActivity(this, null, false);
 

@@ -19,11 +19,11 @@ import java.util.List;
  * .DataBinderMapperImpl, which waits on every screen's bindings): layout NAME is bound by
  * databinding.<Name>BindingImpl, the class the mapper would pick. Installed once per test run.
  */
-final class NamedBindings extends DataBinderMapper {
+public final class NamedBindings extends DataBinderMapper {
 
     private static boolean installed;
 
-    static synchronized void install() throws Exception {
+    public static synchronized void install() throws Exception {
         if (installed) {
             return;
         }

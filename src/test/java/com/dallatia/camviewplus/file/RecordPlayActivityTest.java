@@ -1,0 +1,66 @@
+package com.dallatia.camviewplus.file;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.utils.AppUtil;
+import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land")
+public class RecordPlayActivityTest {
+
+    /** A recording saved on the phone plays from its begin time; play/pause pauses it. */
+    @Test
+    public void aLocalRecordingPlaysAndPauses() throws Exception {
+        NamedBindings.install();
+        AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
+        AppUtil.initFileDir();
+        long begin = System.currentTimeMillis() / 1000 - 3600;
+        File recording = new File(AppUtil.VIDEO_DIR, "1" + AppUtil.FIELD_SEPARATOR + "Stand-in" + AppUtil.FIELD_SEPARATOR
+                + "1" + AppUtil.FIELD_SEPARATOR + "CH1" + AppUtil.FIELD_SEPARATOR + begin + "000.mp4");
+        try (FileWriter writer = new FileWriter(recording)) {
+            writer.write("begin " + begin + "\nend " + (begin + 120) + "\n");
+        }
+
+        RecordPlayActivity activity = Robolectric.buildActivity(RecordPlayActivity.class,
+                new Intent().putExtra("filePath", recording.getAbsolutePath())).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        RecordPlayVideoViewViewModel video = activity.viewModel.videoViewModel;
+        // The player starts once its surface exists, which Robolectric's SurfaceView never reports.
+        RSSurfaceView surfaceView = video.getVideoView().getSurfaceView();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surfaceView).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+
+        assertTrue(video.playing.get());
+        assertEquals(120, activity.viewModel.progressMax.get());
+        assertTrue(video.getCurrentTimeMillisecond() >= begin * 1000);
+
+        activity.findViewById(R.id.play_pause_button).performClick();
+        assertTrue(activity.viewModel.isPaused.get());
+    }
+}
