@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.playback.NamedBindings;
@@ -35,6 +36,8 @@ public class RecordPlayActivityTest {
     @Test
     public void aLocalRecordingPlaysAndPauses() throws Exception {
         NamedBindings.install();
+        // The utilities' app (ScreenUtils reads the orientation from it) is this test's.
+        Utils.init(RuntimeEnvironment.getApplication());
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
         AppUtil.initFileDir();
         long begin = System.currentTimeMillis() / 1000 - 3600;

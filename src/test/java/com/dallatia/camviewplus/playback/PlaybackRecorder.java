@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -35,6 +36,8 @@ final class PlaybackRecorder {
         // is to set up (AppUtil.initFileDir has no caller yet); each call leaves an existing one.
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
         AppUtil.initFileDir();
+        // The utilities' app (ScreenUtils reads the orientation from it) is this test's.
+        Utils.init(RuntimeEnvironment.getApplication());
         if (GreenDaoHelper.getDaoSession() == null) {
             GreenDaoHelper.initGreenDao();
         }
