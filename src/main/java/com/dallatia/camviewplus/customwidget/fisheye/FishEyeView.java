@@ -22,4 +22,11 @@ public class FishEyeView extends FrameLayout {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fish_eye_view, this, true);
         mBinding.setViewModel(viewModel);
     }
+
+    /** Stops listening to the bus (the live screen calls it when the panel goes away). */
+    public void unRegisterEvent() {
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        }
+    }
 }
