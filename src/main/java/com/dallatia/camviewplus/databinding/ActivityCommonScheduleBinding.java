@@ -12,10 +12,10 @@ import com.dallatia.camviewplus.R;
 
 public abstract class ActivityCommonScheduleBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout scheduleView;
+  public final com.dallatia.camviewplus.customwidget.schedulesview.ScrollSchedulesView scheduleView;
 
   @NonNull
-  public final android.widget.LinearLayout tabLayout;
+  public final com.google.android.material.tabs.TabLayout tabLayout;
 
   @NonNull
   public final com.dallatia.camviewplus.databinding.ToolbarLayoutBinding includeTitle;
@@ -24,9 +24,9 @@ public abstract class ActivityCommonScheduleBinding extends ViewDataBinding {
   protected com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel mViewModel;
 
   @Bindable
-  protected com.dallatia.camviewplus.base.LifecycleViewModel mTitle;
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel mTitle;
 
-  protected ActivityCommonScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout scheduleView, android.widget.LinearLayout tabLayout, com.dallatia.camviewplus.databinding.ToolbarLayoutBinding includeTitle) {
+  protected ActivityCommonScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dallatia.camviewplus.customwidget.schedulesview.ScrollSchedulesView scheduleView, com.google.android.material.tabs.TabLayout tabLayout, com.dallatia.camviewplus.databinding.ToolbarLayoutBinding includeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scheduleView = scheduleView;
     this.tabLayout = tabLayout;
@@ -40,10 +40,10 @@ public abstract class ActivityCommonScheduleBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setTitle(@Nullable com.dallatia.camviewplus.base.LifecycleViewModel title);
+  public abstract void setTitle(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel title);
 
   @Nullable
-  public com.dallatia.camviewplus.base.LifecycleViewModel getTitle() {
+  public com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel getTitle() {
     return mTitle;
   }
 

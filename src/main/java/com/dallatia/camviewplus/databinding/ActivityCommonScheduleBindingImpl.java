@@ -29,8 +29,8 @@ public class ActivityCommonScheduleBindingImpl extends ActivityCommonScheduleBin
     }
     private ActivityCommonScheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (com.dallatia.camviewplus.customwidget.schedulesview.ScrollSchedulesView) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) bindings[3]
             );
         setContainedBinding(this.includeTitle);
@@ -69,7 +69,7 @@ public class ActivityCommonScheduleBindingImpl extends ActivityCommonScheduleBin
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel) variable);
         }
         else if (com.dallatia.camviewplus.BR.title == variableId) {
-            setTitle((com.dallatia.camviewplus.base.LifecycleViewModel) variable);
+            setTitle((com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,8 +81,13 @@ public class ActivityCommonScheduleBindingImpl extends ActivityCommonScheduleBin
         this.mViewModel = viewModel;
     }
 
-    public void setTitle(@Nullable com.dallatia.camviewplus.base.LifecycleViewModel title) {
+    public void setTitle(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel title) {
         this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.title);
+        super.requestRebind();
     }
 
     @Override
@@ -115,6 +120,12 @@ public class ActivityCommonScheduleBindingImpl extends ActivityCommonScheduleBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel title = mTitle;
+        if (title != null) {
+            // title bar: the page's title text, and its back icon runs the page's onBack
+            includeTitle.tvTitle.setText(title.titleRes.get());
+            includeTitle.ivLeft.setOnClickListener(v -> title.onBack());
         }
         executeBindingsOn(includeTitle);
     }

@@ -11,11 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class RemoteSettingSchedulesTabViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvShowSubType;
+
   @Bindable
   protected com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel mViewModel;
 
-  protected RemoteSettingSchedulesTabViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected RemoteSettingSchedulesTabViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvShowSubType) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvShowSubType = tvShowSubType;
   }
 
   public abstract void setViewModel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel viewModel);

@@ -80,6 +80,10 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
 
     private List<String> ruleNumberKeys = new ArrayList<>();
 
+    /** A refresh ended: true when it succeeded, false when it failed. */
+    private final MutableLiveData<Boolean> refreshFailed = new SingleLiveEvent<>();
+    /** A save ended well; the value tells whether the page is left after it. */
+    private final MutableLiveData<Boolean> saveSuccess = new SingleLiveEvent<>();
     private final MutableLiveData<Boolean> noChannelSupport = new SingleLiveEvent<>();
 
     private final MutableLiveData<List<MultiItemEntity>> channelParamData = new SingleLiveEvent<>();
@@ -502,7 +506,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
      * originalData so that checkDataChanged can compare against it.
      */
     private void querySetUpData(boolean isRefresh) {
-        LicensePlateApi.getSetup1(serverAddress, device.getApiLoginInfo(), setupKey)
+        LicensePlateApi.getSetup1(context, device.getApiLoginInfo(), setupKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<SetupResponse1Bean>>() {
@@ -717,7 +721,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
      */
     public void querySetupDataRange(boolean isRefresh) {
         loading.setValue(true);
-        LicensePlateApi.getSetupRange1(serverAddress, device.getApiLoginInfo(), rangeKey)
+        LicensePlateApi.getSetupRange1(context, device.getApiLoginInfo(), rangeKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<SetupRange1Bean>>() {
@@ -795,7 +799,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
         originalData = DeepCopyUtils.copy(pageData);
         // This call has no scheduler or error handler of its own, so a failed request is not
         // handled here.
-        LicensePlateApi.setAiSetup1(serverAddress, request, device.getApiLoginInfo(), aiSetupKey)
+        LicensePlateApi.setAiSetup1(context, request, device.getApiLoginInfo(), aiSetupKey)
                 .subscribe(response -> {
                     loading.setValue(false);
                     if ("success".equals(response.getResult())) {
@@ -991,5 +995,13 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
                 initView();
             }
         }
+    }
+
+    public MutableLiveData<Boolean> getRefreshFailed() {
+        return refreshFailed;
+    }
+
+    public MutableLiveData<Boolean> getSaveSuccess() {
+        return saveSuccess;
     }
 }

@@ -102,6 +102,10 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
     private final MutableLiveData<Boolean> copySupportEvent = new SingleLiveEvent<>();
 
+    /** A refresh ended: true when it succeeded, false when it failed. */
+    private final MutableLiveData<Boolean> refreshResult = new SingleLiveEvent<>();
+    /** A save ended well; the value tells whether the page is left after it. */
+    private final MutableLiveData<Boolean> saveSuccess = new SingleLiveEvent<>();
     public AiSetup2ViewModel(@NonNull Application application) {
         super(application);
     }
@@ -140,7 +144,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
      */
     private void initView() {
         if (pageData == null || ((SetupResponse2Bean) pageData).getChannelInfo() == null) {
-            queryFailed.setValue(true);
+            loadFailed.setValue(true);
             return;
         }
         if (channelIds.size() > 0) {
@@ -730,7 +734,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                             if (fromRefresh) {
                                 refreshResult.setValue(false);
                             } else {
-                                queryFailed.setValue(true);
+                                loadFailed.setValue(true);
                             }
                             return;
                         }
@@ -739,7 +743,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                             pageData = response.getData();
                             // The deep copy is the baseline that checkDataChanged compares
                             // against. Later edits go to pageData only.
-                            originalPageData = (SetupResponse2Bean) DeepCopyUtils.copy(pageData);
+                            originalData = (SetupResponse2Bean) DeepCopyUtils.copy(pageData);
                             channelIds = getSupportAiChannelList();
                             // This must follow the channelIds assignment, because
                             // getRuleNumberKeyList reads channelIds and channelIndex. The keys are
@@ -765,7 +769,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                         if (fromRefresh) {
                             refreshResult.setValue(false);
                         } else {
-                            queryFailed.setValue(true);
+                            loadFailed.setValue(true);
                         }
                     }
 
@@ -811,7 +815,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             noChannelEvent.setValue(true);
             return false;
         }
-        return !((SetupResponse2Bean) pageData).equals(originalPageData);
+        return !((SetupResponse2Bean) pageData).equals(originalData);
     }
 
     public boolean checkMinPixelIsSmallerThanMaxPixel() {
@@ -1031,7 +1035,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                             if (fromRefresh) {
                                 refreshResult.setValue(false);
                             } else {
-                                queryFailed.setValue(true);
+                                loadFailed.setValue(true);
                             }
                             return;
                         }
@@ -1057,7 +1061,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                         if (fromRefresh) {
                             refreshResult.setValue(false);
                         } else {
-                            queryFailed.setValue(true);
+                            loadFailed.setValue(true);
                         }
                     }
 
@@ -1105,7 +1109,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         request.setData(((SetupResponse2Bean) pageData));
         // The baseline is taken when the request is sent, not when the device confirms it. After
         // this, checkDataChanged reports no change whatever the save result is.
-        originalPageData = (SetupResponse2Bean) DeepCopyUtils.copy(pageData);
+        originalData = (SetupResponse2Bean) DeepCopyUtils.copy(pageData);
         LicensePlateApi.setAiSetup2(context, request, device.getApiLoginInfo(), saveParam).subscribe(response -> {
                     loading.setValue(false);
                     // On a non-success result the response goes to resultEvent and saveSuccess
@@ -1323,5 +1327,13 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         }
         // The rebuild refreshes the allDisable and rule-switch dependent disabled states.
         initView();
+    }
+
+    public MutableLiveData<Boolean> getRefreshResult() {
+        return refreshResult;
+    }
+
+    public MutableLiveData<Boolean> getSaveSuccess() {
+        return saveSuccess;
     }
 }
