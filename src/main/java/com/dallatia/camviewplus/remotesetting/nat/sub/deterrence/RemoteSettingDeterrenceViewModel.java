@@ -57,10 +57,6 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
     /**
      * 当前 channel
      */
-    /** A single read (refresh) ended: true when it succeeded. */
-    private final MutableLiveData<Boolean> successLiveData = new SingleLiveEvent<>();
-    /** A save ended well; the value tells whether the page goes back after it. */
-    private final MutableLiveData<Boolean> saveSuccessLiveData = new SingleLiveEvent<>();
     private RSChannel currentChannel;
     /**
      * 该 channel 范围参数

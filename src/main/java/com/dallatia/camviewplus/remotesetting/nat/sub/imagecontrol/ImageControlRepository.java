@@ -2145,7 +2145,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                 }).subscribe(new Observer<List<BaseSettingItem<?>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -2196,7 +2196,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         ImageControlApi.setPageData(mContext, mDeviceBean.getApiLoginInfo(), imageControlBean).subscribe(new Observer<ApiResponse<ResponseData>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -2270,7 +2270,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                 }).subscribe(new Observer<List<BaseSettingItem<?>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override

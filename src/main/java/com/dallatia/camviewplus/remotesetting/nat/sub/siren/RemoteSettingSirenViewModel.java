@@ -82,8 +82,6 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
 
     /** A refresh ended: true when it succeeded; a failed first load reports false too. */
     private final MutableLiveData<Boolean> queryFinished = new SingleLiveEvent<>();
-    /** A save ended well; the value tells whether the page is left after it. */
-    private final MutableLiveData<Boolean> saveFinished = new SingleLiveEvent<>();
 
     public RemoteSettingSirenViewModel(@NonNull Application application) {
         super(application);

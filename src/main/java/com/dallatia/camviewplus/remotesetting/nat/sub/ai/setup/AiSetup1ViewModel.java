@@ -80,10 +80,6 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
 
     private List<String> ruleNumberKeys = new ArrayList<>();
 
-    /** A refresh ended: true when it succeeded, false when it failed. */
-    private final MutableLiveData<Boolean> refreshFailed = new SingleLiveEvent<>();
-    /** A save ended well; the value tells whether the page is left after it. */
-    private final MutableLiveData<Boolean> saveSuccess = new SingleLiveEvent<>();
     private final MutableLiveData<Boolean> noChannelSupport = new SingleLiveEvent<>();
 
     private final MutableLiveData<List<MultiItemEntity>> channelParamData = new SingleLiveEvent<>();

@@ -102,10 +102,6 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
     private final MutableLiveData<Boolean> copySupportEvent = new SingleLiveEvent<>();
 
-    /** A refresh ended: true when it succeeded, false when it failed. */
-    private final MutableLiveData<Boolean> refreshResult = new SingleLiveEvent<>();
-    /** A save ended well; the value tells whether the page is left after it. */
-    private final MutableLiveData<Boolean> saveSuccess = new SingleLiveEvent<>();
     public AiSetup2ViewModel(@NonNull Application application) {
         super(application);
     }
@@ -159,7 +155,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         List<MultiItemEntity> newChannelParams = new ArrayList<>();
 
         // Channel
-        BaseSettingItem<Integer> channelItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_CHANNEL));
+        BaseSettingItem<?> channelItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_CHANNEL));
         ((SpinnerItem) channelItem).setItems(channelIds);
         ((SpinnerItem) channelItem).getCheckedPosition().setValue(channelIndex);
         newChannelParams.add(channelItem);
@@ -204,7 +200,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             // The sensitivity range comes as either a list of choices (spinner here) or a min/max
             // pair (seek bar further down). Both blocks can run if the range has both.
             if (rangeItems.getSensitivity().getItems() != null) {
-                BaseSettingItem<Integer> sensitivityItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_SENSITIVITY));
+                BaseSettingItem<?> sensitivityItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_SENSITIVITY));
                 List<String> sensitivityItemList = new ArrayList<>();
                 for (Integer item : rangeItems.getSensitivity().getItems()) {
                     sensitivityItemList.add(String.valueOf(item));
@@ -221,7 +217,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // Snapping mode
         if (rangeItems.getSnapMode() != null && channelData.getSnapMode() != null) {
-            BaseSettingItem<Integer> snapModeItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_SNAP_MODE));
+            BaseSettingItem<?> snapModeItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_SNAP_MODE));
             List<String> list = rangeItems.getSnapMode().getItems();
             List<String> newList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
@@ -238,7 +234,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // Number of snapshots
         if ("IntervalMode".equals(channelData.getSnapMode()) && rangeItems.getSnapNum() != null && channelData.getSnapNum() != null) {
-            BaseSettingItem<Integer> snapNumberItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_SNAP_NUM));
+            BaseSettingItem<?> snapNumberItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_SNAP_NUM));
             List<String> list = rangeItems.getSnapNum().getItems();
             List<String> newList = new ArrayList<>();
 
@@ -257,7 +253,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // Snap Frequency
         if ("IntervalMode".equals(channelData.getSnapMode()) && rangeItems.getSnapFrequency() != null && channelData.getSnapFrequency() != null) {
-            BaseSettingItem<Integer> sensitivityItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_SNAP_FREQUENCY));
+            BaseSettingItem<?> sensitivityItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_SNAP_FREQUENCY));
             ((SeekBarItem) sensitivityItem).setSeekParams(rangeItems.getSnapFrequency().getMin(), rangeItems.getSnapFrequency().getMax(),
                     channelData.getSnapFrequency());
             ((SeekBarItem) sensitivityItem).getDisable().setValue(allDisable);
@@ -268,7 +264,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         // IDS_SENSITIVITY label. updateSeekBarItem writes a change to each of those fields that is
         // present.
         if (rangeItems.getFireDetectionRange() != null && channelData.getFireDetection().getSensitivity() != null) {
-            BaseSettingItem<Integer> fireDetectionItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_SENSITIVITY));
+            BaseSettingItem<?> fireDetectionItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_SENSITIVITY));
             ((SeekBarItem) fireDetectionItem).setSeekParams(rangeItems.getFireDetectionRange().getItems().getSensitivity().getMin(), rangeItems.getFireDetectionRange().getItems().getSensitivity().getMax(),
                     channelData.getFireDetection().getSensitivity());
             ((SeekBarItem) fireDetectionItem).getDisable().setValue(!convertSwitchObject(channelData.getFireDetection().getSwitchX()));
@@ -277,7 +273,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // Sensitivity
         if (rangeItems.getSensitivityEx() != null && channelData.getSensitivityEx() != null) {
-            BaseSettingItem<Integer> sensitivityItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_SENSITIVITY));
+            BaseSettingItem<?> sensitivityItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_SENSITIVITY));
             ((SeekBarItem) sensitivityItem).setSeekParams(rangeItems.getSensitivityEx().getMin(), rangeItems.getSensitivityEx().getMax(),
                     channelData.getSensitivityEx());
             ((SeekBarItem) sensitivityItem).getDisable().setValue(allDisable);
@@ -287,7 +283,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         // Sensitivity
         if (rangeItems.getSensitivity() != null && channelData.getSensitivity() != null) {
             if (rangeItems.getSensitivity().getMin() != null) {
-                BaseSettingItem<Integer> sensitivityItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_SENSITIVITY));
+                BaseSettingItem<?> sensitivityItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_SENSITIVITY));
                 ((SeekBarItem) sensitivityItem).setSeekParams(rangeItems.getSensitivity().getMin(), rangeItems.getSensitivity().getMax(),
                         channelData.getSensitivity());
                 ((SeekBarItem) sensitivityItem).getDisable().setValue(allDisable);
@@ -306,7 +302,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // targetValidity
         if (rangeItems.getTargetValidity() != null && channelData.getTargetValidity() != null) {
-            BaseSettingItem<Integer> targetValidityItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_TARGET_VALIDITY));
+            BaseSettingItem<?> targetValidityItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_TARGET_VALIDITY));
             List<String> targetValidityItemList = new ArrayList<>();
             for (Integer item : rangeItems.getTargetValidity().getTargetValidityItems()) {
                 targetValidityItemList.add(String.valueOf(item));
@@ -320,7 +316,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // minPixel
         if (rangeItems.getMinPixel() != null && channelData.getMinPixel() != null) {
-            BaseSettingItem<Integer> minPixalItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_MIN_PIXAL));
+            BaseSettingItem<?> minPixalItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_MIN_PIXAL));
             ((SeekBarItem) minPixalItem).setSeekParams(rangeItems.getMinPixel().getMin(), rangeItems.getMinPixel().getMax(),
                     channelData.getMinPixel());
             ((SeekBarItem) minPixalItem).getDisable().setValue(allDisable);
@@ -329,7 +325,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // maxPixel
         if (rangeItems.getMaxPixel() != null && channelData.getMaxPixel() != null) {
-            BaseSettingItem<Integer> maxPixelItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_MAX_PIXAL));
+            BaseSettingItem<?> maxPixelItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_MAX_PIXAL));
             ((SeekBarItem) maxPixelItem).setSeekParams(rangeItems.getMaxPixel().getMin(), rangeItems.getMaxPixel().getMax(),
                     channelData.getMaxPixel());
             ((SeekBarItem) maxPixelItem).getDisable().setValue(allDisable);
@@ -338,7 +334,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // Maximum Detection Number
         if (rangeItems.getMaxDetectionNum() != null && channelData.getMaxDetectionNum() != null) {
-            BaseSettingItem<Integer> maxPixelItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_MAX_DETECTION_NUMBER));
+            BaseSettingItem<?> maxPixelItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_MAX_DETECTION_NUMBER));
             ((SeekBarItem) maxPixelItem).setSeekParams(rangeItems.getMaxDetectionNum().getMin(), rangeItems.getMaxDetectionNum().getMax(),
                     channelData.getMaxDetectionNum());
             ((SeekBarItem) maxPixelItem).getDisable().setValue(allDisable);
@@ -347,7 +343,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // Max Pro Time
         if (rangeItems.getMaxProTime() != null && channelData.getMaxProTime() != null) {
-            BaseSettingItem<Integer> maxProTimeItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_MAX_PRO_TIME));
+            BaseSettingItem<?> maxProTimeItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_MAX_PRO_TIME));
             ((SeekBarItem) maxProTimeItem).setSeekParams(rangeItems.getMaxProTime().getMin(), rangeItems.getMaxProTime().getMax(),
                     channelData.getMaxProTime());
             ((SeekBarItem) maxProTimeItem).getDisable().setValue(allDisable);
@@ -356,7 +352,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // Detection range
         if (rangeItems.getDetectionRange() != null && channelData.getDetectionRange() != null) {
-            BaseSettingItem<Integer> detectionRangeItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_DETECTION_RANGE));
+            BaseSettingItem<?> detectionRangeItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_DETECTION_RANGE));
             List<String> list = rangeItems.getDetectionRange().getTypeItems();
             List<String> newList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
@@ -373,7 +369,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // type
         if (rangeItems.getType() != null && channelData.getType() != null) {
-            BaseSettingItem<Integer> typeItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_TYPE));
+            BaseSettingItem<?> typeItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_TYPE));
             List<String> list = rangeItems.getType().getTypeItems();
             List<String> newList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
@@ -391,7 +387,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // Alarm Number
         if (rangeItems.getAlarmNum() != null && channelData.getAlarmNum() != null) {
-            BaseSettingItem<Integer> alarmNumberItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_ALARM_NUMBER));
+            BaseSettingItem<?> alarmNumberItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_ALARM_NUMBER));
             ((SeekBarItem) alarmNumberItem).setSeekParams(rangeItems.getAlarmNum().getMin(), rangeItems.getAlarmNum().getMax(),
                     channelData.getAlarmNum());
             ((SeekBarItem) alarmNumberItem).getDisable().setValue(allDisable);
@@ -428,7 +424,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // level
         if (rangeItems.getLevel() != null && channelData.getLevel() != null) {
-            BaseSettingItem<Integer> level = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_LEVEL));
+            BaseSettingItem<?> level = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_LEVEL));
             List<String> list = rangeItems.getLevel().getItems();
             List<String> newList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
@@ -521,7 +517,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // Detection mode
         if (rangeItems.getDetectionMode() != null && channelData.getDetectionMode() != null) {
-            BaseSettingItem<Integer> detectionModeItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_DETECTION_MODE));
+            BaseSettingItem<?> detectionModeItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_DETECTION_MODE));
             List<String> list = rangeItems.getDetectionMode().getItems();
             List<String> newList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
@@ -541,7 +537,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             // ruleKeys must hold at least ruleIndex + 1 entries. ruleIndex is not reset when the
             // key list is replaced.
             String rule = ruleKeys.get(ruleIndex);
-            BaseSettingItem<Integer> ruleNumberItem;
+            BaseSettingItem<?> ruleNumberItem;
             // The rule number picker is shown if no detection range exists at channel or rule
             // level. If one exists, it is shown only when the channel range, or else the rule's
             // range, is "Customize". The numbers shown are 1..n for n rule keys.
@@ -605,7 +601,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                 }
 
                 if (((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(rule)).getItems().getRuleType() != null && channelData.getRuleInfo().get(rule).getRuleType() != null) {
-                    BaseSettingItem<Integer> ruleTypeItem = new SpinnerItem(R.id.remote_setting_switch_item, getString(R.string.IDS_RULE_TYPE));
+                    BaseSettingItem<?> ruleTypeItem = new SpinnerItem(R.id.remote_setting_switch_item, getString(R.string.IDS_RULE_TYPE));
                     List<String> list = ((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(rule)).getItems().getRuleType().getItems();
                     List<String> newList = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
@@ -624,7 +620,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                 if (((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(rule)).getItems().getDetectionRange() != null && channelData.getRuleInfo().get(rule).getDetectionRange() != null) {
                     // Line rules have no detection range row.
                     if (!"Line".equals(channelData.getRuleInfo().get(rule).getRuleKind())) {
-                        BaseSettingItem<Integer> detectionRangeItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_DETECTION_RANGE));
+                        BaseSettingItem<?> detectionRangeItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_DETECTION_RANGE));
                         List<String> list = ((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(rule)).getItems().getDetectionRange().getItems();
                         List<String> newList = new ArrayList<>();
                         for (int i = 0; i < list.size(); i++) {

@@ -301,7 +301,7 @@ public class EventAlarmLinkageRepository extends BaseSettingRepository<EventAlar
         EventAlarmLinkageApi.setData(context, device.getApiLoginInfo(), request).subscribe(new Observer<ApiResponse<EmptyData>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -370,7 +370,7 @@ public class EventAlarmLinkageRepository extends BaseSettingRepository<EventAlar
                 .subscribe(new Observer<List<BaseSettingItem<?>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -445,7 +445,7 @@ public class EventAlarmLinkageRepository extends BaseSettingRepository<EventAlar
         }).subscribe(new Observer<List<BaseSettingItem<?>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override

@@ -61,8 +61,6 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
     private final MutableLiveData<ApiResponse<ResponseData>> resultData = new SingleLiveEvent<>();    // result error data.
     /** A single read (refresh) ended: true when it succeeded. */
     private final MutableLiveData<Boolean> success = new SingleLiveEvent<>();
-    /** A save ended well; the value tells whether it was a save only (no reload after it). */
-    private final MutableLiveData<Boolean> saveSuccess = new SingleLiveEvent<>();
 
     public RemoteSettingChannelMotionViewModel(@NonNull Application application) {
         super(application);

@@ -54,8 +54,6 @@ public class RemoteSettingRecordSettingViewModel
       new SingleLiveEvent<>();
   /** A single read (pull refresh) ended: true when it succeeded. */
   private final MutableLiveData<Boolean> resultEvent = new SingleLiveEvent<>();
-  /** A save ended well; the value tells whether it came from a pull (reload after it). */
-  private final MutableLiveData<Boolean> saveSuccessEvent = new SingleLiveEvent<>();
   private Map<String, RecordSettingRangeBean.ChannelInfoBean.ChannelBean> channelRanges;
   private ChannelBean.ParamsBean recordParams;
   private List<String> recordChannels;

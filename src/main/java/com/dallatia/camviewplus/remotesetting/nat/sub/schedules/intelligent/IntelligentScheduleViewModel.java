@@ -54,10 +54,6 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
     private final MutableLiveData<List<String>> spinnerChannelList = new SingleLiveEvent<>();
     private final MutableLiveData<Boolean> noChannelSupportScheduleSetting = new SingleLiveEvent<>();
     private final MutableLiveData<List<String>> scheduleTypeList = new SingleLiveEvent<>();
-    /** A single read (refresh) ended: true when it succeeded. */
-    private final MutableLiveData<Boolean> successLiveData = new SingleLiveEvent<>();
-    /** A save ended well; the value tells whether the page is read again after it. */
-    private final MutableLiveData<Boolean> saveSuccessLiveData = new SingleLiveEvent<>();
     private final MutableLiveData<ScheduleViewData> intelligentScheduleData = new SingleLiveEvent<>();
 
     private static final String SCOPE_ALL = "all";

@@ -13,6 +13,27 @@ import java.util.Objects;
 public class EventSettingConfigRequest implements Serializable {
     @SerializedName("channel_info")
     private LinkedHashMap<String,ChannelInfoBean> channelInfo;
+    /** The event (ability) and channel a Set is for. */
+    @SerializedName("ability")
+    private String ability;
+    @SerializedName("channel")
+    private String channel;
+
+    public String getAbility() {
+        return ability;
+    }
+
+    public void setAbility(String ability) {
+        this.ability = ability;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
 
     public LinkedHashMap<String,ChannelInfoBean> getChannelInfo() {
         return channelInfo;

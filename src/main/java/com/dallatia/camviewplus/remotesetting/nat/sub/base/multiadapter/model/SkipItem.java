@@ -18,6 +18,8 @@ public class SkipItem extends BaseSettingItem<String> {
     private final MutableLiveData<SkipItem> clickListener = new SingleLiveEvent<>();
     /** While the row is disabled, whether its title still shows as clickable (black). */
     public final MutableLiveData<Boolean> isEnabledClick = new MutableLiveData<>(false);
+    /** Whether the row shows as selected. */
+    public final MutableLiveData<Boolean> selected = new MutableLiveData<>(false);
 
     public SkipItem(int id, String labelText) {
         super(id, labelText);
