@@ -43,7 +43,7 @@ public class IPCDisarmingData implements Serializable {
         this.alarmioChannel = alarmioChannel;
     }
 
-    public Boolean isEnable() {
+    public Boolean getEnable() {
         return enable;
     }
 
@@ -51,7 +51,7 @@ public class IPCDisarmingData implements Serializable {
         this.enable = enable;
     }
 
-    public Boolean isEmail() {
+    public Boolean getEmail() {
         return email;
     }
 
@@ -59,7 +59,7 @@ public class IPCDisarmingData implements Serializable {
         this.email = email;
     }
 
-    public Boolean isMobilePush() {
+    public Boolean getMobilePush() {
         return mobilePush;
     }
 
@@ -67,7 +67,7 @@ public class IPCDisarmingData implements Serializable {
         this.mobilePush = mobilePush;
     }
 
-    public Boolean isAudioAndLightalarm() {
+    public Boolean getAudioAndLightalarm() {
         return audioAndLightalarm;
     }
 
@@ -75,7 +75,7 @@ public class IPCDisarmingData implements Serializable {
         this.audioAndLightalarm = audioAndLightalarm;
     }
 
-    public Boolean isPrivacyModeEnable() {
+    public Boolean getPrivacyModeEnable() {
         return privacyModeEnable;
     }
 
@@ -83,7 +83,7 @@ public class IPCDisarmingData implements Serializable {
         this.privacyModeEnable = privacyModeEnable;
     }
 
-    public Boolean isAlarmioEnable() {
+    public Boolean getAlarmioEnable() {
         return alarmioEnable;
     }
 

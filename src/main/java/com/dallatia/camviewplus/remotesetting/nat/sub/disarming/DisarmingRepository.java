@@ -83,49 +83,49 @@ public class DisarmingRepository extends BaseSettingRepository<DisarmingRange, D
      *
      * @return 撤防Action选择项
      */
-    private List<SelectionAdapter.SelectionData> genActionData() {
+    private List<SelectionAdapter.SelectionItem> genActionData() {
         // Returns null when the device sends no action block, and an empty list when the block has
         // no known fields. genSettingItems skips the action item in both cases.
         if (data.getAction() == null) {
             return null;
         }
 
-        List<SelectionAdapter.SelectionData> selectionItems = new ArrayList<>();
+        List<SelectionAdapter.SelectionItem> selectionItems = new ArrayList<>();
         if (data.getAction().getBuzzer() != null) {
-            selectionItems.add(new SelectionAdapter.SelectionData(R.string.IDS_BUZZER, data.getAction().getBuzzer()));
+            selectionItems.add(new SelectionAdapter.SelectionItem(R.string.IDS_BUZZER, data.getAction().getBuzzer()));
         }
         if (data.getAction().getAlarmOut() != null) {
-            selectionItems.add(new SelectionAdapter.SelectionData(R.string.IDS_ALARM_OUT, data.getAction().getAlarmOut()));
+            selectionItems.add(new SelectionAdapter.SelectionItem(R.string.IDS_ALARM_OUT, data.getAction().getAlarmOut()));
         }
         if (data.getAction().getShowMessage() != null) {
-            selectionItems.add(new SelectionAdapter.SelectionData(R.string.IDS_SHOW_MESSAGE, data.getAction().getShowMessage()));
+            selectionItems.add(new SelectionAdapter.SelectionItem(R.string.IDS_SHOW_MESSAGE, data.getAction().getShowMessage()));
         }
         if (data.getAction().getSendEmail() != null) {
-            selectionItems.add(new SelectionAdapter.SelectionData(R.string.IDS_SEND_EMAIL, data.getAction().getSendEmail()));
+            selectionItems.add(new SelectionAdapter.SelectionItem(R.string.IDS_SEND_EMAIL, data.getAction().getSendEmail()));
         }
         if (data.getAction().getFullScreen() != null) {
-            selectionItems.add(new SelectionAdapter.SelectionData(R.string.IDS_FULL_SCREEN, data.getAction().getFullScreen()));
+            selectionItems.add(new SelectionAdapter.SelectionItem(R.string.IDS_FULL_SCREEN, data.getAction().getFullScreen()));
         }
         if (data.getAction().getVoicePrompts() != null) {
-            selectionItems.add(new SelectionAdapter.SelectionData(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS, data.getAction().getVoicePrompts()));
+            selectionItems.add(new SelectionAdapter.SelectionItem(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS, data.getAction().getVoicePrompts()));
         }
         if (data.getAction().getEnforcerLight() != null) {
-            selectionItems.add(new SelectionAdapter.SelectionData(R.string.IDS_SETTINGS_CH_DETERRENCE_ENFORCER_LIGHT, data.getAction().getEnforcerLight()));
+            selectionItems.add(new SelectionAdapter.SelectionItem(R.string.IDS_SETTINGS_CH_DETERRENCE_ENFORCER_LIGHT, data.getAction().getEnforcerLight()));
         }
         if (data.getAction().getLight() != null) {
-            selectionItems.add(new SelectionAdapter.SelectionData(R.string.IDS_FLOOD_LIGHT, data.getAction().getLight()));
+            selectionItems.add(new SelectionAdapter.SelectionItem(R.string.IDS_FLOOD_LIGHT, data.getAction().getLight()));
         }
         if (data.getAction().getSiren() != null) {
-            selectionItems.add(new SelectionAdapter.SelectionData(R.string.IDS_SIREN, data.getAction().getSiren()));
+            selectionItems.add(new SelectionAdapter.SelectionItem(R.string.IDS_SIREN, data.getAction().getSiren()));
         }
         if (data.getAction().getEventPushPlatform() != null) {
-            selectionItems.add(new SelectionAdapter.SelectionData(R.string.IDS_EVENT_PUSH_PLATFORM, data.getAction().getEventPushPlatform()));
+            selectionItems.add(new SelectionAdapter.SelectionItem(R.string.IDS_EVENT_PUSH_PLATFORM, data.getAction().getEventPushPlatform()));
         }
         if (data.getAction().getMobilePush() != null) {
-            selectionItems.add(new SelectionAdapter.SelectionData(R.string.IDS_MOBILE_PUSH, data.getAction().getMobilePush()));
+            selectionItems.add(new SelectionAdapter.SelectionItem(R.string.IDS_MOBILE_PUSH, data.getAction().getMobilePush()));
         }
         if (data.getAction().getPrivacyProtection() != null) {
-            selectionItems.add(new SelectionAdapter.SelectionData(R.string.IDS_PRIVACY_MODE, data.getAction().getPrivacyProtection()));
+            selectionItems.add(new SelectionAdapter.SelectionItem(R.string.IDS_PRIVACY_MODE, data.getAction().getPrivacyProtection()));
         }
         return selectionItems;
     }
@@ -316,7 +316,7 @@ public class DisarmingRepository extends BaseSettingRepository<DisarmingRange, D
             items.add(disarmingSwitchItem);
         }
 
-        List<SelectionAdapter.SelectionData> actionSelectionData = genActionData();
+        List<SelectionAdapter.SelectionItem> actionSelectionData = genActionData();
         if (actionSelectionData != null && !actionSelectionData.isEmpty()) {
             SelectionItem actionItem = new SelectionItem(DisarmingItemType.ACTION.ordinal(), StringUtils.getString(R.string.IDS_DISARMING_ACTION));
             actionItem.getLabelValue().setValue(actionSelectionData);
@@ -459,7 +459,7 @@ public class DisarmingRepository extends BaseSettingRepository<DisarmingRange, D
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Each subscription is registered with the repository's disposables.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -494,7 +494,7 @@ public class DisarmingRepository extends BaseSettingRepository<DisarmingRange, D
         DallaTiaApi.saveDisarmingData(context, device.getApiLoginInfo(), data).subscribe(new Observer<ApiResponse<EmptyData>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -548,7 +548,7 @@ public class DisarmingRepository extends BaseSettingRepository<DisarmingRange, D
                 // Actions are matched back by label resource id, so the ids here must stay the
                 // same as those used in genActionData. An id with no branch, such as the enforcer
                 // light one, is ignored and its value is left unchanged.
-                for (SelectionAdapter.SelectionData item : (List<SelectionAdapter.SelectionData>) value) {
+                for (SelectionAdapter.SelectionItem item : (List<SelectionAdapter.SelectionItem>) value) {
                     if (item.getLabelResId() == R.string.IDS_BUZZER) {
                         data.getAction().setBuzzer(item.isSelected());
                     } else if (item.getLabelResId() == R.string.IDS_ALARM_OUT) {

@@ -108,7 +108,7 @@ public class IPCDisarmingRepository extends BaseSettingRepository<IPCDisarmingRa
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // The subscription is kept so it can be disposed with the repository.
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -144,7 +144,7 @@ public class IPCDisarmingRepository extends BaseSettingRepository<IPCDisarmingRa
                 .subscribe(new Observer<ApiResponse<EmptyData>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override

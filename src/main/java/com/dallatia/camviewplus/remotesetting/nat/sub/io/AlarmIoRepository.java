@@ -45,10 +45,6 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
 
     private int channelIndex = 0;
 
-    private IoAlarmRange range;
-    private IoAlarmBean bean;
-    private IoAlarmBean originalBean;
-
     private IoAlarmBean.ChannelDetail currentChannelDetail;
     private IoAlarmRange.ChannelDetail currentChannelRange;
 

@@ -49,8 +49,6 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
     private int currentChannelIndex = 0;
     private AlarmMotionConfig.ChannelInfo currentChannelInfo;
     private AlarmMotionConfigRange.ChannelInfo.Info currentChannelRange;
-    private AlarmMotionConfig config;
-    private AlarmMotionConfig originalConfig;
 
     private RecordChannelItem recordAnalogItem;
     private RecordChannelItem recordIpItem;

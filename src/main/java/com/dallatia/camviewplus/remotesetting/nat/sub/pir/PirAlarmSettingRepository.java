@@ -59,9 +59,6 @@ public class PirAlarmSettingRepository extends BaseSettingRepository<PirAlarmCon
     private int channelIndex = 0;
     private List<String> analogChannels = new ArrayList<>();
     private PirAlarmConfigRange.ChannelInfo.Info channelRange;
-    private PirAlarmConfigRange range;
-    private PirAlarmConfig config;
-    private PirAlarmConfig savedConfig;
     private List<String> ipCameraChannels = new ArrayList<>();
 
     private List<String> selectedAnalogChannels = new ArrayList<>();
