@@ -1,0 +1,65 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.ai.alarm;
+
+import static com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.SettingViewModels;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.recorder.RecorderHttpServer;
+
+/**
+ * The AI alarm settings of perimeter intrusion (on the paths the AI menu hands the page), from the
+ * recorder's HTTP stand-in: e-mail on alarm switched on and saved. (AiAlarmSettingFragment waits on
+ * the AI multi-adapter, so its view model is driven as the fragment would.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiAlarmSettingViewModelTest {
+
+    private RecorderHttpServer recorder;
+    private AiAlarmSettingViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        recorder = RecorderHttpServer.start(0);
+        viewModel = SettingViewModels.forDevice(new AiAlarmSettingViewModel(RuntimeEnvironment.getApplication()),
+                RecorderLogin.login(recorder));
+        viewModel.setAiAlarmRequestInterface("/API/AI/Setup/PID/Range", "/API/AI/Setup/PID/Get", "/API/AI/Setup/PID/Set");
+    }
+
+    @After
+    public void tearDown() {
+        recorder.stop();
+    }
+
+    private JsonObject heldChannel() {
+        return recorder.page("/API/AI/Setup/PID/Get").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject("CH1");
+    }
+
+    @Test
+    public void emailOnAlarmIsSavedToTheRecorder() {
+        viewModel.initData();
+        waitFor(() -> viewModel.getChannelParamData().getValue() != null);
+        assertFalse(viewModel.checkDataChanged());
+
+        viewModel.updateSwitchItemValue(R.string.IDS_SEND_EMAIL, true);
+        assertTrue(viewModel.checkDataChanged());
+        viewModel.saveChannelData(false);
+        waitFor(() -> heldChannel().get("send_email").getAsBoolean());
+
+        assertTrue(heldChannel().get("send_email").getAsBoolean());
+        assertTrue(heldChannel().get("show_message").getAsBoolean());
+        assertFalse(viewModel.checkDataChanged());
+    }
+}
