@@ -12,6 +12,12 @@ import com.dallatia.camviewplus.R;
 
 public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout toolbarLayout;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
   public final android.widget.ImageView ivLeft;
 
   @NonNull
@@ -47,8 +53,10 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @Bindable
   protected com.dallatia.camviewplus.model.data.AlarmInfoRepostiory mViewModel;
 
-  protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivLeft, android.widget.ImageView backIcon, android.widget.ImageView toolbarLeftIcon, android.view.View badgeView, android.widget.TextView tvTitle, android.widget.TextView titleBarTv, android.widget.TextView toolbarTitle, android.widget.TextView tvTitleNext, android.widget.ImageView ivTitleMenu, android.widget.ImageView titleMenuImg, android.widget.TextView tvRight) {
+  protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout toolbarLayout, androidx.appcompat.widget.Toolbar toolbar, android.widget.ImageView ivLeft, android.widget.ImageView backIcon, android.widget.ImageView toolbarLeftIcon, android.view.View badgeView, android.widget.TextView tvTitle, android.widget.TextView titleBarTv, android.widget.TextView toolbarTitle, android.widget.TextView tvTitleNext, android.widget.ImageView ivTitleMenu, android.widget.ImageView titleMenuImg, android.widget.TextView tvRight) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarLayout = toolbarLayout;
+    this.toolbar = toolbar;
     this.ivLeft = ivLeft;
     this.backIcon = backIcon;
     this.toolbarLeftIcon = toolbarLeftIcon;

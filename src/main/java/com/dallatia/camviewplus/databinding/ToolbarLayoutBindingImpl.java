@@ -26,16 +26,16 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.iv_title_menu, 9);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.title_menu_img, 10);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.tv_right, 11);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.toolbar, 12);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
     public ToolbarLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ToolbarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.appcompat.widget.Toolbar) bindings[12]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -48,8 +48,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
             , (android.widget.ImageView) bindings[10]
             , (android.widget.TextView) bindings[11]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.toolbarLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
