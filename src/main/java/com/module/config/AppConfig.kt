@@ -397,6 +397,26 @@ class AppConfig(mContext: Context, tableName: String) : ConfigStore(mContext, ta
 
     fun putToken(value: String) = setToken(value)
 
+    /**
+     * The region code that the account pages send their requests to (the last region code).
+     */
+    val jwtToken: String?
+        @JvmName("jwtToken") get() = getLastRegionCode()
+
+    /**
+     * The signed-in account as the account pages show it and send it: the latest email.
+     */
+    val jwtTokenExpireTime: String?
+        @JvmName("jwtTokenExpireTime") get() = getLatestEmail()
+
+    var terminalUuid: String
+        @JvmName("terminalUuid") get() = getTerminalUuid()
+        @JvmName("terminalUuid") set(value) = setTerminalUuid(value)
+
+    var accountList: String
+        @JvmName("accountList") get() = getAccountList()
+        @JvmName("accountList") set(value) = setAccountList(value)
+
     var fcmTokenExpired: Boolean
         @JvmName("fcmTokenExpired") get() = isFcmTokenExpired()
         @JvmName("fcmTokenExpired") set(value) = setFcmTokenExpired(value)

@@ -11,8 +11,22 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class NotificationAlarmTypeLayoutBinding extends ViewDataBinding {
-  protected NotificationAlarmTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView alarmTypeRecyclerview;
+
+  @Bindable
+  protected com.dallatia.camviewplus.notification.NotificationViewModel mViewModel;
+
+  protected NotificationAlarmTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView alarmTypeRecyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.alarmTypeRecyclerview = alarmTypeRecyclerview;
+  }
+
+  public abstract void setViewModel(@Nullable com.dallatia.camviewplus.notification.NotificationViewModel viewModel);
+
+  @Nullable
+  public com.dallatia.camviewplus.notification.NotificationViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

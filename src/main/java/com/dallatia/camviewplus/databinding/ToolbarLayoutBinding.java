@@ -12,12 +12,6 @@ import com.dallatia.camviewplus.R;
 
 public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout toolbarLayout;
-
-  @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbar;
-
-  @NonNull
   public final android.widget.ImageView ivLeft;
 
   @NonNull
@@ -50,13 +44,26 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvRight;
 
+  @NonNull
+  public final android.view.View statusBar;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  @NonNull
+  public final android.view.View backButton;
+
+  @NonNull
+  public final android.widget.LinearLayout toolbarLayout;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
   @Bindable
   protected com.dallatia.camviewplus.model.data.AlarmInfoRepostiory mViewModel;
 
-  protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout toolbarLayout, androidx.appcompat.widget.Toolbar toolbar, android.widget.ImageView ivLeft, android.widget.ImageView backIcon, android.widget.ImageView toolbarLeftIcon, android.view.View badgeView, android.widget.TextView tvTitle, android.widget.TextView titleBarTv, android.widget.TextView toolbarTitle, android.widget.TextView tvTitleNext, android.widget.ImageView ivTitleMenu, android.widget.ImageView titleMenuImg, android.widget.TextView tvRight) {
+  protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivLeft, android.widget.ImageView backIcon, android.widget.ImageView toolbarLeftIcon, android.view.View badgeView, android.widget.TextView tvTitle, android.widget.TextView titleBarTv, android.widget.TextView toolbarTitle, android.widget.TextView tvTitleNext, android.widget.ImageView ivTitleMenu, android.widget.ImageView titleMenuImg, android.widget.TextView tvRight, android.view.View statusBar, android.widget.TextView titleText, android.view.View backButton, android.widget.LinearLayout toolbarLayout, androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbarLayout = toolbarLayout;
-    this.toolbar = toolbar;
     this.ivLeft = ivLeft;
     this.backIcon = backIcon;
     this.toolbarLeftIcon = toolbarLeftIcon;
@@ -68,6 +75,11 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     this.ivTitleMenu = ivTitleMenu;
     this.titleMenuImg = titleMenuImg;
     this.tvRight = tvRight;
+    this.statusBar = statusBar;
+    this.titleText = titleText;
+    this.backButton = backButton;
+    this.toolbarLayout = toolbarLayout;
+    this.toolbar = toolbar;
   }
 
   public abstract void setViewModel(@Nullable com.dallatia.camviewplus.model.data.AlarmInfoRepostiory viewModel);

@@ -26,16 +26,17 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.iv_title_menu, 9);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.title_menu_img, 10);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.tv_right, 11);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.toolbar, 12);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.status_bar, 12);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.title_text, 13);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.back_button, 14);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.toolbar, 15);
     }
     // views
     public ToolbarLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ToolbarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.LinearLayout) bindings[0]
-            , (androidx.appcompat.widget.Toolbar) bindings[12]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -47,6 +48,11 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.appcompat.widget.Toolbar) bindings[15]
             );
         this.toolbarLayout.setTag(null);
         setRootTag(root);

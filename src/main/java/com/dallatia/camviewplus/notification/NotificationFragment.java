@@ -8,14 +8,20 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.adapter.NotificationAlarmTypeAdapter;
 import com.dallatia.camviewplus.base.BaseFragment;
 import com.dallatia.camviewplus.databinding.NotificationFragBinding;
 import com.dallatia.camviewplus.databinding.NotificationTabItemBinding;
 import com.google.android.material.tabs.TabLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import callback.FragmentCallback;
 
@@ -30,6 +36,7 @@ public class NotificationFragment extends BaseFragment {
     private NotificationFragBinding mBinding;
     private NotificationViewModel mViewModel;
     private FragmentCallback ifragmentCallBack;
+    private NotificationAlarmTypeAdapter alarmTypeAdapter;
 
     public static NotificationFragment newInstance() {
         NotificationFragment fragment = new NotificationFragment();
@@ -68,6 +75,10 @@ public class NotificationFragment extends BaseFragment {
         mBinding.notificationRecyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
         mBinding.notificationRecyclerview.setAdapter(mViewModel.adapter);
 
+        alarmTypeAdapter = new NotificationAlarmTypeAdapter(R.layout.notification_alarm_type_item, mViewModel.getAlarmTypeList(), mViewModel);
+        mBinding.notificationAlarmtypeView.alarmTypeRecyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
+        mBinding.notificationAlarmtypeView.alarmTypeRecyclerview.setAdapter(alarmTypeAdapter);
+
         TabLayout tabLayout = mBinding.notificationTopNav.tabLayout;
         for (TabItemViewModel item : mViewModel.getTabList()) {
             NotificationTabItemBinding tabBinding = NotificationTabItemBinding.inflate(getLayoutInflater(), tabLayout, false);
@@ -78,6 +89,7 @@ public class NotificationFragment extends BaseFragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 mViewModel.updateSelectTab(tab.getPosition());
+                mViewModel.updateAlarmList(tab.getPosition());
             }
 
             @Override
@@ -88,6 +100,51 @@ public class NotificationFragment extends BaseFragment {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * From the view model: 4 an alarm type was picked (it is checked in the type list, which
+     * closes), 5 the tab was switched (the type list shows the new tab's types, none picked),
+     * 6 clear was opened (the shown notifications are deleted once the user confirms; on cancel
+     * the clear button goes back to its normal state).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNotificationEvent(NotificationEvent event) {
+        if (event.getObject() != mViewModel) {
+            return;
+        }
+        switch (event.getEventType()) {
+            case 4:
+                alarmTypeAdapter.setSelectedAlarmType(((Bundle) event.getData()).getInt("alarmType"));
+                mViewModel.closeRecordTypeList();
+                break;
+            case 5:
+                alarmTypeAdapter.switchAlarmType();
+                alarmTypeAdapter.setNewData(mViewModel.getAlarmTypeList());
+                mViewModel.updateSelectAlarmType();
+                break;
+            case 6:
+                new AlertDialog.Builder(requireContext())
+                        .setMessage(R.string.NOTIFICATIONS_DELETE_CONFORM)
+                        .setPositiveButton(R.string.IDS_OK, (dialog, which) -> mViewModel.clearCurrentPageRsAlarmInfo())
+                        .setNegativeButton(R.string.IDS_CANCEL, (dialog, which) -> mViewModel.resetClearStatus())
+                        .show();
+                break;
+            default:
+                break;
+        }
     }
 
     @Override
