@@ -17,6 +17,7 @@ import com.dallatia.network.dallatia.bean.remotesetting.channel.imagecontrol.Ima
 import com.dallatia.network.dallatia.bean.remotesetting.device.disk.DiskResponseBean;
 import com.dallatia.network.dallatia.bean.remotesetting.network.email.schedule.EmailScheduleRequestBean;
 import com.dallatia.network.dallatia.bean.remotesetting.network.email.schedule.EmailScheduleResponseBean;
+import com.dallatia.network.dallatia.bean.remotesetting.record.encode.BitrateDefaultWithMode;
 import com.dallatia.network.dallatia.bean.remotesetting.record.encode.StreamResponseBean;
 import com.dallatia.network.dallatia.bean.remotesetting.system.datetime.DateTimeGetResponseBean;
 import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserInfoResponseBean;
@@ -134,12 +135,14 @@ public class RecorderSettingsApiTest {
     }
 
     @Test
-    public void aMainStreamBitrateSetIsWhatTheNextGetGives() {
+    public void aMainStreamBitrateFromThePerModeDefaultsIsWhatTheNextGetGives() {
         StreamResponseBean stream = StreamConfigApi.getMainStreamParam(context, info).blockingFirst().getData();
-        stream.getChannelInfo().get("CH1").setBitrate(2048);
+        BitrateDefaultWithMode defaults = StreamConfigApi.getMainStreamRange(context, info).blockingFirst().getData().getChannelInfo()
+                .getItems().get("CH1").getItems().getStreaminfo().getItems().get(0).getBitrateDefaultWithMode();
+        stream.getChannelInfo().get("CH1").setBitrate(defaults.resolutionMap.get("1920x1080").fpsMap.get("25").videoModeMap.get("H.264").defaultValue);
         StreamConfigApi.saveMainStreamParam(context, info, stream).blockingFirst();
 
-        assertEquals(Integer.valueOf(2048),
+        assertEquals(Integer.valueOf(6144),
                 StreamConfigApi.getMainStreamParam(context, info).blockingFirst().getData().getChannelInfo().get("CH1").getBitrate());
     }
 
