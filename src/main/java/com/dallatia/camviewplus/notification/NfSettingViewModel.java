@@ -1,6 +1,5 @@
 package com.dallatia.camviewplus.notification;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -9,33 +8,33 @@ import android.widget.CompoundButton;
 
 import androidx.databinding.ObservableBoolean;
 
-import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.notification.service.PushRegisterIntentService;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleActivity;
 
-import callback.FragmentCallback;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * A device's push switch (in the Live device list and the notification settings): a switch the
- * user turns asks the push service to turn the device's push on or off; the alarm-type button
- * opens the Notifications page for the device.
+ * The push row of a device in the Live device list: the push switch, the alarm-type subscription
+ * and the alarm schedule. Turning the switch asks MainActivity (sticky ProcessDevicePush event) to
+ * have PushRegisterIntentService turn push on or off for the device.
  */
 public class NfSettingViewModel {
 
     public final RSDevice rsDevice;
-    public final ObservableBoolean isSupportAlarmSetting = new ObservableBoolean(false);
-    /** The switch's state: the device's push is on. */
+    /** The switch state (push on), set again by Live when a push request ends. */
     public final ObservableBoolean checked = new ObservableBoolean(false);
-    /** Set by a touch on the switch, so only the user's changes (not bindings) reach the service. */
+    /** The alarm-type subscription exists for vendor (DallaTia) push. */
+    public final ObservableBoolean isSupportAlarmSetting = new ObservableBoolean(false);
+
+    /** Set by a touch, so only the user's change of the switch (not a rebind) sends a request. */
     private boolean touched;
 
-    public NfSettingViewModel(RSDevice rsDevice) {
-        this.rsDevice = rsDevice;
-        if (rsDevice != null) {
-            isSupportAlarmSetting.set(rsDevice.checkSupportAlarmSchedule());
-            checked.set(rsDevice.pushOnObservable.get());
-        }
+    public NfSettingViewModel(RSDevice device) {
+        rsDevice = device;
+        checked.set(device.getModel().getPushOn() == 1);
+        isSupportAlarmSetting.set(device.getModel().getPushType() == RSDefine.RSPushType.DallaTiaPush.getValue());
     }
 
     public boolean onSwitchTouch(View view, MotionEvent event) {
@@ -43,31 +42,29 @@ public class NfSettingViewModel {
         return false;
     }
 
-    public void onSwitchChange(CompoundButton button, boolean isChecked) {
-        if (!touched || rsDevice == null) {
+    public void onSwitchChange(CompoundButton buttonView, boolean isChecked) {
+        if (!touched) {
             return;
         }
         touched = false;
         checked.set(isChecked);
-        if (rsDevice.pushOnObservable.get() == isChecked) {
-            return;
-        }
-        DeviceModel model = rsDevice.getModel();
-        Bundle args = new Bundle();
-        args.putInt("PushType", model.getPushType());
-        args.putString("pushID", model.getPushID());
-        args.putLong("PrimaryKey", model.getPrimaryKey());
-        args.putInt("open", isChecked ? 1 : 0);
-        Context context = button.getContext();
-        Intent intent = new Intent(context, PushRegisterIntentService.class);
-        intent.putExtras(args);
-        intent.setAction(RSDefine.ActionEventType.ProcessDevicePush.getValue());
-        context.startService(intent);
+        Bundle bundle = new Bundle();
+        bundle.putInt("PushType", rsDevice.getModel().getPushType());
+        bundle.putString("pushID", rsDevice.getModel().getPushID());
+        bundle.putLong("PrimaryKey", rsDevice.getModel().getPrimaryKey());
+        bundle.putInt("open", isChecked ? 1 : 0);
+        EventBus.getDefault().postSticky(new ActionEvent(RSDefine.ActionEventType.ProcessDevicePush, bundle));
     }
 
     public void alarmTypeSetting(View view) {
-        if (view.getContext() instanceof FragmentCallback) {
-            ((FragmentCallback) view.getContext()).changeFragmentCallback("Notifications", rsDevice);
-        }
+        Intent intent = new Intent(view.getContext(), SubscriptionActivity.class);
+        intent.putExtra("DevicePrimaryKey", rsDevice.getModel().getPrimaryKey());
+        view.getContext().startActivity(intent);
+    }
+
+    public void gotoScheduleSetting(View view) {
+        Intent intent = new Intent(view.getContext(), RemoteSettingAlarmScheduleActivity.class);
+        intent.putExtra("DevicePrimaryKey", rsDevice.getModel().getPrimaryKey());
+        view.getContext().startActivity(intent);
     }
 }
