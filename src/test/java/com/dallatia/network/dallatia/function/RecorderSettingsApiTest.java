@@ -149,11 +149,13 @@ public class RecorderSettingsApiTest {
     @Test
     public void imageGainsKeepTheirNumberOrWordThroughSetAndGet() {
         ImageControlBean image = ImageControlApi.getPageData(context, info).blockingFirst().getData();
-        image.getChannelInfo().get("CH1").getDaylight().setGainIntType(70);
+        Integer max = ImageControlApi.getPageRange(context, info).blockingFirst().getData().getChannelInfo().getItems().get("CH1")
+                .getItems().getGainIntType().getMax();
+        image.getChannelInfo().get("CH1").getDaylight().setGainIntType(max);
         ImageControlApi.setPageData(context, info, image).blockingFirst();
 
         ImageControlBean.ChannelInfo again = ImageControlApi.getPageData(context, info).blockingFirst().getData().getChannelInfo().get("CH1");
-        assertEquals(Integer.valueOf(70), again.getDaylight().getGainIntType());
+        assertEquals(Integer.valueOf(100), again.getDaylight().getGainIntType());
         assertEquals("Auto", again.getNight().getGainStringType());
     }
 
