@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.usermanager.register.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dallatia.camviewplus.R;
 import com.module.config.ConfigStore;
@@ -66,6 +68,23 @@ public class RegisterActivityTest {
         assertEquals("Germany", ConfigStore.Companion.getGlobalConfig().getLastRegion());
         assertEquals("de", ConfigStore.Companion.getGlobalConfig().getLastRegionCode());
         assertNotNull(ConfigStore.Companion.getGlobalConfig().getLatestUserId());
+    }
+
+    @Test
+    public void emailAndPasswordRules_showTheirMessagesAndKeepSignUpOff() {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        EditText email = input(activity, R.id.register_email_address_et, R.id.et_input);
+        email.setText("bob");
+        assertEquals(activity.getString(R.string.login_alarm_email_format_error), errorText(activity, R.id.register_email_address_et));
+        email.setText("");
+        assertEquals(activity.getString(R.string.register_error_message_email_cannot_be_empty), errorText(activity, R.id.register_email_address_et));
+        input(activity, R.id.register_password_et, R.id.et_password_input).setText("abc");
+        assertEquals(activity.getString(R.string.person_center_pwd_too_length), errorText(activity, R.id.register_password_et));
+        assertFalse(activity.findViewById(R.id.register_sign_up_tv).isEnabled());
+    }
+
+    private static String errorText(RegisterActivity activity, int layoutId) {
+        return ((TextView) activity.findViewById(layoutId).findViewById(R.id.tv_error_text)).getText().toString();
     }
 
     private static EditText input(RegisterActivity activity, int layoutId, int inputId) {
