@@ -120,7 +120,7 @@ public class SnapshotdisplayBindingImpl extends SnapshotdisplayBinding implement
 
     @Override
     public void setViewModel(@Nullable SnapShotDisPlayViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // executeBindings tests only 0x4. Clicks read viewModel when they happen, so a new
             // view model takes effect without changing any view.
@@ -170,7 +170,7 @@ public class SnapshotdisplayBindingImpl extends SnapshotdisplayBinding implement
         // button.
         if ((dirtyFlags & 0x4L) != 0) {
             // the add-to-gallery button is only shown when the app config enables it
-            AppConfig lastCurrent = AppConfigManager.currentConfig;
+            AppConfig lastCurrent = AppConfigManager.current;
             boolean enableAddFileToLocal = lastCurrent != null && lastCurrent.enableAddFileToLocal();
 
             if ((dirtyFlags & 0x4L) != 0) {
@@ -200,7 +200,7 @@ public class SnapshotdisplayBindingImpl extends SnapshotdisplayBinding implement
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        SnapShotDisPlayViewModel viewModel = this.viewModel;
+        SnapShotDisPlayViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.SurfaceHolder;
+import android.view.ViewGroup;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
+import com.dallatia.camviewplus.playback.thumbnail.ThumbnailActivity;
 import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -117,5 +121,24 @@ public class RemotePlayActivityTest {
         PlaybackRecorder.waitFor(() -> (fragment.mRemotePlayBackViewModel.getMonthSearchResult() & dayBit) != 0);
 
         assertTrue((fragment.mRemotePlayBackViewModel.getMonthSearchResult() & dayBit) != 0);
+    }
+
+    /** The thumbnail page lists a picture for each of the day's recordings; a tap plays from it. */
+    @Test
+    public void thumbnailsListTheDaysRecordingsAndATapReturnsItsTime() throws Exception {
+        RemotePlayBackFragment fragment = openPlayingAlarm();
+        EventBus.getDefault().postSticky(new RemotePlaybackVideoViewViewModelEvent(7, null,
+                fragment.mRemotePlayBackViewModel.mVideoViewModel.get().getmRemotePlaybackInfo()));
+
+        ThumbnailActivity thumbnails = Robolectric.buildActivity(ThumbnailActivity.class,
+                new Intent().putExtra("currentTime", DateUtils.string2Millis(day + " 20:10:00"))).setup().get();
+        ViewGroup list = (ViewGroup) ((ViewGroup) thumbnails.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup rows = (ViewGroup) list.getChildAt(0);
+        PlaybackRecorder.waitFor(() -> rows.getChildCount() == 3);
+        assertEquals(3, rows.getChildCount());
+
+        rows.getChildAt(0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(thumbnails).getResultCode());
+        assertTrue(shadowOf(thumbnails).getResultIntent().getLongExtra("time", 0) > DateUtils.string2Millis(day + " 00:00:00"));
     }
 }
