@@ -126,6 +126,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * Puts data in place of the item at index and redraws that row.
+     */
+    public void setData(int index, @NonNull T data) {
+        mData.set(index, data);
+        notifyItemChanged(index + getHeaderLayoutCount());
+    }
+
+    /**
      * Puts the given items into the current data list in place of its contents.
      */
     public void replaceData(@NonNull Collection<? extends T> data) {
@@ -171,6 +179,28 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mFooterLayout.getChildCount() == 1) {
             notifyItemInserted(getItemCount() - 1);
         }
+    }
+
+    /**
+     * The footer row shows this view: it takes the place of the first footer view, or is added.
+     */
+    public void setFooterView(View footer) {
+        if (getFooterLayoutCount() == 0) {
+            addFooterView(footer);
+            return;
+        }
+        if (mFooterLayout.getChildAt(0) != footer) {
+            mFooterLayout.removeViewAt(0);
+            mFooterLayout.addView(footer, 0);
+        }
+    }
+
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 0) {
+            return;
+        }
+        mFooterLayout.removeAllViews();
+        notifyDataSetChanged();
     }
 
     /**
