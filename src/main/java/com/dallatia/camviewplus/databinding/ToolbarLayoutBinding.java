@@ -53,10 +53,16 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View backButton;
 
+  @NonNull
+  public final android.widget.LinearLayout toolbarLayout;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
   @Bindable
   protected com.dallatia.camviewplus.model.data.AlarmInfoRepostiory mViewModel;
 
-  protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivLeft, android.widget.ImageView backIcon, android.widget.ImageView toolbarLeftIcon, android.view.View badgeView, android.widget.TextView tvTitle, android.widget.TextView titleBarTv, android.widget.TextView toolbarTitle, android.widget.TextView tvTitleNext, android.widget.ImageView ivTitleMenu, android.widget.ImageView titleMenuImg, android.widget.TextView tvRight, android.view.View statusBar, android.widget.TextView titleText, android.view.View backButton) {
+  protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivLeft, android.widget.ImageView backIcon, android.widget.ImageView toolbarLeftIcon, android.view.View badgeView, android.widget.TextView tvTitle, android.widget.TextView titleBarTv, android.widget.TextView toolbarTitle, android.widget.TextView tvTitleNext, android.widget.ImageView ivTitleMenu, android.widget.ImageView titleMenuImg, android.widget.TextView tvRight, android.view.View statusBar, android.widget.TextView titleText, android.view.View backButton, android.widget.LinearLayout toolbarLayout, androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLeft = ivLeft;
     this.backIcon = backIcon;
@@ -72,6 +78,8 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     this.statusBar = statusBar;
     this.titleText = titleText;
     this.backButton = backButton;
+    this.toolbarLayout = toolbarLayout;
+    this.toolbar = toolbar;
   }
 
   public abstract void setViewModel(@Nullable com.dallatia.camviewplus.model.data.AlarmInfoRepostiory viewModel);
