@@ -17,7 +17,8 @@ import java.util.List;
 /**
  * Test fixture standing in for the app's generated binding mapper (com.dallatia.camviewplus
  * .DataBinderMapperImpl, which waits on every screen's bindings): layout NAME is bound by
- * databinding.<Name>BindingImpl, the class the mapper would pick. Installed once per test run.
+ * databinding.<Name>BindingImpl, the class the mapper would pick, for a root tagged
+ * layout/NAME_0. Installed once per test run.
  */
 public final class NamedBindings extends DataBinderMapper {
 
@@ -44,6 +45,10 @@ public final class NamedBindings extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
+        if (!("layout/" + name + "_0").equals(view.getTag())) {
+            return null;
+        }
         try {
             return (ViewDataBinding) Class.forName(className(layoutId))
                     .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
