@@ -294,7 +294,7 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
 
                 if (viewmodel != null) {
                     // read viewmodel.isSelectAll
-                    viewmodelIsSelectAll = viewmodel.isSelectAll;
+                    viewmodelIsSelectAll = viewmodel.selectAllChecked;
                 }
                 // Re-registers slot 1 on the ObservableBoolean held by the current viewmodel.
                 // Passing null drops the listener on the old one, so a replaced viewmodel stops
@@ -338,7 +338,7 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
 
                 if (viewmodel != null) {
                     // read viewmodel.isLinearRv
-                    viewmodelIsLinearRv = viewmodel.isLinearRv;
+                    viewmodelIsLinearRv = viewmodel.linearMode;
                 }
                 // Slot 2 is re-registered the same way for isLinearRv.
                 updateRegistration(2, viewmodelIsLinearRv);

@@ -83,12 +83,12 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
         // onCreateView returns no view when no MainActivity is attached, so this early return
         // keeps mBindingView from being used while still null.
         if (mainActivity == null) {
-            LogUtils.logInfo(TAG, "mainActivity is null");
+            LogUtils.i(TAG, "mainActivity is null");
             return;
         }
 
         mainActivity.onDrawerSlideOpenAble(false);
-        StatusBarUtils.setTranslucentForActivity(mBindingView.toolbar.statusBar, mainActivity, true);
+        StatusBarUtils.setTranslucentForActivity(mBindingView.toolbarLayout.statusBar, mainActivity, true);
 
 
         mFileViewModel = new FileViewModel(getContext());
@@ -104,7 +104,7 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (mainActivity == null) {
-            LogUtils.logInfo(TAG, "mainActivity is null");
+            LogUtils.i(TAG, "mainActivity is null");
             return null;
         }
         mBindingView = DataBindingUtil.inflate(inflater, R.layout.file_frag, container, false);
@@ -147,14 +147,14 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
         // A null list is treated the same as an empty one and shows the empty view; the view stub
         // is only touched while it has not yet been inflated.
         if (null != mItemDataList && mItemDataList.size() > 0) {
-            mBindingView.fileRecycler.setVisibility(View.VISIBLE);
-            if (mBindingView.emptyView.getViewStub() != null) {
-                mBindingView.emptyView.getViewStub().setVisibility(View.GONE);
+            mBindingView.fileList.setVisibility(View.VISIBLE);
+            if (mBindingView.emptyStub.getViewStub() != null) {
+                mBindingView.emptyStub.getViewStub().setVisibility(View.GONE);
             }
         } else {
-            mBindingView.fileRecycler.setVisibility(View.GONE);
-            if (mBindingView.emptyView.getViewStub() != null) {
-                mBindingView.emptyView.getViewStub().setVisibility(View.VISIBLE);
+            mBindingView.fileList.setVisibility(View.GONE);
+            if (mBindingView.emptyStub.getViewStub() != null) {
+                mBindingView.emptyStub.getViewStub().setVisibility(View.VISIBLE);
             }
         }
     }
@@ -212,7 +212,7 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void setupAdapter() {
-        mFileListRv = mBindingView.fileRecycler;
+        mFileListRv = mBindingView.fileList;
         mFileListAdapter = new FileListRecyclerAdapter(R.layout.file_list_item, mItemDataList, mainActivity, mFileListRv, mFileViewModel, true);
         mDecor = new FileListRecyclerDecoration(mainActivity, mFileListAdapter);
     }
@@ -222,13 +222,13 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void changeToolbar(String title, @DrawableRes int icon) {
-        mBindingView.toolbar.title.setText(title);
-        ImageView backIv = mBindingView.toolbar.back;
+        mBindingView.toolbarLayout.tvTitle.setText(title);
+        ImageView backIv = mBindingView.toolbarLayout.ivLeft;
         // A zero icon id means "no back button": the button is hidden and no click handler is set.
         if (icon > 0) {
             backIv.setImageDrawable(getResources().getDrawable(icon, mainActivity.getTheme()));
-            mBindingView.toolbar.back.setVisibility(View.VISIBLE);
-            mBindingView.toolbar.back.setOnClickListener(new View.OnClickListener() {
+            mBindingView.toolbarLayout.ivLeft.setVisibility(View.VISIBLE);
+            mBindingView.toolbarLayout.ivLeft.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The back button asks the host to switch to the fragment registered as "Live"
@@ -271,7 +271,7 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
         // Clearing the search text and every selection on stop means the screen comes back
         // unfiltered with nothing checked; this loop expects mItemDataList to have been filled by
         // the first fileList callback.
-        mBindingView.searchEdit.getText().clear();
+        mBindingView.searchInput.getText().clear();
         for (FileItemData fileItemData : mItemDataList) {
             fileItemData.selected.set(false);
         }
@@ -305,7 +305,7 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
         // Reloads from disk on every resume, so files added or removed elsewhere appear when the
         // user returns.
         mFileViewModel.initData();
-        initBadge(mainActivity, mBindingView.toolbar.back);
+        initBadge(mainActivity, mBindingView.toolbarLayout.ivLeft);
     }
 
     public void addFileToGalleryWithPermission() {
