@@ -91,7 +91,7 @@ public class ActivityThumbnailBindingImpl extends ActivityThumbnailBinding  {
     public void setViewmodel(@Nullable com.dallatia.camviewplus.playback.thumbnail.ThumbnailViewModel Viewmodel) {
         // Only stores the value: no dirty flag or rebind, since nothing in the layout depends on
         // it.
-        this.viewmodel = Viewmodel;
+        this.mViewmodel = Viewmodel;
     }
 
     @Override
