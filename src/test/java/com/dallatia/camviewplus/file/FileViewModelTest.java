@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -146,6 +148,16 @@ public class FileViewModelTest {
         assertTrue(older.exists() && video.exists());
         assertEquals(2, viewModel.fileList.get().size());
         assertEquals(2, list.getChildCount());
+    }
+
+    /** Every search term must match, in any case; a date also matches typed as digits only. */
+    @Test
+    public void searchesByNameAndDigitDate() {
+        binding.searchInput.setText("GARAGE " + new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(DAY1));
+        layOut();
+        assertEquals(1, viewModel.fileList.get().size());
+        assertEquals(older.getPath(), viewModel.fileList.get().get(0).filePath.get());
+        assertEquals(1, list.getChildCount());
     }
 
     /** Tapping a file opens the viewer on it, with the listed files to page through. */
