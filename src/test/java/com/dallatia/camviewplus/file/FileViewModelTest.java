@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,6 +30,7 @@ import com.dallatia.camviewplus.databinding.FileFragBinding;
 import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.utils.AppUtil;
+import com.dallatia.camviewplus.utils.FileUtil;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
 import org.junit.After;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Locale;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -148,6 +151,26 @@ public class FileViewModelTest {
         assertTrue(older.exists() && video.exists());
         assertEquals(2, viewModel.fileList.get().size());
         assertEquals(2, list.getChildCount());
+    }
+
+    /** Sharing hands the selected files, copied under device_channel_time names, to other apps as content URIs. */
+    @Test
+    public void sharesTheSelectedFiles() {
+        list.getChildAt(1).findViewById(R.id.select_icon).performClick();
+        list.getChildAt(2).findViewById(R.id.select_icon).performClick();
+        binding.topBar.getChildAt(4).performClick(); // binding_6: share
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals("image/*", send.getType());
+        ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, uris.size());
+        assertTrue(new File(AppUtil.SHARE_DIR, "Garage_CH1_" + DAY2 + ".jpg").exists());
+        // AppUtil's folders are fixed when the class loads (from the first test's app), so the URI
+        // form is checked on this test's own share folder: other apps get a content URI.
+        Uri own = FileUtil.getShareFileUri(activity, new File(activity.getExternalCacheDir(), "share/a.jpg"));
+        assertEquals("content", own.getScheme());
     }
 
     /** Every search term must match, in any case; a date also matches typed as digits only. */
