@@ -1,0 +1,175 @@
+package com.dallatia.camviewplus.file;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.FileItemData;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.utils.AppUtil;
+import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * MainActivity's File page (FileFragment) over pictures and a recording in the app's capture
+ * folders: list and grid, select all, delete, open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class FileFragmentTest {
+
+    private static final long DAY1 = 1700000000000L;
+    private static final long DAY2 = DAY1 + 2 * 24 * 3600 * 1000L;
+
+    private MainActivity main;
+    private View page;
+    private RecyclerView list;
+    private File older;
+    private File newer;
+
+    @Before
+    public void openTheFilePage() throws Exception {
+        NamedBindings.install();
+        Utils.init(RuntimeEnvironment.getApplication());
+        AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        AppUtil.initFileDir();
+        AppUtil.deleteFileDir();
+        older = capture(AppUtil.IMAGE_DIR, "Garage", DAY1, "jpg");
+        newer = capture(AppUtil.IMAGE_DIR, "Garage", DAY2, "jpg");
+        capture(AppUtil.VIDEO_DIR, "Porch", DAY2 + 1000, "mp4");
+
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.changeFragmentCallback("file", null);
+        layOut();
+        page = main.getSupportFragmentManager().findFragmentByTag("file").requireView();
+        list = page.findViewById(R.id.file_list);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Newest first under a header a day; the grid button puts each day on rows of its own. */
+    @Test
+    public void listsTheCapturesByDayInListAndGrid() {
+        assertEquals(3, list.getChildCount());
+        assertEquals("Porch-CH1", ((TextView) list.getChildAt(0).findViewById(R.id.name_text)).getText().toString());
+        assertEquals(main.getString(R.string.FILE_TITLE), ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+
+        topBarButton(0).performClick(); // grid
+        layOut();
+        assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(list.getChildAt(0).getTop(), list.getChildAt(1).getTop());
+        assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanSizeLookup().getSpanSize(2));
+        assertTrue(list.getChildAt(2).getTop() > list.getChildAt(1).getBottom());
+    }
+
+    /** The select-all button checks every file, and a second press clears them all. */
+    @Test
+    public void selectAllChecksAndClearsEveryFile() {
+        topBarButton(2).performClick();
+        layOut();
+        for (int i = 0; i < 3; i++) {
+            assertTrue(item(i).selected.get());
+        }
+        topBarButton(2).performClick();
+        layOut();
+        for (int i = 0; i < 3; i++) {
+            assertFalse(item(i).selected.get());
+        }
+    }
+
+    /** A confirmed delete removes the checked file from the page and from the folder. */
+    @Test
+    public void deletesTheCheckedFile() {
+        list.getChildAt(1).findViewById(R.id.select_icon).performClick();
+        topBarButton(5).performClick(); // delete
+        findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.FILE_ALERTOR_CONFORM)).performClick();
+        layOut();
+
+        assertFalse(newer.exists());
+        assertTrue(older.exists());
+        assertEquals(2, list.getChildCount());
+    }
+
+    /** Tapping a file opens the viewer on it. */
+    @Test
+    public void opensTheTappedFile() {
+        list.getChildAt(2).findViewById(R.id.item_image).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SnapShotDisPlayActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("position", -1));
+        assertEquals(older.getPath(), intent.getStringArrayListExtra("mPathList").get(2));
+    }
+
+    private FileItemData item(int position) {
+        return ((com.dallatia.camviewplus.adapter.FileListRecyclerAdapter) list.getAdapter()).getItem(position);
+    }
+
+    private View topBarButton(int index) {
+        return ((ViewGroup) page.findViewById(R.id.top_bar)).getChildAt(index);
+    }
+
+    private static File capture(String dir, String device, long time, String type) throws Exception {
+        File file = new File(dir, "1" + AppUtil.FIELD_SEPARATOR + device + AppUtil.FIELD_SEPARATOR
+                + "1" + AppUtil.FIELD_SEPARATOR + "CH1" + AppUtil.FIELD_SEPARATOR + time + "." + type);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    private void layOut() {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rv = main.findViewById(R.id.file_list);
+        rv.draw(new Canvas(Bitmap.createBitmap(rv.getWidth(), rv.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static Button findButton(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
