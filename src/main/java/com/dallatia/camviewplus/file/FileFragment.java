@@ -144,18 +144,15 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void checkFileIsEmpty() {
-        // A null list is treated the same as an empty one and shows the empty view; the view stub
-        // is only touched while it has not yet been inflated.
+        // A null list is treated the same as an empty one and shows the empty view; once the stub
+        // has been inflated (the proxy then holds no ViewStub) its inflated view is shown or hidden.
+        View emptyView = mBindingView.emptyStub.isInflated() ? mBindingView.emptyStub.getRoot() : mBindingView.emptyStub.getViewStub();
         if (null != mItemDataList && mItemDataList.size() > 0) {
             mBindingView.fileList.setVisibility(View.VISIBLE);
-            if (mBindingView.emptyStub.getViewStub() != null) {
-                mBindingView.emptyStub.getViewStub().setVisibility(View.GONE);
-            }
+            emptyView.setVisibility(View.GONE);
         } else {
             mBindingView.fileList.setVisibility(View.GONE);
-            if (mBindingView.emptyStub.getViewStub() != null) {
-                mBindingView.emptyStub.getViewStub().setVisibility(View.VISIBLE);
-            }
+            emptyView.setVisibility(View.VISIBLE);
         }
     }
 

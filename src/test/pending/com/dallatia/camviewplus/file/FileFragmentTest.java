@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,6 +53,7 @@ public class FileFragmentTest {
     private static final long DAY1 = 1700000000000L;
     private static final long DAY2 = DAY1 + 2 * 24 * 3600 * 1000L;
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private View page;
     private RecyclerView list;
@@ -70,7 +72,8 @@ public class FileFragmentTest {
         newer = capture(AppUtil.IMAGE_DIR, "Garage", DAY2, "jpg");
         capture(AppUtil.VIDEO_DIR, "Porch", DAY2 + 1000, "mp4");
 
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.changeFragmentCallback("file", null);
         layOut();
         page = main.getSupportFragmentManager().findFragmentByTag("file").requireView();
@@ -123,6 +126,25 @@ public class FileFragmentTest {
         assertFalse(newer.exists());
         assertTrue(older.exists());
         assertEquals(2, list.getChildCount());
+    }
+
+    /** Without files the empty notice shows; back on the page with a new capture, the list replaces it. */
+    @Test
+    public void theEmptyNoticeGoesWhenFilesComeBack() throws Exception {
+        topBarButton(2).performClick(); // select all
+        topBarButton(5).performClick(); // delete
+        findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.FILE_ALERTOR_CONFORM)).performClick();
+        layOut();
+        assertEquals(View.GONE, list.getVisibility());
+        View empty = page.findViewById(R.id.tv_empty);
+        assertTrue(empty.isShown());
+
+        capture(AppUtil.IMAGE_DIR, "Garage", DAY1, "jpg");
+        controller.pause().resume();
+        layOut();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertFalse(empty.isShown());
+        assertEquals(1, list.getChildCount());
     }
 
     /** Tapping a file opens the viewer on it. */
