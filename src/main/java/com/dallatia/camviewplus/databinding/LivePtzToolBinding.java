@@ -170,6 +170,241 @@ public abstract class LivePtzToolBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View view;
 
+  /*
+   * The same views under the names the ldrtl and sw550dp-port variants of live_ptz_tool give them
+   * (their Impls read them under these names).
+   */
+  @NonNull
+  public final android.widget.FrameLayout adjustIv;
+
+  @NonNull
+  public final android.widget.FrameLayout autoFocusView;
+
+  @NonNull
+  public final android.widget.FrameLayout automaticCalibrationView;
+
+  @NonNull
+  public final android.widget.FrameLayout cruiseIv;
+
+  @NonNull
+  public final android.widget.FrameLayout ptzControlIv;
+
+  @NonNull
+  public final android.widget.FrameLayout presetIv;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.seekbar.IndicatorSeekBar speedupSeekBar;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView focusNear;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView irisOpen;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView zoomIn;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView focusFar;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView irisClose;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView zoomOut;
+
+  @NonNull
+  public final android.widget.ImageView adjustButton;
+
+  @NonNull
+  public final android.widget.ImageView autoFocusButton;
+
+  @NonNull
+  public final android.widget.ImageView automaticCalibrationButton;
+
+  @NonNull
+  public final android.widget.ImageView closeButton;
+
+  @NonNull
+  public final android.widget.ImageView cruiseButton;
+
+  @NonNull
+  public final android.widget.ImageView directButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzDown;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzLeft;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzDownLeft;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzUpLeft;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzRepeatButton1;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzRepeatButton2;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzRepeatButton3;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzRepeatButton4;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzRepeatButton5;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzRepeatButton6;
+
+  @NonNull
+  public final android.widget.ImageView presetButton;
+
+  @NonNull
+  public final android.widget.CheckBox autoCruiseCheckBox;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzRight;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzDownRight;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzUpRight;
+
+  @NonNull
+  public final android.widget.ImageView speedupButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzUp;
+
+  @NonNull
+  public final android.widget.LinearLayout adjustContainer;
+
+  @NonNull
+  public final android.widget.LinearLayout speedupText;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView cruiseContainer;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView presetRecycler;
+
+  @NonNull
+  public final android.widget.RelativeLayout ptzControlContainer;
+
+  @NonNull
+  public final android.widget.TextView textView10;
+
+  @NonNull
+  public final android.widget.TextView textView11;
+
+  @NonNull
+  public final android.widget.TextView textView9;
+
+  @NonNull
+  public final android.widget.FrameLayout adjustIvContainer;
+
+  @NonNull
+  public final android.widget.FrameLayout autoFocusContainer;
+
+  @NonNull
+  public final android.widget.FrameLayout automaticCalibrationContainer;
+
+  @NonNull
+  public final android.widget.FrameLayout cruiseIvContainer;
+
+  @NonNull
+  public final android.widget.FrameLayout ptzControlIvContainer;
+
+  @NonNull
+  public final android.widget.FrameLayout presetRecyclerIvContainer;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.seekbar.IndicatorSeekBar speedSeekBar;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView focusNearButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView irisCloseButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView zoomInButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView focusFarButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView irisOpenButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView zoomOutButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzDownButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzLeftButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzLeftDownButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzLeftUpButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView adjustFocusNearButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView adjustIrisCloseButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView adjustZoomInButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView adjustFocusFarButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView adjustIrisOpenButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView adjustZoomOutButton;
+
+  @NonNull
+  public final android.widget.CheckBox autoCruiseButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzRightButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzRightDownButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzRightUpButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.ptz.RepeatImageView ptzUpButton;
+
+  @NonNull
+  public final android.widget.LinearLayout speedupContainer;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView cruiseRecycler;
+
+  @NonNull
+  public final android.widget.TextView focusLabel;
+
+  @NonNull
+  public final android.widget.TextView irisLabel;
+
+  @NonNull
+  public final android.widget.TextView zoomLabel;
+
   @Bindable
   protected com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel mViewModel;
 
@@ -228,6 +463,83 @@ public abstract class LivePtzToolBinding extends ViewDataBinding {
     this.tvSpeedupText = tvSpeedupText;
     this.tvZoom = tvZoom;
     this.view = view;
+    this.adjustIv = flAdjustIv;
+    this.autoFocusView = flAutoFocus;
+    this.automaticCalibrationView = flAutomaticCalibration;
+    this.cruiseIv = flCruiseIv;
+    this.ptzControlIv = flPtzControlIv;
+    this.presetIv = flPresetRecyclerIv;
+    this.speedupSeekBar = sbSpeedup;
+    this.focusNear = rivFocusNear;
+    this.irisOpen = rivIrisOpen;
+    this.zoomIn = rivZoomIn;
+    this.focusFar = rivFocusFar;
+    this.irisClose = rivIrisClose;
+    this.zoomOut = rivZoomOut;
+    this.adjustButton = ivAdjust;
+    this.autoFocusButton = ivAutoFocus;
+    this.automaticCalibrationButton = ivAutomaticCalibration;
+    this.closeButton = ivClose;
+    this.cruiseButton = ivCruise;
+    this.directButton = ivPtzControl;
+    this.ptzDown = rivPtzDown;
+    this.ptzLeft = rivPtzLeft;
+    this.ptzDownLeft = rivPtzLeftDown;
+    this.ptzUpLeft = rivPtzLeftUp;
+    this.ptzRepeatButton1 = rivRowFocusNear;
+    this.ptzRepeatButton2 = rivRowIrisOpen;
+    this.ptzRepeatButton3 = rivRowZoomIn;
+    this.ptzRepeatButton4 = rivRowFocusFar;
+    this.ptzRepeatButton5 = rivRowIrisClose;
+    this.ptzRepeatButton6 = rivRowZoomOut;
+    this.presetButton = ivPreset;
+    this.autoCruiseCheckBox = cbAutoCruise;
+    this.ptzRight = rivPtzRight;
+    this.ptzDownRight = rivPtzRightDown;
+    this.ptzUpRight = rivPtzRightUp;
+    this.speedupButton = ivSpeedup;
+    this.ptzUp = rivPtzUp;
+    this.adjustContainer = llAdjust;
+    this.speedupText = llSpeedup;
+    this.cruiseContainer = rvCruise;
+    this.presetRecycler = rvPreset;
+    this.ptzControlContainer = rlPtzControl;
+    this.textView10 = tvFocusTitle;
+    this.textView11 = tvIrisTitle;
+    this.textView9 = tvZoomTitle;
+    this.adjustIvContainer = flAdjustIv;
+    this.autoFocusContainer = flAutoFocus;
+    this.automaticCalibrationContainer = flAutomaticCalibration;
+    this.cruiseIvContainer = flCruiseIv;
+    this.ptzControlIvContainer = flPtzControlIv;
+    this.presetRecyclerIvContainer = flPresetRecyclerIv;
+    this.speedSeekBar = sbSpeedup;
+    this.focusNearButton = rivFocusNear;
+    this.irisCloseButton = rivIrisOpen;
+    this.zoomInButton = rivZoomIn;
+    this.focusFarButton = rivFocusFar;
+    this.irisOpenButton = rivIrisClose;
+    this.zoomOutButton = rivZoomOut;
+    this.ptzDownButton = rivPtzDown;
+    this.ptzLeftButton = rivPtzLeft;
+    this.ptzLeftDownButton = rivPtzLeftDown;
+    this.ptzLeftUpButton = rivPtzLeftUp;
+    this.adjustFocusNearButton = rivRowFocusNear;
+    this.adjustIrisCloseButton = rivRowIrisOpen;
+    this.adjustZoomInButton = rivRowZoomIn;
+    this.adjustFocusFarButton = rivRowFocusFar;
+    this.adjustIrisOpenButton = rivRowIrisClose;
+    this.adjustZoomOutButton = rivRowZoomOut;
+    this.autoCruiseButton = cbAutoCruise;
+    this.ptzRightButton = rivPtzRight;
+    this.ptzRightDownButton = rivPtzRightDown;
+    this.ptzRightUpButton = rivPtzRightUp;
+    this.ptzUpButton = rivPtzUp;
+    this.speedupContainer = llSpeedup;
+    this.cruiseRecycler = rvCruise;
+    this.focusLabel = tvFocusTitle;
+    this.irisLabel = tvIrisTitle;
+    this.zoomLabel = tvZoomTitle;
   }
 
   public abstract void setViewModel(@Nullable com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel viewModel);
