@@ -44,7 +44,6 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
     private List<String> supportChannelIds = new ArrayList<>();
 
     private final MutableLiveData<List<String>> spinnerChannelList = new SingleLiveEvent<>();
-    private final MutableLiveData<Boolean> noChannelSupportScheduleSetting = new SingleLiveEvent<>();
     private final MutableLiveData<List<String>> scheduleTypeList = new SingleLiveEvent<>();
     private final MutableLiveData<ScheduleViewData> alarmScheduleData = new SingleLiveEvent<>();
 
@@ -79,7 +78,7 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                     if (supportChannelIds.isEmpty()) {
                         // No channel of the device has an alarm schedule.
                         loading.setValue(false);
-                        noChannelSupportScheduleSetting.setValue(true);
+                        loadFailed.setValue(true);
                         return;
                     }
                     if (selectedChannelIndex >= supportChannelIds.size()) {
@@ -207,7 +206,6 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                     if ("success".equals(response.getResult())) {
                         originalData = sent;
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
-                        saveSuccessLiveData.setValue(true);
                     } else {
                         ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                     }
@@ -215,10 +213,6 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                     loading.setValue(false);
                     ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 }));
-    }
-
-    public String getCurrentChannel() {
-        return supportChannelIds.isEmpty() ? "" : supportChannelIds.get(selectedChannelIndex);
     }
 
     public int getSelectedChannelIndex() {
@@ -233,19 +227,11 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
         return spinnerChannelList;
     }
 
-    public MutableLiveData<Boolean> getNoChannelSupportScheduleSetting() {
-        return noChannelSupportScheduleSetting;
-    }
-
     public MutableLiveData<List<String>> getScheduleTypeList() {
         return scheduleTypeList;
     }
 
     public MutableLiveData<ScheduleViewData> getAlarmScheduleData() {
         return alarmScheduleData;
-    }
-
-    public MutableLiveData<Boolean> getSaveSuccess() {
-        return saveSuccessLiveData;
     }
 }
