@@ -23,52 +23,52 @@ import com.dallatia.camviewplus.model.PtzPresetPointModel;
  */
 public abstract class ItemPtzPresetBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton firstButton;
+  public final ImageButton pointSetButton;
 
   @NonNull
-  public final ImageButton secondButton;
+  public final ImageButton pointClearButton;
 
   @NonNull
-  public final ImageButton thirdButton;
+  public final ImageButton pointCallButton;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView presetText;
 
   @Bindable
-  protected PtzPresetPointModel model;
+  protected PtzPresetPointModel mModel;
 
   @Bindable
-  protected PresetItemViewModel viewmodel;
+  protected PresetItemViewModel mViewmodel;
 
   /**
    * _localFieldCount is the number of observable slots the concrete subclass watches.
    */
   protected ItemPtzPresetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton,
-      ImageView imageView, TextView nameView) {
+      ImageButton pointSetButton, ImageButton pointClearButton, ImageButton pointCallButton,
+      ImageView imageView, TextView presetText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
+    this.pointSetButton = pointSetButton;
+    this.pointClearButton = pointClearButton;
+    this.pointCallButton = pointCallButton;
     this.imageView = imageView;
-    this.nameView = nameView;
+    this.presetText = presetText;
   }
 
   public abstract void setModel(@Nullable PtzPresetPointModel model);
 
   @Nullable
   public PtzPresetPointModel getModel() {
-    return model;
+    return mModel;
   }
 
   public abstract void setViewmodel(@Nullable PresetItemViewModel viewmodel);
 
   @Nullable
   public PresetItemViewModel getViewmodel() {
-    return viewmodel;
+    return mViewmodel;
   }
 
   @NonNull

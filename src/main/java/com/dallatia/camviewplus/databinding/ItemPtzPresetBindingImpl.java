@@ -11,7 +11,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.generated.callback.OnClickListener;
 import com.dallatia.camviewplus.generated.callback.OnLongClickListener;
 
-import bindingadapter.PresetPointItemBinding;
+import app.binding.BindingAdapters;
 
 /**
  * Data-binding implementation for a PTZ preset row: shows the preset name, toggles the
@@ -364,7 +364,7 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
         if ((dirtyFlags & 0x58L) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.presetText, modelIsItemTextSelectViewAndroidDrawableShapeChannelSelBgViewAndroidDrawableShapeWhite);
-            PresetPointItemBinding.setTextColor(this.presetText, presetTextAndroidColorWhitePresetTextAndroidColorItemTextColor);
+            BindingAdapters.setTextColor(this.presetText, presetTextAndroidColorWhitePresetTextAndroidColorItemTextColor);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
