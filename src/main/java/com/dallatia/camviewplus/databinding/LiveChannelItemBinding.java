@@ -3,16 +3,52 @@ package com.dallatia.camviewplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.SwitchCompat;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.live.LiveChannelItem;
 
+/**
+ * One channel row of the Live device list (live_channel_item): the channel's status icon, name,
+ * pair button and IO output switch, bound to a LiveChannelItem.
+ */
 public abstract class LiveChannelItemBinding extends ViewDataBinding {
-  protected LiveChannelItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView channelStatusIcon;
+
+  @NonNull
+  public final TextView channelNameText;
+
+  @NonNull
+  public final ImageView channelPairButton;
+
+  @NonNull
+  public final SwitchCompat ioAlarmSwitch;
+
+  @Bindable
+  protected LiveChannelItem mViewModel;
+
+  protected LiveChannelItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView channelStatusIcon, TextView channelNameText, ImageView channelPairButton,
+      SwitchCompat ioAlarmSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.channelStatusIcon = channelStatusIcon;
+    this.channelNameText = channelNameText;
+    this.channelPairButton = channelPairButton;
+    this.ioAlarmSwitch = ioAlarmSwitch;
+  }
+
+  public abstract void setViewModel(@Nullable LiveChannelItem viewModel);
+
+  @Nullable
+  public LiveChannelItem getViewModel() {
+    return mViewModel;
   }
 
   @NonNull
