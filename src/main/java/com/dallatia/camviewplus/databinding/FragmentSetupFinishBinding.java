@@ -17,12 +17,12 @@ public final class FragmentSetupFinishBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout appbar;
+  public final com.dallatia.camviewplus.databinding.LayoutAddDeviceAppbarBinding appbar;
 
   @NonNull
-  public final android.widget.LinearLayout finishButton;
+  public final com.google.android.material.button.MaterialButton finishButton;
 
-  private FragmentSetupFinishBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout appbar, @NonNull android.widget.LinearLayout finishButton) {
+  private FragmentSetupFinishBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.dallatia.camviewplus.databinding.LayoutAddDeviceAppbarBinding appbar, @NonNull com.google.android.material.button.MaterialButton finishButton) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.finishButton = finishButton;
@@ -54,18 +54,17 @@ public final class FragmentSetupFinishBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      android.widget.LinearLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
-
+      com.dallatia.camviewplus.databinding.LayoutAddDeviceAppbarBinding binding_appbar = com.dallatia.camviewplus.databinding.LayoutAddDeviceAppbarBinding.bind(appbar);
       id = R.id.finish_button;
-      android.widget.LinearLayout finishButton = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.button.MaterialButton finishButton = ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
-
-      return new FragmentSetupFinishBinding((android.widget.LinearLayout) rootView, appbar, finishButton);
+      return new FragmentSetupFinishBinding((android.widget.LinearLayout) rootView, binding_appbar, finishButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

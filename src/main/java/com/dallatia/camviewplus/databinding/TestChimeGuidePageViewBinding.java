@@ -14,38 +14,53 @@ import java.lang.String;
 
 public final class TestChimeGuidePageViewBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.view.View rootView;
 
-  private TestChimeGuidePageViewBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.widget.ImageView ivGuidePic;
+
+  @NonNull
+  public final android.widget.TextView tvGuideDesc;
+
+  private TestChimeGuidePageViewBinding(@NonNull android.view.View rootView, @NonNull android.widget.ImageView ivGuidePic, @NonNull android.widget.TextView tvGuideDesc) {
     this.rootView = rootView;
+    this.ivGuidePic = ivGuidePic;
+    this.tvGuideDesc = tvGuideDesc;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.view.View getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static TestChimeGuidePageViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static TestChimeGuidePageViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.test_chime_guide_page_view, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.test_chime_guide_page_view, parent);
+    return bind(parent);
   }
 
   @NonNull
   public static TestChimeGuidePageViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.iv_guide_pic;
+      android.widget.ImageView ivGuidePic = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuidePic == null) {
+        break missingId;
+      }
+      id = R.id.tv_guide_desc;
+      android.widget.TextView tvGuideDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvGuideDesc == null) {
+        break missingId;
+      }
+      return new TestChimeGuidePageViewBinding((android.view.View) rootView, ivGuidePic, tvGuideDesc);
     }
-    return new TestChimeGuidePageViewBinding((android.widget.LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

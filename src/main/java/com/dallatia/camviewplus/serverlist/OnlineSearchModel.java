@@ -92,8 +92,10 @@ public class OnlineSearchModel {
         this.context = context;
     }
 
+    /** The online list's observer; the list's first search starts as it is handed in. */
     public void setObserver(Observer<List<OnlineDeviceItem>> observer) {
         this.observer = observer;
+        searchOnlineDevice();
     }
 
     /** True while a search of the online list runs. */

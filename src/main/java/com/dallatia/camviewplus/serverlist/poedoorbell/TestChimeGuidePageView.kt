@@ -25,13 +25,13 @@ class TestChimeGuidePageView @JvmOverloads constructor(context: Context, attrs: 
      * The image and the description are replaced together, so one GuideData describes a full page.
      */
     fun setGuideData(data: GuideData) {
-        mBinding.b.setImageResource(data.picId)
+        mBinding.ivGuidePic.setImageResource(data.picId)
         /**
          * Logs the resource id next to its resolved text, so a wrong string id shows up in the
          * log.
          */
         Logger.e(TAG, "descId: ${data.descId} --> ${StringUtils.getString(data.descId)}")
-        mBinding.c.setText(data.descId)
+        mBinding.tvGuideDesc.setText(data.descId)
     }
 
 

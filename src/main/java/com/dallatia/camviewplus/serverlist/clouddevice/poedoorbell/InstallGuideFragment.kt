@@ -15,7 +15,7 @@ class InstallGuideFragment : BaseViewBindingFragment<FragmentPoeDoorbellInstallB
     }
 
     override fun initView() {
-        StatusBarUtils.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.statusBarView, true)
+        StatusBarUtils.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.toolbar, true)
 
         // System back and the toolbar back button share goBack, so both leave the flow the same
         // way.
@@ -23,7 +23,7 @@ class InstallGuideFragment : BaseViewBindingFragment<FragmentPoeDoorbellInstallB
             goBack()
         }
         with(binding.appbar) {
-            backButton.setOnClickListener {
+            startIcon.setOnClickListener {
                 goBack()
             }
             titleText.setText(R.string.add_device_poe_install)

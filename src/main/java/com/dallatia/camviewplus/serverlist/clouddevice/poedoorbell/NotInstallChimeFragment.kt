@@ -16,12 +16,12 @@ class NotInstallChimeFragment : BaseViewBindingFragment<FragmentNotInstallChimeB
     }
 
     override fun initView() {
-        StatusBarUtils.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.statusBarView, true)
+        StatusBarUtils.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.toolbar, true)
         // Only the toolbar button is wired here; system back is left to the default navigation
         // handling.
         with(binding.appbar) {
             titleText.setText(R.string.add_device_poe_chime_not_installed_title)
-            backButton.setOnClickListener {
+            startIcon.setOnClickListener {
                 navigateUp()
             }
         }
@@ -33,7 +33,7 @@ class NotInstallChimeFragment : BaseViewBindingFragment<FragmentNotInstallChimeB
         }
 
         // The link text is only underlined and shows a placeholder toast; it opens no page.
-        binding.linkText.apply {
+        binding.installationText.apply {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener {
                 ToastUtils.showShort("TODO: 未实现")

@@ -24,8 +24,8 @@ import com.dallatia.camviewplus.utils.configapp.AppConfigManager
 import com.dallatia.network.dallatia.bean.remotesetting.system.datetime.DateTimeGetResponseBean
 import com.dallatia.network.dallatia.util.ApiPageHelper
 import device.model.TimeZoneItem
-import download.DownloadProgress
-import download.FileDownloader
+import app.download.DownloadProgress
+import app.download.FileDownloader
 import envelope.ApiRequest
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -79,7 +79,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
         StatusBarUtils.setTranslucentForActivity(
             requireActivity(),
             ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg),
-            binding.appbar.statusBarView,
+            binding.appbar.toolbar,
             true
         )
 
@@ -101,13 +101,13 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
         binding.btnNext.isEnabled = false
 
         with(binding.appbar) {
-            title.setText(R.string.IDS_TIME_ZONE)
-            backBtn.setOnClickListener {
+            titleText.setText(R.string.IDS_TIME_ZONE)
+            startIcon.setOnClickListener {
                 navigateUp()
             }
-            skipBtn.setText(R.string.add_device_skip)
-            skipBtn.isVisible = true
-            skipLayout.setOnClickListener {
+            endText.setText(R.string.add_device_skip)
+            endText.isVisible = true
+            endLayout.setOnClickListener {
                 navigateNext()
             }
         }
@@ -224,7 +224,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
                             )
                         }
 
-                        is DownloadProgress.Completed -> {
+                        is DownloadProgress.Done -> {
                             dismissLoading()
                             // Parsing runs on the main thread after the download finishes.
                             getTimeZone(file.readText())
@@ -241,7 +241,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
                 })
         // Tracked so the download is disposed in onDestroyView and does not touch a destroyed
         // view.
-        comDispose.b(disposable)
+        comDispose.add(disposable)
     }
 
     /**
@@ -300,7 +300,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
         super.onDestroyView()
 
         // Disposes any pending download when the view goes away.
-        comDispose.e()
+        comDispose.clear()
     }
 
     // Hides the soft keyboard when any view other than an EditText is touched

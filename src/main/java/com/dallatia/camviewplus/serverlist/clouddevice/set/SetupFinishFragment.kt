@@ -14,9 +14,9 @@ class SetupFinishFragment : BaseViewBindingFragment<FragmentSetupFinishBinding>(
     }
 
     override fun initView() {
-        StatusBarUtils.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.statusBarView, true)
+        StatusBarUtils.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.toolbar, true)
         // The up button only steps back inside the setup flow.
-        binding.appbar.upButton.setOnClickListener {
+        binding.appbar.startIcon.setOnClickListener {
             navigateUp()
         }
         // Finish closes the whole activity rather than popping back, so the setup screens cannot

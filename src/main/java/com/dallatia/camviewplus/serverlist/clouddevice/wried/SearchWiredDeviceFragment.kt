@@ -100,7 +100,7 @@ class SearchWiredDeviceFragment : BaseViewBindingFragment<FragmentSearchWiredDev
             val searchName = "$productCode-$cloudId"
             var wiredDeviceSearch = addDeviceViewModel.searchWiredDeviceList.firstOrNull { item -> item.searchName == searchName }
             if (wiredDeviceSearch == null) {
-                wiredDeviceSearch = WiredDeviceSearch(it, searchName, productCode.getDeviceIcon(DeviceTypeUtils.isIpc(productCode)))
+                wiredDeviceSearch = WiredDeviceSearch(it, searchName, getDeviceIcon(productCode, DeviceTypeUtils.isIpc(productCode)))
                 addDeviceViewModel.searchWiredDeviceList.add(wiredDeviceSearch)
             }
             Logger.debug(TAG, "=====wiredDeviceSearch $wiredDeviceSearch")
@@ -224,8 +224,8 @@ class SearchWiredDeviceFragment : BaseViewBindingFragment<FragmentSearchWiredDev
             val actionId = if (isAdded) {
                 R.id.action_SearchWiredDevice_to_DeviceHasBeenAdded
             } else {
-                addDeviceViewModel.setCloudId(cloudId)
-                addDeviceViewModel.setProductCode(productCode)
+                addDeviceViewModel.cloudId = cloudId
+                addDeviceViewModel.productCode = productCode
                 addDeviceViewModel.searchWiredDeviceParams = searchInfo
                 Logger.debug(TAG, "=============searchWiredDeviceParams $searchInfo")
                 val activated = jsonObject.optBoolean("activated")

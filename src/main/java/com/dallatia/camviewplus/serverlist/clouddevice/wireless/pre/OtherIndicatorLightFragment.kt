@@ -16,11 +16,11 @@ class OtherIndicatorLightFragment : BaseViewBindingFragment<FragmentIndicatorOth
     override fun initView() {
         // Runs when the view is set up, so the status bar takes the shared background drawable
         // before the page is shown.
-        StatusBarUtils.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.b.g, true)
-        binding.b.c.setOnClickListener { navigateUp() }
-        binding.b.i.text = getString(R.string.add_device_other_indicator_lights)
+        StatusBarUtils.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.toolbar, true)
+        binding.appbar.startIcon.setOnClickListener { navigateUp() }
+        binding.appbar.titleText.text = getString(R.string.add_device_other_indicator_lights)
 
         // This button and the toolbar back control both leave the page by navigating up.
-        binding.c.setOnClickListener { navigateUp() }
+        binding.btnPos.setOnClickListener { navigateUp() }
     }
 }

@@ -18,12 +18,12 @@ class PasswordResetGuideFragment : BaseViewBindingFragment<FragmentResetPassword
         // wireless setup pages.
         StatusBarUtils.setTranslucentForActivity(
             requireActivity(),
-            ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.b.g, true
+            ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.toolbar, true
         )
-        binding.b.run {
+        binding.appbar.run {
             // The toolbar back control is the only exit from this guide page.
-            c.setOnClickListener { navigateUp() }
-            i.text = getString(R.string.add_device_password_reset_guide)
+            startIcon.setOnClickListener { navigateUp() }
+            titleText.text = getString(R.string.add_device_password_reset_guide)
         }
     }
 }
