@@ -19,6 +19,8 @@ CLASSES="$TARGET/classes"; TEST_CLASSES="$TARGET/test-classes"; AARS="$TARGET/aa
 # AAR classes are unpacked once into aar-classes; target/classes starts each build as a fresh
 # (hard-linked) copy of them, so no class of a source taken out of the build stays behind
 AAR_CLASSES="$TARGET/aar-classes"
+# ASM (Robolectric's, so already in the local repository) for build/Jetify.java
+ASM="${MAVEN_REPO:-$HOME/.m2/repository}/org/ow2/asm"
 mkdir -p "$AAR_CLASSES" "$TEST_CLASSES" "$AARS"
 
 # The app's res/, staged: aapt v1 (Android 10) has no 'navigation' resource type, so nav graphs
@@ -64,12 +66,22 @@ for f in "$TARGET"/aar-files/all/*.aar; do
   fi
   dest="$AAR_CLASSES"; [ -f "$TARGET/aar-files/main/$name.aar" ] || dest="$TEST_CLASSES"
   marker="$dest/META-INF/exploded-aars/$name"   # gone after clean, so classes come back
-  if [ "$(cat "$marker" 2>/dev/null)" != "$id" ]; then
+  want="$id"
+  # SmartRefreshLayout's AARs are built against the old support library (android.support.*):
+  # their classes are jetified (build/Jetify.java) on the way in, as AGP's Jetifier would
+  case "$name" in io.github.scwang90.*) want="$id jetified" ;; esac
+  if [ "$(cat "$marker" 2>/dev/null)" != "$want" ]; then
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$dest"
+      [ -f "$jar" ] || continue
+      if [ "$want" != "$id" ]; then
+        java -cp "$ASM/asm/9.11.1/asm-9.11.1.jar:$ASM/asm-commons/9.11.1/asm-commons-9.11.1.jar" \
+          "$BASE/build/Jetify.java" "$jar" "$dir/jetified.jar"
+        jar="$dir/jetified.jar"
+      fi
+      unzip -qq -o "$jar" -d "$dest"
     done
     rm -f "$dest/META-INF/MANIFEST.MF"
-    mkdir -p "$(dirname "$marker")"; echo "$id" > "$marker"
+    mkdir -p "$(dirname "$marker")"; echo "$want" > "$marker"
   fi
   # resources only from the app's own (non-test) AARs
   [ "$dest" = "$AAR_CLASSES" ] || continue
