@@ -1,0 +1,145 @@
+package com.dallatia.camviewplus.deviceedit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.db.GreenDaoHelper;
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Adding a device by hand on the add screen (the scanner's "add" button opens it without extras):
+ * the stand-in recorder of the native SDK at 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceAddActivityTest {
+
+    private static final String USER = System.getProperty("recorder.user", "admin");
+    private static final String PASSWORD = System.getProperty("recorder.password", "admin123");
+
+    private ActivityController<DeviceAddActivity> screen;
+
+    @Before
+    public void openTheAddScreen() throws Exception {
+        AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
+        if (GreenDaoHelper.getDaoSession() == null) {
+            GreenDaoHelper.initGreenDao();
+        }
+        NamedBindings.install();
+        screen = Robolectric.buildActivity(DeviceAddActivity.class).setup();
+    }
+
+    @After
+    public void removeTheDevices() {
+        for (RSDevice device : new java.util.ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
+            DeviceRepostiory.INSTANCE.deleteDevice(device);
+        }
+    }
+
+    @Test
+    public void theEnteredDeviceIsSavedAndLogsInOnTheRecorder() {
+        enter("127.0.0.1", "9000", USER, PASSWORD);
+        screen.get().findViewById(R.id.save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RSDevice added = find("127.0.0.1", 9000);
+        assertNotNull(added);
+        assertNotNull(GreenDaoHelper.getDeviceModelDao().load(added.getModel().getPrimaryKey()));
+        waitFor(() -> added.isConnected.get());
+        assertEquals("success", added.mConnectState.get());
+        assertTrue(screen.get().isFinishing());
+        Intent main = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra("isFromOnLineDevice", false));
+    }
+
+    @Test
+    public void aDeviceAlreadyInTheListIsNotAddedTwice() {
+        DeviceModel model = new DeviceModel();
+        model.setDevName("Stand-in");
+        model.setAddress("127.0.0.1");
+        model.setPort(9000);
+        model.setUserName(USER);
+        model.setPassword(PASSWORD);
+        assertTrue(DeviceRepostiory.INSTANCE.insertDevice(new RSDevice(model)));
+
+        enter("127.0.0.1", "9000", USER, PASSWORD);
+        screen.get().findViewById(R.id.save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, DeviceRepostiory.INSTANCE.getList().size());
+        assertFalse(screen.get().isFinishing());
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                RuntimeEnvironment.getApplication().getString(R.string.add_device_device_already_exist_title)));
+    }
+
+    private void enter(String address, String port, String user, String password) {
+        ((EditText) screen.get().findViewById(R.id.address_input)).setText(address);
+        ((EditText) screen.get().findViewById(R.id.port_input)).setText(port);
+        ((EditText) screen.get().findViewById(R.id.user_name_input)).setText(user);
+        ((EditText) screen.get().findViewById(R.id.password_input)).setText(password);
+    }
+
+    private static RSDevice find(String address, int port) {
+        for (RSDevice device : DeviceRepostiory.INSTANCE.getList()) {
+            if (address.equals(device.getModel().getAddress()) && device.getModel().getPort() == port) {
+                return device;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+}

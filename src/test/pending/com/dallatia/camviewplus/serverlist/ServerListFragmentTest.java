@@ -1,0 +1,161 @@
+package com.dallatia.camviewplus.serverlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.adapter.DevListRecyclerAdapter;
+import com.dallatia.camviewplus.db.GreenDaoHelper;
+import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The Device page of MainActivity (ServerListFragment) with the recorder of the native SDK
+ * stand-in saved in the list: a row's delete and edit buttons.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServerListFragmentTest {
+
+    private RSDevice device;
+    private MainActivity main;
+    private RecyclerView list;
+
+    @Before
+    public void openTheDevicePage() throws Exception {
+        AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
+        if (GreenDaoHelper.getDaoSession() == null) {
+            GreenDaoHelper.initGreenDao();
+        }
+        NamedBindings.install();
+        DeviceModel model = new DeviceModel();
+        model.setDevName("Stand-in");
+        model.setAddress("127.0.0.1");
+        model.setPort(9000);
+        model.setUserName(System.getProperty("recorder.user", "admin"));
+        model.setPassword(System.getProperty("recorder.password", "admin123"));
+        device = new RSDevice(model);
+        assertTrue(DeviceRepostiory.INSTANCE.insertDevice(device));
+        waitFor(() -> device.isConnected.get());
+
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.changeFragmentCallback("server_list", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        list = main.findViewById(R.id.device_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    @After
+    public void removeTheDevice() {
+        if (DeviceRepostiory.INSTANCE.getList().contains(device)) {
+            DeviceRepostiory.INSTANCE.deleteDevice(device);
+        }
+    }
+
+    @Test
+    public void aConfirmedDeleteRemovesTheDeviceFromTheListAndTheDatabase() {
+        Long key = device.getModel().getPrimaryKey();
+        row().findViewById(R.id.delete_icon).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.string.SERVERLIST_DELETE_CONFORM);
+
+        waitFor(() -> !DeviceRepostiory.INSTANCE.getList().contains(device));
+        assertFalse(DeviceRepostiory.INSTANCE.getList().contains(device));
+        assertNull(GreenDaoHelper.getDeviceModelDao().load(key));
+        assertFalse(((DevListRecyclerAdapter) list.getAdapter()).getData().contains(device));
+    }
+
+    @Test
+    public void anEditedPortIsSavedForTheDevice() {
+        row().findViewById(R.id.edit_icon).performClick();
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeviceAddActivity.class.getName(), edit.getComponent().getClassName());
+
+        ActivityController<DeviceAddActivity> screen = Robolectric.buildActivity(DeviceAddActivity.class, edit).setup();
+        EditText port = screen.get().findViewById(R.id.port_input);
+        assertEquals("9000", port.getText().toString());
+        port.setText("9100");
+        screen.get().findViewById(R.id.save_button).performClick();
+
+        waitFor(() -> screen.get().isFinishing());
+        assertTrue(screen.get().isFinishing());
+        assertEquals(9100, GreenDaoHelper.getDeviceModelDao().load(device.getModel().getPrimaryKey()).getPort());
+        assertEquals(9100, device.getModel().getPort());
+    }
+
+    private View row() {
+        // the name the recorder reported at login
+        View name = find(list, device.deviceNameObservable.get());
+        assertNotNull("the device's row", name);
+        View row = name;
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private void click(View root, int textId) {
+        View button = find(root, RuntimeEnvironment.getApplication().getString(textId));
+        assertTrue(button instanceof Button);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+}
