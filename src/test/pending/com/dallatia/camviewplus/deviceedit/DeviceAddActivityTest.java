@@ -18,6 +18,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
@@ -78,6 +79,19 @@ public class DeviceAddActivityTest {
         Intent main = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("isFromOnLineDevice", false));
+    }
+
+    @Test
+    public void aWrongPasswordIsSavedButTheRecorderRefusesTheLogin() {
+        enter("127.0.0.1", "9000", USER, "not-the-password");
+        screen.get().findViewById(R.id.save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RSDevice added = find("127.0.0.1", 9000);
+        assertNotNull(added);
+        waitFor(() -> RSDefine.ConnectState.UserOrPasswordError.equals(added.mConnectState.get()));
+        assertEquals(RSDefine.ConnectState.UserOrPasswordError, added.mConnectState.get());
+        assertFalse(added.isConnected.get());
     }
 
     @Test

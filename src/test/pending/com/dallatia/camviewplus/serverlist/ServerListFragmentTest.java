@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,12 +23,14 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.DevListRecyclerAdapter;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
+import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +115,35 @@ public class ServerListFragmentTest {
         assertTrue(screen.get().isFinishing());
         assertEquals(9100, GreenDaoHelper.getDeviceModelDao().load(device.getModel().getPrimaryKey()).getPort());
         assertEquals(9100, device.getModel().getPort());
+    }
+
+    @Test
+    public void aNameEnteredForTheRowRenamesTheRecorder() throws Exception {
+        row().findViewById(R.id.name_text).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        editText(dialog).setText("Garage");
+        click(dialog, R.string.LIVE_ALERT_NEWGROUP_CONFIRM);
+
+        waitFor(() -> "Garage".equals(device.deviceNameObservable.get()));
+        assertEquals("Garage", device.getModel().getDevName());
+        JSONObject query = new JSONObject().put("msgType", "getDeviceName").put("data", new JSONObject());
+        JSONObject stored = new JSONObject(RSRemoteSetting.getParameter(device, 429, 900, query)).getJSONObject("data");
+        assertEquals(Base64.encodeToString("Garage".getBytes("UTF-8"), Base64.NO_WRAP), stored.getString("DeviceName"));
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private View row() {
