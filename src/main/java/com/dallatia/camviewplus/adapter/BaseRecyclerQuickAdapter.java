@@ -18,7 +18,8 @@ import java.util.List;
 
 /**
  * A list adapter over data-bound rows: each row's layout gets its item as the variable "data";
- * a click on the row's "contentview" is reported as an item-child click. With an empty layout
+ * a click on the row's "contentview" (or an alarm row's live/playback/delete button) is reported
+ * as an item-child click. With an empty layout
  * (emptyLayoutResId > 0) that layout is shown while the list is empty.
  */
 public class BaseRecyclerQuickAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
@@ -43,8 +44,12 @@ public class BaseRecyclerQuickAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
             binding.setVariable(BR.data, item);
             binding.executePendingBindings();
         }
-        if (helper.itemView.findViewById(R.id.contentview) != null) {
-            helper.addOnClickListener(R.id.contentview);
+        // the row's own views that report item-child clicks: its content, and the alarm row's
+        // live / playback / delete buttons
+        for (int id : new int[]{R.id.contentview, R.id.iv_alarm_live, R.id.iv_alarm_playback, R.id.iv_alarm_deleted}) {
+            if (helper.itemView.findViewById(id) != null) {
+                helper.addOnClickListener(id);
+            }
         }
     }
 }

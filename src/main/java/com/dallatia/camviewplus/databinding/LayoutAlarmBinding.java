@@ -11,8 +11,54 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class LayoutAlarmBinding extends ViewDataBinding {
-  protected LayoutAlarmBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout contentview;
+
+  @NonNull
+  public final android.widget.ImageView ivAlarmDeleted;
+
+  @NonNull
+  public final android.widget.ImageView ivAlarmLive;
+
+  @NonNull
+  public final android.widget.ImageView ivAlarmPlayback;
+
+  @NonNull
+  public final android.widget.ImageView ivAlarmUnread;
+
+  @NonNull
+  public final android.widget.TextView tvAlarmContent;
+
+  @NonNull
+  public final android.widget.TextView tvAlarmContent2;
+
+  @NonNull
+  public final android.widget.TextView tvAlarmTime;
+
+  @NonNull
+  public final android.widget.TextView tvAlarmType;
+
+  @Bindable
+  protected com.dallatia.camviewplus.model.data.RSAlarmInfo mData;
+
+  protected LayoutAlarmBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout contentview, android.widget.ImageView ivAlarmDeleted, android.widget.ImageView ivAlarmLive, android.widget.ImageView ivAlarmPlayback, android.widget.ImageView ivAlarmUnread, android.widget.TextView tvAlarmContent, android.widget.TextView tvAlarmContent2, android.widget.TextView tvAlarmTime, android.widget.TextView tvAlarmType) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentview = contentview;
+    this.ivAlarmDeleted = ivAlarmDeleted;
+    this.ivAlarmLive = ivAlarmLive;
+    this.ivAlarmPlayback = ivAlarmPlayback;
+    this.ivAlarmUnread = ivAlarmUnread;
+    this.tvAlarmContent = tvAlarmContent;
+    this.tvAlarmContent2 = tvAlarmContent2;
+    this.tvAlarmTime = tvAlarmTime;
+    this.tvAlarmType = tvAlarmType;
+  }
+
+  public abstract void setData(@Nullable com.dallatia.camviewplus.model.data.RSAlarmInfo data);
+
+  @Nullable
+  public com.dallatia.camviewplus.model.data.RSAlarmInfo getData() {
+    return mData;
   }
 
   @NonNull

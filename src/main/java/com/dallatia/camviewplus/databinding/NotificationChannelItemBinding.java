@@ -11,8 +11,22 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class NotificationChannelItemBinding extends ViewDataBinding {
-  protected NotificationChannelItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvChannelName;
+
+  @Bindable
+  protected com.dallatia.camviewplus.notification.ChannelItem mViewModel;
+
+  protected NotificationChannelItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvChannelName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvChannelName = tvChannelName;
+  }
+
+  public abstract void setViewModel(@Nullable com.dallatia.camviewplus.notification.ChannelItem viewModel);
+
+  @Nullable
+  public com.dallatia.camviewplus.notification.ChannelItem getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

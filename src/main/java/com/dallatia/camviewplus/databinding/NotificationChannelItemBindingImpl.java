@@ -17,15 +17,19 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    private OnClickListenerImpl mViewModelChannelClickAndroidViewViewOnClickListener;
 
     public NotificationChannelItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private NotificationChannelItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvChannelName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,7 +37,7 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -51,17 +55,39 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
+            setViewModel((com.dallatia.camviewplus.notification.ChannelItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public void setViewModel(@Nullable com.dallatia.camviewplus.notification.ChannelItem ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelChannelChannelNameObservable((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelChannelChannelNameObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelChannelChannelNameObservable, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -72,9 +98,59 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dallatia.camviewplus.notification.ChannelItem viewModel = mViewModel;
+        com.dallatia.camviewplus.model.data.RSChannel viewModelChannel = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelChannelChannelNameObservable = null;
+        java.lang.String viewModelChannelChannelNameObservableGet = null;
+        android.view.View.OnClickListener viewModelChannelClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.channel
+                    viewModelChannel = viewModel.getChannel();
+                }
+                if (viewModelChannel != null) {
+                    // read viewModel.channel.channelNameObservable
+                    viewModelChannelChannelNameObservable = viewModelChannel.channelNameObservable;
+                }
+                updateRegistration(0, viewModelChannelChannelNameObservable);
+                if (viewModelChannelChannelNameObservable != null) {
+                    // read viewModel.channel.channelNameObservable.get()
+                    viewModelChannelChannelNameObservableGet = viewModelChannelChannelNameObservable.get();
+                }
+            if ((dirtyFlags & 0x6L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel::channelClick
+                        viewModelChannelClickAndroidViewViewOnClickListener = (((mViewModelChannelClickAndroidViewViewOnClickListener == null) ? (mViewModelChannelClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelChannelClickAndroidViewViewOnClickListener).setValue(viewModel));
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView0.setOnClickListener(viewModelChannelClickAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChannelName, viewModelChannelChannelNameObservableGet);
+        }
     }
     // Listener Stub Implementations
-    // callback impls
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.dallatia.camviewplus.notification.ChannelItem value;
+        public OnClickListenerImpl setValue(com.dallatia.camviewplus.notification.ChannelItem value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.channelClick(); 
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.channel.channelNameObservable
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
 }

@@ -14,8 +14,12 @@ public abstract class NotificationDevChannelLayoutBinding extends ViewDataBindin
   @Bindable
   protected com.dallatia.camviewplus.notification.NotificationViewModel mViewModel;
 
-  protected NotificationDevChannelLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView devChannelRecyclerview;
+
+  protected NotificationDevChannelLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView devChannelRecyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.devChannelRecyclerview = devChannelRecyclerview;
   }
 
   public abstract void setViewModel(@Nullable com.dallatia.camviewplus.notification.NotificationViewModel viewModel);

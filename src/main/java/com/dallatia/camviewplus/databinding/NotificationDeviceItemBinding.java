@@ -11,8 +11,30 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class NotificationDeviceItemBinding extends ViewDataBinding {
-  protected NotificationDeviceItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivDevArrow;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlDevArrow;
+
+  @NonNull
+  public final android.widget.TextView tvDevName;
+
+  @Bindable
+  protected com.dallatia.camviewplus.notification.DeviceItem mViewModel;
+
+  protected NotificationDeviceItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivDevArrow, android.widget.RelativeLayout rlDevArrow, android.widget.TextView tvDevName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivDevArrow = ivDevArrow;
+    this.rlDevArrow = rlDevArrow;
+    this.tvDevName = tvDevName;
+  }
+
+  public abstract void setViewModel(@Nullable com.dallatia.camviewplus.notification.DeviceItem viewModel);
+
+  @Nullable
+  public com.dallatia.camviewplus.notification.DeviceItem getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -13,15 +13,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dallatia.camviewplus.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.adapter.NotificationAlarmTypeAdapter;
+import com.dallatia.camviewplus.adapter.NotificationDevExpandableAdapter;
 import com.dallatia.camviewplus.base.BaseFragment;
 import com.dallatia.camviewplus.databinding.NotificationFragBinding;
 import com.dallatia.camviewplus.databinding.NotificationTabItemBinding;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.RSDevice;
 import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import callback.FragmentCallback;
 
@@ -37,6 +46,7 @@ public class NotificationFragment extends BaseFragment {
     private NotificationViewModel mViewModel;
     private FragmentCallback ifragmentCallBack;
     private NotificationAlarmTypeAdapter alarmTypeAdapter;
+    private NotificationDevExpandableAdapter devExpandableAdapter;
 
     public static NotificationFragment newInstance() {
         NotificationFragment fragment = new NotificationFragment();
@@ -79,6 +89,12 @@ public class NotificationFragment extends BaseFragment {
         mBinding.notificationAlarmtypeView.alarmTypeRecyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
         mBinding.notificationAlarmtypeView.alarmTypeRecyclerview.setAdapter(alarmTypeAdapter);
 
+        // The device/channel panel: the devices with their channels; a channel picks the filter.
+        devExpandableAdapter = new NotificationDevExpandableAdapter(initDeviceItems());
+        devExpandableAdapter.setOnItemChildClickListener(devItemChildClickListener);
+        mBinding.notificationDevView.devChannelRecyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
+        mBinding.notificationDevView.devChannelRecyclerview.setAdapter(devExpandableAdapter);
+
         TabLayout tabLayout = mBinding.notificationTopNav.tabLayout;
         for (TabItemViewModel item : mViewModel.getTabList()) {
             NotificationTabItemBinding tabBinding = NotificationTabItemBinding.inflate(getLayoutInflater(), tabLayout, false);
@@ -101,6 +117,37 @@ public class NotificationFragment extends BaseFragment {
             }
         });
     }
+
+    private List<MultiItemEntity> initDeviceItems() {
+        List<MultiItemEntity> deviceItems = new ArrayList<>();
+        for (RSDevice device : DeviceRepostiory.INSTANCE.getList()) {
+            DeviceItem deviceItem = new DeviceItem();
+            deviceItem.setRsDevice(device);
+            deviceItem.setDeviceItemInterface(mViewModel);
+            for (RSChannel channel : device.getChannelList()) {
+                ChannelItem channelItem = new ChannelItem();
+                channelItem.setChannel(channel);
+                channelItem.setChannelItemInterface(mViewModel);
+                deviceItem.addSubItem(channelItem);
+            }
+            deviceItems.add(deviceItem);
+        }
+        return deviceItems;
+    }
+
+    /**
+     * The arrow of a device row shows or hides its channels.
+     */
+    private final BaseQuickAdapter.OnItemChildClickListener devItemChildClickListener = (adapter, view, position) -> {
+        Object item = adapter.getItem(position);
+        if (view.getId() == R.id.rl_dev_arrow && item instanceof DeviceItem) {
+            if (((DeviceItem) item).isExpanded()) {
+                devExpandableAdapter.collapse(position);
+            } else {
+                devExpandableAdapter.expand(position);
+            }
+        }
+    };
 
     @Override
     public void onStart() {
