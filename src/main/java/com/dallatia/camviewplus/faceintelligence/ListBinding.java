@@ -15,9 +15,9 @@ public abstract class ListBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView selectionRecycler;
 
   @NonNull
-  public final android.widget.LinearLayout toolbar;
+  public final com.dallatia.camviewplus.customwidget.toolbar.RSToolbar toolbar;
 
-  protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView selectionRecycler, android.widget.LinearLayout toolbar) {
+  protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView selectionRecycler, com.dallatia.camviewplus.customwidget.toolbar.RSToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.selectionRecycler = selectionRecycler;
     this.toolbar = toolbar;

@@ -26,7 +26,7 @@ public class ListBindingImpl extends ListBinding {
     private ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (com.dallatia.camviewplus.customwidget.toolbar.RSToolbar) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

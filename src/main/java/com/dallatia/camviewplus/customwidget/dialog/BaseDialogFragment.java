@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
 
 /**
@@ -28,10 +28,10 @@ public class BaseDialogFragment extends DialogFragment {
 
     public static class Builder<B extends BaseDialog.Builder> extends BaseDialog.Builder<B> {
 
-        private final AppCompatActivity mActivity;
+        private final FragmentActivity mActivity;
         private BaseDialogFragment mFragment;
 
-        public Builder(AppCompatActivity activity) {
+        public Builder(FragmentActivity activity) {
             super(activity);
             mActivity = activity;
         }

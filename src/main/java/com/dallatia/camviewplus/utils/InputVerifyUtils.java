@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.RegexUtils;
  * 常用数字判断
  *
  */
-public class NumberRangeUtils {
+public class InputVerifyUtils {
     /**
      * 自然数，数字
      */
