@@ -12,12 +12,12 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.SpinnerItemHolder;
 
 import java.util.List;
 
-import x2.CloudSpinnerItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.ChannelSpinnerItem;
 
 /**
  * Spinner adapter whose selected-label colour depends on an enabled flag set from outside.
  */
-public class CloudSpinnerAdapter extends BaseSpinnerAdapter<CloudSpinnerItem> {
+public class CloudSpinnerAdapter extends BaseSpinnerAdapter<ChannelSpinnerItem> {
 
     private Context mContext;
     private boolean mEnable;
@@ -29,19 +29,19 @@ public class CloudSpinnerAdapter extends BaseSpinnerAdapter<CloudSpinnerItem> {
         this.mContext = context;
     }
 
-    public CloudSpinnerAdapter(List<CloudSpinnerItem> data, @LayoutRes int mResourceId, @LayoutRes int mSpinnerResId) {
+    public CloudSpinnerAdapter(List<ChannelSpinnerItem> data, @LayoutRes int mResourceId, @LayoutRes int mSpinnerResId) {
         super(data, mResourceId, mSpinnerResId);
     }
 
     @Override
-    protected void convertDropDownView(SpinnerItemHolder helper, CloudSpinnerItem item) {
+    protected void convertDropDownView(SpinnerItemHolder helper, ChannelSpinnerItem item) {
         helper.setText(R.id.tv_item_name, item.getLabel())
                 .setBackgroundRes(R.id.hdd_spinner_item, item.isSelected() ? R.color.remote_setting_spinner_channel_list_item_bg : R.color.transparent)
                 .setVisible(R.id.hdd_item_select, item.isSelected());
     }
 
     @Override
-    protected void convertSpinner(SpinnerItemHolder helper, CloudSpinnerItem item) {
+    protected void convertSpinner(SpinnerItemHolder helper, ChannelSpinnerItem item) {
         final TextView tv = helper.getView(R.id.tv_selected_name);
         // Text is black when enabled and the cloud text colour otherwise; mEnable defaults to
         // false, so it starts greyed.
@@ -59,7 +59,7 @@ public class CloudSpinnerAdapter extends BaseSpinnerAdapter<CloudSpinnerItem> {
             return;
         }
         for (int i = 0; i < mDataList.size(); i++) {
-            CloudSpinnerItem diskSpinnerItem = mDataList.get(i);
+            ChannelSpinnerItem diskSpinnerItem = mDataList.get(i);
             if (position == i) {
                 diskSpinnerItem.setSelected(true);
             } else {

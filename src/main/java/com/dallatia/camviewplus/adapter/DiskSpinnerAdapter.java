@@ -8,29 +8,29 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.SpinnerItemHolder;
 
 import java.util.List;
 
-import x2.DiskSpinnerItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.ChannelSpinnerItem;
 
 /**
  * Spinner adapter for disk items; the selected row gets a highlight background and a check mark.
  */
-public class DiskSpinnerAdapter extends BaseSpinnerAdapter<DiskSpinnerItem> {
+public class DiskSpinnerAdapter extends BaseSpinnerAdapter<ChannelSpinnerItem> {
     public DiskSpinnerAdapter(@LayoutRes int mResourceId, @LayoutRes int mSpinnerResId) {
         this(null, mResourceId, mSpinnerResId);
     }
 
-    public DiskSpinnerAdapter(List<DiskSpinnerItem> data, @LayoutRes int mResourceId, @LayoutRes int mSpinnerResId) {
+    public DiskSpinnerAdapter(List<ChannelSpinnerItem> data, @LayoutRes int mResourceId, @LayoutRes int mSpinnerResId) {
         super(data, mResourceId, mSpinnerResId);
     }
 
     @Override
-    protected void convertDropDownView(SpinnerItemHolder helper, DiskSpinnerItem item) {
+    protected void convertDropDownView(SpinnerItemHolder helper, ChannelSpinnerItem item) {
         helper.setText(R.id.tv_item_name, item.getLabel())
                 .setBackgroundRes(R.id.hdd_spinner_item, item.isSelected() ? R.color.remote_setting_spinner_channel_list_item_bg : R.color.transparent)
                 .setVisible(R.id.hdd_item_select, item.isSelected());
     }
 
     @Override
-    protected void convertSpinner(SpinnerItemHolder helper, DiskSpinnerItem item) {
+    protected void convertSpinner(SpinnerItemHolder helper, ChannelSpinnerItem item) {
         helper.setText(R.id.tv_selected_name, item.getLabel());
     }
 
@@ -43,7 +43,7 @@ public class DiskSpinnerAdapter extends BaseSpinnerAdapter<DiskSpinnerItem> {
             return;
         }
         for (int i = 0; i < mDataList.size(); i++) {
-            DiskSpinnerItem diskSpinnerItem = mDataList.get(i);
+            ChannelSpinnerItem diskSpinnerItem = mDataList.get(i);
             if (position == i) {
                 diskSpinnerItem.setSelected(true);
             } else {

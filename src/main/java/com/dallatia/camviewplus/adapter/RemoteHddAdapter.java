@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelResources;
 
-import disk.DiskInfoBean;
+import bean.DiskInfoBean;
 
 /**
  * Disk list that shows state, free space and record time, hides rows for missing fields, and turns

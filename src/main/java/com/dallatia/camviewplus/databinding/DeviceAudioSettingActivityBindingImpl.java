@@ -42,7 +42,7 @@ public class DeviceAudioSettingActivityBindingImpl extends DeviceAudioSettingAct
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the included binding so its pending work runs and clears along with this one.
-        setContainedBinding(this.title);
+        setContainedBinding(this.layoutRemoteTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class DeviceAudioSettingActivityBindingImpl extends DeviceAudioSettingAct
                 mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own dirty flags, so it is invalidated separately.
-        title.invalidateAll();
+        layoutRemoteTitle.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class DeviceAudioSettingActivityBindingImpl extends DeviceAudioSettingAct
             }
         }
         // Pending work in the included title layout also counts as pending here.
-        if (title.hasPendingBindings()) {
+        if (layoutRemoteTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class DeviceAudioSettingActivityBindingImpl extends DeviceAudioSettingAct
 
     @Override
     public void setTitle(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             // Bit 0x2 marks the title variable as dirty; it is OR-ed in so earlier bits still
             // pending are kept.
@@ -102,7 +102,7 @@ public class DeviceAudioSettingActivityBindingImpl extends DeviceAudioSettingAct
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        title.setLifecycleOwner(lifecycleOwner);
+        layoutRemoteTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -134,13 +134,13 @@ public class DeviceAudioSettingActivityBindingImpl extends DeviceAudioSettingAct
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel title = mTitle;
+        com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel title = this.title;
         // 0x6 covers the title bit (0x2) and invalidate-all (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            this.title.setTitleVm(title);
+            this.layoutRemoteTitle.setTitleVm(title);
         }
         // Runs the included layout's own bindings after its view model has been handed over.
-        executeBindingsOn(this.title);
+        executeBindingsOn(this.layoutRemoteTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

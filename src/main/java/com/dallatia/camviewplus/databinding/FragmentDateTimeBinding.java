@@ -22,36 +22,36 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.viewmodel.D
  */
 public abstract class FragmentDateTimeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView dateTimeIvBack;
+  public final ImageView titleBarBack;
 
   @NonNull
-  public final ImageView dateTimeIvRefresh;
+  public final ImageView titleBarRefresh;
 
   @NonNull
-  public final ImageView dateTimeIvSave;
+  public final ImageView titleBarSave;
 
   @NonNull
-  public final RecyclerView remoteSettingDateTimeRv;
+  public final RecyclerView dateTimeRecyclerview;
 
   @NonNull
   public final ConstraintLayout toolbarLayout;
 
   @NonNull
-  public final View viewMask;
+  public final View shadowView;
 
   @Bindable
   protected DateTimeViewModel mViewModel;
 
   protected FragmentDateTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView dateTimeIvBack, ImageView dateTimeIvRefresh, ImageView dateTimeIvSave,
-      RecyclerView remoteSettingDateTimeRv, ConstraintLayout toolbarLayout, View viewMask) {
+      ImageView titleBarBack, ImageView titleBarRefresh, ImageView titleBarSave,
+      RecyclerView dateTimeRecyclerview, ConstraintLayout toolbarLayout, View shadowView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dateTimeIvBack = dateTimeIvBack;
-    this.dateTimeIvRefresh = dateTimeIvRefresh;
-    this.dateTimeIvSave = dateTimeIvSave;
-    this.remoteSettingDateTimeRv = remoteSettingDateTimeRv;
+    this.titleBarBack = titleBarBack;
+    this.titleBarRefresh = titleBarRefresh;
+    this.titleBarSave = titleBarSave;
+    this.dateTimeRecyclerview = dateTimeRecyclerview;
     this.toolbarLayout = toolbarLayout;
-    this.viewMask = viewMask;
+    this.shadowView = shadowView;
   }
 
   /**

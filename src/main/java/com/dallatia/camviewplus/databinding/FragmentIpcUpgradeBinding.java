@@ -28,7 +28,7 @@ public abstract class FragmentIpcUpgradeBinding extends ViewDataBinding {
 
     /**
      * Parameter names follow the layout ids, while the fields use shorter names. For example,
-     * ipcUpgradeIvBack lands in backIcon and ipcUpgradeRv lands in upgradeList. Callers must keep
+     * ipcUpgradeIvBack lands in backButton and ipcUpgradeRv lands in recyclerView. Callers must keep
      * this order.
      */
     protected FragmentIpcUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -38,31 +38,31 @@ public abstract class FragmentIpcUpgradeBinding extends ViewDataBinding {
         TextView ipcUpgradeTvTitle, ConstraintLayout rootLayout, TextView toolbarIpcUpgradeDetectionText, TextView tvSelectAll, TextView toolbarIpcUpgradeUpgradeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectAllIcon = selectAllIcon;
-        this.backIcon = ipcUpgradeIvBack;
-        this.refreshIcon = ipcUpgradeIvRefresh;
-        this.saveIcon = ipcUpgradeIvSave;
-        this.upgradeList = ipcUpgradeRv;
+        this.backButton = ipcUpgradeIvBack;
+        this.refreshButton = ipcUpgradeIvRefresh;
+        this.saveButton = ipcUpgradeIvSave;
+        this.recyclerView = ipcUpgradeRv;
         this.titleText = ipcUpgradeTvTitle;
         this.rootLayout = rootLayout;
-        this.detectionText = toolbarIpcUpgradeDetectionText;
+        this.detectButton = toolbarIpcUpgradeDetectionText;
         this.selectAllText = tvSelectAll;
-        this.upgradeText = toolbarIpcUpgradeUpgradeText;
+        this.upgradeButton = toolbarIpcUpgradeUpgradeText;
     }
 
     @NonNull
     public final ImageView selectAllIcon;
     
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView backButton;
     
     @NonNull
-    public final ImageView refreshIcon;
+    public final ImageView refreshButton;
     
     @NonNull
-    public final ImageView saveIcon;
+    public final ImageView saveButton;
     
     @NonNull
-    public final RecyclerView upgradeList;
+    public final RecyclerView recyclerView;
     
     @NonNull
     public final TextView titleText;
@@ -71,13 +71,13 @@ public abstract class FragmentIpcUpgradeBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final TextView detectionText;
+    public final TextView detectButton;
 
     @NonNull
     public final TextView selectAllText;
 
     @NonNull
-    public final TextView upgradeText;
+    public final TextView upgradeButton;
 
     @Nullable
     public IpcUpgradeViewModel getViewModel() {

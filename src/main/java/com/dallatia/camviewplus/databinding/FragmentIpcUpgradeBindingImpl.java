@@ -59,8 +59,8 @@ public class FragmentIpcUpgradeBindingImpl extends FragmentIpcUpgradeBinding {
         this.selectAllIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.detectionText.setTag(null);
-        this.upgradeText.setTag(null);
+        this.detectButton.setTag(null);
+        this.upgradeButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -204,7 +204,7 @@ public class FragmentIpcUpgradeBindingImpl extends FragmentIpcUpgradeBinding {
 
 
                     // read viewModel.isDetectionEnable.getValue() ? @drawable/shape_dev_save : @drawable/shape_dev_save_disable
-                    detectionTextBackground = ((viewModelIsDetectionEnableGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(detectionText.getContext(), R.drawable.shape_dev_save)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(detectionText.getContext(), R.drawable.shape_dev_save_disable)));
+                    detectionTextBackground = ((viewModelIsDetectionEnableGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(detectButton.getContext(), R.drawable.shape_dev_save)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(detectButton.getContext(), R.drawable.shape_dev_save_disable)));
             }
             // 0x1a is isSelectAll (0x2), viewModel (0x8) and invalidateAll (0x10).
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -246,7 +246,7 @@ public class FragmentIpcUpgradeBindingImpl extends FragmentIpcUpgradeBinding {
 
 
                     // read viewModel.isUpgradeEnable.getValue() ? @drawable/shape_dev_save : @drawable/shape_dev_save_disable
-                    upgradeTextBackground = ((viewModelIsUpgradeEnableGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(upgradeText.getContext(), R.drawable.shape_dev_save)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(upgradeText.getContext(), R.drawable.shape_dev_save_disable)));
+                    upgradeTextBackground = ((viewModelIsUpgradeEnableGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(upgradeButton.getContext(), R.drawable.shape_dev_save)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(upgradeButton.getContext(), R.drawable.shape_dev_save_disable)));
             }
         }
         // Views are written only for the groups whose bits were set. For example, a change to
@@ -259,13 +259,13 @@ public class FragmentIpcUpgradeBindingImpl extends FragmentIpcUpgradeBinding {
 
             // With no model, the value stays false, so the text gets the disabled background and
             // is disabled.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.detectionText, detectionTextBackground);
-            this.detectionText.setEnabled(viewModelIsDetectionEnableGetValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.detectButton, detectionTextBackground);
+            this.detectButton.setEnabled(viewModelIsDetectionEnableGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.upgradeText, upgradeTextBackground);
-            this.upgradeText.setEnabled(viewModelIsUpgradeEnableGetValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.upgradeButton, upgradeTextBackground);
+            this.upgradeButton.setEnabled(viewModelIsUpgradeEnableGetValue);
         }
     }
     /**

@@ -23,16 +23,16 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSe
  */
 public abstract class FragmentManualpushBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView titleBack;
 
   @NonNull
-  public final ImageView ivRefresh;
+  public final ImageView titleRefresh;
 
   @NonNull
-  public final ImageButton saveButton;
+  public final ImageButton titleSave;
 
   @NonNull
-  public final RecyclerView normalRv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final ConstraintLayout toolbarLayout;
@@ -45,13 +45,13 @@ public abstract class FragmentManualpushBinding extends ViewDataBinding {
   protected RemoteSettingManualPushViewModel viewModel;
 
   protected FragmentManualpushBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, ImageView ivRefresh, ImageButton saveButton, RecyclerView normalRv,
+      ImageView titleBack, ImageView titleRefresh, ImageButton titleSave, RecyclerView recyclerView,
       ConstraintLayout toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
-    this.ivRefresh = ivRefresh;
-    this.saveButton = saveButton;
-    this.normalRv = normalRv;
+    this.titleBack = titleBack;
+    this.titleRefresh = titleRefresh;
+    this.titleSave = titleSave;
+    this.recyclerView = recyclerView;
     this.toolbarLayout = toolbarLayout;
   }
 

@@ -52,7 +52,7 @@ public class FragmentManualpushBindingImpl extends FragmentManualpushBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Clears the mapping tags now that the views have been found.
-        this.saveButton.setTag(null);
+        this.titleSave.setTag(null);
         setRootTag(root);
         // Sets the 0x4 bit so the first pass computes the drawable even when there is no view
         // model.
@@ -172,13 +172,13 @@ public class FragmentManualpushBindingImpl extends FragmentManualpushBinding  {
             // read viewModel.loading.getValue() ? @drawable/ic_remote_setting_save : @drawable/ic_remote_setting_save_disable
             viewModelIsSaveEnableBooleanRemoteSettingIc_remote_setting_saveSaveButtonIcon1SaveButtonIcon2 = ((viewModelIsSaveEnableBoolean) ? (com.dallatia.camviewplus.R.drawable.ic_remote_setting_save) : (com.dallatia.camviewplus.R.drawable.ic_remote_setting_save_disable));
             // read viewModel.loading.getValue() ? getDrawable(SaveButton.getContext(), @drawable/ic_remote_setting_save) : getDrawable(SaveButton.getContext(), @drawable/ic_remote_setting_save_disable)
-            viewModelIsSaveEnableBooleanRemoteSettingIc_remote_setting_saveSaveButtonGetContextDrawableIc_remote_setting_saveGetDrawableSaveButtonContextIc_remote_setting_save_disable = androidx.appcompat.content.res.AppCompatResources.getDrawable(saveButton.getContext(), viewModelIsSaveEnableBooleanRemoteSettingIc_remote_setting_saveSaveButtonIcon1SaveButtonIcon2);
+            viewModelIsSaveEnableBooleanRemoteSettingIc_remote_setting_saveSaveButtonGetContextDrawableIc_remote_setting_saveGetDrawableSaveButtonContextIc_remote_setting_save_disable = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleSave.getContext(), viewModelIsSaveEnableBooleanRemoteSettingIc_remote_setting_saveSaveButtonIcon1SaveButtonIcon2);
         }
         // Uses the same mask as the computation above, so the drawable is applied whenever it was
         // recomputed.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.saveButton, viewModelIsSaveEnableBooleanRemoteSettingIc_remote_setting_saveSaveButtonGetContextDrawableIc_remote_setting_saveGetDrawableSaveButtonContextIc_remote_setting_save_disable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.titleSave, viewModelIsSaveEnableBooleanRemoteSettingIc_remote_setting_saveSaveButtonGetContextDrawableIc_remote_setting_saveGetDrawableSaveButtonContextIc_remote_setting_save_disable);
         }
     }
     // dirty flag

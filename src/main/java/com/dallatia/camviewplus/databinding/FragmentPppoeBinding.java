@@ -32,7 +32,7 @@ public abstract class FragmentPppoeBinding extends ViewDataBinding {
   public final ImageButton saveButton;
 
   @NonNull
-  public final RecyclerView normalRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final ConstraintLayout toolbarLayout;
@@ -46,12 +46,12 @@ public abstract class FragmentPppoeBinding extends ViewDataBinding {
    */
   protected FragmentPppoeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, ImageView refreshButton, ImageButton saveButton,
-      RecyclerView normalRecyclerView, ConstraintLayout toolbarLayout) {
+      RecyclerView recyclerView, ConstraintLayout toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.refreshButton = refreshButton;
     this.saveButton = saveButton;
-    this.normalRecyclerView = normalRecyclerView;
+    this.recyclerView = recyclerView;
     this.toolbarLayout = toolbarLayout;
   }
 

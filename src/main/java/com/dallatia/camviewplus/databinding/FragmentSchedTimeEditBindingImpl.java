@@ -81,7 +81,7 @@ public class FragmentSchedTimeEditBindingImpl extends FragmentSchedTimeEditBindi
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the toolbar as a child binding so its rebinds and dirty state follow this one.
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         // Starts with a full rebind, so the first executeBindings pushes the title view model into
         // the toolbar.
@@ -95,7 +95,7 @@ public class FragmentSchedTimeEditBindingImpl extends FragmentSchedTimeEditBindi
             mDirtyFlags = 4L;
         }
         // The toolbar is invalidated too, since it keeps its own dirty flags.
-        toolbarLayout.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class FragmentSchedTimeEditBindingImpl extends FragmentSchedTimeEditBindi
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public class FragmentSchedTimeEditBindingImpl extends FragmentSchedTimeEditBindi
 
     @Override
     public void setTitleViewModel(@Nullable SettingPageViewModel TitleViewModel) {
-        this.mTitleViewModel = TitleViewModel;
+        this.titleViewModel = TitleViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class FragmentSchedTimeEditBindingImpl extends FragmentSchedTimeEditBindi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -174,15 +174,15 @@ public class FragmentSchedTimeEditBindingImpl extends FragmentSchedTimeEditBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel titleViewModel = mTitleViewModel;
+        com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel titleViewModel = this.titleViewModel;
 
         // 0x6 covers a title change (0x2) or a full rebind (0x4); a toolbar-only change (0x1) does
         // not re-push the view model.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.toolbarLayout.setTitleVm(titleViewModel);
+            this.titleBar.setTitleVm(titleViewModel);
         }
         // Runs the toolbar's pending bindings in the same pass so it is drawn with the new title
         // view model.
-        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(titleBar);
     }
 }

@@ -13,7 +13,7 @@ import com.dallatia.camviewplus.customwidget.schedulesview.RSSpinner;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedtime.SchedTimeActivityViewModel;
 
-import bindingadapter.ViewBindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Binds the schedule-time home layout: the title view model goes to the included toolbar, and vm
@@ -181,7 +181,7 @@ public class FragmentSchedTimeHomeBindingImpl extends FragmentSchedTimeHomeBindi
         if ((dirtyFlags & 0xcL) != 0) {
             // Visibility follows vm.checkDataChange(), which is read once per rebind; later
             // changes inside vm are not observed, so setVm must be called again.
-            ViewBindingAdapters.bindVisibility(this.scheduleLayout, vmCheckDataChange);
+            BindingAdapters.bindVisibility(this.scheduleLayout, vmCheckDataChange);
         }
         // 0xa is a title change (0x2) or a full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {

@@ -86,7 +86,7 @@ public class LayoutRemoteItemButtonBindingImpl extends LayoutRemoteItemButtonBin
 
     @Override
     public void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.ButtonItem Viewmodel) {
-        this.viewmodel = Viewmodel;
+        this.mViewmodel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class LayoutRemoteItemButtonBindingImpl extends LayoutRemoteItemButtonBin
         }
         java.lang.Boolean viewmodelDisableGetValue = null;
         boolean viewmodelDisableGet = false;
-        BaseSettingItem viewmodel = this.viewmodel;
+        BaseSettingItem viewmodel = this.mViewmodel;
         java.lang.String viewmodelLabelText = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewmodelDisable = null;
 
@@ -181,7 +181,7 @@ public class LayoutRemoteItemButtonBindingImpl extends LayoutRemoteItemButtonBin
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The viewmodel is read at click time, so a click with no viewmodel set does nothing.
-        com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.ButtonItem viewmodel = this.viewmodel;
+        com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.ButtonItem viewmodel = this.mViewmodel;
         // viewmodel != null
         boolean viewmodelJavaLangObjectNull = false;
 

@@ -65,7 +65,7 @@ public class LayoutRemoteItemNotClickableButtonBindingImpl extends LayoutRemoteI
     }
 
     public void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.NotClickableButtonItem viewmodel) {
-        this.mViewmodel = viewmodel;
+        this.viewmodel = viewmodel;
     }
 
     @Override

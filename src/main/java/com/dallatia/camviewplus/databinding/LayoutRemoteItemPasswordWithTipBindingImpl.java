@@ -309,7 +309,7 @@ public class LayoutRemoteItemPasswordWithTipBindingImpl extends LayoutRemoteItem
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            bindingadapters.ViewBindingAdapters.setTextColor(this.label, viewmodelColorErrorLabelAndroidColorRedAndroidColorBlack);
+            app.binding.BindingAdapters.setTextColor(this.label, viewmodelColorErrorLabelAndroidColorRedAndroidColorBlack);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.passwordView, viewmodelDisableValueAndroidDrawableDrawableRemoteEditBroderDefaultAndroidDrawableDrawableRemoteEditBroderDisable);
             // Enabled exactly when disable is false or unset.
             this.passwordView.setEnabled(viewmodelTipTextColorPasswordViewAndroidDrawableDrawableDevTextColorViewmodelTipViewGoneViewVISIBLE);
@@ -323,7 +323,7 @@ public class LayoutRemoteItemPasswordWithTipBindingImpl extends LayoutRemoteItem
         if ((dirtyFlags & 0x19L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, viewmodelTipTextColorTipTextAndroidColorRedAndroidDevTextColorViewmodelTipText);
-            bindingadapters.ViewBindingAdapters.setTextColor(this.tipText, viewmodelTipColorTipTextAndroidColorRedAndroidDevTextColor);
+            app.binding.BindingAdapters.setTextColor(this.tipText, viewmodelTipColorTipTextAndroidColorRedAndroidDevTextColor);
         }
     }
     /* flag mapping

@@ -138,7 +138,7 @@ public class LayoutRemoteItemSelectRoundBindingImpl extends LayoutRemoteItemSele
 
                     if (viewmodel != null) {
                         // read viewmodel.isAllSelected
-                        viewmodelIsAllSelected = viewmodel.isAllSelected;
+                        viewmodelIsAllSelected = viewmodel.selectable;
                     }
                 // Registering a null value on a viewmodel swap removes the listener from the old
                 // ObservableBoolean.

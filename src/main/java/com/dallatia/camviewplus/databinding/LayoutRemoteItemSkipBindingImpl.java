@@ -49,9 +49,9 @@ public class LayoutRemoteItemSkipBindingImpl extends LayoutRemoteItemSkipBinding
             , (android.widget.TextView) bindings[2]
             );
         // Tags are cleared after mapping so the views no longer carry binding tags.
-        this.container.setTag(null);
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -251,29 +251,29 @@ public class LayoutRemoteItemSkipBindingImpl extends LayoutRemoteItemSkipBinding
             }
                 // While disabled, the title is black if clicks are still enabled, otherwise gray.
                 viewmodelIsEnabledClickTitleColor = androidxDatabindingViewDataBindingSafeUnboxViewmodelIsEnabledClickGetValue
-                        ? ViewDataBinding.getColorFromResource(this.title, R.color.black)
-                        : ViewDataBinding.getColorFromResource(this.title, R.color.graybg);
+                        ? ViewDataBinding.getColorFromResource(this.titleText, R.color.black)
+                        : ViewDataBinding.getColorFromResource(this.titleText, R.color.graybg);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // Example: disable=false gives black; disable=true with isEnabledClick=false gives
             // graybg.
             titleTextColor = !androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue
-                    ? ViewDataBinding.getColorFromResource(this.title, R.color.black)
+                    ? ViewDataBinding.getColorFromResource(this.titleText, R.color.black)
                     : viewmodelIsEnabledClickTitleColor;
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.container.setEnabled(notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue);
+            this.rootLayout.setEnabled(notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.container.setOnClickListener(viewmodelOnSkipClickAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.setText(this.title, viewmodelGetLabelText);
+            this.rootLayout.setOnClickListener(viewmodelOnSkipClickAndroidViewViewOnClickListener);
+            TextViewBindingAdapter.setText(this.titleText, viewmodelGetLabelText);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            BindingAdapters.setTextColor(this.title, titleTextColor);
+            BindingAdapters.setTextColor(this.titleText, titleTextColor);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.subtitle, viewmodelGetContentTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewmodelGetContentTextGet);
         }
     }
     // dirty flag

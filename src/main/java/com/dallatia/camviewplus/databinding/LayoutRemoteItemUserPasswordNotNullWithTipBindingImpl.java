@@ -31,7 +31,7 @@ public class LayoutRemoteItemUserPasswordNotNullWithTipBindingImpl extends Layou
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordView);
             // localize variables for thread safety
             // viewmodel
-            BaseSettingItem viewmodel = LayoutRemoteItemUserPasswordNotNullWithTipBindingImpl.this.viewmodel;
+            BaseSettingItem viewmodel = LayoutRemoteItemUserPasswordNotNullWithTipBindingImpl.this.mViewmodel;
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel.labelValue
@@ -134,7 +134,7 @@ public class LayoutRemoteItemUserPasswordNotNullWithTipBindingImpl extends Layou
      */
     @Override
     public void setViewmodel(@Nullable UserPasswordNotNullTipItem viewmodel) {
-        this.viewmodel = viewmodel;
+        this.mViewmodel = viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -201,7 +201,7 @@ public class LayoutRemoteItemUserPasswordNotNullWithTipBindingImpl extends Layou
         java.lang.String viewmodelLabelValueGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelDisable = null;
         int viewmodelInputLength = 0;
-        UserPasswordNotNullTipItem viewmodel = this.viewmodel;
+        UserPasswordNotNullTipItem viewmodel = this.mViewmodel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelErrorText = null;
         UserPasswordNotNullTipItem.TipsAfterTextChanged viewmodelAfterTextChanged = null;
         java.lang.String viewmodelTipsText = null;

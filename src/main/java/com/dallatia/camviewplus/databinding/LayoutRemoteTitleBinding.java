@@ -39,6 +39,12 @@ public abstract class LayoutRemoteTitleBinding extends ViewDataBinding {
   @NonNull
   public final MarqueeTextView titleText;
 
+  @NonNull
+  public final View statusBarView;
+
+  @NonNull
+  public final ImageView badgeIcon;
+
   /**
    * This is the title bar's single binding variable; the implementation reacts to changes of it.
    */
@@ -47,7 +53,8 @@ public abstract class LayoutRemoteTitleBinding extends ViewDataBinding {
 
   protected LayoutRemoteTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, ImageView refreshButton, ImageView saveButton,
-      ConstraintLayout rootLayout, Toolbar toolbar, MarqueeTextView titleText) {
+      ConstraintLayout rootLayout, Toolbar toolbar, MarqueeTextView titleText, View statusBarView,
+      ImageView badgeIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.refreshButton = refreshButton;
@@ -55,6 +62,8 @@ public abstract class LayoutRemoteTitleBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.toolbar = toolbar;
     this.titleText = titleText;
+    this.statusBarView = statusBarView;
+    this.badgeIcon = badgeIcon;
   }
 
   @Nullable

@@ -34,10 +34,12 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
         // binding tag.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.remote_setting_toolbar, 5);
+        sViewsWithIds.put(R.id.status_bar_view, 6);
+        sViewsWithIds.put(R.id.badge_icon, 7);
     }
 
     public LayoutRemoteTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutRemoteTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
         // Four local slots cover saveEnable (0), titleNameObservable (1), showSaveBtn (2) and
@@ -49,6 +51,8 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.appcompat.widget.Toolbar) bindings[0]
             , (com.dallatia.camviewplus.customwidget.MarqueeTextView) bindings[2]
+            , (android.view.View) bindings[6]
+            , (ImageView) bindings[7]
             );
         this.backButton.setTag(null);
         this.refreshButton.setTag(null);
@@ -213,7 +217,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
             if ((dirtyFlags & 0x32L) != 0) {
 
                         // read TitleVm.titleNameObservable
-                        titleVmTitleNameObservable = (titleVm != null) ? titleVm.titleNameObservable : null;
+                        titleVmTitleNameObservable = (titleVm != null) ? titleVm.titleRes : null;
                         updateRegistration(1, titleVmTitleNameObservable);
                         // read TitleVm.titleNameObservable.get()
                         titleVmTitleNameObservableGet = ((titleVmTitleNameObservable != null) ? titleVmTitleNameObservable.get() : 0);
@@ -221,7 +225,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
             if ((dirtyFlags & 0x34L) != 0) {
 
                         // read TitleVm.showSaveBtn
-                        titleVmShowSaveBtn = (titleVm != null) ? titleVm.showSaveBtn : null;
+                        titleVmShowSaveBtn = (titleVm != null) ? titleVm.saveVisible : null;
                         updateRegistration(2, titleVmShowSaveBtn);
                         // read TitleVm.showSaveBtn.get()
                         titleVmShowSaveBtnGet = ((titleVmShowSaveBtn != null) ? titleVmShowSaveBtn.get() : false);

@@ -16,6 +16,8 @@ public abstract class SettingPageViewModel {
 
     public final ObservableBoolean saveVisible = new ObservableBoolean(true);
 
+    public final ObservableBoolean showRefreshBtn = new ObservableBoolean(true);
+
     /**
      * Runs during field initialisation, before any subclass fields are set, so getTitleName must
      * return a constant and not read subclass state.

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import org.bouncycastle.crypto.CryptoException;
+import crypto.CryptoException;
 
 import logging.Logger;
 import functional.ResultConsumer;

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import crypto.BleDeviceManager;
+import crypto.CipherException;
 
 import bean.DiskInfoBean;
 
@@ -344,7 +344,7 @@ public class DiskSettingViewModel {
               CipherHelper.getCipher(DallaTiaApplication.getInstance())
                       .decrypt(device.getModel().getEncryptedPassword());
 
-    } catch (BleDeviceManager throwables) {
+    } catch (CipherException throwables) {
       throwables.printStackTrace();
     }
     if (StringUtils.isEmpty(password) || !decrypt.equals(password)) {

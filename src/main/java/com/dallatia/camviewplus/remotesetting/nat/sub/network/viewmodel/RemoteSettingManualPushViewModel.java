@@ -387,7 +387,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
             if (!originalData.getParams().getPost1().getPassword().equals(pushData.getParams().getPost1().getPassword()) && !originalData.getParams().getPost2().getPassword().equals(pushData.getParams().getPost2().getPassword())) {
                 TransKeyApi.getTransKey(Utils.getApp(), device.getApiLoginInfo(), "base_x_public").subscribe(new ResultConsumer<ApiResponse<TransKeyResponseBean>>() {
                     @Override
-                    public void onResult(ApiResponse<TransKeyResponseBean> transKeyResponseBeanApiResponse) {
+                    public void accept(ApiResponse<TransKeyResponseBean> transKeyResponseBeanApiResponse) {
                         if ("success".equals(transKeyResponseBeanApiResponse.getResult())) {
                             String pwd1 = null;
                             try {
@@ -411,7 +411,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
 
                             TransKeyApi.getTransKey(Utils.getApp(), device.getApiLoginInfo(), "base_x_public").subscribe(new ResultConsumer<ApiResponse<TransKeyResponseBean>>() {
                                 @Override
-                                public void onResult(ApiResponse<TransKeyResponseBean> post2KeyResponse) {
+                                public void accept(ApiResponse<TransKeyResponseBean> post2KeyResponse) {
                                     if ("success".equals(post2KeyResponse.getResult())) {
                                         String pwd1 = null;
                                         try {
@@ -446,7 +446,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                 // Only Post1 changed, so a single key request is made and Post2 is left as loaded.
                 TransKeyApi.getTransKey(Utils.getApp(), device.getApiLoginInfo(), "base_x_public").subscribe(new ResultConsumer<ApiResponse<TransKeyResponseBean>>() {
                     @Override
-                    public void onResult(ApiResponse<TransKeyResponseBean> transKeyResponseBeanApiResponse) {
+                    public void accept(ApiResponse<TransKeyResponseBean> transKeyResponseBeanApiResponse) {
                         if ("success".equals(transKeyResponseBeanApiResponse.getResult())) {
                             String pwd1 = null;
                             try {
@@ -475,7 +475,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                 // Only Post2 changed, so a single key request is made and Post1 is left as loaded.
                 TransKeyApi.getTransKey(Utils.getApp(), device.getApiLoginInfo(), "base_x_public").subscribe(new ResultConsumer<ApiResponse<TransKeyResponseBean>>() {
                     @Override
-                    public void onResult(ApiResponse<TransKeyResponseBean> transKeyResponseBeanApiResponse) {
+                    public void accept(ApiResponse<TransKeyResponseBean> transKeyResponseBeanApiResponse) {
                         if ("success".equals(transKeyResponseBeanApiResponse.getResult())) {
                             String pwd1 = null;
                             try {

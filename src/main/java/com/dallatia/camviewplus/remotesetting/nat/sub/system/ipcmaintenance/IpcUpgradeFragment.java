@@ -361,7 +361,7 @@ public class IpcUpgradeFragment extends BaseRemoteSettingFragment<FragmentIpcUpg
             }
         });
 
-        mViewModel.ipcUpgradeRepository.mIpcUpgradeReport.addOnPropertyChangedCallback(onPropertyChangedCallback);
+        mViewModel.getDevice().mIpcUpgradeReport.addOnPropertyChangedCallback(onPropertyChangedCallback);
     }
 
     /**
@@ -371,7 +371,7 @@ public class IpcUpgradeFragment extends BaseRemoteSettingFragment<FragmentIpcUpg
     Observable.OnPropertyChangedCallback onPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            if ("Prompt IPC for online upgrade".equals(mViewModel.ipcUpgradeRepository.mIpcUpgradeReport.get())) {
+            if ("Prompt IPC for online upgrade".equals(mViewModel.getDevice().mIpcUpgradeReport.get())) {
                 io.reactivex.Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> mViewModel.initData());
             }
         }
@@ -421,7 +421,7 @@ public class IpcUpgradeFragment extends BaseRemoteSettingFragment<FragmentIpcUpg
         super.onDetach();
         mIpcUpgradeActivity.setFragmentBackListener(null);
         mIpcUpgradeActivity = null;
-        mViewModel.ipcUpgradeRepository.mIpcUpgradeReport.removeOnPropertyChangedCallback(onPropertyChangedCallback);
+        mViewModel.getDevice().mIpcUpgradeReport.removeOnPropertyChangedCallback(onPropertyChangedCallback);
         mViewModel.onClear();
     }
 

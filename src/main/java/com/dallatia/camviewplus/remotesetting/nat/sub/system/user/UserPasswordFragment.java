@@ -143,6 +143,7 @@ public class UserPasswordFragment extends BaseLifecycleFragment<UserPasswordFrag
         addBackPressCallback();
 
         addObserver();
+        getViewLifecycleOwner().getLifecycle().addObserver(mViewModel);
     }
 
     private void addObserver() {

@@ -30,7 +30,7 @@ public class UserPolicyFragment extends BaseLifecycleFragment<UserPolicyFragment
 
     @Override
     public void bindViewModel() {
-        initBadge(getActivity(), mDataBinding.toolbarLayout.badgeView);
+        initBadge(getActivity(), mDataBinding.toolbarLayout.badgeIcon);
 
         SettingPageViewModel settingPageViewModel = new SettingPageViewModel() {
             @Override
@@ -97,6 +97,7 @@ public class UserPolicyFragment extends BaseLifecycleFragment<UserPolicyFragment
         // The callback is tied to the view lifecycle, so it is removed with the view and is not
         // stacked when the page is shown again.
         addBackPressCallback();
+        getViewLifecycleOwner().getLifecycle().addObserver(mViewModel);
     }
 
     private void addBackPressCallback() {

@@ -108,7 +108,7 @@ public class UserPolicyViewModel extends BaseUserViewModel {
         if (CollectionUtils.isNotEmpty(settingCheckList)) {
             // The view type comes from the CHECK_LIST ordinal, so reordering PermissionType
             // changes it.
-            BaseSettingItem<List<CheckItem>> item = new PolicyRvItem<>(PolicyItemGenerator.PermissionType.CHECK_LIST.ordinal());
+            BaseSettingItem<List<CheckItem>> item = new PolicyRvItem(PolicyItemGenerator.PermissionType.CHECK_LIST.ordinal());
             item.getLabelValue().setValue(settingCheckList);
             itemList.add(item);
         }

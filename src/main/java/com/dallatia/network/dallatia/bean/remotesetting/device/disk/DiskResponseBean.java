@@ -83,13 +83,13 @@ public class DiskResponseBean implements Serializable {
         @SerializedName("status")
         private String status;
         @SerializedName("free_size")
-        private String freeSize;
+        private int freeSize;
         @SerializedName("total_size")
-        private String totalSize;
+        private int totalSize;
         @SerializedName("free_time")
-        private String freeTime;
+        private int freeTime;
         @SerializedName("total_time")
-        private String totalTime;
+        private int totalTime;
 
         public Integer getId() {
             return id;
@@ -147,35 +147,35 @@ public class DiskResponseBean implements Serializable {
             this.status = status;
         }
 
-        public String getFreeSize() {
+        public int getFreeSize() {
             return freeSize;
         }
 
-        public void setFreeSize(String freeSize) {
+        public void setFreeSize(int freeSize) {
             this.freeSize = freeSize;
         }
 
-        public String getTotalSize() {
+        public int getTotalSize() {
             return totalSize;
         }
 
-        public void setTotalSize(String totalSize) {
+        public void setTotalSize(int totalSize) {
             this.totalSize = totalSize;
         }
 
-        public String getFreeTime() {
+        public int getFreeTime() {
             return freeTime;
         }
 
-        public void setFreeTime(String freeTime) {
+        public void setFreeTime(int freeTime) {
             this.freeTime = freeTime;
         }
 
-        public String getTotalTime() {
+        public int getTotalTime() {
             return totalTime;
         }
 
-        public void setTotalTime(String totalTime) {
+        public void setTotalTime(int totalTime) {
             this.totalTime = totalTime;
         }
 

@@ -41,13 +41,13 @@ public class IpcDiskResponseBean {
         @SerializedName("disk_type")
         private String diskType;
         @SerializedName("free_size")
-        private String freSize;
+        private int freSize;
         @SerializedName("total_size")
-        private String totalSize;
+        private int totalSize;
         @SerializedName("free_time")
-        private String freeTime;
+        private int freeTime;
         @SerializedName("total_time")
-        private String totalTime;
+        private int totalTime;
         @SerializedName("format_enable")
         private Boolean formatEnable;
 
@@ -75,35 +75,35 @@ public class IpcDiskResponseBean {
             this.diskType = diskType;
         }
 
-        public String getFreSize() {
+        public int getFreSize() {
             return freSize;
         }
 
-        public void setFreSize(String freSize) {
+        public void setFreSize(int freSize) {
             this.freSize = freSize;
         }
 
-        public String getTotalSize() {
+        public int getTotalSize() {
             return totalSize;
         }
 
-        public void setTotalSize(String totalSize) {
+        public void setTotalSize(int totalSize) {
             this.totalSize = totalSize;
         }
 
-        public String getFreeTime() {
+        public int getFreeTime() {
             return freeTime;
         }
 
-        public void setFreeTime(String freeTime) {
+        public void setFreeTime(int freeTime) {
             this.freeTime = freeTime;
         }
 
-        public String getTotalTime() {
+        public int getTotalTime() {
             return totalTime;
         }
 
-        public void setTotalTime(String totalTime) {
+        public void setTotalTime(int totalTime) {
             this.totalTime = totalTime;
         }
 

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import backpress.BackInterceptHelper;
 import backpress.FragmentBackListener;
-import bean.TimeBean;
+import v2.TimeBean;
 import event.EventMessage;
 
 /**
@@ -212,7 +212,7 @@ public class DateTimeFragment extends BaseRemoteSettingFragment<FragmentDateTime
             if (!(itemEntity instanceof TimeTextItem)) {
                 return;
             }
-            BaseSettingItem timeTextItem = (TimeTextItem) itemEntity;
+            BaseSettingItem<?> timeTextItem = (TimeTextItem) itemEntity;
             // Rows are matched by their displayed label text, so these branches depend on labels
             // equal to the localized strings.
             if (timeTextItem.getLabelText().equals(StringUtils.getString(R.string.IDS_SYSTEM_TIME))) {
@@ -266,7 +266,7 @@ public class DateTimeFragment extends BaseRemoteSettingFragment<FragmentDateTime
             if (!(itemEntity instanceof TextThreeSpinnerItem)) {
                 return;
             }
-            BaseSettingItem threeSpinnerItem = (TextThreeSpinnerItem) itemEntity;
+            BaseSettingItem<?> threeSpinnerItem = (TextThreeSpinnerItem) itemEntity;
             if (threeSpinnerItem.getDisable().getValue()) {
                 return;
             }

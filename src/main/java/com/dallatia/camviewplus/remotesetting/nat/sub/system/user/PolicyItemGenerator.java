@@ -17,7 +17,7 @@ import java.util.Locale;
  * Turns a user's permission data into the check items and per-channel items shown on the user
  * policy settings screen.
  */
-public class UserPolicyBuilder {
+public class PolicyItemGenerator {
 
     /**
      * Item ids are the ordinals of these constants, and fromInt maps an id back by position, so
