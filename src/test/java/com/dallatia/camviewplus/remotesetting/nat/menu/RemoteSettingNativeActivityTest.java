@@ -60,9 +60,10 @@ public class RemoteSettingNativeActivityTest {
         for (Object item : ((BaseQuickAdapter<?, ?>) menu.getAdapter()).getData()) {
             labels.add(((TextSettingItem) item).getLabelText());
         }
-        // the stand-in's page list: Channel, Alarm, Network, System
+        // the stand-in's page list: Channel, Alarm, Network, System, Storage
         assertEquals(List.of(activity.getString(R.string.IDS_SETTINGS_CONTENT_CHANNEL), activity.getString(R.string.IDS_SETTINGS_CONTENT_ALARM),
-                activity.getString(R.string.IDS_SETTINGS_CONTENT_NETWORK), activity.getString(R.string.IDS_SETTINGS_CONTENT_SYSTEM)), labels);
+                activity.getString(R.string.IDS_SETTINGS_CONTENT_NETWORK), activity.getString(R.string.IDS_SETTINGS_CONTENT_SYSTEM),
+                activity.getString(R.string.IDS_SETTINGS_CONTENT_STORAGE)), labels);
         assertEquals(activity.getString(R.string.REMOTESETTING_TITLE), activity.<android.widget.TextView>findViewById(R.id.tv_title).getText().toString());
         controller.pause().stop().destroy();
     }

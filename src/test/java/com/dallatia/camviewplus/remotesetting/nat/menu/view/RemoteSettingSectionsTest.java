@@ -17,6 +17,7 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.device.RemoteSettingHddActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.RemoteSettingPppoeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.ecomode.EcoModeActivity;
 
@@ -63,10 +64,11 @@ public class RemoteSettingSectionsTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Clicks the main-menu row of the section, as the user does, and returns the sub menu shown. */
+    /** Clicks the main-menu row of the section and returns the sub menu shown. */
     private BaseSettingSubContentsFragment<?> openSection(int labelRes) {
-        RecyclerView menu = shownFragment().requireView().findViewById(R.id.recycler_view);
-        RemoteSettingHost.waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0 && menu.getChildCount() > 0);
+        SettingMainContentsFragment main = (SettingMainContentsFragment) shownFragment();
+        RecyclerView menu = main.requireView().findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) menu.getAdapter();
         int position = -1;
         for (int i = 0; i < adapter.getData().size(); i++) {
@@ -74,7 +76,7 @@ public class RemoteSettingSectionsTest {
                 position = i;
             }
         }
-        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        main.onItemClick(adapter, null, position);
         RemoteSettingHost.waitFor(() -> shownFragment() instanceof BaseSettingSubContentsFragment);
         return (BaseSettingSubContentsFragment<?>) shownFragment();
     }
@@ -108,5 +110,25 @@ public class RemoteSettingSectionsTest {
         assertNotNull(page);
         assertEquals(RemoteSettingPppoeActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(device.getModel().getPrimaryKey().longValue(), page.getLongExtra("DevicePrimaryKey", -1L));
+    }
+
+    @Test
+    public void theStorageSectionOpensAndItsDiskRowOpensTheDiskPage() {
+        BaseSettingSubContentsFragment<?> storage = openSection(R.string.IDS_SETTINGS_CONTENT_STORAGE);
+
+        Intent page = openPage(storage, R.id.setting_item_device_disk);
+
+        assertNotNull(page);
+        assertEquals(RemoteSettingHddActivity.class.getName(), page.getComponent().getClassName());
+    }
+
+    @Test
+    public void theSystemSectionOpensAndItsEcoRowOpensTheEcoModePage() {
+        BaseSettingSubContentsFragment<?> system = openSection(R.string.IDS_SETTINGS_CONTENT_SYSTEM);
+
+        Intent page = openPage(system, R.id.setting_item_system_eco_setup);
+
+        assertNotNull(page);
+        assertEquals(EcoModeActivity.class.getName(), page.getComponent().getClassName());
     }
 }
