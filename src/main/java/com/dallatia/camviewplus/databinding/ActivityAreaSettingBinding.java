@@ -12,10 +12,10 @@ import com.dallatia.camviewplus.R;
 
 public abstract class ActivityAreaSettingBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout videoCoverSetView;
+  public final com.dallatia.camviewplus.customwidget.videocoversetview.VideoCoverSetView videoCoverSetView;
 
   @NonNull
-  public final android.widget.LinearLayout videoView;
+  public final com.dallatia.camviewplus.remotesetting.RemoteSettingVideoView videoView;
 
   @NonNull
   public final android.widget.Button backButton;
@@ -23,7 +23,7 @@ public abstract class ActivityAreaSettingBinding extends ViewDataBinding {
   @Bindable
   protected com.dallatia.camviewplus.remotesetting.nat.sub.imagecontrol.AreaSettingPresenter mViewmodel;
 
-  protected ActivityAreaSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout videoCoverSetView, android.widget.LinearLayout videoView, android.widget.Button backButton) {
+  protected ActivityAreaSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dallatia.camviewplus.customwidget.videocoversetview.VideoCoverSetView videoCoverSetView, com.dallatia.camviewplus.remotesetting.RemoteSettingVideoView videoView, android.widget.Button backButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoCoverSetView = videoCoverSetView;
     this.videoView = videoView;

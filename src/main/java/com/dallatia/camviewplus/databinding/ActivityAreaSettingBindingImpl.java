@@ -26,8 +26,8 @@ public class ActivityAreaSettingBindingImpl extends ActivityAreaSettingBinding {
     }
     private ActivityAreaSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (com.dallatia.camviewplus.customwidget.videocoversetview.VideoCoverSetView) bindings[1]
+            , (com.dallatia.camviewplus.remotesetting.RemoteSettingVideoView) bindings[2]
             , (android.widget.Button) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -11,8 +11,33 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class ActivityRemoteSettingAiVideoViewBinding extends ViewDataBinding {
-  protected ActivityRemoteSettingAiVideoViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView addIcon;
+
+  @NonNull
+  public final android.widget.ImageView backIcon;
+
+  @NonNull
+  public final android.widget.ImageView deleteIcon;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.polygon.PolygonView polygonView;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  @NonNull
+  public final com.dallatia.camviewplus.remotesetting.RemoteSettingVideoView videoView;
+
+
+  protected ActivityRemoteSettingAiVideoViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView addIcon, android.widget.ImageView backIcon, android.widget.ImageView deleteIcon, com.dallatia.camviewplus.customwidget.polygon.PolygonView polygonView, android.widget.TextView titleText, com.dallatia.camviewplus.remotesetting.RemoteSettingVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addIcon = addIcon;
+    this.backIcon = backIcon;
+    this.deleteIcon = deleteIcon;
+    this.polygonView = polygonView;
+    this.titleText = titleText;
+    this.videoView = videoView;
   }
 
   @NonNull

@@ -12,17 +12,29 @@ public class ActivityRemoteSettingAiVideoViewBindingImpl extends ActivityRemoteS
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.add_icon, 1);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.back_icon, 2);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.delete_icon, 3);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.polygon_view, 4);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.title_text, 5);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.video_view, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityRemoteSettingAiVideoViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityRemoteSettingAiVideoViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (com.dallatia.camviewplus.customwidget.polygon.PolygonView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (com.dallatia.camviewplus.remotesetting.RemoteSettingVideoView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -33,7 +45,7 @@ public class ActivityRemoteSettingAiVideoViewBindingImpl extends ActivityRemoteS
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,11 +65,6 @@ public class ActivityRemoteSettingAiVideoViewBindingImpl extends ActivityRemoteS
         boolean variableSet = true;
         variableSet = false;
             return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

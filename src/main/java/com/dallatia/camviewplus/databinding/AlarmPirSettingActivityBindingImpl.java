@@ -22,14 +22,13 @@ public class AlarmPirSettingActivityBindingImpl extends AlarmPirSettingActivityB
     private static final SparseIntArray sViewsWithIds;
     static {
         // Three slots: 0 is the root ConstraintLayout, 1 the included title layout, 2 the recycler
-        // view; mapBindings fills bindings[] in this order.
+        // view.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"layout_remote_title"},
             new int[] {1},
             new int[] {R.layout.layout_remote_title});
         sViewsWithIds = new SparseIntArray();
-        // The recycler view goes to slot 2, so the constructor casts bindings[2] to RecyclerView.
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
     // views
@@ -40,16 +39,14 @@ public class AlarmPirSettingActivityBindingImpl extends AlarmPirSettingActivityB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AlarmPirSettingActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, id 0, is the included title binding; onFieldChange handles only that
-        // id.
+        // The 1 is the count of local fields; field 0 is the included title binding.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[2]
             , (LayoutRemoteTitleBinding) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Registers the included binding as a child so its changes reach onFieldChange with local
-        // id 0.
+        // Registers the include as a child so its changes arrive as local field 0.
         setContainedBinding(this.layoutRemoteTitle);
         setRootTag(root);
         invalidateAll();
@@ -58,8 +55,8 @@ public class AlarmPirSettingActivityBindingImpl extends AlarmPirSettingActivityB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets only the "null" flag 0x4; executeBindings tests 0x6, so a full invalidation
-                // still pushes the title to the include.
+                // Only 0x4 is set, and executeBindings' 0x6 mask picks it up, so the title is
+                // pushed after any invalidation.
                 mDirtyFlags = 0x4L;
         }
         layoutRemoteTitle.invalidateAll();
@@ -73,8 +70,7 @@ public class AlarmPirSettingActivityBindingImpl extends AlarmPirSettingActivityB
                 return true;
             }
         }
-        // The included layout counts as pending too, so a rebind waits until both this binding and
-        // the include are clean.
+        // Pending work in the include counts as pending here as well.
         if (layoutRemoteTitle.hasPendingBindings()) {
             return true;
         }
@@ -90,8 +86,7 @@ public class AlarmPirSettingActivityBindingImpl extends AlarmPirSettingActivityB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25 is the variable id for title; setTitle reports the same id through
-        // notifyPropertyChanged.
+        // 25 is the variable id of title, the same id that setTitle notifies.
         if (25 == variableId) {
             setTitle((SettingPageViewModel) variable);
         }
@@ -105,7 +100,7 @@ public class AlarmPirSettingActivityBindingImpl extends AlarmPirSettingActivityB
     public void setTitle(@Nullable SettingPageViewModel Title) {
         this.mTitle = Title;
         synchronized(this) {
-            // Flag 0x2 marks the title; it is cleared only when executeBindings runs.
+            // 0x2 marks the title as dirty until the next executeBindings.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(25);
@@ -124,8 +119,8 @@ public class AlarmPirSettingActivityBindingImpl extends AlarmPirSettingActivityB
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                    // Flag 0x1 records a change in the include, but executeBindings never tests
-                    // it; the include rebinds itself through executeBindingsOn.
+                    // 0x1 records include changes; executeBindings does not test it, since
+                    // executeBindingsOn rebinds the include anyway.
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
@@ -139,18 +134,17 @@ public class AlarmPirSettingActivityBindingImpl extends AlarmPirSettingActivityB
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
-            // Flags are read and cleared under the lock, so a setTitle that arrives during binding
-            // sets a fresh flag and leads to another pass.
+            // Copy and clear under the lock, so updates during binding set new flags for a later
+            // pass.
             mDirtyFlags = 0;
         }
         SettingPageViewModel title = mTitle;
-        // 0x6 is the title bit (0x2) or the invalidate bit (0x4); a null title is passed on as it
-        // is.
+        // Bit 0x2 (title set) or 0x4 (invalidated); a null title is forwarded as it is.
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.layoutRemoteTitle.setTitleVm(title);
         }
-        // Runs after setTitleVm so the include binds the new title in this same pass.
+        // Comes after setTitleVm so the include binds the updated title in this pass.
         executeBindingsOn(layoutRemoteTitle);
     }
     // dirty flag

@@ -12,17 +12,35 @@ public class FragmentAiScheduleBindingImpl extends FragmentAiScheduleBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.title_text, 1);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.back_button, 2);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.refresh_button, 3);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.save_button, 4);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.copy_button, 5);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.channel_spinner, 6);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.schedule_switch, 7);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.tab_layout, 8);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.schedule_view, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentAiScheduleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentAiScheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.Spinner) bindings[6]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[7]
+            , (com.google.android.material.tabs.TabLayout) bindings[8]
+            , (com.dallatia.camviewplus.customwidget.schedulesview.ScrollSchedulesView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -33,7 +51,7 @@ public class FragmentAiScheduleBindingImpl extends FragmentAiScheduleBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -51,13 +69,17 @@ public class FragmentAiScheduleBindingImpl extends FragmentAiScheduleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
+            setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiScheduleViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public void setViewModel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiScheduleViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -25,59 +25,59 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.intelligent.Inte
 
 /**
  * Data binding base for fragment_intelligent_schedule. It holds seventeen views, including the
- * schedule view, spinner, tabs and enable switch, plus an IntelligentScheduleViewModel variable.
+ * schedule view, intelligentScheduleChannelSpinner, tabs and enable switch, plus an IntelligentScheduleViewModel variable.
  */
 public abstract class FragmentIntelligentScheduleBinding extends ViewDataBinding {
   @NonNull
-  public final Guideline guideline;
+  public final Guideline guideline1;
 
   @NonNull
-  public final ScrollSchedulesView scheduleView;
+  public final ScrollSchedulesView intelligentSchedule;
 
   @NonNull
-  public final TextView scheduleTitle;
+  public final TextView intelligentScheduleChannel;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout intelligentScheduleChannelCl;
 
   @NonNull
-  public final RSSpinner spinner;
+  public final RSSpinner intelligentScheduleChannelSpinner;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout intelligentScheduleCopy;
 
   @NonNull
-  public final ImageView ivLeft;
+  public final ImageView intelligentScheduleCopyIv;
 
   @NonNull
-  public final TextView textRight;
+  public final TextView intelligentScheduleCopyTv;
 
   @NonNull
-  public final ImageView ivRight;
+  public final ImageView intelligentScheduleIvBack;
 
   @NonNull
-  public final ImageView ivCopy;
+  public final ImageView intelligentScheduleIvRefresh;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final ImageView intelligentScheduleIvSave;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout intelligentScheduleTab;
 
   @NonNull
-  public final MarqueeTextView marqueeText;
+  public final MarqueeTextView intelligentScheduleToolbarTextview;
 
   @NonNull
-  public final SwitchCompat enableSwitch;
+  public final SwitchCompat selectTypeSwitch;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView selectTypeSwitchTextview;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout toolbarLayout;
 
   @NonNull
-  public final LinearLayoutCompat buttonsLayout;
+  public final LinearLayoutCompat typeSwitchLayout;
 
   /**
    * This field is written by the implementation's setViewModel and is null until that is called.
@@ -90,30 +90,30 @@ public abstract class FragmentIntelligentScheduleBinding extends ViewDataBinding
    * exactly as passed, so the argument order must match the implementation's casts.
    */
   protected FragmentIntelligentScheduleBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Guideline guideline, ScrollSchedulesView scheduleView,
-      TextView scheduleTitle, ConstraintLayout headerLayout, RSSpinner spinner,
-      ConstraintLayout contentLayout, ImageView ivLeft, TextView textRight, ImageView ivRight,
-      ImageView ivCopy, ImageView ivDelete, TabLayout tabLayout, MarqueeTextView marqueeText,
-      SwitchCompat enableSwitch, TextView hintText, ConstraintLayout bottomLayout,
-      LinearLayoutCompat buttonsLayout) {
+      int _localFieldCount, Guideline guideline1, ScrollSchedulesView intelligentSchedule,
+      TextView intelligentScheduleChannel, ConstraintLayout intelligentScheduleChannelCl, RSSpinner intelligentScheduleChannelSpinner,
+      ConstraintLayout intelligentScheduleCopy, ImageView intelligentScheduleCopyIv, TextView intelligentScheduleCopyTv, ImageView intelligentScheduleIvBack,
+      ImageView intelligentScheduleIvRefresh, ImageView intelligentScheduleIvSave, TabLayout intelligentScheduleTab, MarqueeTextView intelligentScheduleToolbarTextview,
+      SwitchCompat selectTypeSwitch, TextView selectTypeSwitchTextview, ConstraintLayout toolbarLayout,
+      LinearLayoutCompat typeSwitchLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.guideline = guideline;
-    this.scheduleView = scheduleView;
-    this.scheduleTitle = scheduleTitle;
-    this.headerLayout = headerLayout;
-    this.spinner = spinner;
-    this.contentLayout = contentLayout;
-    this.ivLeft = ivLeft;
-    this.textRight = textRight;
-    this.ivRight = ivRight;
-    this.ivCopy = ivCopy;
-    this.ivDelete = ivDelete;
-    this.tabLayout = tabLayout;
-    this.marqueeText = marqueeText;
-    this.enableSwitch = enableSwitch;
-    this.hintText = hintText;
-    this.bottomLayout = bottomLayout;
-    this.buttonsLayout = buttonsLayout;
+    this.guideline1 = guideline1;
+    this.intelligentSchedule = intelligentSchedule;
+    this.intelligentScheduleChannel = intelligentScheduleChannel;
+    this.intelligentScheduleChannelCl = intelligentScheduleChannelCl;
+    this.intelligentScheduleChannelSpinner = intelligentScheduleChannelSpinner;
+    this.intelligentScheduleCopy = intelligentScheduleCopy;
+    this.intelligentScheduleCopyIv = intelligentScheduleCopyIv;
+    this.intelligentScheduleCopyTv = intelligentScheduleCopyTv;
+    this.intelligentScheduleIvBack = intelligentScheduleIvBack;
+    this.intelligentScheduleIvRefresh = intelligentScheduleIvRefresh;
+    this.intelligentScheduleIvSave = intelligentScheduleIvSave;
+    this.intelligentScheduleTab = intelligentScheduleTab;
+    this.intelligentScheduleToolbarTextview = intelligentScheduleToolbarTextview;
+    this.selectTypeSwitch = selectTypeSwitch;
+    this.selectTypeSwitchTextview = selectTypeSwitchTextview;
+    this.toolbarLayout = toolbarLayout;
+    this.typeSwitchLayout = typeSwitchLayout;
   }
 
   /**

@@ -116,7 +116,7 @@ public class FragmentIntelligentScheduleBindingImpl extends FragmentIntelligentS
     public void setViewModel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.schedules.intelligent.IntelligentScheduleViewModel ViewModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested, because no
         // expression reads it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

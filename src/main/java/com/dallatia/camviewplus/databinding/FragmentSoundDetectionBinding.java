@@ -11,11 +11,32 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class FragmentSoundDetectionBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  @NonNull
+  public final android.widget.ImageView backButton;
+
+  @NonNull
+  public final android.widget.ImageView refreshButton;
+
+  @NonNull
+  public final android.widget.ImageView saveButton;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+
   @Bindable
   protected com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.SoundDetectionViewModel mViewModel;
 
-  protected FragmentSoundDetectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentSoundDetectionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleText, android.widget.ImageView backButton, android.widget.ImageView refreshButton, android.widget.ImageView saveButton, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.backButton = backButton;
+    this.refreshButton = refreshButton;
+    this.saveButton = saveButton;
+    this.recyclerView = recyclerView;
   }
 
   public abstract void setViewModel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.SoundDetectionViewModel viewModel);

@@ -12,17 +12,27 @@ public class FragmentSoundDetectionBindingImpl extends FragmentSoundDetectionBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.title_text, 1);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.back_button, 2);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.refresh_button, 3);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.save_button, 4);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.recycler_view, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentSoundDetectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentSoundDetectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -62,11 +72,6 @@ public class FragmentSoundDetectionBindingImpl extends FragmentSoundDetectionBin
 
     public void setViewModel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.SoundDetectionViewModel viewModel) {
         this.mViewModel = viewModel;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class RemoteSettingAiSchedulesTabViewBindingImpl extends RemoteSettingAiS
 
     @Override
     public void setViewModel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x10 is also in every mask. A new view model re-reads all four LiveData and moves
             // every observer to the new ones.
@@ -156,7 +156,7 @@ public class RemoteSettingAiSchedulesTabViewBindingImpl extends RemoteSettingAiS
             mDirtyFlags = 0;
         }
         java.lang.String viewModelMShowSubTypeGetValue = null;
-        com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel viewModel = this.viewModel;
+        com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel viewModel = this.mViewModel;
         int viewModelMTabBackGroundColorGetValue = 0;
         boolean viewModelIsTabSelectedGetValue = false;
         int viewModelIsTabSelectedViewVISIBLEViewGONE = 0;
@@ -192,7 +192,7 @@ public class RemoteSettingAiSchedulesTabViewBindingImpl extends RemoteSettingAiS
 
                     if (viewModel != null) {
                         // read viewModel.mTabBackGroundColor
-                        viewModelMTabBackGroundColor = viewModel.mTabBackGroundColor;
+                        viewModelMTabBackGroundColor = viewModel.getTabBackGroundColor();
                     }
                     updateLiveDataRegistration(1, viewModelMTabBackGroundColor);
 

@@ -12,17 +12,27 @@ public class RemoteSettingFragmentRecordSettingBindingImpl extends RemoteSetting
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.title_text, 1);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.back_button, 2);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.refresh_button, 3);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.save_button, 4);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.recycler_view, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public RemoteSettingFragmentRecordSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RemoteSettingFragmentRecordSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -33,7 +43,7 @@ public class RemoteSettingFragmentRecordSettingBindingImpl extends RemoteSetting
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -51,13 +61,17 @@ public class RemoteSettingFragmentRecordSettingBindingImpl extends RemoteSetting
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
+            setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.record.setting.RemoteSettingRecordSettingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public void setViewModel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.record.setting.RemoteSettingRecordSettingViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.dallatia.camviewplus.customwidget.polygon;
 
 import android.graphics.PointF;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * A detection shape in view coordinates: the corner points of an area and/or the two end points
  * of a line, with the rule's number and direction.
  */
-public class Polygon {
+public class Polygon implements Parcelable {
 
     private final List<PointF> points;
     private final List<PointF> linePoints;
@@ -118,5 +120,33 @@ public class Polygon {
         float clampedX = Math.max(0, Math.min(x, viewWidth));
         float clampedY = Math.max(0, Math.min(y, viewHeight));
         linePoints.get(index).set(clampedX, clampedY);
+    }
+
+    /** Polygons travel to and from the polygon editor in intent extras. */
+    public static final Creator<Polygon> CREATOR = new Creator<Polygon>() {
+        @Override
+        public Polygon createFromParcel(Parcel in) {
+            List<PointF> points = in.createTypedArrayList(PointF.CREATOR);
+            List<PointF> linePoints = in.createTypedArrayList(PointF.CREATOR);
+            return new Polygon(points, linePoints, in.readString(), in.readString());
+        }
+
+        @Override
+        public Polygon[] newArray(int size) {
+            return new Polygon[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(points);
+        dest.writeTypedList(linePoints);
+        dest.writeString(ruleNum);
+        dest.writeString(ruleDirection);
     }
 }

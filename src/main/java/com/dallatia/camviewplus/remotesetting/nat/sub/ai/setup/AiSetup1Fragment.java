@@ -82,7 +82,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
 
     @Override
     public void bindViewModel() {
-        initBadge(getActivity(), mDataBinding.b);
+        initBadge(getActivity(), mDataBinding.backButton);
         mDataBinding.setViewModel(mViewModel);
     }
 
@@ -114,19 +114,19 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
     }
 
     private void setUpToolBarListener() {
-        mDataBinding.e.setText(mTitle);
+        mDataBinding.titleText.setText(mTitle);
 
-        mDataBinding.b.setOnClickListener(v -> {
+        mDataBinding.backButton.setOnClickListener(v -> {
             checkDataChangedGoBack();
         });
 
-        mDataBinding.c.setOnClickListener(v -> {
+        mDataBinding.refreshButton.setOnClickListener(v -> {
             // The refresh button reloads ranges first. Its true argument differs from the false
             // used by the error dialog's retry.
             mViewModel.querySetupDataRange(true);
         });
 
-        mDataBinding.d.setOnClickListener(v -> {
+        mDataBinding.saveButton.setOnClickListener(v -> {
             // Saving is blocked unless the minimum pixel setting is below the maximum, matching
             // the check in the leave-page save prompt.
             if (mViewModel.checkMinPixelIsSmallerThanMaxPixel()) {
@@ -157,8 +157,8 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
             if (mSetupAdapter != null) {
                     // RecyclerView throws if its adapter data changes during a layout pass. In
                     // that case the swap is deferred to the next message-queue turn.
-                    if (mDataBinding.a.isComputingLayout()) {
-                        mDataBinding.a.post(() -> {
+                    if (mDataBinding.recyclerView.isComputingLayout()) {
+                        mDataBinding.recyclerView.post(() -> {
                             mSetupAdapter.setNewData(channelParamList);
                         });
                     } else {
@@ -558,7 +558,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
 
         // The layout manager is set before the null check, so the list is laid out even when there
         // is no view model.
-        mDataBinding.a.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
         if (mViewModel == null) {
             Logger.log(TAG, "AiSetup1ViewModel is null");
@@ -569,7 +569,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
         // this, because its observer uses mSetupAdapter.
         mSetupAdapter = new RemoteSettingAIMultiAdapter(mViewModel.getChannelParamData().getValue(), getViewLifecycleOwner());
         mSetupAdapter.setOnClickTextClickListener(this);
-        mDataBinding.a.setAdapter(mSetupAdapter);
+        mDataBinding.recyclerView.setAdapter(mSetupAdapter);
 
         initUiObserver();
     }

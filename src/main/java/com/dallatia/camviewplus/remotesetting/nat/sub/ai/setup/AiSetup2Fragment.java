@@ -58,7 +58,7 @@ import polygon.PolygonRuleConverter;
 import backpress.BackInterceptHelper;
 import backpress.FragmentBackListener;
 
-import timepicker.TimeBean;
+import v2.TimeBean;
 
 import event.EventMessage;
 
@@ -81,7 +81,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
 
     @Override
     public void bindViewModel() {
-        initBadge(getActivity(), mDataBinding.backButton);
+        initBadge(getActivity(), mDataBinding.aiSetupIvBack);
         mDataBinding.setViewModel(mViewModel);
     }
 
@@ -200,12 +200,12 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
                     // gives it back through EventBus; receiveMsgForEventBus hands the TimeBean to
                     // the view model to apply.
                     popupWindow = new DatePickerPopupWindow(getActivity(),
-                            mViewModel.startTimeCalendar.get(Calendar.YEAR),
-                            mViewModel.startTimeCalendar.get(Calendar.MONTH),
-                            mViewModel.startTimeCalendar.get(Calendar.DAY_OF_MONTH),
-                            mViewModel.startTimeCalendar.get(Calendar.HOUR_OF_DAY),
-                            mViewModel.startTimeCalendar.get(Calendar.MINUTE),
-                            mViewModel.startTimeCalendar.get(Calendar.SECOND),
+                            mViewModel.startCalendar.get(Calendar.YEAR),
+                            mViewModel.startCalendar.get(Calendar.MONTH),
+                            mViewModel.startCalendar.get(Calendar.DAY_OF_MONTH),
+                            mViewModel.startCalendar.get(Calendar.HOUR_OF_DAY),
+                            mViewModel.startCalendar.get(Calendar.MINUTE),
+                            mViewModel.startCalendar.get(Calendar.SECOND),
                             0,
                             24,
                             3);
@@ -214,12 +214,12 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
                         return;
                     }
                     popupWindow = new DatePickerPopupWindow(getActivity(),
-                            mViewModel.endTimeCalendar.get(Calendar.YEAR),
-                            mViewModel.endTimeCalendar.get(Calendar.MONTH),
-                            mViewModel.endTimeCalendar.get(Calendar.DAY_OF_MONTH),
-                            mViewModel.endTimeCalendar.get(Calendar.HOUR_OF_DAY),
-                            mViewModel.endTimeCalendar.get(Calendar.MINUTE),
-                            mViewModel.endTimeCalendar.get(Calendar.SECOND),
+                            mViewModel.endCalendar.get(Calendar.YEAR),
+                            mViewModel.endCalendar.get(Calendar.MONTH),
+                            mViewModel.endCalendar.get(Calendar.DAY_OF_MONTH),
+                            mViewModel.endCalendar.get(Calendar.HOUR_OF_DAY),
+                            mViewModel.endCalendar.get(Calendar.MINUTE),
+                            mViewModel.endCalendar.get(Calendar.SECOND),
                             0,
                             24,
                             4);
@@ -243,12 +243,12 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
         // This alpha change is made on a copy of the window attributes that is never written back
         // with setAttributes, so only the shadow view dims the screen.
         params.alpha = 0.7f;
-        mDataBinding.shadowView.setVisibility(View.VISIBLE);
+        mDataBinding.viewMask.setVisibility(View.VISIBLE);
         pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
             //在dismiss中隐藏阴影视图
             @Override
             public void onDismiss() {
-                mDataBinding.shadowView.setVisibility(View.GONE);
+                mDataBinding.viewMask.setVisibility(View.GONE);
             }
         });
     }
@@ -274,7 +274,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
     @Override
     public void registerUIChangeLiveDataCallBack() {
         super.registerUIChangeLiveDataCallBack();
-        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        mDataBinding.aiSetupRv.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         // The layout manager is set before the null check so the RecyclerView always has one, even
         // when setup stops early.
         if (mViewModel == null) {
@@ -283,7 +283,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
         }
         mSetupAdapter = new RemoteSettingAIMultiAdapter(mViewModel.getChannelParamData().getValue(), getViewLifecycleOwner());
         mSetupAdapter.setOnItemChildClickListener(this);
-        mDataBinding.recyclerView.setAdapter(mSetupAdapter);
+        mDataBinding.aiSetupRv.setAdapter(mSetupAdapter);
 
         initUiObserver();
         registerEvent();
@@ -335,7 +335,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
         mViewModel
                 .getCurrentChannelSupportCopy()
                 .observe(getViewLifecycleOwner(), aBoolean -> {
-                    mDataBinding.copyButton.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+                    mDataBinding.aiChannelCopy.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
                 });
 
         mViewModel
@@ -345,8 +345,8 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
                     // view model check passes, so early emissions before that point are dropped.
                     if (mSetupAdapter != null) {
                         //解决RecyclerView already computing issue
-                        if (mDataBinding.recyclerView.isComputingLayout()) {
-                            mDataBinding.recyclerView.post(new Runnable() {
+                        if (mDataBinding.aiSetupRv.isComputingLayout()) {
+                            mDataBinding.aiSetupRv.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     mSetupAdapter.setNewData(spinnerItems);
@@ -499,7 +499,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
     }
 
     private void setUpAiChannelParamsCopyListener() {
-        mDataBinding.copyButton.setOnClickListener(v -> {
+        mDataBinding.aiChannelCopy.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), ParameterCopyActivity.class);
             intent.putExtra("CurrentChannel", mViewModel.getCurrentChannel());
             intent.putExtra("Channels", (ArrayList) mViewModel.getSupportCopyChannels());
@@ -510,15 +510,15 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
     }
 
     private void setUpToolBarListener() {
-        mDataBinding.titleText.setText(mTitle);
+        mDataBinding.aiSetupTvTitle.setText(mTitle);
 
-        mDataBinding.backButton.setOnClickListener(v -> checkDataChangedGoBack());
+        mDataBinding.aiSetupIvBack.setOnClickListener(v -> checkDataChangedGoBack());
 
-        mDataBinding.refreshButton.setOnClickListener(v -> {
+        mDataBinding.aiSetupIvRefresh.setOnClickListener(v -> {
             mViewModel.querySetupDataRange(true);
         });
 
-        mDataBinding.saveButton.setOnClickListener(v -> {
+        mDataBinding.aiSetupSave.setOnClickListener(v -> {
             // Saving is blocked until the minimum pixel value is below the maximum; the same check
             // guards the save from the exit prompt.
             if (mViewModel.checkMinPixelIsSmallerThanMaxPixel()) {

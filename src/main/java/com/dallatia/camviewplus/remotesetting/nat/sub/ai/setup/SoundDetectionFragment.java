@@ -55,7 +55,7 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
 
     @Override
     public void bindViewModel() {
-        initBadge(getActivity(), mDataBinding.a);
+        initBadge(getActivity(), mDataBinding.backButton);
         mDataBinding.setViewModel(mViewModel);
     }
 
@@ -151,7 +151,7 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
     public void registerUIChangeLiveDataCallBack() {
         super.registerUIChangeLiveDataCallBack();
         // The layout manager is set before the null check so the list is never left without one.
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         if (mViewModel == null) {
             Logger.e(TAG, "SoundDetectionViewModel is null");
             return;
@@ -159,7 +159,7 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
         // The adapter starts from the current value of the channel data, which may be null until
         // the first query completes.
         mSetupAdapter = new RemoteSettingAIMultiAdapter(mViewModel.getChannelParamData().getValue(), getViewLifecycleOwner());
-        mDataBinding.d.setAdapter(mSetupAdapter);
+        mDataBinding.recyclerView.setAdapter(mSetupAdapter);
         initUiObserver();
     }
 
@@ -190,11 +190,11 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
     }
 
     private void setUpToolBarListener() {
-        mDataBinding.a.setOnClickListener(v -> checkDataChangedGoBack());
+        mDataBinding.backButton.setOnClickListener(v -> checkDataChangedGoBack());
         // The toolbar refresh passes true, while the retry in the query-error dialog passes false.
-        mDataBinding.b.setOnClickListener(v -> mViewModel.queryDataRange(true));
+        mDataBinding.refreshButton.setOnClickListener(v -> mViewModel.queryDataRange(true));
         // A toolbar save passes false; the save from the unsaved-changes dialog passes true.
-        mDataBinding.c.setOnClickListener(v -> mViewModel.saveChannelData(false));
+        mDataBinding.saveButton.setOnClickListener(v -> mViewModel.saveChannelData(false));
     }
     private void showErrorDialog(String title,String error){
         new CustomDialog.MessageDialogBuilder(mSoundDetectionActivity).setTitle(title).setMessage(error).setCancelable(false).addAction(0, R.string.IDS_CONFIRM, 0, new CustomDialogAction.ActionListener() {
@@ -213,8 +213,8 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
         }
         // A RecyclerView throws if its adapter data changes while it is computing layout, so the
         // swap is deferred to the next frame in that case.
-        if (mDataBinding.d.isComputingLayout()) {
-            mDataBinding.d.post(() -> mSetupAdapter.setNewData(sections));
+        if (mDataBinding.recyclerView.isComputingLayout()) {
+            mDataBinding.recyclerView.post(() -> mSetupAdapter.setNewData(sections));
         } else {
             mSetupAdapter.setNewData(sections);
         }

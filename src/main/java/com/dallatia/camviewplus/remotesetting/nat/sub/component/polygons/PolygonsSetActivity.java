@@ -59,18 +59,18 @@ public class PolygonsSetActivity extends DialogBaseActivity {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         mBindingView = DataBindingUtil.setContentView(this, getLayoutResId());
-        videoViewViewModel = mBindingView.g.getVideoViewModel();
+        videoViewViewModel = mBindingView.videoView.getVideoViewModel();
         initData();
-        mBindingView.b.setOnClickListener(v -> processOnBack());
-        mBindingView.a.setOnClickListener(v -> {
+        mBindingView.backIcon.setOnClickListener(v -> processOnBack());
+        mBindingView.addIcon.setOnClickListener(v -> {
             // Adds a polygon with sideCount vertices; the add icon is refreshed because the view
             // may hit its limit.
-            mBindingView.d.addPolygonView(sideCount);
+            mBindingView.polygonView.addPolygonView(sideCount);
             updateAddIconStatus();
         });
 
-        mBindingView.c.setOnClickListener(v -> {
-            mBindingView.d.deletePolygonView();
+        mBindingView.deleteIcon.setOnClickListener(v -> {
+            mBindingView.polygonView.deletePolygonView();
             updateAddIconStatus();
         });
         updateAddIconStatus();
@@ -95,7 +95,7 @@ public class PolygonsSetActivity extends DialogBaseActivity {
             if (currentChannel.equals(channel)) {
                 RSChannel rsChannel = rsDevice.getChannelList().get(i);
                 videoViewViewModel.setRsChannel(rsChannel);
-                mBindingView.f.setText(rsChannel.channelNameObservable.get());
+                mBindingView.titleText.setText(rsChannel.channelNameObservable.get());
                 break;
             }
         }
@@ -104,15 +104,15 @@ public class PolygonsSetActivity extends DialogBaseActivity {
         ArrayList bundleExtra = bundle.getParcelableArrayList(KEY_POLYGONS);
         // Intersect support and rule number are set around initData; keep this order since the
         // view may use them while loading.
-        mBindingView.d.setIntersect(supportIntersect);
-        mBindingView.d.initData(bundleExtra, maxW, maxH);
-        mBindingView.d.setRuleNum(ruleNum);
+        mBindingView.polygonView.setIntersect(supportIntersect);
+        mBindingView.polygonView.initData(bundleExtra, maxW, maxH);
+        mBindingView.polygonView.setRuleNum(ruleNum);
 
     }
 
     private void processOnBack() {
         Intent intent = new Intent();
-        List<?> polygonInfoList = mBindingView.d.getPolygonList();
+        List<?> polygonInfoList = mBindingView.polygonView.getPolygonList();
         // Raw cast: assumes getPolygonList returns an ArrayList of Parcelables, otherwise this
         // throws.
         intent.putParcelableArrayListExtra(KEY_POLYGONS, (ArrayList) polygonInfoList);
@@ -121,10 +121,10 @@ public class PolygonsSetActivity extends DialogBaseActivity {
     }
 
     private void updateAddIconStatus() {
-        if (mBindingView.d.isCanAdd()) {
-            mBindingView.a.setImageResource(R.drawable.ic_add);
+        if (mBindingView.polygonView.isCanAdd()) {
+            mBindingView.addIcon.setImageResource(R.drawable.ic_add);
         } else {
-            mBindingView.a.setImageResource(R.drawable.ic_add_invalid);
+            mBindingView.addIcon.setImageResource(R.drawable.ic_add_invalid);
         }
     }
 
@@ -133,7 +133,7 @@ public class PolygonsSetActivity extends DialogBaseActivity {
         super.onResume();
         // Delays playback start by 100 ms after resume, so the video view is attached and laid out
         // first.
-        mBindingView.g.postDelayed(new Runnable() {
+        mBindingView.videoView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 videoViewViewModel.startPlay();

@@ -1,0 +1,186 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.deterrence;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.base.BaseActivity;
+import com.dallatia.camviewplus.databinding.RemoteSettingFragmentDeterrenceBinding;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelDialogs;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.adapter.RemoteSettingMultiAdapter;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import backpress.BackInterceptHelper;
+import backpress.FragmentBackListener;
+
+/**
+ * A channel's deterrence settings (flood light, warning light, siren, sensitivity, talk volume,
+ * interval), channel by channel. Each row's change goes to the view model by the row's item type;
+ * the device gets the changes on save (a number typed past the range is saved as the range's
+ * limit).
+ */
+public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<RemoteSettingFragmentDeterrenceBinding, RemoteSettingDeterrenceViewModel> implements FragmentBackListener {
+
+    private RemoteSettingMultiAdapter adapter;
+
+    @Override
+    public String getLogTag() {
+        return "RemoteSettingDeterrenceFragment";
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.remote_setting_fragment_deterrence;
+    }
+
+    @Override
+    public RemoteSettingDeterrenceViewModel getViewModel() {
+        return getFragmentViewModel(RemoteSettingDeterrenceViewModel.class);
+    }
+
+    @Override
+    public void bindViewModel() {
+        mDataBinding.setViewModel(mViewModel);
+        initBadge(getActivity(), mDataBinding.backButton);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        ((BaseActivity) context).setFragmentBackListener(this);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).setFragmentBackListener(null);
+        }
+    }
+
+    @Override
+    public void initListener() {
+        mDataBinding.titleText.setText(R.string.IDS_DETERRENCE);
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new RemoteSettingMultiAdapter(null, getViewLifecycleOwner());
+        mDataBinding.recyclerView.setAdapter(adapter);
+        mDataBinding.backButton.setOnClickListener(v -> onBackForward());
+        mDataBinding.refreshButton.setOnClickListener(v -> mViewModel.queryDeterrenceDataRange(true));
+        mDataBinding.saveButton.setOnClickListener(v -> mViewModel.saveDeterrenceData(false));
+        addObserver();
+    }
+
+
+    @Override
+    public void onBackForward() {
+        if (mViewModel.checkDeterrenceDataChanged()) {
+            ChannelDialogs.showSaveTipsDialog(requireActivity(), new ChannelDialogs.SaveTipsListener() {
+                @Override
+                public void onSave() {
+                    mViewModel.saveDeterrenceData(true);
+                }
+
+                @Override
+                public void onUnSave() {
+                    requireActivity().finish();
+                }
+            });
+        } else {
+            requireActivity().finish();
+        }
+    }
+
+    @Override
+    public boolean onInterceptBack() {
+        return BackInterceptHelper.interceptBack(this);
+    }
+
+    private void addObserver() {
+        mViewModel.getAppearQueryException().observe(getViewLifecycleOwner(), exception -> {
+            if (Boolean.TRUE.equals(exception)) {
+                ChannelDialogs.showQueryExceptionTipsDialog(requireActivity(), new ChannelDialogs.QueryErrorListener() {
+                    @Override
+                    public void onExit() {
+                        requireActivity().finish();
+                    }
+
+                    @Override
+                    public void onRefresh() {
+                        mViewModel.queryDeterrenceDataRange(true);
+                    }
+                });
+            }
+        });
+        mViewModel.getNoChannelSupportDeterrence().observe(getViewLifecycleOwner(), none -> {
+            if (Boolean.TRUE.equals(none)) {
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
+                requireActivity().finish();
+            }
+        });
+        mViewModel.getSaveSuccessLiveData().observe(getViewLifecycleOwner(), leave -> {
+            if (Boolean.TRUE.equals(leave)) {
+                requireActivity().finish();
+            }
+        });
+        mViewModel.getDeterrenceParamData().observe(getViewLifecycleOwner(), items -> {
+            adapter.setNewData(new ArrayList<>(items));
+            observeItems(items);
+        });
+    }
+
+    /**
+     * A row's live data hands its current value to a new observer; only a changed value goes on
+     * to the view model, which rebuilds the rows after some changes.
+     */
+    private void observeItems(List<MultiItemEntity> items) {
+        for (MultiItemEntity entity : items) {
+            if (entity instanceof SpinnerItem) {
+                SpinnerItem item = (SpinnerItem) entity;
+                item.getCheckedPosition().observe(getViewLifecycleOwner(), value -> {
+                    if (value != null) {
+                        mViewModel.updateSpinnerItem(item.getId(), value);
+                    }
+                });
+            } else if (entity instanceof SwitchItem) {
+                SwitchItem item = (SwitchItem) entity;
+                Object[] last = {item.getLabelValue().getValue()};
+                item.getLabelValue().observe(getViewLifecycleOwner(), value -> {
+                    if (!Objects.equals(value, last[0]) && value != null) {
+                        last[0] = value;
+                        mViewModel.updateSwitchItemValue(item.getId(), value);
+                    }
+                });
+            } else if (entity instanceof EditItem) {
+                EditItem item = (EditItem) entity;
+                Object[] last = {item.getLabelValue().getValue()};
+                item.getLabelValue().observe(getViewLifecycleOwner(), value -> {
+                    if (!Objects.equals(value, last[0]) && value != null && value.matches("\\d{1,9}")) {
+                        last[0] = value;
+                        mViewModel.updateEditTextValue(item.getId(), Integer.parseInt(value));
+                    }
+                });
+            } else if (entity instanceof SeekBarItem) {
+                SeekBarItem item = (SeekBarItem) entity;
+                Object[] last = {item.getProgress().getValue()};
+                item.getProgress().observe(getViewLifecycleOwner(), value -> {
+                    if (!Objects.equals(value, last[0]) && value != null) {
+                        last[0] = value;
+                        mViewModel.updateSeekBarItemValue(item.getId(), value);
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.motion.channel;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.base.BaseActivity;
+import com.dallatia.camviewplus.databinding.RemoteSettingFragmentChannelMotionBinding;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelDialogs;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.adapter.RemoteSettingMultiAdapter;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
+import com.dallatia.camviewplus.utils.ErrorMessageUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import backpress.BackInterceptHelper;
+import backpress.FragmentBackListener;
+
+/**
+ * A channel's motion detection settings (detection on/off, sensitivity, distance, smart motion
+ * targets, light linkage), channel by channel. The view model knows the rows by their label, so
+ * each row's change is handed on under the string id of its label; the device gets the changes on
+ * save.
+ */
+public class RemoteSettingChannelMotionFragment extends BaseRemoteSettingFragment<RemoteSettingFragmentChannelMotionBinding, RemoteSettingChannelMotionViewModel> implements FragmentBackListener {
+
+    private RemoteSettingMultiAdapter adapter;
+
+    @Override
+    public String getLogTag() {
+        return "RemoteSettingChannelMotionFragment";
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.remote_setting_fragment_channel_motion;
+    }
+
+    @Override
+    public RemoteSettingChannelMotionViewModel getViewModel() {
+        return getFragmentViewModel(RemoteSettingChannelMotionViewModel.class);
+    }
+
+    @Override
+    public void bindViewModel() {
+        mDataBinding.setViewModel(mViewModel);
+        initBadge(getActivity(), mDataBinding.backButton);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        ((BaseActivity) context).setFragmentBackListener(this);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).setFragmentBackListener(null);
+        }
+    }
+
+    @Override
+    public void initListener() {
+        mDataBinding.titleText.setText(R.string.REMOTESETTING_DEVICE_MOTION);
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new RemoteSettingMultiAdapter(null, getViewLifecycleOwner());
+        mDataBinding.recyclerView.setAdapter(adapter);
+        mDataBinding.backButton.setOnClickListener(v -> onBackForward());
+        mDataBinding.refreshButton.setOnClickListener(v -> mViewModel.queryChannelMotionRangeData(false));
+        mDataBinding.saveButton.setOnClickListener(v -> mViewModel.saveChannelMotionData(true));
+        addObserver();
+    }
+
+
+    @Override
+    public void onBackForward() {
+        if (mViewModel.checkChannelMotionDataChanged()) {
+            ChannelDialogs.showSaveTipsDialog(requireActivity(), new ChannelDialogs.SaveTipsListener() {
+                @Override
+                public void onSave() {
+                    mViewModel.saveChannelMotionData(false);
+                }
+
+                @Override
+                public void onUnSave() {
+                    requireActivity().finish();
+                }
+            });
+        } else {
+            requireActivity().finish();
+        }
+    }
+
+    @Override
+    public boolean onInterceptBack() {
+        return BackInterceptHelper.interceptBack(this);
+    }
+
+    /** The labels whose rows the view model takes changes of. */
+    private static final int[] LABELS = {R.string.IDS_CHANNEL, R.string.IDS_ENABLE, R.string.IDS_DISTANCE,
+            R.string.IDS_SENSITIVITY, R.string.IDS_SMD_CAMERA, R.string.IDS_SMD_RECORDER,
+            R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_SWITCH, R.string.IDS_SETTINGS_CH_MOTION_LIGHT_LINKAGE};
+
+    private int labelId(BaseSettingItem<?> item) {
+        for (int label : LABELS) {
+            if (getString(label).equals(item.getLabelText())) {
+                return label;
+            }
+        }
+        return 0;
+    }
+
+    private void addObserver() {
+        mViewModel.getAppearQueryException().observe(getViewLifecycleOwner(), exception -> {
+            if (Boolean.TRUE.equals(exception)) {
+                ChannelDialogs.showQueryExceptionTipsDialog(requireActivity(), new ChannelDialogs.QueryErrorListener() {
+                    @Override
+                    public void onExit() {
+                        requireActivity().finish();
+                    }
+
+                    @Override
+                    public void onRefresh() {
+                        mViewModel.queryChannelMotionRangeData(false);
+                    }
+                });
+            }
+        });
+        mViewModel.getNoChannelSupportChannelMotionSet().observe(getViewLifecycleOwner(), none -> {
+            if (Boolean.TRUE.equals(none)) {
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
+                requireActivity().finish();
+            }
+        });
+        mViewModel.getResult().observe(getViewLifecycleOwner(), response -> ErrorMessageUtils.showError(requireActivity(), response));
+        mViewModel.getSaveSuccess().observe(getViewLifecycleOwner(), leave -> {
+            if (Boolean.FALSE.equals(leave)) {
+                requireActivity().finish();
+            }
+        });
+        mViewModel.getChannelMotionParamData().observe(getViewLifecycleOwner(), items -> {
+            adapter.setNewData(new ArrayList<>(items));
+            observeItems(items);
+        });
+    }
+
+    /**
+     * A row's live data hands its current value to a new observer; only a changed value goes on
+     * to the view model, which rebuilds the rows after some changes.
+     */
+    private void observeItems(List<MultiItemEntity> items) {
+        for (MultiItemEntity entity : items) {
+            if (entity instanceof SpinnerItem && labelId((BaseSettingItem<?>) entity) != 0) {
+                int label = labelId((BaseSettingItem<?>) entity);
+                ((SpinnerItem) entity).getCheckedPosition().observe(getViewLifecycleOwner(), value -> {
+                    if (value != null) {
+                        mViewModel.updateSpinnerItem(label, value);
+                    }
+                });
+            } else if (entity instanceof SwitchItem && labelId((BaseSettingItem<?>) entity) != 0) {
+                int label = labelId((BaseSettingItem<?>) entity);
+                Object[] last = {((SwitchItem) entity).getLabelValue().getValue()};
+                ((SwitchItem) entity).getLabelValue().observe(getViewLifecycleOwner(), value -> {
+                    if (!Objects.equals(value, last[0]) && value != null) {
+                        last[0] = value;
+                        mViewModel.updateSwitchItemValue(label, value);
+                    }
+                });
+            } else if (entity instanceof SeekBarItem && labelId((BaseSettingItem<?>) entity) != 0) {
+                int label = labelId((BaseSettingItem<?>) entity);
+                Object[] last = {((SeekBarItem) entity).getProgress().getValue()};
+                ((SeekBarItem) entity).getProgress().observe(getViewLifecycleOwner(), value -> {
+                    if (!Objects.equals(value, last[0]) && value != null) {
+                        last[0] = value;
+                        mViewModel.updateSeekBarItem(label, value);
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.siren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.recorder.RecorderHttpServer;
+
+/**
+ * The siren page of a recorder of the HTTP API (stand-in): the channel's siren rows load from the
+ * recorder and a new siren duration is saved to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteSettingSirenActivityTest {
+    private RecorderHttpServer recorder;
+    private RSDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        NamedBindings.install();
+        recorder = RemoteSettingHost.startRecorder();
+        device = RemoteSettingHost.addRecorder();
+    }
+
+    @After
+    public void tearDown() {
+        RemoteSettingHost.stop(device, recorder);
+    }
+
+    private int storedSirenTime() {
+        return recorder.page("/API/AlarmConfig/VoiceAlarm/Get").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject("CH1").get("siren_time").getAsInt();
+    }
+
+    @Test
+    public void aNewSirenDurationIsSavedToTheRecorder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteSettingSirenActivity.class)
+                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        RemoteSettingSirenActivity activity = Robolectric.buildActivity(RemoteSettingSirenActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        SeekBarItem duration = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SeekBarItem && ((SeekBarItem) row).getId() == RemoteSettingSirenViewModel.SirenItemType.SIREN_TIME.ordinal()) {
+                duration = (SeekBarItem) row;
+            }
+        }
+        assertNotNull(duration);
+
+        duration.getProgress().setValue(30);
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> storedSirenTime() == 30);
+
+        assertEquals(30, storedSirenTime());
+    }
+}
