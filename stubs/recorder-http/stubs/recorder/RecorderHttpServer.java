@@ -8,6 +8,8 @@
  *  - keeps each settings page it is sent (".../Set") and answers ".../Get" from that state and
  *    ".../Range" from the seed data, a JSON file of plain default pages ("path": data) read from
  *    the system property recorder.pages, else stubs/recorder-http/recorder-pages.json;
+ *  - answers the face and object pages of "/API/AI/" (groups saved by id, snapped records
+ *    searched and read) through AiFacePages;
  *  - reads gzip request bodies (Content-Encoding: gzip), as the app's gzip client sends them.
  * It starts on an ephemeral (port 0) or given port and stops by itself: its threads are daemon
  * threads and it closes after recorder.idleSeconds (default 600) without a request.
@@ -53,6 +55,9 @@ public class RecorderHttpServer {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** path ("/API/SystemConfig/DateTime/Get") to its data */
     private final Map<String, JsonElement> pages = new ConcurrentHashMap<>();
+
+    /** the face and object pages that are not plain settings pages */
+    private final AiFacePages aiPages = new AiFacePages(pages);
 
     private HttpServer server;
     private ScheduledExecutorService idleWatch;
@@ -136,6 +141,11 @@ public class RecorderHttpServer {
         }
         if (!"/API/Login/Range".equals(path) && !authorized(exchange)) {
             reply(exchange, 401, failed("token_invalid"));
+            return;
+        }
+        JsonObject aiAnswer = path.startsWith("/API/AI/") ? aiPages.handle(path, data) : null;
+        if (aiAnswer != null) {
+            reply(exchange, 200, success(aiAnswer));
             return;
         }
         if (path.endsWith("/Set")) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -62,6 +63,9 @@ public abstract class BaseLifecycleFragment<B extends ViewDataBinding, VM extend
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mDataBinding.setLifecycleOwner(getViewLifecycleOwner());
+        if (mViewModel instanceof LifecycleObserver) {
+            getLifecycle().addObserver((LifecycleObserver) mViewModel);
+        }
         if (mViewModel instanceof LifecycleViewModel) {
             ((LifecycleViewModel) mViewModel).getViewEvent().observe(getViewLifecycleOwner(), this::showView);
         }

@@ -11,8 +11,17 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class ActivityFacegroupsBinding extends ViewDataBinding {
-  protected ActivityFacegroupsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout facegroupsContainer;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView facegroupsRecycler;
+
+  protected ActivityFacegroupsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout facegroupsContainer, androidx.recyclerview.widget.RecyclerView facegroupsRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.facegroupsContainer = facegroupsContainer;
+    this.facegroupsRecycler = facegroupsRecycler;
   }
 
   @NonNull

@@ -7,4 +7,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  * the row's layout gets the item as its variable "data".
  */
 public interface MultiAdapterItem extends MultiItemEntity {
+
+    /** What the row stands for (usually the string resource of its label); screens switch on it. */
+    Integer getDataType();
+
+    void setDataType(int dataType);
 }

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.faceintelligence.base;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.annotation.StringRes;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -46,6 +47,11 @@ public class BaseViewModel extends LifecycleViewModel implements DefaultLifecycl
 
     protected void showToast(@StringRes int resId) {
         ToastUtils.showShort(resId);
+    }
+
+    /** Opens a screen from the activity on top (the screen this model belongs to). */
+    protected void startActivity(Intent intent) {
+        ActivityUtils.startActivity(intent);
     }
 
     /** A click on the text row at position. */

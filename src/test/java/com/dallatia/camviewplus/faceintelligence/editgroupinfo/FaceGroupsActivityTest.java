@@ -1,0 +1,137 @@
+package com.dallatia.camviewplus.faceintelligence.editgroupinfo;
+
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemAdapter;
+import com.dallatia.camviewplus.faceintelligence.data.datagenerator.InfoEditItemDataServer;
+import com.dallatia.camviewplus.faceintelligence.multiitemmodel.EditTextType1ItemViewModel;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.recorder.RecorderHttpServer;
+
+/**
+ * The face groups of a recorder of the HTTP API, from its stand-in: the groups are listed, one is
+ * opened in the group editor, renamed and saved back to the recorder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FaceGroupsActivityTest {
+
+    private RecorderHttpServer recorder;
+    private RSDevice device;
+    private ActivityController<FaceGroupsActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        NamedBindings.install();
+        GroupEditorBinding.install();
+        recorder = RemoteSettingHost.startRecorder();
+        device = RemoteSettingHost.addRecorder();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        RemoteSettingHost.stop(device, recorder);
+    }
+
+    private JsonObject heldGroup(int index) {
+        return recorder.page("/API/AI/FacesGroup/Get").getAsJsonObject().getAsJsonArray("Group").get(index).getAsJsonObject();
+    }
+
+    @Test
+    public void aRenamedGroupIsSavedToTheRecorder() {
+        Intent intent = new Intent().putExtra(FaceGroupsActivity.DEVICE_PRIMARY_KEY, (long) device.getModel().getPrimaryKey());
+        controller = Robolectric.buildActivity(FaceGroupsActivity.class, intent).setup();
+        FaceGroupsActivity activity = controller.get();
+        RecyclerView groups = activity.findViewById(R.id.facegroups_recycler);
+        waitFor(() -> groups.getAdapter().getItemCount() == 2 && groups.getChildCount() == 2);
+        assertEquals(2, groups.getAdapter().getItemCount());
+
+        groups.getChildAt(0).performClick();
+        waitFor(() -> activity.findViewById(R.id.facegroupmodify_recycler) != null);
+        RecyclerView rows = activity.findViewById(R.id.facegroupmodify_recycler);
+        waitFor(() -> "Staff".equals(((android.widget.TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals("Staff", ((android.widget.TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+
+        EditTextType1ItemViewModel name = (EditTextType1ItemViewModel) InfoEditItemDataServer.getItemModelByKey(
+                ((MultipleItemAdapter<?>) rows.getAdapter()).getData(), R.string.FACE_GROUP_EDIT_NAME);
+        name.viewStatus.etCenterTextContent.set("Night staff");
+        activity.findViewById(R.id.tv_title_next).performClick();
+        waitFor(() -> "Night staff".equals(heldGroup(0).get("Name").getAsString())
+                && activity.getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS).equals(RemoteSettingHost.latestToastText()));
+
+        assertEquals("Night staff", heldGroup(0).get("Name").getAsString());
+        // The parts of the group the editor does not show go back as the recorder sent them.
+        assertEquals(1, heldGroup(0).getAsJsonObject("PolicyConfigs").get("Record").getAsInt());
+        assertEquals("Visitors", heldGroup(1).get("Name").getAsString());
+        assertEquals(activity.getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS), RemoteSettingHost.latestToastText());
+    }
+
+    /**
+     * The app's mapper binds fragment_facegroupmodify with FaceGroupModifyBindingImpl, which lives
+     * beside its fragment rather than in databinding (where NamedBindings looks).
+     */
+    static final class GroupEditorBinding extends DataBinderMapper {
+        private static boolean installed;
+
+        static synchronized void install() throws Exception {
+            if (installed) {
+                return;
+            }
+            Field field = DataBindingUtil.class.getDeclaredField("sMapper");
+            field.setAccessible(true);
+            ((MergedDataBinderMapper) field.get(null)).addMapper(new GroupEditorBinding());
+            installed = true;
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            if (layoutId == R.layout.fragment_facegroupmodify && "layout/fragment_facegroupmodify_0".equals(view.getTag())) {
+                return new FaceGroupModifyBindingImpl(component, view);
+            }
+            return null;
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+            return "layout/fragment_facegroupmodify_0".equals(tag) ? R.layout.fragment_facegroupmodify : 0;
+        }
+
+        @Override
+        public String convertBrIdToString(int id) {
+            return null;
+        }
+    }
+}
