@@ -12,12 +12,12 @@ import com.dallatia.camviewplus.R;
 
 public abstract class LayoutFacedetectionviewBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout surfaceView;
+  public final android.view.SurfaceView surfaceView;
 
   @Bindable
   protected com.dallatia.camviewplus.customwidget.faceintelligence.facedetection.FaceDetectionViewModel mViewModel;
 
-  protected LayoutFacedetectionviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout surfaceView) {
+  protected LayoutFacedetectionviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.SurfaceView surfaceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.surfaceView = surfaceView;
   }

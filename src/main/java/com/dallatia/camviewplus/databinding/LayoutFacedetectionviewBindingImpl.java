@@ -24,7 +24,7 @@ public class LayoutFacedetectionviewBindingImpl extends LayoutFacedetectionviewB
     }
     private LayoutFacedetectionviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.view.SurfaceView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
