@@ -124,7 +124,8 @@ final class AiFacePages {
     }
 
     private JsonObject byId(String kind, JsonObject data) {
-        JsonArray ids = data.has("UUId") ? data.getAsJsonArray("UUId") : new JsonArray();
+        String key = data.has("UUIds") ? "UUIds" : "UUId";
+        JsonArray ids = data.has(key) && data.get(key).isJsonArray() ? data.getAsJsonArray(key) : new JsonArray();
         JsonArray page = new JsonArray();
         for (JsonElement hit : found.getOrDefault(kind, new JsonArray())) {
             JsonElement id = hit.getAsJsonObject().get("UUId");

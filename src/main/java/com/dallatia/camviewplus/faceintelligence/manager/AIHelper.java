@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.faceintelligence.manager;
 
+import com.dallatia.camviewplus.faceintelligence.data.gsonbean.UUIdsWrapper;
 import com.dallatia.camviewplus.faceintelligence.facecallback.HumanFaceParamCallback;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.utils.AiJsonMessages;
@@ -7,6 +8,8 @@ import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
 import com.dallatia.network.dallatia.bean.ai.GroupBean;
 
 import java.util.List;
+
+import org.json.JSONException;
 
 /**
  * Sends AI requests over the face parameter session of a device with the SDK (older, non new-API
@@ -18,6 +21,22 @@ public class AIHelper {
 
     public AIHelper(FaceIntelligenceUtil intelligenceUtil) {
         this.intelligenceUtil = intelligenceUtil;
+    }
+
+    public RSDefine.RSErrorCode aiGetSnapedFacesByUUId(String msgId, UUIdsWrapper wrapper, HumanFaceParamCallback.DataCallback callback) {
+        try {
+            return intelligenceUtil.sendHumanFaceParam(AiJsonMessages.aiGetSnapedFacesByUUId(msgId, 0, wrapper, 1, 0, 1, 0), callback);
+        } catch (JSONException e) {
+            return RSDefine.RSErrorCode.rs_fail;
+        }
+    }
+
+    public RSDefine.RSErrorCode aiGetSnapedObjectsByUUId(String msgId, UUIdsWrapper wrapper, HumanFaceParamCallback.DataCallback callback) {
+        try {
+            return intelligenceUtil.sendHumanFaceParam(AiJsonMessages.aiGetSnapedObjectsByUUId(msgId, 0, wrapper, 1, 1), callback);
+        } catch (JSONException e) {
+            return RSDefine.RSErrorCode.rs_fail;
+        }
     }
 
     public RSDefine.RSErrorCode aiModifyGroup(String msgType, String msgId, List<GroupBean> groupBeans, HumanFaceParamCallback.DataCallback callback) {

@@ -196,7 +196,7 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
     }
 
     private void initPagerAdapter() {
-        mPagerAdapter = new BasePagerAdapter<>(dataList, R.layout.layout_pager_thumbnails, 7);
+        mPagerAdapter = new BasePagerAdapter<>(dataList, R.layout.layout_pager_thumbnails, com.dallatia.camviewplus.BR.pagerViewModel);
         mPagerAdapter.notifyDataSetChanged();
     }
 

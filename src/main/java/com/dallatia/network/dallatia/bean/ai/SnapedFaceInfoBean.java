@@ -19,6 +19,12 @@ public class SnapedFaceInfoBean {
     private String faceImage;
     @SerializedName("Background")
     private String background;
+    @SerializedName("StartTime")
+    private Long startTime;
+    @SerializedName("Chn")
+    private Integer chn;
+    @SerializedName("Similarity")
+    private Integer similarity;
 
     public String getUuid() {
         return uuid;
@@ -66,5 +72,17 @@ public class SnapedFaceInfoBean {
 
     public void setBackground(String background) {
         this.background = background;
+    }
+
+    public Long getStartTime() {
+        return startTime;
+    }
+
+    public Integer getChn() {
+        return chn;
+    }
+
+    public Integer getSimilarity() {
+        return similarity;
     }
 }

@@ -15,6 +15,10 @@ public class SnapedObjInfoBean {
     private String objectImage;
     @SerializedName("Background")
     private String background;
+    @SerializedName("StartTime")
+    private Long startTime;
+    @SerializedName("Chn")
+    private Integer chn;
 
     public String getUuid() {
         return uuid;
@@ -46,5 +50,13 @@ public class SnapedObjInfoBean {
 
     public void setBackground(String background) {
         this.background = background;
+    }
+
+    public Long getStartTime() {
+        return startTime;
+    }
+
+    public Integer getChn() {
+        return chn;
     }
 }
