@@ -11,8 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class LayoutFaceplayToolLandBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsPlayViewModel mViewModel;
+
   protected LayoutFaceplayToolLandBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsPlayViewModel viewModel);
+
+  @Nullable
+  public com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsPlayViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

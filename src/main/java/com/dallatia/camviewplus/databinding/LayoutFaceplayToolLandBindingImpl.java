@@ -33,7 +33,7 @@ public class LayoutFaceplayToolLandBindingImpl extends LayoutFaceplayToolLandBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -51,8 +51,17 @@ public class LayoutFaceplayToolLandBindingImpl extends LayoutFaceplayToolLandBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
+            setViewModel((com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsPlayViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsPlayViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -77,4 +86,8 @@ public class LayoutFaceplayToolLandBindingImpl extends LayoutFaceplayToolLandBin
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -65,8 +65,8 @@ public class FaceGroupsActivityTest {
         return recorder.page("/API/AI/FacesGroup/Get").getAsJsonObject().getAsJsonArray("Group").get(index).getAsJsonObject();
     }
 
-    @Test
-    public void aRenamedGroupIsSavedToTheRecorder() {
+    /** Opens the face groups of the stand-in and the editor of its first group ("Staff"); the editor's name row. */
+    private EditTextType1ItemViewModel openFirstGroup() {
         Intent intent = new Intent().putExtra(FaceGroupsActivity.DEVICE_PRIMARY_KEY, (long) device.getModel().getPrimaryKey());
         controller = Robolectric.buildActivity(FaceGroupsActivity.class, intent).setup();
         FaceGroupsActivity activity = controller.get();
@@ -80,8 +80,14 @@ public class FaceGroupsActivityTest {
         waitFor(() -> "Staff".equals(((android.widget.TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals("Staff", ((android.widget.TextView) activity.findViewById(R.id.tv_title)).getText().toString());
 
-        EditTextType1ItemViewModel name = (EditTextType1ItemViewModel) InfoEditItemDataServer.getItemModelByKey(
+        return (EditTextType1ItemViewModel) InfoEditItemDataServer.getItemModelByKey(
                 ((MultipleItemAdapter<?>) rows.getAdapter()).getData(), R.string.FACE_GROUP_EDIT_NAME);
+    }
+
+    @Test
+    public void aRenamedGroupIsSavedToTheRecorder() {
+        EditTextType1ItemViewModel name = openFirstGroup();
+        FaceGroupsActivity activity = controller.get();
         name.viewStatus.etCenterTextContent.set("Night staff");
         activity.findViewById(R.id.tv_title_next).performClick();
         waitFor(() -> "Night staff".equals(heldGroup(0).get("Name").getAsString())
@@ -92,6 +98,18 @@ public class FaceGroupsActivityTest {
         assertEquals(1, heldGroup(0).getAsJsonObject("PolicyConfigs").get("Record").getAsInt());
         assertEquals("Visitors", heldGroup(1).get("Name").getAsString());
         assertEquals(activity.getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS), RemoteSettingHost.latestToastText());
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedAndNothingIsSaved() {
+        EditTextType1ItemViewModel name = openFirstGroup();
+        FaceGroupsActivity activity = controller.get();
+        name.viewStatus.etCenterTextContent.set("");
+        activity.findViewById(R.id.tv_title_next).performClick();
+        waitFor(() -> activity.getString(R.string.FACE_FACES_ADD_NAME_EMPTY).equals(RemoteSettingHost.latestToastText()));
+
+        assertEquals(activity.getString(R.string.FACE_FACES_ADD_NAME_EMPTY), RemoteSettingHost.latestToastText());
+        assertEquals("Staff", heldGroup(0).get("Name").getAsString());
     }
 
     /**
