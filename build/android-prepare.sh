@@ -67,6 +67,13 @@ for f in "$TARGET"/aar-files/all/*.aar; do
   if [ "$(cat "$marker" 2>/dev/null)" != "$id" ]; then
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qq -o "$jar" -d "$dest"
+      # an AAR built against the support library (its users run Jetifier): map it to AndroidX
+      if [ -f "$jar" ] && unzip -p "$jar" '*.class' 2>/dev/null | grep -a 'android/support/' >/dev/null; then
+        asm="${M2_REPO:-$HOME/.m2/repository}/org/ow2/asm"
+        v=$(ls "$asm/asm-commons" | sort -V | while read -r x; do
+              [ -f "$asm/asm/$x/asm-$x.jar" ] && [ -f "$asm/asm-commons/$x/asm-commons-$x.jar" ] && echo "$x" || true; done | tail -1)
+        unzip -Z1 "$jar" '*.class' | (cd "$dest" && xargs java -cp "$asm/asm/$v/asm-$v.jar:$asm/asm-commons/$v/asm-commons-$v.jar" "$BASE/build/Jetify.java")
+      fi
     done
     rm -f "$dest/META-INF/MANIFEST.MF"
     mkdir -p "$(dirname "$marker")"; echo "$id" > "$marker"
