@@ -28,7 +28,9 @@ import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
+import com.dallatia.common.security.CipherHelper;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -41,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -129,6 +133,29 @@ public class ServerListFragmentTest {
         JSONObject query = new JSONObject().put("msgType", "getDeviceName").put("data", new JSONObject());
         JSONObject stored = new JSONObject(RSRemoteSetting.getParameter(device, 429, 900, query)).getJSONObject("data");
         assertEquals(Base64.encodeToString("Garage".getBytes("UTF-8"), Base64.NO_WRAP), stored.getString("DeviceName"));
+    }
+
+    @Test
+    public void theExportedListIsEncryptedWithTheEnteredPassword() throws Exception {
+        File exported = new File(AppUtil.SHARE_DIR, "DeviceList.json");
+        exported.delete();
+        View page = main.getSupportFragmentManager().findFragmentByTag("server_list").getView();
+        page.findViewById(R.id.title_menu_img).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.cb_all_select).performClick();
+        dialog.findViewById(R.id.btn_sharp).performClick();
+        View password = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        editText(password).setText("secret-1");
+        click(password, R.string.NOTIFICATIONS_DELETE_CONFORM);
+
+        waitFor(() -> exported.length() > 0);
+        JSONObject file = new JSONObject(new String(Files.readAllBytes(exported.toPath()), "UTF-8"));
+        assertEquals("v1.0", file.getJSONObject("auth").getString("version"));
+        JSONObject devices = new JSONObject(CipherHelper.getSimpleCipher().decrypt("secret-1", file.getString("data")));
+        JSONObject first = devices.getJSONObject("data").getJSONArray("Devices").getJSONObject(0);
+        assertEquals("127.0.0.1", first.getString("Address"));
+        assertEquals(9000, first.getInt("Port"));
+        assertEquals(System.getProperty("recorder.password", "admin123"), first.getString("Password"));
     }
 
     private static EditText editText(View view) {
