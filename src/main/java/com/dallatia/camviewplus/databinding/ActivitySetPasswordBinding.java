@@ -11,8 +11,45 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class ActivitySetPasswordBinding extends ViewDataBinding {
-  protected ActivitySetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final android.widget.ImageView ivTitleMenu;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.ImageView ivTitleNext;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.PasswordView cardDevOriginalPassword;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.PasswordView cardDevNewPassword;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.PasswordView cardDevVerifyPassword;
+
+  @NonNull
+  public final android.widget.TextView setPswTips;
+
+  @NonNull
+  public final android.widget.Button doneLoginDevice;
+
+  protected ActivitySetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.Toolbar toolbar, android.widget.ImageView ivTitleMenu, android.widget.TextView tvTitle, android.widget.ImageView ivTitleNext, com.dallatia.camviewplus.customwidget.PasswordView cardDevOriginalPassword, com.dallatia.camviewplus.customwidget.PasswordView cardDevNewPassword, com.dallatia.camviewplus.customwidget.PasswordView cardDevVerifyPassword, android.widget.TextView setPswTips, android.widget.Button doneLoginDevice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.ivTitleMenu = ivTitleMenu;
+    this.tvTitle = tvTitle;
+    this.ivTitleNext = ivTitleNext;
+    this.cardDevOriginalPassword = cardDevOriginalPassword;
+    this.cardDevNewPassword = cardDevNewPassword;
+    this.cardDevVerifyPassword = cardDevVerifyPassword;
+    this.setPswTips = setPswTips;
+    this.doneLoginDevice = doneLoginDevice;
   }
 
   @NonNull

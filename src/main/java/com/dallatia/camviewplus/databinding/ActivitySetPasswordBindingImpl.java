@@ -12,17 +12,35 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.toolbar, 1);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.iv_title_menu, 2);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.tv_title, 3);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.iv_title_next, 4);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.card_dev_original_password, 5);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.card_dev_new_password, 6);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.card_dev_verify_password, 7);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.set_psw_tips, 8);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.done_login_device, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivitySetPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivitySetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (com.dallatia.camviewplus.customwidget.PasswordView) bindings[5]
+            , (com.dallatia.camviewplus.customwidget.PasswordView) bindings[6]
+            , (com.dallatia.camviewplus.customwidget.PasswordView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.Button) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
