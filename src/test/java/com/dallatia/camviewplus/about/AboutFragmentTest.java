@@ -1,14 +1,20 @@
 package com.dallatia.camviewplus.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
+import com.dallatia.camviewplus.utils.configapp.AppConfig;
+import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
+import com.dallatia.camviewplus.utils.configapp.BasicFeedbackAppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +49,28 @@ public class AboutFragmentTest {
         // This product has no privacy policy to agree to first, so the switch joins at once.
         plan.findViewById(R.id.switch_user_plan).performClick();
         assertTrue(SharedPrefsUtils.getBoolean(plan, "enableBugly", false));
+    }
+
+    @Test
+    public void withAPolicyTheUserPlanWaitsForItsAnswer() throws Exception {
+        Activity main = AboutPages.openAbout();
+        // A product with a privacy policy: joining asks for it to be agreed first.
+        AppConfig product = AppConfigManager.current;
+        AppConfigManager.current = new BasicFeedbackAppConfig();
+        try {
+            Activity plan = AboutPages.start(AboutPages.tapRow(main, R.string.ABOUT_USER_PLAN));
+            plan.findViewById(R.id.switch_user_plan).performClick();
+            Intent ask = shadowOf(plan).getNextStartedActivity();
+            assertTrue(ask.getBooleanExtra("isFromUserPlanActivity", false));
+
+            Activity policy = AboutPages.start(ask);
+            policy.findViewById(R.id.btn_disagree).performClick();
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(policy).getResultCode());
+            shadowOf(plan).receiveResult(ask, shadowOf(policy).getResultCode(), null);
+            assertFalse(SharedPrefsUtils.getBoolean(plan, "enableBugly", true));
+            assertFalse(((Checkable) plan.findViewById(R.id.switch_user_plan)).isChecked());
+        } finally {
+            AppConfigManager.current = product;
+        }
     }
 }
