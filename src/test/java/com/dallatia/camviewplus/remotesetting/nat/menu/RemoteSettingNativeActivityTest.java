@@ -60,10 +60,10 @@ public class RemoteSettingNativeActivityTest {
         for (Object item : ((BaseQuickAdapter<?, ?>) menu.getAdapter()).getData()) {
             labels.add(((TextSettingItem) item).getLabelText());
         }
-        // the stand-in's page list: Channel, Alarm, Network, System, Storage
+        // the stand-in's page list: Channel, Alarm, Network, System, Storage, Record
         assertEquals(List.of(activity.getString(R.string.IDS_SETTINGS_CONTENT_CHANNEL), activity.getString(R.string.IDS_SETTINGS_CONTENT_ALARM),
                 activity.getString(R.string.IDS_SETTINGS_CONTENT_NETWORK), activity.getString(R.string.IDS_SETTINGS_CONTENT_SYSTEM),
-                activity.getString(R.string.IDS_SETTINGS_CONTENT_STORAGE)), labels);
+                activity.getString(R.string.IDS_SETTINGS_CONTENT_STORAGE), activity.getString(R.string.IDS_SETTINGS_CONTENT_RECORD)), labels);
         assertEquals(activity.getString(R.string.REMOTESETTING_TITLE), activity.<android.widget.TextView>findViewById(R.id.tv_title).getText().toString());
         controller.pause().stop().destroy();
     }

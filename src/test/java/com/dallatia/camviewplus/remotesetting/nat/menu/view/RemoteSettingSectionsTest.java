@@ -19,6 +19,7 @@ import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.device.RemoteSettingHddActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.RemoteSettingPppoeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.record.encode.RemoteSettingStreamActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.ecomode.EcoModeActivity;
 
 import org.junit.After;
@@ -130,5 +131,16 @@ public class RemoteSettingSectionsTest {
 
         assertNotNull(page);
         assertEquals(EcoModeActivity.class.getName(), page.getComponent().getClassName());
+    }
+
+    @Test
+    public void theRecordSectionOpensAndItsMainStreamRowOpensTheStreamPage() {
+        BaseSettingSubContentsFragment<?> record = openSection(R.string.IDS_SETTINGS_CONTENT_RECORD);
+
+        Intent page = openPage(record, R.id.setting_item_encode_mainstream);
+
+        assertNotNull(page);
+        assertEquals(RemoteSettingStreamActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(R.id.setting_item_encode_mainstream, page.getIntExtra("ToFragment", 0));
     }
 }

@@ -1,0 +1,76 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.recorder.RecorderHttpServer;
+
+/**
+ * The wireless page of a recorder of the HTTP API (stand-in): the Wi-Fi SSID loads from the
+ * recorder's NetBase page and an edit is saved back to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteSettingWirelessActivityTest {
+    private RecorderHttpServer recorder;
+    private RSDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        NamedBindings.install();
+        recorder = RemoteSettingHost.startRecorder();
+        device = RemoteSettingHost.addRecorder();
+    }
+
+    @After
+    public void tearDown() {
+        RemoteSettingHost.stop(device, recorder);
+    }
+
+    private String storedSsid() {
+        JsonObject page = (JsonObject) recorder.page("/API/NetworkConfig/NetBase/Get");
+        return page.getAsJsonObject("wifi").get("ssid").getAsString();
+    }
+
+    @Test
+    public void aChangedSsidIsSavedToTheRecorder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteSettingWirelessActivity.class)
+                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        RemoteSettingWirelessActivity activity = Robolectric.buildActivity(RemoteSettingWirelessActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        BaseSettingItem<String> ssid = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof BaseSettingItem && "HomeNet".equals(((BaseSettingItem<?>) row).getLabelValue().getValue())) {
+                ssid = (BaseSettingItem<String>) row;
+            }
+        }
+        assertNotNull(ssid);
+
+        ssid.getLabelValue().setValue("OfficeNet");
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> "OfficeNet".equals(storedSsid()));
+
+        assertEquals("OfficeNet", storedSsid());
+    }
+}

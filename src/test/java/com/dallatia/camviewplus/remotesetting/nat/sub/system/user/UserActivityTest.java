@@ -1,0 +1,104 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.system.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.recorder.RecorderHttpServer;
+
+/**
+ * The users page of a recorder of the HTTP API (stand-in): the recorder's users are listed, a
+ * user's password page opens from its row and a new password, confirmed with the administrator
+ * password, is sent to the recorder (encrypted).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserActivityTest {
+    private RecorderHttpServer recorder;
+    private RSDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        NamedBindings.install();
+        UserPageBindings.install();
+        recorder = RemoteSettingHost.startRecorder();
+        device = RemoteSettingHost.addRecorder();
+    }
+
+    @After
+    public void tearDown() {
+        RemoteSettingHost.stop(device, recorder);
+    }
+
+    private static Button button(View view, String text) {
+        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject storedUser() {
+        return ((JsonObject) recorder.page("/API/SystemConfig/User/Get")).getAsJsonObject("user_info").getAsJsonObject("2");
+    }
+
+    @Test
+    public void aUsersNewPasswordIsSentToTheRecorder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserActivity.class)
+                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        UserActivity activity = Robolectric.buildActivity(UserActivity.class, intent).setup().get();
+        RecyclerView users = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> users.getChildCount() == 2);
+        assertEquals("user1", ((TextView) users.getChildAt(1).findViewById(R.id.primary_click_view)).getText().toString());
+
+        users.getChildAt(1).findViewById(R.id.primary_click_view).performClick();
+        RemoteSettingHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.user_container) instanceof UserPasswordFragment);
+        UserPasswordFragment page = (UserPasswordFragment) activity.getSupportFragmentManager().findFragmentById(R.id.user_container);
+        UserPasswordViewModel viewModel = new ViewModelProvider(page).get(UserPasswordViewModel.class);
+        RemoteSettingHost.waitFor(() -> viewModel.getNewPasswordTipItem() != null);
+
+        viewModel.getNewPasswordTipItem().getLabelValue().setValue("newpass88");
+        viewModel.getConfirmPasswordItem().getLabelValue().setValue("newpass88");
+        page.requireView().findViewById(R.id.save_button).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        ((EditText) confirm.findViewById(R.id.password_input)).setText(System.getProperty("recorder.password", "admin123"));
+        button(confirm.getWindow().getDecorView(), activity.getString(R.string.IDS_CONFIRM)).performClick();
+        RemoteSettingHost.waitFor(() -> storedUser().has("base_enc_password"));
+
+        assertTrue(storedUser().has("base_enc_password"));
+        assertEquals("user1", storedUser().get("user_name").getAsString());
+    }
+}
