@@ -16,7 +16,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelDialogs;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelResources;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.adapter.RemoteSettingMultiAdapter;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.dallatia.camviewplus.utils.ErrorCodeUtils;
 import com.dallatia.network.dallatia.bean.remotesetting.system.loaddefault.SysLoadDefaultRange;
 import com.dallatia.network.dallatia.bean.remotesetting.system.loaddefault.SysLoadDefaultSet;
@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Load defaults of a device (extra "DevicePrimaryKey", /API/Maintenance/Reset/Range and Set): one
- * check row per settings group the device can restore; "Load Defaults" asks first, then has the
+ * switch row per settings group the device can restore; "Load Defaults" asks first, then has the
  * device restore the checked groups.
  */
 public class LoadDefaultActivity extends BaseActivity {
@@ -37,7 +37,7 @@ public class LoadDefaultActivity extends BaseActivity {
     private RSDevice mDevice;
     private RemoteSettingMultiAdapter mAdapter;
     private final List<String> mKeys = new ArrayList<>();
-    private final List<CheckItem> mRows = new ArrayList<>();
+    private final List<SwitchItem> mRows = new ArrayList<>();
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
@@ -78,7 +78,7 @@ public class LoadDefaultActivity extends BaseActivity {
             mRows.clear();
             List<BaseSettingItem> items = new ArrayList<>();
             for (String key : range.getItems().getItems()) {
-                CheckItem row = new CheckItem(R.id.remote_setting_check_item, ChannelResources.getResource(key));
+                SwitchItem row = new SwitchItem(R.id.remote_setting_switch_item, ChannelResources.getResource(key));
                 row.getLabelValue().setValue(false);
                 mKeys.add(key);
                 mRows.add(row);
