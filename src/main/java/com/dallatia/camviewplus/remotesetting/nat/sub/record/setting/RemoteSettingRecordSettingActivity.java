@@ -7,38 +7,21 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 
 /**
- * Record settings of a device (extra "DevicePrimaryKey", /API/RecordConfig/Record/*): hosts
- * RemoteSettingRecordSettingFragment, which also takes the back press.
+ * Hosts a RemoteSettingRecordSettingFragment (which reads the device key from this activity's
+ * intent) and hands the Back key to it.
  */
 public class RemoteSettingRecordSettingActivity extends BaseActivity {
 
-    private RemoteSettingRecordSettingFragment mFragment;
-
     @Override
     public int getLayoutResId() {
-        return R.layout.remote_setting_activity_record_settting;
+        return R.layout.remote_setting_page_host;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            mFragment = new RemoteSettingRecordSettingFragment();
-            Bundle args = new Bundle();
-            args.putLong(RemoteSettingRecordSettingFragment.KEY_DEVICE_PRIMARY_KEY, getIntent().getLongExtra("DevicePrimaryKey", -1L));
-            mFragment.setArguments(args);
-            FragmentUtils.add(getSupportFragmentManager(), mFragment, R.id.remote_setting_record_setting_frame_layout);
-        } else {
-            mFragment = (RemoteSettingRecordSettingFragment) getSupportFragmentManager().findFragmentById(R.id.remote_setting_record_setting_frame_layout);
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (mFragment != null && mFragment.isAdded()) {
-            mFragment.onBack();
-        } else {
-            super.onBackPressed();
+            FragmentUtils.add(getSupportFragmentManager(), new RemoteSettingRecordSettingFragment(), R.id.frame_layout);
         }
     }
 }

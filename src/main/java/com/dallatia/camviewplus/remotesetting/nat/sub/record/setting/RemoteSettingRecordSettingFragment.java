@@ -1,14 +1,14 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.record.setting;
 
-import android.view.View;
-import android.widget.TextView;
+import android.content.Context;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.databinding.RemoteSettingFragmentRecordSettingBinding;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelDialogs;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
@@ -18,20 +18,25 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Sp
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import backpress.BackInterceptHelper;
+import backpress.FragmentBackListener;
 
 /**
- * Record settings of a device's channels (RemoteSettingRecordSettingViewModel): the channel
- * spinner and the record rows of the current channel; a row's edit goes to the view model under
- * the title it shows; save sends the page, back with unsaved edits asks first.
+ * A channel's record settings (recording, stream mode, pre-record, manual/break record, ANR,
+ * preview policy), channel by channel. The view model knows the rows by their label, so each
+ * row's change is handed on under the string id of its label; the device gets the changes on save.
  */
-public class RemoteSettingRecordSettingFragment extends BaseRemoteSettingFragment<RemoteSettingFragmentRecordSettingBinding, RemoteSettingRecordSettingViewModel> {
+public class RemoteSettingRecordSettingFragment extends BaseRemoteSettingFragment<RemoteSettingFragmentRecordSettingBinding, RemoteSettingRecordSettingViewModel> implements FragmentBackListener {
 
-    private static final int[] SPINNER_TITLES = {R.string.IDS_CHANNEL, R.string.IDS_SETTINGS_REC_STREAM_MODE,
-            R.string.IDS_SETTINGS_REC_PREVIEW_POLICY, R.string.LIVE_STREAM_RESOLUTION};
-    private static final int[] SWITCH_TITLES = {R.string.IDS_SETTINGS_REC_RECORD, R.string.IDS_SETTINGS_REC_PRE_RECORD,
-            R.string.IDS_SETTINGS_REC_MANUAL_RECORD, R.string.IDS_SETTINGS_REC_BREAK_RECORD, R.string.IDS_SETTINGS_REC_ANR};
+    private RemoteSettingMultiAdapter adapter;
 
-    private RemoteSettingMultiAdapter mAdapter;
+    @Override
+    public String getLogTag() {
+        return "RemoteSettingRecordSettingFragment";
+    }
 
     @Override
     public int getLayoutResId() {
@@ -45,70 +50,44 @@ public class RemoteSettingRecordSettingFragment extends BaseRemoteSettingFragmen
 
     @Override
     public void bindViewModel() {
+        mDataBinding.setViewModel(mViewModel);
+        initBadge(getActivity(), mDataBinding.backButton);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        ((BaseActivity) context).setFragmentBackListener(this);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).setFragmentBackListener(null);
+        }
     }
 
     @Override
     public void initListener() {
-        View root = mDataBinding.getRoot();
-        ((TextView) root.findViewById(R.id.title_text)).setText(R.string.IDS_SETTINGS_REC_RECORD);
-        root.findViewById(R.id.back_button).setOnClickListener(v -> requireActivity().onBackPressed());
-        root.findViewById(R.id.refresh_button).setOnClickListener(v -> mViewModel.queryRecordSettingRangeData(true));
-        root.findViewById(R.id.save_button).setOnClickListener(v -> mViewModel.saveRecordSettingData(false));
-        RecyclerView recyclerView = root.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        mAdapter = new RemoteSettingMultiAdapter(null, getViewLifecycleOwner());
-        recyclerView.setAdapter(mAdapter);
-
-        mViewModel.getRecordSettingParamData().observe(getViewLifecycleOwner(), items -> {
-            mAdapter.setNewData(new ArrayList<>(items));
-            for (MultiItemEntity row : items) {
-                if (row instanceof SpinnerItem) {
-                    SpinnerItem spinner = (SpinnerItem) row;
-                    int title = titleOf(spinner, SPINNER_TITLES);
-                    spinner.getCheckedPosition().observe(getViewLifecycleOwner(), position -> mViewModel.updateSpinnerItem(title, position));
-                } else if (row instanceof SwitchItem) {
-                    SwitchItem switchItem = (SwitchItem) row;
-                    int title = titleOf(switchItem, SWITCH_TITLES);
-                    switchItem.getLabelValue().observe(getViewLifecycleOwner(), checked -> mViewModel.updateSwitchItemValue(title, Boolean.TRUE.equals(checked)));
-                }
-            }
-        });
-        mViewModel.getNoChannelSupportRecordSetting().observe(getViewLifecycleOwner(), none -> {
-            if (Boolean.TRUE.equals(none)) {
-                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
-                requireActivity().finish();
-            }
-        });
-        mViewModel.getLoadFailed().observe(getViewLifecycleOwner(), failed -> ChannelDialogs.showQueryExceptionTipsDialog(requireActivity(), new ChannelDialogs.QueryErrorListener() {
-            @Override
-            public void onRefresh() {
-                mViewModel.queryRecordSettingRangeData(false);
-            }
-
-            @Override
-            public void onExit() {
-                requireActivity().finish();
-            }
-        }));
+        mDataBinding.titleText.setText(R.string.IDS_SETTINGS_REC_RECORD);
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new RemoteSettingMultiAdapter(null, getViewLifecycleOwner());
+        mDataBinding.recyclerView.setAdapter(adapter);
+        mDataBinding.backButton.setOnClickListener(v -> onBackForward());
+        mDataBinding.refreshButton.setOnClickListener(v -> mViewModel.queryRecordSettingRangeData(true));
+        mDataBinding.saveButton.setOnClickListener(v -> mViewModel.saveRecordSettingData(false));
+        addObserver();
     }
 
-    /** The string id of the row's title among the given ones (0 when none matches). */
-    private int titleOf(BaseSettingItem<?> row, int[] titles) {
-        for (int title : titles) {
-            if (getString(title).equals(row.getLabelText())) {
-                return title;
-            }
-        }
-        return 0;
-    }
 
-    /** Back: unsaved edits ask whether to save first. */
-    public void onBack() {
+    @Override
+    public void onBackForward() {
         if (mViewModel.checkRecordSettingDataChanged()) {
             ChannelDialogs.showSaveTipsDialog(requireActivity(), new ChannelDialogs.SaveTipsListener() {
                 @Override
                 public void onSave() {
-                    mViewModel.saveRecordSettingData(false);
+                    mViewModel.saveRecordSettingData(true);
                 }
 
                 @Override
@@ -118,6 +97,84 @@ public class RemoteSettingRecordSettingFragment extends BaseRemoteSettingFragmen
             });
         } else {
             requireActivity().finish();
+        }
+    }
+
+    @Override
+    public boolean onInterceptBack() {
+        return BackInterceptHelper.interceptBack(this);
+    }
+
+    /** The labels whose rows the view model takes changes of. */
+    private static final int[] LABELS = {R.string.IDS_CHANNEL, R.string.IDS_SETTINGS_REC_STREAM_MODE,
+            R.string.IDS_SETTINGS_REC_PREVIEW_POLICY, R.string.IDS_SETTINGS_REC_RECORD, R.string.IDS_SETTINGS_REC_PRE_RECORD,
+            R.string.IDS_SETTINGS_REC_MANUAL_RECORD, R.string.IDS_SETTINGS_REC_BREAK_RECORD, R.string.IDS_SETTINGS_REC_ANR};
+
+    private int labelId(BaseSettingItem<?> item) {
+        for (int label : LABELS) {
+            if (getString(label).equals(item.getLabelText())) {
+                return label;
+            }
+        }
+        return 0;
+    }
+
+    private void addObserver() {
+        mViewModel.getResultEvent().observe(getViewLifecycleOwner(), succeeded -> {
+            if (Boolean.FALSE.equals(succeeded)) {
+                ChannelDialogs.showQueryExceptionTipsDialog(requireActivity(), new ChannelDialogs.QueryErrorListener() {
+                    @Override
+                    public void onExit() {
+                        requireActivity().finish();
+                    }
+
+                    @Override
+                    public void onRefresh() {
+                        mViewModel.queryRecordSettingRangeData(true);
+                    }
+                });
+            }
+        });
+        mViewModel.getNoChannelSupportRecordSetting().observe(getViewLifecycleOwner(), none -> {
+            if (Boolean.TRUE.equals(none)) {
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
+                requireActivity().finish();
+            }
+        });
+        mViewModel.getSaveSuccessEvent().observe(getViewLifecycleOwner(), leave -> {
+            if (Boolean.TRUE.equals(leave)) {
+                requireActivity().finish();
+            }
+        });
+        mViewModel.getRecordSettingParamData().observe(getViewLifecycleOwner(), items -> {
+            adapter.setNewData(new ArrayList<>(items));
+            observeItems(items);
+        });
+    }
+
+    /**
+     * A row's live data hands its current value to a new observer; only a changed value goes on
+     * to the view model, which rebuilds the rows after some changes.
+     */
+    private void observeItems(List<MultiItemEntity> items) {
+        for (MultiItemEntity entity : items) {
+            if (entity instanceof SpinnerItem && labelId((BaseSettingItem<?>) entity) != 0) {
+                int label = labelId((BaseSettingItem<?>) entity);
+                ((SpinnerItem) entity).getCheckedPosition().observe(getViewLifecycleOwner(), value -> {
+                    if (value != null) {
+                        mViewModel.updateSpinnerItem(label, value);
+                    }
+                });
+            } else if (entity instanceof SwitchItem && labelId((BaseSettingItem<?>) entity) != 0) {
+                int label = labelId((BaseSettingItem<?>) entity);
+                Object[] last = {((SwitchItem) entity).getLabelValue().getValue()};
+                ((SwitchItem) entity).getLabelValue().observe(getViewLifecycleOwner(), value -> {
+                    if (!Objects.equals(value, last[0]) && value != null) {
+                        last[0] = value;
+                        mViewModel.updateSwitchItemValue(label, value);
+                    }
+                });
+            }
         }
     }
 }
