@@ -18,6 +18,7 @@ import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.device.RemoteSettingHddActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.motion.AlarmMotionActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.RemoteSettingPppoeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.record.encode.RemoteSettingStreamActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.ecomode.EcoModeActivity;
@@ -142,5 +143,15 @@ public class RemoteSettingSectionsTest {
         assertNotNull(page);
         assertEquals(RemoteSettingStreamActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(R.id.setting_item_encode_mainstream, page.getIntExtra("ToFragment", 0));
+    }
+
+    @Test
+    public void theAlarmSectionOpensAndItsMotionRowOpensTheMotionAlarmPage() {
+        BaseSettingSubContentsFragment<?> alarm = openSection(R.string.IDS_SETTINGS_CONTENT_ALARM);
+
+        Intent page = openPage(alarm, R.id.setting_item_alarm_motion);
+
+        assertNotNull(page);
+        assertEquals(AlarmMotionActivity.class.getName(), page.getComponent().getClassName());
     }
 }
