@@ -34,10 +34,10 @@ public abstract class LayoutSubSwitchAndArrowBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout settingItem;
 
   @NonNull
-  public final SwitchCompat switchToggle;
+  public final SwitchCompat switchcompat;
 
   @NonNull
   public final MarqueeTextView title;
@@ -47,14 +47,14 @@ public abstract class LayoutSubSwitchAndArrowBinding extends ViewDataBinding {
 
   protected LayoutSubSwitchAndArrowBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView startIcon, ImageView endIcon, View divider,
-      ConstraintLayout rootLayout, SwitchCompat switchToggle, MarqueeTextView title) {
+      ConstraintLayout settingItem, SwitchCompat switchcompat, MarqueeTextView title) {
     // _localFieldCount tells the base class how many observable fields the subclass will register.
     super(_bindingComponent, _root, _localFieldCount);
     this.startIcon = startIcon;
     this.endIcon = endIcon;
     this.divider = divider;
-    this.rootLayout = rootLayout;
-    this.switchToggle = switchToggle;
+    this.settingItem = settingItem;
+    this.switchcompat = switchcompat;
     this.title = title;
   }
 

@@ -16,8 +16,8 @@ public class LayoutSubSwitchAndArrowBindingImpl extends LayoutSubSwitchAndArrowB
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.start_icon, 1);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.end_icon, 2);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.divider, 3);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.root_layout, 4);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.switch_toggle, 5);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.setting_item, 4);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.switchcompat, 5);
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.title, 6);
     }
     // views

@@ -1,59 +1,42 @@
 package com.dallatia.camviewplus.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.subView.SubSettingViewModel;
-
-/**
- * This layout has no binding expressions, so the view model is stored but never applied to a view.
- */
-public class RemoteEventSubSettingFragmentBindingImpl extends RemoteEventSubSettingFragmentBinding  {
+public class RemoteEventSubSettingFragmentBindingImpl extends RemoteEventSubSettingFragmentBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // All six views with ids take slots 1 to 6. Slot 0 is the root ConstraintLayout.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.record_setting_toolbar, 1);
-        sViewsWithIds.put(R.id.record_setting_iv_back, 2);
-        sViewsWithIds.put(R.id.record_setting_iv_refresh, 3);
-        sViewsWithIds.put(R.id.record_setting_iv_save, 4);
-        sViewsWithIds.put(R.id.channel_video, 5);
-        sViewsWithIds.put(R.id.remote_setting_record_setting_rv, 6);
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.title_bar, 1);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.back_button, 2);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.refresh_button, 3);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.save_button, 4);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.video_tampering_tip, 5);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.recycler_view, 6);
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
-    public RemoteEventSubSettingFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 slots: the root plus six views with ids.
+    public RemoteEventSubSettingFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private RemoteEventSubSettingFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero observed local fields, so onFieldChange always returns false.
+    private RemoteEventSubSettingFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (FrameLayout) bindings[5]
-            , (ImageView) bindings[2]
-            , (ImageView) bindings[3]
-            , (ImageView) bindings[4]
-            , (ConstraintLayout) bindings[1]
-            , (RecyclerView) bindings[6]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -80,20 +63,17 @@ public class RemoteEventSubSettingFragmentBindingImpl extends RemoteEventSubSett
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
-            setViewModel((SubSettingViewModel) variable);
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
+            setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.subView.SubSettingViewModel) variable);
         }
         else {
             variableSet = false;
         }
-        return variableSet;
+            return variableSet;
     }
 
-    @Override
-    public void setViewModel(@Nullable SubSettingViewModel ViewModel) {
-        // This only stores the reference. It sets no dirty flag and requests no rebind, and
-        // getViewModel returns what was stored.
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.subView.SubSettingViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -103,17 +83,14 @@ public class RemoteEventSubSettingFragmentBindingImpl extends RemoteEventSubSett
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Clearing the flags is the whole bind pass. After the first pass, hasPendingBindings
-            // returns false.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-
+    // Listener Stub Implementations
+    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

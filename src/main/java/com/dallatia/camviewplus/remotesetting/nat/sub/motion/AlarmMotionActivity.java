@@ -25,6 +25,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Re
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.copy.ParameterCopyActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionSettingActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.select.SelectActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.CommonScheduleActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.voice.VoicePromptsActivity;
@@ -38,9 +39,9 @@ import statusbar.StatusBarUtils;
 
 /**
  * A device's motion alarm settings, channel by channel: what a motion alarm triggers (buzzer,
- * e-mail, messages, uploads, recording, alarm outputs, voice prompts) and when (schedule). The
- * sub-pages are started for a result written into the current channel; the device gets the
- * changes on save.
+ * e-mail, messages, uploads, recording, alarm outputs, voice prompts), where (detection area) and
+ * when (schedule). The sub-pages are started for a result written into the current channel; the
+ * device gets the changes on save.
  */
 public class AlarmMotionActivity extends BaseRemoteSettingActivity<AlarmMotionSettingActivityBinding, AlarmMotionViewModel> {
 
@@ -48,6 +49,7 @@ public class AlarmMotionActivity extends BaseRemoteSettingActivity<AlarmMotionSe
     private static final int REQ_CODE_VOICE = 2;
     private static final int REQ_CODE_ALARM_OUT = 3;
     private static final int REQ_CODE_SCHEDULE = 4;
+    private static final int REQ_CODE_REGION = 5;
     private long deviceKey;
     private AlarmSettingMultiAdapter adapter;
 
@@ -144,6 +146,9 @@ public class AlarmMotionActivity extends BaseRemoteSettingActivity<AlarmMotionSe
             case REQ_CODE_SCHEDULE:
                 channel.setScheduleList((ArrayList) data.getSerializableExtra(CommonScheduleActivity.KEY_DATA));
                 break;
+            case REQ_CODE_REGION:
+                mViewModel.getRepository().setRegionSetting(data.getIntegerArrayListExtra("BlockRegion"));
+                break;
             default:
                 break;
         }
@@ -175,6 +180,11 @@ public class AlarmMotionActivity extends BaseRemoteSettingActivity<AlarmMotionSe
                 intent.putExtra("Voice Channel", ChannelResources.List2longArray(channel.getVoicePromptsSelect()));
                 intent.putParcelableArrayListExtra("Voice Time", (ArrayList<? extends Parcelable>) channel.getVoicePromptsTime());
                 requestCode = REQ_CODE_VOICE;
+                break;
+            case MotionAlarmRepository.ItemId.REGION_SETTING:
+                intent = new Intent(this, RegionSettingActivity.class);
+                intent.putExtra("data", repository.getRegionSettingBundle());
+                requestCode = REQ_CODE_REGION;
                 break;
             case MotionAlarmRepository.ItemId.SCHEDULE:
                 intent = new Intent(this, CommonScheduleActivity.class);
