@@ -55,7 +55,7 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
 
     @Override
     public void bindViewModel() {
-        initBadge(getActivity(), mDataBinding.backButton);
+        initBadge(getActivity(), mDataBinding.ivBack);
         mDataBinding.setViewModel(mViewModel);
     }
 
@@ -67,7 +67,7 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
     @Override
     public void registerUIChangeLiveDataCallBack() {
         super.registerUIChangeLiveDataCallBack();
-        mDataBinding.settingRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         if (mViewModel == null) {
             Logger.log(TAG,"MeasurementViewModel is null");
             return;
@@ -75,7 +75,7 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
         // The adapter starts from the list the view model already holds, which may be null before
         // the first query. Later lists arrive through the channelParamData observer.
         mSetupAdapter = new RemoteSettingAIMultiAdapter(mViewModel.getChannelParamData().getValue(), getViewLifecycleOwner());
-        mDataBinding.settingRecyclerView.setAdapter(mSetupAdapter);
+        mDataBinding.recyclerView.setAdapter(mSetupAdapter);
         initUiObserver();
     }
 
@@ -126,8 +126,8 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
                     // Replacing adapter data while RecyclerView is computing layout is not
                     // allowed. In that case the swap is posted to run after the current layout
                     // pass.
-                    if (mDataBinding.settingRecyclerView.isComputingLayout()) {
-                        mDataBinding.settingRecyclerView.post(() -> mSetupAdapter.setNewData(multiItemEntities));
+                    if (mDataBinding.recyclerView.isComputingLayout()) {
+                        mDataBinding.recyclerView.post(() -> mSetupAdapter.setNewData(multiItemEntities));
                     } else {
                         mSetupAdapter.setNewData(multiItemEntities);
                     }
@@ -225,7 +225,7 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
                             item.getErrorText().observe(getViewLifecycleOwner(), error -> {
                                 // The item is rebound so its error text is shown. This is skipped
                                 // during layout, for the same reason as the data swap above.
-                                if (!mDataBinding.settingRecyclerView.isComputingLayout()){
+                                if (!mDataBinding.recyclerView.isComputingLayout()){
                                     mSetupAdapter.setData(mSetupAdapter.getData().indexOf(entity), item);
                                 }
                                 // Each field's valid flag is true only when its error text is null
@@ -233,21 +233,21 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
                                 // trigger updateSaveState().
                                 if (labelText.equals(getString(R.string.IDS_ATMOSPHERE_TEMPERATURE))) {
                                     if(!TextUtils.isEmpty(item.getErrorText().getValue())) {
-                                        mViewModel.atmosphereTemperatureValid.setValue(false);
+                                        mViewModel.atmosphereValid.setValue(false);
                                     } else {
-                                        mViewModel.atmosphereTemperatureValid.setValue(true);
+                                        mViewModel.atmosphereValid.setValue(true);
                                     }
                                 } else if (labelText.equals(getString(R.string.IDS_ATMOSPHERE_TRANSMISSIVITY))) {
                                     if(!TextUtils.isEmpty(item.getErrorText().getValue())) {
-                                        mViewModel.atmosphereTransmissivityValid.setValue(false);
+                                        mViewModel.atmosphereValid.setValue(false);
                                     } else {
-                                        mViewModel.atmosphereTransmissivityValid.setValue(true);
+                                        mViewModel.atmosphereValid.setValue(true);
                                     }
                                 } else if (labelText.equals(getString(R.string.IDS_REFLECTIVE_TEMPERATURE))) {
                                     if(!TextUtils.isEmpty(item.getErrorText().getValue())) {
-                                        mViewModel.reflectiveTemperatureValid.setValue(false);
+                                        mViewModel.reflectiveValid.setValue(false);
                                     } else {
-                                        mViewModel.reflectiveTemperatureValid.setValue(true);
+                                        mViewModel.reflectiveValid.setValue(true);
                                     }
                                 } else if (labelText.equals(getString(R.string.IDS_EMISSIVITY))) {
                                     if(!TextUtils.isEmpty(item.getErrorText().getValue())) {
@@ -263,15 +263,15 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
                                     }
                                 } else if (labelText.equals(getString(R.string.IDS_HIGH_TEMPERATURE))) {
                                     if(!TextUtils.isEmpty(item.getErrorText().getValue())) {
-                                        mViewModel.highTemperatureValid.setValue(false);
+                                        mViewModel.highTempValid.setValue(false);
                                     } else {
-                                        mViewModel.highTemperatureValid.setValue(true);
+                                        mViewModel.highTempValid.setValue(true);
                                     }
                                 } else if (labelText.equals(getString(R.string.IDS_LOW_TEMPERATURE))) {
                                     if(!TextUtils.isEmpty(item.getErrorText().getValue())) {
-                                        mViewModel.lowTemperatureValid.setValue(false);
+                                        mViewModel.lowTempValid.setValue(false);
                                     } else {
-                                        mViewModel.lowTemperatureValid.setValue(true);
+                                        mViewModel.lowTempValid.setValue(true);
                                     }
                                 } else {
                                     return;
@@ -316,11 +316,11 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
     }
 
     private void setUpToolBarListener() {
-        mDataBinding.backButton.setOnClickListener(v -> checkDataChangedGoBack());
+        mDataBinding.ivBack.setOnClickListener(v -> checkDataChangedGoBack());
         // Unlike the query-exception dialog, which passes false, this refresh passes true to
         // queryDataRange.
-        mDataBinding.refreshButton.setOnClickListener(v -> mViewModel.queryDataRange(true));
-        mDataBinding.saveButton.setOnClickListener(v -> {
+        mDataBinding.ivRefresh.setOnClickListener(v -> mViewModel.queryDataRange(true));
+        mDataBinding.ivAction.setOnClickListener(v -> {
             // The false argument marks a save from the toolbar. The save from the
             // leave-with-changes dialog passes true.
             mViewModel.saveChannelData(false);
