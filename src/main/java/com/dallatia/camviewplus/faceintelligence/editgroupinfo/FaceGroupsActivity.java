@@ -148,6 +148,9 @@ public class FaceGroupsActivity extends BaseActivity implements OnFragmentIntera
 
     private void openGroup(GroupBean group) {
         intelligenceUtil.getGroupInfoStrategy().setGroupBean(group);
+        // The editor's view model lives in this activity's store and reads its group when it is
+        // made, so the one of a group edited before is dropped.
+        getViewModelStore().clear();
         mDataBinding.facegroupsRecycler.setVisibility(View.GONE);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.facegroups_container, FaceGroupModifyFragment.newInstance())

@@ -25,7 +25,7 @@ public class AIHelper {
 
     public RSDefine.RSErrorCode aiGetSnapedFacesByUUId(String msgId, UUIdsWrapper wrapper, HumanFaceParamCallback.DataCallback callback) {
         try {
-            return intelligenceUtil.sendHumanFaceParam(AiJsonMessages.aiGetSnapedFacesByUUId(msgId, 0, wrapper, 1, 0, 1, 0), callback);
+            return intelligenceUtil.sendHumanFaceParam(AiJsonMessages.aiGetSnapedFacesByUUId(msgId, BaseSearchSnapedFacesManager.SEARCH_ENGINE, wrapper, 1, 0, 1, 0), callback);
         } catch (JSONException e) {
             return RSDefine.RSErrorCode.rs_fail;
         }
@@ -33,7 +33,7 @@ public class AIHelper {
 
     public RSDefine.RSErrorCode aiGetSnapedObjectsByUUId(String msgId, UUIdsWrapper wrapper, HumanFaceParamCallback.DataCallback callback) {
         try {
-            return intelligenceUtil.sendHumanFaceParam(AiJsonMessages.aiGetSnapedObjectsByUUId(msgId, 0, wrapper, 1, 1), callback);
+            return intelligenceUtil.sendHumanFaceParam(AiJsonMessages.aiGetSnapedObjectsByUUId(msgId, BaseSearchSnapedFacesManager.SEARCH_ENGINE, wrapper, 1, 1), callback);
         } catch (JSONException e) {
             return RSDefine.RSErrorCode.rs_fail;
         }

@@ -50,7 +50,7 @@ public class ApiAIGetSnapedObjectResultManager extends AIGetSnapedObjectsResultM
         }
         GetByIdSnapedObjectRequest requestBean = new GetByIdSnapedObjectRequest();
         requestBean.setMsgId("AI_getSnapedObjectsById");
-        requestBean.setEngine(0);
+        requestBean.setEngine(BaseSearchSnapedFacesManager.SEARCH_ENGINE);
         requestBean.setUUIds(ids);
         requestBean.setWithBackgroud(1);
         requestBean.setWithObjectImage(1);
