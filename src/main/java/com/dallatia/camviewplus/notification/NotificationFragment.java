@@ -20,7 +20,9 @@ import com.dallatia.camviewplus.adapter.NotificationDevExpandableAdapter;
 import com.dallatia.camviewplus.base.BaseFragment;
 import com.dallatia.camviewplus.databinding.NotificationFragBinding;
 import com.dallatia.camviewplus.databinding.NotificationTabItemBinding;
+import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSAlarmInfo;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.google.android.material.tabs.TabLayout;
@@ -101,6 +103,13 @@ public class NotificationFragment extends BaseFragment {
             tabBinding.setData(item);
             tabLayout.addTab(tabLayout.newTab().setCustomView(tabBinding.getRoot()));
         }
+        // Each tab's badge counts its unread alarms, again whenever the number of unread alarms
+        // changes.
+        AlarmInfoRepostiory.getUnreadCount().observe(getViewLifecycleOwner(), unread -> {
+            mViewModel.updateUnreadCount(NotificationViewModel.TYPE_EVENT, countUnread(NotificationFilterUtil.filterEventNotificationInfo()));
+            mViewModel.updateUnreadCount(NotificationViewModel.TYPE_AI, countUnread(NotificationFilterUtil.filterAINotificationInfo()));
+            mViewModel.updateUnreadCount(NotificationViewModel.TYPE_ABNORMAL, countUnread(NotificationFilterUtil.filterExceptionNotificationInfo()));
+        });
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -116,6 +125,16 @@ public class NotificationFragment extends BaseFragment {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+    }
+
+    private static int countUnread(List<RSAlarmInfo> alarms) {
+        int unread = 0;
+        for (RSAlarmInfo alarm : alarms) {
+            if (!alarm.getAlarmInfoModel().getSelected()) {
+                unread++;
+            }
+        }
+        return unread;
     }
 
     private List<MultiItemEntity> initDeviceItems() {

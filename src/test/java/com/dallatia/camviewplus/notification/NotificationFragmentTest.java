@@ -198,6 +198,9 @@ public class NotificationFragmentTest {
         // event tab (first): newest first, the storage alarm is not an event
         assertEquals(Arrays.asList(text(R.string.NOTIFICATIONS_PUSH_IO), text(R.string.NOTIFICATIONS_PUSH_MOTION)), shownTypes(page));
         com.google.android.material.tabs.TabLayout tabs = page.requireView().findViewById(R.id.tab_layout);
+        // each tab's badge: its unread alarms
+        assertEquals("2", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.count_badge)).getText().toString());
+        assertEquals("1", ((TextView) tabs.getTabAt(tabs.getTabCount() - 1).getCustomView().findViewById(R.id.count_badge)).getText().toString());
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         idle();
         assertEquals(1, shownTypes(page).size());
