@@ -19,6 +19,7 @@ import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.device.RemoteSettingHddActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.motion.AlarmMotionActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.motion.channel.RemoteSettingChannelMotionActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.RemoteSettingPppoeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.record.encode.RemoteSettingStreamActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.ecomode.EcoModeActivity;
@@ -153,5 +154,15 @@ public class RemoteSettingSectionsTest {
 
         assertNotNull(page);
         assertEquals(AlarmMotionActivity.class.getName(), page.getComponent().getClassName());
+    }
+
+    @Test
+    public void theChannelSectionOpensAndItsMotionRowOpensTheChannelMotionPage() {
+        BaseSettingSubContentsFragment<?> channel = openSection(R.string.IDS_SETTINGS_CONTENT_CHANNEL);
+
+        Intent page = openPage(channel, R.id.setting_item_channel_motion);
+
+        assertNotNull(page);
+        assertEquals(RemoteSettingChannelMotionActivity.class.getName(), page.getComponent().getClassName());
     }
 }
