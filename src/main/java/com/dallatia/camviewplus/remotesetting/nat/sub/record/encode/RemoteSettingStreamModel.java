@@ -3,143 +3,162 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.record.encode;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.base.SingleLiveEvent;
-import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
-import com.dallatia.camviewplus.utils.ErrorCodeUtils;
+import com.dallatia.network.dallatia.function.StreamConfigApi;
 import com.dallatia.network.dallatia.bean.remotesetting.record.encode.StreamRangeBean;
 import com.dallatia.network.dallatia.bean.remotesetting.record.encode.StreamResponseBean;
-import com.dallatia.network.dallatia.function.StreamConfigApi;
 
 import java.util.List;
 
 import envelope.ApiResponse;
 import envelope.ResponseData;
+import logging.Logger;
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * One stream page (main, sub or mobile stream) of a device: reads the stream's range and settings
- * (/API/StreamConfig/<Stream>/Range and Get), hands them to StreamSettingRepository, which builds
- * and edits the rows, and saves the edited settings. Save is enabled once the page has loaded.
+ * One encode stream page (main, sub or mobile stream, by the menu row that opened it): loads the
+ * stream's range and settings together, has the repository build and edit the rows, and sends the
+ * online channels' settings on save. Save is enabled while the settings differ from the device's.
  */
-public class RemoteSettingStreamModel extends AndroidViewModel {
+public class RemoteSettingStreamModel extends BaseRemoteSettingViewModel<StreamResponseBean> {
 
-    /** The stream kinds of the page. */
-    public enum StreamKind {
+    private static final String TAG = "RemoteSettingStreamModel";
+
+    /** Which stream the page edits. */
+    public enum StreamType {
         MAIN, SUB, MOBILE
     }
 
-    public final MutableLiveData<Boolean> isSaveEnable = new MutableLiveData<>(false);
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
-    public final MutableLiveData<Boolean> loadFailed = new SingleLiveEvent<>();
-    private final MutableLiveData<List<BaseSettingItem>> items = new MutableLiveData<>();
-    private final CompositeDisposable disposables = new CompositeDisposable();
-
-    private RSDevice device;
-    private StreamKind kind = StreamKind.MAIN;
+    private StreamType streamType = StreamType.MAIN;
     private StreamSettingRepository repository;
+    private final MutableLiveData<List<BaseSettingItem>> items = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> queryFailed = new MutableLiveData<>();
 
     public RemoteSettingStreamModel(@NonNull Application application) {
         super(application);
     }
 
-    public void setDevice(RSDevice device, StreamKind kind) {
-        this.device = device;
-        this.kind = kind;
-        this.repository = new StreamSettingRepository(device);
+    public void setStreamType(StreamType streamType) {
+        this.streamType = streamType;
+    }
+
+    public MutableLiveData<List<BaseSettingItem>> getItems() {
+        return items;
+    }
+
+    public MutableLiveData<Boolean> getQueryFailed() {
+        return queryFailed;
     }
 
     public StreamSettingRepository getRepository() {
         return repository;
     }
 
-    public LiveData<List<BaseSettingItem>> getItems() {
-        return items;
+    @Override
+    public void initData() {
+        if (device == null || device.getApiLoginInfo() == null) {
+            return;
+        }
+        repository = new StreamSettingRepository(device);
+        refresh();
     }
 
-    public void loadData(boolean showToast) {
-        loading.setValue(true);
-        Observable<ApiResponse<StreamRangeBean>> range;
-        Observable<ApiResponse<StreamResponseBean>> param;
-        if (kind == StreamKind.SUB) {
-            range = StreamConfigApi.getSubStreamRange(getApplication(), device.getApiLoginInfo());
-            param = StreamConfigApi.getSubStreamParam(getApplication(), device.getApiLoginInfo());
-        } else if (kind == StreamKind.MOBILE) {
-            range = StreamConfigApi.getMobileStreamRange(getApplication(), device.getApiLoginInfo());
-            param = StreamConfigApi.getMobileStreamParam(getApplication(), device.getApiLoginInfo());
-        } else {
-            range = StreamConfigApi.getMainStreamRange(getApplication(), device.getApiLoginInfo());
-            param = StreamConfigApi.getMainStreamParam(getApplication(), device.getApiLoginInfo());
+    /** Loads the stream's range and settings from the device anew. */
+    public void refresh() {
+        if (device == null || device.getApiLoginInfo() == null) {
+            return;
         }
-        disposables.add(Observable.zip(range, param, (rangeResponse, paramResponse) -> {
-            if (!"success".equals(rangeResponse.getResult()) || !"success".equals(paramResponse.getResult())
-                    || rangeResponse.getData() == null || paramResponse.getData() == null) {
-                throw new IllegalStateException("stream load error");
+        loading.setValue(true);
+        Observable.zip(range(), param(), (rangeResponse, paramResponse) -> {
+            if ("success".equals(rangeResponse.getResult()) && rangeResponse.getData() != null
+                    && "success".equals(paramResponse.getResult()) && paramResponse.getData() != null) {
+                return new Object[]{rangeResponse.getData(), paramResponse.getData()};
             }
-            repository.initItemData(rangeResponse.getData(), paramResponse.getData(), items);
-            return true;
-        }).subscribe(ok -> {
+            return new Object[0];
+        }).subscribe(pages -> {
             loading.setValue(false);
-            isSaveEnable.setValue(true);
-            if (showToast) {
-                ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
+            getSaveEnable().setValue(false);
+            if (pages.length == 2) {
+                // The rows are built here, on the main thread, where the repository posts them.
+                repository.initItemData((StreamRangeBean) pages[0], (StreamResponseBean) pages[1], items);
+                queryFailed.setValue(false);
+            } else {
+                queryFailed.setValue(true);
             }
         }, throwable -> {
+            Logger.e(TAG, "stream page query failed: " + throwable);
             loading.setValue(false);
-            loadFailed.setValue(true);
-        }));
-    }
-
-    public void refresh() {
-        loadData(true);
+            queryFailed.setValue(true);
+        });
     }
 
     public void setItemData(int type, Object value) {
+        if (repository == null) {
+            return;
+        }
         repository.setItemData(type, value);
+        getSaveEnable().setValue(repository.checkDataChange());
     }
 
     public boolean checkDataChange() {
         return repository != null && repository.checkDataChange();
     }
 
-    /** Sends the stream's edited settings; on success they become the saved state. */
     public void saveData() {
-        StreamResponseBean data = repository.getResponseData();
-        if (data == null) {
+        if (repository == null || !repository.checkDataChange()) {
             return;
         }
-        Observable<ApiResponse<ResponseData>> save;
-        if (kind == StreamKind.SUB) {
-            save = StreamConfigApi.saveSubStreamParam(getApplication(), device.getApiLoginInfo(), data);
-        } else if (kind == StreamKind.MOBILE) {
-            save = StreamConfigApi.saveMobileStreamParam(getApplication(), device.getApiLoginInfo(), data);
-        } else {
-            save = StreamConfigApi.saveMainStreamParam(getApplication(), device.getApiLoginInfo(), data);
-        }
         loading.setValue(true);
-        disposables.add(save.subscribe(response -> {
+        save(repository.getResponseData()).subscribe(response -> {
             loading.setValue(false);
             if ("success".equals(response.getResult())) {
                 repository.saveData();
+                getSaveEnable().setValue(false);
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             } else {
-                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             }
         }, throwable -> {
             loading.setValue(false);
             ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
-        }));
+        });
     }
 
-    @Override
-    protected void onCleared() {
-        disposables.clear();
+    private Observable<ApiResponse<StreamRangeBean>> range() {
+        switch (streamType) {
+            case SUB:
+                return StreamConfigApi.getSubStreamRange(context, device.getApiLoginInfo());
+            case MOBILE:
+                return StreamConfigApi.getMobileStreamRange(context, device.getApiLoginInfo());
+            default:
+                return StreamConfigApi.getMainStreamRange(context, device.getApiLoginInfo());
+        }
+    }
+
+    private Observable<ApiResponse<StreamResponseBean>> param() {
+        switch (streamType) {
+            case SUB:
+                return StreamConfigApi.getSubStreamParam(context, device.getApiLoginInfo());
+            case MOBILE:
+                return StreamConfigApi.getMobileStreamParam(context, device.getApiLoginInfo());
+            default:
+                return StreamConfigApi.getMainStreamParam(context, device.getApiLoginInfo());
+        }
+    }
+
+    private Observable<ApiResponse<ResponseData>> save(StreamResponseBean bean) {
+        switch (streamType) {
+            case SUB:
+                return StreamConfigApi.saveSubStreamParam(context, device.getApiLoginInfo(), bean);
+            case MOBILE:
+                return StreamConfigApi.saveMobileStreamParam(context, device.getApiLoginInfo(), bean);
+            default:
+                return StreamConfigApi.saveMainStreamParam(context, device.getApiLoginInfo(), bean);
+        }
     }
 }
