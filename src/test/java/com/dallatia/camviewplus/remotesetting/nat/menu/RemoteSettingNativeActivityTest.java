@@ -60,10 +60,11 @@ public class RemoteSettingNativeActivityTest {
         for (Object item : ((BaseQuickAdapter<?, ?>) menu.getAdapter()).getData()) {
             labels.add(((TextSettingItem) item).getLabelText());
         }
-        // the stand-in's page list: Channel, Alarm, Network, System, Storage, Record
+        // the stand-in's page list: Channel, Alarm, Network, System, Storage, Record, Event
         assertEquals(List.of(activity.getString(R.string.IDS_SETTINGS_CONTENT_CHANNEL), activity.getString(R.string.IDS_SETTINGS_CONTENT_ALARM),
                 activity.getString(R.string.IDS_SETTINGS_CONTENT_NETWORK), activity.getString(R.string.IDS_SETTINGS_CONTENT_SYSTEM),
-                activity.getString(R.string.IDS_SETTINGS_CONTENT_STORAGE), activity.getString(R.string.IDS_SETTINGS_CONTENT_RECORD)), labels);
+                activity.getString(R.string.IDS_SETTINGS_CONTENT_STORAGE), activity.getString(R.string.IDS_SETTINGS_CONTENT_RECORD),
+                activity.getString(R.string.IDS_SETTINGS_CONTENT_EVENT)), labels);
         assertEquals(activity.getString(R.string.REMOTESETTING_TITLE), activity.<android.widget.TextView>findViewById(R.id.tv_title).getText().toString());
         controller.pause().stop().destroy();
     }

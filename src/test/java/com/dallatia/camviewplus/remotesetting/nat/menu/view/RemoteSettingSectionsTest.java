@@ -18,6 +18,7 @@ import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.device.RemoteSettingHddActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.EventSettingActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.motion.AlarmMotionActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.motion.channel.RemoteSettingChannelMotionActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.RemoteSettingPppoeActivity;
@@ -164,5 +165,15 @@ public class RemoteSettingSectionsTest {
 
         assertNotNull(page);
         assertEquals(RemoteSettingChannelMotionActivity.class.getName(), page.getComponent().getClassName());
+    }
+
+    @Test
+    public void theEventSectionOpensAndItsSmartRowOpensTheEventSettingPage() {
+        BaseSettingSubContentsFragment<?> event = openSection(R.string.IDS_SETTINGS_CONTENT_EVENT);
+
+        Intent page = openPage(event, R.id.setting_item_chn_smart);
+
+        assertNotNull(page);
+        assertEquals(EventSettingActivity.class.getName(), page.getComponent().getClassName());
     }
 }
