@@ -1,0 +1,77 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.recorder.RecorderHttpServer;
+
+/**
+ * The licence-plate detection page of a recorder of the HTTP API (stand-in): the channel's rows
+ * load from the recorder and detection switched on is saved to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LicensePlateActivityTest {
+    private RecorderHttpServer recorder;
+    private RSDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        NamedBindings.install();
+        recorder = RemoteSettingHost.startRecorder();
+        device = RemoteSettingHost.addRecorder();
+    }
+
+    @After
+    public void tearDown() {
+        RemoteSettingHost.stop(device, recorder);
+    }
+
+    private boolean storedSwitch() {
+        return recorder.page("/API/AI/Setup/LPD/Get").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject("CH1").get("switch").getAsBoolean();
+    }
+
+    @Test
+    public void plateDetectionSwitchedOnIsSavedToTheRecorder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LicensePlateActivity.class)
+                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        LicensePlateActivity activity = Robolectric.buildActivity(LicensePlateActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.license_plate_rv);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        SwitchItem enable = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SwitchItem && activity.getString(R.string.IDS_ENABLE).equals(((SwitchItem) row).getLabelText())) {
+                enable = (SwitchItem) row;
+            }
+        }
+        assertNotNull(enable);
+        assertFalse(storedSwitch());
+
+        enable.getLabelValue().setValue(true);
+        activity.findViewById(R.id.license_plate_iv_save).performClick();
+        RemoteSettingHost.waitFor(this::storedSwitch);
+
+        assertTrue(storedSwitch());
+    }
+}
