@@ -39,7 +39,10 @@
  *  - talk: {"status": "talk success" | "talk busy"};
  *  - LAN search (both kinds): {"ip","media port","web port","p2pid","cloud id","product code",
  *    "device name","mac","channel num","device type","http api version","is added"}, then null;
- *  - async JSON and face parameters: {"msgType","result":"success","data":{...}};
+ *  - async JSON and face parameters: {"msgType","result":"success","data":{...}}; the face
+ *    session's AI group messages (AI_getGroupConfig, AI_modifyGroup: the recorder's face groups,
+ *    saved by id) are answered on the face data callback as {"msgType","data":{"MsgId",
+ *    "Result":[...], ...}} bytes;
  *  - remote test: the command's state ({} unless set by se_send_simple_command or known: 336 the
  *    zero-channel view, 309 a disk format running then done).
  */
@@ -2103,6 +2106,114 @@ JNIEXPORT jint JNICALL JH(se_1check_1p2p_1status)(JNIEnv *env, jclass cls, jstri
 /* ------------------------------------------------------------------------------------------ */
 /* face parameters: {"msgType","data"} pages like message 429, answered on the status callback */
 
+/* AI messages of the face session the app reads on the data callback: the face groups
+ * (AI_getGroupConfig reads them, AI_modifyGroup saves groups by id; the default groups are two),
+ * each answer with a message id of its own. Caller holds g_lock. */
+static const char *DEFAULT_FACE_GROUPS =
+    "[{\"Id\":1,\"Name\":\"Staff\",\"Enabled\":1,\"Similarity\":80,\"Policy\":0,"
+    "\"PolicyConfigs\":{\"Chn\":[1,2],\"Record\":1,\"Buzzer\":0},\"AlarmOut\":{\"Local->1\":0}},"
+    "{\"Id\":2,\"Name\":\"Visitors\",\"Enabled\":0,\"Similarity\":70,\"Policy\":1,"
+    "\"PolicyConfigs\":{\"Chn\":[1],\"Record\":0,\"Buzzer\":1},\"AlarmOut\":{\"Local->1\":1}}]";
+static long long g_ai_msg_id = 0;
+
+typedef struct {
+    sbuf *out;          /* the groups kept */
+    const char *held;   /* the groups held */
+    const char *sent;   /* the groups sent */
+    sbuf *results;      /* one result per group sent */
+    long long id;       /* id looked for */
+    const char *found;  /* its element among the groups sent */
+    size_t found_len;
+    int count;
+} group_merge;
+
+static long long elem_id(const char *elem, size_t len) {
+    char *copy = strndup(elem, len);
+    long long id = js_get_int(copy, "Id", -1);
+    free(copy);
+    return id;
+}
+
+static void find_sent(const char *elem, size_t len, void *ctx) {
+    group_merge *m = ctx;
+    if (!m->found && elem_id(elem, len) == m->id) {
+        m->found = elem;
+        m->found_len = len;
+    }
+}
+
+static void keep_group(const char *elem, size_t len, void *ctx) {
+    group_merge *m = ctx;
+    m->id = elem_id(elem, len);
+    m->found = NULL;
+    js_array_each(m->sent, find_sent, m);
+    if (m->count++ > 0) sb_add(m->out, ",");
+    if (m->found) sb_addn(m->out, m->found, m->found_len);
+    else sb_addn(m->out, elem, len);
+}
+
+typedef struct {
+    long long id;
+    int known;
+} id_look;
+
+static void look_id(const char *elem, size_t len, void *ctx) {
+    id_look *l = ctx;
+    if (elem_id(elem, len) == l->id) l->known = 1;
+}
+
+/* a group of an id the recorder does not hold is refused (-1) */
+static void result_of_sent(const char *elem, size_t len, void *ctx) {
+    group_merge *m = ctx;
+    id_look l = {elem_id(elem, len), 0};
+    js_array_each(m->held, look_id, &l);
+    if (m->count++ > 0) sb_add(m->results, ",");
+    sb_add(m->results, l.known ? "0" : "-1");
+}
+
+static char *ai_reply(const char *msg_type, const char *param) {
+    const char *held = param_get("page:AI_groups");
+    if (!held) held = DEFAULT_FACE_GROUPS;
+    sbuf b;
+    sb_init(&b);
+    sb_add(&b, "{\"msgType\":");
+    sb_add_jstr(&b, msg_type);
+    sb_printf(&b, ",\"data\":{\"MsgId\":%lld", ++g_ai_msg_id);
+    if (strcmp(msg_type, "AI_getGroupConfig") == 0) {
+        sb_add(&b, ",\"Result\":[0],\"Engine\":0,\"AlarmGroup\":[1],\"Group\":");
+        sb_add(&b, held);
+    } else {
+        char *data = js_get_raw(param, "data");
+        char *sent = data ? js_get_raw(data, "Group") : NULL;
+        sbuf results, kept;
+        sb_init(&results);
+        sb_init(&kept);
+        group_merge m = {&kept, held, sent ? sent : "[]", &results, 0, NULL, 0, 0};
+        js_array_each(m.sent, result_of_sent, &m);
+        m.count = 0;
+        sb_add(&kept, "[");
+        js_array_each(held, keep_group, &m);
+        sb_add(&kept, "]");
+        param_put("page:AI_groups", kept.s);
+        sb_add(&b, ",\"Result\":[");
+        sb_add(&b, results.s ? results.s : "");
+        sb_add(&b, "]");
+        sb_free(&results);
+        sb_free(&kept);
+        free(sent);
+        free(data);
+    }
+    sb_add(&b, "}}");
+    return sb_take(&b);
+}
+
+static int js_get_str_is(const char *json, const char *key, const char *value) {
+    char *v = js_get_str(json, key);
+    int same = v && strcmp(v, value) == 0;
+    free(v);
+    return same;
+}
+
 JNIEXPORT jlong JNICALL JH(se_1start_1human_1face_1param)(JNIEnv *env, jclass cls, jlong handle, jobject callback) {
     (void) cls;
     jlong id = 0;
@@ -2127,6 +2238,13 @@ JNIEXPORT jint JNICALL JH(se_1send_1human_1face_1param)(JNIEnv *env, jclass cls,
         ret = RS_SESSION_NOT_FOUND;
     } else if (!js_valid(param)) {
         ret = RS_PARSE_JSON_ERROR;
+    } else if (js_get_str_is(param, "msgType", "AI_getGroupConfig") || js_get_str_is(param, "msgType", "AI_modifyGroup")) {
+        char *msg_type = js_get_str(param, "msgType");
+        char *reply = ai_reply(msg_type, param);
+        post_bytes(env, CB_FACE_DATA, s->id, 10, s->device_callback, (const unsigned char *) reply, (int) strlen(reply));
+        free(reply);
+        free(msg_type);
+        ret = RS_SUCCESS;
     } else {
         char *msg_type = js_get_str(param, "msgType");
         char key[160];

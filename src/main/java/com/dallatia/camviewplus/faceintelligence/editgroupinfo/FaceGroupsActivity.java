@@ -62,7 +62,8 @@ public class FaceGroupsActivity extends BaseActivity implements OnFragmentIntera
                 ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
                 return;
             }
-            showGroups(callback.getData().getGroup(), callback.getData().getAlarmGroup());
+            // The face session answers on the SDK's thread.
+            runOnUiThread(() -> showGroups(callback.getData().getGroup(), callback.getData().getAlarmGroup()));
         }
     };
 

@@ -13,6 +13,7 @@ import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemAdapter;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.InfoEditItemDataServer;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubs.recorder.RecorderHttpServer;
@@ -49,6 +51,8 @@ public class FaceGroupsActivityTest {
     public void setUp() throws Exception {
         NamedBindings.install();
         GroupEditorBinding.install();
+        // The screens find their activity through utilcode's activity list, kept for this app.
+        Utils.init(RuntimeEnvironment.getApplication());
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }
