@@ -55,10 +55,13 @@ public class DallaTiaApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // The global ConfigStore is set up by ConfigProvider, which the system creates before
-        // this; a host that creates providers on first use creates it here.
-        ContentProviderClient config = getContentResolver().acquireContentProviderClient(getPackageName() + ".configprovider");
-        if (config != null) config.close();
+        // The global ConfigStore is set up by ConfigProvider, and utilcode's Utils by its file
+        // provider, which the system creates before this; a host that creates providers on first
+        // use creates them here.
+        for (String provider : new String[]{".configprovider", ".utilcode.fileprovider"}) {
+            ContentProviderClient client = getContentResolver().acquireContentProviderClient(getPackageName() + provider);
+            if (client != null) client.close();
+        }
         AppConfigManager.initProduct(getPackageName());
         AppUtil.initFileDir();
         initSdk();

@@ -16,8 +16,7 @@ public class StartupActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // By name until MainActivity builds (see build/not-yet-built.txt).
-        Intent intent = new Intent().setClassName(this, "com.dallatia.camviewplus.MainActivity");
+        Intent intent = new Intent(this, MainActivity.class);
         Intent launch = getIntent();
         if (launch != null) {
             if (RSDefine.ActionEventType.ProcessTUTKPlayBackgroudAlarmVideo.getValue().equals(launch.getAction())) {

@@ -27,8 +27,8 @@ import java.io.File;
 
 /**
  * The start: the manifest's launcher on the started Application, and the launcher started by an
- * alarm notification. MainActivity is not in the build yet, so these stop at the intent the
- * launcher opens it with.
+ * alarm notification, up to the intent the launcher opens MainActivity with (MainActivityTest
+ * follows it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupActivityTest {
