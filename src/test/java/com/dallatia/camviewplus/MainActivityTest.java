@@ -48,6 +48,9 @@ public class MainActivityTest {
     /** Starts the app the way the launcher does, and follows the launcher to MainActivity. */
     private MainActivity start() throws Exception {
         NamedBindings.install();
+        // The device repository is one per process: drop the devices earlier tests left in it.
+        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.getList().clear();
+        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         StartupActivity launcher = Robolectric.buildActivity(StartupActivity.class, launch).setup().get();
         Intent main = shadowOf(launcher).getNextStartedActivity();

@@ -49,6 +49,9 @@ public class DeviceAddActivityTest {
 
     @Before
     public void openTheAddScreen() throws Exception {
+        // The device repository is one per process: drop the devices earlier tests left in it.
+        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.getList().clear();
+        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
         if (GreenDaoHelper.getDaoSession() == null) {
             GreenDaoHelper.initGreenDao();

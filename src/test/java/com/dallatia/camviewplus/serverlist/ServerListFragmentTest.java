@@ -60,6 +60,9 @@ public class ServerListFragmentTest {
 
     @Before
     public void openTheDevicePage() throws Exception {
+        // The device repository is one per process: drop the devices earlier tests left in it.
+        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.getList().clear();
+        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
         if (GreenDaoHelper.getDaoSession() == null) {
             GreenDaoHelper.initGreenDao();
