@@ -66,7 +66,7 @@ public class MainActivityTest {
 
     private static Fragment shown(MainActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.isAdded() && !fragment.isHidden() && !fragment.isDetached()) {
+            if (fragment.getId() == R.id.contentFrame && fragment.isAdded() && !fragment.isHidden() && !fragment.isDetached()) {
                 return fragment;
             }
         }
