@@ -11,8 +11,48 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class ActivityAiEventSearchBinding extends ViewDataBinding {
-  protected ActivityAiEventSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView eventTitle;
+
+  @NonNull
+  public final android.widget.EditText eventStartTime;
+
+  @NonNull
+  public final android.widget.EditText eventEndTime;
+
+  @NonNull
+  public final android.widget.EditText eventPlate;
+
+  @NonNull
+  public final android.widget.LinearLayout eventGroupLayout;
+
+  @NonNull
+  public final android.widget.Button eventSearchButton;
+
+  @NonNull
+  public final android.widget.TextView eventMessage;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView eventList;
+
+  @NonNull
+  public final android.widget.Button eventLoadMore;
+
+  @NonNull
+  public final android.widget.FrameLayout eventPlayer;
+
+  protected ActivityAiEventSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView eventTitle, android.widget.EditText eventStartTime, android.widget.EditText eventEndTime, android.widget.EditText eventPlate, android.widget.LinearLayout eventGroupLayout, android.widget.Button eventSearchButton, android.widget.TextView eventMessage, androidx.recyclerview.widget.RecyclerView eventList, android.widget.Button eventLoadMore, android.widget.FrameLayout eventPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.eventTitle = eventTitle;
+    this.eventStartTime = eventStartTime;
+    this.eventEndTime = eventEndTime;
+    this.eventPlate = eventPlate;
+    this.eventGroupLayout = eventGroupLayout;
+    this.eventSearchButton = eventSearchButton;
+    this.eventMessage = eventMessage;
+    this.eventList = eventList;
+    this.eventLoadMore = eventLoadMore;
+    this.eventPlayer = eventPlayer;
   }
 
   @NonNull

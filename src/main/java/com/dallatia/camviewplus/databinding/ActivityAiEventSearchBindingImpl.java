@@ -12,17 +12,37 @@ public class ActivityAiEventSearchBindingImpl extends ActivityAiEventSearchBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.event_title, 1);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.event_start_time, 2);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.event_end_time, 3);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.event_plate, 4);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.event_group_layout, 5);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.event_search_button, 6);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.event_message, 7);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.event_list, 8);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.event_load_more, 9);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.event_player, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAiEventSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityAiEventSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.Button) bindings[9]
+            , (android.widget.FrameLayout) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,34 +12,34 @@ import com.dallatia.camviewplus.R;
 
 public abstract class LayoutRemoteItemAiEventBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout view0;
+  public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   @NonNull
-  public final android.widget.ImageView view1;
+  public final android.widget.ImageView mboundView1;
 
   @NonNull
-  public final android.widget.TextView view2;
+  public final android.widget.TextView mboundView2;
 
   @NonNull
-  public final android.widget.TextView view4;
+  public final android.widget.TextView mboundView4;
 
   @NonNull
-  public final android.widget.TextView view3;
+  public final android.widget.TextView mboundView3;
 
   @NonNull
-  public final android.widget.TextView view5;
+  public final android.widget.TextView mboundView5;
 
   @Bindable
   protected event.CachedEventItem mData;
 
-  protected LayoutRemoteItemAiEventBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout view0, android.widget.ImageView view1, android.widget.TextView view2, android.widget.TextView view4, android.widget.TextView view3, android.widget.TextView view5) {
+  protected LayoutRemoteItemAiEventBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout mboundView0, android.widget.ImageView mboundView1, android.widget.TextView mboundView2, android.widget.TextView mboundView4, android.widget.TextView mboundView3, android.widget.TextView mboundView5) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view0 = view0;
-    this.view1 = view1;
-    this.view2 = view2;
-    this.view4 = view4;
-    this.view3 = view3;
-    this.view5 = view5;
+    this.mboundView0 = mboundView0;
+    this.mboundView1 = mboundView1;
+    this.mboundView2 = mboundView2;
+    this.mboundView4 = mboundView4;
+    this.mboundView3 = mboundView3;
+    this.mboundView5 = mboundView5;
   }
 
   public abstract void setData(@Nullable event.CachedEventItem data);

@@ -108,7 +108,7 @@ public class GetSnapedObjsItemDataGenerator {
 
                 faceThumbnailsPagerViewModel.obserBitmap.set(cachedEventItem.bitmap.getValue());
                 faceThumbnailsPagerViewModel.obserTime.set(cachedEventItem.getStartTime());
-                faceThumbnailsPagerViewModel.obserChannel.set(cachedEventItem.channelName.getValue());
+                faceThumbnailsPagerViewModel.obserChannel.set(cachedEventItem.channel.getValue());
                 faceThumbnailsPagerViewModel.viewStatus.observeShowPlay.set(true);
                 facePlaybackInfoList.add(faceThumbnailsPagerViewModel);
             }

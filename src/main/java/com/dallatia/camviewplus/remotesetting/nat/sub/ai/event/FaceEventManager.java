@@ -5,7 +5,6 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.GroupDataConverter;
 import com.dallatia.camviewplus.faceintelligence.manager.BaseSearchSnapedFacesManager;
 import com.dallatia.camviewplus.model.data.RSDefine;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckItem;
 import com.dallatia.camviewplus.utils.StringHelper;
@@ -175,7 +174,7 @@ public class FaceEventManager extends BaseEventSearchManager {
         List<GroupBean> group = groupResponseBean.getGroup();
         groups.addAll(group);
         filterItem = new RvCheckItem(20, StringHelper.getStringByResId(R.string.FACE_FACES_SEARCH_ALARMGROUP));
-        List<BaseSettingItem<?>> items = new ArrayList<>();
+        List<CheckItem> items = new ArrayList<>();
         int size = group.size();
         for (int i = 0; i < size; i++) {
             GroupBean groupBean = group.get(i);
@@ -276,7 +275,7 @@ public class FaceEventManager extends BaseEventSearchManager {
         if (filterItem == null) {
             return;
         }
-        List<BaseSettingItem<?>> items = (List<BaseSettingItem<?>>) filterItem.getLabelValue().getValue();
+        List<CheckItem> items = filterItem.getLabelValue().getValue();
         List<Long> faceGroups = new ArrayList<>();
         int size = items.size();
         for (int i = 0; i < size; i++) {

@@ -37,7 +37,7 @@ import envelope.ApiRequest;
 import envelope.ApiResponse;
 import logging.Logger;
 import functional.ResultConsumer;
-import result.EventResultInfo;
+import result.EventSearchResult;
 
 public class PlateEventManager extends BaseEventSearchManager {
     private static final String TAG = "PlateEventManager";
@@ -336,8 +336,8 @@ public class PlateEventManager extends BaseEventSearchManager {
                         // If every detail lookup came back empty, the page is reported as no data,
                         // even though the index request found objects.
                         if (!CollectionUtils.isEmpty(apiSnapedFaceInfoBeans)) {
-                            EventResultInfo resultInfo = new EventResultInfo();
-                            EventResultInfo.SearchResultData resultData = new EventResultInfo.SearchResultData();
+                            EventSearchResult resultInfo = new EventSearchResult();
+                            EventSearchResult.SearchResultData resultData = new EventSearchResult.SearchResultData();
                             resultData.setSnapedObjInfo(apiSnapedFaceInfoBeans);
                             resultInfo.setData(resultData);
                             // hasMore is computed after pageNo was advanced for this page, so it

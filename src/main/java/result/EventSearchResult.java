@@ -1,4 +1,4 @@
-package app.snap;
+package result;
 
 import com.google.gson.annotations.SerializedName;
 import com.dallatia.network.dallatia.bean.ai.ApiSnapedFaceInfoBean;
@@ -13,9 +13,9 @@ import java.util.List;
 public class EventSearchResult {
     private String msgType;
     private boolean hasMore;
-    private SchedulerProvider data;
+    private SearchResultData data;
 
-    public SchedulerProvider getData() {
+    public SearchResultData getData() {
         return this.data;
     }
 
@@ -30,7 +30,7 @@ public class EventSearchResult {
         return this.hasMore;
     }
 
-    public void setData(SchedulerProvider data) {
+    public void setData(SearchResultData data) {
         this.data = data;
     }
 
@@ -42,7 +42,7 @@ public class EventSearchResult {
         this.msgType = msgType;
     }
 
-    public static class SchedulerProvider {
+    public static class SearchResultData {
         @SerializedName("MsgId")
         private Object MsgId;
         @SerializedName("Result")
