@@ -3,8 +3,9 @@
  * not plain settings pages: saving face groups by id, and searching the snapped faces and objects
  * the recorder holds, then reading the found records by index or by id. Part of the recorder HTTP
  * stand-in (RecorderHttpServer); its data are the seed pages "/API/AI/FacesGroup/Get" (the groups)
- * and "/API/AI/SnapedFaces/Records", "/API/AI/SnapedObjects/Records" (the snapped records, each
- * with "UUId", "Chn" (1-based), "StartTime" (seconds), images ...).
+ * and "/API/AI/SnapedFaces/Records", "/API/AI/SnapedObjects/Records", "/API/AI/SnapedPlates/Records"
+ * (the snapped records, each with "UUId", "Chn" (1-based), "StartTime" (seconds), images ...; a
+ * plate record has its "Plate" and plate group "GrpId"). Found plates are read as objects.
  */
 package stubs.recorder;
 
@@ -37,6 +38,8 @@ final class AiFacePages {
             case "/API/AI/SnapedFaces/Search":
             case "/API/AI/SnapedObjects/Search":
                 return search(kind(path), data);
+            case "/API/AI/SnapedPlates/Search":
+                return searchPlates(data);
             case "/API/AI/SnapedFaces/GetByIndex":
             case "/API/AI/SnapedObjects/GetByIndex":
                 return byIndex(kind(path), data);
@@ -110,6 +113,43 @@ final class AiFacePages {
         answer.addProperty("Result", 0);
         answer.addProperty("Count", hits.size());
         return answer;
+    }
+
+    /**
+     * Keeps the plate records the search would (time span, channels, groups), and of those, where
+     * plates are asked for, the ones differing from one of them in at most "MaxErrorCharCnt"
+     * characters. The found plates are read as snapped objects.
+     */
+    private JsonObject searchPlates(JsonObject data) {
+        JsonObject answer = search("SnapedPlates", data);
+        JsonArray hits = found.remove("SnapedPlates");
+        JsonArray plates = data.has("PlatesId") && data.get("PlatesId").isJsonArray() ? data.getAsJsonArray("PlatesId") : new JsonArray();
+        int tolerated = data.has("MaxErrorCharCnt") && !data.get("MaxErrorCharCnt").isJsonNull() ? data.get("MaxErrorCharCnt").getAsInt() : 0;
+        JsonArray kept = new JsonArray();
+        for (JsonElement hit : hits) {
+            String plate = hit.getAsJsonObject().has("Plate") ? hit.getAsJsonObject().get("Plate").getAsString() : "";
+            boolean wanted = plates.size() == 0;
+            for (JsonElement asked : plates) {
+                wanted |= differingChars(plate, asked.getAsString()) <= tolerated;
+            }
+            if (wanted) {
+                kept.add(hit);
+            }
+        }
+        found.put("SnapedObjects", kept);
+        answer.addProperty("Count", kept.size());
+        return answer;
+    }
+
+    /** Characters that differ position by position, plus the difference in length. */
+    private static int differingChars(String a, String b) {
+        int differing = Math.abs(a.length() - b.length());
+        for (int i = 0; i < Math.min(a.length(), b.length()); i++) {
+            if (Character.toUpperCase(a.charAt(i)) != Character.toUpperCase(b.charAt(i))) {
+                differing++;
+            }
+        }
+        return differing;
     }
 
     private JsonObject byIndex(String kind, JsonObject data) {

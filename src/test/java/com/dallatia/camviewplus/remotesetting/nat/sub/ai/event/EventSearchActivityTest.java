@@ -1,0 +1,159 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.ai.event;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.FaceVideoViewer;
+import com.dallatia.camviewplus.databinding.LayoutRemoteItemAiEventBinding;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import stubs.recorder.RecorderHttpServer;
+
+/**
+ * The AI event search on a recorder of the HTTP API (stand-in), as the AI menu opens it: the
+ * events of yesterday are searched, listed page by page, and an opened event plays its recording
+ * (the native stand-in's channels recorded from 08:00 each day).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventSearchActivityTest {
+    private static final String IMAGE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+    private final String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
+
+    private RecorderHttpServer recorder;
+    private RSDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        NamedBindings.install();
+        recorder = RemoteSettingHost.startRecorder();
+        device = RemoteSettingHost.addRecorder();
+        RemoteSettingHost.waitFor(() -> !device.getChannelList().isEmpty());
+    }
+
+    @After
+    public void tearDown() {
+        RemoteSettingHost.stop(device, recorder);
+    }
+
+    /** A snapped record of yesterday at the time, as the recorder stamps it (wall clock as UTC). */
+    private JsonObject record(String uuid, int chn, String time, int group) throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        long seconds = format.parse(day + " " + time).getTime() / 1000;
+        JsonObject record = new JsonObject();
+        record.addProperty("UUId", uuid);
+        record.addProperty("Chn", chn);
+        record.addProperty("StartTime", seconds);
+        record.addProperty("EndTime", seconds + 5);
+        record.addProperty("GrpId", group);
+        record.addProperty("Name", "Carol");
+        record.addProperty("FaceImage", IMAGE);
+        record.addProperty("Background", IMAGE);
+        return record;
+    }
+
+    private EventSearchActivity open(int eventType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventSearchActivity.class)
+                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey())
+                .putExtra("event_title", "Face")
+                .putExtra("event_type", eventType);
+        return Robolectric.buildActivity(EventSearchActivity.class, intent).setup().get();
+    }
+
+    private void searchYesterday(EventSearchActivity activity) {
+        ((EditText) activity.findViewById(R.id.event_start_time)).setText(day + " 00:00:00");
+        ((EditText) activity.findViewById(R.id.event_end_time)).setText(day + " 23:59:59");
+        activity.findViewById(R.id.event_search_button).performClick();
+    }
+
+
+    @Test
+    public void facesOfTheCheckedGroupsAreListedAndAnOpenedOnePlays() throws Exception {
+        JsonArray faces = recorder.page("/API/AI/SnapedFaces/Records").getAsJsonArray();
+        faces.add(record("901", 1, "08:10:00", 1));
+        faces.add(record("902", 2, "08:20:00", 2));
+        EventSearchActivity activity = open(EventSearchActivity.EVENT_FACE);
+        LinearLayout groups = activity.findViewById(R.id.event_group_layout);
+        RemoteSettingHost.waitFor(() -> groups.getChildCount() == 3);
+        // "Visitors" (group 2) unchecked: only Staff's face is found
+        ((CheckBox) groups.getChildAt(2)).setChecked(false);
+
+        searchYesterday(activity);
+        RecyclerView list = activity.findViewById(R.id.event_list);
+        RemoteSettingHost.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        LayoutRemoteItemAiEventBinding binding = DataBindingUtil.getBinding(row);
+        assertEquals(device.getChannelByNo(0).getModel().getChannelName(), binding.mboundView2.getText().toString());
+        assertEquals("Carol", binding.mboundView3.getText().toString());
+        assertEquals(day + " 08:10:00", binding.mboundView5.getText().toString());
+
+        row.performClick();
+        FrameLayout player = activity.findViewById(R.id.event_player);
+        assertEquals(View.VISIBLE, player.getVisibility());
+        FaceVideoViewer viewer = (FaceVideoViewer) player.getChildAt(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(viewer.getSurfaceView()).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        RemoteSettingHost.waitFor(() -> viewer.getViewerViewModel().isPlaying.get());
+
+        assertTrue(viewer.getViewerViewModel().isPlaying.get());
+        assertEquals(device.getChannelByNo(0), viewer.getViewerViewModel().getRsChannel());
+    }
+
+    @Test
+    public void moreThanAPageOfEventsIsReadOnLoadMore() throws Exception {
+        JsonArray faces = recorder.page("/API/AI/SnapedFaces/Records").getAsJsonArray();
+        for (int i = 0; i < 25; i++) {
+            faces.add(record(String.valueOf(1000 + i), 1, String.format(Locale.US, "09:%02d:00", i), 1));
+        }
+        EventSearchActivity activity = open(EventSearchActivity.EVENT_FACE);
+        LinearLayout groups = activity.findViewById(R.id.event_group_layout);
+        RemoteSettingHost.waitFor(() -> groups.getChildCount() == 3);
+        searchYesterday(activity);
+        RecyclerView list = activity.findViewById(R.id.event_list);
+        View loadMore = activity.findViewById(R.id.event_load_more);
+        RemoteSettingHost.waitFor(() -> list.getAdapter().getItemCount() == 20);
+
+        assertEquals(View.VISIBLE, loadMore.getVisibility());
+        loadMore.performClick();
+        RemoteSettingHost.waitFor(() -> list.getAdapter().getItemCount() == 25);
+
+        assertEquals(25, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, loadMore.getVisibility());
+    }
+}
