@@ -184,8 +184,10 @@ public class EventSearchActivity extends BaseActivity implements EventResultCall
         }
     }
 
+    /** A result or a failure ends the wait (the face search leaves its loading shown). */
     @Override
     public void onEventCallback(EventSearchResult result) {
+        dismissProgressDialog();
         List<CachedEventItem> items = EventSearchCache.INSTANCE.getCacheEventItemList();
         int from = items.size();
         if (result.getData() != null) {
@@ -206,6 +208,7 @@ public class EventSearchActivity extends BaseActivity implements EventResultCall
 
     @Override
     public void onFailed(String msg) {
+        dismissProgressDialog();
         messageText.setText(msg);
         messageText.setVisibility(View.VISIBLE);
     }

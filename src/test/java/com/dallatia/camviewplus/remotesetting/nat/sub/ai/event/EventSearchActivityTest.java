@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,5 +156,31 @@ public class EventSearchActivityTest {
 
         assertEquals(25, list.getAdapter().getItemCount());
         assertEquals(View.GONE, loadMore.getVisibility());
+    }
+
+    @Test
+    public void aPlateIsFoundByItsNumberAndAnUnknownOneFindsNothing() {
+        EventSearchActivity activity = open(EventSearchActivity.EVENT_PLATE);
+        LinearLayout groups = activity.findViewById(R.id.event_group_layout);
+        RemoteSettingHost.waitFor(() -> groups.getChildCount() == 3);
+        ((EditText) activity.findViewById(R.id.event_start_time)).setText("2026-01-01 00:00:00");
+        ((EditText) activity.findViewById(R.id.event_end_time)).setText("2026-01-01 23:59:59");
+        EditText plate = activity.findViewById(R.id.event_plate);
+        TextView message = activity.findViewById(R.id.event_message);
+
+        plate.setText("QQQ000");
+        activity.findViewById(R.id.event_search_button).performClick();
+        RemoteSettingHost.waitFor(() -> message.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.FACE_FACES_SEARCHADDEDFACES_NODATA), message.getText().toString());
+
+        plate.setText("XYZ789");
+        activity.findViewById(R.id.event_search_button).performClick();
+        RecyclerView list = activity.findViewById(R.id.event_list);
+        RemoteSettingHost.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+
+        assertEquals(View.GONE, message.getVisibility());
+        LayoutRemoteItemAiEventBinding binding = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("XYZ789", binding.mboundView4.getText().toString());
+        assertEquals(View.VISIBLE, binding.mboundView4.getVisibility());
     }
 }
