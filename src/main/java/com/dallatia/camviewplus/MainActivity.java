@@ -885,7 +885,7 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
     protected void onDestroy() {
         unRegisterEvent();
         if (AppConfigManager.isCDoublesApp()) {
-            boolean clearCacheOnExit = SharedPrefsUtils.getBoolean(this, "configClearCache", false);
+            boolean clearCacheOnExit = SharedPrefsUtils.getBoolean(this, "configClearCache", true);
             if (clearCacheOnExit) {
                 //清除本地缓存
                 CleanUtils.cleanInternalCache();

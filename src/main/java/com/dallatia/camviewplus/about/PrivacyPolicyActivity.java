@@ -113,6 +113,7 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
         isFromUserPlanActivity = getIntent().getBooleanExtra("isFromUserPlanActivity", false);
         isFromMainActivity = getIntent().getBooleanExtra("isFromMainActivity", false);
         setUpToolBar();
+        agreeLayout.setVisibility(isShowAgreeLayout ? View.VISIBLE : View.GONE);
         noInternetLayout.setVisibility(View.GONE);
         appName = getResources().getString(R.string.app_name);
         url = AppConfigManager.current.getPrivacyPolicyUrl();
@@ -249,6 +250,7 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
                 } else {
                     // Stores the refusal under "agreePrivacy" before ActivityUtils.finishAllActivities() is called. This path
                     // returns, so finish() is skipped.
+                    clearDataAndExitApp();
                     SharedPrefsUtils.setBoolean(this, "agreePrivacy", false);
                     ActivityUtils.finishAllActivities();
                     return;

@@ -140,6 +140,7 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
                     // choice.
                     if(mViewType==2){
                         SharedPrefsUtils.setInt(activity, "configLaunch", itemModel.getIndex());
+                        index = itemModel.getIndex();
                     }
                     if (isNoSel) {
 

@@ -1,0 +1,98 @@
+package com.dallatia.camviewplus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.dallatia.camviewplus.model.MenuItem;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.playback.NamedBindings;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Test fixture: MainActivity started the way the launcher starts it, and the pages its Live
+ * page's side menu opens.
+ */
+public final class SideMenu {
+    private static final Map<Activity, ActivityController<MainActivity>> started = new WeakHashMap<>();
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drops the devices earlier tests left in the repository (one per process). */
+    public static void clearDevices() {
+        DeviceRepostiory.INSTANCE.getList().clear();
+        DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
+    }
+
+    /** The launcher's start, followed to MainActivity; a first start's tutorial is left open. */
+    public static MainActivity launch() throws Exception {
+        NamedBindings.install();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        StartupActivity launcher = Robolectric.buildActivity(StartupActivity.class, launch).setup().get();
+        Intent main = shadowOf(launcher).getNextStartedActivity();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        started.put(controller.get(), controller);
+        // The Live page's delayed start (the launch setting's play, 300 ms on).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return controller.get();
+    }
+
+    /** MainActivity on its Live page, a first start's tutorial closed. */
+    public static MainActivity start() throws Exception {
+        MainActivity activity = launch();
+        if (activity.getTutorialView() != null) {
+            activity.onBackPressed();
+        }
+        return activity;
+    }
+
+    /** Closes MainActivity as leaving the app does. */
+    public static void exit(MainActivity activity) {
+        activity.finish();
+        started.get(activity).pause().stop().destroy();
+        idle();
+    }
+
+    /** Taps the side menu's entry with the icon. */
+    public static void open(MainActivity activity, int iconRes) {
+        ListView menu = activity.findViewById(R.id.menu_list_view);
+        for (int position = 0; position < menu.getAdapter().getCount(); position++) {
+            if (((MenuItem) menu.getAdapter().getItem(position)).getResId() == iconRes) {
+                menu.performItemClick(menu.getChildAt(position), position, position);
+            }
+        }
+        idle();
+    }
+
+    /** The next screen the activity started (requests without a screen, such as permissions, skipped). */
+    public static Intent nextScreen(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Forgets the screens started so far. */
+    public static void forgetStarted(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // drained
+        }
+    }
+
+    private SideMenu() {
+    }
+}
