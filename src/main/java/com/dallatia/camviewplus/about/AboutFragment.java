@@ -19,6 +19,7 @@ import com.dallatia.camviewplus.adapter.AboutRecycViewAdapter;
 import com.dallatia.camviewplus.base.BaseFragment;
 import com.dallatia.camviewplus.databinding.AboutFragBinding;
 import com.dallatia.camviewplus.model.PageBean;
+import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +79,10 @@ public class AboutFragment extends BaseFragment {
         sdk.setText(mPresenter.sdkVersion.get());
         sdk.setVisibility(TextUtils.isEmpty(mPresenter.sdkVersion.get()) ? View.GONE : View.VISIBLE);
         List<PageBean> items = new ArrayList<>();
-        for (int resId : ITEMS) items.add(new PageBean(getString(resId)));
+        for (int resId : ITEMS) {
+            if (resId == R.string.ABOUT_SHARP_APP && !AppConfigManager.current.enableShareApp()) continue;
+            items.add(new PageBean(getString(resId)));
+        }
         RecyclerView list = view.findViewById(R.id.about_recycler);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(new AboutRecycViewAdapter(R.layout.about_item, items, mPresenter));

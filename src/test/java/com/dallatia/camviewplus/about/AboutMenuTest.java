@@ -105,6 +105,14 @@ public class AboutMenuTest {
     }
 
     @Test
+    public void aProductThatDoesNotShareHasNoShareRow() throws Exception {
+        Flavour.use("com.client.usavision");
+        MainActivity main = openAbout();
+        tapRow(main, R.string.ABOUT_SHARP_APP);
+        assertNull(SideMenu.nextScreen(main));
+    }
+
+    @Test
     public void rateOpensTheAppsStorePage() throws Exception {
         Uri page = Uri.parse("https://play.google.com/store/apps/details?id=" + app.getPackageName());
         ResolveInfo store = new ResolveInfo();
