@@ -248,8 +248,9 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
                 if (isFromUserPlanActivity) {
                     setResult(RESULT_CANCELED);
                 } else {
-                    // Stores the refusal under "agreePrivacy" before ActivityUtils.finishAllActivities() is called. This path
-                    // returns, so finish() is skipped.
+                    // A refusal clears the app's data (clearDataAndExitApp), then stores the refusal
+                    // under "agreePrivacy" before ActivityUtils.finishAllActivities() is called. This
+                    // path returns, so finish() is skipped.
                     clearDataAndExitApp();
                     SharedPrefsUtils.setBoolean(this, "agreePrivacy", false);
                     ActivityUtils.finishAllActivities();
