@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.dallatia.camviewplus.live.LiveFragment;
 import com.dallatia.camviewplus.local.PassWordChangeActivity;
 import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 
 import org.junit.Test;
@@ -48,9 +49,7 @@ public class MainActivityTest {
     /** Starts the app the way the launcher does, and follows the launcher to MainActivity. */
     private MainActivity start() throws Exception {
         NamedBindings.install();
-        // The device repository is one per process: drop the devices earlier tests left in it.
-        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.getList().clear();
-        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
+        RemoteSettingHost.clearDevices();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         StartupActivity launcher = Robolectric.buildActivity(StartupActivity.class, launch).setup().get();
         Intent main = shadowOf(launcher).getNextStartedActivity();

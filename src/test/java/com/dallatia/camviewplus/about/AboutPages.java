@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.playback.NamedBindings;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,31 +22,17 @@ import callback.FragmentCallback;
 
 /**
  * Test fixture: MainActivity with its side menu's About page open, a tap on one of its rows, and
- * the screen the tap started. MainActivity builds together with the pages it hosts (this one
- * among them), so until then the screens are reached by name and the tests are skipped.
+ * the screen the tap started.
  */
 final class AboutPages {
 
-    static final String MAIN = "com.dallatia.camviewplus.MainActivity";
-
-    @SuppressWarnings("unchecked")
-    static Class<? extends Activity> built(String name) {
-        try {
-            return (Class<? extends Activity>) Class.forName(name);
-        } catch (ClassNotFoundException notBuiltYet) {
-            Assume.assumeNoException(notBuiltYet);
-            return null;
-        }
-    }
-
     /** MainActivity started, with the side menu's page of the tag shown. */
     static Activity openPage(String tag) throws Exception {
-        Class<? extends Activity> mainClass = built(MAIN);
         NamedBindings.install();
         // The app's Utils (ActivityUtils' top activity and app) is taken once per process; each
         // test here starts a new Application in the same process.
         Utils.init(RuntimeEnvironment.getApplication());
-        Activity main = Robolectric.buildActivity(mainClass).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((FragmentCallback) main).changeFragmentCallback(tag, null);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -73,8 +59,8 @@ final class AboutPages {
     }
 
     /** The screen the intent names, started with it. */
-    static Activity start(Intent intent) {
-        return Robolectric.buildActivity(built(intent.getComponent().getClassName()), intent).setup().get();
+    static Activity start(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     private AboutPages() {

@@ -21,6 +21,7 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
 import org.junit.After;
@@ -33,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * Adding a device by hand on the add screen (the scanner's "add" button opens it without extras):
@@ -42,16 +42,11 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAddActivityTest {
 
-    private static final String USER = System.getProperty("recorder.user", "admin");
-    private static final String PASSWORD = System.getProperty("recorder.password", "admin123");
-
     private ActivityController<DeviceAddActivity> screen;
 
     @Before
     public void openTheAddScreen() throws Exception {
-        // The device repository is one per process: drop the devices earlier tests left in it.
-        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.getList().clear();
-        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
+        RemoteSettingHost.clearDevices();
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
         if (GreenDaoHelper.getDaoSession() == null) {
             GreenDaoHelper.initGreenDao();
@@ -69,14 +64,14 @@ public class DeviceAddActivityTest {
 
     @Test
     public void theEnteredDeviceIsSavedAndLogsInOnTheRecorder() {
-        enter("127.0.0.1", "9000", USER, PASSWORD);
+        enter("127.0.0.1", "9000", RemoteSettingHost.USER, RemoteSettingHost.PASSWORD);
         screen.get().findViewById(R.id.save_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         RSDevice added = find("127.0.0.1", 9000);
         assertNotNull(added);
         assertNotNull(GreenDaoHelper.getDeviceModelDao().load(added.getModel().getPrimaryKey()));
-        waitFor(() -> added.isConnected.get());
+        RemoteSettingHost.waitFor(() -> added.isConnected.get());
         assertEquals("success", added.mConnectState.get());
         assertTrue(screen.get().isFinishing());
         Intent main = shadowOf(screen.get()).getNextStartedActivity();
@@ -86,13 +81,13 @@ public class DeviceAddActivityTest {
 
     @Test
     public void aWrongPasswordIsSavedButTheRecorderRefusesTheLogin() {
-        enter("127.0.0.1", "9000", USER, "not-the-password");
+        enter("127.0.0.1", "9000", RemoteSettingHost.USER, "not-the-password");
         screen.get().findViewById(R.id.save_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         RSDevice added = find("127.0.0.1", 9000);
         assertNotNull(added);
-        waitFor(() -> RSDefine.ConnectState.UserOrPasswordError.equals(added.mConnectState.get()));
+        RemoteSettingHost.waitFor(() -> RSDefine.ConnectState.UserOrPasswordError.equals(added.mConnectState.get()));
         assertEquals(RSDefine.ConnectState.UserOrPasswordError, added.mConnectState.get());
         assertFalse(added.isConnected.get());
     }
@@ -103,11 +98,11 @@ public class DeviceAddActivityTest {
         model.setDevName("Stand-in");
         model.setAddress("127.0.0.1");
         model.setPort(9000);
-        model.setUserName(USER);
-        model.setPassword(PASSWORD);
+        model.setUserName(RemoteSettingHost.USER);
+        model.setPassword(RemoteSettingHost.PASSWORD);
         assertTrue(DeviceRepostiory.INSTANCE.insertDevice(new RSDevice(model)));
 
-        enter("127.0.0.1", "9000", USER, PASSWORD);
+        enter("127.0.0.1", "9000", RemoteSettingHost.USER, RemoteSettingHost.PASSWORD);
         screen.get().findViewById(R.id.save_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -148,15 +143,4 @@ public class DeviceAddActivityTest {
         return null;
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
 }

@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -23,6 +27,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.utils.AppUtil;
+import com.dallatia.camviewplus.utils.FileUtil;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
 import org.junit.After;
@@ -38,13 +43,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * MainActivity's File page (FileFragment) over pictures and a recording in the app's capture
- * folders: list and grid, select all, delete, open.
+ * folders: list and grid, select all or by day, delete, share, search, open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -147,6 +155,50 @@ public class FileFragmentTest {
         assertEquals(1, list.getChildCount());
     }
 
+    /** A tap on a day's header selects that day's files; all checked turns "select all" on. */
+    @Test
+    public void aDaysHeaderSelectsItsFiles() {
+        list.getChildAt(2).findViewById(R.id.select_icon).performClick();
+        View first = list.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, first.getLeft() + 5, first.getTop() - 5, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, first.getLeft() + 5, first.getTop() - 5, 0));
+        layOut();
+
+        assertTrue(item(0).selected.get());
+        assertTrue(item(1).selected.get());
+        assertTrue(viewModel().selectAllChecked.get());
+    }
+
+    /** Sharing hands the selected files, copied under device_channel_time names, to other apps as content URIs. */
+    @Test
+    public void sharesTheSelectedFiles() {
+        list.getChildAt(1).findViewById(R.id.select_icon).performClick();
+        list.getChildAt(2).findViewById(R.id.select_icon).performClick();
+        topBarButton(4).performClick(); // share
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals("image/*", send.getType());
+        ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, uris.size());
+        assertTrue(new File(AppUtil.SHARE_DIR, "Garage_CH1_" + DAY2 + ".jpg").exists());
+        // AppUtil's folders are fixed when the class loads (from the first test's app), so the URI
+        // form is checked on this test's own share folder: other apps get a content URI.
+        Uri own = FileUtil.getShareFileUri(main, new File(main.getExternalCacheDir(), "share/a.jpg"));
+        assertEquals("content", own.getScheme());
+    }
+
+    /** Every search term must match, in any case; a date also matches typed as digits only. */
+    @Test
+    public void searchesByNameAndDigitDate() {
+        ((EditText) page.findViewById(R.id.search_input)).setText("GARAGE " + new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(DAY1));
+        layOut();
+        assertEquals(1, list.getChildCount());
+        assertEquals(older.getPath(), item(0).filePath.get());
+    }
+
     /** Tapping a file opens the viewer on it. */
     @Test
     public void opensTheTappedFile() {
@@ -159,6 +211,10 @@ public class FileFragmentTest {
 
     private FileItemData item(int position) {
         return ((com.dallatia.camviewplus.adapter.FileListRecyclerAdapter) list.getAdapter()).getItem(position);
+    }
+
+    private FileViewModel viewModel() {
+        return ((com.dallatia.camviewplus.databinding.FileFragBinding) androidx.databinding.DataBindingUtil.getBinding(page)).getViewmodel();
     }
 
     private View topBarButton(int index) {

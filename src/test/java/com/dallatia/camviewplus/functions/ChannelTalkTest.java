@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine.RSErrorCode;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.ralletix.sdkwrapper.callback.TalkCallback;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public class ChannelTalkTest {
 
     @Test
     public void aChannelTalksWithOnePartyAtATime() {
-        RSDevice device = StandInRecorder.login(StandInRecorder.PASSWORD);
+        RSDevice device = RemoteSettingHost.login(RemoteSettingHost.PASSWORD);
         RSChannel channel = device.getChannelList().get(0);
         List<String> first = new CopyOnWriteArrayList<>();
         List<String> second = new CopyOnWriteArrayList<>();
@@ -28,7 +29,7 @@ public class ChannelTalkTest {
 
         assertEquals(RSErrorCode.rs_success, talk.startToChannelTalk(channel, (TalkCallback) first::add));
         otherTalk.startToChannelTalk(channel, (TalkCallback) second::add);
-        StandInRecorder.waitFor(() -> !first.isEmpty() && !second.isEmpty());
+        RemoteSettingHost.waitFor(() -> !first.isEmpty() && !second.isEmpty());
         assertEquals("{\"status\":\"talk success\"}", first.get(0));
         assertEquals("{\"status\":\"talk busy\"}", second.get(0));
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.dallatia.camviewplus.model.data.RSDefine.RSErrorCode;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,14 +18,14 @@ public class DeviceConnectionTest {
 
     @Test
     public void theRecordersAccountLogsInWithItsChannelsAndLogsOut() throws Exception {
-        RSDevice device = StandInRecorder.login(StandInRecorder.PASSWORD);
+        RSDevice device = RemoteSettingHost.login(RemoteSettingHost.PASSWORD);
 
         assertTrue(device.isConnected.get());
         assertEquals("success", device.mConnectState.get());
         assertEquals(4, device.getChannelList().size());
         assertTrue(device.getChannelList().get(3).isOnline.get());
         assertEquals("Stand-in DVR", device.getmLoginRsp().getString("DeviceName"));
-        assertEquals(StandInRecorder.ADDRESS, device.getApiLoginInfo().getIp());
+        assertEquals(RemoteSettingHost.ADDRESS, device.getApiLoginInfo().getIp());
         assertFalse(device.isNewApi());
 
         assertEquals(RSErrorCode.rs_success, device.logout());
@@ -33,7 +34,7 @@ public class DeviceConnectionTest {
 
     @Test
     public void aWrongPasswordIsRefusedAndTheDeviceLoggedOut() {
-        RSDevice device = StandInRecorder.login("not-the-password");
+        RSDevice device = RemoteSettingHost.login("not-the-password");
 
         assertEquals("user or password error", device.mConnectState.get());
         assertFalse(device.isConnected.get());

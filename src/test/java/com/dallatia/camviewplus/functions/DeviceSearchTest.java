@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.functions;
 import static org.junit.Assert.assertEquals;
 
 import com.dallatia.camviewplus.model.data.RSDefine.RSErrorCode;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.ralletix.sdkwrapper.callback.OnlineDeviceCallback;
 
 import java.util.List;
@@ -25,10 +26,10 @@ public class DeviceSearchTest {
                 (OnlineDeviceCallback) result -> inRange.add(String.valueOf(result))));
         new DeviceSearch().searchOnlineDevice("default", "192.168.1.1", "192.168.1.254",
                 (OnlineDeviceCallback) result -> outOfRange.add(String.valueOf(result)));
-        StandInRecorder.waitFor(() -> inRange.contains("null") && outOfRange.contains("null"));
+        RemoteSettingHost.waitFor(() -> inRange.contains("null") && outOfRange.contains("null"));
 
         assertEquals(2, inRange.size());
-        assertEquals(StandInRecorder.ADDRESS, new JSONObject(inRange.get(0)).getString("ip"));
+        assertEquals(RemoteSettingHost.ADDRESS, new JSONObject(inRange.get(0)).getString("ip"));
         assertEquals(1, outOfRange.size());
     }
 }

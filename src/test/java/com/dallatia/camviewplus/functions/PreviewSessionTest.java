@@ -7,6 +7,7 @@ import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine.RSErrorCode;
 import com.dallatia.camviewplus.model.data.RSDefine.StreamType;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 
 import java.io.File;
 import java.util.List;
@@ -26,13 +27,13 @@ public class PreviewSessionTest {
 
     @Test
     public void aChannelPlaysLiveUntilStopped() {
-        RSDevice device = StandInRecorder.login(StandInRecorder.PASSWORD);
+        RSDevice device = RemoteSettingHost.login(RemoteSettingHost.PASSWORD);
         RSChannel channel = device.getChannelList().get(1);
         List<String> statuses = new CopyOnWriteArrayList<>();
         PreviewSession preview = new PreviewSession();
 
         assertEquals(RSErrorCode.rs_success, preview.startPlay(channel, StreamType.SubStream, statuses::add, null, false));
-        StandInRecorder.waitFor(() -> statuses.contains("{\"status\":\"network frame arrieved\"}"));
+        RemoteSettingHost.waitFor(() -> statuses.contains("{\"status\":\"network frame arrieved\"}"));
         assertEquals("{\"status\":\"start open stream\"}", statuses.get(0));
         assertEquals(StreamType.SubStream, channel.streamTypeObservable.get());
 
@@ -44,7 +45,7 @@ public class PreviewSessionTest {
 
     @Test
     public void aSnapshotAndAManualRecordingAreSavedAsFiles() throws Exception {
-        RSDevice device = StandInRecorder.login(StandInRecorder.PASSWORD);
+        RSDevice device = RemoteSettingHost.login(RemoteSettingHost.PASSWORD);
         PreviewSession preview = new PreviewSession();
         preview.startPlay(device.getChannelList().get(0), StreamType.MainStream, status -> { }, null, false);
         File snapshot = new File(folder.getRoot(), "snap/ch1.jpg");

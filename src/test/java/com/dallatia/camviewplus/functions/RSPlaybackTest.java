@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.dallatia.camviewplus.model.data.RSDefine.RSErrorCode;
 import com.dallatia.camviewplus.model.data.RSDefine.StreamType;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.ralletix.sdkwrapper.callback.PlaybackCallback;
 
 import java.util.List;
@@ -20,8 +21,8 @@ public class RSPlaybackTest {
 
     @Test
     public void aDaysRecordingPlaysFromItsStartPausesAndSeeks() throws Exception {
-        RSDevice device = StandInRecorder.login(StandInRecorder.PASSWORD);
-        String day = StandInRecorder.yesterday();
+        RSDevice device = RemoteSettingHost.login(RemoteSettingHost.PASSWORD);
+        String day = RemoteSettingHost.yesterday();
         List<String> statuses = new CopyOnWriteArrayList<>();
         PlaybackCallback callback = new PlaybackCallback() {
             @Override
@@ -41,7 +42,7 @@ public class RSPlaybackTest {
 
         assertEquals(RSErrorCode.rs_success, playback.startPlay(null, device.getChannelList().get(2), day + " 00:00:00",
                 day + " 23:59:59", StreamType.MainStream, 0, null, null, false, callback, null));
-        StandInRecorder.waitFor(() -> statuses.contains("{\"status\":\"network frame arrieved\"}"));
+        RemoteSettingHost.waitFor(() -> statuses.contains("{\"status\":\"network frame arrieved\"}"));
         assertTrue(statuses.contains("{\"status\":\"open stream success\"}"));
         assertTrue(playback.getCurrentTime().startsWith(day + " 08:00:0"));
 

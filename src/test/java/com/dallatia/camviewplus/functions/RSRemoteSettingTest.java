@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.dallatia.camviewplus.model.data.RSDefine.RSErrorCode;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -15,7 +16,7 @@ public class RSRemoteSettingTest {
 
     @Test
     public void theAlarmSwitchChangesOnlyItsFlagInTheStoredSchedule() throws Exception {
-        RSDevice device = StandInRecorder.login(StandInRecorder.PASSWORD);
+        RSDevice device = RemoteSettingHost.login(RemoteSettingHost.PASSWORD);
         JSONObject schedule = new JSONObject().put("msgType", "setAlarmScheduleInfo")
                 .put("data", new JSONObject().put("AKeyAlarm", 0).put("Week", "1111100"));
         assertEquals(RSErrorCode.rs_success, RSRemoteSetting.setParameter(device, 429, 2000, schedule.toString()));
@@ -31,19 +32,19 @@ public class RSRemoteSettingTest {
 
     @Test
     public void aChangedPasswordIsTheOneTheNextLoginNeeds() {
-        RSDevice device = StandInRecorder.login(StandInRecorder.PASSWORD);
+        RSDevice device = RemoteSettingHost.login(RemoteSettingHost.PASSWORD);
         assertEquals(RSErrorCode.rs_success, RSRemoteSetting.setParameter(device, 505, 800, "n3w-Pass"));
         device.logout();
         try {
-            assertEquals("user or password error", StandInRecorder.login(StandInRecorder.PASSWORD).mConnectState.get());
-            RSDevice again = StandInRecorder.login("n3w-Pass");
+            assertEquals("user or password error", RemoteSettingHost.login(RemoteSettingHost.PASSWORD).mConnectState.get());
+            RSDevice again = RemoteSettingHost.login("n3w-Pass");
             assertEquals("success", again.mConnectState.get());
-            RSRemoteSetting.setParameter(again, 505, 800, StandInRecorder.PASSWORD);
+            RSRemoteSetting.setParameter(again, 505, 800, RemoteSettingHost.PASSWORD);
             again.logout();
         } finally {
-            RSDevice restore = StandInRecorder.login("n3w-Pass");
+            RSDevice restore = RemoteSettingHost.login("n3w-Pass");
             if (restore.getmConnection() != null) {
-                RSRemoteSetting.setParameter(restore, 505, 800, StandInRecorder.PASSWORD);
+                RSRemoteSetting.setParameter(restore, 505, 800, RemoteSettingHost.PASSWORD);
                 restore.logout();
             }
         }

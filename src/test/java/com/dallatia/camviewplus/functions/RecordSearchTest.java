@@ -9,6 +9,7 @@ import com.dallatia.camviewplus.functions.playback.RecordInfo;
 import com.dallatia.camviewplus.model.data.RSDefine.RSErrorCode;
 import com.dallatia.camviewplus.model.data.RSDefine.StreamType;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.ralletix.sdkwrapper.callback.PlaybackCallback;
 
 import java.util.ArrayList;
@@ -26,8 +27,8 @@ public class RecordSearchTest {
 
     @Test
     public void aDaySearchListsTheDaysRecordingsNewestFirst() {
-        RSDevice device = StandInRecorder.login(StandInRecorder.PASSWORD);
-        String day = StandInRecorder.yesterday();
+        RSDevice device = RemoteSettingHost.login(RemoteSettingHost.PASSWORD);
+        String day = RemoteSettingHost.yesterday();
         PlaybackInfo info = new PlaybackInfo();
         info.setRsChannel(device.getChannelList().get(0));
         info.setStreamType(StreamType.MainStream);
@@ -50,7 +51,7 @@ public class RecordSearchTest {
                 results.add(list);
             }
         });
-        StandInRecorder.waitFor(() -> !results.isEmpty());
+        RemoteSettingHost.waitFor(() -> !results.isEmpty());
 
         List<RecordInfo> records = results.get(0);
         assertEquals(3, records.size());
@@ -61,8 +62,8 @@ public class RecordSearchTest {
 
     @Test
     public void aMonthSearchReportsTheDaysWithRecordings() throws Exception {
-        RSDevice device = StandInRecorder.login(StandInRecorder.PASSWORD);
-        String day = StandInRecorder.yesterday();
+        RSDevice device = RemoteSettingHost.login(RemoteSettingHost.PASSWORD);
+        String day = RemoteSettingHost.yesterday();
         List<String> days = new CopyOnWriteArrayList<>();
         PlaybackCallback callback = new PlaybackCallback() {
             @Override
@@ -81,7 +82,7 @@ public class RecordSearchTest {
 
         assertEquals(RSErrorCode.rs_success, new RecordSearch2().startSearch(device.getChannelList().get(0),
                 day.substring(0, 7), StreamType.MainStream, 0, new ArrayList<>(), callback));
-        StandInRecorder.waitFor(() -> days.contains("null"));
+        RemoteSettingHost.waitFor(() -> days.contains("null"));
 
         int dayOfMonth = Integer.parseInt(day.substring(8));
         assertTrue(days.contains(new JSONObject().put("day", String.valueOf(dayOfMonth)).toString()));

@@ -3,47 +3,36 @@ package com.dallatia.camviewplus.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assume.assumeTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.LiveDeviceExpandableAdapter;
-import com.dallatia.camviewplus.db.GreenDaoHelper;
-import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
-import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The Live page as MainActivity opens it at the start, with a recorder of the native SDK stand-in
  * in the device list: the device is a row, its channels are rows under it (the arrow folds them),
  * and a tapped channel goes to the selected video window.
- * MainActivity (and with it LiveFragment) is not in the build yet; until it is, the test is
- * skipped, so it names both classes only at run time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
@@ -59,18 +48,6 @@ public class LiveFragmentTest {
         }
         if (device != null) {
             DeviceRepostiory.INSTANCE.deleteDevice(device);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                return;
-            }
         }
     }
 
@@ -105,40 +82,19 @@ public class LiveFragmentTest {
 
     @Test
     public void aDevicesChannelsAreListedAndATappedChannelGoesToTheSelectedWindow() throws Exception {
-        Class<? extends Activity> mainActivity;
-        try {
-            mainActivity = Class.forName("com.dallatia.camviewplus.MainActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeTrue("MainActivity is not built yet", false);
-            return;
-        }
         NamedBindings.install();
-        // The device repository is one per process: drop the devices earlier tests left in it.
-        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.getList().clear();
-        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
-        AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
-        if (GreenDaoHelper.getDaoSession() == null) {
-            GreenDaoHelper.initGreenDao();
-        }
-        DeviceModel model = new DeviceModel();
-        model.setDevName("Stand-in");
-        model.setAddress("127.0.0.1");
-        model.setPort(9000);
-        model.setUserName(System.getProperty("recorder.user", "admin"));
-        model.setPassword(System.getProperty("recorder.password", "admin123"));
-        device = new RSDevice(model);
-        DeviceRepostiory.INSTANCE.insertDevice(device);
-        waitFor(() -> device.isConnected.get() && !device.getChannelList().isEmpty());
+        RemoteSettingHost.clearDevices();
+        device = RemoteSettingHost.addLegacyRecorder();
 
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(mainActivity).setup().get();
-        waitFor(() -> deviceList(activity.getWindow().getDecorView()) != null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RemoteSettingHost.waitFor(() -> deviceList(activity.getWindow().getDecorView()) != null);
         RecyclerView list = deviceList(activity.getWindow().getDecorView());
         assertNotNull(list);
         View deviceRow = list.getLayoutManager().findViewByPosition(0);
         assertEquals(device.deviceNameObservable.get(), ((TextView) deviceRow.findViewById(R.id.device_name_text)).getText().toString());
 
         // The first device opens unfolded; its arrow folds and unfolds the channel rows.
-        waitFor(() -> channelRows(list).size() == device.getChannelList().size());
+        RemoteSettingHost.waitFor(() -> channelRows(list).size() == device.getChannelList().size());
         assertEquals(device.getChannelList().get(0).getModel().getChannelName(),
                 ((TextView) channelRows(list).get(0).findViewById(R.id.channel_name_text)).getText().toString());
         deviceRow.findViewById(R.id.rl_dev_arrow).performClick();
@@ -149,11 +105,11 @@ public class LiveFragmentTest {
         RSChannel channel = device.getChannelList().get(0);
         channelRows(list).get(0).performClick();
 
-        Fragment live = activity.getSupportFragmentManager().findFragmentByTag("Live");
-        Field viewModelField = live.getClass().getDeclaredField("mLiveViewModel");
+        LiveFragment live = (LiveFragment) activity.getSupportFragmentManager().findFragmentByTag("Live");
+        Field viewModelField = LiveFragment.class.getDeclaredField("mLiveViewModel");
         viewModelField.setAccessible(true);
         liveViewModel = (LiveViewModel) viewModelField.get(live);
-        waitFor(() -> liveViewModel.selectedVideoView.get().getRsChannel() == channel);
+        RemoteSettingHost.waitFor(() -> liveViewModel.selectedVideoView.get().getRsChannel() == channel);
         assertSame(channel, liveViewModel.selectedVideoView.get().getRsChannel());
     }
 }

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,23 +28,16 @@ import callback.FragmentCallback;
 
 /**
  * Local Setting, opened in MainActivity the way its side menu opens it: a switch the user turns
- * is kept in the local config. MainActivity builds together with the pages it hosts (this one
- * among them), so until then it is reached by name and the test is skipped.
+ * is kept in the local config.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalFragmentTest {
 
     @Test
     public void theLockScreenSwitchIsKeptAndKeepsTheScreenOn() throws Exception {
-        Class<? extends Activity> mainClass = null;
-        try {
-            mainClass = Class.forName("com.dallatia.camviewplus.MainActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException notBuiltYet) {
-            Assume.assumeNoException(notBuiltYet);
-        }
         NamedBindings.install();
         SharedPrefsUtils.setBoolean(RuntimeEnvironment.getApplication(), "configLockScreen", false);
-        Activity main = Robolectric.buildActivity(mainClass).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((FragmentCallback) main).changeFragmentCallback("local_setting", null);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -7,20 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import android.app.Service;
-
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.calendar.MonthView;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
@@ -33,10 +30,11 @@ import com.dallatia.camviewplus.model.data.RSAlarmInfo;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.notification.service.PNotificationService;
 import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,34 +51,14 @@ import java.util.List;
 import java.util.Locale;
 
 import app.push.parse.MessageReceiverHelper;
-import callback.FragmentCallback;
 
 /**
  * Jobs of the Notifications page (the alarm list kept in the app's database, filled by pushes):
  * the stored alarms are listed by tab, filtered by type, day and device channel, deleted and
- * cleared, and opened to playback. MainActivity (its real host) does not build yet, so the page
- * runs in a plain FragmentActivity host. The page, PNotificationService and MainActivity build
- * only together (they name each other), so until then they are reached by name and the tests are
- * skipped (assumption) while the page is not in the build.
+ * cleared, and opened to playback; the page is opened in MainActivity as its side menu opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationFragmentTest {
-
-    public static class Host extends FragmentActivity implements FragmentCallback {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-
-        @Override
-        public void changeFragmentCallback(String tag, Object arg) {
-        }
-
-        @Override
-        public void openDrawer(boolean openableDrawer) {
-        }
-    }
 
     private final Calendar today = Calendar.getInstance();
     private RSDevice garage;
@@ -88,6 +66,7 @@ public class NotificationFragmentTest {
     @Before
     public void setUp() throws Exception {
         NamedBindings.install();
+        RemoteSettingHost.clearDevices();
         // the alarm titles MainActivity loads at its start
         MessageReceiverHelper.initData();
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
@@ -135,23 +114,12 @@ public class NotificationFragmentTest {
         return info;
     }
 
-    private static final String PAGE = "com.dallatia.camviewplus.notification.NotificationFragment";
-    private static final String SERVICE = "com.dallatia.camviewplus.notification.service.PNotificationService";
-    private static final String MAIN = "com.dallatia.camviewplus.MainActivity";
-
-    private Fragment openPage() throws Exception {
-        Class<?> page;
-        try {
-            page = Class.forName(PAGE);
-        } catch (ClassNotFoundException notBuiltYet) {
-            Assume.assumeNoException(notBuiltYet);
-            return null;
-        }
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        Fragment fragment = (Fragment) page.getMethod("newInstance").invoke(null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** MainActivity with its side menu's Notifications page shown. */
+    private Fragment openPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.changeFragmentCallback("Notifications", null);
         idle();
-        return fragment;
+        return main.getSupportFragmentManager().findFragmentByTag("Notifications");
     }
 
     private static void idle() {
@@ -320,14 +288,12 @@ public class NotificationFragmentTest {
         // opened means read, in the database too
         assertTrue(GreenDaoHelper.getAlarmInfoModelDao().load(alarm.getAlarmInfoModel().getPrimaryKey()).getSelected());
         Intent toService = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(SERVICE, toService.getComponent().getClassName());
+        assertEquals(PNotificationService.class.getName(), toService.getComponent().getClassName());
 
-        @SuppressWarnings("unchecked")
-        Class<? extends Service> serviceClass = (Class<? extends Service>) Class.forName(SERVICE);
-        Service service = Robolectric.buildService(serviceClass, toService).create().get();
+        PNotificationService service = Robolectric.buildService(PNotificationService.class, toService).create().get();
         service.onStartCommand(toService, 0, 1);
         Intent toMain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MAIN, toMain.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         assertEquals(RSDefine.ActionEventType.ProcessPlayModeAlarmVideo.getValue(), toMain.getAction());
         assertEquals("remote_playback", toMain.getStringExtra("playModel"));
         RSAlarmInfo opened = (RSAlarmInfo) toMain.getSerializableExtra("RSAlarmInfo");

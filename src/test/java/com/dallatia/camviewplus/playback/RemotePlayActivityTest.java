@@ -16,10 +16,12 @@ import com.dallatia.camviewplus.playback.thumbnail.ThumbnailActivity;
 import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.DateUtils;
 
 import java.io.File;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +37,9 @@ import org.robolectric.shadows.ShadowSurfaceView;
 @RunWith(RobolectricTestRunner.class)
 public class RemotePlayActivityTest {
 
-    private final String day = PlaybackRecorder.yesterday();
+    /** The screens' delayed work runs as the clock moves on. */
+    private static final Duration TICK = Duration.ofMillis(100);
+    private final String day = RemoteSettingHost.yesterday();
     private RSChannel channel;
 
     /**
@@ -44,7 +48,7 @@ public class RemotePlayActivityTest {
      */
     private RemotePlayBackFragment openPlayingAlarm() throws Exception {
         NamedBindings.install();
-        RSDevice device = PlaybackRecorder.login();
+        RSDevice device = RemoteSettingHost.login();
         channel = device.getChannelList().get(0);
         PlaybackEventData<ArrayList<RSChannel>> event = new PlaybackEventData<>(17);
         ArrayList<RSChannel> channels = new ArrayList<>();
@@ -55,9 +59,9 @@ public class RemotePlayActivityTest {
 
         ActivityController<RemotePlayActivity> controller = Robolectric.buildActivity(RemotePlayActivity.class).setup();
         RemotePlayBackFragment fragment = (RemotePlayBackFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
-        PlaybackRecorder.waitFor(() -> channel.isPlaybackPlaying.get() && fragment.mRemotePlayBackViewModel.mVideoViewModel.get() != null
+        RemoteSettingHost.waitFor(() -> channel.isPlaybackPlaying.get() && fragment.mRemotePlayBackViewModel.mVideoViewModel.get() != null
                 && fragment.mRemotePlayBackViewModel.mVideoViewModel.get().getmRemotePlaybackInfo() != null
-                && fragment.mRemotePlayBackViewModel.mVideoViewModel.get().getmRemotePlaybackInfo().getmDaySearchResult().ismSearchOvered());
+                && fragment.mRemotePlayBackViewModel.mVideoViewModel.get().getmRemotePlaybackInfo().getmDaySearchResult().ismSearchOvered(), TICK);
         // The window starts its session once its video surface exists, which the platform reports;
         // Robolectric's SurfaceView reports nothing, so the surface's arrival is told here.
         RemotePlaybackVideoViewViewModel window = fragment.mRemotePlayBackViewModel.mVideoViewModel.get();
@@ -66,7 +70,7 @@ public class RemotePlayActivityTest {
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
             callback.surfaceCreated(holder);
         }
-        PlaybackRecorder.waitFor(() -> window.networkFrameArrived.get());
+        RemoteSettingHost.waitFor(() -> window.networkFrameArrived.get(), TICK);
         // Neither paused nor logged out at the end: stopping recycles the video surface (releases
         // it), and Robolectric's SurfaceView holds none.
         return fragment;
@@ -95,7 +99,7 @@ public class RemotePlayActivityTest {
         assertEquals("pause", window.geCurrentPlayModel());
 
         fragment.mRemotePlayBackViewModel.dragStopToPlay(day + " 20:30:00");
-        PlaybackRecorder.waitFor(() -> window.getCurrentTime() != null && window.getCurrentTime().startsWith(day + " 20:30"));
+        RemoteSettingHost.waitFor(() -> window.getCurrentTime() != null && window.getCurrentTime().startsWith(day + " 20:30"), TICK);
         assertTrue(window.getCurrentTime(), window.getCurrentTime().startsWith(day + " 20:30"));
     }
 
@@ -118,7 +122,7 @@ public class RemotePlayActivityTest {
 
         fragment.getView().findViewById(R.id.calendar_button).performClick();
         int dayBit = 1 << (Integer.parseInt(day.substring(8)) - 1);
-        PlaybackRecorder.waitFor(() -> (fragment.mRemotePlayBackViewModel.getMonthSearchResult() & dayBit) != 0);
+        RemoteSettingHost.waitFor(() -> (fragment.mRemotePlayBackViewModel.getMonthSearchResult() & dayBit) != 0, TICK);
 
         assertTrue((fragment.mRemotePlayBackViewModel.getMonthSearchResult() & dayBit) != 0);
     }
@@ -134,7 +138,7 @@ public class RemotePlayActivityTest {
                 new Intent().putExtra("currentTime", DateUtils.string2Millis(day + " 20:10:00"))).setup().get();
         ViewGroup list = (ViewGroup) ((ViewGroup) thumbnails.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup rows = (ViewGroup) list.getChildAt(0);
-        PlaybackRecorder.waitFor(() -> rows.getChildCount() == 3);
+        RemoteSettingHost.waitFor(() -> rows.getChildCount() == 3, TICK);
         assertEquals(3, rows.getChildCount());
 
         rows.getChildAt(0).performClick();

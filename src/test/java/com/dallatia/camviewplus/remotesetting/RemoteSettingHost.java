@@ -4,14 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.ApiDevice;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -19,18 +26,29 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * Test fixture: a recorder of the HTTP API (the native stand-in logs in as "http" and points the
- * app at the recorder HTTP stand-in) added to the device list the way the app adds one, and a way
- * to wait for what reaches the app on the main looper.
+ * Test fixture: the recorder the native SDK stand-in (stubs/native) serves at 127.0.0.1, logged in
+ * on its own or added to the device list the way the app adds one; the recorder HTTP stand-in the
+ * native one's login reply can point the app at; and a way to wait for what reaches the app on the
+ * main looper.
  */
 public final class RemoteSettingHost {
+    public static final String ADDRESS = "127.0.0.1";
+    public static final String USER = System.getProperty("recorder.user", "admin");
+    public static final String PASSWORD = System.getProperty("recorder.password", "admin123");
+
     private RemoteSettingHost() {
+    }
+
+    /** The device repository is one per process: drops the devices earlier tests left in it. */
+    public static void clearDevices() {
+        DeviceRepostiory.INSTANCE.getList().clear();
+        DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
     }
 
     /** Starts the recorder HTTP stand-in and points the native stand-in's login reply at it. */
     public static RecorderHttpServer startRecorder() throws IOException {
         RecorderHttpServer recorder = RecorderHttpServer.start(0);
-        System.setProperty("recorder.http.host", "127.0.0.1");
+        System.setProperty("recorder.http.host", ADDRESS);
         System.setProperty("recorder.http.port", String.valueOf(recorder.getPort()));
         System.setProperty("recorder.protocol", "http");
         return recorder;
@@ -38,21 +56,74 @@ public final class RemoteSettingHost {
 
     /** Adds the stand-in recorder to the device list and waits until its page list has arrived. */
     public static RSDevice addRecorder() {
+        RSDevice device = new RSDevice(model(PASSWORD));
+        DeviceRepostiory.INSTANCE.insertDevice(device);
+        waitFor(() -> device.isConnected.get() && device.getDeviceAbility() instanceof ApiDevice
+                && ((ApiDevice) device.getDeviceAbility()).getDevicePageResponseBean() != null);
+        return device;
+    }
+
+    /** Adds the native stand-in's recorder to the device list and waits until its channels are online. */
+    public static RSDevice addLegacyRecorder() {
+        RSDevice device = new RSDevice(model(PASSWORD));
+        DeviceRepostiory.INSTANCE.insertDevice(device);
+        waitFor(() -> device.isConnected.get() && allChannelsOnline(device));
+        return device;
+    }
+
+    /** A device (not in the list) for the recorder, logged in with the password given; waits for the outcome. */
+    public static RSDevice login(String password) {
+        RSDevice device = new RSDevice(model(password));
+        device.login();
+        waitFor(() -> device.isConnected.get() && allChannelsOnline(device)
+                || "user or password error".equals(device.mConnectState.get()));
+        return device;
+    }
+
+    public static RSDevice login() {
+        return login(PASSWORD);
+    }
+
+    /** A device logged in through the native stand-in, whose login reply points the app at the given HTTP stand-in. */
+    public static RSDevice login(RecorderHttpServer recorder) {
+        System.setProperty("recorder.http.port", String.valueOf(recorder.getPort()));
+        RSDevice device = new RSDevice(model(PASSWORD));
+        device.login();
+        waitFor(() -> device.getApiLoginInfo() != null && device.isConnected.get());
+        return device;
+    }
+
+    /**
+     * The stand-in recorder's model. The product config, the app's folders and the device database,
+     * which the app's start sets up, are set up here when nothing has (each call leaves an existing
+     * one alone); the utilities' app (ScreenUtils reads the orientation from it) is this test's.
+     */
+    private static DeviceModel model(String password) {
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
+        AppUtil.initFileDir();
+        Utils.init(RuntimeEnvironment.getApplication());
         if (GreenDaoHelper.getDaoSession() == null) {
             GreenDaoHelper.initGreenDao();
         }
         DeviceModel model = new DeviceModel();
         model.setDevName("Stand-in");
-        model.setAddress("127.0.0.1");
+        model.setAddress(ADDRESS);
         model.setPort(9000);
-        model.setUserName(System.getProperty("recorder.user", "admin"));
-        model.setPassword(System.getProperty("recorder.password", "admin123"));
-        RSDevice device = new RSDevice(model);
-        DeviceRepostiory.INSTANCE.insertDevice(device);
-        waitFor(() -> device.isConnected.get() && device.getDeviceAbility() instanceof ApiDevice
-                && ((ApiDevice) device.getDeviceAbility()).getDevicePageResponseBean() != null);
-        return device;
+        model.setUserName(USER);
+        model.setPassword(password);
+        return model;
+    }
+
+    private static boolean allChannelsOnline(RSDevice device) {
+        if (device.getChannelList().isEmpty()) {
+            return false;
+        }
+        for (RSChannel channel : device.getChannelList()) {
+            if (!channel.isOnline.get()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -91,9 +162,17 @@ public final class RemoteSettingHost {
 
     /** Runs the main looper until the condition holds (at most 10 s). */
     public static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, Duration.ZERO);
+    }
+
+    /**
+     * Runs the main looper, moving its clock on by the step each round (for the screens' delayed
+     * work), until the condition holds (at most 10 s).
+     */
+    public static void waitFor(BooleanSupplier condition, Duration clockStep) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(clockStep);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -104,5 +183,10 @@ public final class RemoteSettingHost {
                 return;
             }
         }
+    }
+
+    /** Yesterday as "yyyy-MM-dd": a whole day the recorder has recordings of. */
+    public static String yesterday() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
     }
 }

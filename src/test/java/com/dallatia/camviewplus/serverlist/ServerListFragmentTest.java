@@ -24,12 +24,11 @@ import com.dallatia.camviewplus.adapter.DevListRecyclerAdapter;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
-import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.AppUtil;
-import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 import com.dallatia.common.security.CipherHelper;
 
 import org.json.JSONObject;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 /**
  * The Device page of MainActivity (ServerListFragment) with the recorder of the native SDK
@@ -60,23 +58,9 @@ public class ServerListFragmentTest {
 
     @Before
     public void openTheDevicePage() throws Exception {
-        // The device repository is one per process: drop the devices earlier tests left in it.
-        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.getList().clear();
-        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
-        AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
-        if (GreenDaoHelper.getDaoSession() == null) {
-            GreenDaoHelper.initGreenDao();
-        }
+        RemoteSettingHost.clearDevices();
         NamedBindings.install();
-        DeviceModel model = new DeviceModel();
-        model.setDevName("Stand-in");
-        model.setAddress("127.0.0.1");
-        model.setPort(9000);
-        model.setUserName(System.getProperty("recorder.user", "admin"));
-        model.setPassword(System.getProperty("recorder.password", "admin123"));
-        device = new RSDevice(model);
-        assertTrue(DeviceRepostiory.INSTANCE.insertDevice(device));
-        waitFor(() -> device.isConnected.get());
+        device = RemoteSettingHost.addLegacyRecorder();
 
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.changeFragmentCallback("server_list", null);
@@ -100,7 +84,7 @@ public class ServerListFragmentTest {
         row().findViewById(R.id.delete_icon).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.string.SERVERLIST_DELETE_CONFORM);
 
-        waitFor(() -> !DeviceRepostiory.INSTANCE.getList().contains(device));
+        RemoteSettingHost.waitFor(() -> !DeviceRepostiory.INSTANCE.getList().contains(device));
         assertFalse(DeviceRepostiory.INSTANCE.getList().contains(device));
         assertNull(GreenDaoHelper.getDeviceModelDao().load(key));
         assertFalse(((DevListRecyclerAdapter) list.getAdapter()).getData().contains(device));
@@ -118,7 +102,7 @@ public class ServerListFragmentTest {
         port.setText("9100");
         screen.get().findViewById(R.id.save_button).performClick();
 
-        waitFor(() -> screen.get().isFinishing());
+        RemoteSettingHost.waitFor(() -> screen.get().isFinishing());
         assertTrue(screen.get().isFinishing());
         assertEquals(9100, GreenDaoHelper.getDeviceModelDao().load(device.getModel().getPrimaryKey()).getPort());
         assertEquals(9100, device.getModel().getPort());
@@ -131,7 +115,7 @@ public class ServerListFragmentTest {
         editText(dialog).setText("Garage");
         click(dialog, R.string.LIVE_ALERT_NEWGROUP_CONFIRM);
 
-        waitFor(() -> "Garage".equals(device.deviceNameObservable.get()));
+        RemoteSettingHost.waitFor(() -> "Garage".equals(device.deviceNameObservable.get()));
         assertEquals("Garage", device.getModel().getDevName());
         JSONObject query = new JSONObject().put("msgType", "getDeviceName").put("data", new JSONObject());
         JSONObject stored = new JSONObject(RSRemoteSetting.getParameter(device, 429, 900, query)).getJSONObject("data");
@@ -151,14 +135,14 @@ public class ServerListFragmentTest {
         editText(password).setText("secret-1");
         click(password, R.string.NOTIFICATIONS_DELETE_CONFORM);
 
-        waitFor(() -> exported.length() > 0);
+        RemoteSettingHost.waitFor(() -> exported.length() > 0);
         JSONObject file = new JSONObject(new String(Files.readAllBytes(exported.toPath()), "UTF-8"));
         assertEquals("v1.0", file.getJSONObject("auth").getString("version"));
         JSONObject devices = new JSONObject(CipherHelper.getSimpleCipher().decrypt("secret-1", file.getString("data")));
         JSONObject first = devices.getJSONObject("data").getJSONArray("Devices").getJSONObject(0);
         assertEquals("127.0.0.1", first.getString("Address"));
         assertEquals(9000, first.getInt("Port"));
-        assertEquals(System.getProperty("recorder.password", "admin123"), first.getString("Password"));
+        assertEquals(RemoteSettingHost.PASSWORD, first.getString("Password"));
     }
 
     private static EditText editText(View view) {
@@ -209,15 +193,4 @@ public class ServerListFragmentTest {
         return null;
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
 }

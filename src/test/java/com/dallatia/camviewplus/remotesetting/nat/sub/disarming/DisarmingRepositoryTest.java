@@ -1,13 +1,13 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.disarming;
 
-import static com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin.waitFor;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.dallatia.camviewplus.base.Resource;
-import com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.copy.SelectionAdapter;
 import com.google.gson.JsonObject;
@@ -40,7 +40,7 @@ public class DisarmingRepositoryTest {
     @Before
     public void setUp() throws Exception {
         recorder = RecorderHttpServer.start(0);
-        repository = new DisarmingRepository(RuntimeEnvironment.getApplication(), RecorderLogin.login(recorder));
+        repository = new DisarmingRepository(RuntimeEnvironment.getApplication(), RemoteSettingHost.login(recorder));
     }
 
     @After

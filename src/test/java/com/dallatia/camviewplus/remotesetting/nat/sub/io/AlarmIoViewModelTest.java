@@ -1,12 +1,12 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.io;
 
-import static com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin.waitFor;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dallatia.camviewplus.base.Resource;
-import com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.google.gson.JsonObject;
 
@@ -36,7 +36,7 @@ public class AlarmIoViewModelTest {
     public void setUp() throws Exception {
         recorder = RecorderHttpServer.start(0);
         viewModel = new AlarmIoViewModel();
-        viewModel.setRepository(new AlarmIoRepository(RuntimeEnvironment.getApplication(), RecorderLogin.login(recorder)));
+        viewModel.setRepository(new AlarmIoRepository(RuntimeEnvironment.getApplication(), RemoteSettingHost.login(recorder)));
     }
 
     @After

@@ -1,11 +1,11 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.live;
 
-import static com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin.waitFor;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -32,7 +32,7 @@ public class LiveSettingViewModelTest {
     public void setUp() throws Exception {
         recorder = RecorderHttpServer.start(0);
         viewModel = new LiveSettingViewModel();
-        viewModel.setRepository(new LiveSettingRepository(RuntimeEnvironment.getApplication(), RecorderLogin.login(recorder)));
+        viewModel.setRepository(new LiveSettingRepository(RuntimeEnvironment.getApplication(), RemoteSettingHost.login(recorder)));
     }
 
     @After

@@ -1,11 +1,11 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.alarm;
 
-import static com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin.waitFor;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.SettingViewModels;
 import com.google.gson.JsonObject;
 
@@ -33,7 +33,7 @@ public class AiAlarmSettingViewModelTest {
     public void setUp() throws Exception {
         recorder = RecorderHttpServer.start(0);
         viewModel = SettingViewModels.forDevice(new AiAlarmSettingViewModel(RuntimeEnvironment.getApplication()),
-                RecorderLogin.login(recorder));
+                RemoteSettingHost.login(recorder));
         viewModel.setAiAlarmRequestInterface("/API/AI/Setup/PID/Range", "/API/AI/Setup/PID/Get", "/API/AI/Setup/PID/Set");
     }
 

@@ -1,11 +1,11 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup;
 
-import static com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin.waitFor;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.SettingViewModels;
 import com.google.gson.JsonObject;
 
@@ -33,7 +33,7 @@ public class AiSetup2ViewModelTest {
     public void setUp() throws Exception {
         recorder = RecorderHttpServer.start(0);
         viewModel = SettingViewModels.forDevice(new AiSetup2ViewModel(RuntimeEnvironment.getApplication()),
-                RecorderLogin.login(recorder));
+                RemoteSettingHost.login(recorder));
         viewModel.setAiSetUp("/API/AlarmConfig/Intelligent/PID/Range", "/API/AlarmConfig/Intelligent/PID/Get",
                 "/API/AlarmConfig/Intelligent/PID/Set");
     }

@@ -1,11 +1,10 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.record.setting;
 
-import static com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin.waitFor;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.SettingViewModels;
 import com.google.gson.JsonObject;
 
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.recorder.RecorderHttpServer;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 
 /**
  * The record settings page of a recorder, from its HTTP stand-in: load, turn pre-record off, save.
@@ -34,7 +34,7 @@ public class RemoteSettingRecordSettingViewModelTest {
     public void setUp() throws Exception {
         recorder = RecorderHttpServer.start(0);
         viewModel = SettingViewModels.forDevice(new RemoteSettingRecordSettingViewModel(RuntimeEnvironment.getApplication()),
-                RecorderLogin.login(recorder));
+                RemoteSettingHost.login(recorder));
     }
 
     @After

@@ -1,11 +1,11 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.schedules.intelligent;
 
-import static com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin.waitFor;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.SettingViewModels;
 import com.google.gson.JsonObject;
 
@@ -37,7 +37,7 @@ public class IntelligentScheduleViewModelTest {
     public void setUp() throws Exception {
         recorder = RecorderHttpServer.start(0);
         viewModel = SettingViewModels.forDevice(new IntelligentScheduleViewModel(RuntimeEnvironment.getApplication()),
-                RecorderLogin.login(recorder));
+                RemoteSettingHost.login(recorder));
     }
 
     @After

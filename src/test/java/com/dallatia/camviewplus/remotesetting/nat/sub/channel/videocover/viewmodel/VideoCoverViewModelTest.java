@@ -1,11 +1,11 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.viewmodel;
 
-import static com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin.waitFor;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.remotesetting.nat.sub.RecorderLogin;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.SettingViewModels;
 import com.google.gson.JsonObject;
 
@@ -32,7 +32,7 @@ public class VideoCoverViewModelTest {
     public void setUp() throws Exception {
         recorder = RecorderHttpServer.start(0);
         viewModel = SettingViewModels.forDevice(new VideoCoverViewModel(RuntimeEnvironment.getApplication()),
-                RecorderLogin.login(recorder));
+                RemoteSettingHost.login(recorder));
     }
 
     @After
