@@ -15,7 +15,9 @@
  *    opened and closed with their status callbacks; playback time runs with the play mode;
  *  - snapshots (small BMP pictures) and local recordings (a small text file holding the channel
  *    and the time span) are written to the paths given;
- *  - LAN search answers with the stand-in recorder.
+ *  - LAN search answers with the stand-in recorder;
+ *  - USB backup to the recorder's USB disk (control bit 144): a task copies the recordings of a
+ *    range, reporting its progress as alarms (see usb_backup).
  * The recorder is set up from Java system properties (read at login), else environment variables:
  *   recorder.user / RECORDER_USER (admin), recorder.password / RECORDER_PASSWORD (admin123),
  *   recorder.http.host / RECORDER_HTTP_HOST (127.0.0.1), recorder.http.port / RECORDER_HTTP_PORT
@@ -349,7 +351,8 @@ static int find_recordings(int channel, time_t from, time_t to, long long mask, 
 enum kind {
     K_DEVICE = 1, K_PREVIEW, K_PLAYBACK, K_LOCAL_PLAYBACK, K_SYNC, K_DAY_SEARCH, K_MONTH_SEARCH,
     K_TALK, K_ASYNC, K_MULTI_SEARCH, K_THUMBNAILS, K_LOCAL_THUMBNAILS, K_FACE, K_SURFACE,
-    K_TIMER   /* a pending "file play end" of a local playback (its device field) */
+    K_TIMER   /* a pending "file play end" of a local playback (its device field), or a USB backup's
+                 pending progress (device: the device, channel -1) */
 };
 
 typedef struct obj {
@@ -733,7 +736,7 @@ static char *build_login_rsp(void) {
     sb_add(&b, ",\"p2pId\":");
     sb_add_jstr(&b, rec.p2pid);
     sb_add(&b, ",\"DevVer\":\"V1.0.0-standin\",\"AlarmOutNum\":1,\"AlarmInNum\":1"
-               ",\"ControlBitArray\":[0,0,0,0,0,0,0,0],\"PageControl\":0,\"PageControl2\":0"
+               ",\"ControlBitArray\":[0,0,0,0,65536,0,0,0],\"PageControl\":0,\"PageControl2\":0"
                ",\"ControlBit\":0,\"ControlBit2\":0,\"ZeroChFlag\":0,\"CloudStorageFlag\":0,\"https_port\":0"
                ",\"http_api_version\":\"\",\"DualtalkShowTag\":0,\"TalkMode\":0"
                ",\"RemoteFtpUpgradeSupport\":0,\"FtpPcSendFlag\":0");
@@ -1072,6 +1075,117 @@ JNIEXPORT jint JNICALL JH(se_1set_1param)(JNIEnv *env, jclass cls, jlong handle,
     return ret;
 }
 
+/* USB backup ("UDisk"): a USB disk is attached to the recorder. getUDiskBackupInfo tells what it
+ * backs up; setUDiskBackupInfo with a ClipBackup (channels, startTime/endTime as [y,M,d,h,m,s],
+ * recordType) starts a task copying those recordings (at the size the day search reports), which
+ * reports its progress as BackupCtl/BackupProcess alarms (BackupStatus 1 running, 0 done, 2
+ * cancelled); a cancelTask stops the running task. */
+#define BACKUP_STEPS 4
+#define BACKUP_STEP_MS 300
+static struct {
+    int task;              /* the last task's id */
+    double until;          /* when the running task ends (now_ms); over: none runs */
+    double begun;
+    long long total;
+} g_backup;
+
+static time_t time_of_array(const char *array) {
+    struct tm tm;
+    memset(&tm, 0, sizeof tm);
+    if (!array || sscanf(array, " [ %d , %d , %d , %d , %d , %d", &tm.tm_year, &tm.tm_mon, &tm.tm_mday,
+                         &tm.tm_hour, &tm.tm_min, &tm.tm_sec) != 6) return 0;
+    tm.tm_year -= 1900;
+    tm.tm_mon -= 1;
+    tm.tm_isdst = -1;
+    return mktime(&tm);
+}
+
+typedef struct {
+    time_t from, to;
+    long long mask, bytes;
+} backup_span;
+
+static void add_channel_bytes(const char *elem, size_t len, void *ctx) {
+    (void) len;
+    backup_span *span = ctx;
+    recording found[256];
+    int n = find_recordings(atoi(elem), span->from, span->to, span->mask, found, 256);
+    for (int i = 0; i < n; i++) {
+        time_t b = found[i].begin > span->from ? found[i].begin : span->from;
+        time_t e = found[i].end < span->to ? found[i].end : span->to;
+        if (e > b) span->bytes += (long long) (e - b) * 256 * 1024;
+    }
+}
+
+/* Queues one BackupProcess alarm for the device; caller holds g_lock. */
+static void post_backup_process(JNIEnv *env, obj *d, jlong owner, int delay_ms, long long copied, int status) {
+    char info[320];
+    snprintf(info, sizeof info, "{\"mainType\":\"BackupCtl\",\"subType\":\"BackupProcess\",\"infoData\":{\"TaskId\":%d,"
+                                "\"RecrdBackupInfo\":{\"CopySize\":%lld,\"TotalSize\":%lld,\"BackupStatus\":%d}}}",
+             g_backup.task, copied, g_backup.total, status);
+    post_full(env, CB_ALARM, owner, delay_ms, d->device_callback, "MsgAlarmJsonInfo", info, 0);
+}
+
+/* Drops the progress still queued for the device's task; caller holds g_lock. */
+static void drop_backup_progress(JNIEnv *env, jlong device) {
+    for (obj *o = g_objs, *next; o; o = next) {
+        next = o->next;
+        if (o->kind == K_TIMER && o->device == device && o->channel == -1) obj_free(env, o);
+    }
+}
+
+/* The reply's data for a USB backup request (caller frees); caller holds g_lock. */
+static char *usb_backup(JNIEnv *env, obj *d, const char *msg_type, const char *data) {
+    if (strcmp(msg_type, "getUDiskBackupInfo") == 0)
+        return strdup("{\"HasStoreDevice\":1,\"RecordBackupInfo\":{\"supportedRecordType\":[1,4],"
+                      "\"supportedFileFormat\":[0,1,2],\"supportedStreamType\":[0,1]}}");
+    double now = now_ms();
+    int running = now < g_backup.until;
+    if (data && js_find(data, "cancelTask")) {
+        if (!running || js_get_int(data, "cancelTask", -1) != g_backup.task) return strdup("{\"result\":\"failed\"}");
+        drop_backup_progress(env, d->id);
+        long long copied = (long long) (g_backup.total * ((now - g_backup.begun) / (g_backup.until - g_backup.begun)));
+        g_backup.until = 0;
+        post_backup_process(env, d, d->id, 10, copied, 2);
+        return strdup("{\"result\":\"success\"}");
+    }
+    char *clip = data ? js_get_raw(data, "ClipBackup") : NULL;
+    char *channels = clip ? js_get_raw(clip, "channel") : NULL;
+    char *start = clip ? js_get_raw(clip, "startTime") : NULL;
+    char *end = clip ? js_get_raw(clip, "endTime") : NULL;
+    backup_span span = {time_of_array(start), time_of_array(end), clip ? js_get_int(clip, "recordType", 0) : 0, 0};
+    const char *result = "success";
+    if (running || !channels || span.from == 0 || span.to <= span.from) {
+        result = "failed";
+    } else {
+        js_array_each(channels, add_channel_bytes, &span);
+        drop_backup_progress(env, d->id);
+        g_backup.task++;
+        g_backup.total = span.bytes;
+        g_backup.begun = now;
+        g_backup.until = span.bytes ? now + BACKUP_STEPS * BACKUP_STEP_MS : 0;
+        if (!span.bytes) {
+            post_backup_process(env, d, d->id, 20, 0, 0);
+        } else {
+            for (int i = 0; i <= BACKUP_STEPS; i++) {
+                obj *timer = obj_new(K_TIMER);
+                timer->device = d->id;
+                timer->channel = -1;
+                post_backup_process(env, d, timer->id, 20 + i * BACKUP_STEP_MS, span.bytes * i / BACKUP_STEPS,
+                                    i < BACKUP_STEPS ? 1 : 0);
+            }
+        }
+    }
+    free(clip);
+    free(channels);
+    free(start);
+    free(end);
+    sbuf b;
+    sb_init(&b);
+    sb_printf(&b, "{\"result\":\"%s\"}", result);
+    return sb_take(&b);
+}
+
 /* async JSON: {"msgType":..., "data":{...}} requests, answered on the callback thread */
 static jlong start_async(JNIEnv *env, jlong handle, jstring jjson, jobject callback, int set) {
     char *json = jstr(env, jjson);
@@ -1088,7 +1202,15 @@ static jlong start_async(JNIEnv *env, jlong handle, jstring jjson, jobject callb
         sb_init(&b);
         sb_add(&b, "{\"msgType\":");
         sb_add_jstr(&b, msg_type ? msg_type : "");
-        if (set) {
+        if (set && msg_type && strstr(msg_type, "UDiskBackupInfo")) {
+            char *data = js_get_raw(json, "data");
+            char *reply = usb_backup(env, obj_get(handle, K_DEVICE), msg_type, data);
+            sb_add(&b, ",\"result\":\"success\",\"data\":");
+            sb_add(&b, reply);
+            sb_add(&b, "}");
+            free(reply);
+            free(data);
+        } else if (set) {
             char *data = js_get_raw(json, "data");
             param_put(key, data ? data : "{}");
             free(data);

@@ -20,8 +20,8 @@ import org.json.JSONException;
 /**
  * USB backup on the recorder (extra "devicekey": the device): asks the recorder what it can back
  * up to its USB disk, lets the user pick record type, time range, channel, format and stream in
- * UsbBackupViewModel's option list, and starts the backup. The progress dialog follows the view
- * model's ActionEvents.
+ * UsbBackupViewModel's option list, and starts the backup (the toolbar's button). The progress
+ * dialog follows the view model's ActionEvents.
  */
 public class USBBackUpActivity extends BaseActivity {
 
@@ -46,6 +46,14 @@ public class USBBackUpActivity extends BaseActivity {
         mBinding.setViewModel(mViewModel);
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recycler.setAdapter(mViewModel.adapter);
+        // The toolbar's button sends the chosen backup to the recorder.
+        mBinding.toolbarLayout.getRoot().findViewById(R.id.tv_right).setOnClickListener(v -> {
+            try {
+                mViewModel.setUDiskBackupInfo();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        });
         registerEvent();
         try {
             mViewModel.getUDiskBackupInfo();

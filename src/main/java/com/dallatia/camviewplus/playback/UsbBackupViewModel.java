@@ -506,7 +506,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
                 case END_TIME_TYPE:
                     // This mirrors the start case. An end time in the first minute of the day is
                     // moved one minute later.
-                    long l1 = TimeUtils.getTimeSpan(date + " 00:00:00", time, 60000);
+                    long l1 = TimeUtils.getTimeSpan(time, date + " 00:00:00", 60000);
                     //结束时间落在当天第一分钟内 那么结束时间往后移1分钟
                     if (l1 < 1) {
                         timestamp += 60000;
