@@ -1,9 +1,15 @@
 package com.dallatia.camviewplus.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,14 +23,20 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.playback.PlaybackEventData;
+import com.dallatia.camviewplus.playback.RemotePlayActivity;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.utils.AppUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,23 +44,61 @@ import java.util.List;
 /**
  * The Live page as MainActivity opens it at the start, with a recorder of the native SDK stand-in
  * in the device list: the device is a row, its channels are rows under it (the arrow folds them),
- * and a tapped channel goes to the selected video window.
+ * and a tapped channel goes to the selected video window; with a channel playing there, the page's
+ * snapshot, record, sound, split and playback jobs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
     private RSDevice device;
+    private MainActivity main;
+    private LiveFragment live;
     private LiveViewModel liveViewModel;
 
     @After
     public void tearDown() {
-        if (liveViewModel != null) {
-            // Robolectric's SurfaceHolder has no Surface for a stopped window to release, so the
-            // window lets go of the channel before its device goes.
-            liveViewModel.selectedVideoView.get().setRsChannel(null);
-        }
         if (device != null) {
             DeviceRepostiory.INSTANCE.deleteDevice(device);
         }
+    }
+
+    /**
+     * MainActivity on Live with the recorder in the device list and its first channel playing in
+     * the selected window (a channel row's tap, as in the first test).
+     */
+    private LiveVideoViewViewModel playFirstChannel() throws Exception {
+        NamedBindings.install();
+        RemoteSettingHost.clearDevices();
+        device = RemoteSettingHost.addLegacyRecorder();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        liveViewModel = (LiveViewModel) field(live, "mLiveViewModel");
+        RSChannel channel = device.getChannelList().get(0);
+        liveViewModel.channelItemClick(device, channel);
+        LiveVideoViewViewModel window = liveViewModel.selectedVideoView.get();
+        // Robolectric's SurfaceView reports no surface; its arrival is told here.
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(window.getVideoView().getOpenGLSurfaceView()).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 640, 360);
+        }
+        RemoteSettingHost.waitFor(() -> channel.isPreviewPlaying.get() && !window.progressVisible.get());
+        return window;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static int count(String dir) {
+        String[] names = new File(dir).list();
+        return names == null ? 0 : names.length;
+    }
+
+    private void click(int id) {
+        live.requireView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView deviceList(View view) {
@@ -105,11 +155,60 @@ public class LiveFragmentTest {
         RSChannel channel = device.getChannelList().get(0);
         channelRows(list).get(0).performClick();
 
-        LiveFragment live = (LiveFragment) activity.getSupportFragmentManager().findFragmentByTag("Live");
-        Field viewModelField = LiveFragment.class.getDeclaredField("mLiveViewModel");
-        viewModelField.setAccessible(true);
-        liveViewModel = (LiveViewModel) viewModelField.get(live);
+        liveViewModel = (LiveViewModel) field(activity.getSupportFragmentManager().findFragmentByTag("Live"), "mLiveViewModel");
         RemoteSettingHost.waitFor(() -> liveViewModel.selectedVideoView.get().getRsChannel() == channel);
         assertSame(channel, liveViewModel.selectedVideoView.get().getRsChannel());
+    }
+
+    @Test
+    public void theCaptureButtonSavesASnapshotUnderImages() throws Exception {
+        playFirstChannel();
+        int before = count(AppUtil.IMAGE_DIR);
+        click(R.id.iv_capture);
+        assertEquals(before + 1, count(AppUtil.IMAGE_DIR));
+    }
+
+    @Test
+    public void theRecordButtonRecordsTheWindowUntilPressedAgain() throws Exception {
+        LiveVideoViewViewModel window = playFirstChannel();
+        int before = count(AppUtil.VIDEO_DIR);
+        click(R.id.iv_record);
+        assertTrue(window.getRsChannel().isPreviewRecording.get());
+        click(R.id.iv_record);
+        assertFalse(window.getRsChannel().isPreviewRecording.get());
+        assertEquals(before + 1, count(AppUtil.VIDEO_DIR));
+    }
+
+    @Test
+    public void theSoundButtonTurnsTheWindowsSoundOnAndOff() throws Exception {
+        LiveVideoViewViewModel window = playFirstChannel();
+        click(R.id.iv_sound);
+        assertTrue(window.soundIconOn.get());
+        click(R.id.iv_sound);
+        assertFalse(window.soundIconOn.get());
+    }
+
+    @Test
+    public void theSplitPanelsFourWindowsSplitTheGrid() throws Exception {
+        playFirstChannel();
+        click(R.id.iv_split);
+        main.getWindow().getDecorView().findViewById(R.id.split_item2).performClick(); // 4 windows
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ((LiveGridAdapter) field(live, "mLiveGridAdapter")).getShowView());
+    }
+
+    @Test
+    public void playbackOpensWithTheChannelsOnLive() throws Exception {
+        LiveVideoViewViewModel window = playFirstChannel();
+        liveViewModel.intent2RemotePlayBack(); // the landscape toolbar's playback button
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent playback = shadowOf(main).getNextStartedActivity();
+        while (playback != null && playback.getComponent() == null) {
+            playback = shadowOf(main).getNextStartedActivity(); // the page's permission requests
+        }
+        assertEquals(RemotePlayActivity.class.getName(), playback.getComponent().getClassName());
+        List<?> channels = (List<?>) EventBus.getDefault().getStickyEvent(PlaybackEventData.class).getData();
+        assertEquals(channels.indexOf(window.getRsChannel()), playback.getIntExtra("cur_index_live", -1));
+        assertTrue(channels.contains(window.getRsChannel()));
     }
 }
