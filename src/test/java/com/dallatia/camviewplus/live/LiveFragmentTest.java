@@ -21,6 +21,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.LiveDeviceExpandableAdapter;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.playback.PlaybackEventData;
@@ -45,7 +46,7 @@ import java.util.List;
  * The Live page as MainActivity opens it at the start, with a recorder of the native SDK stand-in
  * in the device list: the device is a row, its channels are rows under it (the arrow folds them),
  * and a tapped channel goes to the selected video window; with a channel playing there, the page's
- * snapshot, record, sound, split and playback jobs.
+ * snapshot, record, sound, split, stream and playback jobs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
@@ -198,6 +199,22 @@ public class LiveFragmentTest {
     }
 
     @Test
+    public void theStreamPickerSwitchesTheWindowToTheSubStream() throws Exception {
+        LiveVideoViewViewModel window = playFirstChannel();
+        window.onClickStreamStatus(); // the window's stream button
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ((View) field(live, "streamTypeView")).findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 600);
+        TextView sub = textView(rows, main.getString(R.string.IDS_SETTINGS_REC_ENCODE_SUB_STREAM));
+        assertNotNull(sub);
+        sub.performClick();
+        RemoteSettingHost.waitFor(() -> window.getRsChannel().streamTypeObservable.get() == RSDefine.StreamType.SubStream);
+        assertEquals(RSDefine.StreamType.SubStream, window.getRsChannel().streamTypeObservable.get());
+    }
+
+    @Test
     public void playbackOpensWithTheChannelsOnLive() throws Exception {
         LiveVideoViewViewModel window = playFirstChannel();
         liveViewModel.intent2RemotePlayBack(); // the landscape toolbar's playback button
@@ -210,5 +227,20 @@ public class LiveFragmentTest {
         List<?> channels = (List<?>) EventBus.getDefault().getStickyEvent(PlaybackEventData.class).getData();
         assertEquals(channels.indexOf(window.getRsChannel()), playback.getIntExtra("cur_index_live", -1));
         assertTrue(channels.contains(window.getRsChannel()));
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
