@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.dallatia.camviewplus.model.MenuItem;
-import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.playback.NamedBindings;
 
 import org.robolectric.Robolectric;
@@ -28,12 +27,6 @@ public final class SideMenu {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Drops the devices earlier tests left in the repository (one per process). */
-    public static void clearDevices() {
-        DeviceRepostiory.INSTANCE.getList().clear();
-        DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
     }
 
     /** The launcher's start, followed to MainActivity; a first start's tutorial is left open. */

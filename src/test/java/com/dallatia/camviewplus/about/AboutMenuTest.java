@@ -25,6 +25,7 @@ import com.dallatia.camviewplus.Flavour;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.SideMenu;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.db.dao.DaoMaster;
 import com.dallatia.camviewplus.utils.AppUtil;
@@ -161,7 +162,7 @@ public class AboutMenuTest {
     @Test
     public void aRefusedPolicyClearsTheDataAndClosesTheApp() throws Exception {
         policyProduct();
-        SideMenu.clearDevices();
+        RemoteSettingHost.clearDevices();
         SharedPrefsUtils.setBoolean(app, "configHardwareDecode", true);
         File photo = new File(AppUtil.IMAGE_DIR, "snapshot.jpg");
         assertTrue(FileUtils.createOrExistsFile(photo));

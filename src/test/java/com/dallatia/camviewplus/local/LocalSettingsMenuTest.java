@@ -21,12 +21,11 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.SideMenu;
 import com.dallatia.camviewplus.live.LiveGridAdapter;
-import com.dallatia.camviewplus.live.LiveVideoViewViewModel;
 import com.dallatia.camviewplus.live.LiveViewModel;
 import com.dallatia.camviewplus.local.config.LocalConfigActivity;
-import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 
 import org.junit.After;
@@ -38,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.util.Map;
 
 /**
  * Local Setting from MainActivity's side menu: the hardware-decoding switch, the launch setting
@@ -48,20 +46,10 @@ import java.util.Map;
 public class LocalSettingsMenuTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private RSDevice device;
-    private MainActivity player;
 
     @After
     public void tearDown() {
         Flavour.reset();
-        if (player != null) {
-            // Robolectric's SurfaceHolder has no Surface for a stopped window to release, so the
-            // windows let go of their channels before the device goes.
-            LiveGridAdapter grid = ReflectionHelpers.getField(live(player), "mLiveGridAdapter");
-            Map<Integer, LiveVideoViewViewModel> windows = ReflectionHelpers.getField(grid, "viewModelMap");
-            for (LiveVideoViewViewModel window : windows.values()) {
-                window.setRsChannel(null);
-            }
-        }
         if (device != null) {
             DeviceRepostiory.INSTANCE.deleteDevice(device);
         }
@@ -114,21 +102,9 @@ public class LocalSettingsMenuTest {
 
     @Test
     public void theLaunchDeviceChosenIsPlayedOnTheNextStart() throws Exception {
-        SideMenu.clearDevices();
+        RemoteSettingHost.clearDevices();
         MainActivity main = openLocalSetting();
-        DeviceModel model = new DeviceModel();
-        model.setDevName("Stand-in");
-        model.setAddress("127.0.0.1");
-        model.setPort(9000);
-        model.setUserName(System.getProperty("recorder.user", "admin"));
-        model.setPassword(System.getProperty("recorder.password", "admin123"));
-        device = new RSDevice(model);
-        DeviceRepostiory.INSTANCE.insertDevice(device);
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && device.getChannelList().isEmpty()) {
-            SideMenu.idle();
-            Thread.sleep(10);
-        }
+        device = RemoteSettingHost.addLegacyRecorder();
 
         SideMenu.forgetStarted(main);
         row(main, R.string.LOCALSETTING_LAUNCH_SETTING).findViewById(R.id.item_layout).performClick();
@@ -147,8 +123,8 @@ public class LocalSettingsMenuTest {
         assertEquals(2, SharedPrefsUtils.getInt(app, "configLaunch", -1));
         assertEquals((long) device.getModel().getPrimaryKey(), SharedPrefsUtils.getLong(app, "configLaunchDeviceId", -1));
 
-        player = SideMenu.start();
-        LiveViewModel liveModel = ReflectionHelpers.getField(live(player), "mLiveViewModel");
+        MainActivity next = SideMenu.start();
+        LiveViewModel liveModel = ReflectionHelpers.getField(live(next), "mLiveViewModel");
         assertTrue(liveModel.getPreviewChannelMap().containsValue(device.getChannelList().get(0)));
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.SideMenu;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ public class LiveTutorialViewTest {
 
     @Test
     public void theFirstStartsTutorialIsTappedThroughAndNotShownAgain() throws Exception {
-        SideMenu.clearDevices();
+        RemoteSettingHost.clearDevices();
         MainActivity main = SideMenu.launch();
         View tutorial = main.getTutorialView();
         assertNotNull(tutorial);
