@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.faceintelligence.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,6 @@ import com.dallatia.network.dallatia.bean.ai.ApiSnapedFaceInfoBean;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -52,7 +52,7 @@ import stubs.recorder.RecorderHttpServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceThumbnailsPlayViewModelTest {
-    private final String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
+    private final String day = RemoteSettingHost.yesterday();
 
     private RecorderHttpServer recorder;
     private RSDevice device;
@@ -60,6 +60,7 @@ public class FaceThumbnailsPlayViewModelTest {
     @Before
     public void setUp() throws Exception {
         NamedBindings.install();
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
         RemoteSettingHost.waitFor(() -> device.getChannelList().size() > 1);
@@ -118,5 +119,8 @@ public class FaceThumbnailsPlayViewModelTest {
         assertTrue(viewer.getViewerViewModel().isPlaying.get());
         assertEquals(device.getChannelByNo(1), viewer.getViewerViewModel().getRsChannel());
         assertTrue(timeBar.contains(IntelligenceConstants.ViewerEventType.event_type_record_data_change.getValue()));
+
+        viewModel.onStop();
+        assertNull(viewer.getSurfaceView());
     }
 }

@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -50,7 +49,7 @@ import stubs.recorder.RecorderHttpServer;
 @RunWith(RobolectricTestRunner.class)
 public class EventSearchActivityTest {
     private static final String IMAGE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
-    private final String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
+    private final String day = RemoteSettingHost.yesterday();
 
     private RecorderHttpServer recorder;
     private RSDevice device;
@@ -58,6 +57,7 @@ public class EventSearchActivityTest {
     @Before
     public void setUp() throws Exception {
         NamedBindings.install();
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
         RemoteSettingHost.waitFor(() -> !device.getChannelList().isEmpty());
