@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.event;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,13 @@ public class EventSearchActivityTest {
 
         assertTrue(viewer.getViewerViewModel().isPlaying.get());
         assertEquals(device.getChannelByNo(0), viewer.getViewerViewModel().getRsChannel());
+
+        // back closes the player first, then the page
+        activity.onBackPressed();
+        assertEquals(View.GONE, player.getVisibility());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
