@@ -5,14 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class ActivityFacecameraBinding extends ViewDataBinding {
-  protected ActivityFacecameraBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout faceCameraContainer;
+
+  protected ActivityFacecameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout faceCameraContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.faceCameraContainer = faceCameraContainer;
   }
 
   @NonNull

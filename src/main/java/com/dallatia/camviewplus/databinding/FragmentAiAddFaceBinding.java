@@ -5,14 +5,38 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class FragmentAiAddFaceBinding extends ViewDataBinding {
-  protected FragmentAiAddFaceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView addFaceIvBack;
+
+  @NonNull
+  public final android.widget.TextView addFaceTvTitle;
+
+  @NonNull
+  public final android.widget.ImageView addFaceIvSave;
+
+  @NonNull
+  public final android.widget.ImageView addFaceIvPhoto;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView addFaceRv;
+
+  protected FragmentAiAddFaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView addFaceIvBack,
+      android.widget.TextView addFaceTvTitle,
+      android.widget.ImageView addFaceIvSave,
+      android.widget.ImageView addFaceIvPhoto,
+      androidx.recyclerview.widget.RecyclerView addFaceRv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addFaceIvBack = addFaceIvBack;
+    this.addFaceTvTitle = addFaceTvTitle;
+    this.addFaceIvSave = addFaceIvSave;
+    this.addFaceIvPhoto = addFaceIvPhoto;
+    this.addFaceRv = addFaceRv;
   }
 
   @NonNull

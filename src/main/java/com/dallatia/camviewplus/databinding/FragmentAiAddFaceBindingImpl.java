@@ -12,17 +12,27 @@ public class FragmentAiAddFaceBindingImpl extends FragmentAiAddFaceBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.add_face_iv_back, 1);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.add_face_tv_title, 2);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.add_face_iv_save, 3);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.add_face_iv_photo, 4);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.add_face_rv, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentAiAddFaceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentAiAddFaceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

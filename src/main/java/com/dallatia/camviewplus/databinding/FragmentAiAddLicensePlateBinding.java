@@ -5,14 +5,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class FragmentAiAddLicensePlateBinding extends ViewDataBinding {
-  protected FragmentAiAddLicensePlateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView addLicensePlateIvBack;
+
+  @NonNull
+  public final android.widget.TextView addLicensePlateTvTitle;
+
+  @NonNull
+  public final android.widget.ImageView addLicensePlateIvSave;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView addLicensePlateRv;
+
+  protected FragmentAiAddLicensePlateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView addLicensePlateIvBack,
+      android.widget.TextView addLicensePlateTvTitle,
+      android.widget.ImageView addLicensePlateIvSave,
+      androidx.recyclerview.widget.RecyclerView addLicensePlateRv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addLicensePlateIvBack = addLicensePlateIvBack;
+    this.addLicensePlateTvTitle = addLicensePlateTvTitle;
+    this.addLicensePlateIvSave = addLicensePlateIvSave;
+    this.addLicensePlateRv = addLicensePlateRv;
   }
 
   @NonNull
