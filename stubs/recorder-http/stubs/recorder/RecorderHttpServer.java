@@ -10,6 +10,8 @@
  *    the system property recorder.pages, else stubs/recorder-http/recorder-pages.json;
  *  - answers the face and object pages of "/API/AI/" (groups saved by id, snapped records
  *    searched and read) through AiFacePages;
+ *  - answers the face and licence plate database pages (group ids, groups by id, faces and
+ *    plates added to a group) through AiDatabasePages;
  *  - reads gzip request bodies (Content-Encoding: gzip), as the app's gzip client sends them.
  * It starts on an ephemeral (port 0) or given port and stops by itself: its threads are daemon
  * threads and it closes after recorder.idleSeconds (default 600) without a request.
@@ -58,6 +60,7 @@ public class RecorderHttpServer {
 
     /** the face and object pages that are not plain settings pages */
     private final AiFacePages aiPages = new AiFacePages(pages);
+    private final AiDatabasePages databasePages = new AiDatabasePages(pages);
 
     private HttpServer server;
     private ScheduledExecutorService idleWatch;
@@ -144,6 +147,9 @@ public class RecorderHttpServer {
             return;
         }
         JsonObject aiAnswer = path.startsWith("/API/AI/") ? aiPages.handle(path, data) : null;
+        if (aiAnswer == null && path.startsWith("/API/AI/")) {
+            aiAnswer = databasePages.handle(path, data);
+        }
         if (aiAnswer != null) {
             reply(exchange, 200, success(aiAnswer));
             return;

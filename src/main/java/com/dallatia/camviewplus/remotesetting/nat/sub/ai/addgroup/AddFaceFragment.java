@@ -26,6 +26,9 @@ import com.dallatia.camviewplus.utils.PreferenceKeys;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.addgroup.AiUploadFunctionGetResponseBean;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,7 +125,11 @@ public class AddFaceFragment extends BaseRemoteSettingFragment<FragmentAiAddFace
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == requestCode() && resultCode == Activity.RESULT_OK && photoFile.exists()) {
             photoPath = photoFile.getAbsolutePath();
-            mDataBinding.addFaceIvPhoto.setImageBitmap(BitmapFactory.decodeFile(photoPath));
+            try (InputStream in = new FileInputStream(photoFile)) {
+                mDataBinding.addFaceIvPhoto.setImageBitmap(BitmapFactory.decodeStream(in));
+            } catch (IOException e) {
+                photoPath = null;
+            }
         }
     }
 

@@ -1,0 +1,103 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.ai.addgroup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.recorder.RecorderHttpServer;
+
+/**
+ * The licence plate database page of a recorder of the HTTP API (stand-in): the form loads the
+ * recorder's plate groups, a plate typed in and filed under the group picked is kept by the
+ * recorder, and a plate without a number is refused before anything is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddLicensePlateActivityTest {
+    private RecorderHttpServer recorder;
+    private RSDevice device;
+    private AddLicensePlateActivity activity;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        NamedBindings.install();
+        recorder = RemoteSettingHost.startRecorder();
+        device = RemoteSettingHost.addRecorder();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLicensePlateActivity.class)
+                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        activity = Robolectric.buildActivity(AddLicensePlateActivity.class, intent).setup().get();
+        list = activity.findViewById(R.id.add_license_plate_rv);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    @After
+    public void tearDown() {
+        RemoteSettingHost.stop(device, recorder);
+    }
+
+    private <T> T row(Class<T> type) {
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (type.isInstance(row)) {
+                return type.cast(row);
+            }
+        }
+        return null;
+    }
+
+    private JsonArray storedPlates() {
+        return recorder.page("/API/AI/AddedPlates/Records").getAsJsonArray();
+    }
+
+    @Test
+    public void aPlateFiledUnderThePickedGroupIsKeptByTheRecorder() {
+        SkipItem group = row(SkipItem.class);
+        assertNotNull(group);
+        assertEquals("Group1", group.getContentText().get());
+
+        row(EditItem.class).getLabelValue().setValue("AB-123");
+        group.onClick(null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        assertEquals("Deliveries", group.getContentText().get());
+        activity.findViewById(R.id.add_license_plate_iv_save).performClick();
+        RemoteSettingHost.waitFor(() -> storedPlates().size() > 0);
+
+        assertEquals(1, storedPlates().size());
+        JsonObject plate = storedPlates().get(0).getAsJsonObject();
+        assertEquals("AB-123", plate.get("Id").getAsString());
+        assertEquals(2, plate.get("GrpId").getAsInt());
+    }
+
+    @Test
+    public void aPlateWithoutANumberIsRefused() {
+        row(EditItem.class).getLabelValue().setValue("");
+        activity.findViewById(R.id.add_license_plate_iv_save).performClick();
+        RemoteSettingHost.waitFor(() -> activity.getString(R.string.IDS_LICENSE_PLATE_NOT_NULL).equals(RemoteSettingHost.latestToastText()));
+
+        assertEquals(activity.getString(R.string.IDS_LICENSE_PLATE_NOT_NULL), RemoteSettingHost.latestToastText());
+        assertEquals(0, storedPlates().size());
+    }
+}
