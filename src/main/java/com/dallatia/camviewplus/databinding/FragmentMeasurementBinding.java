@@ -40,7 +40,7 @@ public abstract class FragmentMeasurementBinding extends ViewDataBinding {
    * Assigned by the subclass's setViewModel and null until one is set.
    */
   @Bindable
-  protected MeasurementViewModel viewModel;
+  protected MeasurementViewModel mViewModel;
 
   protected FragmentMeasurementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, ImageView ivRefresh, ImageView ivAction, RecyclerView recyclerView,
@@ -58,7 +58,7 @@ public abstract class FragmentMeasurementBinding extends ViewDataBinding {
 
   @Nullable
   public MeasurementViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

@@ -151,7 +151,7 @@ public class FragmentMeasurementBindingImpl extends FragmentMeasurementBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isSaveEnable
-                    viewModelIsSaveEnable = viewModel.isSaveEnable;
+                    viewModelIsSaveEnable = viewModel.saveEnabled;
                 }
                 // With no view model this passes null, which drops the observer on the previous
                 // LiveData.

@@ -3,16 +3,46 @@ package com.dallatia.camviewplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.polygon.TempertureAreSettingPolygonView;
 
 public abstract class RemoteSettingTempertureAreaSettingFragmentBinding extends ViewDataBinding {
-  protected RemoteSettingTempertureAreaSettingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivRefresh;
+
+  @NonNull
+  public final ImageView ivSave;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TempertureAreSettingPolygonView ruleArea;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected RemoteSettingTempertureAreaSettingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, ImageView ivRefresh, ImageView ivSave, RecyclerView recyclerView,
+      TempertureAreSettingPolygonView ruleArea, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.ivRefresh = ivRefresh;
+    this.ivSave = ivSave;
+    this.recyclerView = recyclerView;
+    this.ruleArea = ruleArea;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -12,17 +12,29 @@ public class RemoteSettingTempertureAreaSettingFragmentBindingImpl extends Remot
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.iv_back, 1);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.tv_title, 2);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.iv_refresh, 3);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.iv_save, 4);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.rule_area, 5);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.recycler_view, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public RemoteSettingTempertureAreaSettingFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private RemoteSettingTempertureAreaSettingFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.dallatia.camviewplus.customwidget.polygon.TempertureAreSettingPolygonView) bindings[5]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

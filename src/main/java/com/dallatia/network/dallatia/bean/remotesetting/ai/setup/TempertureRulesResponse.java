@@ -41,6 +41,13 @@ public class TempertureRulesResponse implements Serializable {
     public static class ChannelBean implements Serializable {
         @SerializedName("idinfo")
         private List<IdInfo> idinfo;
+        /** Why the channel has no rules to set, e.g. "Not configured"; absent otherwise. */
+        @SerializedName("reason")
+        private String reason;
+
+        public String getReason() {
+            return reason;
+        }
 
         public List<IdInfo> getIdinfo() {
             return idinfo;
