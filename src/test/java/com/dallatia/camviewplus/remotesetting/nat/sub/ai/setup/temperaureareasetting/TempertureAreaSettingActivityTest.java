@@ -1,0 +1,108 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.temperaureareasetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.MeasurementActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.MeasurementActivityTest;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.recorder.RecorderHttpServer;
+
+/**
+ * The temperature areas of a thermal recorder (HTTP stand-in), opened from the measurement page's
+ * area-setting row: the rule's emissivity typed in and its point moved on the frame are saved; an
+ * emissivity out of range shows the range and turns save off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TempertureAreaSettingActivityTest {
+    private RecorderHttpServer recorder;
+    private RSDevice device;
+    private TempertureAreaSettingActivity activity;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        NamedBindings.install();
+        recorder = RemoteSettingHost.startRecorder();
+        device = RemoteSettingHost.addRecorder();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasurementActivity.class)
+                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        MeasurementActivity measurement = Robolectric.buildActivity(MeasurementActivity.class, intent).setup().get();
+        RecyclerView measurementList = measurement.findViewById(R.id.measurement_rv);
+        RemoteSettingHost.waitFor(() -> measurementList.getAdapter() != null && measurementList.getAdapter().getItemCount() > 0);
+        MeasurementActivityTest.row(measurementList, measurement.getString(R.string.IDS_AREA_SETTING)).performClick();
+        Intent page = shadowOf(measurement).getNextStartedActivity();
+        assertEquals(TempertureAreaSettingActivity.class.getName(), page.getComponent().getClassName());
+
+        activity = Robolectric.buildActivity(TempertureAreaSettingActivity.class, page).setup().get();
+        list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    @After
+    public void tearDown() {
+        RemoteSettingHost.stop(device, recorder);
+    }
+
+    private JsonObject storedRule() {
+        return recorder.page("/API/Thermal/Setup/MeasurementRules/Get").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject("CH1").getAsJsonArray("idinfo").get(0).getAsJsonObject();
+    }
+
+    private EditText emissivityField() {
+        return MeasurementActivityTest.row(list, activity.getString(R.string.IDS_EMISSIVITY)).findViewById(R.id.edit_text);
+    }
+
+    @Test
+    public void theRulesEmissivityAndItsMovedPointAreSavedToTheRecorder() {
+        emissivityField().setText("0.5");
+        View area = activity.findViewById(R.id.rule_area);
+        long now = SystemClock.uptimeMillis();
+        area.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 160, 100, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 160, 100, 0));
+        activity.findViewById(R.id.iv_save).performClick();
+        RemoteSettingHost.waitFor(() -> storedRule().get("emissivity").getAsDouble() == 0.5);
+
+        JsonObject rule = storedRule();
+        assertEquals(0.5, rule.get("emissivity").getAsDouble(), 0);
+        JsonObject point = rule.getAsJsonObject("ruleinfo").getAsJsonObject("rule_point");
+        assertEquals((int) (160 / (area.getWidth() / 704f)), point.get("x").getAsInt());
+        assertEquals((int) (100 / (area.getHeight() / 576f)), point.get("y").getAsInt());
+    }
+
+    @Test
+    public void anEmissivityOutOfRangeShowsTheRangeAndTurnsSaveOff() {
+        assertTrue(activity.findViewById(R.id.iv_save).isEnabled());
+
+        emissivityField().setText("5");
+        RemoteSettingHost.waitFor(() -> !activity.findViewById(R.id.iv_save).isEnabled());
+
+        assertFalse(activity.findViewById(R.id.iv_save).isEnabled());
+        assertEquals("0.01~1.0", ((TextView) MeasurementActivityTest.row(list, activity.getString(R.string.IDS_EMISSIVITY))
+                .findViewById(R.id.tips_text_view)).getText().toString());
+    }
+}
