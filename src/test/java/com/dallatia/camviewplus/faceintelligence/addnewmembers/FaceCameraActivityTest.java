@@ -17,6 +17,8 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
+import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditItem;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -36,7 +38,8 @@ import java.io.FileOutputStream;
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * The face database page of a recorder of the HTTP API (stand-in): the photo comes from the
+ * The face database page of a recorder of the HTTP API (stand-in), opened from the AI menu once
+ * the personal-data notice was agreed to: the photo comes from the
  * camera, and the face with its name and photo is kept by the recorder in its first face group; a
  * face without a name is refused before anything is sent.
  */
@@ -50,11 +53,11 @@ public class FaceCameraActivityTest {
     @Before
     public void setUp() throws Exception {
         NamedBindings.install();
+        SharedPrefsUtils.setBoolean(RuntimeEnvironment.getApplication(), "agreePersonal", true);
         recorder = RemoteSettingHost.startRecorder();
+        AiSettingMenu.reportAiPages(recorder);
         device = RemoteSettingHost.addRecorder();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceCameraActivity.class)
-                .putExtra("requestCode", 1793)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = AiSettingMenu.openRow(device, R.id.setting_item_ai_database_management);
         activity = Robolectric.buildActivity(FaceCameraActivity.class, intent).setup().get();
         list = activity.findViewById(R.id.add_face_rv);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

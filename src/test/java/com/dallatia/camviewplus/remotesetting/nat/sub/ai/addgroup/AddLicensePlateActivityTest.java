@@ -13,6 +13,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.google.gson.JsonArray;
@@ -24,13 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * The licence plate database page of a recorder of the HTTP API (stand-in): the form loads the
+ * The licence plate database page of a recorder of the HTTP API (stand-in), opened from the AI
+ * menu: the form loads the
  * recorder's plate groups, a plate typed in and filed under the group picked is kept by the
  * recorder, and a plate without a number is refused before anything is sent.
  */
@@ -45,9 +46,9 @@ public class AddLicensePlateActivityTest {
     public void setUp() throws Exception {
         NamedBindings.install();
         recorder = RemoteSettingHost.startRecorder();
+        AiSettingMenu.reportAiPages(recorder);
         device = RemoteSettingHost.addRecorder();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLicensePlateActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = AiSettingMenu.openRow(device, R.id.setting_item_ai_license_plate_management);
         activity = Robolectric.buildActivity(AddLicensePlateActivity.class, intent).setup().get();
         list = activity.findViewById(R.id.add_license_plate_rv);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -75,13 +76,13 @@ public class AddLicensePlateActivityTest {
     public void aPlateFiledUnderThePickedGroupIsKeptByTheRecorder() {
         SkipItem group = row(SkipItem.class);
         assertNotNull(group);
-        assertEquals("Group1", group.getContentText().get());
+        assertEquals("Allow list", group.getContentText().get());
 
         row(EditItem.class).getLabelValue().setValue("AB-123");
         group.onClick(null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 1);
-        assertEquals("Deliveries", group.getContentText().get());
+        assertEquals("Block list", group.getContentText().get());
         activity.findViewById(R.id.add_license_plate_iv_save).performClick();
         RemoteSettingHost.waitFor(() -> storedPlates().size() > 0);
 
