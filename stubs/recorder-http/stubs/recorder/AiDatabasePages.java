@@ -1,11 +1,12 @@
 /*
  * Stand-in for the face and licence plate database pages of the recorder's web JSON API
  * ("/API/AI/FacesGroup/...", "/API/AI/PlatesGroup/...", "/API/AI/AddedFaces/Add",
- * "/API/AI/AddedPlates/Add"): the ids of the groups held, the groups asked for by id, and adding
- * faces and plates to a held group. Part of the recorder HTTP stand-in (RecorderHttpServer); its
- * data are the seed pages "/API/AI/FacesGroup/Get" and "/API/AI/PlatesGroup/Get" (the groups, each
- * with "Id", "Name", "Enabled") and "/API/AI/AddedFaces/Records", "/API/AI/AddedPlates/Records"
- * (the faces and plates added, as they were sent).
+ * "/API/AI/AddedPlates/Add"): the ids of the groups held, the groups asked for by id, adding
+ * groups, and adding faces and plates to a held group. Part of the recorder HTTP stand-in
+ * (RecorderHttpServer); its data are the seed pages "/API/AI/FacesGroup/Get" and
+ * "/API/AI/PlatesGroup/Get" (the groups, each with "Id", "Name", "Enabled") and
+ * "/API/AI/AddedFaces/Records", "/API/AI/AddedPlates/Records" (the faces and plates added, as
+ * they were sent).
  */
 package stubs.recorder;
 
@@ -33,6 +34,9 @@ final class AiDatabasePages {
             case "/API/AI/PlatesGroup/Get":
                 // Asked for by id (the add-face/add-plate pages); the full group query is the plain page.
                 return data.has("GroupsId") ? groupsById(groupsPage(path), data.getAsJsonArray("GroupsId")) : null;
+            case "/API/AI/FacesGroup/Add":
+            case "/API/AI/PlatesGroup/Add":
+                return addGroups(groupsPage(path), data);
             case "/API/AI/AddedFaces/Add":
                 return add("/API/AI/FacesGroup/Get", "/API/AI/AddedFaces/Records", data, "FaceInfo");
             case "/API/AI/AddedPlates/Add":
@@ -77,6 +81,32 @@ final class AiDatabasePages {
         }
         JsonObject answer = new JsonObject();
         answer.add("Group", list);
+        return answer;
+    }
+
+    /** Each sent group is held under the next free id, enabled; the answer lists them with their ids. */
+    private JsonObject addGroups(String page, JsonObject data) {
+        JsonArray held = groups(page);
+        long next = 1;
+        for (JsonElement group : held) {
+            next = Math.max(next, group.getAsJsonObject().get("Id").getAsLong() + 1);
+        }
+        JsonArray added = new JsonArray();
+        for (JsonElement element : data.has("Group") ? data.getAsJsonArray("Group") : new JsonArray()) {
+            JsonObject group = element.getAsJsonObject().deepCopy();
+            group.addProperty("Id", next++);
+            group.addProperty("Enabled", 1);
+            held.add(group);
+            added.add(group);
+        }
+        if (!pages.containsKey(page)) {
+            JsonObject groups = new JsonObject();
+            groups.add("Group", held);
+            pages.put(page, groups);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("MsgId", data.get("MsgId"));
+        answer.add("Group", added);
         return answer;
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -101,6 +102,12 @@ public class AddFaceFragment extends BaseRemoteSettingFragment<FragmentAiAddFace
             adapter.setNewData(new ArrayList<>(items));
             observeItems(items);
         });
+        // A group added from the group picker: the groups and the form are read again.
+        mViewModel.getAddedGroupSuccessfully().observe(getViewLifecycleOwner(), added -> {
+            if (Boolean.TRUE.equals(added)) {
+                mViewModel.queryData(false, true);
+            }
+        });
         mViewModel.getNoSupportAddFaces().observe(getViewLifecycleOwner(), none -> {
             if (Boolean.TRUE.equals(none)) {
                 ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
@@ -187,6 +194,25 @@ public class AddFaceFragment extends BaseRemoteSettingFragment<FragmentAiAddFace
                     row.getContentText().set(names[which]);
                     dialog.dismiss();
                 })
+                .setNeutralButton(R.string.AI_DATABASE_ADD_GROUP, (dialog, which) -> askGroupName())
+                .show();
+    }
+
+    /** A new group of the name typed in is added to the device. */
+    private void askGroupName() {
+        EditText name = new EditText(requireActivity());
+        new AlertDialog.Builder(requireActivity())
+                .setTitle(R.string.AI_DATABASE_ADD_GROUP)
+                .setView(name)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    String text = name.getText().toString().trim();
+                    if (text.isEmpty()) {
+                        ToastUtils.showShort(R.string.FACE_FACES_ADD_NAME_EMPTY);
+                    } else {
+                        mViewModel.addGroup(text);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,8 @@ import stubs.recorder.RecorderHttpServer;
  * The licence plate database page of a recorder of the HTTP API (stand-in), opened from the AI
  * menu: the form loads the
  * recorder's plate groups, a plate typed in and filed under the group picked is kept by the
- * recorder, and a plate without a number is refused before anything is sent.
+ * recorder, a plate without a number is refused before anything is sent, and a group added from
+ * the group picker is kept by the recorder and offered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddLicensePlateActivityTest {
@@ -100,5 +102,46 @@ public class AddLicensePlateActivityTest {
 
         assertEquals(activity.getString(R.string.IDS_LICENSE_PLATE_NOT_NULL), RemoteSettingHost.latestToastText());
         assertEquals(0, storedPlates().size());
+    }
+
+    @Test
+    public void aGroupAddedFromTheGroupPickerIsKeptAndOffered() {
+        row(SkipItem.class).onClick(null);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        RemoteSettingHost.waitFor(() -> ShadowDialog.getLatestDialog() != picker);
+        AlertDialog nameDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText name = findEditText(nameDialog.getWindow().getDecorView());
+        name.setText("Trucks");
+        nameDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        JsonArray groups = recorder.page("/API/AI/PlatesGroup/Get").getAsJsonObject().getAsJsonArray("Group");
+        RemoteSettingHost.waitFor(() -> groups.size() == 3 && row(SkipItem.class) != null && pickerSize() == 3);
+
+        assertEquals("Trucks", groups.get(2).getAsJsonObject().get("Name").getAsString());
+        assertEquals(3, pickerSize());
+    }
+
+    /** The number of groups the group picker offers. */
+    private int pickerSize() {
+        row(SkipItem.class).onClick(null);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        int size = picker.getListView().getAdapter().getCount();
+        picker.dismiss();
+        return size;
+    }
+
+    private static EditText findEditText(android.view.View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
