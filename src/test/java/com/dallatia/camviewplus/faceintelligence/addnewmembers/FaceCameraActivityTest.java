@@ -52,6 +52,7 @@ public class FaceCameraActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         NamedBindings.install();
         SharedPrefsUtils.setBoolean(RuntimeEnvironment.getApplication(), "agreePersonal", true);
         recorder = RemoteSettingHost.startRecorder();

@@ -44,6 +44,7 @@ public class RemoteAiSettingFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         NamedBindings.install();
         SharedPrefsUtils.setBoolean(RuntimeEnvironment.getApplication(), "agreePersonal", false);
         recorder = RemoteSettingHost.startRecorder();

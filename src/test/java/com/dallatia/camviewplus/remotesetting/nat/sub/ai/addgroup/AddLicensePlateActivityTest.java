@@ -46,6 +46,7 @@ public class AddLicensePlateActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         NamedBindings.install();
         recorder = RemoteSettingHost.startRecorder();
         AiSettingMenu.reportAiPages(recorder);
