@@ -66,6 +66,14 @@ public final class AiSettingMenu {
 
     /** Opens the remote settings of the device and its AI section; returns the section's menu. */
     public static BaseSettingSubContentsFragment<?> openAiSection(RSDevice device) {
+        return openSection(device, R.string.IDS_SETTINGS_CONTENT_AI);
+    }
+
+    /**
+     * Opens the remote settings of the device and the section of the label (AI, or Thermal, which
+     * is the AI menu for thermal pages); returns the section's menu with its headers expanded.
+     */
+    public static BaseSettingSubContentsFragment<?> openSection(RSDevice device, int labelRes) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteSettingNativeActivity.class)
                 .putExtra(RemoteSettingNativeActivity.DEVICE_PRIMARY_KEY, device.getModel().getPrimaryKey());
         RemoteSettingNativeActivity activity = Robolectric.buildActivity(RemoteSettingNativeActivity.class, intent).setup().get();
@@ -74,7 +82,7 @@ public final class AiSettingMenu {
         RemoteSettingHost.waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) menu.getAdapter();
         for (int i = 0; i < adapter.getData().size(); i++) {
-            if (activity.getString(R.string.IDS_SETTINGS_CONTENT_AI).equals(((TextSettingItem) adapter.getData().get(i)).getLabelText())) {
+            if (activity.getString(labelRes).equals(((TextSettingItem) adapter.getData().get(i)).getLabelText())) {
                 main.onItemClick(adapter, null, i);
                 break;
             }

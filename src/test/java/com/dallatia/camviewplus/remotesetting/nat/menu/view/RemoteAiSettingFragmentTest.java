@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.menu.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,8 @@ import stubs.recorder.RecorderHttpServer;
 /**
  * The AI section of the remote-setting menu of a recorder reporting AI pages (stand-in): each row
  * opens its page for the device, and the face database asks for the personal-data notice to be
- * agreed to once before it opens.
+ * agreed to once before it opens; the Thermal section is the same menu over the recorder's
+ * thermal pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteAiSettingFragmentTest {
@@ -95,5 +97,15 @@ public class RemoteAiSettingFragmentTest {
         assertEquals(device.getModel().getPrimaryKey().longValue(), faces.getLongExtra("DevicePrimaryKey", -1L));
         assertTrue(policy.isFinishing());
         assertOpens(section, R.id.setting_item_ai_database_management, FaceCameraActivity.class);
+    }
+
+    @Test
+    public void theThermalSectionListsTheRecordersThermalPagesOnly() {
+        BaseSettingSubContentsFragment<?> section = AiSettingMenu.openSection(device, R.string.PLAYBACK_TOOLBAR_THERMAL);
+        assertEquals(section.getString(R.string.PLAYBACK_TOOLBAR_THERMAL),
+                section.requireActivity().<android.widget.TextView>findViewById(R.id.tv_title).getText().toString());
+
+        assertOpens(section, R.id.setting_item_chn_measurement, MeasurementActivity.class);
+        assertNull(AiSettingMenu.click(section, R.id.setting_item_chn_ai_fd));
     }
 }
