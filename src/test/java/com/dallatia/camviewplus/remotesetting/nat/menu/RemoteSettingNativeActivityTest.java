@@ -60,11 +60,12 @@ public class RemoteSettingNativeActivityTest {
         for (Object item : ((BaseQuickAdapter<?, ?>) menu.getAdapter()).getData()) {
             labels.add(((TextSettingItem) item).getLabelText());
         }
-        // the stand-in's page list: Channel, Alarm, Network, System, Storage, Record, Event
+        // the stand-in's page list: Channel, Alarm, Network, System, Storage, Record, Event, Thermal, More Settings
         assertEquals(List.of(activity.getString(R.string.IDS_SETTINGS_CONTENT_CHANNEL), activity.getString(R.string.IDS_SETTINGS_CONTENT_ALARM),
                 activity.getString(R.string.IDS_SETTINGS_CONTENT_NETWORK), activity.getString(R.string.IDS_SETTINGS_CONTENT_SYSTEM),
                 activity.getString(R.string.IDS_SETTINGS_CONTENT_STORAGE), activity.getString(R.string.IDS_SETTINGS_CONTENT_RECORD),
-                activity.getString(R.string.IDS_SETTINGS_CONTENT_EVENT)), labels);
+                activity.getString(R.string.IDS_SETTINGS_CONTENT_EVENT), activity.getString(R.string.PLAYBACK_TOOLBAR_THERMAL),
+                activity.getString(R.string.IDS_SETTINGS_MORE_SETTING)), labels);
         assertEquals(activity.getString(R.string.REMOTESETTING_TITLE), activity.<android.widget.TextView>findViewById(R.id.tv_title).getText().toString());
         controller.pause().stop().destroy();
     }
