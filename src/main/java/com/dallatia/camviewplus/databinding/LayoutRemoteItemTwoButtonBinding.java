@@ -3,16 +3,37 @@ package com.dallatia.camviewplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.DoubleButtonItem;
 
 public abstract class LayoutRemoteItemTwoButtonBinding extends ViewDataBinding {
-  protected LayoutRemoteItemTwoButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button leftButton;
+
+  @NonNull
+  public final Button rightButton;
+
+  @Bindable
+  protected DoubleButtonItem mViewmodel;
+
+  protected LayoutRemoteItemTwoButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button leftButton, Button rightButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.leftButton = leftButton;
+    this.rightButton = rightButton;
+  }
+
+  public abstract void setViewmodel(@Nullable DoubleButtonItem viewmodel);
+
+  @Nullable
+  public DoubleButtonItem getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull

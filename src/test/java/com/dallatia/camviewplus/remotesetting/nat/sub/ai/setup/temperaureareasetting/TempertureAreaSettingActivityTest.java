@@ -14,12 +14,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.MeasurementActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.MeasurementActivityTest;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.DoubleButtonItem;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -34,8 +37,9 @@ import stubs.recorder.RecorderHttpServer;
 
 /**
  * The temperature areas of a thermal recorder (HTTP stand-in), opened from the measurement page's
- * area-setting row: the rule's emissivity typed in and its point moved on the frame are saved; an
- * emissivity out of range shows the range and turns save off.
+ * area-setting row: the rule's emissivity typed in and its point moved on the frame are saved; a
+ * rule added with the add button is saved with its defaults; an emissivity out of range shows the
+ * range and turns save off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TempertureAreaSettingActivityTest {
@@ -92,6 +96,31 @@ public class TempertureAreaSettingActivityTest {
         JsonObject point = rule.getAsJsonObject("ruleinfo").getAsJsonObject("rule_point");
         assertEquals((int) (160 / (area.getWidth() / 704f)), point.get("x").getAsInt());
         assertEquals((int) (100 / (area.getHeight() / 576f)), point.get("y").getAsInt());
+    }
+
+    @Test
+    public void aRuleAddedWithTheAddButtonIsSavedWithItsDefaultsBesideTheFirst() {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        int buttons = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i) instanceof DoubleButtonItem) {
+                buttons = i;
+            }
+        }
+        int position = buttons;
+        RemoteSettingHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.left_button).performClick();
+        activity.findViewById(R.id.iv_save).performClick();
+        RemoteSettingHost.waitFor(() -> recorder.page("/API/Thermal/Setup/MeasurementRules/Get").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject("CH1").getAsJsonArray("idinfo").size() == 2);
+
+        JsonArray rules = recorder.page("/API/Thermal/Setup/MeasurementRules/Get").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject("CH1").getAsJsonArray("idinfo");
+        assertEquals(2, rules.size());
+        JsonObject added = rules.get(1).getAsJsonObject();
+        assertEquals(2, added.get("id").getAsInt());
+        assertFalse(added.get("idswitch").getAsBoolean());
+        assertEquals("Point", added.getAsJsonObject("ruleinfo").get("rule_type").getAsString());
     }
 
     @Test
