@@ -2,19 +2,51 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.schedules.email;
 
 import android.os.Bundle;
 
-import com.dallatia.camviewplus.remotesetting.nat.sub.schedtime.SchedTimeActivity;
-import com.dallatia.camviewplus.remotesetting.nat.sub.schedtime.ScheduleType;
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.FragmentUtils;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.base.BaseActivity;
+
+import backpress.FragmentBackListener;
+import statusbar.StatusBarUtils;
 
 /**
- * The e-mail schedule of a device (extra "DevicePrimaryKey"), from the network menu: the schedule
- * page of the e-mail kind ({@link ScheduleType#EMAIL}, /API/Schedules/Email/).
+ * Hosts the e-mail schedule page (the week grid of /API/Schedules/Email/) of the device whose
+ * "DevicePrimaryKey" it was started with, from the Network settings menu. The menu's cloud e-mail
+ * schedule row opens the schedule list of kind EMAIL (SchedTimeActivity) instead.
  */
-public class RemoteSettingEmailSchedulerActivity extends SchedTimeActivity {
+public class RemoteSettingEmailSchedulerActivity extends BaseActivity {
+
+    private FragmentBackListener mFragmentBackListener;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        getIntent().putExtra(DEVICE_PRIMARY_KEY, getIntent().getLongExtra("DevicePrimaryKey", -1L));
-        getIntent().putExtra(WHAT_PAGE, ScheduleType.EMAIL);
+    public int getLayoutResId() {
+        return R.layout.remote_setting_activity_email_schedule;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mFragmentBackListener != null) {
+            mFragmentBackListener.onBackForward();
+        }
+    }
+
+    @Override
+    public void setFragmentBackListener(FragmentBackListener fragmentBackListener) {
+        this.mFragmentBackListener = fragmentBackListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        StatusBarUtils.setDrawable(this, getResources().getDrawable(R.drawable.shape_statusbar_bg, getTheme()));
+        if (savedInstanceState == null) {
+            Fragment fragment = new RemoteSettingEmailScheduleFragment();
+            Bundle bundle = new Bundle();
+            bundle.putLong("DevicePrimaryKey", getIntent().getLongExtra("DevicePrimaryKey", -1));
+            fragment.setArguments(bundle);
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        }
     }
 }
