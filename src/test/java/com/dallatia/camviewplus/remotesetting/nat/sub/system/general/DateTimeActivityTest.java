@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.system.general;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -12,7 +13,9 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.recorder.RecorderHttpServer;
 
@@ -74,5 +78,63 @@ public class DateTimeActivityTest {
         RemoteSettingHost.waitFor(() -> "MM/DD/YYYY".equals(storedDateFormat()));
 
         assertEquals("MM/DD/YYYY", storedDateFormat());
+    }
+
+    /** Opens the page of the System menu row and returns the switch row of the given id. */
+    private SwitchItem openAndFindSwitch(int rowId, int switchId, DateTimeActivity[] opened) {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, rowId);
+        assertEquals(DateTimeActivity.class.getName(), intent.getComponent().getClassName());
+        DateTimeActivity activity = Robolectric.buildActivity(DateTimeActivity.class, intent).setup().get();
+        opened[0] = activity;
+        RecyclerView list = activity.findViewById(R.id.remote_setting_date_time_rv);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SwitchItem && ((SwitchItem) row).getId() == switchId) {
+                return (SwitchItem) row;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject stored(String path) {
+        return (JsonObject) recorder.page(path);
+    }
+
+    @Test
+    public void ntpSwitchedOnOnTheNtpPageIsSavedToTheRecorder() {
+        DateTimeActivity[] activity = new DateTimeActivity[1];
+        SwitchItem ntp = openAndFindSwitch(R.id.setting_item_system_date_ntp, 1, activity);
+        assertNotNull(ntp);
+        assertEquals(Boolean.FALSE, ntp.getLabelValue().getValue());
+
+        ntp.getLabelValue().setValue(true);
+        activity[0].findViewById(R.id.date_time_iv_save).performClick();
+        RemoteSettingHost.waitFor(() -> stored("/API/SystemConfig/NTP/Get").get("ntp_enable").getAsBoolean());
+
+        assertEquals(true, stored("/API/SystemConfig/NTP/Get").get("ntp_enable").getAsBoolean());
+    }
+
+    @Test
+    public void dstSwitchedOnIsSavedAndADateSpanNoLongerThanTheOffsetIsRefused() {
+        DateTimeActivity[] activity = new DateTimeActivity[1];
+        SwitchItem dst = openAndFindSwitch(R.id.setting_item_system_daylight_saving_time, 8, activity);
+        assertNotNull(dst);
+        dst.getLabelValue().setValue(true);
+        activity[0].findViewById(R.id.date_time_iv_save).performClick();
+        RemoteSettingHost.waitFor(() -> stored("/API/SystemConfig/DST/Get").get("dst_enable").getAsBoolean());
+        assertEquals(true, stored("/API/SystemConfig/DST/Get").get("dst_enable").getAsBoolean());
+
+        // The recorder holds a date-mode period that ends where it starts.
+        stored("/API/SystemConfig/DST/Get").addProperty("dst_mode", "Date");
+        stored("/API/SystemConfig/DST/Get").addProperty("end_date", "03/10/2024");
+        stored("/API/SystemConfig/DST/Get").addProperty("dst_enable", false);
+        SwitchItem again = openAndFindSwitch(R.id.setting_item_system_daylight_saving_time, 8, activity);
+        again.getLabelValue().setValue(true);
+        ShadowToast.reset();
+        activity[0].findViewById(R.id.date_time_iv_save).performClick();
+        RemoteSettingHost.waitFor(() -> RemoteSettingHost.latestToastText() != null);
+
+        assertEquals(activity[0].getString(R.string.IDS_GREATER_THAN_TIME, 60), RemoteSettingHost.latestToastText());
+        assertFalse(stored("/API/SystemConfig/DST/Get").get("dst_enable").getAsBoolean());
     }
 }

@@ -1,0 +1,80 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.recorder.RecorderHttpServer;
+
+/**
+ * The device audio page of a recorder of the HTTP API (stand-in), opened from the Storage menu's
+ * audio row: audio switched off with a new output volume is saved to the recorder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceAudioSettingActivityTest {
+    private RecorderHttpServer recorder;
+    private RSDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        NamedBindings.install();
+        recorder = RemoteSettingHost.startRecorder();
+        device = RemoteSettingHost.addRecorder();
+    }
+
+    @After
+    public void tearDown() {
+        RemoteSettingHost.stop(device, recorder);
+    }
+
+    private JsonObject stored() {
+        return ((JsonObject) recorder.page("/API/ChannelConfig/Audio/Get")).getAsJsonObject("channel_info").getAsJsonObject("CH1");
+    }
+
+    @Test
+    public void audioSwitchedOffWithANewVolumeIsSavedToTheRecorder() {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_STORAGE, R.id.setting_item_device_audio);
+        assertEquals(DeviceAudioSettingActivity.class.getName(), intent.getComponent().getClassName());
+        DeviceAudioSettingActivity activity = Robolectric.buildActivity(DeviceAudioSettingActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            BaseSettingItem<?> item = (BaseSettingItem<?>) row;
+            if (item.getId() == DeviceAudioSettingRepository.ItemType.OUT_VOLUME.ordinal()) {
+                ((SpinnerItem) item).getCheckedPosition().setValue(((SpinnerItem) item).getItems().indexOf("8"));
+            }
+        }
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            BaseSettingItem<?> item = (BaseSettingItem<?>) row;
+            if (item.getId() == DeviceAudioSettingRepository.ItemType.AUDIO_ENABLE.ordinal()) {
+                ((BaseSettingItem<Boolean>) item).getLabelValue().setValue(false);
+            }
+        }
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> !stored().get("audio_enable").getAsBoolean());
+
+        assertFalse(stored().get("audio_enable").getAsBoolean());
+        assertEquals(8, stored().get("out_volume").getAsInt());
+    }
+}

@@ -1,0 +1,83 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.recorder.RecorderHttpServer;
+
+/**
+ * The manual HTTP push page of a recorder of the HTTP API (stand-in), opened from the Network
+ * menu: the push switched on with a new server address is saved to the recorder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteSettingManualPushActivityTest {
+    private RecorderHttpServer recorder;
+    private RSDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        NamedBindings.install();
+        recorder = RemoteSettingHost.startRecorder();
+        device = RemoteSettingHost.addRecorder();
+    }
+
+    @After
+    public void tearDown() {
+        RemoteSettingHost.stop(device, recorder);
+    }
+
+    private JsonObject stored() {
+        return ((JsonObject) recorder.page("/API/AlarmConfig/ManualPush/Get")).getAsJsonObject("params");
+    }
+
+    @Test
+    public void thePushSwitchedOnWithANewServerIsSavedToTheRecorder() {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_NETWORK, R.id.setting_item_manual_push);
+        assertEquals(RemoteSettingManualPushActivity.class.getName(), intent.getComponent().getClassName());
+        RemoteSettingManualPushActivity activity = Robolectric.buildActivity(RemoteSettingManualPushActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.normal_rv);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        SwitchItem enable = null;
+        BaseSettingItem<String> server = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SwitchItem) {
+                enable = (SwitchItem) row;
+            } else if (row instanceof BaseSettingItem && activity.getString(R.string.IDS_SERVER_ADDRESS).equals(((BaseSettingItem<?>) row).getLabelText())) {
+                server = (BaseSettingItem<String>) row;
+            }
+        }
+        assertNotNull(enable);
+        assertNotNull(server);
+        assertEquals("192.168.1.100", server.getLabelValue().getValue());
+        enable.getLabelValue().setValue(true);
+        server.getLabelValue().setValue("10.0.0.9");
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> stored().get("enable").getAsBoolean());
+
+        assertTrue(stored().get("enable").getAsBoolean());
+        assertEquals("10.0.0.9", stored().getAsJsonObject("post_1").get("addr").getAsString());
+    }
+}
