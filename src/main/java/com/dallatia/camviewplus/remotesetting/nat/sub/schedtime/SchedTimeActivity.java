@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.schedtime;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.FragmentUtils;
@@ -12,8 +13,8 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 /**
  * The schedule page of one kind (extra "what_page", a {@link ScheduleType}) of a device (extra
  * "device_primary_key"): the activity's SchedTimeActivityViewModel holds the device and the kind,
- * and SchedTimeHomeFragment shows and saves the schedule; back goes through the fragment's back
- * listener (unsaved-change check).
+ * and SchedTimeHomeFragment shows and saves the schedule, SchedTimeEditFragment edits one of them;
+ * back goes through the shown fragment's back listener (unsaved-change check on the list).
  */
 public class SchedTimeActivity extends BaseActivity {
     public static final String DEVICE_PRIMARY_KEY = "device_primary_key";
@@ -34,5 +35,15 @@ public class SchedTimeActivity extends BaseActivity {
         if (savedInstanceState == null) {
             FragmentUtils.add(getSupportFragmentManager(), new SchedTimeHomeFragment(), android.R.id.content);
         }
+        // A schedule row (or the add button, -1) opens the edit page over the list.
+        viewModel.getEditEvent().observe(this, position -> {
+            viewModel.setCurrentScheduleItemKey(position);
+            FragmentManager fragments = getSupportFragmentManager();
+            fragments.beginTransaction()
+                    .hide(fragments.findFragmentById(android.R.id.content))
+                    .add(android.R.id.content, new SchedTimeEditFragment())
+                    .addToBackStack(null)
+                    .commit();
+        });
     }
 }

@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
@@ -59,18 +60,20 @@ public class DeviceAudioSettingActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
+        SpinnerItem volume = null;
+        BaseSettingItem<Boolean> audio = null;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             BaseSettingItem<?> item = (BaseSettingItem<?>) row;
             if (item.getId() == DeviceAudioSettingRepository.ItemType.OUT_VOLUME.ordinal()) {
-                ((SpinnerItem) item).getCheckedPosition().setValue(((SpinnerItem) item).getItems().indexOf("8"));
+                volume = (SpinnerItem) item;
+            } else if (item.getId() == DeviceAudioSettingRepository.ItemType.AUDIO_ENABLE.ordinal()) {
+                audio = (BaseSettingItem<Boolean>) item;
             }
         }
-        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            BaseSettingItem<?> item = (BaseSettingItem<?>) row;
-            if (item.getId() == DeviceAudioSettingRepository.ItemType.AUDIO_ENABLE.ordinal()) {
-                ((BaseSettingItem<Boolean>) item).getLabelValue().setValue(false);
-            }
-        }
+        assertNotNull(volume);
+        assertNotNull(audio);
+        volume.getCheckedPosition().setValue(volume.getItems().indexOf("8"));
+        audio.getLabelValue().setValue(false);
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> !stored().get("audio_enable").getAsBoolean());
 

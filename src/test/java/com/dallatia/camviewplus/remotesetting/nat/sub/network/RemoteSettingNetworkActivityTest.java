@@ -1,0 +1,110 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.databinding.FragmentPortBinding;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.recorder.RecorderHttpServer;
+
+/**
+ * The network page of a recorder of the HTTP API (stand-in), opened from the Network menu's
+ * general row and its port row: DHCP switched off is saved; a multicast port outside the
+ * recorder's range turns saving off, and one inside it is saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteSettingNetworkActivityTest {
+    private RecorderHttpServer recorder;
+    private RSDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        NamedBindings.install();
+        recorder = RemoteSettingHost.startRecorder();
+        device = RemoteSettingHost.addRecorder();
+    }
+
+    @After
+    public void tearDown() {
+        RemoteSettingHost.stop(device, recorder);
+    }
+
+    private JsonObject storedWan() {
+        return ((JsonObject) recorder.page("/API/NetworkConfig/NetBase/Get")).getAsJsonObject("wan");
+    }
+
+    private RemoteSettingNetworkActivity open(int rowId) {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_NETWORK, rowId);
+        assertEquals(RemoteSettingNetworkActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(RemoteSettingNetworkActivity.class, intent).setup().get();
+    }
+
+    private static BaseSettingItem<Object> row(RecyclerView list, int id) {
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof BaseSettingItem && ((BaseSettingItem<?>) row).getId() == id) {
+                return (BaseSettingItem<Object>) row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dhcpSwitchedOffOnTheGeneralPageIsSavedToTheRecorder() {
+        RemoteSettingNetworkActivity activity = open(R.id.setting_item_network_general);
+        RecyclerView list = activity.findViewById(R.id.normal_rv);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && row(list, 1) != null);
+        BaseSettingItem<Object> dhcp = row(list, 1);
+        assertNotNull(dhcp);
+        assertEquals(Boolean.TRUE, dhcp.getLabelValue().getValue());
+
+        dhcp.getLabelValue().setValue(false);
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> !storedWan().get("dhcp").getAsBoolean());
+
+        assertFalse(storedWan().get("dhcp").getAsBoolean());
+    }
+
+    @Test
+    public void aMulticastPortOutOfRangeTurnsSavingOffAndOneInRangeIsSaved() {
+        RemoteSettingNetworkActivity activity = open(R.id.setting_item_network_port_config);
+        FragmentPortBinding page = DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout).requireView());
+        RemoteSettingHost.waitFor(() -> page.portSimpleRecycler.getAdapter() != null && row(page.portSimpleRecycler, 28) != null);
+        BaseSettingItem<Object> multicastPort = row(page.portSimpleRecycler, 28);
+        assertNotNull(multicastPort);
+        assertEquals("8000", multicastPort.getLabelValue().getValue());
+
+        multicastPort.getLabelValue().setValue("70000");
+        page.executePendingBindings();
+        assertFalse(page.saveView.isClickable());
+
+        multicastPort.getLabelValue().setValue("9000");
+        page.executePendingBindings();
+        assertTrue(page.saveView.isClickable());
+        page.saveView.performClick();
+        RemoteSettingHost.waitFor(() -> storedWan().get("main_multicast_port").getAsInt() == 9000);
+
+        assertEquals(9000, storedWan().get("main_multicast_port").getAsInt());
+    }
+}
