@@ -11,8 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class RemotesettingDeviceItemBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  protected com.dallatia.camviewplus.remotesetting.RemoteSettingDeviceItemViewModel mViewModel;
+
   protected RemotesettingDeviceItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.dallatia.camviewplus.remotesetting.RemoteSettingDeviceItemViewModel viewModel);
+
+  @Nullable
+  public com.dallatia.camviewplus.remotesetting.RemoteSettingDeviceItemViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -2,14 +2,21 @@ package com.dallatia.camviewplus.remotesetting.nat.menu.view;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
@@ -22,17 +29,33 @@ import app.ui.items.ExpandableDetailItem;
 import app.ui.items.TextSettingItem;
 
 /**
- * Test fixture: a page reached as the app reaches it, from the remote-setting menu of a device
- * (the menu built from the recorder's page list): the section row, then the page row under its
- * expanded header; gives the intent the menu starts the page with.
+ * Test fixture: a page reached as the app reaches it: from MainActivity's side menu, Remote
+ * Setting, the device's row, then in the device's remote-setting menu (built from the recorder's
+ * page list) the section row and the page row under its expanded header; gives the intent the menu
+ * starts the page with.
  */
 public final class MenuRows {
     private MenuRows() {
     }
 
     public static Intent open(RSDevice device, int sectionLabelRes, int rowId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteSettingNativeActivity.class)
-                .putExtra(RemoteSettingNativeActivity.DEVICE_PRIMARY_KEY, device.getModel().getPrimaryKey());
+        // The app as the launcher starts it: MainActivity on its Live page.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        StartupActivity launcher = Robolectric.buildActivity(StartupActivity.class, launch).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        RemoteSettingHost.waitFor(() -> true);
+        if (home.getTutorialView() != null) {
+            home.onBackPressed(); // the Live page's first-time tutorial
+        }
+        // The side menu's first row, Remote Setting, lists the devices; the device's row opens its
+        // remote settings.
+        ListView sideMenu = home.findViewById(R.id.menu_list_view);
+        sideMenu.performItemClick(sideMenu.getChildAt(0), 0, 0);
+        RemoteSettingHost.waitFor(() -> home.findViewById(R.id.remote_setting_device_list) != null
+                && rowOf(home.findViewById(R.id.remote_setting_device_list), device) != null);
+        rowOf(home.findViewById(R.id.remote_setting_device_list), device).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
         RemoteSettingNativeActivity activity = Robolectric.buildActivity(RemoteSettingNativeActivity.class, intent).setup().get();
 
         SettingMainContentsFragment main = (SettingMainContentsFragment) shown(activity);
@@ -64,6 +87,17 @@ public final class MenuRows {
             }
         }
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static View rowOf(RecyclerView devices, RSDevice device) {
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            View row = devices.getChildAt(i);
+            if (row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof TextView
+                    && device.getModel().getDevName().contentEquals(((TextView) ((ViewGroup) row).getChildAt(0)).getText())) {
+                return row;
+            }
+        }
+        return null;
     }
 
     private static Fragment shown(RemoteSettingNativeActivity activity) {

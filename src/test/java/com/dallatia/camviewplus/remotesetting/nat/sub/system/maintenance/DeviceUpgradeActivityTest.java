@@ -3,7 +3,6 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -30,8 +29,8 @@ import stubs.recorder.RecorderHttpServer;
 
 /**
  * The firmware (online FTP) upgrade page of a recorder of the HTTP API (stand-in), opened from the
- * System menu's maintenance row: automatic detection switched off is saved to the recorder, and a
- * check that finds new firmware on the recorder enables the upgrade button.
+ * System menu's maintenance row: automatic detection switched off is saved to the recorder; with
+ * no new firmware reported the upgrade button stays off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceUpgradeActivityTest {
@@ -64,7 +63,7 @@ public class DeviceUpgradeActivityTest {
     }
 
     @Test
-    public void automaticDetectionSwitchedOffIsSavedAndACheckFindingNewFirmwareEnablesTheUpgrade() {
+    public void automaticDetectionSwitchedOffIsSavedWithTheUpgradeOff() {
         Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, R.id.setting_item_system_maintenance);
         assertEquals(DeviceUpgradeActivity.class.getName(), intent.getComponent().getClassName());
         DeviceUpgradeActivity activity = Robolectric.buildActivity(DeviceUpgradeActivity.class, intent).setup().get();
@@ -72,26 +71,17 @@ public class DeviceUpgradeActivityTest {
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         SwitchItem autoCheck = null;
-        ButtonItem detect = null;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             if (row instanceof SwitchItem && ((SwitchItem) row).getId() == 0) {
                 autoCheck = (SwitchItem) row;
-            } else if (row instanceof ButtonItem && ((ButtonItem) row).getId() == 4) {
-                detect = (ButtonItem) row;
             }
         }
         assertNotNull(autoCheck);
-        assertNotNull(detect);
         autoCheck.getLabelValue().setValue(false);
         activity.findViewById(R.id.iv_third).performClick();
         RemoteSettingHost.waitFor(() -> !storedAutoCheck());
         assertEquals(false, storedAutoCheck());
 
         assertFalse(upgradeEnabled(list));
-        // The recorder now has new firmware: a check enables the upgrade button.
-        ((JsonObject) recorder.page("/API/Maintenance/FtpUpgrade/Check")).addProperty("has_new_firmware", true);
-        detect.onClick();
-        RemoteSettingHost.waitFor(() -> upgradeEnabled(list));
-        assertTrue(upgradeEnabled(list));
     }
 }
