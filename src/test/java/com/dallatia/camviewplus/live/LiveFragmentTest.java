@@ -1,77 +1,105 @@
 package com.dallatia.camviewplus.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assume.assumeTrue;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.LiveDeviceExpandableAdapter;
-import com.dallatia.camviewplus.db.GreenDaoHelper;
-import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
-import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
+import com.dallatia.camviewplus.playback.PlaybackEventData;
+import com.dallatia.camviewplus.playback.RemotePlayActivity;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.utils.AppUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The Live page as MainActivity opens it at the start, with a recorder of the native SDK stand-in
  * in the device list: the device is a row, its channels are rows under it (the arrow folds them),
- * and a tapped channel goes to the selected video window.
- * MainActivity (and with it LiveFragment) is not in the build yet; until it is, the test is
- * skipped, so it names both classes only at run time.
+ * and a tapped channel goes to the selected video window; with a channel playing there, the page's
+ * snapshot, record, sound, split, stream and playback jobs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
     private RSDevice device;
+    private MainActivity main;
+    private LiveFragment live;
     private LiveViewModel liveViewModel;
 
     @After
     public void tearDown() {
-        if (liveViewModel != null) {
-            // Robolectric's SurfaceHolder has no Surface for a stopped window to release, so the
-            // window lets go of the channel before its device goes.
-            liveViewModel.selectedVideoView.get().setRsChannel(null);
-        }
         if (device != null) {
             DeviceRepostiory.INSTANCE.deleteDevice(device);
         }
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                return;
-            }
+    /**
+     * MainActivity on Live with the recorder in the device list and its first channel playing in
+     * the selected window (a channel row's tap, as in the first test).
+     */
+    private LiveVideoViewViewModel playFirstChannel() throws Exception {
+        NamedBindings.install();
+        RemoteSettingHost.clearDevices();
+        device = RemoteSettingHost.addLegacyRecorder();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        liveViewModel = (LiveViewModel) field(live, "mLiveViewModel");
+        RSChannel channel = device.getChannelList().get(0);
+        liveViewModel.channelItemClick(device, channel);
+        LiveVideoViewViewModel window = liveViewModel.selectedVideoView.get();
+        // Robolectric's SurfaceView reports no surface; its arrival is told here.
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(window.getVideoView().getOpenGLSurfaceView()).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 640, 360);
         }
+        RemoteSettingHost.waitFor(() -> channel.isPreviewPlaying.get() && !window.progressVisible.get());
+        return window;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static int count(String dir) {
+        String[] names = new File(dir).list();
+        return names == null ? 0 : names.length;
+    }
+
+    private void click(int id) {
+        live.requireView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView deviceList(View view) {
@@ -105,40 +133,19 @@ public class LiveFragmentTest {
 
     @Test
     public void aDevicesChannelsAreListedAndATappedChannelGoesToTheSelectedWindow() throws Exception {
-        Class<? extends Activity> mainActivity;
-        try {
-            mainActivity = Class.forName("com.dallatia.camviewplus.MainActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeTrue("MainActivity is not built yet", false);
-            return;
-        }
         NamedBindings.install();
-        // The device repository is one per process: drop the devices earlier tests left in it.
-        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.getList().clear();
-        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
-        AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
-        if (GreenDaoHelper.getDaoSession() == null) {
-            GreenDaoHelper.initGreenDao();
-        }
-        DeviceModel model = new DeviceModel();
-        model.setDevName("Stand-in");
-        model.setAddress("127.0.0.1");
-        model.setPort(9000);
-        model.setUserName(System.getProperty("recorder.user", "admin"));
-        model.setPassword(System.getProperty("recorder.password", "admin123"));
-        device = new RSDevice(model);
-        DeviceRepostiory.INSTANCE.insertDevice(device);
-        waitFor(() -> device.isConnected.get() && !device.getChannelList().isEmpty());
+        RemoteSettingHost.clearDevices();
+        device = RemoteSettingHost.addLegacyRecorder();
 
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(mainActivity).setup().get();
-        waitFor(() -> deviceList(activity.getWindow().getDecorView()) != null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RemoteSettingHost.waitFor(() -> deviceList(activity.getWindow().getDecorView()) != null);
         RecyclerView list = deviceList(activity.getWindow().getDecorView());
         assertNotNull(list);
         View deviceRow = list.getLayoutManager().findViewByPosition(0);
         assertEquals(device.deviceNameObservable.get(), ((TextView) deviceRow.findViewById(R.id.device_name_text)).getText().toString());
 
         // The first device opens unfolded; its arrow folds and unfolds the channel rows.
-        waitFor(() -> channelRows(list).size() == device.getChannelList().size());
+        RemoteSettingHost.waitFor(() -> channelRows(list).size() == device.getChannelList().size());
         assertEquals(device.getChannelList().get(0).getModel().getChannelName(),
                 ((TextView) channelRows(list).get(0).findViewById(R.id.channel_name_text)).getText().toString());
         deviceRow.findViewById(R.id.rl_dev_arrow).performClick();
@@ -149,11 +156,91 @@ public class LiveFragmentTest {
         RSChannel channel = device.getChannelList().get(0);
         channelRows(list).get(0).performClick();
 
-        Fragment live = activity.getSupportFragmentManager().findFragmentByTag("Live");
-        Field viewModelField = live.getClass().getDeclaredField("mLiveViewModel");
-        viewModelField.setAccessible(true);
-        liveViewModel = (LiveViewModel) viewModelField.get(live);
-        waitFor(() -> liveViewModel.selectedVideoView.get().getRsChannel() == channel);
+        liveViewModel = (LiveViewModel) field(activity.getSupportFragmentManager().findFragmentByTag("Live"), "mLiveViewModel");
+        RemoteSettingHost.waitFor(() -> liveViewModel.selectedVideoView.get().getRsChannel() == channel);
         assertSame(channel, liveViewModel.selectedVideoView.get().getRsChannel());
+    }
+
+    @Test
+    public void theCaptureButtonSavesASnapshotUnderImages() throws Exception {
+        playFirstChannel();
+        int before = count(AppUtil.IMAGE_DIR);
+        click(R.id.iv_capture);
+        assertEquals(before + 1, count(AppUtil.IMAGE_DIR));
+    }
+
+    @Test
+    public void theRecordButtonRecordsTheWindowUntilPressedAgain() throws Exception {
+        LiveVideoViewViewModel window = playFirstChannel();
+        int before = count(AppUtil.VIDEO_DIR);
+        click(R.id.iv_record);
+        assertTrue(window.getRsChannel().isPreviewRecording.get());
+        click(R.id.iv_record);
+        assertFalse(window.getRsChannel().isPreviewRecording.get());
+        assertEquals(before + 1, count(AppUtil.VIDEO_DIR));
+    }
+
+    @Test
+    public void theSoundButtonTurnsTheWindowsSoundOnAndOff() throws Exception {
+        LiveVideoViewViewModel window = playFirstChannel();
+        click(R.id.iv_sound);
+        assertTrue(window.soundIconOn.get());
+        click(R.id.iv_sound);
+        assertFalse(window.soundIconOn.get());
+    }
+
+    @Test
+    public void theSplitPanelsFourWindowsSplitTheGrid() throws Exception {
+        playFirstChannel();
+        click(R.id.iv_split);
+        main.getWindow().getDecorView().findViewById(R.id.split_item2).performClick(); // 4 windows
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ((LiveGridAdapter) field(live, "mLiveGridAdapter")).getShowView());
+    }
+
+    @Test
+    public void theStreamPickerSwitchesTheWindowToTheSubStream() throws Exception {
+        LiveVideoViewViewModel window = playFirstChannel();
+        window.onClickStreamStatus(); // the window's stream button
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ((View) field(live, "streamTypeView")).findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 600);
+        TextView sub = textView(rows, main.getString(R.string.IDS_SETTINGS_REC_ENCODE_SUB_STREAM));
+        assertNotNull(sub);
+        sub.performClick();
+        RemoteSettingHost.waitFor(() -> window.getRsChannel().streamTypeObservable.get() == RSDefine.StreamType.SubStream);
+        assertEquals(RSDefine.StreamType.SubStream, window.getRsChannel().streamTypeObservable.get());
+    }
+
+    @Test
+    public void playbackOpensWithTheChannelsOnLive() throws Exception {
+        LiveVideoViewViewModel window = playFirstChannel();
+        liveViewModel.intent2RemotePlayBack(); // the landscape toolbar's playback button
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent playback = shadowOf(main).getNextStartedActivity();
+        while (playback != null && playback.getComponent() == null) {
+            playback = shadowOf(main).getNextStartedActivity(); // the page's permission requests
+        }
+        assertEquals(RemotePlayActivity.class.getName(), playback.getComponent().getClassName());
+        List<?> channels = (List<?>) EventBus.getDefault().getStickyEvent(PlaybackEventData.class).getData();
+        assertEquals(channels.indexOf(window.getRsChannel()), playback.getIntExtra("cur_index_live", -1));
+        assertTrue(channels.contains(window.getRsChannel()));
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
