@@ -28,7 +28,8 @@ import java.util.UUID;
  * {@link #url()}.
  *
  * <p>Keeps accounts, the verification codes it issues (there is no mail: {@link #lastCode} reads
- * them), login tokens and each account's cloud device list in memory. Every reply is JSON with a
+ * them), login tokens (they expire, see {@link #setTokenLifetime}), each account's terminals
+ * (trust, two-factor login) and cloud device list in memory. Every reply is JSON with a
  * "ret" field: "ok" or the error code the app's exceptionHandling knows.
  */
 public class CloudServer {
@@ -42,12 +43,30 @@ public class CloudServer {
         String pwd;
         String name = "";
         int pwdErrors;
+        /** Two-factor login: a terminal not trusted yet must log in with a mailed code. */
+        boolean mfa;
+        /** Cloud device list, by p2p id and key (one recorder may be added under several users). */
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
+        /** Terminals (phones) that logged in, by terminal number. */
+        final Map<String, Terminal> terminals = new LinkedHashMap<>();
 
         Account(String uid, String email, String pwd) {
             this.uid = uid;
             this.email = email;
             this.pwd = pwd;
+        }
+    }
+
+    private static final class Terminal {
+        final String no;
+        final String uuid;
+        String name;
+        boolean trusted;
+        long authTime;
+
+        Terminal(String no, String uuid) {
+            this.no = no;
+            this.uuid = uuid;
         }
     }
 
@@ -69,6 +88,12 @@ public class CloudServer {
     private final Map<String, Code> codes = new HashMap<>();
     /** auth token -> uid */
     private final Map<String, String> tokens = new HashMap<>();
+    /** auth token -> terminal uuid of the session */
+    private final Map<String, String> tokenTerminals = new HashMap<>();
+    /** auth token -> time it was issued */
+    private final Map<String, Long> tokenIssued = new HashMap<>();
+    private long tokenLifetimeMs = 30L * 24 * 3600_000L;
+    private int nextTerminalNo = 1;
     private HttpServer server;
 
     public synchronized CloudServer start() throws IOException {
@@ -87,6 +112,51 @@ public class CloudServer {
     /** "http://127.0.0.1:PORT", the value for both server settings. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** How long a login token stays valid from its issue; older tokens are refused as expired. */
+    public synchronized void setTokenLifetime(long ms) {
+        tokenLifetimeMs = ms;
+    }
+
+    private boolean expired(String token) {
+        Long issued = tokenIssued.get(token);
+        return issued != null && System.currentTimeMillis() - issued >= tokenLifetimeMs;
+    }
+
+    /** The nickname the account has on the server (null: no such account). */
+    public synchronized String nickname(String email) {
+        Account account = accountsByEmail.get(email.toLowerCase());
+        return account == null ? null : account.name;
+    }
+
+    /** Turns two-step login on or off for the account, as its owner would on another phone. */
+    public synchronized void setMfa(String email, boolean on) {
+        accountsByEmail.get(email.toLowerCase()).mfa = on;
+    }
+
+    /** Whether the account has two-step login on. */
+    public synchronized boolean mfa(String email) {
+        return accountsByEmail.get(email.toLowerCase()).mfa;
+    }
+
+    /** Names of the account's terminals, "name" or "name (trusted)", in login order. */
+    public synchronized java.util.List<String> terminals(String email) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Terminal terminal : accountsByEmail.get(email.toLowerCase()).terminals.values()) {
+            names.add(terminal.trusted ? terminal.name + " (trusted)" : terminal.name);
+        }
+        return names;
+    }
+
+    /** The account's cloud device list, each "p2p_id:port:user_name". */
+    public synchronized java.util.List<String> devices(String email) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        for (JsonObject device : accountsByEmail.get(email.toLowerCase()).devices.values()) {
+            JsonObject info = device.getAsJsonObject("info");
+            list.add(str(device, "p2p_id") + ":" + str(info, "port") + ":" + str(info, "user_name"));
+        }
+        return list;
     }
 
     /** The last verification code sent to this address (the mail the user would read). */
@@ -160,16 +230,24 @@ public class CloudServer {
                 return ret("ok");
             }
             case "/API/auth_token": {
-                String uid = tokens.get(str(body, "auth_token"));
+                String token = str(body, "auth_token");
+                String uid = tokens.get(token);
+                if (uid != null && expired(token)) {
+                    return ret("e_auth_token_expired");
+                }
                 return ret(uid != null && uid.equals(str(body, "uid")) ? "ok" : "e_auth_token");
             }
             default:
                 break;
         }
         // The remaining paths need the session headers the app's UserAgentInterceptor adds.
-        String uid = tokens.get(exchange.getRequestHeaders().getFirst("x-token"));
+        String token = exchange.getRequestHeaders().getFirst("x-token");
+        String uid = tokens.get(token);
         if (uid == null || !uid.equals(exchange.getRequestHeaders().getFirst("x-uid"))) {
             return ret("e_auth_token");
+        }
+        if (expired(token)) {
+            return ret("e_auth_token_expired");
         }
         Account account = byUid(uid);
         if (account == null) {
@@ -180,7 +258,7 @@ public class CloudServer {
                 JsonObject info = new JsonObject();
                 info.addProperty("email", account.email);
                 info.addProperty("name", account.name);
-                info.addProperty("mfa", false);
+                info.addProperty("mfa", account.mfa);
                 JsonObject reply = ret("ok");
                 reply.add("usr_info", info);
                 return reply;
@@ -207,6 +285,54 @@ public class CloudServer {
                 tokens.values().removeIf(uid::equals);
                 return ret("ok");
             }
+            case "/API/set_mfa": {
+                // The code must be one sent for "/usr/two-factor".
+                String check = checkCode(account.email, str(body, "code"), "/usr/two-factor");
+                if (check != null) {
+                    return ret(check);
+                }
+                account.mfa = body.get("mfa").getAsBoolean();
+                return ret("ok");
+            }
+            case "/API/get_terminals": {
+                JsonArray list = new JsonArray();
+                for (Terminal terminal : account.terminals.values()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("terminal_no", terminal.no);
+                    item.addProperty("auth_time", String.valueOf(terminal.authTime / 1000));
+                    item.addProperty("trusted", terminal.trusted);
+                    item.addProperty("local_device", terminal.uuid.equals(tokenTerminals.get(token)));
+                    item.addProperty("terminal_name", terminal.name);
+                    list.add(item);
+                }
+                JsonObject reply = ret("ok");
+                reply.add("data", list);
+                return reply;
+            }
+            case "/API/set_terminal_name":
+            case "/API/set_terminal_trust":
+            case "/API/del_terminal": {
+                Terminal terminal = account.terminals.get(str(body, "terminal_no"));
+                if (terminal == null) {
+                    return ret("e_terminal_not_exist");
+                }
+                if (path.equals("/API/set_terminal_name")) {
+                    terminal.name = str(body, "name");
+                } else if (path.equals("/API/set_terminal_trust")) {
+                    terminal.trusted = body.get("trust").getAsBoolean();
+                } else {
+                    // The terminal's sessions end with it.
+                    account.terminals.remove(terminal.no);
+                    tokenTerminals.entrySet().removeIf(e -> {
+                        boolean gone = e.getValue().equals(terminal.uuid) && uid.equals(tokens.get(e.getKey()));
+                        if (gone) {
+                            tokens.remove(e.getKey());
+                        }
+                        return gone;
+                    });
+                }
+                return ret("ok");
+            }
             case "/API/get_p2p_dev": {
                 JsonArray list = new JsonArray();
                 account.devices.values().forEach(list::add);
@@ -217,25 +343,32 @@ public class CloudServer {
             case "/API/add_p2p_dev":
                 for (JsonElement dev : body.getAsJsonArray("p2ps")) {
                     JsonObject device = dev.getAsJsonObject();
-                    account.devices.put(str(device, "p2p_id"), device);
+                    account.devices.put(deviceKey(str(device, "p2p_id"), str(device, "key")), device);
                 }
                 return ret("ok");
             case "/API/del_p2p_dev":
-                return ret(account.devices.remove(str(body, "p2p_id")) != null ? "ok" : "e_dev_not_exist");
+                return ret(account.devices.remove(deviceKey(str(body, "p2p_id"), str(body, "key"))) != null ? "ok" : "e_p2p_id_not_exist");
             case "/API/set_p2p_dev_info": {
-                JsonObject device = account.devices.get(str(body, "p2p_id"));
+                // Found under its old key; stored again under the new one (user or port changed).
+                String oldKey = body.has("old_key") ? str(body, "old_key") : str(body, "key");
+                JsonObject device = account.devices.remove(deviceKey(str(body, "p2p_id"), oldKey));
                 if (device == null) {
-                    return ret("e_dev_not_exist");
+                    return ret("e_p2p_id_not_exist");
                 }
                 device.add("info", body.get("info"));
                 if (body.has("key")) {
                     device.add("key", body.get("key"));
                 }
+                account.devices.put(deviceKey(str(device, "p2p_id"), str(device, "key")), device);
                 return ret("ok");
             }
             default:
                 return ret("e_unsupported");
         }
+    }
+
+    private static String deviceKey(String p2pId, String key) {
+        return p2pId + "\n" + key;
     }
 
     private JsonObject sendEmail(String email, String usage) {
@@ -325,7 +458,11 @@ public class CloudServer {
             return reply;
         }
         account.pwdErrors = 0;
-        return session(account, str(body, "terminal_uuid"));
+        Terminal known = terminalByUuid(account, str(body, "terminal_uuid"));
+        if (account.mfa && (known == null || !known.trusted)) {
+            return ret("e_mfa");
+        }
+        return session(account, body);
     }
 
     private JsonObject authCode(JsonObject body) {
@@ -338,17 +475,41 @@ public class CloudServer {
             return ret(check);
         }
         account.pwdErrors = 0;
-        return session(account, str(body, "terminal_uuid"));
+        return session(account, body);
     }
 
-    private JsonObject session(Account account, String terminalUuid) {
+    /** Logs the terminal in: known by its uuid or a new one, trusted when the login asks for it. */
+    private JsonObject session(Account account, JsonObject body) {
+        String terminalUuid = str(body, "terminal_uuid");
+        Terminal terminal = terminalByUuid(account, terminalUuid);
+        if (terminal == null) {
+            terminal = new Terminal(String.valueOf(nextTerminalNo++),
+                    terminalUuid.isEmpty() ? UUID.randomUUID().toString() : terminalUuid);
+            terminal.name = str(body, "terminal_name");
+            account.terminals.put(terminal.no, terminal);
+        }
+        if (body.has("trust") && body.get("trust").getAsBoolean()) {
+            terminal.trusted = true;
+        }
+        terminal.authTime = System.currentTimeMillis();
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, account.uid);
+        tokenTerminals.put(token, terminal.uuid);
+        tokenIssued.put(token, System.currentTimeMillis());
         JsonObject reply = ret("ok");
         reply.addProperty("uid", account.uid);
-        reply.addProperty("terminal_uuid", terminalUuid.isEmpty() ? UUID.randomUUID().toString() : terminalUuid);
+        reply.addProperty("terminal_uuid", terminal.uuid);
         reply.addProperty("auth_token", token);
         return reply;
+    }
+
+    private static Terminal terminalByUuid(Account account, String uuid) {
+        for (Terminal terminal : account.terminals.values()) {
+            if (!uuid.isEmpty() && terminal.uuid.equals(uuid)) {
+                return terminal;
+            }
+        }
+        return null;
     }
 
     private Account byUid(String uid) {

@@ -17,6 +17,12 @@ public final class AccountSettingListBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final android.widget.TextView itemTv;
+
+  @NonNull
+  public final android.widget.TextView itemContentTv;
+
+  @NonNull
   public final androidx.appcompat.widget.SwitchCompat itemSwitch;
 
   @NonNull
@@ -25,8 +31,10 @@ public final class AccountSettingListBinding implements ViewBinding {
   @NonNull
   public final android.widget.LinearLayout switchContainer;
 
-  private AccountSettingListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.SwitchCompat itemSwitch, @NonNull android.view.View itemIndicator, @NonNull android.widget.LinearLayout switchContainer) {
+  private AccountSettingListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView itemTv, @NonNull android.widget.TextView itemContentTv, @NonNull androidx.appcompat.widget.SwitchCompat itemSwitch, @NonNull android.view.View itemIndicator, @NonNull android.widget.LinearLayout switchContainer) {
     this.rootView = rootView;
+    this.itemTv = itemTv;
+    this.itemContentTv = itemContentTv;
     this.itemSwitch = itemSwitch;
     this.itemIndicator = itemIndicator;
     this.switchContainer = switchContainer;
@@ -57,25 +65,32 @@ public final class AccountSettingListBinding implements ViewBinding {
   public static AccountSettingListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.item_tv;
+      android.widget.TextView itemTv = ViewBindings.findChildViewById(rootView, id);
+      if (itemTv == null) {
+        break missingId;
+      }
+      id = R.id.item_content_tv;
+      android.widget.TextView itemContentTv = ViewBindings.findChildViewById(rootView, id);
+      if (itemContentTv == null) {
+        break missingId;
+      }
       id = R.id.item_switch;
       androidx.appcompat.widget.SwitchCompat itemSwitch = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitch == null) {
         break missingId;
       }
-
       id = R.id.item_indicator;
       android.view.View itemIndicator = ViewBindings.findChildViewById(rootView, id);
       if (itemIndicator == null) {
         break missingId;
       }
-
       id = R.id.switch_container;
       android.widget.LinearLayout switchContainer = ViewBindings.findChildViewById(rootView, id);
       if (switchContainer == null) {
         break missingId;
       }
-
-      return new AccountSettingListBinding((android.widget.LinearLayout) rootView, itemSwitch, itemIndicator, switchContainer);
+      return new AccountSettingListBinding((android.widget.LinearLayout) rootView, itemTv, itemContentTv, itemSwitch, itemIndicator, switchContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

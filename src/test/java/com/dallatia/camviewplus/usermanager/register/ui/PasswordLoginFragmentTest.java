@@ -1,0 +1,65 @@
+package com.dallatia.camviewplus.usermanager.register.ui;
+
+import static com.dallatia.camviewplus.usermanager.AccountPages.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.dallatia.camviewplus.DallaTiaApplication;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.usermanager.AccountPages;
+import com.module.config.ConfigStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.cloud.CloudServer;
+
+/** Password login from the account entry of Live's menu, against the cloud stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordLoginFragmentTest {
+    private static final String EMAIL = "ann@example.com";
+    private CloudServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AccountPages.startCloud();
+        AccountPages.register(server, EMAIL, "Secret123");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AccountPages.stopCloud(server);
+    }
+
+    @Test
+    public void rightPassword_logsInAndReturnsToMain() throws Exception {
+        Activity login = AccountPages.openLogin();
+        AccountPages.tapLogin(login, EMAIL, "Secret123");
+        await(() -> DallaTiaApplication.getInstance().getLogined());
+
+        AccountPages.assertOpens(MainActivity.class, AccountPages.nextStarted(login));
+        assertTrue(login.isFinishing());
+        assertEquals(EMAIL, DallaTiaApplication.getInstance().getEmail());
+        assertEquals("de", ConfigStore.Companion.getGlobalConfig().getLastRegionCode());
+        assertFalse(ConfigStore.Companion.getGlobalConfig().getToken().isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordIsToldAndAnEmptyEmailKeepsLoginOff() throws Exception {
+        Activity login = AccountPages.openLogin();
+        AccountPages.tapLogin(login, EMAIL, "Wrong999");
+        String incorrect = login.getString(R.string.toast_error_password_incorrect);
+        await(() -> incorrect.equals(AccountPages.latestToast()));
+        assertFalse(DallaTiaApplication.getInstance().getLogined());
+
+        AccountPages.input(login, R.id.il_login_email, R.id.et_input).setText("");
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+    }
+}
