@@ -34,9 +34,12 @@ import com.dallatia.camviewplus.utils.configapp.EmptyPrivacyAppConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.AccountApi;
@@ -49,6 +52,7 @@ import stubs.cloud.CloudServer;
  */
 public final class AccountPages {
     private static AppConfig saved;
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     private AccountPages() {
     }
@@ -57,6 +61,9 @@ public final class AccountPages {
     public static CloudServer startCloud() throws Exception {
         CloudServer server = new CloudServer().start();
         forgetCloudRoute();
+        STARTED.clear();
+        // EventBus is one per process: sticky events of earlier tests are not this start's.
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         System.setProperty("camviewplus.cloudRegionServerUrl", server.url());
         System.setProperty("camviewplus.cloudServerUrl", server.url());
         if (AppConfigManager.current == null) {
@@ -107,7 +114,7 @@ public final class AccountPages {
         com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        StartupActivity launcher = Robolectric.buildActivity(StartupActivity.class, launch).setup().get();
+        StartupActivity launcher = start(StartupActivity.class, launch);
         Intent main = shadowOf(launcher).getNextStartedActivity();
         return start(MainActivity.class, main);
     }
@@ -170,6 +177,11 @@ public final class AccountPages {
     /** The row of a list that shows the text (null: none). */
     public static View row(Activity activity, int listId, String text) {
         ViewGroup list = activity.findViewById(listId);
+        if (list.getWidth() == 0 || list.isLayoutRequested()) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
+        }
         for (int i = 0; i < list.getChildCount(); i++) {
             if (hasText(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
@@ -221,11 +233,22 @@ public final class AccountPages {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts the activity the intent names, as the system would. */
+    /**
+     * Starts the activity the intent names, as the system would: the activities that finished
+     * are destroyed once the next one is up.
+     */
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        for (ActivityController<?> started : new ArrayList<>(STARTED)) {
+            if (started.get().isFinishing()) {
+                started.pause().stop().destroy();
+                STARTED.remove(started);
+            }
+        }
+        STARTED.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
     }
 
     /** The next activity the given one started, skipping permission requests. */

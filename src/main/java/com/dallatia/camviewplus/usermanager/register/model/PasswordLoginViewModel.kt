@@ -192,7 +192,8 @@ class PasswordLoginViewModel : ViewModel() {
         // for migration to the signed-in account.
         val hasDbDevList = isExistLocalDbDevList()
         if (hasDbDevList) {
-            EventBus.getDefault().post(
+            // Sticky: MainActivity, started a moment ago, registers (sticky) only once created.
+            EventBus.getDefault().postSticky(
                 ActionEvent(
                     RSDefine.ActionEventType.MigrateLocalDevList,
                     localDeviceModelList
