@@ -294,6 +294,10 @@ public class CloudServer {
                 account.mfa = body.get("mfa").getAsBoolean();
                 return ret("ok");
             }
+            case "/API/pwd_unlock":
+                // Lifts the lock that too many wrong passwords put on the account.
+                account.pwdErrors = 0;
+                return ret("ok");
             case "/API/get_terminals": {
                 JsonArray list = new JsonArray();
                 for (Terminal terminal : account.terminals.values()) {

@@ -25,6 +25,7 @@ import com.dallatia.camviewplus.usermanager.register.activity.ChooseRegionActivi
 import com.dallatia.camviewplus.usermanager.register.activity.LoginActivity;
 import com.dallatia.camviewplus.usermanager.register.http.RetrofitClient;
 import com.dallatia.camviewplus.usermanager.register.http.UserApiService;
+import com.dallatia.camviewplus.usermanager.register.http.entity.user.AuthPwdData;
 import com.dallatia.camviewplus.usermanager.register.http.entity.user.AuthPwdParam;
 import com.dallatia.camviewplus.usermanager.register.http.entity.user.RegisterParam;
 import com.dallatia.camviewplus.usermanager.register.http.entity.user.VerificationCodeParam;
@@ -223,6 +224,28 @@ public final class AccountPages {
         return new RetrofitClient.Builder().host(server.url()).enableLogging(false).build()
                 .create(AccountApi.class)
                 .authPwdLogin(new AuthPwdParam(email, pwd, "phone", "", null, null)).blockingFirst().getRet();
+    }
+
+    /**
+     * Another phone of the account puts a device on the account's cloud list (its own login and
+     * session headers, as the app's interceptor sends them).
+     */
+    public static void otherPhoneAddsDevice(CloudServer server, String email, String pwd,
+            String p2pId, int port, String user, String password) throws Exception {
+        AuthPwdData session = new RetrofitClient.Builder().host(server.url()).enableLogging(false).build()
+                .create(AccountApi.class)
+                .authPwdLogin(new AuthPwdParam(email, pwd, "tablet", "", null, null)).blockingFirst();
+        String body = "{\"p2ps\":[{\"p2p_id\":\"" + p2pId + "\",\"key\":\"tablet-" + port + "\",\"info\":"
+                + "{\"port\":" + port + ",\"user_name\":\"" + user + "\",\"password\":\"" + password + "\"}}]}";
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection)
+                new java.net.URL(server.url() + "/API/add_p2p_dev").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("x-uid", session.getUid());
+        post.setRequestProperty("x-token", session.getAuthToken());
+        post.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+        post.disconnect();
     }
 
     /** Taps a view of the dialog shown last. */

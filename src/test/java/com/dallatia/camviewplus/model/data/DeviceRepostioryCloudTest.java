@@ -21,6 +21,8 @@ import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.usermanager.AccountPages;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +89,22 @@ public class DeviceRepostioryCloudTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.SERVERLIST_DELETE_CONFORM));
         await(() -> server.devices(EMAIL).isEmpty());
         await(() -> DeviceRepostiory.INSTANCE.getList().isEmpty());
+    }
+
+    @Test
+    public void aDeviceAnotherPhoneAdded_comesWithPullToRefresh() throws Exception {
+        MainActivity main = AccountPages.login(EMAIL, "Secret123");
+        main.changeFragmentCallback("server_list", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, DeviceRepostiory.INSTANCE.getList().size());
+
+        AccountPages.otherPhoneAddsDevice(server, EMAIL, "Secret123", "127.0.0.1", 9000, USER, PASSWORD);
+        ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh();
+        await(() -> DeviceRepostiory.INSTANCE.getList().size() == 1);
+        DeviceModel pulled = DeviceRepostiory.INSTANCE.getList().get(0).getModel();
+        assertEquals("127.0.0.1", pulled.getAddress());
+        assertEquals(9000, pulled.getPort());
+        assertEquals("tablet-9000", pulled.getCloudDevKey());
     }
 
     @Test

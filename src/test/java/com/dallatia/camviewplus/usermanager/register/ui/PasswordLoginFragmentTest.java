@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.MainActivity;
@@ -18,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.cloud.CloudServer;
 
@@ -61,5 +66,32 @@ public class PasswordLoginFragmentTest {
 
         AccountPages.input(login, R.id.il_login_email, R.id.et_input).setText("");
         assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+    }
+
+    @Test
+    public void aLockedAccount_logsInWithTheMailedCode() throws Exception {
+        Activity login = AccountPages.openLogin();
+        for (int attempt = 1; attempt <= 5; attempt++) {
+            int toasts = ShadowToast.shownToastCount();
+            AccountPages.tapLogin(login, EMAIL, "Wrong999");
+            await(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertTrue(messageShown(login.getString(R.string.login_dialog_pwd_error_msg)));
+        AccountPages.tapInDialog(R.id.btn_confirm); // try again
+        AccountPages.tapLogin(login, EMAIL, "Wrong999");
+        await(() -> messageShown(login.getString(R.string.login_dialog_pwd_lock_msg)));
+
+        AccountPages.tapInDialog(R.id.btn_confirm); // get a verification code
+        await(() -> server.lastCode(EMAIL) != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_content) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_content)).setText(server.lastCode(EMAIL));
+        AccountPages.tapInDialog(R.id.btn_cancel); // the code dialog's login button
+        await(() -> DallaTiaApplication.getInstance().getLogined());
+        AccountPages.assertOpens(MainActivity.class, AccountPages.nextStarted(login));
+    }
+
+    private static boolean messageShown(String message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog == null ? null : dialog.findViewById(R.id.tv_message);
+        return dialog != null && dialog.isShowing() && text != null && message.contentEquals(text.getText());
     }
 }
