@@ -1,6 +1,7 @@
 package com.module.rxutils
 
 import com.module.utils.net.SocketProbe
+import com.dallatia.camviewplus.utils.HotspotLogger
 import functional.ThrowingFunction as Mapper
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -19,8 +20,8 @@ class RetryWithDelay(
      */
     private var retryCount = 0
 
-    private var host: String = "192.168.69.1"
-    private var port: Int = 80
+    private var host: String = HotspotLogger.hotspotHost("192.168.69.1")
+    private var port: Int = HotspotLogger.hotspotPort(80)
 
     override fun apply(attempts: Observable<out Throwable>): Observable<Any> {
         return attempts.flatMap { error: Throwable ->

@@ -17,27 +17,27 @@ public final class FragmentWificonfigurationScanBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final com.dallatia.camviewplus.databinding.LayoutWifiConfigAppbarBinding appbar;
+
+  @NonNull
   public final android.widget.TextView textviewTips;
 
   @NonNull
-  public final android.widget.LinearLayout inputSsidView;
+  public final com.obrora.uikit.edittext.CustomEditLayout inputSsidView;
 
   @NonNull
-  public final android.widget.LinearLayout btnConnectStart;
+  public final com.obrora.uikit.edittext.CustomEditLayout inputPswView;
 
   @NonNull
-  public final android.widget.LinearLayout inputPswView;
+  public final android.widget.Button btnConnectStart;
 
-  @NonNull
-  public final android.widget.LinearLayout appbar;
-
-  private FragmentWificonfigurationScanBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView textviewTips, @NonNull android.widget.LinearLayout inputSsidView, @NonNull android.widget.LinearLayout btnConnectStart, @NonNull android.widget.LinearLayout inputPswView, @NonNull android.widget.LinearLayout appbar) {
+  private FragmentWificonfigurationScanBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.dallatia.camviewplus.databinding.LayoutWifiConfigAppbarBinding appbar, @NonNull android.widget.TextView textviewTips, @NonNull com.obrora.uikit.edittext.CustomEditLayout inputSsidView, @NonNull com.obrora.uikit.edittext.CustomEditLayout inputPswView, @NonNull android.widget.Button btnConnectStart) {
     this.rootView = rootView;
+    this.appbar = appbar;
     this.textviewTips = textviewTips;
     this.inputSsidView = inputSsidView;
-    this.btnConnectStart = btnConnectStart;
     this.inputPswView = inputPswView;
-    this.appbar = appbar;
+    this.btnConnectStart = btnConnectStart;
   }
 
   @Override
@@ -65,37 +65,33 @@ public final class FragmentWificonfigurationScanBinding implements ViewBinding {
   public static FragmentWificonfigurationScanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.appbar;
+      View appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+      com.dallatia.camviewplus.databinding.LayoutWifiConfigAppbarBinding binding_appbar = com.dallatia.camviewplus.databinding.LayoutWifiConfigAppbarBinding.bind(appbar);
       id = R.id.textview_tips;
       android.widget.TextView textviewTips = ViewBindings.findChildViewById(rootView, id);
       if (textviewTips == null) {
         break missingId;
       }
-
       id = R.id.input_ssid_view;
-      android.widget.LinearLayout inputSsidView = ViewBindings.findChildViewById(rootView, id);
+      com.obrora.uikit.edittext.CustomEditLayout inputSsidView = ViewBindings.findChildViewById(rootView, id);
       if (inputSsidView == null) {
         break missingId;
       }
-
-      id = R.id.btn_connect_start;
-      android.widget.LinearLayout btnConnectStart = ViewBindings.findChildViewById(rootView, id);
-      if (btnConnectStart == null) {
-        break missingId;
-      }
-
       id = R.id.input_psw_view;
-      android.widget.LinearLayout inputPswView = ViewBindings.findChildViewById(rootView, id);
+      com.obrora.uikit.edittext.CustomEditLayout inputPswView = ViewBindings.findChildViewById(rootView, id);
       if (inputPswView == null) {
         break missingId;
       }
-
-      id = R.id.appbar;
-      android.widget.LinearLayout appbar = ViewBindings.findChildViewById(rootView, id);
-      if (appbar == null) {
+      id = R.id.btn_connect_start;
+      android.widget.Button btnConnectStart = ViewBindings.findChildViewById(rootView, id);
+      if (btnConnectStart == null) {
         break missingId;
       }
-
-      return new FragmentWificonfigurationScanBinding((android.widget.LinearLayout) rootView, textviewTips, inputSsidView, btnConnectStart, inputPswView, appbar);
+      return new FragmentWificonfigurationScanBinding((android.widget.LinearLayout) rootView, binding_appbar, textviewTips, inputSsidView, inputPswView, btnConnectStart);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

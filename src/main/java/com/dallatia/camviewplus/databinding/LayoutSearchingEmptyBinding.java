@@ -17,11 +17,15 @@ public final class LayoutSearchingEmptyBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View apply;
+  public final android.widget.Button btnRetry;
 
-  private LayoutSearchingEmptyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View apply) {
+  @NonNull
+  public final android.widget.TextView tvHelp;
+
+  private LayoutSearchingEmptyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button btnRetry, @NonNull android.widget.TextView tvHelp) {
     this.rootView = rootView;
-    this.apply = apply;
+    this.btnRetry = btnRetry;
+    this.tvHelp = tvHelp;
   }
 
   @Override
@@ -49,13 +53,17 @@ public final class LayoutSearchingEmptyBinding implements ViewBinding {
   public static LayoutSearchingEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.apply;
-      android.view.View apply = ViewBindings.findChildViewById(rootView, id);
-      if (apply == null) {
+      id = R.id.btn_retry;
+      android.widget.Button btnRetry = ViewBindings.findChildViewById(rootView, id);
+      if (btnRetry == null) {
         break missingId;
       }
-
-      return new LayoutSearchingEmptyBinding((android.widget.LinearLayout) rootView, apply);
+      id = R.id.tv_help;
+      android.widget.TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
+      if (tvHelp == null) {
+        break missingId;
+      }
+      return new LayoutSearchingEmptyBinding((android.widget.LinearLayout) rootView, btnRetry, tvHelp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,19 @@ import logging.Logger
 object HotspotLogger {
 
     /**
+     * The device hotspot's address (its gateway 192.168.69.1, port 80) unless the setting
+     * camviewplus.deviceHotspotUrl ("http://host:port") points at another one, e.g. a stand-in.
+     */
+    @JvmStatic
+    fun hotspotUrl(given: String): String = System.getProperty("camviewplus.deviceHotspotUrl") ?: given
+
+    @JvmStatic
+    fun hotspotHost(given: String): String = System.getProperty("camviewplus.deviceHotspotUrl")?.let { java.net.URI(it).host } ?: given
+
+    @JvmStatic
+    fun hotspotPort(given: Int): Int = System.getProperty("camviewplus.deviceHotspotUrl")?.let { java.net.URI(it).port.takeIf { port -> port > 0 } ?: 80 } ?: given
+
+    /**
      * Recomputed on every read, so each log line shows the network state at that moment.
      */
     val networkInfo: String
@@ -29,7 +42,7 @@ object HotspotLogger {
         scope.launch {
             // Probe the hotspot gateway off the caller's thread
             withContext(Dispatchers.IO) {
-                Logger.debug(tag, "$content detectHotspotConnect ${SocketProbe.probeHost("192.168.69.1", 80)}")
+                Logger.debug(tag, "$content detectHotspotConnect ${SocketProbe.probeHost(hotspotHost("192.168.69.1"), hotspotPort(80))}")
             }
         }
     }

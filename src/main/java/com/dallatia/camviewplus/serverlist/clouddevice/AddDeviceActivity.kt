@@ -11,7 +11,8 @@ import com.dallatia.camviewplus.R
 /**
  * Hosts the cloud device setup pages (nav_add_device: the device's own setup, Wi-Fi, wired and PoE
  * doorbell pages) around the shared [AddDeviceViewModel], filled from the scanned device QR:
- * "qrcode_value", "ap_ssid" (the device hotspot), "product_code", "p2p_id", "cloud_id".
+ * "qrcode_value", "ap_ssid" (the device hotspot), "product_code", "p2p_id", "cloud_id",
+ * "is_from_qrcode".
  * Leaving the flow asks first ([showCancelAddDialog]); [exit] closes it.
  */
 class AddDeviceActivity : AppCompatActivity() {
@@ -25,6 +26,7 @@ class AddDeviceActivity : AppCompatActivity() {
         intent.getStringExtra("product_code")?.let { addDeviceViewModel.productCode = it }
         intent.getStringExtra("p2p_id")?.let { addDeviceViewModel.p2pId = it }
         intent.getStringExtra("cloud_id")?.let { addDeviceViewModel.cloudId = it }
+        addDeviceViewModel.isFromQRCode = intent.getBooleanExtra("is_from_qrcode", false)
         setContentView(R.layout.activity_add_device)
     }
 

@@ -17,6 +17,7 @@ import com.google.gson.JsonParser
 import com.module.rxutils.RxTimerUtils
 import com.dallatia.camviewplus.utils.GsonUtils
 import logging.Logger
+import com.dallatia.camviewplus.R
 import app.device.payload.KeyType
 import app.device.payload.SystemTime as SystemTime2
 
@@ -321,6 +322,50 @@ class BleDeviceController(
                 config.onFailed(code.toString(), errorMessage(code))
             }
         })
+    }
+
+    /** Whether a connect of this device is under way. */
+    fun isConnecting(): Boolean = device.isConnecting
+
+    /** Runs the block once the link reports connected (at once when it already is). */
+    fun afterConnected(block: () -> Unit) {
+        if (connected.value == true) {
+            block()
+            return
+        }
+        connected.observeForever(object : androidx.lifecycle.Observer<Boolean> {
+            override fun onChanged(value: Boolean) {
+                if (value) {
+                    connected.removeObserver(this)
+                    block()
+                }
+            }
+        })
+    }
+
+    /**
+     * Sets the device clock and reports the outcome: 0 when the device took it, else the message
+     * to show (a refused device password, or a failed setup).
+     */
+    fun setSystemTime(time: SystemTime2, result: (errorResId: Int) -> Unit) {
+        setDateTime(time) {
+            onSuccess { json ->
+                val reply = JsonParser().parse(json).asJsonObject
+                val errorCode = reply.get("error_code")?.takeIf { it.isJsonPrimitive }?.asString
+                result(
+                    when {
+                        reply.get("result")?.asString == "success" -> 0
+                        errorCode == "current_pwd_error" -> R.string.add_device_password_is_incorrect
+                        errorCode == "current_pwd_error_ntime" -> R.string.add_device_password_is_incorrect_five_times
+                        else -> R.string.add_device_fail_connect_server
+                    }
+                )
+            }
+            onError { code, message, _ ->
+                Logger.error(TAG, "setSystemTime code: $code, msg: $message")
+                result(R.string.add_device_fail_connect_server)
+            }
+        }
     }
 
     /**

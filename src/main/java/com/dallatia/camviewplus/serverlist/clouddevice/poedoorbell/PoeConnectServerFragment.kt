@@ -29,13 +29,13 @@ import logging.Logger
 import statusbar.StatusBarUtils
 
 class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBinding>() {
-    private val addDeviceViewModel: AddDeviceViewModel by activityViewModels()
+    internal val addDeviceViewModel: AddDeviceViewModel by activityViewModels()
 
     private lateinit var failedBinding: LayoutSetupFailedBinding
     private lateinit var connectingBinding: LayoutConnectServerConnectingBinding
     private val deviceModel = DeviceModel()
 
-    private val addPoeDeviceViewModel: AddPoeDeviceViewModel by activityViewModels()
+    internal val addPoeDeviceViewModel: AddPoeDeviceViewModel by activityViewModels()
     private var connectServerJob: Job? = null
 
     private val retries: Long = 60
@@ -56,10 +56,10 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
         }
     }
 
-    private fun connectServerFailed() {
-        binding.appbar.btnCancel.visibility = View.VISIBLE
-        binding.connectingStub.visibility = View.GONE
-        binding.failedStub.visibility = View.VISIBLE
+    internal fun connectServerFailed() {
+        binding.titleBar.endText.visibility = View.VISIBLE
+        binding.layoutConnecting.visibility = View.GONE
+        binding.layoutFailed.visibility = View.VISIBLE
         connectingBinding.progressBind.stop()
         failedBinding.btnTryAgain.setOnClickListener {
             // Try again returns to the indicator light screen, which stays on the back stack, so
@@ -124,14 +124,14 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
         // success path after the failure screen is shown.
         newDevice?.isConnectedLiveData?.removeObservers(viewLifecycleOwner)
         connectingBinding.progressBind.stop()
-        binding.failedStub.visibility = View.VISIBLE
-        binding.connectingStub.visibility = View.GONE
+        binding.layoutFailed.visibility = View.VISIBLE
+        binding.layoutConnecting.visibility = View.GONE
         failedBinding.btnTryAgain.setOnClickListener {
             popBackStack(R.id.poe_indicator_light, false)
         }
     }
 
-    private fun loginNewDevice() {
+    internal fun loginNewDevice() {
         deviceModel.userName = addDeviceViewModel.userName
         deviceModel.password = addDeviceViewModel.devicePassword
         deviceModel.port = addDeviceViewModel.port
@@ -150,7 +150,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
 
     override fun inflateViewBinding(inflater: LayoutInflater): FragmentConnectServerBinding {
         return FragmentConnectServerBinding.inflate(inflater).apply {
-            connectingStub.setOnInflateListener { _, inflated ->
+            layoutConnecting.setOnInflateListener { _, inflated ->
                 connectingBinding = LayoutConnectServerConnectingBinding.bind(inflated)
 
                 if (addDeviceViewModel.isWifiSsidInitialized) {
@@ -159,7 +159,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
                     connectingBinding.progressBind.setMaxValue(120f)
                 }
             }
-            failedStub.setOnInflateListener { _, inflated ->
+            layoutFailed.setOnInflateListener { _, inflated ->
                 failedBinding = LayoutSetupFailedBinding.bind(inflated)
 
                 // 根据是否支持5G显示提示文字
@@ -178,7 +178,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
         StatusBarUtils.setTranslucentForActivity(
             requireActivity(),
             ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg),
-            binding.appbar.toolbar,
+            binding.titleBar.toolbar,
             true
         )
 
@@ -186,15 +186,15 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
         // paths all dereference newDevice, which is only created here.
         addObserver()
 
-        binding.appbar.run {
-            btnBack.visibility = View.GONE
-            btnCancel.visibility = View.VISIBLE
-            btnCancel.setOnClickListener {
+        binding.titleBar.run {
+            startIcon.visibility = View.GONE
+            endText.visibility = View.VISIBLE
+            endText.setOnClickListener {
                 (requireActivity() as AddDeviceActivity).showCancelAddDialog()
             }
         }
 
-        binding.connectingStub.visibility = View.VISIBLE
+        binding.layoutConnecting.visibility = View.VISIBLE
         // Making the stub visible on the line above inflates it and runs its inflate listener,
         // which assigns connectingBinding. This access must stay after that line, or the lateinit
         // property is still unset.
@@ -211,7 +211,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
         }
         addPoeDeviceViewModel.bleItem?.run {
             // A connect attempt starts each time the BLE link reports connected.
-            connectedLiveData().observe(viewLifecycleOwner) {
+            connected.observe(viewLifecycleOwner) {
                 if(it){
                     connectServer()
                 }
@@ -232,8 +232,8 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
         MessageDialog(ActivityUtils.getTopActivity(), Gravity.CENTER)
             .create()
             .setMessage(
-                msg = StringUtils.getString(R.string.add_device_cancel_connect),
-                mode = Gravity.START,
+                message = StringUtils.getString(R.string.add_device_cancel_connect),
+                gravity = Gravity.START,
             )
             .setNegativeButton(R.string.dialog_cancel_text) {
             }
@@ -248,8 +248,8 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
         MessageDialog(ActivityUtils.getTopActivity(), Gravity.CENTER)
             .create()
             .setMessage(
-                msg = StringUtils.getString(strId),
-                mode = Gravity.START,
+                message = StringUtils.getString(strId),
+                gravity = Gravity.START,
             )
             .setPositiveButton(R.string.IDS_OK) {
                 navigateUp()

@@ -43,7 +43,7 @@ import app.dialog3.MessageDialog
 import device.model.BleDeviceSearch
 import device.model.DeviceSearchInfo
 import logging.Logger
-import product.catalog.ProductCatalog
+import app.device.DeviceTypeUtils
 import statusbar.StatusBarUtils
 
 class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceBinding>() {
@@ -74,7 +74,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
 
     private fun enableWifi() {
         if (!wifiManager.isWifiEnabled) {
-            MessageDialog(requireContext()).setup()
+            MessageDialog(requireContext()).create()
                 .setMessage(R.string.add_device_wifi_disable)
                 .setNegativeButton(R.string.add_device_wifi_setting) {
                     NetworkUtils.openWirelessSettings()
@@ -102,8 +102,8 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
             true
         )
         binding.appbar.apply {
-            ivBack.visibility = View.GONE
-            tvTitle.setText(R.string.GUIDEPAGE_DEVICELIST_ADDNEWDEVICE)
+            startIcon.visibility = View.GONE
+            titleText.setText(R.string.GUIDEPAGE_DEVICELIST_ADDNEWDEVICE)
         }
 
         binding.rvResult.visibility = if (addDeviceViewModel.isFromQRCode) {
@@ -192,11 +192,11 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
             }
         }
         val intentFilter = IntentFilter().apply { addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION) }
-        ContextCompat.registerReceiver(requireContext(), wifiScanReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED)
+        requireContext().registerReceiver(wifiScanReceiver, intentFilter, Context.RECEIVER_EXPORTED)
     }
 
     private fun showDeviceExistDialog(ssid: String) {
-        MessageDialog(requireContext()).setup().apply {
+        MessageDialog(requireContext()).create().apply {
             setTitle(R.string.add_device_device_already_exist_title)
             setCancelable(false)
             val message = StringUtils.getString(R.string.add_device_device_already_exist, ssid)
@@ -222,7 +222,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
     }
 
     private fun showWifiDisableDialog() {
-        MessageDialog(requireContext()).setup()
+        MessageDialog(requireContext()).create()
             .setMessage(R.string.add_device_wifi_disable)
             .setNegativeButton(R.string.add_device_wifi_setting) {
                 NetworkUtils.openWirelessSettings()
@@ -233,7 +233,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
     }
 
     private fun showLocationDisableDialog() {
-        MessageDialog(requireContext()).setup()
+        MessageDialog(requireContext()).create()
             .setMessage(R.string.add_device_location_disable)
             .setNegativeButton(R.string.add_device_location_setting) {
                 LocationUtils.openLocationSettings()
@@ -283,7 +283,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
             .map { result ->
                 val productInfo = result.SSID.split("-")
                 val productCode = productInfo[1]
-                val productIcon = getDeviceIcon(productCode, ProductCatalog.lookup(productCode))
+                val productIcon = getDeviceIcon(productCode, DeviceTypeUtils.getDeviceType(productCode))
                 DeviceSearchInfo(result.SSID, productCode, productIcon)
             }
         deviceSsidList.forEach {
@@ -396,7 +396,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                 Logger.d(TAG, "observe deviceConnected")
                 stopBleConnectCountdown()
                 startBleConnectCountdown(bleDeviceSearch)
-                deviceConnected.observe(viewLifecycleOwner) { isConnected ->
+                connected.observe(viewLifecycleOwner) { isConnected ->
                     Logger.d(TAG, "deviceConnected: $isConnected")
                     if (isConnected) {
                         stopBleConnectCountdown()

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import crypto.TransKeyCrypto
 import app.device.payload.KeyData as KeyData2
 import app.device.payload.PasswordEncryption as PasswordEncryption2
-import wifi.WifiStaConfig
+import poe.protocol.PoeWifiStaParam as WifiStaConfig
 import com.google.gson.reflect.TypeToken
 import com.module.device.add.ble.BleDeviceController
 import com.dallatia.camviewplus.R
@@ -25,7 +25,7 @@ class SystemTimeConfigurer(
 ) : (BleDeviceController.BleDeviceConfig) -> Unit {
     override fun invoke(config: BleDeviceController.BleDeviceConfig) {
         config.onSuccess {
-            controller.getTransKey { config2 ->
+            controller.getTransKey { val config2 = this
                 config2.onSuccess { keyStr ->
                     Logger.info(TAG, "getTransKey: $keyStr")
                     // The anonymous TypeToken subclass keeps the generic argument KeyData2 at
@@ -60,9 +60,9 @@ class SystemTimeConfigurer(
                             WifiStaConfig(if (fragment.addDeviceViewModel.wifiPass.isEmpty()) "NONE" else "WPA-PSK",
                                 encryption,
                                 fragment.addDeviceViewModel.wifiSsid,
-                                fragment.addPoeDeviceViewModel.deviceType() == "Mechanical")
+                                fragment.addPoeDeviceViewModel.selectedName == "Mechanical")
 
-                        controller.setWifiStaParam(data) { config3 ->
+                        controller.setWifiStaParam(data) { val config3 = this
                             config3.onSuccess { result ->
                                 val type = object : TypeToken<BaseResponse<Unit>>() {}.type
                                 val deviceResponse = fromJson<BaseResponse<Unit>>(result, type)

@@ -59,23 +59,23 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
         StatusBarUtils.setTranslucentForActivity(
             requireActivity(),
             ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg),
-            binding.incToolbar.llToolbar,
+            binding.appbar.toolbar,
             true
         )
 
-        with(binding.incToolbar) {
+        with(binding.appbar) {
             // BACK
-            ivBack.isVisible = false
+            startIcon.isVisible = false
             // The back icon is hidden but keeps a listener, so it works again if it is made
             // visible.
-            ivBack.setOnClickListener { navigateUp() }
+            startIcon.setOnClickListener { navigateUp() }
 
             // TITLE
-            tvHeaderTitle.setText(R.string.remote_setting_wifi_config)
+            titleText.setText(R.string.remote_setting_wifi_config)
 
             // NEXT
-            tvHeaderNext.isVisible = true
-            tvHeaderNext.setOnClickListener { (activity as AddDeviceActivity).showCancelAddDialog() }
+            endText.isVisible = true
+            endText.setOnClickListener { (activity as AddDeviceActivity).showCancelAddDialog() }
         }
 
         setTipsContent()
@@ -92,14 +92,14 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
 
         // The SSID is set in a post so that it is applied after the view is laid out, and it reads
         // whatever the permission request below has stored in the view model by then.
-        binding.etSSID.post {
-            binding.etSSID.setText(addDeviceViewModel.getWifiSsid())
+        binding.editSsid.post {
+            binding.editSsid.setText(addDeviceViewModel.wifiSsid)
         }
         // Wi-Fi 扫描按钮
-        binding.etSSID.rightIconClick {
+        binding.editSsid.rightIconClick {
             startWifiScan()
         }
-        binding.etSSID.getEditTextView().addTextChangedListener(object : TextWatcher {
+        binding.editSsid.getEditTextView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {}
             override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -112,7 +112,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
                     val localPass = ConfigStore.getGlobalConfig().getWifiPassword(ssid)
                     // A saved password for the typed SSID replaces what is in the password field;
                     // when nothing is saved the field is left as it is.
-                    if (localPass.isNotBlank()) binding.etPassword.setText(localPass)
+                    if (localPass.isNotBlank()) binding.editPassword.setText(localPass)
                 } else {
                     _ssidReady.postValue(false)
                 }
@@ -120,30 +120,29 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
         })
 
         // 初始化WiFi密码
-        if (!addDeviceViewModel.isWifiPswInitialized()) {
+        if (!addDeviceViewModel.isWifiPswInitialized) {
             // The password is filled from storage only once, so a value already in the view model,
             // such as one entered before going back, is kept.
-            addDeviceViewModel.setWifiPass(ConfigStore.getGlobalConfig().getWifiPassword(addDeviceViewModel.getWifiSsid()))
+            addDeviceViewModel.wifiPass = ConfigStore.getGlobalConfig().getWifiPassword(addDeviceViewModel.wifiSsid)
         }
 
-        with(binding.etPassword) {
+        with(binding.editPassword) {
             // 密码
             setPasswordLimit(64)
-            setText(addDeviceViewModel.getWifiPass())
+            setText(addDeviceViewModel.wifiPass)
         }
 
         // 下一步
         binding.btnNext.setOnClickListener {
             // The SSID and password are trimmed before they are stored, so spaces at either end
             // are never saved or sent on.
-            addDeviceViewModel.setWifiSsid(binding.etSSID.getInputText().trim())
-            addDeviceViewModel.setWifiPass(binding.etPassword.getInputText().trim())
-
+            addDeviceViewModel.wifiSsid = binding.editSsid.getInputText().trim()
+            addDeviceViewModel.wifiPass = binding.editPassword.getInputText().trim()
             // 同步至本地
-            ConfigStore.getGlobalConfig().saveWifiPassword(addDeviceViewModel.getWifiSsid(), addDeviceViewModel.getWifiPass())
+            ConfigStore.getGlobalConfig().saveWifiPassword(addDeviceViewModel.wifiSsid, addDeviceViewModel.wifiPass)
 
             // The next screen depends on whether the POE device view model reports a connection.
-            if (addPoeDeviceViewModel.isConnected()) {
+            if (addPoeDeviceViewModel.isConnected) {
                 navigate(R.id.action_set_wifi_to_poe_input_login_password)
             } else {
                 navigate(R.id.action_set_wifi_to_set_login_password)
@@ -181,10 +180,10 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
             .request { allGranted, _, deniedList ->
                 if (allGranted) {
                     // 获取Wi-Fi SSID
-                    if (!addDeviceViewModel.isWifiSsidInitialized()) {
+                    if (!addDeviceViewModel.isWifiSsidInitialized) {
                         // The SSID of the current network is only read when none has been set yet,
                         // so a value the user already chose is kept.
-                        addDeviceViewModel.setWifiSsid(NetworkUtils.getSSID())
+                        addDeviceViewModel.wifiSsid = NetworkUtils.getSSID()
                     }
                 } else {
                     Toast.makeText(requireContext(), "These permissions are denied: $deniedList", Toast.LENGTH_LONG).show()
@@ -200,9 +199,9 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
     private fun setTipsContent() {
         val tipStr1 = StringUtils.getString(R.string.add_device_wifi_setup_tips1)
         val tipStr2 = StringUtils.getString(R.string.add_device_wifi_setup_tips2)
-        val show5GTip = addDeviceViewModel.isWifiTypeSupport5G()
+        val show5GTip = addDeviceViewModel.isWifiTypeSupport5G
         if (show5GTip) {
-            binding.tvWifiTips.text = tipStr1
+            binding.tvTips.text = tipStr1
         } else {
             val tipsStr = tipStr1 + "\n \n" + tipStr2
             val builder = SpannableString(tipsStr)
@@ -212,7 +211,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
             // characters, the span covers 9 to 33 of a 33-character string, so the bold part
             // reaches the last character of tipStr1 and all of tipStr2.
             builder.setSpan(StyleSpan(Typeface.BOLD), tipStr1.length - 1, tipStr1.length + tipStr2.length + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding.tvWifiTips.text = builder
+            binding.tvTips.text = builder
         }
     }
 
@@ -235,7 +234,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
         }
         // Only on N and later does a scan need location services switched on, so older systems
         // skip this check.
-        val requestLocationDisable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N and !LocationUtils.isLocServiceEnable(requireContext())
+        val requestLocationDisable = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) and !LocationUtils.isLocServiceEnable(requireContext())
         if (requestLocationDisable) {
             showLocationDisableDialog()
             return
@@ -312,14 +311,14 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
         Logger.info(TAG, "scanWIFI size ${wifiManager.scanResults.size}")
         // Hidden networks report an empty SSID and would show as blank rows, so they are dropped.
         wifiList = wifiManager.scanResults.filter { it.SSID.isNotEmpty() }
-        val list = wifiList.map { it.SSID }
+        val list = wifiList.map { it.SSID }.toMutableList()
         // The first scan hands the list to the field through setList, and later scans show it
         // through showPop.
         if (isFirstScan) {
             isFirstScan = false
-            binding.etSSID.setList(list)
+            binding.editSsid.setList(list)
         } else {
-            binding.etSSID.showPop(list)
+            binding.editSsid.showPop(list)
         }
     }
 

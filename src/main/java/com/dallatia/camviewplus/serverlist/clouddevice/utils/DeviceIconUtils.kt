@@ -13,6 +13,9 @@ fun Disposable?.dispose() {
     if (this != null && !this.isDisposed) this.dispose()
 }
 
+@JvmName("disposeOf")
+fun dispose(disposable: Disposable?) = disposable.dispose()
+
 fun getDeviceIcon(productCode: String, isChannel: Boolean = false): Int {
     return if (isChannel) {
         // For channels an empty product code falls back to the channel icon without the doorbell

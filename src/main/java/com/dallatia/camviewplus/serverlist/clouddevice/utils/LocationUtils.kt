@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils
  * Returns true when either GPS or network location is on; Wi-Fi scans and SSID reads need location
  * services enabled.
  */
+object LocationUtils {
 fun isLocServiceEnable(context: Context): Boolean {
     val locationManager: LocationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     val gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -23,4 +24,5 @@ fun openLocationSettings() {
     // The new-task flag is needed because the activity is started from a non-activity context.
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     Utils.getApp().startActivity(intent)
+}
 }

@@ -109,7 +109,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
     }
 
     private fun getDeviceInfo() {
-        JSONObject(addDeviceViewModel.getSearchWiredDeviceParams()).run {
+        JSONObject(addDeviceViewModel.searchWiredDeviceParams).run {
             // Builds "ip:port" for the device requests, with port 80 when "web port" is absent;
             // with no "wired ip" the host part is empty.
             devWiredIP = "${optString("wired ip")}:${optInt("web port", 80)}"
@@ -206,7 +206,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
     private suspend fun getEncryptData(keyListData: KeyListData?): EncryptResult {
         val result = Ref.ObjectRef<EncryptResult>()
         withContext(Dispatchers.Default) {
-            val passwordEncipher = PasswordEncipher(keyListData, addDeviceViewModel.getDevicePassword())
+            val passwordEncipher = PasswordEncipher(keyListData, addDeviceViewModel.devicePassword)
             result.element = passwordEncipher.encryptMsgFromDevice("")
         }
         return result.element
@@ -236,9 +236,9 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
                 "",
                 ConfigStore.requireGlobalConfig().baseServer ?: "",
                 //是否使用了相同的录像密码
-                addDeviceViewModel.getSameRecordPwd(),
+                addDeviceViewModel.sameRecordPwd,
                 //使用设置的设备激活密码
-                addDeviceViewModel.getActivationPassword()
+                addDeviceViewModel.activationPassword
             )
             val response =
                 initWiredDeviceFunction.updateNetParam(devWiredIP, netParam)
@@ -260,10 +260,10 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
      */
     private fun loginNewDevice() {
         val deviceModel = DeviceModel().apply {
-            setUserName(addDeviceViewModel.getUserName())
-            setPassword(addDeviceViewModel.getDevicePassword())
-            setPort(addDeviceViewModel.getPort())
-            setAddress(addDeviceViewModel.getP2pId())
+            setUserName(addDeviceViewModel.userName)
+            setPassword(addDeviceViewModel.devicePassword)
+            setPort(addDeviceViewModel.port)
+            setAddress(addDeviceViewModel.p2pId)
         }
         newDevice = RSDevice(deviceModel)
         newDevice!!.login()
@@ -311,7 +311,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
         newDevice?.let {
             val intent = Intent(requireActivity(), SetFirstParamActivity::class.java).apply {
                 putExtra("device_key", it.model.primaryKey.toLong())
-                putExtra("device_type", addDeviceViewModel.getProductCode())
+                putExtra("device_type", addDeviceViewModel.productCode)
             }
             startActivity(intent)
             requireActivity().finish()

@@ -5,7 +5,8 @@ import app.device.payload.KeyData as KeyData2
 import app.device.payload.PasswordEncryption as PasswordEncryption2
 import app.device.payload.SetWifiRequest
 import app.device.payload.SystemTime as SystemTime2
-import com.module.utils.Base64Util
+import com.dallatia.camviewplus.utils.StringHelper as Base64Util
+import com.dallatia.camviewplus.utils.HotspotLogger
 import com.dallatia.camviewplus.usermanager.register.http.RetrofitClient
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseRequest
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseResponse
@@ -30,7 +31,7 @@ class PoeDoorbellApi {
     private object InitDeviceServerInitializer : () -> DeviceServerApi {
         override fun invoke(): DeviceServerApi {
             return RetrofitClient.Builder()
-                .host(Base64Util.decodeSafeBase64(baseUrlHttp))
+                .host(HotspotLogger.hotspotUrl(Base64Util.decodeSafeBase64(baseUrlHttp)))
                 .build()
                 .create(DeviceServerApi::class.java)
         }

@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.usermanager.register.http
 
 import api.DeviceApi
 import com.dallatia.camviewplus.utils.StringHelper.decodeSafeBase64
+import com.dallatia.camviewplus.utils.HotspotLogger
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseRequest
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseResponse
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.DeviceInfoData
@@ -18,7 +19,7 @@ class DeviceConfigApi {
      */
     private val deviceServerLazy = lazy {
         RetrofitClient.Builder()
-            .host(decodeSafeBase64(BASE_URL_HTTP)).setUseClearText(true)
+            .host(HotspotLogger.hotspotUrl(decodeSafeBase64(BASE_URL_HTTP))).setUseClearText(true)
             .build().create(DeviceApi::class.java)
     }
 

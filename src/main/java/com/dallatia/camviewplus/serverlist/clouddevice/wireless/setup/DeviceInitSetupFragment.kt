@@ -26,6 +26,7 @@ import com.module.config.ConfigStore
 import com.module.device.add.AddPoeDeviceViewModel
 import com.module.rxutils.RetryWithDelay
 import com.dallatia.camviewplus.R
+import com.dallatia.camviewplus.DallaTiaApplication
 import com.dallatia.camviewplus.customwidget.dialog.PermissionDialog
 import com.dallatia.camviewplus.databinding.FragmentDeviceInitSetupBinding
 import com.dallatia.camviewplus.databinding.LayoutSetupConnectingBinding
@@ -45,7 +46,7 @@ import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseResp
 import com.dallatia.camviewplus.utils.GsonUtils
 import com.dallatia.camviewplus.utils.QrCodeBitmapUtils
 import logging.Logger
-import b2.TransKeyCrypto
+import crypto.TransKeyCrypto
 import com.permissionx.guolindev.PermissionX
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -71,13 +72,13 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
     private val addDeviceViewModel by activityViewModels<AddDeviceViewModel>()
     private val addPoeDeviceViewModel by activityViewModels<AddPoeDeviceViewModel>()
 
-    private val deviceFunction: DeviceConfigApi by lazy { retrofit.create(DeviceConfigApi::class.java) }
+    private val deviceFunction: DeviceConfigApi by lazy { DeviceConfigApi() }
     var newDevice: RSDevice? = null
     private var setUpTimeTask: Disposable? = null
     private var setUpWifiTask: Disposable? = null
 
     private fun connectServerError(msg: Int) {
-        connectingBinding.b.stop()
+        connectingBinding.progressBind.stop()
         showErrorDialog(msg)
     }
 
@@ -122,7 +123,16 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
         newDevice!!.login()
         newDevice!!.isConnectedLiveData.observe(viewLifecycleOwner) { isConnected ->
             if (isConnected == true) {
-                setupSuccessful()
+                // The device set up is saved as the wired and PoE setups save theirs (setupFailed
+                // takes it out of the list again).
+                if (DallaTiaApplication.getInstance().logined) {
+                    DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice)
+                        .subscribe({ setupSuccessful() }, { setupFailed() })
+                } else {
+                    DeviceRepostiory.INSTANCE.insertDevice(newDevice!!)
+                    newDevice!!.insertChannelAfterLoggedIn()
+                    setupSuccessful()
+                }
             }
         }
     }
@@ -191,8 +201,8 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
                         addDeviceViewModel.wifiSsid,
                         transKeyCrypto.encryptedTexts()[0],
                         transKeyCrypto.encryptedTexts()[1],
-                        transKeyCrypto.encryptSeq(),
                         transKeyCrypto.encryptKey(),
+                        transKeyCrypto.encryptSeq(),
                         addPoeDeviceViewModel.selectedName?.equals("Mechanical")
                     )
                 }
@@ -306,14 +316,14 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
         dispose(setUpTimeTask)
         dispose(setUpWifiTask)
 
-        connectingBinding.b.stop()
-        binding.c.isVisible = true
-        binding.b.isGone = true
-        binding.d.isGone = true
+        connectingBinding.progressBind.stop()
+        binding.layoutFailed.isVisible = true
+        binding.layoutConnecting.isGone = true
+        binding.layoutSuccessful.isGone = true
 
         // Retrying sends the user back to the indicator step rather than repeating the requests
         // here.
-        failedBinding.b.setOnClickListener { navigate(R.id.action_setup_to_indicator) }
+        failedBinding.btnTryAgain.setOnClickListener { navigate(R.id.action_setup_to_indicator) }
     }
 
     @SuppressLint("MissingPermission")
@@ -322,16 +332,16 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
         dispose(setUpTimeTask)
         dispose(setUpWifiTask)
 
-        connectingBinding.b.stop()
-        binding.b.isGone = true
-        binding.c.isGone = true
-        binding.d.isVisible = true
-        binding.e.g.isGone = true
+        connectingBinding.progressBind.stop()
+        binding.layoutConnecting.isGone = true
+        binding.layoutFailed.isGone = true
+        binding.layoutSuccessful.isVisible = true
+        binding.titleBar.toolbar.isGone = true
 
-        successfulBinding.e.c.isGone = true
-        successfulBinding.f.setText(R.string.add_device_successful)
-        successfulBinding.b.setText(R.string.add_device_next)
-        successfulBinding.b.setOnClickListener {
+        successfulBinding.toolbar.startIcon.isGone = true
+        successfulBinding.tvSuccessful.setText(R.string.add_device_successful)
+        successfulBinding.btnNext.setText(R.string.add_device_next)
+        successfulBinding.btnNext.setOnClickListener {
             if (newDevice != null) {
                 addPoeDeviceViewModel.rsDevice = newDevice
                 if (addPoeDeviceViewModel.selectedName.equals("Electronic")) {
@@ -358,7 +368,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
             }
         }
 
-        successfulBinding.c.setOnClickListener {
+        successfulBinding.btnSaveQrCode.setOnClickListener {
             // Below Android Q, writing the image to shared storage needs WRITE_EXTERNAL_STORAGE at
             // runtime. From Q on, the save runs without asking for it.
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
@@ -425,17 +435,17 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
     override fun inflateViewBinding(inflater: LayoutInflater): FragmentDeviceInitSetupBinding {
         return FragmentDeviceInitSetupBinding.inflate(inflater).apply {
             // setup connecting layout
-            b.setOnInflateListener { _, inflated ->
+            layoutConnecting.setOnInflateListener { _, inflated ->
                 connectingBinding = LayoutSetupConnectingBinding.bind(inflated)
             }
 
             // setup successful layout
-            d.setOnInflateListener { _, inflated ->
+            layoutSuccessful.setOnInflateListener { _, inflated ->
                 successfulBinding = LayoutSetupSuccessfulBinding.bind(inflated)
             }
 
             // setup failed layout
-            c.setOnInflateListener { _, inflated ->
+            layoutFailed.setOnInflateListener { _, inflated ->
                 failedBinding = LayoutSetupFailedBinding.bind(inflated)
                 // The failure tip names the 5 GHz band only for Wi-Fi types that support it.
                 val text = if (addDeviceViewModel.isWifiTypeSupport5G) {
@@ -443,7 +453,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
                 } else {
                     StringUtils.getString(R.string.add_device_setup_failed_tips, "")
                 }
-                failedBinding.e.text = text
+                failedBinding.tvFailedTips.text = text
             }
         }
     }
@@ -452,20 +462,20 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
         StatusBarUtils.setTranslucentForActivity(
             requireActivity(),
             ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg),
-            binding.e.g,
+            binding.titleBar.toolbar,
             true
         )
 
-        binding.e.also {
-            it.c.isGone = true
-            it.h.isVisible = true
-            it.h.setOnClickListener { (requireActivity() as AddDeviceActivity).showCancelAddDialog() }
+        binding.titleBar.also {
+            it.startIcon.isGone = true
+            it.endText.isVisible = true
+            it.endText.setOnClickListener { (requireActivity() as AddDeviceActivity).showCancelAddDialog() }
         }
 
         // Showing the stub inflates it, which sets connectingBinding before the next line reads
         // it.
-        binding.b.isVisible = true
-        connectingBinding.b.run {
+        binding.layoutConnecting.isVisible = true
+        connectingBinding.progressBind.run {
             setOnTextStatus { "$it%" }
             // When the progress countdown ends before success, setup is treated as failed.
             setOnFinish { setupFailed() }
@@ -491,6 +501,6 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
         dispose(setUpWifiTask)
 
         // Release resources of connecting layout
-        connectingBinding.b.stop()
+        connectingBinding.progressBind.stop()
     }
 }

@@ -104,8 +104,8 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
             }
             rightIconClick{ startWifiScan() }
 
-            editTextView.addTextChangedListener(onTextChanged = { str, _, _, _ ->
-                binding.btnConnectStart.isEnabled = str.toString().isNotBlank() && binding.inputPswView.inputText.isNotBlank()
+            getEditTextView().addTextChangedListener(onTextChanged = { str, _, _, _ ->
+                binding.btnConnectStart.isEnabled = str.toString().isNotBlank() && binding.inputPswView.getInputText().isNotBlank()
 
             })
 
@@ -131,7 +131,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
             isEnabled= if (addDeviceViewModel.isWifiPswInitialized) addDeviceViewModel.wifiSsid.isNotBlank() else false
 
             setOnClickListener {
-                val inputSSid = binding.inputSsidView.inputText
+                val inputSSid = binding.inputSsidView.getInputText()
                 // wifiList is lateinit and is only set in showScanList. A click before any scan
                 // result or timeout arrives would throw.
                 val scanResultList =  wifiList.filter { it.SSID== inputSSid }
@@ -151,7 +151,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
 
 
 
-        wifiManager = WifiManagerHelper.withContext(requireContext()).getWifiManager()
+        wifiManager = WifiManagerHelper.withContext(requireContext()).wifiManager
         // initData runs on every onResume, so the receiver may be registered more than once, while
         // onDestroyView unregisters it a single time.
         registerWifiScanReceiver()
@@ -203,7 +203,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
         Logger.debug(TAG, "scanWIFI isSuccess [$isSuccess] size ${wifiManager.scanResults.size}")
         // Hidden networks report an empty SSID. Drop them so the picker has no blank entries.
         wifiList = wifiManager.scanResults.filter { it.SSID.isNotEmpty() }.toList()
-        val stringList = wifiList.map { it.SSID }.toList()
+        val stringList = wifiList.map { it.SSID }.toMutableList()
 
         binding.inputSsidView.setList(stringList)
 
@@ -217,7 +217,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
 
         // From API 24, scan results need location services switched on as well as the location
         // permission.
-        if (Build.VERSION.SDK_INT >= 24 and !SetWorkWifiActivity.isLocServiceEnable(requireContext())) {
+        if ((Build.VERSION.SDK_INT >= 24) and !SetWorkWifiActivity.isLocServiceEnable(requireContext())) {
             showLocationDisableDialog()
             return
         }
@@ -291,8 +291,8 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
                 scope.showRequestReasonDialog(
                     PermissionDialog(
                         context = requireContext(),
-                        msg = StringUtils.getString(R.string.add_device_request_permission_explain),
-                        permissionList = deniedList
+                        message = StringUtils.getString(R.string.add_device_request_permission_explain),
+                        permissions = deniedList
                     )
                 )
             }
@@ -301,9 +301,9 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
                 scope.showForwardToSettingsDialog(
                     PermissionDialog(
                         context = requireContext(),
-                        msg = StringUtils.getString(R.string.permission_manually_setting),
-                        permissionList = deniedList,
-                        confirmTipsId = R.string.permission_dialog_setting
+                        message = StringUtils.getString(R.string.permission_manually_setting),
+                        permissions = deniedList,
+                        positiveText = R.string.permission_dialog_setting
                     )
                 )
             }
@@ -366,7 +366,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
                             val errorJsonString = errorBody.string()
 
                             val errorInfo: BaseResponse<DeviceInfoData>? =
-                                fromJson(errorJsonString)
+                                errorJsonString.fromJson()
 
                             // The tag here is "DeviceInitSetupFragment", not this class's TAG.
                             Logger.e("DeviceInitSetupFragment", if (errorInfo == null) "getDeviceInfo HttpException errorBody is null" else "getDeviceInfo HttpException: $errorInfo")
@@ -410,10 +410,10 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
     private fun goToWifiConfigurationSetup() {
 
         //写入wifi
-        addDeviceViewModel.wifiSsid = binding.inputSsidView.inputText
+        addDeviceViewModel.wifiSsid = binding.inputSsidView.getInputText()
         // The SSID and password are stored in the shared activity view model so that later setup
         // steps can read them.
-        addDeviceViewModel.wifiPass = binding.inputPswView.inputText
+        addDeviceViewModel.wifiPass = binding.inputPswView.getInputText()
 
 
         // An active device goes to login. An inactive one first needs an activation password.
