@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +94,8 @@ public class QrCodeScanActivityTest {
             GreenDaoHelper.initGreenDao();
         }
         NamedBindings.install();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the user allowed the notifications the Live page asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.changeFragmentCallback("server_list", null);
         idle();
@@ -102,7 +104,16 @@ public class QrCodeScanActivityTest {
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(typeId).performClick();
         idle();
-        Intent scan = shadowOf(main).getNextStartedActivity();
+        Intent scan;
+        while ((scan = shadowOf(main).getNextStartedActivity()) != null && scan.getComponent() == null) {
+            // The camera is asked for before the scanner opens: the host has none, so the user
+            // denies it (the scanner opens all the same and is handed the QR code's text).
+            ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+            int[] denied = new int[request.requestedPermissions.length];
+            java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+            main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+            idle();
+        }
         assertNotNull(scan);
         assertEquals(QrCodeScanActivity.class.getName(), scan.getComponent().getClassName());
         return scan;
