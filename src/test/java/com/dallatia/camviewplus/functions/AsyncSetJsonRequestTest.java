@@ -50,13 +50,13 @@ public class AsyncSetJsonRequestTest {
         long device = loggedInDevice();
         List<String> setReplies = new CopyOnWriteArrayList<>();
         List<String> queryReplies = new CopyOnWriteArrayList<>();
-        JSONObject page = new JSONObject().put("msgType", "setUDiskBackupInfo")
+        JSONObject page = new JSONObject().put("msgType", "setHddFormatInfo")
                 .put("data", new JSONObject().put("status", 2).put("TaskId", 7));
 
         int setResult = new AsyncSetJsonRequest(device, "test").asyncSetJson(page.toString(), setReplies::add);
         await(() -> !setReplies.isEmpty());
         RSErrorCode queryResult = new HddFormatRequest(device, "test").execute(
-                new JSONObject().put("msgType", "getUDiskBackupInfo").put("data", new JSONObject()).toString(), queryReplies::add);
+                new JSONObject().put("msgType", "getHddFormatInfo").put("data", new JSONObject()).toString(), queryReplies::add);
         await(() -> !queryReplies.isEmpty());
 
         assertEquals(RSErrorCode.rs_success.getValue(), setResult);

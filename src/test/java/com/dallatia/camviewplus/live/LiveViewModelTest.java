@@ -2,10 +2,8 @@ package com.dallatia.camviewplus.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +15,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
-import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.PtzPresetPointModel;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -31,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * The Live page's device and channel actions, through LiveViewModel (and the PTZ panel's view
@@ -48,38 +43,14 @@ public class LiveViewModelTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        AppConfigManager.initProduct(context.getPackageName());
-        if (GreenDaoHelper.getDaoSession() == null) {
-            GreenDaoHelper.initGreenDao();
-        }
         viewModel = new LiveViewModel();
         viewModel.appContext = context;
-        DeviceModel model = new DeviceModel();
-        model.setDevName("Stand-in");
-        model.setAddress("127.0.0.1");
-        model.setPort(9000);
-        model.setUserName(System.getProperty("recorder.user", "admin"));
-        model.setPassword(System.getProperty("recorder.password", "admin123"));
-        device = new RSDevice(model);
-        device.login();
-        waitFor(() -> device.isConnected.get() && !device.getChannelList().isEmpty());
+        device = RemoteSettingHost.login();
     }
 
     @After
     public void tearDown() {
         device.logout();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     private JSONObject page(String name) throws Exception {
@@ -95,7 +66,7 @@ public class LiveViewModelTest {
 
         viewModel.deviceAlarmSwitch(device, new SwitchCompat(context), true);
 
-        waitFor(() -> {
+        RemoteSettingHost.waitFor(() -> {
             try {
                 return page("AlarmScheduleInfo").getInt("AKeyAlarm") == 1;
             } catch (Exception e) {
@@ -113,7 +84,7 @@ public class LiveViewModelTest {
 
         viewModel.deviceAlarmSwitch(device, armSwitch, true);
 
-        waitFor(() -> armSwitch.isChecked() == device.mAlarmSwitch.get());
+        RemoteSettingHost.waitFor(() -> armSwitch.isChecked() == device.mAlarmSwitch.get());
         assertEquals(device.mAlarmSwitch.get(), armSwitch.isChecked());
         assertFalse(armSwitch.isChecked());
     }
@@ -124,7 +95,7 @@ public class LiveViewModelTest {
 
         viewModel.channelIoAlarmSwitch(channel, new SwitchCompat(context), true);
 
-        waitFor(() -> {
+        RemoteSettingHost.waitFor(() -> {
             try {
                 return page("IoAlarmStateChg").has("chn");
             } catch (Exception e) {
@@ -145,7 +116,7 @@ public class LiveViewModelTest {
 
         ptz.callPoint(new PtzPresetPointModel(2, "3", false));
 
-        waitFor(() -> {
+        RemoteSettingHost.waitFor(() -> {
             try {
                 return page("PtzControl").has("preset");
             } catch (Exception e) {
@@ -182,7 +153,7 @@ public class LiveViewModelTest {
         ((EditText) find(dialog, EditText.class, null)).setText("Garage");
         find(dialog, Button.class, context.getString(com.dallatia.camviewplus.R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
 
-        waitFor(() -> "Garage".equals(device.deviceNameObservable.get()));
+        RemoteSettingHost.waitFor(() -> "Garage".equals(device.deviceNameObservable.get()));
         assertEquals("Garage", device.getModel().getDevName());
         assertEquals(Base64.encodeToString("Garage".getBytes("UTF-8"), Base64.NO_WRAP),
                 page("DeviceName").getString("DeviceName"));
