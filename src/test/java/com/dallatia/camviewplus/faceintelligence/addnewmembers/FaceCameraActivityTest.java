@@ -24,7 +24,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,7 +101,6 @@ public class FaceCameraActivityTest {
      */
     @Test
     public void aFaceWithItsNameAndPhotoIsKeptByTheRecorder() throws Exception {
-        Assume.assumeTrue(Object.class.getModule().isOpen("java.io", getClass().getClassLoader().getUnnamedModule()));
         takePhoto();
         nameRow().getLabelValue().setValue("Carol");
         activity.findViewById(R.id.add_face_iv_save).performClick();
