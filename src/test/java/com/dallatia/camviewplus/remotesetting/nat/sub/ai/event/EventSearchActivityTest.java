@@ -23,6 +23,7 @@ import com.dallatia.camviewplus.databinding.LayoutRemoteItemAiEventBinding;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -43,7 +44,8 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * The AI event search on a recorder of the HTTP API (stand-in), as the AI menu opens it: the
+ * The AI event search on a recorder of the HTTP API (stand-in), opened from the remote-setting
+ * AI menu (the face search) or as that menu opens it (the other searches): the
  * events of yesterday are searched, listed page by page, and an opened event plays its recording
  * (the native stand-in's channels recorded from 08:00 each day).
  */
@@ -60,6 +62,14 @@ public class EventSearchActivityTest {
         NamedBindings.install();
         RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
+        // the recorder searches faces and reports an AI section whose event search the menu builds
+        recorder.page("/API/Login/DeviceInfo/Get").getAsJsonObject().addProperty("support_face_config", true);
+        AiSettingMenu.reportAiPages(recorder);
+        JsonArray main = recorder.page("/API/Login/DevicePage/Get").getAsJsonObject().getAsJsonArray("main");
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("title", "Statistics");
+        statistics.add("pages", new JsonArray());
+        main.get(main.size() - 1).getAsJsonObject().getAsJsonArray("sub").add(statistics);
         device = RemoteSettingHost.addRecorder();
         RemoteSettingHost.waitFor(() -> !device.getChannelList().isEmpty());
     }
@@ -106,7 +116,9 @@ public class EventSearchActivityTest {
         JsonArray faces = recorder.page("/API/AI/SnapedFaces/Records").getAsJsonArray();
         faces.add(record("901", 1, "08:10:00", 1));
         faces.add(record("902", 2, "08:20:00", 2));
-        EventSearchActivity activity = open(EventSearchActivity.EVENT_FACE);
+        Intent fromMenu = AiSettingMenu.openRow(device, R.id.setting_item_ai_event_face);
+        assertEquals(EventSearchActivity.class.getName(), fromMenu.getComponent().getClassName());
+        EventSearchActivity activity = Robolectric.buildActivity(EventSearchActivity.class, fromMenu).setup().get();
         LinearLayout groups = activity.findViewById(R.id.event_group_layout);
         RemoteSettingHost.waitFor(() -> groups.getChildCount() == 3);
         // "Visitors" (group 2) unchecked: only Staff's face is found
