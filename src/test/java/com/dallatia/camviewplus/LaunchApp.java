@@ -34,8 +34,6 @@ public class LaunchApp {
         System.setProperty("recorder.http.host", "127.0.0.1");
         System.setProperty("recorder.http.port", String.valueOf(recorder.getPort()));
         System.out.println("Recorder HTTP stand-in on 127.0.0.1:" + recorder.getPort());
-        // The app's binding mapper doesn't build yet (README); the tests' by-name mapper stands in.
-        com.dallatia.camviewplus.playback.NamedBindings.install();
         Context ctx = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + ctx.getClass().getName());
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 
 import com.dallatia.camviewplus.live.LiveFragment;
 import com.dallatia.camviewplus.local.PassWordChangeActivity;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 
@@ -48,7 +47,6 @@ public class MainActivityTest {
 
     /** Starts the app the way the launcher does, and follows the launcher to MainActivity. */
     private MainActivity start() throws Exception {
-        NamedBindings.install();
         RemoteSettingHost.clearDevices();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         StartupActivity launcher = Robolectric.buildActivity(StartupActivity.class, launch).setup().get();

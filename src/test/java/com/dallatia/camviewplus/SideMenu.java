@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.dallatia.camviewplus.model.MenuItem;
-import com.dallatia.camviewplus.playback.NamedBindings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +30,6 @@ public final class SideMenu {
 
     /** The launcher's start, followed to MainActivity; a first start's tutorial is left open. */
     public static MainActivity launch() throws Exception {
-        NamedBindings.install();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         StartupActivity launcher = Robolectric.buildActivity(StartupActivity.class, launch).setup().get();

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.playback.NamedBindings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,7 +27,6 @@ final class AboutPages {
 
     /** MainActivity started, with the side menu's page of the tag shown. */
     static Activity openPage(String tag) throws Exception {
-        NamedBindings.install();
         // The app's Utils (ActivityUtils' top activity and app) is taken once per process; each
         // test here starts a new Application in the same process.
         Utils.init(RuntimeEnvironment.getApplication());

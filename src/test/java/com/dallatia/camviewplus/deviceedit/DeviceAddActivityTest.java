@@ -20,7 +20,6 @@ import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
@@ -51,7 +50,6 @@ public class DeviceAddActivityTest {
         if (GreenDaoHelper.getDaoSession() == null) {
             GreenDaoHelper.initGreenDao();
         }
-        NamedBindings.install();
         screen = Robolectric.buildActivity(DeviceAddActivity.class).setup();
     }
 

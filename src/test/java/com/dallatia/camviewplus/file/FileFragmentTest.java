@@ -25,7 +25,6 @@ import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.FileItemData;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.FileUtil;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
@@ -70,7 +69,6 @@ public class FileFragmentTest {
 
     @Before
     public void openTheFilePage() throws Exception {
-        NamedBindings.install();
         Utils.init(RuntimeEnvironment.getApplication());
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());

@@ -11,7 +11,6 @@ import android.view.SurfaceHolder;
 import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
@@ -35,7 +34,6 @@ public class RecordPlayActivityTest {
     /** A recording saved on the phone plays from its begin time; play/pause pauses it. */
     @Test
     public void aLocalRecordingPlaysAndPauses() throws Exception {
-        NamedBindings.install();
         // The utilities' app (ScreenUtils reads the orientation from it) is this test's.
         Utils.init(RuntimeEnvironment.getApplication());
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());

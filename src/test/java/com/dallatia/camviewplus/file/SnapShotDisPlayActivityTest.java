@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
@@ -35,7 +34,6 @@ public class SnapShotDisPlayActivityTest {
     /** The tapped snapshot is shown among the listed ones and turns with the rotate button. */
     @Test
     public void theTappedSnapshotIsShownAndRotates() throws Exception {
-        NamedBindings.install();
         Utils.init(RuntimeEnvironment.getApplication());
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
         AppUtil.initFileDir();

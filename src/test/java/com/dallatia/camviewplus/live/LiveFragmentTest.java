@@ -23,7 +23,6 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.playback.PlaybackEventData;
 import com.dallatia.camviewplus.playback.RemotePlayActivity;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
@@ -67,7 +66,6 @@ public class LiveFragmentTest {
      * the selected window (a channel row's tap, as in the first test).
      */
     private LiveVideoViewViewModel playFirstChannel() throws Exception {
-        NamedBindings.install();
         RemoteSettingHost.clearDevices();
         device = RemoteSettingHost.addLegacyRecorder();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -133,7 +131,6 @@ public class LiveFragmentTest {
 
     @Test
     public void aDevicesChannelsAreListedAndATappedChannelGoesToTheSelectedWindow() throws Exception {
-        NamedBindings.install();
         RemoteSettingHost.clearDevices();
         device = RemoteSettingHost.addLegacyRecorder();
 

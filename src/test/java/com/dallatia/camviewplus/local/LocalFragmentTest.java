@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 
 import org.junit.Test;
@@ -35,7 +34,6 @@ public class LocalFragmentTest {
 
     @Test
     public void theLockScreenSwitchIsKeptAndKeepsTheScreenOn() throws Exception {
-        NamedBindings.install();
         SharedPrefsUtils.setBoolean(RuntimeEnvironment.getApplication(), "configLockScreen", false);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((FragmentCallback) main).changeFragmentCallback("local_setting", null);

@@ -31,7 +31,6 @@ import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.service.PNotificationService;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
@@ -65,7 +64,6 @@ public class NotificationFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        NamedBindings.install();
         RemoteSettingHost.clearDevices();
         // the alarm titles MainActivity loads at its start
         MessageReceiverHelper.initData();

@@ -47,7 +47,6 @@ public class RemotePlayActivityTest {
      * channel and time) and waits until the day's search is over and the channel plays.
      */
     private RemotePlayBackFragment openPlayingAlarm() throws Exception {
-        NamedBindings.install();
         RSDevice device = RemoteSettingHost.login();
         channel = device.getChannelList().get(0);
         PlaybackEventData<ArrayList<RSChannel>> event = new PlaybackEventData<>(17);

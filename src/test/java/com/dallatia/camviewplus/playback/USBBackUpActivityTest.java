@@ -49,7 +49,6 @@ public class USBBackUpActivityTest {
 
     @Test
     public void tenMinutesOfYesterdaysRecordingAreBackedUpToTheRecordersUsbDisk() throws Exception {
-        NamedBindings.install();
         RemoteSettingHost.clearDevices();
         device = RemoteSettingHost.addLegacyRecorder();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

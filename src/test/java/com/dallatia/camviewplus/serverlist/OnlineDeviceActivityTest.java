@@ -16,7 +16,6 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.OnlineDevRecycViewAdapter;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
 import org.json.JSONObject;
@@ -42,7 +41,6 @@ public class OnlineDeviceActivityTest {
         if (GreenDaoHelper.getDaoSession() == null) {
             GreenDaoHelper.initGreenDao();
         }
-        NamedBindings.install();
     }
 
     @Test

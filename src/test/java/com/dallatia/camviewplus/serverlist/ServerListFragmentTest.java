@@ -26,7 +26,6 @@ import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.common.security.CipherHelper;
@@ -59,7 +58,6 @@ public class ServerListFragmentTest {
     @Before
     public void openTheDevicePage() throws Exception {
         RemoteSettingHost.clearDevices();
-        NamedBindings.install();
         device = RemoteSettingHost.addLegacyRecorder();
 
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

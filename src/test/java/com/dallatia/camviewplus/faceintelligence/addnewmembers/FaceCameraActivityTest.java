@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
@@ -52,7 +51,6 @@ public class FaceCameraActivityTest {
     @Before
     public void setUp() throws Exception {
         RemoteSettingHost.clearDevices();
-        NamedBindings.install();
         SharedPrefsUtils.setBoolean(RuntimeEnvironment.getApplication(), "agreePersonal", true);
         recorder = RemoteSettingHost.startRecorder();
         AiSettingMenu.reportAiPages(recorder);

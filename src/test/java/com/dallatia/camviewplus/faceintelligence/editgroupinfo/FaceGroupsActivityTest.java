@@ -4,13 +4,7 @@ import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
@@ -19,11 +13,9 @@ import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemAdapter;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.InfoEditItemDataServer;
 import com.dallatia.camviewplus.faceintelligence.multiitemmodel.EditTextType1ItemViewModel;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,8 +41,6 @@ public class FaceGroupsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        NamedBindings.install();
-        GroupEditorBinding.install();
         // The screens find their activity through utilcode's activity list, kept for this app.
         Utils.init(RuntimeEnvironment.getApplication());
         recorder = RemoteSettingHost.startRecorder();
@@ -114,46 +104,5 @@ public class FaceGroupsActivityTest {
 
         assertEquals(activity.getString(R.string.FACE_FACES_ADD_NAME_EMPTY), RemoteSettingHost.latestToastText());
         assertEquals("Staff", heldGroup(0).get("Name").getAsString());
-    }
-
-    /**
-     * The app's mapper binds fragment_facegroupmodify with FaceGroupModifyBindingImpl, which lives
-     * beside its fragment rather than in databinding (where NamedBindings looks).
-     */
-    static final class GroupEditorBinding extends DataBinderMapper {
-        private static boolean installed;
-
-        static synchronized void install() throws Exception {
-            if (installed) {
-                return;
-            }
-            Field field = DataBindingUtil.class.getDeclaredField("sMapper");
-            field.setAccessible(true);
-            ((MergedDataBinderMapper) field.get(null)).addMapper(new GroupEditorBinding());
-            installed = true;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            if (layoutId == R.layout.fragment_facegroupmodify && "layout/fragment_facegroupmodify_0".equals(view.getTag())) {
-                return new FaceGroupModifyBindingImpl(component, view);
-            }
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return "layout/fragment_facegroupmodify_0".equals(tag) ? R.layout.fragment_facegroupmodify : 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
     }
 }

@@ -17,7 +17,6 @@ import com.dallatia.camviewplus.faceintelligence.multiitemmodel.EditTextType1Ite
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
@@ -43,8 +42,6 @@ public class FaceGroupsOverFaceSessionTest {
 
     @Before
     public void setUp() throws Exception {
-        NamedBindings.install();
-        FaceGroupsActivityTest.GroupEditorBinding.install();
         // The screens find their activity through utilcode's activity list, kept for this app.
         Utils.init(RuntimeEnvironment.getApplication());
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());

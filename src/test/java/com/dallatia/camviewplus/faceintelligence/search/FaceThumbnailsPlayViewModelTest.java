@@ -20,7 +20,6 @@ import com.dallatia.camviewplus.faceintelligence.data.RXHandler;
 import com.dallatia.camviewplus.functions.IntelligenceConstants;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.event.EventSearchCache;
 import com.dallatia.camviewplus.utils.SnapShotUtil;
@@ -59,7 +58,6 @@ public class FaceThumbnailsPlayViewModelTest {
 
     @Before
     public void setUp() throws Exception {
-        NamedBindings.install();
         RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();

@@ -16,7 +16,6 @@ import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
 import java.text.SimpleDateFormat;
@@ -87,7 +86,6 @@ public class FaceVideoViewerViewModelTest {
     }
 
     private FaceVideoViewer viewer() throws Exception {
-        NamedBindings.install();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FaceVideoViewer viewer = new FaceVideoViewer(activity);
         activity.setContentView(viewer);

@@ -12,7 +12,6 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.FaceCameraActivity;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.PersonalPolicyActivity;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.addgroup.AddLicensePlateActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiScheduleActivity;
@@ -47,7 +46,6 @@ public class RemoteAiSettingFragmentTest {
     @Before
     public void setUp() throws Exception {
         RemoteSettingHost.clearDevices();
-        NamedBindings.install();
         SharedPrefsUtils.setBoolean(RuntimeEnvironment.getApplication(), "agreePersonal", false);
         recorder = RemoteSettingHost.startRecorder();
         AiSettingMenu.reportAiPages(recorder);

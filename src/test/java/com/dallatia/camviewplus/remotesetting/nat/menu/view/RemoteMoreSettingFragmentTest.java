@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.FragmentSelectChimeTypeBinding;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
@@ -50,7 +49,6 @@ public class RemoteMoreSettingFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        NamedBindings.install();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteSettingNativeActivity.class)

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditItem;
@@ -47,7 +46,6 @@ public class AddLicensePlateActivityTest {
     @Before
     public void setUp() throws Exception {
         RemoteSettingHost.clearDevices();
-        NamedBindings.install();
         recorder = RemoteSettingHost.startRecorder();
         AiSettingMenu.reportAiPages(recorder);
         device = RemoteSettingHost.addRecorder();

@@ -21,7 +21,6 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.FaceVideoViewer;
 import com.dallatia.camviewplus.databinding.LayoutRemoteItemAiEventBinding;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
 import com.google.gson.JsonArray;
@@ -59,7 +58,6 @@ public class EventSearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        NamedBindings.install();
         RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         // the recorder searches faces and reports an AI section whose event search the menu builds

@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -36,7 +35,6 @@ public class IntelligentScheduleActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        NamedBindings.install();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.MeasurementActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.MeasurementActivityTest;
@@ -50,7 +49,6 @@ public class TempertureAreaSettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        NamedBindings.install();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasurementActivity.class)
