@@ -3,6 +3,8 @@ package com.dallatia.camviewplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Chronometer;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -14,8 +16,17 @@ public abstract class TalkViewBinding extends ViewDataBinding {
   @Bindable
   protected com.dallatia.camviewplus.customwidget.talk.TalkViewModel mViewModel;
 
-  protected TalkViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView talkButton;
+
+  @NonNull
+  public final Chronometer talkDevTime;
+
+  protected TalkViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView talkButton, Chronometer talkDevTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.talkButton = talkButton;
+    this.talkDevTime = talkDevTime;
   }
 
   public abstract void setViewModel(@Nullable com.dallatia.camviewplus.customwidget.talk.TalkViewModel viewModel);

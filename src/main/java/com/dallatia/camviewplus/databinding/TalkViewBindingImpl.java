@@ -12,20 +12,24 @@ public class TalkViewBindingImpl extends TalkViewBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.talk_dev_time, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TalkViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private TalkViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.Chronometer) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.talkButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,6 +66,11 @@ public class TalkViewBindingImpl extends TalkViewBinding {
 
     public void setViewModel(@Nullable com.dallatia.camviewplus.customwidget.talk.TalkViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -80,6 +89,21 @@ public class TalkViewBindingImpl extends TalkViewBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dallatia.camviewplus.customwidget.talk.TalkViewModel viewModel = mViewModel;
+        android.view.View.OnTouchListener viewModelOnTouchListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.onTouchListener
+                    viewModelOnTouchListener = viewModel.onTouchListener;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dallatia.camviewplus.customwidget.talk.TalkViewModel.setOnTouchListener(this.talkButton, viewModelOnTouchListener);
         }
     }
     // Listener Stub Implementations
