@@ -1,0 +1,107 @@
+package com.dallatia.camviewplus.remotesetting.nat.menu.view;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.StartupActivity;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.items.DetailItem;
+import app.ui.items.ExpandableDetailItem;
+import app.ui.items.TextSettingItem;
+
+/**
+ * Test fixture: a page reached as the app reaches it: from MainActivity's side menu, Remote
+ * Setting, the device's row, then in the device's remote-setting menu (built from the recorder's
+ * page list) the section row and the page row under its expanded header; gives the intent the menu
+ * starts the page with.
+ */
+public final class MenuRows {
+    private MenuRows() {
+    }
+
+    public static Intent open(RSDevice device, int sectionLabelRes, int rowId) {
+        // The app as the launcher starts it: MainActivity on its Live page.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        StartupActivity launcher = Robolectric.buildActivity(StartupActivity.class, launch).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        RemoteSettingHost.waitFor(() -> true);
+        if (home.getTutorialView() != null) {
+            home.onBackPressed(); // the Live page's first-time tutorial
+        }
+        // The side menu's first row, Remote Setting, lists the devices; the device's row opens its
+        // remote settings.
+        ListView sideMenu = home.findViewById(R.id.menu_list_view);
+        sideMenu.performItemClick(sideMenu.getChildAt(0), 0, 0);
+        RemoteSettingHost.waitFor(() -> home.findViewById(R.id.remote_setting_device_list) != null
+                && rowOf(home.findViewById(R.id.remote_setting_device_list), device) != null);
+        rowOf(home.findViewById(R.id.remote_setting_device_list), device).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        RemoteSettingNativeActivity activity = Robolectric.buildActivity(RemoteSettingNativeActivity.class, intent).setup().get();
+
+        SettingMainContentsFragment main = (SettingMainContentsFragment) shown(activity);
+        RecyclerView menu = main.requireView().findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+        BaseQuickAdapter<?, ?> sections = (BaseQuickAdapter<?, ?>) menu.getAdapter();
+        for (int i = 0; i < sections.getData().size(); i++) {
+            if (activity.getString(sectionLabelRes).equals(((TextSettingItem) sections.getData().get(i)).getLabelText())) {
+                main.onItemClick(sections, null, i);
+                break;
+            }
+        }
+        RemoteSettingHost.waitFor(() -> shown(activity) instanceof BaseSettingSubContentsFragment);
+        BaseSettingSubContentsFragment<?> section = (BaseSettingSubContentsFragment<?>) shown(activity);
+
+        BaseQuickAdapter<?, ?> rows = section.mSettingAdapter;
+        RemoteSettingHost.waitFor(() -> rows.getData().size() > 0);
+        for (int i = 0; i < rows.getData().size(); i++) {
+            Object row = rows.getData().get(i);
+            if (row instanceof ExpandableDetailItem && !((ExpandableDetailItem) row).isExpanded()) {
+                section.onItemClick(rows, null, i);
+            }
+        }
+        for (int i = 0; i < rows.getData().size(); i++) {
+            Object row = rows.getData().get(i);
+            if (row instanceof DetailItem && ((DetailItem) row).getId() == rowId) {
+                section.onItemClick(rows, null, i);
+                break;
+            }
+        }
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static View rowOf(RecyclerView devices, RSDevice device) {
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            View row = devices.getChildAt(i);
+            if (row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof TextView
+                    && device.getModel().getDevName().contentEquals(((TextView) ((ViewGroup) row).getChildAt(0)).getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment shown(RemoteSettingNativeActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
