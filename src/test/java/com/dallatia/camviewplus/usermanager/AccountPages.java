@@ -20,6 +20,7 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.usermanager.register.activity.AccountSettingsActivity;
 import com.dallatia.camviewplus.usermanager.register.activity.ChooseRegionActivity;
 import com.dallatia.camviewplus.usermanager.register.activity.LoginActivity;
@@ -111,8 +112,7 @@ public final class AccountPages {
     /** Starts the app the way the launcher does and follows it to MainActivity on the Live page. */
     public static MainActivity startMain() throws Exception {
         NamedBindings.install();
-        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.getList().clear();
-        com.dallatia.camviewplus.model.data.DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
+        RemoteSettingHost.clearDevices();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         StartupActivity launcher = start(StartupActivity.class, launch);

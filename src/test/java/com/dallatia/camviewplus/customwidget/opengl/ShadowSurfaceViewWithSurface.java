@@ -31,10 +31,13 @@ public class ShadowSurfaceViewWithSurface extends ShadowSurfaceView {
 
     /** The fake holder, holding a Surface that has no buffer behind it. */
     public static class Holder extends FakeSurfaceHolder {
-        private final Surface surface = ReflectionHelpers.callConstructor(Surface.class);
+        private Surface surface;
 
         @Override
         public Surface getSurface() {
+            if (surface == null) {
+                surface = ReflectionHelpers.callConstructor(Surface.class);
+            }
             return surface;
         }
     }

@@ -20,6 +20,7 @@ import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.barcode.common.Barcode;
@@ -87,8 +88,7 @@ public class QrCodeScanActivityTest {
 
     /** MainActivity's Device page: (+) → the device type popup → the given type → the scanner's intent. */
     public static Intent openTheScannerFromTheDevicePage(int typeId) throws Exception {
-        DeviceRepostiory.INSTANCE.getList().clear();
-        DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
+        RemoteSettingHost.clearDevices();
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
         if (GreenDaoHelper.getDaoSession() == null) {
             GreenDaoHelper.initGreenDao();
