@@ -37,6 +37,7 @@ public class RemoteSettingCloudActivityTest {
     @Before
     public void setUp() throws Exception {
         NamedBindings.install();
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }

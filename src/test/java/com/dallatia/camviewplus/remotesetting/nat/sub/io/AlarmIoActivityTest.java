@@ -43,6 +43,7 @@ public class AlarmIoActivityTest {
     @Before
     public void setUp() throws Exception {
         NamedBindings.install();
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }

@@ -38,6 +38,7 @@ public class LiveSettingActivityTest {
     @Before
     public void setUp() throws Exception {
         NamedBindings.install();
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }

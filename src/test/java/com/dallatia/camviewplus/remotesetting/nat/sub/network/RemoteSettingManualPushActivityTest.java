@@ -39,6 +39,7 @@ public class RemoteSettingManualPushActivityTest {
     @Before
     public void setUp() throws Exception {
         NamedBindings.install();
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }

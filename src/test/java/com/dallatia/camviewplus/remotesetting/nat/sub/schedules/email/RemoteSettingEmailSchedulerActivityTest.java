@@ -42,6 +42,7 @@ public class RemoteSettingEmailSchedulerActivityTest {
     @Before
     public void setUp() throws Exception {
         NamedBindings.install();
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
         Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_NETWORK, R.id.setting_item_network_email_schedule);
