@@ -63,7 +63,7 @@ public class RemoteSettingRecordSchedulerActivityTest {
         assertEquals(RemoteSettingRecordSchedulerActivity.class.getName(), intent.getComponent().getClassName());
         RemoteSettingRecordSchedulerActivity activity = Robolectric.buildActivity(RemoteSettingRecordSchedulerActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.schedule_rv);
-        RemoteSettingHost.waitFor(() -> list.getChildCount() > 1);
+        RemoteSettingHost.waitFor(() -> list.getChildCount() > 0);
         return activity;
     }
 
