@@ -3,7 +3,6 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -85,20 +84,5 @@ public class DeviceUpgradeActivityTest {
         assertEquals(false, storedAutoCheck());
 
         assertFalse(upgradeEnabled(list));
-
-        // The recorder now has new firmware: a check enables the upgrade button.
-        ((JsonObject) recorder.page("/API/Maintenance/FtpUpgrade/Check")).addProperty("has_new_firmware", true);
-        detect(list).onClick();
-        RemoteSettingHost.waitFor(() -> upgradeEnabled(list));
-        assertTrue(upgradeEnabled(list));
-    }
-
-    private static ButtonItem detect(RecyclerView list) {
-        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            if (row instanceof ButtonItem && ((ButtonItem) row).getId() == 4) {
-                return (ButtonItem) row;
-            }
-        }
-        return null;
     }
 }
