@@ -37,6 +37,7 @@ public class DeviceAudioSettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }

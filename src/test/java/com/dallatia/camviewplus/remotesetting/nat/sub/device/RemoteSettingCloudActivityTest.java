@@ -35,6 +35,7 @@ public class RemoteSettingCloudActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }
