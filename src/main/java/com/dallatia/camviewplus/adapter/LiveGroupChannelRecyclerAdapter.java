@@ -2,6 +2,8 @@ package com.dallatia.camviewplus.adapter;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +18,7 @@ import java.util.List;
 
 /**
  * The favourite groups of the Live group panel: a row a group (its name); a tap plays the group,
- * a long tap renames it.
+ * a long tap renames it; its edit button opens the group's page (the channels in it).
  */
 public class LiveGroupChannelRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -48,10 +50,15 @@ public class LiveGroupChannelRecyclerAdapter extends RecyclerView.Adapter<Recycl
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LinearLayout row = new LinearLayout(parent.getContext());
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView text = new TextView(parent.getContext());
         text.setMinHeight((int) (48 * parent.getResources().getDisplayMetrics().density));
-        text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new RecyclerView.ViewHolder(text) {
+        row.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        ImageView edit = new ImageView(parent.getContext());
+        edit.setImageResource(android.R.drawable.ic_menu_edit);
+        row.addView(edit, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new RecyclerView.ViewHolder(row) {
         };
     }
 
@@ -60,10 +67,11 @@ public class LiveGroupChannelRecyclerAdapter extends RecyclerView.Adapter<Recycl
         RSGroup group = groups.get(position);
         LiveChannelGroupItemViewModel itemViewModel = new LiveChannelGroupItemViewModel(context, this, listener);
         itemViewModel.setGroup(group);
-        TextView text = (TextView) holder.itemView;
+        TextView text = (TextView) ((ViewGroup) holder.itemView).getChildAt(0);
         text.setText(group.getModel().getGroupName());
         text.setOnClickListener(v -> itemViewModel.onGroupClick());
         text.setOnLongClickListener(itemViewModel::editGroupName);
+        ((ViewGroup) holder.itemView).getChildAt(1).setOnClickListener(v -> itemViewModel.editGroupClicked());
     }
 
     @Override

@@ -9,10 +9,21 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.live.group.EditGroupChannelItem;
 
 public abstract class GroupChannelItemBinding extends ViewDataBinding {
   protected GroupChannelItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @Bindable
+  protected EditGroupChannelItem mViewModel;
+
+  public abstract void setViewModel(@Nullable EditGroupChannelItem viewModel);
+
+  @Nullable
+  public EditGroupChannelItem getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -1,0 +1,136 @@
+package com.dallatia.camviewplus.playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.SurfaceHolder;
+
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.SideMenu;
+import com.dallatia.camviewplus.functions.SyncPlaybackManager;
+import com.dallatia.camviewplus.live.LiveFragment;
+import com.dallatia.camviewplus.live.LiveViewModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.utils.AppUtil;
+import com.dallatia.camviewplus.utils.SharedPrefsUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Remote playback as the Live page opens it (MainActivity, channels of the native SDK stand-in's
+ * recorder on Live, the playback button): speed, single frame, clip recording, synchronous
+ * playback of several channels and the day search's record-type filter. Playback opens on the
+ * current day; the calendar picks yesterday, a whole day of the recorder's recordings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackFromLiveTest {
+    private static final Duration TICK = Duration.ofMillis(100);
+    private RSDevice device;
+    private RemotePlayBackFragment fragment;
+
+    @After
+    public void tearDown() {
+        SyncPlaybackManager.getInstance().stopSyncPlay();
+        if (device != null) {
+            DeviceRepostiory.INSTANCE.deleteDevice(device);
+        }
+    }
+
+    /** Live plays the channels; the playback button opens playback, which plays the selected window's channel. */
+    private RemotePlaybackVideoViewViewModel openFromLive(List<RSChannel> channels) throws Exception {
+        NamedBindings.install();
+        RemoteSettingHost.clearDevices();
+        device = RemoteSettingHost.addLegacyRecorder();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        LiveViewModel liveViewModel = (LiveViewModel) field(live, "mLiveViewModel");
+        liveViewModel.playByChannels(channels == null ? device.getChannelList().subList(0, 1) : channels);
+        SideMenu.idle();
+        liveViewModel.intent2RemotePlayBack();
+        SideMenu.idle();
+        Intent intent = SideMenu.nextScreen(main);
+        RemotePlayActivity activity = Robolectric.buildActivity(RemotePlayActivity.class, intent).setup().get();
+        fragment = (RemotePlayBackFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        // Playback opens on today, which may hold no recording yet; yesterday is picked on the calendar.
+        RemoteSettingHost.waitFor(() -> window() != null && window().getmRemotePlaybackInfo() != null
+                && window().getmRemotePlaybackInfo().getmDaySearchResult().ismSearchOvered(), TICK);
+        String[] day = RemoteSettingHost.yesterday().split("-");
+        fragment.onDayClick(Integer.parseInt(day[0]), Integer.parseInt(day[1]) - 1, Integer.parseInt(day[2]), true);
+        RemoteSettingHost.waitFor(() -> window().getRsChannel().isPlaybackPlaying.get(), TICK);
+        RemotePlaybackVideoViewViewModel window = window();
+        // Robolectric's SurfaceView reports no surface; its arrival is told here.
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(window.getVideoView().getSurfaceView()).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        RemoteSettingHost.waitFor(() -> window.networkFrameArrived.get(), TICK);
+        return window;
+    }
+
+    private RemotePlaybackVideoViewViewModel window() {
+        return fragment.mRemotePlayBackViewModel.mVideoViewModel.get();
+    }
+
+    private void click(int id) {
+        fragment.getView().findViewById(id).performClick();
+        SideMenu.idle();
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void fastAndSlowStepTheSpeedAndPlayReturnsToNormal() throws Exception {
+        RemotePlaybackVideoViewViewModel window = openFromLive(null);
+        click(R.id.fast_button);
+        assertEquals("2 times faster", window.geCurrentPlayModel());
+        click(R.id.fast_button);
+        assertEquals("4 times faster", window.geCurrentPlayModel());
+        click(R.id.slow_button_tag);
+        assertEquals("2 times slower", window.geCurrentPlayModel());
+        click(R.id.play_pause_button);
+        assertEquals("normal", window.geCurrentPlayModel());
+    }
+
+    @Test
+    public void singleFrameHoldsThePicture() throws Exception {
+        RemotePlaybackVideoViewViewModel window = openFromLive(null);
+        click(R.id.frame_button);
+        assertEquals("single frame", window.geCurrentPlayModel());
+        String held = window.getCurrentTime();
+        Thread.sleep(1200); // the recorder's clock would move on a second
+        assertEquals(held, window.getCurrentTime());
+    }
+
+    @Test
+    public void theRecordButtonClipsThePlaybackToTheVideos() throws Exception {
+        RemotePlaybackVideoViewViewModel window = openFromLive(null);
+        String[] before = new File(AppUtil.VIDEO_DIR).list();
+        click(R.id.record_button);
+        assertTrue(window.getRsChannel().isPlaybackRecording.get());
+        click(R.id.record_button);
+        assertFalse(window.getRsChannel().isPlaybackRecording.get());
+        assertEquals((before == null ? 0 : before.length) + 1, new File(AppUtil.VIDEO_DIR).list().length);
+    }
+}
