@@ -20,12 +20,15 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
+import com.dallatia.camviewplus.utils.DateUtils;
+import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
@@ -33,6 +36,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Remote playback as the Live page opens it (MainActivity, channels of the native SDK stand-in's
@@ -55,14 +59,14 @@ public class PlaybackFromLiveTest {
     }
 
     /** Live plays the channels; the playback button opens playback, which plays the selected window's channel. */
-    private RemotePlaybackVideoViewViewModel openFromLive(List<RSChannel> channels) throws Exception {
+    private RemotePlaybackVideoViewViewModel openFromLive(int channelCount) throws Exception {
         NamedBindings.install();
         RemoteSettingHost.clearDevices();
         device = RemoteSettingHost.addLegacyRecorder();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
         LiveViewModel liveViewModel = (LiveViewModel) field(live, "mLiveViewModel");
-        liveViewModel.playByChannels(channels == null ? device.getChannelList().subList(0, 1) : channels);
+        liveViewModel.playByChannels(device.getChannelList().subList(0, channelCount));
         SideMenu.idle();
         liveViewModel.intent2RemotePlayBack();
         SideMenu.idle();
@@ -74,15 +78,36 @@ public class PlaybackFromLiveTest {
                 && window().getmRemotePlaybackInfo().getmDaySearchResult().ismSearchOvered(), TICK);
         String[] day = RemoteSettingHost.yesterday().split("-");
         fragment.onDayClick(Integer.parseInt(day[0]), Integer.parseInt(day[1]) - 1, Integer.parseInt(day[2]), true);
-        RemoteSettingHost.waitFor(() -> window().getRsChannel().isPlaybackPlaying.get(), TICK);
-        RemotePlaybackVideoViewViewModel window = window();
-        // Robolectric's SurfaceView reports no surface; its arrival is told here.
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(window.getVideoView().getSurfaceView()).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-            callback.surfaceCreated(holder);
+        RemoteSettingHost.waitFor(() -> playing(channelCount), TICK);
+        // Robolectric's SurfaceView reports no surface; its arrival is told to each window here.
+        for (RemotePlaybackVideoViewViewModel window : windows()) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(window.getVideoView().getSurfaceView()).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+            }
         }
-        RemoteSettingHost.waitFor(() -> window.networkFrameArrived.get(), TICK);
-        return window;
+        RemoteSettingHost.waitFor(() -> windows().stream().allMatch(w -> w.networkFrameArrived.get()), TICK);
+        return window();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<RemotePlaybackVideoViewViewModel> windows() {
+        try {
+            Object grid = field(fragment.mRemotePlayBackViewModel, "mRemotePlaybackGridAdapter");
+            List<RemotePlaybackVideoViewViewModel> windows = new ArrayList<>();
+            for (RemotePlaybackVideoViewViewModel window : ((Map<Integer, RemotePlaybackVideoViewViewModel>) field(grid, "playViews")).values()) {
+                if (window.getRsChannel() != null && window.getVideoView() != null) {
+                    windows.add(window);
+                }
+            }
+            return windows;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private boolean playing(int channelCount) {
+        return device.getChannelList().subList(0, channelCount).stream().allMatch(c -> c.isPlaybackPlaying.get());
     }
 
     private RemotePlaybackVideoViewViewModel window() {
@@ -102,7 +127,7 @@ public class PlaybackFromLiveTest {
 
     @Test
     public void fastAndSlowStepTheSpeedAndPlayReturnsToNormal() throws Exception {
-        RemotePlaybackVideoViewViewModel window = openFromLive(null);
+        RemotePlaybackVideoViewViewModel window = openFromLive(1);
         click(R.id.fast_button);
         assertEquals("2 times faster", window.geCurrentPlayModel());
         click(R.id.fast_button);
@@ -115,7 +140,7 @@ public class PlaybackFromLiveTest {
 
     @Test
     public void singleFrameHoldsThePicture() throws Exception {
-        RemotePlaybackVideoViewViewModel window = openFromLive(null);
+        RemotePlaybackVideoViewViewModel window = openFromLive(1);
         click(R.id.frame_button);
         assertEquals("single frame", window.geCurrentPlayModel());
         String held = window.getCurrentTime();
@@ -125,12 +150,38 @@ public class PlaybackFromLiveTest {
 
     @Test
     public void theRecordButtonClipsThePlaybackToTheVideos() throws Exception {
-        RemotePlaybackVideoViewViewModel window = openFromLive(null);
+        RemotePlaybackVideoViewViewModel window = openFromLive(1);
         String[] before = new File(AppUtil.VIDEO_DIR).list();
         click(R.id.record_button);
         assertTrue(window.getRsChannel().isPlaybackRecording.get());
         click(R.id.record_button);
         assertFalse(window.getRsChannel().isPlaybackRecording.get());
         assertEquals((before == null ? 0 : before.length) + 1, new File(AppUtil.VIDEO_DIR).list().length);
+    }
+
+    @Test
+    public void synchronousPlaybackStepsAllWindowsTogether() throws Exception {
+        SharedPrefsUtils.setBoolean(RuntimeEnvironment.getApplication(), "configSyncPlay", true); // the playback setting
+        openFromLive(2);
+        assertEquals(2, windows().size());
+        click(R.id.fast_button);
+        assertEquals("2 times faster", SyncPlaybackManager.getInstance().getSyncPlayMode());
+        for (RemotePlaybackVideoViewViewModel window : windows()) {
+            assertEquals("2 times faster", window.geCurrentPlayModel());
+        }
+        click(R.id.frame_button); // refused while synchronous
+        assertEquals("2 times faster", SyncPlaybackManager.getInstance().getSyncPlayMode());
+    }
+
+    @Test
+    public void theMotionFilterSearchesTheDayForMotionRecordingsOnly() throws Exception {
+        RemotePlaybackVideoViewViewModel window = openFromLive(1);
+        assertEquals(3, window.getmRemotePlaybackInfo().getmDaySearchResult().getVideoHourOfDayInfoList().size());
+        fragment.mRemotePlayBackViewModel.recordTypeItemClick(4); // the record-type list's "Motion" row
+        RemoteSettingHost.waitFor(() -> window.getmRemotePlaybackInfo().getmDaySearchResult().ismSearchOvered()
+                && window.getmRemotePlaybackInfo().getmDaySearchResult().getVideoHourOfDayInfoList().size() == 1, TICK);
+        List<VideoHourOfDayInfo> found = window.getmRemotePlaybackInfo().getmDaySearchResult().getVideoHourOfDayInfoList();
+        assertEquals(1, found.size());
+        assertEquals(DateUtils.string2Millis(RemoteSettingHost.yesterday() + " 12:00:00"), found.get(0).getStartTimeInMillisecond());
     }
 }

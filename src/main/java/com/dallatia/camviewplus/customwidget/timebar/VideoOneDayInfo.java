@@ -49,7 +49,11 @@ public class VideoOneDayInfo {
         return mSearchOvered;
     }
 
+    /** A search marked unfinished is run again (another day, record type or stream): its segments go. */
     public void setmSearchOvered(boolean searchOvered) {
+        if (!searchOvered) {
+            videoHourOfDayInfoList.clear();
+        }
         this.mSearchOvered = searchOvered;
     }
 
