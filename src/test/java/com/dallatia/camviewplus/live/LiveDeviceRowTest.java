@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
@@ -16,6 +19,8 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.dallatia.camviewplus.adapter.LiveDeviceExpandableAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,16 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * The light/siren deterrence of a device row on the Live page (MainActivity): the row's button asks
- * to turn the device's lights and sirens on or off, and "open" switches them on at the recorder.
+ * Buttons of a device row on the Live page (MainActivity): light/siren deterrence (the row's button
+ * asks to turn the device's lights and sirens on or off; "open" switches them on at the recorder)
+ * and the manual HTTP-push test.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LiveDeterrenceTest {
+public class LiveDeviceRowTest {
     private static final String PAGE = "/API/PreviewChannel/MultiChnFloodlight2AudioAlarm/Get";
     private RSDevice device;
     private RecorderHttpServer recorder;
@@ -48,18 +52,37 @@ public class LiveDeterrenceTest {
         }
     }
 
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+    /** MainActivity on Live, the device row's button with the id tapped. */
+    private static MainActivity tapDeviceRow(int id) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RemoteSettingHost.waitFor(() -> deviceList(main.getWindow().getDecorView()) != null);
+        RecyclerView list = deviceList(main.getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        list.getLayoutManager().findViewByPosition(0).findViewById(id).performClick();
+        SideMenu.idle();
+        return main;
+    }
+
+    private static RecyclerView deviceList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof LiveDeviceExpandableAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView list = deviceList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 
     /** The device row's light/siren button pressed on Live, and the question's button with the text tapped. */
-    private static void lightSiren(RSDevice device, int answer) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LiveViewModel liveViewModel = (LiveViewModel) field(main.getSupportFragmentManager().findFragmentByTag("Live"), "mLiveViewModel");
-        liveViewModel.deviceLightSiren(new View(main), device);
-        SideMenu.idle();
+    private static void lightSiren(int answer) throws Exception {
+        MainActivity main = tapDeviceRow(R.id.light_siren_icon);
         View button = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(answer));
         assertNotNull(button);
         button.performClick();
@@ -93,7 +116,7 @@ public class LiveDeterrenceTest {
         RemoteSettingHost.clearDevices();
         device = RemoteSettingHost.addRecorder();
 
-        lightSiren(device, R.string.IDS_OPEN);
+        lightSiren(R.string.IDS_OPEN);
 
         RemoteSettingHost.waitFor(this::alarmOn);
         assertTrue(alarmOn());
@@ -106,8 +129,27 @@ public class LiveDeterrenceTest {
         RemoteSettingHost.clearDevices();
         device = RemoteSettingHost.addLegacyRecorder();
 
-        lightSiren(device, R.string.IDS_OPEN);
+        lightSiren(R.string.IDS_OPEN);
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.IDS_NODEVICE_SUPPORT), RemoteSettingHost.latestToastText());
+    }
+
+    @Test
+    public void theManualPushTestIsSentOnlyWhenManualPushIsOn() throws Exception {
+        NamedBindings.install();
+        recorder = RemoteSettingHost.startRecorder();
+        RemoteSettingHost.clearDevices();
+        device = RemoteSettingHost.addRecorder();
+        Context app = RuntimeEnvironment.getApplication();
+
+        tapDeviceRow(R.id.manual_push_test1_icon);
+        RemoteSettingHost.waitFor(() -> RemoteSettingHost.latestToastText() != null);
+        assertEquals(app.getString(R.string.LIVE_ENABLE_MANUAL_ALARM_TIPS), RemoteSettingHost.latestToastText());
+
+        // Manual push switched on at the recorder (its settings page).
+        ((JsonObject) recorder.page("/API/AlarmConfig/ManualPush/Get")).getAsJsonObject("params").addProperty("enable", true);
+        tapDeviceRow(R.id.manual_push_test2_icon);
+        RemoteSettingHost.waitFor(() -> app.getString(R.string.IDS_POST_TEST_OK).equals(RemoteSettingHost.latestToastText()));
+        assertEquals(app.getString(R.string.IDS_POST_TEST_OK), RemoteSettingHost.latestToastText());
     }
 }
