@@ -17,6 +17,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 
 import org.junit.After;
@@ -25,15 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * The thermal measurement page of a recorder of the HTTP API (stand-in), opened as the Thermal
- * menu's Measurement row opens it (that menu, RemoteAiSettingFragment, is another part's and not
- * built yet): the channel's settings load, a new emissivity typed in is saved, one out of range
- * shows the range and keeps save off.
+ * The thermal measurement page of a recorder of the HTTP API (stand-in), opened from the
+ * remote-setting menu's Thermal section: the channel's settings load, a new emissivity typed in is
+ * saved, one out of range shows the range and keeps save off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementActivityTest {
@@ -47,11 +46,17 @@ public class MeasurementActivityTest {
         NamedBindings.install();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasurementActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
-        activity = Robolectric.buildActivity(MeasurementActivity.class, intent).setup().get();
+        activity = openFromThermalMenu(device);
         list = activity.findViewById(R.id.measurement_rv);
-        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    /** Opens the page from the Measurement row of the remote-setting menu's Thermal section, loaded. */
+    public static MeasurementActivity openFromThermalMenu(RSDevice device) {
+        Intent page = AiSettingMenu.click(AiSettingMenu.openSection(device, R.string.PLAYBACK_TOOLBAR_THERMAL), R.id.setting_item_chn_measurement);
+        MeasurementActivity measurement = Robolectric.buildActivity(MeasurementActivity.class, page).setup().get();
+        RecyclerView rows = measurement.findViewById(R.id.measurement_rv);
+        RemoteSettingHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        return measurement;
     }
 
     @After

@@ -31,13 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
  * The temperature areas of a thermal recorder (HTTP stand-in), opened from the measurement page's
- * area-setting row: the rule's emissivity typed in and its point moved on the frame are saved; a
+ * area-setting row (Thermal menu -> Measurement -> Area settings): the rule's emissivity typed in and its point moved on the frame are saved; a
  * rule added with the add button is saved with its defaults; an emissivity out of range shows the
  * range and turns save off.
  */
@@ -53,12 +52,8 @@ public class TempertureAreaSettingActivityTest {
         NamedBindings.install();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasurementActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
-        MeasurementActivity measurement = Robolectric.buildActivity(MeasurementActivity.class, intent).setup().get();
-        RecyclerView measurementList = measurement.findViewById(R.id.measurement_rv);
-        RemoteSettingHost.waitFor(() -> measurementList.getAdapter() != null && measurementList.getAdapter().getItemCount() > 0);
-        MeasurementActivityTest.row(measurementList, measurement.getString(R.string.IDS_AREA_SETTING)).performClick();
+        MeasurementActivity measurement = MeasurementActivityTest.openFromThermalMenu(device);
+        MeasurementActivityTest.row(measurement.findViewById(R.id.measurement_rv), measurement.getString(R.string.IDS_AREA_SETTING)).performClick();
         Intent page = shadowOf(measurement).getNextStartedActivity();
         assertEquals(TempertureAreaSettingActivity.class.getName(), page.getComponent().getClassName());
 
