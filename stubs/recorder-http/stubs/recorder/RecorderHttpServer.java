@@ -5,7 +5,8 @@
  *  - checks every other call's session: the Cookie header must carry a session cookie it issued
  *    and X-csrftoken (or Authorization) its token; a wrong one gets HTTP 401 with
  *    {"result":"failed","error_code":"token_invalid"};
- *  - keeps each settings page it is sent (".../Set") and answers ".../Get" from that state and
+ *  - keeps each settings page it is sent (".../Set") and answers ".../Get" from that state (a
+ *    ".../Delete" of ids drops those entries of a channel's "idinfo" list) and
  *    ".../Range" from the seed data, a JSON file of plain default pages ("path": data) read from
  *    the system property recorder.pages, else stubs/recorder-http/recorder-pages.json;
  *  - answers the face and object pages of "/API/AI/" (groups saved by id, snapped records
@@ -161,6 +162,11 @@ public class RecorderHttpServer {
             reply(exchange, 200, success(new JsonObject()));
             return;
         }
+        if (path.endsWith("/Delete") && data.has("channel") && data.has("delete_id_list")) {
+            deleteIds(path.substring(0, path.length() - "Delete".length()) + "Get", data);
+            reply(exchange, 200, success(new JsonObject()));
+            return;
+        }
         JsonElement page = pages.get(path);
         if (page == null && (path.endsWith("/Get") || path.endsWith("/Range"))) {
             reply(exchange, 200, failed("no_support"));
@@ -168,6 +174,29 @@ public class RecorderHttpServer {
         }
         // Actions without a page (tests, controls) are taken and answered with no data.
         reply(exchange, 200, success(page != null ? page : new JsonObject()));
+    }
+
+    /**
+     * A ".../Delete" of ids ({"channel": "CH1", "delete_id_list": [2]}, e.g. measurement rules)
+     * drops the entries with those ids from the channel's "idinfo" list of the page held.
+     */
+    private void deleteIds(String getPath, JsonObject data) {
+        JsonElement held = pages.get(getPath);
+        if (held == null || !held.isJsonObject() || !held.getAsJsonObject().has("channel_info")) {
+            return;
+        }
+        JsonObject channel = held.getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject(data.get("channel").getAsString());
+        if (channel == null || !channel.has("idinfo")) {
+            return;
+        }
+        com.google.gson.JsonArray kept = new com.google.gson.JsonArray();
+        for (JsonElement entry : channel.getAsJsonArray("idinfo")) {
+            if (!data.getAsJsonArray("delete_id_list").contains(entry.getAsJsonObject().get("id"))) {
+                kept.add(entry);
+            }
+        }
+        channel.add("idinfo", kept);
     }
 
     private void login(HttpExchange exchange, JsonObject data) throws IOException {

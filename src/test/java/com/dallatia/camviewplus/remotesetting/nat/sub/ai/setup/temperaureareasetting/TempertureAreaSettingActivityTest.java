@@ -22,6 +22,7 @@ import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.MeasurementActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.MeasurementActivityTest;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.DoubleButtonItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -37,8 +38,8 @@ import stubs.recorder.RecorderHttpServer;
 /**
  * The temperature areas of a thermal recorder (HTTP stand-in), opened from the measurement page's
  * area-setting row (Thermal menu -> Measurement -> Area settings): the rule's emissivity typed in and its point moved on the frame are saved; a
- * rule added with the add button is saved with its defaults; an emissivity out of range shows the
- * range and turns save off.
+ * rule added with the add button is saved with its defaults, the chosen rule deleted is gone; an
+ * emissivity out of range shows the range and turns save off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TempertureAreaSettingActivityTest {
@@ -93,8 +94,13 @@ public class TempertureAreaSettingActivityTest {
         assertEquals((int) (100 / (area.getHeight() / 576f)), point.get("y").getAsInt());
     }
 
-    @Test
-    public void aRuleAddedWithTheAddButtonIsSavedWithItsDefaultsBesideTheFirst() {
+    private JsonArray storedRules() {
+        return recorder.page("/API/Thermal/Setup/MeasurementRules/Get").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject("CH1").getAsJsonArray("idinfo");
+    }
+
+    /** Clicks the add (left) or delete (right) button of the rules' button row. */
+    private void clickRuleButton(int buttonId) {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         int buttons = -1;
         for (int i = 0; i < adapter.getData().size(); i++) {
@@ -104,18 +110,31 @@ public class TempertureAreaSettingActivityTest {
         }
         int position = buttons;
         RemoteSettingHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.left_button).performClick();
-        activity.findViewById(R.id.iv_save).performClick();
-        RemoteSettingHost.waitFor(() -> recorder.page("/API/Thermal/Setup/MeasurementRules/Get").getAsJsonObject()
-                .getAsJsonObject("channel_info").getAsJsonObject("CH1").getAsJsonArray("idinfo").size() == 2);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(buttonId).performClick();
+    }
 
-        JsonArray rules = recorder.page("/API/Thermal/Setup/MeasurementRules/Get").getAsJsonObject()
-                .getAsJsonObject("channel_info").getAsJsonObject("CH1").getAsJsonArray("idinfo");
-        assertEquals(2, rules.size());
-        JsonObject added = rules.get(1).getAsJsonObject();
+    @Test
+    public void aRuleAddedWithTheAddButtonIsSavedWithItsDefaultsBesideTheFirst() {
+        clickRuleButton(R.id.left_button);
+        activity.findViewById(R.id.iv_save).performClick();
+        RemoteSettingHost.waitFor(() -> storedRules().size() == 2);
+
+        assertEquals(2, storedRules().size());
+        JsonObject added = storedRules().get(1).getAsJsonObject();
         assertEquals(2, added.get("id").getAsInt());
         assertFalse(added.get("idswitch").getAsBoolean());
         assertEquals("Point", added.getAsJsonObject("ruleinfo").get("rule_type").getAsString());
+    }
+
+    @Test
+    public void theChosenRuleDeletedWithTheDeleteButtonIsGoneFromTheRecorderAndThePage() {
+        clickRuleButton(R.id.right_button);
+        RemoteSettingHost.waitFor(() -> storedRules().size() == 0);
+
+        assertEquals(0, storedRules().size());
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            assertFalse(row instanceof RecordChannelItem);
+        }
     }
 
     @Test
