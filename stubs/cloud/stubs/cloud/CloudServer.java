@@ -305,7 +305,8 @@ public class CloudServer {
                     item.addProperty("terminal_no", terminal.no);
                     item.addProperty("auth_time", String.valueOf(terminal.authTime / 1000));
                     item.addProperty("trusted", terminal.trusted);
-                    item.addProperty("local_device", terminal.uuid.equals(tokenTerminals.get(token)));
+                    // The calling phone names its terminal in the x-uuid header.
+                    item.addProperty("local_device", terminal.uuid.equals(exchange.getRequestHeaders().getFirst("x-uuid")));
                     item.addProperty("terminal_name", terminal.name);
                     list.add(item);
                 }

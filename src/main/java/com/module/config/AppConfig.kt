@@ -318,14 +318,11 @@ class AppConfig(mContext: Context, tableName: String) : ConfigStore(mContext, ta
     }
 
     /**
-     * Kept through the encrypted helpers, like the token.
+     * The region code the account's terminal uuid is kept under (its caller, the account API's
+     * x-uuid header, hands it to getAccountUuid as the region code): the last region code.
      */
     fun getPassword(): String {
-        return getDecryptedString("password", "")
-    }
-
-    fun setPassword(value: String) {
-        setEncryptedString("password", value)
+        return getLastRegionCode()
     }
 
     var serverRegion: String?

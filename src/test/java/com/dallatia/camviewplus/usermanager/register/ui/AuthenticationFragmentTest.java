@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.usermanager.register.ui;
 
 import static com.dallatia.camviewplus.usermanager.AccountPages.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -64,6 +65,7 @@ public class AuthenticationFragmentTest {
     public void anotherPhone_isRemovedFromTheAccount() throws Exception {
         assertEquals("ok", AccountPages.tryLogin(server, EMAIL, "Secret123")); // logs in as "phone"
         Activity page = openAuthentication();
+        assertNotNull(AccountPages.row(page, R.id.terminal_list, TopLevelFunKt.getPhoneName() + " (This Device)"));
         AccountPages.row(page, R.id.terminal_list, "phone").findViewById(R.id.item_icon).performClick();
         AccountPages.tapInDialog(R.id.btn_cancel); // MessageDialog's positive button
         await(() -> AccountPages.row(page, R.id.terminal_list, "phone") == null);
