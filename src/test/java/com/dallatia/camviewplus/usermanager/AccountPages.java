@@ -82,6 +82,14 @@ public final class AccountPages {
     }
 
     public static void stopCloud(CloudServer server) throws Exception {
+        // The test's screens close with it, so none stays registered on the process's EventBus.
+        for (ActivityController<?> started : STARTED) {
+            if (!started.get().isDestroyed()) {
+                started.pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         forgetCloudRoute();
         System.clearProperty("camviewplus.cloudRegionServerUrl");

@@ -56,8 +56,9 @@ public class AccountSettingFragmentTest {
         AccountPages.tapRow(settings, R.id.account_setting_list_view, settings.getString(R.string.person_center_nickname));
         ((TextView) settings.findViewById(R.id.nickname_input)).setText("Bea");
         settings.findViewById(R.id.save_button).performClick();
-        await(() -> "Bea".equals(server.nickname(EMAIL)));
-        assertEquals("Bea", ConfigStore.Companion.getTableConfig().getNickname());
+        // kept on the phone once the server took it
+        await(() -> "Bea".equals(ConfigStore.Companion.getTableConfig().getNickname()));
+        assertEquals("Bea", server.nickname(EMAIL));
     }
 
     @Test
