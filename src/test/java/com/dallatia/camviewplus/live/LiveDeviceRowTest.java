@@ -16,7 +16,6 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.SideMenu;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -111,7 +110,6 @@ public class LiveDeviceRowTest {
 
     @Test
     public void openTurnsOnTheSirensOfTheChannelsThatHaveThem() throws Exception {
-        NamedBindings.install();
         recorder = RemoteSettingHost.startRecorder();
         RemoteSettingHost.clearDevices();
         device = RemoteSettingHost.addRecorder();
@@ -125,7 +123,6 @@ public class LiveDeviceRowTest {
 
     @Test
     public void aDeviceWithoutLightsOrSirensSaysSo() throws Exception {
-        NamedBindings.install();
         RemoteSettingHost.clearDevices();
         device = RemoteSettingHost.addLegacyRecorder();
 
@@ -136,7 +133,6 @@ public class LiveDeviceRowTest {
 
     @Test
     public void theManualPushTestIsSentOnlyWhenManualPushIsOn() throws Exception {
-        NamedBindings.install();
         recorder = RemoteSettingHost.startRecorder();
         RemoteSettingHost.clearDevices();
         device = RemoteSettingHost.addRecorder();

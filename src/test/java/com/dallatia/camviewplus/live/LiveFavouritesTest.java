@@ -23,7 +23,6 @@ import com.dallatia.camviewplus.model.data.GroupRepository;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.RSGroup;
-import com.dallatia.camviewplus.playback.NamedBindings;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 
 import org.junit.After;
@@ -78,7 +77,6 @@ public class LiveFavouritesTest {
 
     @Test
     public void aChannelAddedToTheDefaultGroupPlaysFromTheGroupPanel() throws Exception {
-        NamedBindings.install();
         RemoteSettingHost.clearDevices();
         device = RemoteSettingHost.addLegacyRecorder();
         MainActivity main = SideMenu.start(); // the first start's tutorial closed

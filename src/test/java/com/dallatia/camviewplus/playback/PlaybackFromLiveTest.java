@@ -60,7 +60,6 @@ public class PlaybackFromLiveTest {
 
     /** Live plays the channels; the playback button opens playback, which plays the selected window's channel. */
     private RemotePlaybackVideoViewViewModel openFromLive(int channelCount) throws Exception {
-        NamedBindings.install();
         RemoteSettingHost.clearDevices();
         device = RemoteSettingHost.addLegacyRecorder();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
