@@ -47,7 +47,9 @@ public class SearchPoeDeviceFragmentTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
         WifiInfo network = ShadowWifiInfo.newInstance();
         shadowOf(network).setSSID("HomeNet");
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(network);
@@ -77,7 +79,9 @@ public class SearchPoeDeviceFragmentTest {
 
         // The search animation runs 30 s; from a scanned QR code the flow then goes on by itself.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertEquals(R.id.poe_wifi_configuration, nav.getCurrentDestination().getId());
+        android.widget.TextView status = host.findViewById(R.id.tv_status);
+        assertEquals("search: " + (status == null ? null : status.getText()) + ", dialog: " + org.robolectric.shadows.ShadowDialog.getLatestDialog(),
+                R.id.poe_wifi_configuration, nav.getCurrentDestination().getId());
         idle();
         CustomEditLayout ssid = host.findViewById(R.id.edit_ssid);
         CustomEditLayout password = host.findViewById(R.id.edit_password);
