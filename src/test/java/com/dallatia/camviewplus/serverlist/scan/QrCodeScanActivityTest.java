@@ -94,6 +94,11 @@ public class QrCodeScanActivityTest {
             GreenDaoHelper.initGreenDao();
         }
         NamedBindings.install();
+        // PermissionX takes no request while one is in flow; a request an earlier test left
+        // unanswered (one process for all tests) would block this one.
+        java.lang.reflect.Field inFlow = com.permissionx.guolindev.request.PermissionBuilder.class.getDeclaredField("inRequestFlow");
+        inFlow.setAccessible(true);
+        inFlow.setBoolean(null, false);
         // the user allowed the notifications the Live page asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
