@@ -39,10 +39,16 @@ public final class RemoteSettingHost {
     private RemoteSettingHost() {
     }
 
-    /** The device repository is one per process: drops the devices earlier tests left in it. */
+    /**
+     * The device repository and its database session are one per process: drops the devices
+     * earlier tests left in them (a row left behind makes insertDevice refuse the same address).
+     */
     public static void clearDevices() {
         DeviceRepostiory.INSTANCE.getList().clear();
         DeviceRepostiory.INSTANCE.mObservableArrayList.clear();
+        if (GreenDaoHelper.getDaoSession() != null) {
+            GreenDaoHelper.getDeviceModelDao().deleteAll();
+        }
     }
 
     /** Starts the recorder HTTP stand-in and points the native stand-in's login reply at it. */
