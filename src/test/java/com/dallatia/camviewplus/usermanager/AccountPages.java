@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
@@ -92,6 +93,9 @@ public final class AccountPages {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         forgetCloudRoute();
+        // A logout closes the account's database but keeps the process's session: the app's own
+        // database is opened again for the tests that follow (one process for all tests).
+        GreenDaoHelper.initGreenDao();
         System.clearProperty("camviewplus.cloudRegionServerUrl");
         System.clearProperty("camviewplus.cloudServerUrl");
         AppConfigManager.current = AppConfigManager.INSTANCE = AppConfigManager.appConfig = saved;
