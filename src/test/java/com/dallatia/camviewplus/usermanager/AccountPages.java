@@ -95,7 +95,9 @@ public final class AccountPages {
         forgetCloudRoute();
         // A logout closes the account's database but keeps the process's session: the app's own
         // database is opened again for the tests that follow (one process for all tests).
-        GreenDaoHelper.initGreenDao();
+        if (GreenDaoHelper.getDaoSession() != null && !GreenDaoHelper.getDaoSession().getDatabase().isOpen()) {
+            GreenDaoHelper.initGreenDao();
+        }
         System.clearProperty("camviewplus.cloudRegionServerUrl");
         System.clearProperty("camviewplus.cloudServerUrl");
         AppConfigManager.current = AppConfigManager.INSTANCE = AppConfigManager.appConfig = saved;
