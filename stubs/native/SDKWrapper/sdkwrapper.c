@@ -27,7 +27,8 @@
  *   that it asks the HTTP stand-in for, as device_info and channel_info; when the stand-in does
  *   not give them it logs in as "media"), recorder.channels (4), recorder.type (0 DVR, 3 NVR),
  *   recorder.address (extra address it answers to; it always answers to 127.0.0.1, localhost and
- *   its P2P id recorder.p2pid), recorder.name, recorder.recordDays (7).
+ *   its P2P id recorder.p2pid), recorder.name, recorder.recordDays (7), recorder.dualTalk (0; 1:
+ *   the recorder talks both ways with the whole device, its login reply's DualtalkShowTag).
  * Callbacks run on one background thread attached to the JVM (daemon), in the order posted, each
  * through JniHandler's static callback methods. What they carry:
  *  - connection: {"status": "connecting" | "success" (+ "info") | "user or password error" |
@@ -217,7 +218,7 @@ static struct {
     int http_port;
     char cookie[256], token[256], protocol[16];
     char address[128], p2pid[64], name[64], mac[32];
-    int channels, type, record_days;
+    int channels, type, record_days, dual_talk;
     param *params;
 } rec;
 
@@ -242,6 +243,7 @@ static void load_settings(JNIEnv *env) {
     v = setting(env, "recorder.channels", "RECORDER_CHANNELS", "4"); rec.channels = atoi(v); free(v);
     v = setting(env, "recorder.type", "RECORDER_TYPE", "0"); rec.type = atoi(v); free(v);
     v = setting(env, "recorder.recordDays", "RECORDER_RECORD_DAYS", "7"); rec.record_days = atoi(v); free(v);
+    v = setting(env, "recorder.dualTalk", "RECORDER_DUAL_TALK", "0"); rec.dual_talk = atoi(v); free(v);
     if (rec.channels <= 0) rec.channels = 4;
     if (rec.http_port <= 0) rec.http_port = 80;
     copy(rec.mac, sizeof rec.mac, "00:23:63:00:00:01");
@@ -738,8 +740,9 @@ static char *build_login_rsp(void) {
     sb_add(&b, ",\"DevVer\":\"V1.0.0-standin\",\"AlarmOutNum\":1,\"AlarmInNum\":1"
                ",\"ControlBitArray\":[0,0,0,0,65536,0,0,0],\"PageControl\":0,\"PageControl2\":0"
                ",\"ControlBit\":0,\"ControlBit2\":0,\"ZeroChFlag\":0,\"CloudStorageFlag\":0,\"https_port\":0"
-               ",\"http_api_version\":\"\",\"DualtalkShowTag\":0,\"TalkMode\":0"
+               ",\"http_api_version\":\"\",\"TalkMode\":0"
                ",\"RemoteFtpUpgradeSupport\":0,\"FtpPcSendFlag\":0");
+    sb_printf(&b, ",\"DualtalkShowTag\":%d", rec.dual_talk);
     /* its one account is the administrator, with every right */
     sb_add(&b, ",\"ISAdmin\":1,\"UserSetRight\":4294967295}");
     return sb_take(&b);
@@ -1481,7 +1484,8 @@ JNIEXPORT jint JNICALL JH(se_1fisheye_1ptz_1control)(JNIEnv *env, jclass cls, jl
 }
 
 /* PTZ commands (legacy and new form) on a logged-in device; the last one is kept as the page
- * "PtzControl" (message 429 "getPtzControl" reads it) */
+ * "PtzControl" (message 429 "getPtzControl" reads it), and every one, in the order sent, in the
+ * page "PtzControlLog" as {"commands":[...]} */
 static jint ptz_control(JNIEnv *env, jlong handle, jstring jparam) {
     char *param = jstr(env, jparam);
     int ret;
@@ -1491,6 +1495,13 @@ static jint ptz_control(JNIEnv *env, jlong handle, jstring jparam) {
     else if (!js_valid(param)) ret = RS_PARSE_JSON_ERROR;
     else {
         param_put("page:PtzControl", param);
+        const char *log = param_get("page:PtzControlLog");
+        size_t kept = log ? strlen(log) - 2 : 0; /* the log without its closing "]}" */
+        char *next = malloc(kept + strlen(param) + 20);
+        if (log) sprintf(next, "%.*s,%s]}", (int) kept, log, param);
+        else sprintf(next, "{\"commands\":[%s]}", param);
+        param_put("page:PtzControlLog", next);
+        free(next);
         ret = RS_SUCCESS;
     }
     pthread_mutex_unlock(&g_lock);

@@ -51,6 +51,19 @@ public final class RemoteSettingHost {
         }
     }
 
+    /**
+     * The user has allowed the permissions, so PermissionX answers the app's requests for them at
+     * once. PermissionX takes no request while one is in flow, and Robolectric answers none that
+     * asks the user: a request an earlier test (one process for all tests) or the Live page's own
+     * start left open would swallow the next one; its flag is cleared.
+     */
+    public static void allowPermissions(String... permissions) throws ReflectiveOperationException {
+        java.lang.reflect.Field inFlow = com.permissionx.guolindev.request.PermissionBuilder.class.getDeclaredField("inRequestFlow");
+        inFlow.setAccessible(true);
+        inFlow.setBoolean(null, false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
     /** Starts the recorder HTTP stand-in and points the native stand-in's login reply at it. */
     public static RecorderHttpServer startRecorder() throws IOException {
         RecorderHttpServer recorder = RecorderHttpServer.start(0);

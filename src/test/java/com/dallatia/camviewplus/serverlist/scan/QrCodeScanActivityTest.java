@@ -92,13 +92,8 @@ public class QrCodeScanActivityTest {
         if (GreenDaoHelper.getDaoSession() == null) {
             GreenDaoHelper.initGreenDao();
         }
-        // PermissionX takes no request while one is in flow; a request an earlier test left
-        // unanswered (one process for all tests) would block this one.
-        java.lang.reflect.Field inFlow = com.permissionx.guolindev.request.PermissionBuilder.class.getDeclaredField("inRequestFlow");
-        inFlow.setAccessible(true);
-        inFlow.setBoolean(null, false);
         // the user allowed the notifications the Live page asks for
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        RemoteSettingHost.allowPermissions(Manifest.permission.POST_NOTIFICATIONS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.changeFragmentCallback("server_list", null);
         idle();

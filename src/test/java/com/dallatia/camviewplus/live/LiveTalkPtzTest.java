@@ -1,0 +1,186 @@
+package com.dallatia.camviewplus.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.functions.RSRemoteSetting;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+
+/**
+ * The Live page's talk and PTZ, with a channel of the native SDK stand-in's recorder playing in
+ * the selected window: the window's talk button and press-to-talk, the toolbar's device talk, and
+ * the window's PTZ panel (directions, zoom, cruise) whose commands reach the recorder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTalkPtzTest {
+    private RSDevice device;
+    private ActivityController<MainActivity> controller;
+    private LiveFragment live;
+    private LiveViewModel liveViewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        // the user allowed the notifications the Live page asks for at its start and the microphone
+        RemoteSettingHost.allowPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("recorder.dualTalk");
+        if (controller != null) {
+            // EventBus is one per process: a Live page left open would take the next test's events too.
+            controller.pause().stop().destroy();
+        }
+        if (device != null) {
+            DeviceRepostiory.INSTANCE.deleteDevice(device);
+        }
+    }
+
+    /** MainActivity on Live with the recorder's first channel playing in the selected window. */
+    private LiveVideoViewViewModel playFirstChannel() throws Exception {
+        RemoteSettingHost.clearDevices();
+        device = RemoteSettingHost.addLegacyRecorder();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        live = (LiveFragment) controller.get().getSupportFragmentManager().findFragmentByTag("Live");
+        liveViewModel = (LiveViewModel) field(live, "mLiveViewModel");
+        RSChannel channel = device.getChannelList().get(0);
+        liveViewModel.channelItemClick(device, channel);
+        LiveVideoViewViewModel window = liveViewModel.selectedVideoView.get();
+        // Robolectric's SurfaceView reports no surface; its arrival is told here.
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(window.getVideoView().getOpenGLSurfaceView()).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 640, 360);
+        }
+        RemoteSettingHost.waitFor(() -> channel.isPreviewPlaying.get() && !window.progressVisible.get());
+        return window;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Holds the button down, then lets it go, each time until the recorder has the command. */
+    private void press(View view) throws Exception {
+        int sent = ptzCommands().length();
+        touch(view, MotionEvent.ACTION_DOWN);
+        waitForCommands(sent + 1);
+        touch(view, MotionEvent.ACTION_UP);
+        waitForCommands(sent + 2);
+    }
+
+    private void waitForCommands(int count) {
+        RemoteSettingHost.waitFor(() -> {
+            try {
+                return ptzCommands().length() >= count;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    private JSONArray ptzCommands() throws Exception {
+        JSONObject query = new JSONObject().put("msgType", "getPtzControlLog").put("data", new JSONObject());
+        JSONObject log = new JSONObject(RSRemoteSetting.getParameter(device, 429, 900, query)).optJSONObject("data");
+        return log == null || !log.has("commands") ? new JSONArray() : log.getJSONArray("commands");
+    }
+
+    @Test
+    public void theWindowsTalkButtonTalksToTheChannelWhileItsButtonIsHeld() throws Exception {
+        LiveVideoViewViewModel window = playFirstChannel();
+        RSChannel channel = window.getRsChannel();
+
+        window.onClickTalk(); // the window's talk button
+        shadowOf(Looper.getMainLooper()).idle();
+        View talkButton = ((View) field(live, "talkView")).findViewById(R.id.talk_button);
+
+        touch(talkButton, MotionEvent.ACTION_DOWN);
+        RemoteSettingHost.waitFor(() -> channel.isTalking.get());
+        assertTrue(channel.isTalking.get());
+        touch(talkButton, MotionEvent.ACTION_UP);
+        RemoteSettingHost.waitFor(() -> !channel.isTalking.get());
+        assertFalse(channel.isTalking.get());
+    }
+
+    @Test
+    public void theToolbarsTalkButtonTalksToTheWholeDevice() throws Exception {
+        System.setProperty("recorder.dualTalk", "1"); // a recorder that talks both ways
+        playFirstChannel();
+
+        live.requireView().findViewById(R.id.iv_talk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RemoteSettingHost.waitFor(() -> device.getChannelList().stream().allMatch(c -> c.isTalking.get()));
+        for (RSChannel channel : device.getChannelList()) {
+            assertTrue(channel.isTalking.get());
+        }
+    }
+
+    @Test
+    public void thePtzPanelsDirectionZoomAndCruiseReachTheRecorder() throws Exception {
+        LiveVideoViewViewModel window = playFirstChannel();
+        int before = ptzCommands().length();
+
+        window.onClickPtz(); // the window's PTZ button
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the panel slides in
+        View panel = (View) field(live, "ptzToolView");
+        press(panel.findViewById(R.id.iv_up));
+        press(panel.findViewById(R.id.iv_plus_zoom));
+        panel.findViewById(R.id.iv_cruise).performClick(); // the cruise tab
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cruises = panel.findViewById(R.id.rv_cruise);
+        cruises.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        cruises.layout(0, 0, 720, 600);
+        cruises.getChildAt(0).findViewById(R.id.start_cruise_button).performClick();
+
+        waitForCommands(before + 5);
+        JSONArray commands = ptzCommands();
+        assertEquals(commands.toString(), before + 5, commands.length());
+        String[] sent = {"up start", "up stop", "zoom in start", "zoom in stop", "scan line start"};
+        for (int i = 0; i < sent.length; i++) {
+            JSONObject command = commands.getJSONObject(before + i);
+            assertEquals(sent[i], command.getString("ptz cmd") + " " + command.getString("state"));
+            assertEquals(window.getRsChannel().getModel().getChannelNO(), command.getInt("channel"));
+        }
+    }
+}
