@@ -2979,6 +2979,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
     @Override
     public void onDestroyView() {
         Logger.info(TAG, "onDestroyView: ");
+        mHandler.removeCallbacksAndMessages(null);
         clearChildView();
 
         if (mGoogleCastBtn != null && castContainer != null)

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -27,6 +28,7 @@ import com.dallatia.camviewplus.playback.PlaybackEventData;
 import com.dallatia.camviewplus.playback.RemotePlayActivity;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.AppUtil;
+import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -34,10 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,6 +160,22 @@ public class LiveFragmentTest {
         liveViewModel = (LiveViewModel) field(activity.getSupportFragmentManager().findFragmentByTag("Live"), "mLiveViewModel");
         RemoteSettingHost.waitFor(() -> liveViewModel.selectedVideoView.get().getRsChannel() == channel);
         assertSame(channel, liveViewModel.selectedVideoView.get().getRsChannel());
+    }
+
+    @Test
+    public void liveLeftBeforeItsLaunchSettingPlaysTheDeviceStaysLeft() throws Exception {
+        RemoteSettingHost.clearDevices();
+        device = RemoteSettingHost.addLegacyRecorder();
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPrefsUtils.setInt(app, "configLaunch", 2); // the launch setting: play a device
+        SharedPrefsUtils.setLong(app, "configLaunchDeviceId", device.getModel().getPrimaryKey());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.changeFragmentCallback("server_list", null); // before Live plays it, 300 ms on
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("server_list").isVisible());
+        assertFalse(device.getChannelList().get(0).isPreviewPlaying.get());
     }
 
     @Test
