@@ -108,6 +108,43 @@ public class LiveDeviceRowTest {
         return page.getAsJsonObject().getAsJsonArray("chn_list").get(0).getAsJsonObject().get("audio_alarm_switch").getAsBoolean();
     }
 
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static void touch(View view, int action, long time, float x) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, time, action, x, 100, 0));
+    }
+
+    @Test
+    public void aTappedDeviceRowPlaysTheWholeDeviceAndASwipeTurnsItsPages() throws Exception {
+        RemoteSettingHost.clearDevices();
+        device = RemoteSettingHost.addLegacyRecorder();
+
+        MainActivity main = tapDeviceRow(R.id.device_layout);
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        LiveGridAdapter grid = (LiveGridAdapter) field(live, "mLiveGridAdapter");
+        assertEquals(device.getChannelList(), grid.getPlayChannels());
+        assertEquals(4, grid.getShowView());
+
+        // one window a page (the split panel), then a swipe to the left
+        live.requireView().findViewById(R.id.iv_split).performClick();
+        SideMenu.idle();
+        main.getWindow().getDecorView().findViewById(R.id.split_item1).performClick();
+        SideMenu.idle();
+        View windows = (View) field(live, "mRSGridView");
+        touch(windows, android.view.MotionEvent.ACTION_DOWN, 0, 600);
+        touch(windows, android.view.MotionEvent.ACTION_MOVE, 10, 400);
+        touch(windows, android.view.MotionEvent.ACTION_UP, 20, 100);
+        SideMenu.idle();
+
+        assertEquals(1, grid.getCurPageIndex());
+        LiveViewModel liveViewModel = (LiveViewModel) field(live, "mLiveViewModel");
+        assertEquals(device.getChannelList().get(1), liveViewModel.selectedVideoView.get().getRsChannel());
+    }
+
     @Test
     public void openTurnsOnTheSirensOfTheChannelsThatHaveThem() throws Exception {
         recorder = RemoteSettingHost.startRecorder();
