@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
+
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -87,6 +90,35 @@ public final class MenuRows {
             }
         }
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** A frame's time: what the main looper's clock moves on by for layouts and bindings to run. */
+    public static final Duration FRAME = Duration.ofMillis(20);
+
+    /** The view of the page list's row for the item, scrolled into view as the user scrolls to it. */
+    public static View row(RecyclerView list, Object item) {
+        int position = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().indexOf(item);
+        list.scrollToPosition(position);
+        RemoteSettingHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, FRAME);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Types the text into the edit box of the page list's row for the item, as the user does. */
+    public static void type(RecyclerView list, Object item, String text) {
+        editIn(row(list, item)).setText(text);
+    }
+
+    private static EditText editIn(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View rowOf(RecyclerView devices, RSDevice device) {

@@ -12,6 +12,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingEditTipsItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.google.gson.JsonObject;
 
@@ -26,7 +27,8 @@ import stubs.recorder.RecorderHttpServer;
 
 /**
  * The cloud storage page of a recorder of the HTTP API (stand-in), opened from the Storage menu:
- * cloud storage loads off and, switched on, is saved to the recorder.
+ * cloud storage loads off and, switched on, is saved to the recorder; a drive name with a
+ * character a file name can't hold gets its message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingCloudActivityTest {
@@ -49,8 +51,17 @@ public class RemoteSettingCloudActivityTest {
         return ((JsonObject) recorder.page("/API/NetworkConfig/Cloud/Get")).get("cloud_storage").getAsBoolean();
     }
 
+    private static RemoteSettingEditTipsItem row(RecyclerView list, String label) {
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof RemoteSettingEditTipsItem && label.equals(((RemoteSettingEditTipsItem) row).getLabelText())) {
+                return (RemoteSettingEditTipsItem) row;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void cloudStorageSwitchedOnIsSavedToTheRecorder() {
+    public void cloudStorageSwitchedOnIsSavedAndABadDriveNameGetsItsMessage() {
         Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_STORAGE, R.id.setting_item_device_cloud);
         assertEquals(RemoteSettingCloudActivity.class.getName(), intent.getComponent().getClassName());
         RemoteSettingCloudActivity activity = Robolectric.buildActivity(RemoteSettingCloudActivity.class, intent).setup().get();
@@ -66,6 +77,14 @@ public class RemoteSettingCloudActivityTest {
         assertNotNull(cloud);
         assertEquals(Boolean.FALSE, cloud.getLabelValue().getValue());
         cloud.getLabelValue().setValue(true);
+
+        // A drive (folder) name may not hold the characters a file name can't.
+        String driverLabel = activity.getString(R.string.IDS_DRIVER_NAME);
+        RemoteSettingHost.waitFor(() -> row(list, driverLabel) != null && !Boolean.TRUE.equals(row(list, driverLabel).getDisable().getValue()));
+        RemoteSettingEditTipsItem driver = row(list, driverLabel);
+        MenuRows.type(list, driver, "CH*1");
+        assertEquals(activity.getString(R.string.IDS_CHARACTERS_NOT_ALLOWED_TIP, "\\:*?\"<>|"), driver.getErrorText().getValue());
+
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(this::storedCloudStorage);
 

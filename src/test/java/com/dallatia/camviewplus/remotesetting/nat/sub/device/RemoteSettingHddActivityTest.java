@@ -2,7 +2,11 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.device;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -11,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -19,13 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * The disk (HDD) page of a recorder of the HTTP API (stand-in): its disk is listed from the
- * recorder and a new overwrite choice is saved to it.
+ * The disk (HDD) page of a recorder of the HTTP API (stand-in), opened from the Storage menu: its
+ * disk is listed from the recorder and a new overwrite choice is saved to it; a wrong password
+ * is refused and the device password formats the disk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingHddActivityTest {
@@ -34,6 +41,7 @@ public class RemoteSettingHddActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }
@@ -48,9 +56,9 @@ public class RemoteSettingHddActivityTest {
     }
 
     @Test
-    public void theDiskIsListedAndANewOverwriteIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteSettingHddActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+    public void aNewOverwriteIsSavedAndTheDevicePasswordNotAWrongOneFormatsTheDisk() {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_STORAGE, R.id.setting_item_device_disk);
+        assertEquals(RemoteSettingHddActivity.class.getName(), intent.getComponent().getClassName());
         RemoteSettingHddActivity activity = Robolectric.buildActivity(RemoteSettingHddActivity.class, intent).setup().get();
         RecyclerView disks = activity.findViewById(R.id.recycler_view);
         Spinner overwrite = activity.findViewById(R.id.overwrite_spinner);
@@ -63,5 +71,34 @@ public class RemoteSettingHddActivityTest {
         RemoteSettingHost.waitFor(() -> "OFF".equals(storedOverwrite()));
 
         assertEquals("OFF", storedOverwrite());
+
+        format(activity, disks, "wrong");
+        assertEquals(activity.getString(R.string.IDS_PASSWORD_ERROR), RemoteSettingHost.latestToastText());
+
+        ShadowToast.reset();
+        format(activity, disks, RemoteSettingHost.PASSWORD);
+        RemoteSettingHost.waitFor(() -> RemoteSettingHost.latestToastText() != null);
+        assertEquals(activity.getString(R.string.IDS_FORMAT_SUC), RemoteSettingHost.latestToastText());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the disk's format button and answers the password question. */
+    private static void format(RemoteSettingHddActivity activity, RecyclerView disks, String password) {
+        disks.getChildAt(0).findViewById(R.id.tv_format).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        find(ask.getWindow().getDecorView(), EditText.class, null).setText(password);
+        find(ask.getWindow().getDecorView(), TextView.class, activity.getString(R.string.IDS_OK)).performClick();
     }
 }

@@ -14,6 +14,7 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingEditTipsItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.google.gson.JsonObject;
 
@@ -28,7 +29,8 @@ import stubs.recorder.RecorderHttpServer;
 
 /**
  * The manual HTTP push page of a recorder of the HTTP API (stand-in), opened from the Network
- * menu: the push switched on with a new server address is saved to the recorder.
+ * menu: the push switched on with a new server address is saved to the recorder; an emptied post
+ * URL gets its length range as message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingManualPushActivityTest {
@@ -51,8 +53,17 @@ public class RemoteSettingManualPushActivityTest {
         return ((JsonObject) recorder.page("/API/AlarmConfig/ManualPush/Get")).getAsJsonObject("params");
     }
 
+    private static BaseSettingItem<String> row(RecyclerView list, String label) {
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof BaseSettingItem && label.equals(((BaseSettingItem<?>) row).getLabelText())) {
+                return (BaseSettingItem<String>) row;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void thePushSwitchedOnWithANewServerIsSavedToTheRecorder() {
+    public void thePushSwitchedOnWithANewServerIsSavedAndAnEmptyUrlGetsItsMessage() {
         Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_NETWORK, R.id.setting_item_manual_push);
         assertEquals(RemoteSettingManualPushActivity.class.getName(), intent.getComponent().getClassName());
         RemoteSettingManualPushActivity activity = Robolectric.buildActivity(RemoteSettingManualPushActivity.class, intent).setup().get();
@@ -60,19 +71,25 @@ public class RemoteSettingManualPushActivityTest {
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         SwitchItem enable = null;
-        BaseSettingItem<String> server = null;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             if (row instanceof SwitchItem) {
                 enable = (SwitchItem) row;
-            } else if (row instanceof BaseSettingItem && activity.getString(R.string.IDS_SERVER_ADDRESS).equals(((BaseSettingItem<?>) row).getLabelText())) {
-                server = (BaseSettingItem<String>) row;
             }
         }
         assertNotNull(enable);
-        assertNotNull(server);
-        assertEquals("192.168.1.100", server.getLabelValue().getValue());
+        assertEquals("192.168.1.100", row(list, activity.getString(R.string.IDS_SERVER_ADDRESS)).getLabelValue().getValue());
+        Object before = row(list, activity.getString(R.string.IDS_SERVER_ADDRESS));
         enable.getLabelValue().setValue(true);
-        server.getLabelValue().setValue("10.0.0.9");
+        RemoteSettingHost.waitFor(() -> row(list, activity.getString(R.string.IDS_SERVER_ADDRESS)) != before);
+
+        // The post URL may not be empty: the page shows its length range.
+        RemoteSettingEditTipsItem url = (RemoteSettingEditTipsItem) row(list, activity.getString(R.string.IDS_POST) + 1);
+        MenuRows.type(list, url, "");
+        assertEquals("1.0~128.0 utf8 char", url.getErrorText().getValue());
+        MenuRows.type(list, url, "/alarm");
+        assertEquals("", url.getErrorText().getValue());
+
+        MenuRows.type(list, row(list, activity.getString(R.string.IDS_SERVER_ADDRESS)), "10.0.0.9");
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> stored().get("enable").getAsBoolean());
 

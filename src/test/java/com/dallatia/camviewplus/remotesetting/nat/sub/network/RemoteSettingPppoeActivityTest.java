@@ -1,9 +1,11 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingEditTipsItem;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -20,13 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * The PPPoE page of a recorder of the HTTP API (stand-in): the PPPoE user name loads from the
- * recorder's NetBase page and an edit is saved back to it.
+ * The PPPoE page of a recorder of the HTTP API (stand-in), opened from the Network menu: the PPPoE
+ * user name loads from the recorder's NetBase page, an emptied one is refused with its message and
+ * Save turned off, and an edit is saved back to the recorder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingPppoeActivityTest {
@@ -35,6 +38,7 @@ public class RemoteSettingPppoeActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }
@@ -50,23 +54,30 @@ public class RemoteSettingPppoeActivityTest {
     }
 
     @Test
-    public void aChangedPppoeUserNameIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteSettingPppoeActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+    public void anEmptyUserNameTurnsSavingOffAndAChangedOneIsSavedToTheRecorder() {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_NETWORK, R.id.setting_item_network_pppoe);
+        assertEquals(RemoteSettingPppoeActivity.class.getName(), intent.getComponent().getClassName());
         RemoteSettingPppoeActivity activity = Robolectric.buildActivity(RemoteSettingPppoeActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.normal_recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        BaseSettingItem<String> userName = null;
+        RemoteSettingEditTipsItem userName = null;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            if (row instanceof BaseSettingItem && "pppoe-user".equals(((BaseSettingItem<?>) row).getLabelValue().getValue())) {
-                userName = (BaseSettingItem<String>) row;
+            if (row instanceof RemoteSettingEditTipsItem && "pppoe-user".equals(((RemoteSettingEditTipsItem) row).getLabelValue().getValue())) {
+                userName = (RemoteSettingEditTipsItem) row;
             }
         }
         assertNotNull(userName);
+        View save = activity.findViewById(R.id.save_button);
 
-        userName.getLabelValue().setValue("isp-account");
-        activity.findViewById(R.id.save_button).performClick();
+        MenuRows.type(list, userName, "");
+        RemoteSettingHost.waitFor(() -> !save.isEnabled(), MenuRows.FRAME);
+        assertEquals(activity.getString(R.string.IDS_NO_USERNAME), userName.getErrorText().getValue());
+        assertFalse(save.isEnabled());
+
+        MenuRows.type(list, userName, "isp-account");
+        RemoteSettingHost.waitFor(save::isEnabled, MenuRows.FRAME);
+        save.performClick();
         RemoteSettingHost.waitFor(() -> "isp-account".equals(storedUserName()));
 
         assertEquals("isp-account", storedUserName());

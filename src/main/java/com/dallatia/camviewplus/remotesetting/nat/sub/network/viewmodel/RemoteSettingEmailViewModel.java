@@ -88,7 +88,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
     private boolean isOutlookInactive;
     private int testId;
     private boolean emailEnabledCache = false;
-    public final MutableLiveData<Boolean> showProgress = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> showProgress = isSaveEnable;
 
     private EncPassword encryptionKey;
 

@@ -43,7 +43,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
     private NetWorkBaseRange networkRange;
     private boolean pppoeEnabled = false;
     private final String[] pppoeTypes = new String[]{"PPPoE"};
-    public final MutableLiveData<Boolean> saveEnabledState = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> saveEnabledState = isSaveEnable;
     private UserPasswordNotNullTipItem passwordTipItem;
     private MutableLiveData<ApiResponse<ResponseData>> saveErrorData = new MutableLiveData<>();
 

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.google.gson.JsonObject;
 
@@ -20,13 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * The eco-mode page of a recorder of the HTTP API (stand-in), opened the way the System menu opens
- * it: eco mode loads off from the recorder and, switched on, is saved to it.
+ * The eco-mode page of a recorder of the HTTP API (stand-in), opened from the System menu: eco mode
+ * loads off from the recorder and, switched on, is saved to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EcoModeActivityTest {
@@ -35,6 +35,7 @@ public class EcoModeActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }
@@ -50,8 +51,8 @@ public class EcoModeActivityTest {
 
     @Test
     public void ecoModeSwitchedOnIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EcoModeActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, R.id.setting_item_system_eco_setup);
+        assertEquals(EcoModeActivity.class.getName(), intent.getComponent().getClassName());
         EcoModeActivity activity = Robolectric.buildActivity(EcoModeActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

@@ -23,14 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * The date and time page of a recorder of the HTTP API (stand-in), opened the way the System menu
- * opens it: the date format loads from the recorder and a new one is saved to it.
+ * The date and time page of a recorder of the HTTP API (stand-in), opened from the System menu:
+ * the date format loads from the recorder and a new one is saved to it; NTP and DST likewise, and
+ * a DST period no longer than its offset is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DateTimeActivityTest {
@@ -55,10 +55,8 @@ public class DateTimeActivityTest {
 
     @Test
     public void aChosenDateFormatIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DateTimeActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey())
-                .putExtra("Date and Time", true)
-                .putExtra("Dst", false);
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, R.id.setting_item_system_date_and_time);
+        assertEquals(DateTimeActivity.class.getName(), intent.getComponent().getClassName());
         DateTimeActivity activity = Robolectric.buildActivity(DateTimeActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.remote_setting_date_time_rv);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

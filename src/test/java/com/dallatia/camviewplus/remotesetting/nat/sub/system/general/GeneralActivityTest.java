@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingEditTipsItem;
 import com.google.gson.JsonObject;
 
@@ -19,14 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * The system General page of a recorder of the HTTP API (stand-in): the device name loads from
- * the recorder, an edit is saved to it, and an empty name is refused.
+ * The system General page of a recorder of the HTTP API (stand-in), opened from the System menu:
+ * the device name loads from the recorder, an edit is saved to it, and an empty name is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralActivityTest {
@@ -36,10 +36,11 @@ public class GeneralActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, R.id.setting_item_system_general);
+        assertEquals(GeneralActivity.class.getName(), intent.getComponent().getClassName());
         activity = Robolectric.buildActivity(GeneralActivity.class, intent).setup().get();
     }
 

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.google.gson.JsonObject;
 
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.recorder.RecorderHttpServer;
 
@@ -31,8 +31,9 @@ import android.view.ViewGroup;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The load-defaults page of a recorder of the HTTP API (stand-in): the settings groups the
- * recorder can restore are listed, and after the confirmation the checked group is sent to it.
+ * The load-defaults page of a recorder of the HTTP API (stand-in), opened from the System menu: the
+ * settings groups the recorder can restore are listed, and after the confirmation the checked group
+ * is sent to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoadDefaultActivityTest {
@@ -41,6 +42,7 @@ public class LoadDefaultActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }
@@ -67,8 +69,8 @@ public class LoadDefaultActivityTest {
 
     @Test
     public void theCheckedGroupIsRestoredAfterTheConfirmation() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoadDefaultActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, R.id.setting_item_maintain_default);
+        assertEquals(LoadDefaultActivity.class.getName(), intent.getComponent().getClassName());
         LoadDefaultActivity activity = Robolectric.buildActivity(LoadDefaultActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);

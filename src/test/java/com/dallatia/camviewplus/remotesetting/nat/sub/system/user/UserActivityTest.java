@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -26,15 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * The users page of a recorder of the HTTP API (stand-in): the recorder's users are listed, a
- * user's password page opens from its row and a new password, confirmed with the administrator
- * password, is sent to the recorder (encrypted).
+ * The users page of a recorder of the HTTP API (stand-in), opened from the System menu: the
+ * recorder's users are listed, a user's password page opens from its row; the user switched on
+ * with a confirmation that differs from the new password is refused, and with the two the same,
+ * confirmed with the administrator password, the new password is sent to the recorder (encrypted).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserActivityTest {
@@ -43,6 +45,7 @@ public class UserActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }
@@ -72,9 +75,9 @@ public class UserActivityTest {
     }
 
     @Test
-    public void aUsersNewPasswordIsSentToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+    public void aMismatchedConfirmationIsRefusedAndAUsersNewPasswordIsSentToTheRecorder() {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, R.id.setting_item_system_account);
+        assertEquals(UserActivity.class.getName(), intent.getComponent().getClassName());
         UserActivity activity = Robolectric.buildActivity(UserActivity.class, intent).setup().get();
         RecyclerView users = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> users.getChildCount() == 2);
@@ -86,7 +89,14 @@ public class UserActivityTest {
         UserPasswordViewModel viewModel = new ViewModelProvider(page).get(UserPasswordViewModel.class);
         RemoteSettingHost.waitFor(() -> viewModel.getNewPasswordTipItem() != null);
 
+        // The user switched on needs a password; a confirmation that differs is refused.
+        viewModel.getUserEnableItem().getLabelValue().setValue(true);
         viewModel.getNewPasswordTipItem().getLabelValue().setValue("newpass88");
+        viewModel.getConfirmPasswordItem().getLabelValue().setValue("newpass99");
+        page.requireView().findViewById(R.id.save_button).performClick();
+        assertEquals(activity.getString(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP), RemoteSettingHost.latestToastText());
+        assertFalse(storedUser().has("base_enc_password"));
+
         viewModel.getConfirmPasswordItem().getLabelValue().setValue("newpass88");
         page.requireView().findViewById(R.id.save_button).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -97,5 +107,6 @@ public class UserActivityTest {
 
         assertTrue(storedUser().has("base_enc_password"));
         assertEquals("user1", storedUser().get("user_name").getAsString());
+        assertTrue(storedUser().get("enable").getAsBoolean());
     }
 }

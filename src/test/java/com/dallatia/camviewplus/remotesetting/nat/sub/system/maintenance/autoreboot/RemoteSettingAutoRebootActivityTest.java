@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditTimeItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.google.gson.JsonObject;
@@ -23,13 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * The auto-reboot page of a recorder of the HTTP API (stand-in): turning auto reboot on is saved
- * to the recorder; an hour past 23 disables Save.
+ * The auto-reboot page of a recorder of the HTTP API (stand-in), opened from the System menu:
+ * turning auto reboot on is saved to the recorder; an hour past 23 disables Save.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingAutoRebootActivityTest {
@@ -39,10 +39,11 @@ public class RemoteSettingAutoRebootActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteSettingAutoRebootActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, R.id.setting_item_maintain_reboot);
+        assertEquals(RemoteSettingAutoRebootActivity.class.getName(), intent.getComponent().getClassName());
         activity = Robolectric.buildActivity(RemoteSettingAutoRebootActivity.class, intent).setup().get();
     }
 
