@@ -8,17 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemAdapter;
-import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.InfoEditItemDataServer;
 import com.dallatia.camviewplus.faceintelligence.multiitemmodel.EditTextType1ItemViewModel;
-import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
-import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -42,21 +37,8 @@ public class FaceGroupsOverFaceSessionTest {
 
     @Before
     public void setUp() throws Exception {
-        // The screens find their activity through utilcode's activity list, kept for this app.
-        Utils.init(RuntimeEnvironment.getApplication());
-        AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
-        if (GreenDaoHelper.getDaoSession() == null) {
-            GreenDaoHelper.initGreenDao();
-        }
-        DeviceModel model = new DeviceModel();
-        model.setDevName("Stand-in");
-        model.setAddress("127.0.0.1");
-        model.setPort(9000);
-        model.setUserName(System.getProperty("recorder.user", "admin"));
-        model.setPassword(System.getProperty("recorder.password", "admin123"));
-        device = new RSDevice(model);
-        DeviceRepostiory.INSTANCE.insertDevice(device);
-        waitFor(() -> device.isConnected.get() && !device.getChannelList().isEmpty());
+        RemoteSettingHost.clearDevices();
+        device = RemoteSettingHost.addLegacyRecorder();
     }
 
     @After

@@ -1,31 +1,25 @@
 package com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer;
 
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
 
 import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
-import com.dallatia.camviewplus.db.GreenDaoHelper;
-import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,40 +36,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 @RunWith(RobolectricTestRunner.class)
 public class FaceVideoViewerViewModelTest {
 
-    private final String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
-
-    private static RSDevice login() {
-        AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
-        if (GreenDaoHelper.getDaoSession() == null) {
-            GreenDaoHelper.initGreenDao();
-        }
-        DeviceModel model = new DeviceModel();
-        model.setDevName("Stand-in");
-        model.setAddress("127.0.0.1");
-        model.setPort(9000);
-        model.setUserName(System.getProperty("recorder.user", "admin"));
-        model.setPassword(System.getProperty("recorder.password", "admin123"));
-        RSDevice device = new RSDevice(model);
-        device.login();
-        waitFor(() -> device.isConnected.get() && !device.getChannelList().isEmpty() && device.getChannelList().get(0).isOnline.get());
-        return device;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-    }
+    private final String day = RemoteSettingHost.yesterday();
 
     /** The viewer's surface arrived, as the platform would report (Robolectric's reports nothing). */
     private static void surfaceArrives(FaceVideoViewer viewer) {
@@ -100,7 +61,7 @@ public class FaceVideoViewerViewModelTest {
 
     @Test
     public void aSnapsRecordingIsSearchedAndPlaysFromTheSnap() throws Exception {
-        RSDevice device = login();
+        RSDevice device = RemoteSettingHost.login();
         FaceVideoViewer viewer = viewer();
         FaceVideoViewerViewModel viewModel = viewer.getViewerViewModel();
         List<List<VideoHourOfDayInfo>> searched = new CopyOnWriteArrayList<>();
@@ -120,7 +81,7 @@ public class FaceVideoViewerViewModelTest {
 
     @Test
     public void aSnapOutsideTheRecordingsShowsNoVideo() throws Exception {
-        RSDevice device = login();
+        RSDevice device = RemoteSettingHost.login();
         FaceVideoViewer viewer = viewer();
         FaceVideoViewerViewModel viewModel = viewer.getViewerViewModel();
 
