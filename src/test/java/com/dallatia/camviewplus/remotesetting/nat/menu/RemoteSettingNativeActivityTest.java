@@ -2,14 +2,13 @@ package com.dallatia.camviewplus.remotesetting.nat.menu;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,17 +17,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.ui.items.TextSettingItem;
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * The remote-setting screen of a new-API recorder (the stand-in): its main menu is built from the
- * page list the recorder reports.
+ * The remote-setting screen of a new-API recorder (the stand-in), opened from MainActivity's side
+ * menu (Remote Setting, the device's row): its main menu is built from the page list the recorder
+ * reports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingNativeActivityTest {
@@ -37,6 +34,7 @@ public class RemoteSettingNativeActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }
@@ -48,10 +46,7 @@ public class RemoteSettingNativeActivityTest {
 
     @Test
     public void theMainMenuListsTheRecordersPages() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteSettingNativeActivity.class)
-                .putExtra(RemoteSettingNativeActivity.DEVICE_PRIMARY_KEY, device.getModel().getPrimaryKey());
-        ActivityController<RemoteSettingNativeActivity> controller = Robolectric.buildActivity(RemoteSettingNativeActivity.class, intent).setup();
-        RemoteSettingNativeActivity activity = controller.get();
+        RemoteSettingNativeActivity activity = MenuRows.menu(device);
         RecyclerView menu = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
         List<String> labels = new ArrayList<>();
@@ -65,6 +60,5 @@ public class RemoteSettingNativeActivityTest {
                 activity.getString(R.string.IDS_SETTINGS_CONTENT_EVENT), activity.getString(R.string.PLAYBACK_TOOLBAR_THERMAL),
                 activity.getString(R.string.IDS_SETTINGS_MORE_SETTING)), labels);
         assertEquals(activity.getString(R.string.REMOTESETTING_TITLE), activity.<android.widget.TextView>findViewById(R.id.tv_title).getText().toString());
-        controller.pause().stop().destroy();
     }
 }

@@ -41,7 +41,11 @@ public final class MenuRows {
     private MenuRows() {
     }
 
-    public static Intent open(RSDevice device, int sectionLabelRes, int rowId) {
+    /**
+     * The device's remote-setting menu as the app opens it: from MainActivity's side menu, Remote
+     * Setting, the device's row.
+     */
+    public static RemoteSettingNativeActivity menu(RSDevice device) {
         // The app as the launcher starts it: MainActivity on its Live page.
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -59,8 +63,11 @@ public final class MenuRows {
                 && rowOf(home.findViewById(R.id.remote_setting_device_list), device) != null);
         rowOf(home.findViewById(R.id.remote_setting_device_list), device).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
-        RemoteSettingNativeActivity activity = Robolectric.buildActivity(RemoteSettingNativeActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(RemoteSettingNativeActivity.class, intent).setup().get();
+    }
 
+    public static Intent open(RSDevice device, int sectionLabelRes, int rowId) {
+        RemoteSettingNativeActivity activity = menu(device);
         SettingMainContentsFragment main = (SettingMainContentsFragment) shown(activity);
         RecyclerView menu = main.requireView().findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
