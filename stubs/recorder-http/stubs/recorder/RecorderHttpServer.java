@@ -13,6 +13,8 @@
  *    searched and read) through AiFacePages;
  *  - answers the face and licence plate database pages (group ids, groups by id, faces and
  *    plates added to a group) through AiDatabasePages;
+ *  - answers a permission query of the users page (/API/SystemConfig/User/Get with data type
+ *    "GetPermission") with the users it holds by key;
  *  - reads gzip request bodies (Content-Encoding: gzip), as the app's gzip client sends them.
  * It starts on an ephemeral (port 0) or given port and stops by itself: its threads are daemon
  * threads and it closes after recorder.idleSeconds (default 600) without a request.
@@ -153,6 +155,13 @@ public class RecorderHttpServer {
         }
         if (aiAnswer != null) {
             reply(exchange, 200, success(aiAnswer));
+            return;
+        }
+        if ("/API/SystemConfig/User/Get".equals(path) && data.has("type")
+                && "GetPermission".equals(data.get("type").getAsString()) && pages.get(path) != null) {
+            // A permission query of the users page is answered with its users by key (each with
+            // its "permission"); a "SavePermission" Set sends them back in "user_info".
+            reply(exchange, 200, success(pages.get(path).getAsJsonObject().get("user_info")));
             return;
         }
         if (path.endsWith("/Set")) {

@@ -36,7 +36,8 @@ import stubs.recorder.RecorderHttpServer;
  * The users page of a recorder of the HTTP API (stand-in), opened from the System menu: the
  * recorder's users are listed, a user's password page opens from its row; the user switched on
  * with a confirmation that differs from the new password is refused, and with the two the same,
- * confirmed with the administrator password, the new password is sent to the recorder (encrypted).
+ * confirmed with the administrator password, the new password is sent to the recorder (encrypted);
+ * the user's permissions page (the row's second button), all granted, is saved to the recorder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserActivityTest {
@@ -74,15 +75,21 @@ public class UserActivityTest {
         return ((JsonObject) recorder.page("/API/SystemConfig/User/Get")).getAsJsonObject("user_info").getAsJsonObject("2");
     }
 
-    @Test
-    public void aMismatchedConfirmationIsRefusedAndAUsersNewPasswordIsSentToTheRecorder() {
+    /** The users page opened from the System menu, with the recorder's two users listed. */
+    private UserActivity openUsers() {
         Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, R.id.setting_item_system_account);
         assertEquals(UserActivity.class.getName(), intent.getComponent().getClassName());
         UserActivity activity = Robolectric.buildActivity(UserActivity.class, intent).setup().get();
         RecyclerView users = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> users.getChildCount() == 2);
         assertEquals("user1", ((TextView) users.getChildAt(1).findViewById(R.id.primary_click_view)).getText().toString());
+        return activity;
+    }
 
+    @Test
+    public void aMismatchedConfirmationIsRefusedAndAUsersNewPasswordIsSentToTheRecorder() {
+        UserActivity activity = openUsers();
+        RecyclerView users = activity.findViewById(R.id.recycler_view);
         users.getChildAt(1).findViewById(R.id.primary_click_view).performClick();
         RemoteSettingHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.user_container) instanceof UserPasswordFragment);
         UserPasswordFragment page = (UserPasswordFragment) activity.getSupportFragmentManager().findFragmentById(R.id.user_container);
@@ -108,5 +115,24 @@ public class UserActivityTest {
         assertTrue(storedUser().has("base_enc_password"));
         assertEquals("user1", storedUser().get("user_name").getAsString());
         assertTrue(storedUser().get("enable").getAsBoolean());
+    }
+
+    @Test
+    public void theUsersPermissionsAllGrantedAreSavedToTheRecorder() {
+        UserActivity activity = openUsers();
+        RecyclerView users = activity.findViewById(R.id.recycler_view);
+        users.getChildAt(1).findViewById(R.id.secondary_click_view).performClick();
+        RemoteSettingHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.user_container) instanceof UserPolicyFragment);
+        UserPolicyFragment page = (UserPolicyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.user_container);
+        UserPolicyViewModel viewModel = new ViewModelProvider(page).get(UserPolicyViewModel.class);
+        RemoteSettingHost.waitFor(() -> viewModel.getSettingCheckItems().size() == 2);
+        assertFalse(storedUser().getAsJsonObject("permission").get("log_search").getAsBoolean());
+
+        page.requireView().findViewById(R.id.select_all_icon).performClick();
+        page.requireView().findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> storedUser().getAsJsonObject("permission").get("log_search").getAsBoolean());
+
+        assertTrue(storedUser().getAsJsonObject("permission").get("log_search").getAsBoolean());
+        assertTrue(storedUser().getAsJsonObject("permission").get("parameter").getAsBoolean());
     }
 }
