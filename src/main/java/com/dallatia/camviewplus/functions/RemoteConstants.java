@@ -63,7 +63,7 @@ public class RemoteConstants {
 
     }
 
-    public static class SettingPageGroup {
+    public static class Page {
         /**
          * Page ids are set explicitly and do not follow declaration order, so use getValue()
          * rather than ordinal(). Ids 0 to 20 are each used once.
