@@ -49,6 +49,10 @@ public class SnapShotDisPlayActivity extends BaseActivity {
         binding.snapshotViewpager.setCurrentItem(position, false);
         mViewModel.currentPosition = binding.snapshotViewpager.getCurrentItem();
         binding.setViewModel(mViewModel);
+        // The toolbar's menu icon deletes the page's file.
+        binding.toolbarLayout.titleMenuImg.setImageResource(R.drawable.ic_edit_delete);
+        binding.toolbarLayout.titleMenuImg.setVisibility(View.VISIBLE);
+        binding.toolbarLayout.titleMenuImg.setOnClickListener(v -> mViewModel.deleteFile());
         mViewModel.savingState.observe(this, saving -> {
             if (Boolean.TRUE.equals(saving)) {
                 showProgressDialog();

@@ -1,16 +1,21 @@
 package com.dallatia.camviewplus.file;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +25,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.FileItemData;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.FileUtil;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
@@ -42,6 +49,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -51,7 +60,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * MainActivity's File page (FileFragment) over pictures and a recording in the app's capture
- * folders: list and grid, select all or by day, delete, share, search, open.
+ * folders: list and grid, select all or by day, delete, share, export to the gallery, search, open;
+ * the viewer a tap opens: delete and share.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -205,6 +215,63 @@ public class FileFragmentTest {
         assertEquals(SnapShotDisPlayActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("position", -1));
         assertEquals(older.getPath(), intent.getStringArrayListExtra("mPathList").get(2));
+    }
+
+    /** Export copies the checked file into the gallery's pictures under its device_channel_time name. */
+    @Test
+    public void exportsTheCheckedFileToTheGallery() throws Exception {
+        list.getChildAt(1).findViewById(R.id.select_icon).performClick();
+        page.findViewById(R.id.iv_save_img).performClick();
+        layOut();
+
+        assertEquals(main.getString(R.string.IDS_SAVE_SUCCESS), RemoteSettingHost.latestToastText());
+        // Robolectric's media store keeps the rows and files the app writes.
+        ContentResolver resolver = main.getContentResolver();
+        try (Cursor row = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns._ID},
+                MediaStore.MediaColumns.DISPLAY_NAME + "=?", new String[]{"Garage_CH1_" + DAY2 + ".jpg"}, null)) {
+            assertTrue(row.moveToFirst());
+            try (InputStream in = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0)))) {
+                assertArrayEquals(Files.readAllBytes(newer.toPath()), in.readAllBytes());
+            }
+        }
+    }
+
+    /** The viewer's delete, confirmed, removes the shown snapshot from its pages and from the folder. */
+    @Test
+    public void theViewerDeletesTheShownSnapshot() {
+        SnapShotDisPlayActivity viewer = openViewer(2);
+        viewer.findViewById(R.id.title_menu_img).performClick();
+        findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.FILE_ALERTOR_CONFORM)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(older.exists());
+        assertTrue(newer.exists());
+        assertEquals(2, ((ViewPager) viewer.findViewById(R.id.snapshot_viewpager)).getAdapter().getCount());
+    }
+
+    /** The viewer shares the shown snapshot, copied under its device_channel_time name, through a chooser. */
+    @Test
+    public void theViewerSharesTheShownSnapshot() {
+        SnapShotDisPlayActivity viewer = openViewer(1);
+        viewer.findViewById(R.id.iv_share).performClick();
+
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        assertTrue(new File(AppUtil.SHARE_DIR, "Garage_CH1_" + DAY2 + ".jpg").exists());
+        // The URI's form (content or file) depends on the share folder; see sharesTheSelectedFiles.
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("Garage_CH1_" + DAY2 + ".jpg"));
+    }
+
+    /** Taps the file at the position; the viewer opens on it. */
+    private SnapShotDisPlayActivity openViewer(int position) {
+        list.getChildAt(position).findViewById(R.id.item_image).performClick();
+        SnapShotDisPlayActivity viewer = Robolectric.buildActivity(SnapShotDisPlayActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return viewer;
     }
 
     private FileItemData item(int position) {
