@@ -61,7 +61,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * MainActivity's File page (FileFragment) over pictures and a recording in the app's capture
  * folders: list and grid, select all or by day, delete, share, export to the gallery, search, open;
- * the viewer a tap opens: delete and share.
+ * the viewer a tap opens: delete, share, a recording's play button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -263,6 +263,18 @@ public class FileFragmentTest {
         assertTrue(new File(AppUtil.SHARE_DIR, "Garage_CH1_" + DAY2 + ".jpg").exists());
         // The URI's form (content or file) depends on the share folder; see sharesTheSelectedFiles.
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("Garage_CH1_" + DAY2 + ".jpg"));
+    }
+
+    /** A recording's page in the viewer has a play button that opens the player on the recording. */
+    @Test
+    public void theViewersPlayButtonOpensTheRecordingsPlayer() {
+        SnapShotDisPlayActivity viewer = openViewer(0);
+        ViewPager pager = viewer.findViewById(R.id.snapshot_viewpager);
+        ((SnapShotDisPlayActivity.ImagePagerAdapter) pager.getAdapter()).getCurrentView().findViewById(R.id.video_play).performClick();
+
+        Intent play = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(RecordPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(item(0).filePath.get(), play.getStringExtra("filePath"));
     }
 
     /** Taps the file at the position; the viewer opens on it. */

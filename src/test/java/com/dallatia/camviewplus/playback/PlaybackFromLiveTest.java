@@ -21,6 +21,7 @@ import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 import com.dallatia.camviewplus.utils.DateUtils;
+import com.dallatia.camviewplus.customwidget.timebar.ScalableTimebarView;
 import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
 
 import org.junit.After;
@@ -41,7 +42,7 @@ import java.util.Map;
 /**
  * Remote playback as the Live page opens it (MainActivity, channels of the native SDK stand-in's
  * recorder on Live, the playback button): speed, single frame, clip recording, synchronous
- * playback of several channels and the day search's record-type filter. Playback opens on the
+ * playback of several channels, the day search's time bar and record-type filter. Playback opens on the
  * current day; the calendar picks yesterday, a whole day of the recorder's recordings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,19 @@ public class PlaybackFromLiveTest {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);
+    }
+
+    /** The picked day's recordings are drawn on the time bar, whose cursor stands in that day. */
+    @Test
+    public void theTimeBarShowsThePickedDaysRecordings() throws Exception {
+        openFromLive(1);
+        ScalableTimebarView timebar = fragment.getView().findViewById(R.id.timebar);
+        SideMenu.idle();
+        List<VideoHourOfDayInfo> shown = timebar.getVideoHourOfDayInfoList();
+        assertEquals(3, shown.size());
+        assertEquals(DateUtils.string2Millis(RemoteSettingHost.yesterday() + " 20:00:00"), shown.get(0).getStartTimeInMillisecond());
+        long dayStart = DateUtils.string2Millis(RemoteSettingHost.yesterday() + " 00:00:00");
+        assertTrue(timebar.getCurrentTimeInMillisecond() >= dayStart && timebar.getCurrentTimeInMillisecond() < dayStart + 86400000L);
     }
 
     @Test
