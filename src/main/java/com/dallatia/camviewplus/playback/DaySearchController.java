@@ -1,5 +1,8 @@
 package com.dallatia.camviewplus.playback;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
 import com.dallatia.camviewplus.functions.playback.DaySearchManager;
 import com.dallatia.camviewplus.functions.playback.PlaybackInfo;
@@ -17,13 +20,15 @@ import java.util.Map;
  * Day search of one playback window: it runs a DaySearchManager search for a channel and time
  * range and hands the recordings on as time-bar pieces (VideoHourOfDayInfo, start and end in ms).
  * Finished searches are kept (per window) by channel, range and record types, so showing the same day again
- * does not search the device again unless the caller forces it.
+ * does not search the device again unless the caller forces it. The native search reports on
+ * its own thread; the listener, which works on the window's views, is called on the main thread.
  */
 public class DaySearchController {
 
     private final Map<String, List<VideoHourOfDayInfo>> mResults = new HashMap<>();
 
     private final DaySearchManager manager = new DaySearchManager();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean searchOvered;
 
     public void startDaySearch(RSChannel channel, String beginTime, String endTime, int recordType,
@@ -54,18 +59,19 @@ public class DaySearchController {
         manager.startDaySearch(info, !RSDefine.StreamType.MainStream.equals(streamType), new DaySearchManager.DaySearchListener() {
             @Override
             public void changeStream(RSDefine.StreamType newStreamType, RSDefine.StreamType lastStreamType) {
-                listener.changeStream(newStreamType, lastStreamType);
+                mainHandler.post(() -> listener.changeStream(newStreamType, lastStreamType));
             }
 
             @Override
             public void daySearchNoData(PlaybackInfo playbackInfo) {
-                searchOvered = true;
-                listener.daySearchNoData(playbackInfo);
+                mainHandler.post(() -> {
+                    searchOvered = true;
+                    listener.daySearchNoData(playbackInfo);
+                });
             }
 
             @Override
             public void daySearchOver(List<RecordInfo> list) {
-                searchOvered = true;
                 List<VideoHourOfDayInfo> pieces = new ArrayList<>();
                 for (RecordInfo record : list) {
                     String[] range = record.getTime().split(" - ");
@@ -79,7 +85,10 @@ public class DaySearchController {
                 synchronized (mResults) {
                     mResults.put(key, new ArrayList<>(pieces));
                 }
-                listener.daySearchOver(pieces);
+                mainHandler.post(() -> {
+                    searchOvered = true;
+                    listener.daySearchOver(pieces);
+                });
             }
         });
     }
