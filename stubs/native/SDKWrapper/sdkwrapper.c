@@ -736,10 +736,11 @@ static char *build_login_rsp(void) {
     sb_add(&b, ",\"p2pId\":");
     sb_add_jstr(&b, rec.p2pid);
     sb_add(&b, ",\"DevVer\":\"V1.0.0-standin\",\"AlarmOutNum\":1,\"AlarmInNum\":1"
-               ",\"ControlBitArray\":[0,0,0,0,65536,0,0,0],\"PageControl\":0,\"PageControl2\":0"
+               ",\"ControlBitArray\":[0,0,0,0,65536,0,0,0],\"PageControl\":0,\"PageControl2\":16"
                ",\"ControlBit\":0,\"ControlBit2\":0,\"ZeroChFlag\":0,\"CloudStorageFlag\":0,\"https_port\":0"
                ",\"http_api_version\":\"\",\"DualtalkShowTag\":0,\"TalkMode\":0"
                ",\"RemoteFtpUpgradeSupport\":0,\"FtpPcSendFlag\":0");
+    /* PageControl2 bit 4: the recorder serves playback thumbnails (see "thumbnails" below) */
     /* its one account is the administrator, with every right */
     sb_add(&b, ",\"ISAdmin\":1,\"UserSetRight\":4294967295}");
     return sb_take(&b);

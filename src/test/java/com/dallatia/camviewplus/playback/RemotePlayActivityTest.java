@@ -126,15 +126,15 @@ public class RemotePlayActivityTest {
         assertTrue((fragment.mRemotePlayBackViewModel.getMonthSearchResult() & dayBit) != 0);
     }
 
-    /** The thumbnail page lists a picture for each of the day's recordings; a tap plays from it. */
+    /** The toolbar's thumbnail button opens a picture for each of the day's recordings; a tap returns its time. */
     @Test
     public void thumbnailsListTheDaysRecordingsAndATapReturnsItsTime() throws Exception {
         RemotePlayBackFragment fragment = openPlayingAlarm();
-        EventBus.getDefault().postSticky(new RemotePlaybackVideoViewViewModelEvent(7, null,
-                fragment.mRemotePlayBackViewModel.mVideoViewModel.get().getmRemotePlaybackInfo()));
+        fragment.getView().findViewById(R.id.fl_title_next).performClick(); // the toolbar's thumbnail button
+        Intent opened = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(ThumbnailActivity.class.getName(), opened.getComponent().getClassName());
 
-        ThumbnailActivity thumbnails = Robolectric.buildActivity(ThumbnailActivity.class,
-                new Intent().putExtra("currentTime", DateUtils.string2Millis(day + " 20:10:00"))).setup().get();
+        ThumbnailActivity thumbnails = Robolectric.buildActivity(ThumbnailActivity.class, opened).setup().get();
         ViewGroup list = (ViewGroup) ((ViewGroup) thumbnails.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup rows = (ViewGroup) list.getChildAt(0);
         RemoteSettingHost.waitFor(() -> rows.getChildCount() == 3, TICK);
