@@ -27,7 +27,8 @@
  *   that it asks the HTTP stand-in for, as device_info and channel_info; when the stand-in does
  *   not give them it logs in as "media"), recorder.channels (4), recorder.type (0 DVR, 3 NVR),
  *   recorder.address (extra address it answers to; it always answers to 127.0.0.1, localhost and
- *   its P2P id recorder.p2pid), recorder.name, recorder.recordDays (7).
+ *   its P2P id recorder.p2pid), recorder.name, recorder.recordDays (7), recorder.httpsPort (0: the
+ *   HTTPS port the legacy login reply names, which a product may offer to switch the device to).
  * Callbacks run on one background thread attached to the JVM (daemon), in the order posted, each
  * through JniHandler's static callback methods. What they carry:
  *  - connection: {"status": "connecting" | "success" (+ "info") | "user or password error" |
@@ -217,7 +218,7 @@ static struct {
     int http_port;
     char cookie[256], token[256], protocol[16];
     char address[128], p2pid[64], name[64], mac[32];
-    int channels, type, record_days;
+    int channels, type, record_days, https_port;
     param *params;
 } rec;
 
@@ -242,6 +243,7 @@ static void load_settings(JNIEnv *env) {
     v = setting(env, "recorder.channels", "RECORDER_CHANNELS", "4"); rec.channels = atoi(v); free(v);
     v = setting(env, "recorder.type", "RECORDER_TYPE", "0"); rec.type = atoi(v); free(v);
     v = setting(env, "recorder.recordDays", "RECORDER_RECORD_DAYS", "7"); rec.record_days = atoi(v); free(v);
+    v = setting(env, "recorder.httpsPort", "RECORDER_HTTPS_PORT", "0"); rec.https_port = atoi(v); free(v);
     if (rec.channels <= 0) rec.channels = 4;
     if (rec.http_port <= 0) rec.http_port = 80;
     copy(rec.mac, sizeof rec.mac, "00:23:63:00:00:01");
@@ -737,8 +739,9 @@ static char *build_login_rsp(void) {
     sb_add_jstr(&b, rec.p2pid);
     sb_add(&b, ",\"DevVer\":\"V1.0.0-standin\",\"AlarmOutNum\":1,\"AlarmInNum\":1"
                ",\"ControlBitArray\":[0,0,0,0,65536,0,0,0],\"PageControl\":0,\"PageControl2\":0"
-               ",\"ControlBit\":0,\"ControlBit2\":0,\"ZeroChFlag\":0,\"CloudStorageFlag\":0,\"https_port\":0"
-               ",\"http_api_version\":\"\",\"DualtalkShowTag\":0,\"TalkMode\":0"
+               ",\"ControlBit\":0,\"ControlBit2\":0,\"ZeroChFlag\":0,\"CloudStorageFlag\":0");
+    sb_printf(&b, ",\"https_port\":%d", rec.https_port);
+    sb_add(&b, ",\"http_api_version\":\"\",\"DualtalkShowTag\":0,\"TalkMode\":0"
                ",\"RemoteFtpUpgradeSupport\":0,\"FtpPcSendFlag\":0");
     /* its one account is the administrator, with every right */
     sb_add(&b, ",\"ISAdmin\":1,\"UserSetRight\":4294967295}");
