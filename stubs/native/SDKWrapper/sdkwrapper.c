@@ -27,12 +27,17 @@
  *   that it asks the HTTP stand-in for, as device_info and channel_info; when the stand-in does
  *   not give them it logs in as "media"), recorder.channels (4), recorder.type (0 DVR, 3 NVR),
  *   recorder.address (extra address it answers to; it always answers to 127.0.0.1, localhost and
- *   its P2P id recorder.p2pid), recorder.name, recorder.recordDays (7).
+ *   its P2P id recorder.p2pid), recorder.name, recorder.recordDays (7), recorder.fisheyeChannels /
+ *   RECORDER_FISHEYE_CHANNELS (channel numbers of fisheye cameras, e.g. "0,2"; none by default:
+ *   their status reports carry the fisheye ability, and only their sessions take fisheye modes).
+ * A media session keeps what its window shows (stream type, proportion, digital zoom from the
+ * window's wheel touches, fisheye mode and auto cruise); se_get_stream_info gives it as JSON and
+ * se_window_in_zoom_status tells whether it is zoomed in.
  * Callbacks run on one background thread attached to the JVM (daemon), in the order posted, each
  * through JniHandler's static callback methods. What they carry:
  *  - connection: {"status": "connecting" | "success" (+ "info") | "user or password error" |
  *    "unknown error" (no recorder at that address)}; then per channel the alarm MsgDevStatReport
- *    {"Channel","Status":2,"VLossState"} (an NVR/MDVR: one MsgRemoteCHStatusReq array);
+ *    {"Channel","Status":2,"VLossState","Abilities"} (an NVR/MDVR: one MsgRemoteCHStatusReq array);
  *  - preview / remote playback: {"status": "start open stream" | "open stream success" |
  *    "network frame arrieved" | "record no data"}; local playback adds "file play end";
  *  - day search: one {"index","time":"begin - end","type","size","new reocrd type",
@@ -218,6 +223,7 @@ static struct {
     char cookie[256], token[256], protocol[16];
     char address[128], p2pid[64], name[64], mac[32];
     int channels, type, record_days;
+    unsigned long long fisheye;   /* bit N: channel N is a fisheye camera */
     param *params;
 } rec;
 
@@ -242,6 +248,16 @@ static void load_settings(JNIEnv *env) {
     v = setting(env, "recorder.channels", "RECORDER_CHANNELS", "4"); rec.channels = atoi(v); free(v);
     v = setting(env, "recorder.type", "RECORDER_TYPE", "0"); rec.type = atoi(v); free(v);
     v = setting(env, "recorder.recordDays", "RECORDER_RECORD_DAYS", "7"); rec.record_days = atoi(v); free(v);
+    v = setting(env, "recorder.fisheyeChannels", "RECORDER_FISHEYE_CHANNELS", "");
+    rec.fisheye = 0;
+    for (char *p = v; *p; ) {
+        char *end;
+        long ch = strtol(p, &end, 10);
+        if (end == p) { p++; continue; }
+        if (ch >= 0 && ch < 64) rec.fisheye |= 1ULL << ch;
+        p = end;
+    }
+    free(v);
     if (rec.channels <= 0) rec.channels = 4;
     if (rec.http_port <= 0) rec.http_port = 80;
     copy(rec.mac, sizeof rec.mac, "00:23:63:00:00:01");
@@ -378,6 +394,11 @@ typedef struct obj {
     time_t begin, end;
     char mode[32];
     jlong sync;                /* the sync group a playback session is in */
+    /* what the session's window shows: fisheye display mode (-1 none) and auto cruise, the
+     * proportion, the digital zoom (1 = none) */
+    int fisheye_mode, fisheye_cruise;
+    char proportion[32];
+    double zoom;
     char *file;                /* local playback: the file played */
     struct obj *next;
 } obj;
@@ -393,6 +414,9 @@ static obj *obj_new(int kind) {
     o->channel = -1;
     o->rate = 1;
     copy(o->mode, sizeof o->mode, "normal");
+    o->fisheye_mode = -1;
+    copy(o->proportion, sizeof o->proportion, "full window");
+    o->zoom = 1;
     o->next = g_objs;
     g_objs = o;
     return o;
@@ -842,8 +866,10 @@ static void post_channel_status(JNIEnv *env, obj *d, jobject callback) {
     sb_init(&all);
     sb_add(&all, "[");
     for (int i = 0; i < rec.channels; i++) {
-        char status[128];
-        snprintf(status, sizeof status, "{\"Channel\":%d,\"Status\":2,\"VLossState\":0}", i);
+        char status[160];
+        /* Abilities: bit 19 (fisheye) for the fisheye channels */
+        snprintf(status, sizeof status, "{\"Channel\":%d,\"Status\":2,\"VLossState\":0,\"Abilities\":%lld}", i,
+                 i < 64 && (rec.fisheye >> i & 1) ? 1LL << 19 : 0LL);
         sb_printf(&all, i ? ",%s" : "%s", status);
         if (rec.type != 3 && rec.type != 6)
             post_full(env, CB_ALARM, d->id, 40, callback, "MsgDevStatReport", status, 0);
@@ -1470,14 +1496,45 @@ JNIEXPORT jint JNICALL JH(se_1switch_1stream_1type)(JNIEnv *env, jclass cls, jlo
     return ret;
 }
 
-JNIEXPORT jint JNICALL JH(se_1set_1video_1proportion)(JNIEnv *env, jclass cls, jlong handle, jstring param) {
-    (void) env; (void) cls; (void) param;
-    return media_exists(handle);
+JNIEXPORT jint JNICALL JH(se_1set_1video_1proportion)(JNIEnv *env, jclass cls, jlong handle, jstring jparam) {
+    (void) cls;
+    char *param = jstr(env, jparam);
+    char *proportion = js_get_str(param, "proportion");
+    int ret;
+    pthread_mutex_lock(&g_lock);
+    obj *s = session_get(handle, MEDIA_KINDS);
+    if (!s) ret = RS_SESSION_NOT_FOUND;
+    else if (!proportion) ret = RS_PARAM_ERROR;
+    else {
+        copy(s->proportion, sizeof s->proportion, proportion);
+        ret = RS_SUCCESS;
+    }
+    pthread_mutex_unlock(&g_lock);
+    free(proportion);
+    free(param);
+    return ret;
 }
 
-JNIEXPORT jint JNICALL JH(se_1fisheye_1ptz_1control)(JNIEnv *env, jclass cls, jlong handle, jstring param) {
-    (void) env; (void) cls; (void) param;
-    return media_exists(handle);
+/* a media session on a fisheye channel, else NULL; caller holds g_lock */
+static obj *fisheye_session(jlong handle, int *ret) {
+    obj *s = session_get(handle, MEDIA_KINDS);
+    *ret = !s ? RS_SESSION_NOT_FOUND
+              : s->channel < 0 || s->channel >= 64 || !(rec.fisheye >> s->channel & 1) ? RS_FAIL : RS_SUCCESS;
+    return *ret == RS_SUCCESS ? s : NULL;
+}
+
+/* fisheye PTZ: {"auto cruise": 1 | 0} starts or stops the cruise */
+JNIEXPORT jint JNICALL JH(se_1fisheye_1ptz_1control)(JNIEnv *env, jclass cls, jlong handle, jstring jparam) {
+    (void) cls;
+    char *param = jstr(env, jparam);
+    int ret;
+    pthread_mutex_lock(&g_lock);
+    obj *s = fisheye_session(handle, &ret);
+    if (s && !js_valid(param)) ret = RS_PARSE_JSON_ERROR;
+    else if (s) s->fisheye_cruise = (int) js_get_int(param, "auto cruise", s->fisheye_cruise);
+    pthread_mutex_unlock(&g_lock);
+    free(param);
+    return ret;
 }
 
 /* PTZ commands (legacy and new form) on a logged-in device; the last one is kept as the page
@@ -1508,9 +1565,15 @@ JNIEXPORT jint JNICALL JH(se_1new_1ptz_1control)(JNIEnv *env, jclass cls, jlong 
     return ptz_control(env, handle, param);
 }
 
+/* the fisheye display mode of a fisheye channel's window */
 JNIEXPORT jint JNICALL JH(se_1set_1fishsye_1mode)(JNIEnv *env, jclass cls, jlong handle, jint mode) {
-    (void) env; (void) cls; (void) mode;
-    return media_exists(handle);
+    (void) env; (void) cls;
+    int ret;
+    pthread_mutex_lock(&g_lock);
+    obj *s = fisheye_session(handle, &ret);
+    if (s) s->fisheye_mode = mode;
+    pthread_mutex_unlock(&g_lock);
+    return ret;
 }
 
 JNIEXPORT jint JNICALL JH(se_1android_1surface_1change_1v1)(JNIEnv *env, jclass cls, jlong handle, jint w, jint h, jobject surface) {
@@ -1553,9 +1616,49 @@ JNIEXPORT jint JNICALL JH(se_1android_1surface_1draw)(JNIEnv *env, jclass cls, j
     return surface_exists(handle);
 }
 
+/* touches on a session's window (the last argument is the session): a wheel (1) zooms by the
+ * scale, a double click (4) goes back to no zoom; moves, downs and ups only pan */
 JNIEXPORT jint JNICALL JH(se_1video_1mouse_1event)(JNIEnv *env, jclass cls, jfloat lastX, jfloat lastY, jfloat scale, jint action, jlong surface) {
-    (void) env; (void) cls; (void) lastX; (void) lastY; (void) scale; (void) action;
-    return media_exists(surface);
+    (void) env; (void) cls; (void) lastX; (void) lastY;
+    int ret = RS_SUCCESS;
+    pthread_mutex_lock(&g_lock);
+    obj *s = session_get(surface, MEDIA_KINDS);
+    if (!s) ret = RS_SESSION_NOT_FOUND;
+    else if (action == 1 && scale > 0) s->zoom = s->zoom * scale < 1 ? 1 : s->zoom * scale;
+    else if (action == 4) s->zoom = 1;
+    pthread_mutex_unlock(&g_lock);
+    return ret;
+}
+
+JNIEXPORT jboolean JNICALL JH(se_1window_1in_1zoom_1status)(JNIEnv *env, jclass cls, jlong handle) {
+    (void) env; (void) cls;
+    pthread_mutex_lock(&g_lock);
+    obj *s = session_get(handle, MEDIA_KINDS);
+    jboolean zoomed = s && s->zoom > 1.0001;
+    pthread_mutex_unlock(&g_lock);
+    return zoomed;
+}
+
+/* what a media session shows: {"channel","stream type","proportion","zoom","fisheye mode",
+ * "auto cruise"}; NULL for no session */
+JNIEXPORT jstring JNICALL JH(se_1get_1stream_1info)(JNIEnv *env, jclass cls, jlong handle) {
+    (void) cls;
+    sbuf b;
+    sb_init(&b);
+    pthread_mutex_lock(&g_lock);
+    obj *s = session_get(handle, MEDIA_KINDS);
+    if (s) {
+        sb_printf(&b, "{\"channel\":%d,\"stream type\":", s->channel);
+        sb_add_jstr(&b, s->stream);
+        sb_add(&b, ",\"proportion\":");
+        sb_add_jstr(&b, s->proportion);
+        sb_printf(&b, ",\"zoom\":%.3f,\"fisheye mode\":%d,\"auto cruise\":%d}", s->zoom, s->fisheye_mode,
+                  s->fisheye_cruise);
+    }
+    pthread_mutex_unlock(&g_lock);
+    jstring out = s ? mkjstr(env, b.s) : NULL;
+    sb_free(&b);
+    return out;
 }
 
 JNIEXPORT jint JNICALL JH(se_1window_1set_1scale_1size)(JNIEnv *env, jclass cls, jlong handle, jfloat width) {

@@ -456,8 +456,12 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
         liveGridAdapter.setAllStreamType(streamType);
     }
 
+    /** The fisheye tool works on the selected window, also one selected before the tool arrived. */
     public void setFishEyeViewModel(FishEyeViewModel fishEyeViewModel) {
         this.fishEyeViewModel = fishEyeViewModel;
+        if (fishEyeViewModel != null && selectedVideoView.get() != null) {
+            fishEyeViewModel.setIFishEyeInterface(selectedVideoView.get());
+        }
     }
 
     /**
