@@ -34,10 +34,10 @@ public class FishEyeViewBindingImpl extends FishEyeViewBinding implements com.da
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    /** The bound buttons without ids, binding_18 to binding_30 (see BUTTONS). */
+    /** The bound buttons without ids, binding_18 to binding_30 (see FIELD_BUTTON). */
     @NonNull
     private final android.widget.ImageView[] mboundViews = new android.widget.ImageView[13];
-    // variables
+    // their click listeners, source ids 1 to 13
     @Nullable
     private final android.view.View.OnClickListener[] mCallbacks = new android.view.View.OnClickListener[13];
 
