@@ -18,7 +18,7 @@ public abstract class ActivityAlarmIoBinding extends ViewDataBinding {
   public final com.dallatia.camviewplus.databinding.ToolbarLayoutBinding titleBar;
 
   @Bindable
-  protected java.lang.Object mTitle;
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel mTitle;
 
   protected ActivityAlarmIoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.dallatia.camviewplus.databinding.ToolbarLayoutBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -26,10 +26,10 @@ public abstract class ActivityAlarmIoBinding extends ViewDataBinding {
     this.titleBar = titleBar;
   }
 
-  public abstract void setTitle(@Nullable java.lang.Object title);
+  public abstract void setTitle(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel title);
 
   @Nullable
-  public java.lang.Object getTitle() {
+  public com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel getTitle() {
     return mTitle;
   }
 

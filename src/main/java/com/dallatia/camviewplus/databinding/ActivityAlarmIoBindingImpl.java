@@ -64,7 +64,7 @@ public class ActivityAlarmIoBindingImpl extends ActivityAlarmIoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.dallatia.camviewplus.BR.title == variableId) {
-            setTitle((java.lang.Object) variable);
+            setTitle((com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,8 +72,13 @@ public class ActivityAlarmIoBindingImpl extends ActivityAlarmIoBinding {
             return variableSet;
     }
 
-    public void setTitle(@Nullable java.lang.Object title) {
+    public void setTitle(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel title) {
         this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.title);
+        super.requestRebind();
     }
 
     @Override
@@ -106,6 +111,16 @@ public class ActivityAlarmIoBindingImpl extends ActivityAlarmIoBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel title = mTitle;
+        if (title != null) {
+            // title bar: the page's title, its back icon runs onBack, and its right text is the
+            // page's save, shown while the page lets it
+            titleBar.tvTitle.setText(title.titleRes.get());
+            titleBar.ivLeft.setOnClickListener(v -> title.onBack());
+            titleBar.tvRight.setText(com.dallatia.camviewplus.R.string.IDS_SAVE);
+            titleBar.tvRight.setVisibility(title.saveVisible.get() ? android.view.View.VISIBLE : android.view.View.GONE);
+            titleBar.tvRight.setOnClickListener(v -> title.onSave());
         }
         executeBindingsOn(titleBar);
     }

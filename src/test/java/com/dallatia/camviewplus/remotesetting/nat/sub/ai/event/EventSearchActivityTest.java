@@ -23,6 +23,7 @@ import com.dallatia.camviewplus.databinding.LayoutRemoteItemAiEventBinding;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -62,6 +63,7 @@ public class EventSearchActivityTest {
         recorder = RemoteSettingHost.startRecorder();
         // the recorder searches faces and reports an AI section whose event search the menu builds
         recorder.page("/API/Login/DeviceInfo/Get").getAsJsonObject().addProperty("support_face_config", true);
+        recorder.page("/API/Login/DeviceInfo/Get").getAsJsonObject().addProperty("support_human_vehicle_search", true);
         AiSettingMenu.reportAiPages(recorder);
         JsonArray main = recorder.page("/API/Login/DevicePage/Get").getAsJsonObject().getAsJsonArray("main");
         JsonObject statistics = new JsonObject();
@@ -152,6 +154,32 @@ public class EventSearchActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The pedestrian and the vehicle rows, reached from MainActivity, each list only their kind of object. */
+    @Test
+    public void thePedestrianAndTheVehicleSearchesListOnlyTheirKind() throws Exception {
+        JsonArray objects = recorder.page("/API/AI/SnapedObjects/Records").getAsJsonArray();
+        JsonObject pedestrian = record("801", 1, "08:10:00", 0);
+        pedestrian.addProperty("Type", 1);
+        JsonObject vehicle = record("802", 1, "08:20:00", 0);
+        vehicle.addProperty("Type", 2);
+        objects.add(pedestrian);
+        objects.add(vehicle);
+        int[][] rows = {{R.id.setting_item_ai_event_pedestrian, R.string.IDS_PEDESTRIAN}, {R.id.setting_item_ai_event_vehicle, R.string.IDS_VEHICLE}};
+        String[] times = {"08:10:00", "08:20:00"};
+        for (int i = 0; i < rows.length; i++) {
+            Intent fromMenu = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_AI, rows[i][0]);
+            EventSearchActivity activity = Robolectric.buildActivity(EventSearchActivity.class, fromMenu).setup().get();
+            searchYesterday(activity);
+            RecyclerView list = activity.findViewById(R.id.event_list);
+            RemoteSettingHost.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+
+            assertEquals(1, list.getAdapter().getItemCount());
+            LayoutRemoteItemAiEventBinding binding = DataBindingUtil.getBinding(list.getChildAt(0));
+            assertEquals(activity.getString(rows[i][1]), binding.mboundView3.getText().toString());
+            assertEquals(day + " " + times[i], binding.mboundView5.getText().toString());
+        }
     }
 
     @Test
