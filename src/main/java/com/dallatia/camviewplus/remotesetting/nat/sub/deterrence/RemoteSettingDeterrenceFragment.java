@@ -1,8 +1,11 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.deterrence;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -15,8 +18,11 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFrag
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.adapter.RemoteSettingMultiAdapter;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.deterrence.DeterrenceScheduleItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.deterrence.RemoteSettingDeterrenceScheduleActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +39,7 @@ import backpress.FragmentBackListener;
  */
 public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<RemoteSettingFragmentDeterrenceBinding, RemoteSettingDeterrenceViewModel> implements FragmentBackListener {
 
+    private static final int REQ_CODE_SCHEDULE = 1;
     private RemoteSettingMultiAdapter adapter;
 
     @Override
@@ -99,6 +106,14 @@ public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<R
             });
         } else {
             requireActivity().finish();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQ_CODE_SCHEDULE && resultCode == Activity.RESULT_OK && data != null) {
+            mViewModel.setDeterrenceScheduleData((List<DeterrenceScheduleItem>) data.getSerializableExtra(RemoteSettingDeterrenceScheduleActivity.KEY_DATA));
         }
     }
 
@@ -171,6 +186,13 @@ public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<R
                         mViewModel.updateEditTextValue(item.getId(), Integer.parseInt(value));
                     }
                 });
+            } else if (entity instanceof SkipItem && ((SkipItem) entity).getId() == RemoteSettingDeterrenceViewModel.ItemType.TIME_SCHEDULE.ordinal()) {
+                // the schedule row opens the channels' schedules; they come back in onActivityResult
+                ((SkipItem) entity).getClickListener().observe(getViewLifecycleOwner(), item -> startActivityForResult(
+                        new Intent(getActivity(), RemoteSettingDeterrenceScheduleActivity.class)
+                                .putExtra(RemoteSettingDeterrenceScheduleActivity.KEY_DATA, new ArrayList<>(mViewModel.getDeterrenceScheduleData()))
+                                .putExtra(RemoteSettingDeterrenceScheduleActivity.KEY_CHANNEL, mViewModel.getChannelName()),
+                        REQ_CODE_SCHEDULE));
             } else if (entity instanceof SeekBarItem) {
                 SeekBarItem item = (SeekBarItem) entity;
                 Object[] last = {item.getProgress().getValue()};
