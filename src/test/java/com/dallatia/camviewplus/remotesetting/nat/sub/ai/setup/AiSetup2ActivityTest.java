@@ -1,6 +1,8 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
@@ -12,6 +14,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.polygons.PolygonsSetActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 
 import org.junit.After;
@@ -21,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.recorder.RecorderHttpServer;
 
@@ -36,7 +45,9 @@ public class AiSetup2ActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
+        AiSettingMenu.reportAiPages(recorder);
         device = RemoteSettingHost.addRecorder();
     }
 
@@ -76,5 +87,54 @@ public class AiSetup2ActivityTest {
         RemoteSettingHost.waitFor(this::storedSwitch);
 
         assertTrue(storedSwitch());
+    }
+
+    private JsonObject storedRuleRect() {
+        return recorder.page("/API/AI/Setup/PID/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1")
+                .getAsJsonObject("rule_info").getAsJsonObject("rule_number1").getAsJsonObject("rule_rect");
+    }
+
+    /**
+     * From MainActivity's AI menu, the intrusion setup's rule row opens the polygon editor over
+     * the channel; the rule's region deleted there is saved as an empty region.
+     */
+    @Test
+    public void aRegionDeletedInThePolygonEditorIsSaved() {
+        JsonObject channel = recorder.page("/API/AI/Setup/PID/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
+        channel.addProperty("switch", true);
+        channel.add("rule_info", JsonParser.parseString("{\"rule_number1\": {\"rule_switch\": true, "
+                + "\"rule_rect\": {\"left\": 10, \"top\": 20, \"width\": 100, \"height\": 80}}}"));
+        JsonObject range = recorder.page("/API/AI/Setup/PID/Range").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items");
+        range.add("switch", JsonParser.parseString("{\"type\": \"bool\"}"));
+        String coordinate = "{\"type\": \"int32\", \"min\": 0, \"max\": 640}";
+        range.add("rule_info", JsonParser.parseString("{\"type\": \"object\", \"items\": {\"rule_number1\": {\"type\": \"object\", "
+                + "\"items\": {\"rule_switch\": {\"type\": \"bool\"}, \"rule_rect\": {\"type\": \"object\", \"items\": {"
+                + "\"left\": " + coordinate + ", \"top\": " + coordinate + ", \"width\": " + coordinate + ", \"height\": " + coordinate + "}}}}}}"));
+
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_AI, R.id.setting_item_chn_ai_pid);
+        AiSetup2Activity activity = Robolectric.buildActivity(AiSetup2Activity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.ai_setup_rv);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        SkipItem ruleRow = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SkipItem && activity.getString(R.string.IDS_RULE).equals(((SkipItem) row).getLabelText())) {
+                ruleRow = (SkipItem) row;
+            }
+        }
+        assertNotNull(ruleRow);
+
+        ruleRow.onClick(null);
+        ShadowActivity.IntentForResult toEditor = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PolygonsSetActivity.class.getName(), toEditor.intent.getComponent().getClassName());
+        PolygonsSetActivity editor = Robolectric.buildActivity(PolygonsSetActivity.class, toEditor.intent).setup().get();
+        editor.findViewById(R.id.delete_icon).performClick();
+        editor.findViewById(R.id.back_icon).performClick();
+        shadowOf(activity).receiveResult(toEditor.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        activity.findViewById(R.id.ai_setup_save).performClick();
+        RemoteSettingHost.waitFor(() -> storedRuleRect().get("width").getAsInt() == 0);
+
+        assertEquals(0, storedRuleRect().get("width").getAsInt());
+        assertEquals(0, storedRuleRect().get("height").getAsInt());
     }
 }
