@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.imagecontrol;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +13,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditTimeItem;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 
 import org.junit.After;
@@ -36,7 +41,12 @@ public class ImageControlSetActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
+        // the Channel menu lists the image control page
+        recorder.page("/API/Login/DevicePage/Get").getAsJsonObject().getAsJsonArray("main").get(0).getAsJsonObject()
+                .getAsJsonArray("sub").get(0).getAsJsonObject().getAsJsonArray("pages")
+                .add(JsonParser.parseString("{\"title\": \"Image Control\", \"page\": \"chn_imgCtrl\"}"));
         device = RemoteSettingHost.addRecorder();
     }
 
@@ -72,5 +82,43 @@ public class ImageControlSetActivityTest {
         RemoteSettingHost.waitFor(this::storedSwitch);
 
         assertTrue(storedSwitch());
+    }
+
+    /**
+     * From MainActivity's Channel menu: with the infrared cut on a time schedule, an end time
+     * typed equal to the start time is refused with its message and nothing is saved.
+     */
+    @Test
+    public void anEndTimeEqualToTheStartTimeIsRefused() {
+        JsonObject channel = recorder.page("/API/ChannelConfig/ImageControl/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
+        channel.addProperty("ir_cut_mode", "TimeSchedule");
+        channel.addProperty("start_time", "18:00");
+        channel.addProperty("end_time", "06:00");
+        JsonObject range = recorder.page("/API/ChannelConfig/ImageControl/Range").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items");
+        range.add("ir_cut_mode", JsonParser.parseString("{\"type\": \"enum\", \"items\": [\"Auto\", \"TimeSchedule\"]}"));
+        range.add("start_time", JsonParser.parseString("{\"type\": \"string\"}"));
+        range.add("end_time", JsonParser.parseString("{\"type\": \"string\"}"));
+
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_image_control);
+        ImageControlSetActivity activity = Robolectric.buildActivity(ImageControlSetActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        EditTimeItem end = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof EditTimeItem && activity.getString(R.string.IDS_END_TIME).equals(((EditTimeItem) row).getLabelText())) {
+                end = (EditTimeItem) row;
+            }
+        }
+        assertNotNull(end);
+
+        end.getEditHourValue().setValue("18");
+        end.getEditMinuteValue().setValue("00");
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> activity.getString(R.string.IDS_START_TIME_CANNOT_SAME_END_TIME).equals(RemoteSettingHost.latestToastText()));
+
+        assertEquals(activity.getString(R.string.IDS_START_TIME_CANNOT_SAME_END_TIME), RemoteSettingHost.latestToastText());
+        assertEquals("06:00", recorder.page("/API/ChannelConfig/ImageControl/Get").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("CH1").get("end_time").getAsString());
     }
 }
