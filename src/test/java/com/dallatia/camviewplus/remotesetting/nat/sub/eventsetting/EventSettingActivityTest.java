@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.subView.SubSettingActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import app.ui.items.AbilityItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +42,7 @@ public class EventSettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }
@@ -64,5 +74,62 @@ public class EventSettingActivityTest {
         RemoteSettingHost.waitFor(() -> "On".equals(storedMotionState()));
 
         assertEquals("On", storedMotionState());
+    }
+
+    private int storedMinPixel() {
+        return recorder.page("/API/Event/SettingConfig/Get").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("CH1").get("min_pixel").getAsInt();
+    }
+
+    private static SeekBarItem seekBar(RecyclerView list, String label) {
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SeekBarItem && label.equals(((SeekBarItem) row).getLabelText())) {
+                return (SeekBarItem) row;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * From MainActivity's Event menu, an ability's row opens its settings: a minimum pixel size
+     * not below the maximum is refused with its message, a smaller one is saved.
+     */
+    @Test
+    public void anAbilitysMinimumPixelSizeIsCheckedAgainstItsMaximumAndSaved() {
+        JsonObject channel = recorder.page("/API/Event/SettingConfig/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
+        channel.addProperty("min_pixel", 10);
+        channel.addProperty("max_pixel", 50);
+        JsonObject range = recorder.page("/API/Event/SettingConfig/Range").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items");
+        range.add("min_pixel", JsonParser.parseString("{\"type\": \"int32\", \"min\": 1, \"max\": 100}"));
+        range.add("max_pixel", JsonParser.parseString("{\"type\": \"int32\", \"min\": 1, \"max\": 100}"));
+
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_EVENT, R.id.setting_item_chn_smart);
+        EventSettingActivity activity = Robolectric.buildActivity(EventSettingActivity.class, intent).setup().visible().get();
+        RecyclerView abilities = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> abilities.findViewById(R.id.switchcompat) != null);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) abilities.getAdapter();
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if (rows.getData().get(i) instanceof AbilityItem) {
+                abilities.findViewHolderForAdapterPosition(i).itemView.performClick();
+                break;
+            }
+        }
+        Intent sub = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SubSettingActivity.class.getName(), sub.getComponent().getClassName());
+        SubSettingActivity page = Robolectric.buildActivity(SubSettingActivity.class, sub).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && seekBar(list, page.getString(R.string.IDS_MIN_PIXAL)) != null);
+        SeekBarItem minPixel = seekBar(list, page.getString(R.string.IDS_MIN_PIXAL));
+
+        minPixel.getProgress().setValue(50);
+        page.findViewById(R.id.save_button).performClick();
+        assertEquals(page.getString(R.string.IDS_PIXEL_ERROR_MESSAGE), RemoteSettingHost.latestToastText());
+
+        minPixel.getProgress().setValue(30);
+        page.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> storedMinPixel() == 30);
+
+        assertEquals(30, storedMinPixel());
     }
 }
