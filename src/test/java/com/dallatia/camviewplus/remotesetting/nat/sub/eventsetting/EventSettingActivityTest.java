@@ -60,8 +60,8 @@ public class EventSettingActivityTest {
 
     @Test
     public void anAbilitySwitchedOnIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventSettingActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_EVENT, R.id.setting_item_chn_smart);
+        assertEquals(EventSettingActivity.class.getName(), intent.getComponent().getClassName());
         EventSettingActivity activity = Robolectric.buildActivity(EventSettingActivity.class, intent).setup().visible().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.findViewById(R.id.switchcompat) != null);

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
 
 import org.junit.After;
@@ -34,7 +35,11 @@ public class RemoteSettingSirenActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
+        recorder.page("/API/Login/DevicePage/Get").getAsJsonObject().getAsJsonArray("main").get(1).getAsJsonObject()
+                .getAsJsonArray("sub").get(0).getAsJsonObject().getAsJsonArray("pages")
+                .add(com.google.gson.JsonParser.parseString("{\"title\": \"Siren\", \"page\": \"chn_siren\"}"));
         device = RemoteSettingHost.addRecorder();
     }
 
@@ -50,8 +55,8 @@ public class RemoteSettingSirenActivityTest {
 
     @Test
     public void aNewSirenDurationIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteSettingSirenActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_ALARM, R.id.setting_item_alarm_siren);
+        assertEquals(RemoteSettingSirenActivity.class.getName(), intent.getComponent().getClassName());
         RemoteSettingSirenActivity activity = Robolectric.buildActivity(RemoteSettingSirenActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

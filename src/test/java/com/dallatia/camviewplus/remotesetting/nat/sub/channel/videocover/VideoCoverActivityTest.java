@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 
 import org.junit.After;
@@ -35,7 +37,11 @@ public class VideoCoverActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
+        recorder.page("/API/Login/DevicePage/Get").getAsJsonObject().getAsJsonArray("main").get(0).getAsJsonObject()
+                .getAsJsonArray("sub").get(0).getAsJsonObject().getAsJsonArray("pages")
+                .add(com.google.gson.JsonParser.parseString("{\"title\": \"Video Cover\", \"page\": \"chn_videoCover\"}"));
         device = RemoteSettingHost.addRecorder();
     }
 
@@ -51,8 +57,8 @@ public class VideoCoverActivityTest {
 
     @Test
     public void theMaskSwitchedOnIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoCoverActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_video_cover);
+        assertEquals(VideoCoverActivity.class.getName(), intent.getComponent().getClassName());
         VideoCoverActivity activity = Robolectric.buildActivity(VideoCoverActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

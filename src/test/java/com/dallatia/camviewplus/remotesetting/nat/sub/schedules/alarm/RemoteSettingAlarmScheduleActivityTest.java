@@ -11,6 +11,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.schedulesview.ScrollSchedulesView;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -34,6 +35,7 @@ public class RemoteSettingAlarmScheduleActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
         device = RemoteSettingHost.addRecorder();
     }
@@ -54,8 +56,8 @@ public class RemoteSettingAlarmScheduleActivityTest {
 
     @Test
     public void aTappedMotionSlotIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteSettingAlarmScheduleActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_ALARM, R.id.setting_item_alarm_schedule);
+        assertEquals(RemoteSettingAlarmScheduleActivity.class.getName(), intent.getComponent().getClassName());
         RemoteSettingAlarmScheduleActivity activity = Robolectric.buildActivity(RemoteSettingAlarmScheduleActivity.class, intent).setup().get();
         TabLayout tabs = activity.findViewById(R.id.alarm_schedule_tab);
         RemoteSettingHost.waitFor(() -> tabs.getTabCount() == 2);

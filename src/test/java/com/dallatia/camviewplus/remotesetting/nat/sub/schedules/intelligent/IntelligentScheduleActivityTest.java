@@ -10,6 +10,7 @@ import android.view.View;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -35,7 +36,11 @@ public class IntelligentScheduleActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
+        recorder.page("/API/Login/DevicePage/Get").getAsJsonObject().getAsJsonArray("main").get(0).getAsJsonObject()
+                .getAsJsonArray("sub").get(0).getAsJsonObject().getAsJsonArray("pages")
+                .add(com.google.gson.JsonParser.parseString("{\"title\": \"Intelligent Schedule\", \"page\": \"schedule_intelligent\"}"));
         device = RemoteSettingHost.addRecorder();
     }
 
@@ -63,8 +68,8 @@ public class IntelligentScheduleActivityTest {
 
     @Test
     public void aClearedHalfHourIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntelligentScheduleActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_schedule_intelligent);
+        assertEquals(IntelligentScheduleActivity.class.getName(), intent.getComponent().getClassName());
         IntelligentScheduleActivity activity = Robolectric.buildActivity(IntelligentScheduleActivity.class, intent).setup().visible().get();
         View grid = activity.findViewById(R.id.intelligent_schedule);
         TabLayout types = activity.findViewById(R.id.intelligent_schedule_tab);
