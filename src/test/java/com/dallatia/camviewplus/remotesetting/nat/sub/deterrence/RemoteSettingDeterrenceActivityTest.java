@@ -68,8 +68,8 @@ public class RemoteSettingDeterrenceActivityTest {
 
     @Test
     public void aSirenDurationAboveTheRangeIsSavedAsTheMaximum() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteSettingDeterrenceActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_deterrence);
+        assertEquals(RemoteSettingDeterrenceActivity.class.getName(), intent.getComponent().getClassName());
         RemoteSettingDeterrenceActivity activity = Robolectric.buildActivity(RemoteSettingDeterrenceActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

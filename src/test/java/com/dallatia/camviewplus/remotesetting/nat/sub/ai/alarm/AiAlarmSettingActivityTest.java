@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.alarm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.google.gson.JsonObject;
 
@@ -37,7 +39,16 @@ public class AiAlarmSettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
+        // the Thermal section (the AI menu of thermal pages) lists an Alarm sub section with the PID alarm
+        recorder.page("/API/Login/DevicePage/Get").getAsJsonObject().getAsJsonArray("main")
+                .forEach(main -> {
+                    if ("Thermal".equals(main.getAsJsonObject().get("title").getAsString())) {
+                        main.getAsJsonObject().getAsJsonArray("sub").add(com.google.gson.JsonParser.parseString(
+                                "{\"title\": \"Alarm\", \"pages\": [{\"title\": \"PID\", \"page\": \"alarm_ai_pid\"}]}"));
+                    }
+                });
         device = RemoteSettingHost.addRecorder();
     }
 
@@ -54,12 +65,8 @@ public class AiAlarmSettingActivityTest {
 
     @Test
     public void emailOnAlarmIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiAlarmSettingActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey())
-                .putExtra("AIRemoteSettingTitle", "PID")
-                .putExtra("AIRemoteSettingRangeApi", "/API/AI/Setup/PID/Range")
-                .putExtra("AIRemoteSettingGetApi", "/API/AI/Setup/PID/Get")
-                .putExtra("AIRemoteSettingSetApi", "/API/AI/Setup/PID/Set");
+        Intent intent = MenuRows.open(device, R.string.PLAYBACK_TOOLBAR_THERMAL, R.id.setting_item_alarm_ai_pid);
+        assertEquals(AiAlarmSettingActivity.class.getName(), intent.getComponent().getClassName());
         AiAlarmSettingActivity activity = Robolectric.buildActivity(AiAlarmSettingActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

@@ -10,6 +10,8 @@ import android.view.View;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -35,7 +37,9 @@ public class AiScheduleActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
+        AiSettingMenu.reportAiPages(recorder);
         device = RemoteSettingHost.addRecorder();
     }
 
@@ -63,8 +67,8 @@ public class AiScheduleActivityTest {
 
     @Test
     public void aClearedHalfHourIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiScheduleActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_AI, R.id.setting_item_ai_schedules);
+        assertEquals(AiScheduleActivity.class.getName(), intent.getComponent().getClassName());
         AiScheduleActivity activity = Robolectric.buildActivity(AiScheduleActivity.class, intent).setup().visible().get();
         View grid = activity.findViewById(R.id.schedule_view);
         TabLayout types = activity.findViewById(R.id.tab_layout);

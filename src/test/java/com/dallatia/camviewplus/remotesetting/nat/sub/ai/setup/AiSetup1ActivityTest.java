@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 
 import org.junit.After;
@@ -36,7 +39,9 @@ public class AiSetup1ActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
+        AiSettingMenu.reportAiPages(recorder);
         device = RemoteSettingHost.addRecorder();
     }
 
@@ -52,12 +57,8 @@ public class AiSetup1ActivityTest {
 
     @Test
     public void faceDetectionSwitchedOnIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiSetup1Activity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey())
-                .putExtra("AIRemoteSettingTitle", "FD")
-                .putExtra("AIRemoteSettingRangeApi", "/API/AI/Setup/FD/Range")
-                .putExtra("AIRemoteSettingGetApi", "/API/AI/Setup/FD/Get")
-                .putExtra("AIRemoteSettingSetApi", "/API/AI/Setup/FD/Set");
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_AI, R.id.setting_item_chn_ai_fd);
+        assertEquals(AiSetup1Activity.class.getName(), intent.getComponent().getClassName());
         AiSetup1Activity activity = Robolectric.buildActivity(AiSetup1Activity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

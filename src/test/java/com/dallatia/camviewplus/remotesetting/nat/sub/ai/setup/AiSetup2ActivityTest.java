@@ -47,6 +47,9 @@ public class AiSetup2ActivityTest {
     public void setUp() throws Exception {
         RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
+        recorder.page("/API/Login/DevicePage/Get").getAsJsonObject().getAsJsonArray("main").get(0).getAsJsonObject()
+                .getAsJsonArray("sub").get(0).getAsJsonObject().getAsJsonArray("pages")
+                .add(JsonParser.parseString("{\"title\": \"Intelligent\", \"page\": \"chn_pid\"}"));
         AiSettingMenu.reportAiPages(recorder);
         device = RemoteSettingHost.addRecorder();
     }
@@ -63,12 +66,8 @@ public class AiSetup2ActivityTest {
 
     @Test
     public void intrusionDetectionSwitchedOnIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiSetup2Activity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey())
-                .putExtra("AIRemoteSettingTitle", "PID")
-                .putExtra("AIRemoteSettingRangeApi", "/API/AlarmConfig/Intelligent/PID/Range")
-                .putExtra("AIRemoteSettingGetApi", "/API/AlarmConfig/Intelligent/PID/Get")
-                .putExtra("AIRemoteSettingSetApi", "/API/AlarmConfig/Intelligent/PID/Set");
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_pid);
+        assertEquals(AiSetup2Activity.class.getName(), intent.getComponent().getClassName());
         AiSetup2Activity activity = Robolectric.buildActivity(AiSetup2Activity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.ai_setup_rv);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

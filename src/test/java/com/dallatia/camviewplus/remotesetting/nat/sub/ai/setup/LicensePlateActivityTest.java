@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 
 import org.junit.After;
@@ -35,7 +38,9 @@ public class LicensePlateActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RemoteSettingHost.clearDevices();
         recorder = RemoteSettingHost.startRecorder();
+        AiSettingMenu.reportAiPages(recorder);
         device = RemoteSettingHost.addRecorder();
     }
 
@@ -51,8 +56,8 @@ public class LicensePlateActivityTest {
 
     @Test
     public void plateDetectionSwitchedOnIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LicensePlateActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_AI, R.id.setting_item_chn_ai_lpd);
+        assertEquals(LicensePlateActivity.class.getName(), intent.getComponent().getClassName());
         LicensePlateActivity activity = Robolectric.buildActivity(LicensePlateActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.license_plate_rv);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

@@ -66,8 +66,8 @@ public class SoundDetectionActivityTest {
 
     @Test
     public void riseDetectionSwitchedOnIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SoundDetectionActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_AI, R.id.setting_item_chn_sound_detection);
+        assertEquals(SoundDetectionActivity.class.getName(), intent.getComponent().getClassName());
         SoundDetectionActivity activity = Robolectric.buildActivity(SoundDetectionActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
