@@ -15,6 +15,7 @@
  *    plates added to a group) through AiDatabasePages;
  *  - answers a permission query of the users page (/API/SystemConfig/User/Get with data type
  *    "GetPermission") with the users it holds by key;
+ *  - keeps the last action (a call without a page, such as a PTZ control) sent to each path;
  *  - reads gzip request bodies (Content-Encoding: gzip), as the app's gzip client sends them.
  * It starts on an ephemeral (port 0) or given port and stops by itself: its threads are daemon
  * threads and it closes after recorder.idleSeconds (default 600) without a request.
@@ -60,6 +61,8 @@ public class RecorderHttpServer {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** path ("/API/SystemConfig/DateTime/Get") to its data */
     private final Map<String, JsonElement> pages = new ConcurrentHashMap<>();
+    /** The data of the last action (a call without a page, e.g. a PTZ control) sent to each path. */
+    private final Map<String, JsonObject> actions = new ConcurrentHashMap<>();
 
     /** the face and object pages that are not plain settings pages */
     private final AiFacePages aiPages = new AiFacePages(pages);
@@ -129,6 +132,11 @@ public class RecorderHttpServer {
         }
     }
 
+    /** The data of the last action sent to a path, or null. */
+    public JsonObject lastAction(String path) {
+        return actions.get(path);
+    }
+
     /** The data the server now holds for a path, or null. */
     public JsonElement page(String path) {
         return pages.get(path);
@@ -182,6 +190,9 @@ public class RecorderHttpServer {
             return;
         }
         // Actions without a page (tests, controls) are taken and answered with no data.
+        if (page == null) {
+            actions.put(path, data);
+        }
         reply(exchange, 200, success(page != null ? page : new JsonObject()));
     }
 

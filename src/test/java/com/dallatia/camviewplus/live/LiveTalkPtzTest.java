@@ -37,14 +37,18 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import stubs.recorder.RecorderHttpServer;
+
 /**
  * The Live page's talk and PTZ, with a channel of the native SDK stand-in's recorder playing in
  * the selected window: the window's talk button and press-to-talk, the toolbar's device talk, and
- * the window's PTZ panel (directions, zoom, cruise) whose commands reach the recorder.
+ * the window's PTZ panel (directions, zoom, cruise) whose commands reach the recorder. Preset
+ * points are listed as a recorder of the HTTP API reports them (its HTTP stand-in takes the call).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTalkPtzTest {
     private RSDevice device;
+    private RecorderHttpServer recorder;
     private ActivityController<MainActivity> controller;
     private LiveFragment live;
     private LiveViewModel liveViewModel;
@@ -62,7 +66,9 @@ public class LiveTalkPtzTest {
             // EventBus is one per process: a Live page left open would take the next test's events too.
             controller.pause().stop().destroy();
         }
-        if (device != null) {
+        if (recorder != null) {
+            RemoteSettingHost.stop(device, recorder);
+        } else if (device != null) {
             DeviceRepostiory.INSTANCE.deleteDevice(device);
         }
     }
@@ -70,7 +76,11 @@ public class LiveTalkPtzTest {
     /** MainActivity on Live with the recorder's first channel playing in the selected window. */
     private LiveVideoViewViewModel playFirstChannel() throws Exception {
         RemoteSettingHost.clearDevices();
-        device = RemoteSettingHost.addLegacyRecorder();
+        return play(RemoteSettingHost.addLegacyRecorder());
+    }
+
+    private LiveVideoViewViewModel play(RSDevice device) throws Exception {
+        this.device = device;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         live = (LiveFragment) controller.get().getSupportFragmentManager().findFragmentByTag("Live");
         liveViewModel = (LiveViewModel) field(live, "mLiveViewModel");
@@ -182,5 +192,37 @@ public class LiveTalkPtzTest {
             assertEquals(sent[i], command.getString("ptz cmd") + " " + command.getString("state"));
             assertEquals(window.getRsChannel().getModel().getChannelNO(), command.getInt("channel"));
         }
+    }
+
+    @Test
+    public void aPresetOfTheRecordersListIsCalledFromThePtzPanel() throws Exception {
+        recorder = RemoteSettingHost.startRecorder(); // a recorder of the HTTP API, which reports its preset points
+        RemoteSettingHost.clearDevices();
+        LiveVideoViewViewModel window = play(RemoteSettingHost.addRecorder());
+
+        window.onClickPtz(); // the window's PTZ button
+        RemoteSettingHost.waitFor(() -> {
+            try {
+                return field(live, "ptzToolView") != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }, Duration.ofMillis(100));
+        View panel = (View) field(live, "ptzToolView");
+        panel.findViewById(R.id.iv_preset).performClick(); // the preset tab
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView presets = panel.findViewById(R.id.rv_preset);
+        presets.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        presets.layout(0, 0, 720, 600);
+        assertEquals(2, presets.getAdapter().getItemCount());
+        presets.getChildAt(1).findViewById(R.id.point_call_button).performClick();
+
+        String control = "/API/PreviewChannel/PTZ/Control";
+        RemoteSettingHost.waitFor(() -> recorder.lastAction(control) != null);
+        com.google.gson.JsonObject sent = recorder.lastAction(control);
+        assertEquals("Ptz_Cmd_CallPreset", sent.get("cmd").getAsString());
+        assertEquals(window.getRsChannel().getChannelApiInfo().getChannel(), sent.get("channel").getAsString());
+        assertEquals(sent.toString(), 2, sent.get("preset_point_index").getAsInt());
     }
 }
