@@ -13,6 +13,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.adapter.DevListRecyclerAdapter;
+
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
@@ -78,19 +82,6 @@ public class DeviceAddActivityTest {
     }
 
     @Test
-    public void aWrongPasswordIsSavedButTheRecorderRefusesTheLogin() {
-        enter("127.0.0.1", "9000", RemoteSettingHost.USER, "not-the-password");
-        screen.get().findViewById(R.id.save_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RSDevice added = find("127.0.0.1", 9000);
-        assertNotNull(added);
-        RemoteSettingHost.waitFor(() -> RSDefine.ConnectState.UserOrPasswordError.equals(added.mConnectState.get()));
-        assertEquals(RSDefine.ConnectState.UserOrPasswordError, added.mConnectState.get());
-        assertFalse(added.isConnected.get());
-    }
-
-    @Test
     public void aDeviceAlreadyInTheListIsNotAddedTwice() {
         DeviceModel model = new DeviceModel();
         model.setDevName("Stand-in");
@@ -108,6 +99,37 @@ public class DeviceAddActivityTest {
         assertFalse(screen.get().isFinishing());
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 RuntimeEnvironment.getApplication().getString(R.string.add_device_device_already_exist_title)));
+    }
+
+    @Test
+    public void theDeviceListShowsTheWrongPasswordAndTheEmptyAddressMessages() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        enter("127.0.0.1", "9000", RemoteSettingHost.USER, "not-the-password");
+        screen.get().findViewById(R.id.save_button).performClick();
+        screen = Robolectric.buildActivity(DeviceAddActivity.class).setup();
+        enter("", "9000", RemoteSettingHost.USER, RemoteSettingHost.PASSWORD);
+        screen.get().findViewById(R.id.save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RSDevice wrongPassword = find("127.0.0.1", 9000);
+        RSDevice noAddress = find("", 9000);
+        RemoteSettingHost.waitFor(() -> RSDefine.ConnectState.UserOrPasswordError.equals(wrongPassword.mConnectState.get())
+                && RSDefine.ConnectState.UnknownError.equals(noAddress.mConnectState.get()));
+
+        // the add screen hands MainActivity on to the device list
+        main.newIntent(shadowOf(screen.get()).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.get().findViewById(R.id.device_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.SERVERLIST_CONNECT_USER_ERROR), stateShown(list, wrongPassword));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.SERVERLIST_CONNECT_ERROR), stateShown(list, noAddress));
+    }
+
+    private static String stateShown(RecyclerView list, RSDevice device) {
+        int position = ((DevListRecyclerAdapter) list.getAdapter()).getData().indexOf(device);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        return ((TextView) row.findViewById(R.id.tv_dev_connection_status)).getText().toString();
     }
 
     private void enter(String address, String port, String user, String password) {
