@@ -99,6 +99,9 @@ public class SearchPoeDeviceFragmentTest {
             AddDeviceViewModel setup = new ViewModelProvider(host).get(AddDeviceViewModel.class);
             assertEquals("CLOUD0003", setup.getCloudId());
             assertEquals(hotspotName, setup.getProductApSsid());
+            // the BLE library is one per process: the link and the scan end with the test
+            poe.getBleItem().disconnect();
+            cn.com.heaton.blelibrary.ble.Ble.getInstance().stopScan();
         } finally {
             System.clearProperty("camviewplus.deviceHotspotUrl");
             hotspot.stop();
