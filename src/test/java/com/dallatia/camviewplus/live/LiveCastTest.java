@@ -16,14 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
 import com.dallatia.camviewplus.live.fling.FlingManager;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.RemotePlayBackFragment;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +45,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -104,6 +108,7 @@ public class LiveCastTest {
 
     /** MainActivity on Live with the recorder listed and its first channel playing in the selected window. */
     private LiveVideoViewViewModel playFirstChannel() throws Exception {
+        dropEarlierPages();
         RemoteSettingHost.clearDevices();
         device = RemoteSettingHost.addLegacyRecorder();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -119,6 +124,21 @@ public class LiveCastTest {
         }
         RemoteSettingHost.waitFor(() -> channel.isPreviewPlaying.get() && !window.progressVisible.get());
         return window;
+    }
+
+    /**
+     * Live and playback pages of earlier tests' activities stay registered on the one EventBus of
+     * the test process and would answer this page's events too (open their own fisheye panels,
+     * fling again): they are dropped first.
+     */
+    private static void dropEarlierPages() throws Exception {
+        EventBus bus = EventBus.getDefault();
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field(bus, "typesBySubscriber")).keySet())) {
+            if (subscriber instanceof LiveFragment || subscriber instanceof LiveViewModel || subscriber instanceof FishEyeView
+                    || subscriber instanceof RemotePlayBackFragment) {
+                bus.unregister(subscriber);
+            }
+        }
     }
 
     private static Object field(Object owner, String name) throws Exception {
@@ -186,8 +206,8 @@ public class LiveCastTest {
         assertTrue(window.castVisible.get());
 
         window.getVideoView().findViewById(R.id.orientation_button).performClick(); // the window's Fling button
-        // (Live pages of earlier tests' activities, still resumed in this process, fling it too.)
         RemoteSettingHost.waitFor(() -> !loaded.isEmpty());
+        assertEquals(1, loaded.size());
         assertTrue(loaded.get(0).getString("uri"), loaded.get(0).getString("uri").matches("http://127\\.0\\.0\\.1:\\d+/hls/live/CH1/1/livetop\\.m3u8"));
         assertTrue(loaded.get(0).getBoolean("autoPlay"));
         assertEquals(main.getString(R.string.CAST_START_PLAY), RemoteSettingHost.latestToastText());

@@ -17,15 +17,18 @@ import android.widget.TextView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.functions.PreviewSession;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.RemotePlayBackFragment;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.ralletix.sdkwrapper.functions.JniHandler;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * A live window's own tools on MainActivity's Live page, with the native SDK stand-in's recorder:
@@ -60,6 +64,7 @@ public class LiveWindowToolsTest {
 
     /** MainActivity on Live with the recorder listed and its first channel playing in the selected window. */
     private LiveVideoViewViewModel playFirstChannel() throws Exception {
+        dropEarlierPages();
         RemoteSettingHost.clearDevices();
         device = RemoteSettingHost.addLegacyRecorder();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -76,6 +81,21 @@ public class LiveWindowToolsTest {
         }
         RemoteSettingHost.waitFor(() -> channel.isPreviewPlaying.get() && !window.progressVisible.get());
         return window;
+    }
+
+    /**
+     * Live and playback pages of earlier tests' activities stay registered on the one EventBus of
+     * the test process and would answer this page's events too (open their own fisheye panels,
+     * fling again): they are dropped first.
+     */
+    private static void dropEarlierPages() throws Exception {
+        EventBus bus = EventBus.getDefault();
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field(bus, "typesBySubscriber")).keySet())) {
+            if (subscriber instanceof LiveFragment || subscriber instanceof LiveViewModel || subscriber instanceof FishEyeView
+                    || subscriber instanceof RemotePlayBackFragment) {
+                bus.unregister(subscriber);
+            }
+        }
     }
 
     private static Object field(Object owner, String name) throws Exception {
