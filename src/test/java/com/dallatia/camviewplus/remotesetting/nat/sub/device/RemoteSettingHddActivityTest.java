@@ -68,7 +68,8 @@ public class RemoteSettingHddActivityTest {
 
         overwrite.getOnItemSelectedListener().onItemSelected(overwrite, null, 1, 1);
         activity.findViewById(R.id.save_button).performClick();
-        RemoteSettingHost.waitFor(() -> "OFF".equals(storedOverwrite()));
+        String saved = activity.getString(R.string.IDS_SAVE_SUCCESS);
+        RemoteSettingHost.waitFor(() -> saved.equals(RemoteSettingHost.latestToastText()));
 
         assertEquals("OFF", storedOverwrite());
 
