@@ -15,6 +15,8 @@
  *    plates added to a group) through AiDatabasePages;
  *  - answers a permission query of the users page (/API/SystemConfig/User/Get with data type
  *    "GetPermission") with the users it holds by key;
+ *  - answers a transport-key request naming key types (".../TransKey/Get" {"type": [...]}) with
+ *    the keys of those types only;
  *  - keeps the last action (a call without a page, such as a PTZ control) sent to each path;
  *  - reads gzip request bodies (Content-Encoding: gzip), as the app's gzip client sends them.
  * It starts on an ephemeral (port 0) or given port and stops by itself: its threads are daemon
@@ -170,6 +172,19 @@ public class RecorderHttpServer {
             // A permission query of the users page is answered with its users by key (each with
             // its "permission"); a "SavePermission" Set sends them back in "user_info".
             reply(exchange, 200, success(pages.get(path).getAsJsonObject().get("user_info")));
+            return;
+        }
+        if (path.endsWith("/TransKey/Get") && data.has("type") && data.get("type").isJsonArray() && pages.get(path) != null) {
+            // A key request naming types ({"type": ["base_salt"]}) is answered with those keys only.
+            com.google.gson.JsonArray keys = new com.google.gson.JsonArray();
+            for (JsonElement key : pages.get(path).getAsJsonObject().getAsJsonArray("key_lists")) {
+                if (data.getAsJsonArray("type").contains(key.getAsJsonObject().get("type"))) {
+                    keys.add(key);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("key_lists", keys);
+            reply(exchange, 200, success(answer));
             return;
         }
         if (path.endsWith("/Set")) {

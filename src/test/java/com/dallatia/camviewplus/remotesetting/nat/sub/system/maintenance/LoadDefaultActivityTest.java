@@ -81,7 +81,9 @@ public class LoadDefaultActivityTest {
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
         button(confirm.getWindow().getDecorView(), activity.getString(R.string.IDS_OK)).performClick();
-        RemoteSettingHost.waitFor(() -> recorder.page("/API/Maintenance/Reset/Get") != null);
+        // The recorder's reset page (seeded for the cloud load-defaults page) is there from the start:
+        // the groups sent are the "items" it holds once the Set has come.
+        RemoteSettingHost.waitFor(() -> ((JsonObject) recorder.page("/API/Maintenance/Reset/Get")).has("items"));
 
         JsonObject sent = (JsonObject) recorder.page("/API/Maintenance/Reset/Get");
         assertNotNull(sent);

@@ -83,6 +83,12 @@ public class LoadDefaultCloudActivity extends BaseRemoteSettingActivity<RemoteSe
         mDataBinding.rvSelections.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new RemoteSettingMultiAdapter(null, this);
         mDataBinding.rvSelections.setAdapter(mAdapter);
+        // The adapter takes the row button's click as a child click: hand it to the row.
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (adapter.getItem(position) instanceof TextButtonItem) {
+                ((TextButtonItem) adapter.getItem(position)).onClick();
+            }
+        });
         RSDevice device = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(getIntent().getLongExtra("DevicePrimaryKey", -1L));
         if (device == null || device.getApiLoginInfo() == null) {
             finish();
