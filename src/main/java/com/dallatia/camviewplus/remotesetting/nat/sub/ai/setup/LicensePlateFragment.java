@@ -1,6 +1,8 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -9,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
+import com.dallatia.camviewplus.customwidget.popupwindow.DatePickerPopupWindow;
 import com.dallatia.camviewplus.databinding.FragmentLicensePlateBinding;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelDialogs;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
@@ -17,20 +20,29 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Ba
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TimeTextItem;
 import com.dallatia.camviewplus.utils.ErrorMessageUtils;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
 import backpress.BackInterceptHelper;
 import backpress.FragmentBackListener;
+import event.EventMessage;
+import v2.TimeBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * A channel's licence-plate detection setup (detection, enhancement, levels, pixel limits, snap
  * and rule settings). The view model knows the rows by their label, so each row's change is
- * handed on under the string id of its label; the device gets the changes on save, which is
- * refused while the minimum pixel size is not below the maximum.
+ * handed on under the string id of its label (the start and end times through the date-time
+ * picker); the device gets the changes on save, which is refused while the minimum pixel size is
+ * not below the maximum.
  */
 public class LicensePlateFragment extends BaseRemoteSettingFragment<FragmentLicensePlateBinding, LicensePlateViewModel> implements FragmentBackListener {
 
@@ -80,7 +92,41 @@ public class LicensePlateFragment extends BaseRemoteSettingFragment<FragmentLice
         mDataBinding.backIcon.setOnClickListener(v -> onBackForward());
         mDataBinding.refreshIcon.setOnClickListener(v -> mViewModel.queryDataRange(true));
         mDataBinding.saveIcon.setOnClickListener(v -> saveChecked(false));
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onTimeItemClick(view, position));
+        // the date-time picker hands the picked time back through EventBus
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         addObserver();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** The start and end time rows open the date-time picker (time type 3 start, 4 end). */
+    private void onTimeItemClick(View view, int position) {
+        Object item = adapter.getData().get(position);
+        if (!(item instanceof TimeTextItem) || Boolean.TRUE.equals(((TimeTextItem) item).getDisable().getValue())) {
+            return;
+        }
+        boolean start = getString(R.string.IDS_START_TIME).equals(((TimeTextItem) item).getLabelText());
+        if (!start && !getString(R.string.IDS_END_TIME).equals(((TimeTextItem) item).getLabelText())) {
+            return;
+        }
+        Calendar calendar = start ? mViewModel.startCalendar : mViewModel.endCalendar;
+        new DatePickerPopupWindow(requireActivity(), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
+                calendar.get(Calendar.SECOND), 0, 24, start ? 3 : 4).showAtLocation(view, Gravity.BOTTOM, 0, 0);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void receiveMsgForEventBus(EventMessage eventMessage) {
+        if (eventMessage.getEventType() == 0) {
+            mViewModel.processTimeBean((TimeBean) eventMessage.getData());
+        }
     }
 
 
