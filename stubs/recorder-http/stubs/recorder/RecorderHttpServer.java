@@ -13,6 +13,9 @@
  *    searched and read) through AiFacePages;
  *  - answers the face and licence plate database pages (group ids, groups by id, faces and
  *    plates added to a group) through AiDatabasePages;
+ *  - answers a permission query of the users page (/API/SystemConfig/User/Get with data type
+ *    "GetPermission") with the users it holds by key;
+ *  - keeps the last action (a call without a page, such as a PTZ control) sent to each path;
  *  - reads gzip request bodies (Content-Encoding: gzip), as the app's gzip client sends them.
  * It starts on an ephemeral (port 0) or given port and stops by itself: its threads are daemon
  * threads and it closes after recorder.idleSeconds (default 600) without a request.
@@ -58,6 +61,8 @@ public class RecorderHttpServer {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** path ("/API/SystemConfig/DateTime/Get") to its data */
     private final Map<String, JsonElement> pages = new ConcurrentHashMap<>();
+    /** The data of the last action (a call without a page, e.g. a PTZ control) sent to each path. */
+    private final Map<String, JsonObject> actions = new ConcurrentHashMap<>();
 
     /** the face and object pages that are not plain settings pages */
     private final AiFacePages aiPages = new AiFacePages(pages);
@@ -127,6 +132,11 @@ public class RecorderHttpServer {
         }
     }
 
+    /** The data of the last action sent to a path, or null. */
+    public JsonObject lastAction(String path) {
+        return actions.get(path);
+    }
+
     /** The data the server now holds for a path, or null. */
     public JsonElement page(String path) {
         return pages.get(path);
@@ -155,6 +165,13 @@ public class RecorderHttpServer {
             reply(exchange, 200, success(aiAnswer));
             return;
         }
+        if ("/API/SystemConfig/User/Get".equals(path) && data.has("type")
+                && "GetPermission".equals(data.get("type").getAsString()) && pages.get(path) != null) {
+            // A permission query of the users page is answered with its users by key (each with
+            // its "permission"); a "SavePermission" Set sends them back in "user_info".
+            reply(exchange, 200, success(pages.get(path).getAsJsonObject().get("user_info")));
+            return;
+        }
         if (path.endsWith("/Set")) {
             String getPath = path.substring(0, path.length() - "Set".length()) + "Get";
             JsonElement held = pages.get(getPath);
@@ -173,6 +190,9 @@ public class RecorderHttpServer {
             return;
         }
         // Actions without a page (tests, controls) are taken and answered with no data.
+        if (page == null) {
+            actions.put(path, data);
+        }
         reply(exchange, 200, success(page != null ? page : new JsonObject()));
     }
 
