@@ -166,7 +166,6 @@ public class FishEyeViewBindingImpl extends FishEyeViewBinding implements com.da
         }
     }
 
-    /** The button (index into mboundViews) each visibility field 3..8 and selected field 9..18 sets. */
     /**
      * The button (index into mboundViews: 0 install, 1 ceiling, 2 desktop, 3 wall, 4 tilt, 5
      * display, 6 initial, 7 cylinder, 8 flat, 9 two-way, 10 four-way, 11 cruise, 12 close) each
