@@ -21,7 +21,8 @@ import java.util.Map;
  * range and hands the recordings on as time-bar pieces (VideoHourOfDayInfo, start and end in ms).
  * Finished searches are kept (per window) by channel, range and record types, so showing the same day again
  * does not search the device again unless the caller forces it. The native search reports on
- * its own thread; the listener, which works on the window's views, is called on the main thread.
+ * its own thread; the listener, which works on the window's views, is called on the main thread,
+ * unless a newer search or a stop has come since (a late answer would act on the new day's playback).
  */
 public class DaySearchController {
 
@@ -30,12 +31,14 @@ public class DaySearchController {
     private final DaySearchManager manager = new DaySearchManager();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean searchOvered;
+    private int generation;
 
     public void startDaySearch(RSChannel channel, String beginTime, String endTime, int recordType,
                                List<Long> recordTypeEx, List<String> cloudDeviceRecordType,
                                RSDefine.StreamType streamType, boolean forceSearch,
                                final DaySearchListener listener) {
         searchOvered = false;
+        final int current = ++generation;
         final String key = channel.hashCode() + "|" + beginTime + "|" + endTime + "|" + recordType
                 + "|" + recordTypeEx + "|" + cloudDeviceRecordType;
         List<VideoHourOfDayInfo> cached;
@@ -59,14 +62,20 @@ public class DaySearchController {
         manager.startDaySearch(info, !RSDefine.StreamType.MainStream.equals(streamType), new DaySearchManager.DaySearchListener() {
             @Override
             public void changeStream(RSDefine.StreamType newStreamType, RSDefine.StreamType lastStreamType) {
-                mainHandler.post(() -> listener.changeStream(newStreamType, lastStreamType));
+                mainHandler.post(() -> {
+                    if (current == generation) {
+                        listener.changeStream(newStreamType, lastStreamType);
+                    }
+                });
             }
 
             @Override
             public void daySearchNoData(PlaybackInfo playbackInfo) {
                 mainHandler.post(() -> {
-                    searchOvered = true;
-                    listener.daySearchNoData(playbackInfo);
+                    if (current == generation) {
+                        searchOvered = true;
+                        listener.daySearchNoData(playbackInfo);
+                    }
                 });
             }
 
@@ -86,8 +95,10 @@ public class DaySearchController {
                     mResults.put(key, new ArrayList<>(pieces));
                 }
                 mainHandler.post(() -> {
-                    searchOvered = true;
-                    listener.daySearchOver(pieces);
+                    if (current == generation) {
+                        searchOvered = true;
+                        listener.daySearchOver(pieces);
+                    }
                 });
             }
         });
@@ -98,6 +109,7 @@ public class DaySearchController {
     }
 
     public void stopSearch() {
+        generation++;
         manager.stopDaySearch();
     }
 

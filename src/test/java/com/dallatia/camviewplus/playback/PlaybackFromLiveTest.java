@@ -78,7 +78,8 @@ public class PlaybackFromLiveTest {
                 && window().getmRemotePlaybackInfo().getmDaySearchResult().ismSearchOvered(), TICK);
         String[] day = RemoteSettingHost.yesterday().split("-");
         fragment.onDayClick(Integer.parseInt(day[0]), Integer.parseInt(day[1]) - 1, Integer.parseInt(day[2]), true);
-        RemoteSettingHost.waitFor(() -> playing(channelCount), TICK);
+        RemoteSettingHost.waitFor(() -> playing(channelCount) && windows().size() == channelCount
+                && windows().stream().allMatch(w -> w.getVideoView().getSurfaceView() != null), TICK);
         // Robolectric's SurfaceView reports no surface; its arrival is told to each window here.
         for (RemotePlaybackVideoViewViewModel window : windows()) {
             ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(window.getVideoView().getSurfaceView()).getFakeSurfaceHolder();

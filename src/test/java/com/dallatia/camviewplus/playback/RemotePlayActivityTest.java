@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.ViewGroup;
 
@@ -14,6 +15,8 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.playback.thumbnail.ThumbnailActivity;
 import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
+import com.dallatia.camviewplus.functions.playback.PlaybackInfo;
+import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
@@ -86,6 +89,39 @@ public class RemotePlayActivityTest {
         assertEquals(DateUtils.string2Millis(day + " 20:00:00"), recordings.get(0).getStartTimeInMillisecond());
         assertTrue(channel.isPlaybackPlaying.get());
         assertEquals(channel, window.getRsChannel());
+    }
+
+    /** A day's search stopped (another day picked) while its answer waits for the main thread tells the window nothing. */
+    @Test
+    public void aStoppedDaySearchHandsItsLateAnswerToNobody() throws Exception {
+        RSChannel channel = RemoteSettingHost.login().getChannelList().get(0);
+        DaySearchController searcher = new DaySearchController();
+        List<String> told = new ArrayList<>();
+        shadowOf(Looper.getMainLooper()).idle();
+        searcher.startDaySearch(channel, day + " 00:00:00", day + " 23:59:59", -1, new ArrayList<>(), new ArrayList<>(),
+                RSDefine.StreamType.MainStream, true, new DaySearchController.DaySearchListener() {
+                    @Override
+                    public void daySearchOver(List<VideoHourOfDayInfo> videoHourOfDayInfoList) {
+                        told.add("over");
+                    }
+
+                    @Override
+                    public void changeStream(RSDefine.StreamType newSteamType, RSDefine.StreamType lastStreamType) {
+                        told.add("stream");
+                    }
+
+                    @Override
+                    public void daySearchNoData(PlaybackInfo playbackInfo) {
+                        told.add("no data");
+                    }
+                });
+        long end = System.currentTimeMillis() + 20000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        searcher.stopSearch();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new ArrayList<>(), told);
     }
 
     /** The play/pause button pauses the window; letting go of the time bar plays from there. */

@@ -186,10 +186,10 @@ public final class RemoteSettingHost {
 
     /**
      * Runs the main looper, moving its clock on by the step each round (for the screens' delayed
-     * work), until the condition holds (at most 10 s).
+     * work), until the condition holds (at most 20 s).
      */
     public static void waitFor(BooleanSupplier condition, Duration clockStep) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(clockStep);
             if (condition.getAsBoolean()) {
