@@ -127,12 +127,14 @@ public class TempertureAreaSettingActivityTest {
     @Test
     public void theChosenRuleDeletedWithTheDeleteButtonIsGoneFromTheRecorderAndThePage() {
         clickRuleButton(R.id.right_button);
-        RemoteSettingHost.waitFor(() -> storedRules().size() == 0);
+        RemoteSettingHost.waitFor(() -> storedRules().size() == 0 && !showsARule());
 
         assertEquals(0, storedRules().size());
-        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            assertFalse(row instanceof RecordChannelItem);
-        }
+        assertFalse(showsARule());
+    }
+
+    private boolean showsARule() {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream().anyMatch(row -> row instanceof RecordChannelItem);
     }
 
     @Test
