@@ -179,7 +179,7 @@ public class LiveCastTest {
         // Found when Live resumed: "More" then offers Fling.
         RemoteSettingHost.waitFor(() -> {
             try {
-                return (boolean) field(live, "isShowFling");
+                return (boolean) field(live, "isShowFling") && !FlingManager.getInstance(main).getDeviceList().isEmpty();
             } catch (Exception e) {
                 return false;
             }

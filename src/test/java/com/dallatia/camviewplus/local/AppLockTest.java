@@ -10,9 +10,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.gridpasswordview.GridPasswordView;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app lock of Local Setting → Password, through its own screens (LocalFragment, the way in
@@ -34,9 +37,14 @@ public class AppLockTest {
 
     /** The PIN grids hand a full PIN on after 800 ms. */
     private static void type(Activity activity, int gridId, String pin) throws InterruptedException {
+        TextView prompt = activity.findViewById(R.id.passwordtext);
+        String shown = prompt.getText().toString();
+        int toasts = ShadowToast.shownToastCount();
         ((GridPasswordView) activity.findViewById(gridId)).setPassword(pin);
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
+        // the delay runs on a worker's clock: its answer (the page finishes, tells a mismatch or asks the next PIN) may come later
+        RemoteSettingHost.waitFor(() -> activity.isFinishing() || ShadowToast.shownToastCount() > toasts || !shown.contentEquals(prompt.getText()));
     }
 
     private static Intent clickAndGetStarted(Activity activity, int viewId) {

@@ -118,7 +118,8 @@ public class DateTimeActivityTest {
         assertNotNull(dst);
         dst.getLabelValue().setValue(true);
         activity[0].findViewById(R.id.date_time_iv_save).performClick();
-        RemoteSettingHost.waitFor(() -> stored("/API/SystemConfig/DST/Get").get("dst_enable").getAsBoolean());
+        RemoteSettingHost.waitFor(() -> stored("/API/SystemConfig/DST/Get").get("dst_enable").getAsBoolean()
+                && activity[0].getString(R.string.IDS_SAVE_SUCCESS).equals(RemoteSettingHost.latestToastText()));
         assertEquals(true, stored("/API/SystemConfig/DST/Get").get("dst_enable").getAsBoolean());
 
         // The recorder holds a date-mode period that ends where it starts.

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
@@ -100,7 +101,8 @@ public class LoadDefaultCloudActivityTest {
         Dialog password = ShadowDialog.getLatestDialog();
         find(password.getWindow().getDecorView(), EditText.class, null).setText(RemoteSettingHost.PASSWORD);
         find(password.getWindow().getDecorView(), Button.class, activity.getString(R.string.IDS_OK)).performClick();
-        RemoteSettingHost.waitFor(() -> held().has("factory_type"));
+        RemoteSettingHost.waitFor(() -> held().has("factory_type")
+                && new ViewModelProvider(activity).get(LoadDefaultCloudViewModel.class).getSaveResult().getValue().isFinished());
 
         assertEquals("factory_defaults", held().get("factory_type").getAsString());
         JsonObject auth = held().getAsJsonObject("base_secondary_authentication");
