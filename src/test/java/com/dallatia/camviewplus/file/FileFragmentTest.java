@@ -30,6 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.SideMenu;
 import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.AppUtil;
@@ -211,7 +212,7 @@ public class FileFragmentTest {
     @Test
     public void opensTheTappedFile() {
         list.getChildAt(2).findViewById(R.id.item_image).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = SideMenu.nextScreen(main);
         assertEquals(SnapShotDisPlayActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("position", -1));
         assertEquals(older.getPath(), intent.getStringArrayListExtra("mPathList").get(2));
@@ -281,7 +282,7 @@ public class FileFragmentTest {
     private SnapShotDisPlayActivity openViewer(int position) {
         list.getChildAt(position).findViewById(R.id.item_image).performClick();
         SnapShotDisPlayActivity viewer = Robolectric.buildActivity(SnapShotDisPlayActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                SideMenu.nextScreen(main)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return viewer;
     }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.SideMenu;
 import com.dallatia.camviewplus.adapter.DevListRecyclerAdapter;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
@@ -91,7 +92,7 @@ public class ServerListFragmentTest {
     @Test
     public void anEditedPortIsSavedForTheDevice() {
         row().findViewById(R.id.edit_icon).performClick();
-        Intent edit = shadowOf(main).getNextStartedActivity();
+        Intent edit = SideMenu.nextScreen(main);
         assertEquals(DeviceAddActivity.class.getName(), edit.getComponent().getClassName());
 
         ActivityController<DeviceAddActivity> screen = Robolectric.buildActivity(DeviceAddActivity.class, edit).setup();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.GreenDaoLocalHelper;
@@ -65,6 +66,8 @@ public class DeviceRepostioryCloudTest {
     @Test
     public void addEditAndDelete_followOnTheCloudList() throws Exception {
         MainActivity main = AccountPages.login(EMAIL, "Secret123");
+        // The page's first sync with the cloud list (still empty) is over before a device is added.
+        await(() -> DallaTiaApplication.getInstance().isHasSyncCloudList());
         DeviceAddActivity add = Robolectric.buildActivity(DeviceAddActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.address_input)).setText("127.0.0.1");
         ((EditText) add.findViewById(R.id.port_input)).setText("9000");
@@ -79,7 +82,7 @@ public class DeviceRepostioryCloudTest {
         main.changeFragmentCallback("server_list", null);
         shadowOf(Looper.getMainLooper()).idle();
         row(main, device).findViewById(R.id.edit_icon).performClick();
-        Intent edit = shadowOf(main).getNextStartedActivity();
+        Intent edit = AccountPages.nextStarted(main);
         DeviceAddActivity editor = AccountPages.start(DeviceAddActivity.class, edit);
         ((EditText) editor.findViewById(R.id.port_input)).setText("9100");
         editor.findViewById(R.id.save_button).performClick();
