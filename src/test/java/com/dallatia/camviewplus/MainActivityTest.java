@@ -114,11 +114,7 @@ public class MainActivityTest {
         SharedPrefsUtils.setString(app, "password", "123456");
         SharedPrefsUtils.setBoolean(app, "isSetPassword", true);
         MainActivity activity = start();
-        Intent lock = shadowOf(activity).getNextStartedActivity();
-        // The Live page asks for its permissions first.
-        while (lock != null && lock.getComponent() == null) {
-            lock = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent lock = SideMenu.nextScreen(activity); // the Live page asks for its permissions first
         assertEquals(String.valueOf(lock), new ComponentName(app, PassWordChangeActivity.class), lock.getComponent());
         assertTrue(lock.getBooleanExtra("isFromMainActivity", false));
     }

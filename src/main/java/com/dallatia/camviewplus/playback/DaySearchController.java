@@ -62,20 +62,14 @@ public class DaySearchController {
         manager.startDaySearch(info, !RSDefine.StreamType.MainStream.equals(streamType), new DaySearchManager.DaySearchListener() {
             @Override
             public void changeStream(RSDefine.StreamType newStreamType, RSDefine.StreamType lastStreamType) {
-                mainHandler.post(() -> {
-                    if (current == generation) {
-                        listener.changeStream(newStreamType, lastStreamType);
-                    }
-                });
+                deliver(current, () -> listener.changeStream(newStreamType, lastStreamType));
             }
 
             @Override
             public void daySearchNoData(PlaybackInfo playbackInfo) {
-                mainHandler.post(() -> {
-                    if (current == generation) {
-                        searchOvered = true;
-                        listener.daySearchNoData(playbackInfo);
-                    }
+                deliver(current, () -> {
+                    searchOvered = true;
+                    listener.daySearchNoData(playbackInfo);
                 });
             }
 
@@ -94,12 +88,19 @@ public class DaySearchController {
                 synchronized (mResults) {
                     mResults.put(key, new ArrayList<>(pieces));
                 }
-                mainHandler.post(() -> {
-                    if (current == generation) {
-                        searchOvered = true;
-                        listener.daySearchOver(pieces);
-                    }
+                deliver(current, () -> {
+                    searchOvered = true;
+                    listener.daySearchOver(pieces);
                 });
+            }
+        });
+    }
+
+    /** Runs the answer on the main thread if its search is still the latest one. */
+    private void deliver(int searchGeneration, Runnable answer) {
+        mainHandler.post(() -> {
+            if (searchGeneration == generation) {
+                answer.run();
             }
         });
     }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.SideMenu;
 import com.dallatia.camviewplus.adapter.LiveDeviceExpandableAdapter;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -236,10 +237,7 @@ public class LiveFragmentTest {
         LiveVideoViewViewModel window = playFirstChannel();
         liveViewModel.intent2RemotePlayBack(); // the landscape toolbar's playback button
         shadowOf(Looper.getMainLooper()).idle();
-        Intent playback = shadowOf(main).getNextStartedActivity();
-        while (playback != null && playback.getComponent() == null) {
-            playback = shadowOf(main).getNextStartedActivity(); // the page's permission requests
-        }
+        Intent playback = SideMenu.nextScreen(main); // past the page's permission requests
         assertEquals(RemotePlayActivity.class.getName(), playback.getComponent().getClassName());
         List<?> channels = (List<?>) EventBus.getDefault().getStickyEvent(PlaybackEventData.class).getData();
         assertEquals(channels.indexOf(window.getRsChannel()), playback.getIntExtra("cur_index_live", -1));

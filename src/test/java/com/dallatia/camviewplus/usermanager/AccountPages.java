@@ -19,6 +19,7 @@ import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.SideMenu;
 import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.usermanager.register.activity.AccountSettingsActivity;
@@ -139,12 +140,8 @@ public final class AccountPages {
         account.performClick();
         Intent[] next = new Intent[1];
         await(() -> {
-            Intent intent = shadowOf(main).getNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                intent = shadowOf(main).getNextStartedActivity(); // the Live page's permission asks
-            }
-            next[0] = intent;
-            return intent != null;
+            next[0] = nextStarted(main);
+            return next[0] != null;
         });
         return start(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]);
     }
@@ -288,11 +285,7 @@ public final class AccountPages {
 
     /** The next activity the given one started, skipping permission requests. */
     public static Intent nextStarted(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) {
-            intent = shadowOf(activity).getNextStartedActivity();
-        }
-        return intent;
+        return SideMenu.nextScreen(activity);
     }
 
     public static void assertOpens(Class<?> expected, Intent intent) {
