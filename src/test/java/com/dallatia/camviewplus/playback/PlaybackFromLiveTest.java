@@ -131,12 +131,17 @@ public class PlaybackFromLiveTest {
     public void theTimeBarShowsThePickedDaysRecordings() throws Exception {
         openFromLive(1);
         ScalableTimebarView timebar = fragment.getView().findViewById(R.id.timebar);
-        SideMenu.idle();
+        long dayStart = DateUtils.string2Millis(RemoteSettingHost.yesterday() + " 00:00:00");
+        // The page moves the cursor to the player's time once a (real) second; the recorder's clock stays put meanwhile.
+        RemoteSettingHost.waitFor(() -> inDay(timebar.getCurrentTimeInMillisecond(), dayStart));
         List<VideoHourOfDayInfo> shown = timebar.getVideoHourOfDayInfoList();
         assertEquals(3, shown.size());
         assertEquals(DateUtils.string2Millis(RemoteSettingHost.yesterday() + " 20:00:00"), shown.get(0).getStartTimeInMillisecond());
-        long dayStart = DateUtils.string2Millis(RemoteSettingHost.yesterday() + " 00:00:00");
-        assertTrue(timebar.getCurrentTimeInMillisecond() >= dayStart && timebar.getCurrentTimeInMillisecond() < dayStart + 86400000L);
+        assertTrue(inDay(timebar.getCurrentTimeInMillisecond(), dayStart));
+    }
+
+    private static boolean inDay(long time, long dayStart) {
+        return time >= dayStart && time < dayStart + 86400000L;
     }
 
     @Test
