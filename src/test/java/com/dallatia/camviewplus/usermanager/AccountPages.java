@@ -140,7 +140,7 @@ public final class AccountPages {
         account.performClick();
         Intent[] next = new Intent[1];
         await(() -> {
-            next[0] = nextStarted(main);
+            next[0] = SideMenu.nextScreen(main);
             return next[0] != null;
         });
         return start(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]);
@@ -172,7 +172,7 @@ public final class AccountPages {
         LoginActivity login = openLogin();
         tapLogin(login, email, pwd);
         await(() -> DallaTiaApplication.getInstance().getLogined());
-        Intent main = nextStarted(login);
+        Intent main = SideMenu.nextScreen(login);
         assertOpens(MainActivity.class, main);
         return start(MainActivity.class, main);
     }
@@ -281,11 +281,6 @@ public final class AccountPages {
         STARTED.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
-    }
-
-    /** The next activity the given one started, skipping permission requests. */
-    public static Intent nextStarted(Activity activity) {
-        return SideMenu.nextScreen(activity);
     }
 
     public static void assertOpens(Class<?> expected, Intent intent) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.SideMenu;
 import com.dallatia.camviewplus.db.GreenDaoLocalHelper;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
 import com.dallatia.camviewplus.model.DeviceModel;
@@ -82,7 +83,7 @@ public class DeviceRepostioryCloudTest {
         main.changeFragmentCallback("server_list", null);
         shadowOf(Looper.getMainLooper()).idle();
         row(main, device).findViewById(R.id.edit_icon).performClick();
-        Intent edit = AccountPages.nextStarted(main);
+        Intent edit = SideMenu.nextScreen(main);
         DeviceAddActivity editor = AccountPages.start(DeviceAddActivity.class, edit);
         ((EditText) editor.findViewById(R.id.port_input)).setText("9100");
         editor.findViewById(R.id.save_button).performClick();

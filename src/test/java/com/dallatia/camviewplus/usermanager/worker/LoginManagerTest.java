@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.SideMenu;
 import com.dallatia.camviewplus.about.LoginOrRepairActivity;
 import com.dallatia.camviewplus.usermanager.AccountPages;
 import com.dallatia.camviewplus.usermanager.register.activity.LoginActivity;
@@ -62,7 +63,7 @@ public class LoginManagerTest {
         main.changeFragmentCallback("about", null);
         shadowOf(Looper.getMainLooper()).idle();
         AccountPages.tapRow(main, R.id.about_recycler, main.getString(R.string.ids_warranty));
-        AccountPages.start(LoginOrRepairActivity.class, AccountPages.nextStarted(main));
+        AccountPages.start(LoginOrRepairActivity.class, SideMenu.nextScreen(main));
         await(() -> DallaTiaApplication.getInstance().getLogined());
         assertEquals(EMAIL, DallaTiaApplication.getInstance().getEmail());
     }
@@ -78,6 +79,6 @@ public class LoginManagerTest {
         AccountPages.tapInDialog(R.id.btn_cancel); // "Got it"
         await(() -> !DallaTiaApplication.getInstance().getLogined());
         assertEquals("", ConfigStore.Companion.getGlobalConfig().getToken());
-        AccountPages.assertOpens(LoginActivity.class, AccountPages.nextStarted(settings));
+        AccountPages.assertOpens(LoginActivity.class, SideMenu.nextScreen(settings));
     }
 }

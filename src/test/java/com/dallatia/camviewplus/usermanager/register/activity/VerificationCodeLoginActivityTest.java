@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.SideMenu;
 import com.dallatia.camviewplus.usermanager.AccountPages;
 
 import org.junit.After;
@@ -50,7 +51,7 @@ public class VerificationCodeLoginActivityTest {
         Activity login = AccountPages.openLogin();
         AccountPages.tapLogin(login, EMAIL, "Secret123");
         Intent[] open = new Intent[1];
-        await(() -> (open[0] = AccountPages.nextStarted(login)) != null
+        await(() -> (open[0] = SideMenu.nextScreen(login)) != null
                 && !ChooseRegionActivity.class.getName().equals(open[0].getComponent().getClassName()));
         AccountPages.assertOpens(VerificationCodeLoginActivity.class, open[0]);
         assertFalse(DallaTiaApplication.getInstance().getLogined());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.SideMenu;
 import com.dallatia.camviewplus.usermanager.AccountPages;
 import com.module.config.ConfigStore;
 
@@ -49,7 +50,7 @@ public class PasswordLoginFragmentTest {
         AccountPages.tapLogin(login, EMAIL, "Secret123");
         await(() -> DallaTiaApplication.getInstance().getLogined());
 
-        AccountPages.assertOpens(MainActivity.class, AccountPages.nextStarted(login));
+        AccountPages.assertOpens(MainActivity.class, SideMenu.nextScreen(login));
         assertTrue(login.isFinishing());
         assertEquals(EMAIL, DallaTiaApplication.getInstance().getEmail());
         assertEquals("de", ConfigStore.Companion.getGlobalConfig().getLastRegionCode());
@@ -86,7 +87,7 @@ public class PasswordLoginFragmentTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_content)).setText(server.lastCode(EMAIL));
         AccountPages.tapInDialog(R.id.btn_cancel); // the code dialog's login button
         await(() -> DallaTiaApplication.getInstance().getLogined());
-        AccountPages.assertOpens(MainActivity.class, AccountPages.nextStarted(login));
+        AccountPages.assertOpens(MainActivity.class, SideMenu.nextScreen(login));
     }
 
     private static boolean messageShown(String message) {
