@@ -174,7 +174,7 @@ public final class StatusBarUtils {
         int height = getStatusBarHeight(view.getContext()) * (pad ? 1 : -1);
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
         ViewGroup.LayoutParams lp = view.getLayoutParams();
-        if (lp != null && lp.height > 0) {
+        if (lp != null && lp.height >= 0) {
             lp.height += height;
             view.setLayoutParams(lp);
         }

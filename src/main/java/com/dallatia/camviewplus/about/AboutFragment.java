@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.FragmentCallback;
+import statusbar.StatusBarUtils;
 
 /**
  * The About page of the side menu: the app's name and version and the About rows (share, rate,
@@ -69,6 +70,7 @@ public class AboutFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mPresenter = new AboutPresenter(requireContext());
+        StatusBarUtils.setTranslucentForActivity(view.findViewById(R.id.status_bar), requireActivity(), true);
         ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.MENU_ABOUT);
         ImageView back = view.findViewById(R.id.iv_title_menu);
         back.setImageResource(R.drawable.ic_back);

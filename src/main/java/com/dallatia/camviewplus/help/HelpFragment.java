@@ -20,6 +20,7 @@ import com.dallatia.camviewplus.databinding.HelpFragBinding;
 import com.dallatia.camviewplus.databinding.HelpItemBinding;
 
 import callback.FragmentCallback;
+import statusbar.StatusBarUtils;
 
 /**
  * The Help page of the side menu: the help topics; a topic shows its help screens one after the
@@ -60,6 +61,7 @@ public class HelpFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        StatusBarUtils.setTranslucentForActivity(mBinding.toolbarLayout.statusBar, requireActivity(), true);
         mBinding.toolbarLayout.tvTitle.setText(R.string.MENU_HELP);
         mBinding.toolbarLayout.ivTitleMenu.setImageResource(R.drawable.ic_back);
         mBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.FragmentCallback;
+import statusbar.StatusBarUtils;
 
 /**
  * The Notifications page of the side menu: the alarm list of the tab chosen at the top (event,
@@ -79,6 +80,7 @@ public class NotificationFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        StatusBarUtils.setTranslucentForActivity(mBinding.toolbarItem.statusBar, requireActivity(), true);
         mBinding.toolbarItem.tvTitle.setText(R.string.MENU_NOTIFICATIONS);
         mBinding.toolbarItem.ivTitleMenu.setImageResource(R.drawable.ic_back);
         mBinding.toolbarItem.ivTitleMenu.setVisibility(View.VISIBLE);

@@ -23,6 +23,7 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 
 import callback.FragmentCallback;
+import statusbar.StatusBarUtils;
 
 /**
  * The Remote Setting page of the side menu: the devices to choose from; a chosen device opens its
@@ -62,6 +63,7 @@ public class RemoteSettingFragment extends BaseFragment implements OnDeviceItemC
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        StatusBarUtils.setTranslucentForActivity(view.findViewById(R.id.status_bar), requireActivity(), true);
         ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.MENU_REMOTE_SETTING);
         ImageView back = view.findViewById(R.id.iv_title_menu);
         back.setImageResource(R.drawable.ic_back);
