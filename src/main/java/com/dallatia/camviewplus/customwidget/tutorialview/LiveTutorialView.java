@@ -30,13 +30,13 @@ public class LiveTutorialView {
         if (AppConfigManager.current.isUseFavoriteGroup()) {
             tutorialView = new TutorialView.Builder(activity)
                     .setViewTargets(new TutorialViewTarget(R.id.btn_playback, activity, R.string.GUIDEPAGE_LIVE_PLAYBACK_BUTTON, 2, 40, false),
-                            new TutorialViewTarget(R.id.iv_title_menu, activity, R.string.GUIDEPAGE_LIVE_MENU_BUTTON, 1, 60, false),
+                            new TutorialViewTarget(R.id.iv_menu, activity, R.string.GUIDEPAGE_LIVE_MENU_BUTTON, 1, 60, false),
                             new TutorialViewTarget(R.id.iv_title_next, activity, R.string.GUIDEPAGE_LIVE_FAVORITE_BUTTON, 1, 40, false),
                             new TutorialViewTarget(R.id.iv_proportion, activity, R.string.LIVE_VIDEO_RAY_RATIO, 1, 25, false)).build();
         } else {
             tutorialView = new TutorialView.Builder(activity)
                     .setViewTargets(new TutorialViewTarget(R.id.btn_playback, activity, R.string.GUIDEPAGE_LIVE_PLAYBACK_BUTTON, 2, 40, false),
-                            new TutorialViewTarget(R.id.iv_title_menu, activity, R.string.GUIDEPAGE_LIVE_MENU_BUTTON, 1, 60, false),
+                            new TutorialViewTarget(R.id.iv_menu, activity, R.string.GUIDEPAGE_LIVE_MENU_BUTTON, 1, 60, false),
                             new TutorialViewTarget(R.id.iv_proportion, activity, R.string.LIVE_VIDEO_RAY_RATIO, 1, 25, false)).build();
         }
         activity.setTutorialView(tutorialView);
@@ -61,16 +61,16 @@ public class LiveTutorialView {
             // reaches this first sees both at once.
             tutorialView = new TutorialView.Builder(activity)
                     .setViewTargets(new TutorialViewTarget(R.id.btn_playback, activity, R.string.GUIDEPAGE_LIVE_PLAYBACK_BUTTON, 2, 40, false),
-                            new TutorialViewTarget(R.id.iv_title_menu, activity, R.string.GUIDEPAGE_LIVE_MENU_BUTTON, 1, 60, false),
+                            new TutorialViewTarget(R.id.iv_menu, activity, R.string.GUIDEPAGE_LIVE_MENU_BUTTON, 1, 60, false),
                             new TutorialViewTarget(R.id.iv_title_next, activity, R.string.GUIDEPAGE_LIVE_FAVORITE_BUTTON, 1, 40, false),
                             new TutorialViewTarget(R.id.iv_proportion, activity, R.string.LIVE_VIDEO_RAY_RATIO, 1, 25, false),
-                            new TutorialViewTarget(R.id.rl_device, activity, R.string.GUIDEPAGE_LIVE_DEVICE_LIST_BUTTON, 1, 60, true)).build();
+                            new TutorialViewTarget(R.id.device_list, activity, R.string.GUIDEPAGE_LIVE_DEVICE_LIST_BUTTON, 1, 60, true)).build();
         } else {
             tutorialView = new TutorialView.Builder(activity)
                     .setViewTargets(new TutorialViewTarget(R.id.btn_playback, activity, R.string.GUIDEPAGE_LIVE_PLAYBACK_BUTTON, 2, 40, false),
-                            new TutorialViewTarget(R.id.iv_title_menu, activity, R.string.GUIDEPAGE_LIVE_MENU_BUTTON, 1, 60, false),
+                            new TutorialViewTarget(R.id.iv_menu, activity, R.string.GUIDEPAGE_LIVE_MENU_BUTTON, 1, 60, false),
                             new TutorialViewTarget(R.id.iv_proportion, activity, R.string.LIVE_VIDEO_RAY_RATIO, 1, 25, false),
-                            new TutorialViewTarget(R.id.rl_device, activity, R.string.GUIDEPAGE_LIVE_DEVICE_LIST_BUTTON, 1, 60, true)).build();
+                            new TutorialViewTarget(R.id.device_list, activity, R.string.GUIDEPAGE_LIVE_DEVICE_LIST_BUTTON, 1, 60, true)).build();
         }
         activity.setTutorialView(tutorialView);
         // Both flags are stored so the basic tutorial is not shown again after this fuller one.

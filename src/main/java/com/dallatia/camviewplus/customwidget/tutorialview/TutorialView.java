@@ -51,7 +51,6 @@ public class TutorialView extends View {
         targets.clear();
         targets.addAll(Arrays.asList(viewTargets));
         current = 0;
-        skipHiddenTargets();
         invalidate();
     }
 
@@ -88,6 +87,8 @@ public class TutorialView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawRect(0, 0, getWidth(), getHeight(), dimPaint);
+        // The targets are looked up when drawn, after the page is laid out.
+        skipHiddenTargets();
         if (current >= targets.size()) {
             return;
         }
@@ -116,6 +117,10 @@ public class TutorialView extends View {
         switch (target.getTextPosition()) {
             case TutorialViewTarget.TEXT_ABOVE:
                 y = bounds.top - offset - layout.getHeight();
+                if (y < pad) {
+                    // no room above the target: below it, so the text stays off the hole
+                    y = bounds.bottom + offset;
+                }
                 break;
             case TutorialViewTarget.TEXT_LEFT:
                 x = Math.max(pad, bounds.left - offset - textWidth);
@@ -124,6 +129,10 @@ public class TutorialView extends View {
             case TutorialViewTarget.TEXT_BELOW:
             default:
                 y = bounds.bottom + offset;
+                if (y + layout.getHeight() > getHeight() - pad) {
+                    // no room below the target: above it, so the text stays off the hole
+                    y = bounds.top - offset - layout.getHeight();
+                }
                 break;
         }
         y = Math.max(pad, Math.min(y, getHeight() - layout.getHeight() - pad));
