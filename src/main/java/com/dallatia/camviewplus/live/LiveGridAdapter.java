@@ -202,7 +202,7 @@ public class LiveGridAdapter extends RSBaseGridAdapter {
         playCurrentPageVideo();
 
         if (listener != null) {
-            listener.pageIndexChanged(oldIndex, newIndex);
+            listener.pageIndexChanged(newIndex, mTotalPageCount);
         }
     }
 
