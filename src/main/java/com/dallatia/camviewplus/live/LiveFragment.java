@@ -407,8 +407,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
     /**
      * Detaches every overlay and its container from the layout. The view objects are kept so they
      * can be shown again. The PTZ view and the face view are nulled instead, so they are rebuilt
-     * with fresh data next time. The PTZ container is nulled here but never removed from its
-     * parent.
+     * with fresh data next time.
      */
     private void clearChildView() {
         // Returns when no layout is bound, as happens after onDestroyView.
@@ -426,7 +425,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
             ptzToolView = null;
         }
         if (mPtzToolContainerLayout != null && mPtzToolContainerLayout.getParent() != null) {
-            mPtzToolContainerLayout = null;
+            mConstraintLayout.removeView(mPtzToolContainerLayout);
         }
 
         if (groupChannelView != null && groupChannelView.getParent() != null) {
@@ -581,6 +580,9 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                // Live stopping closes the open panel (onStop); that slide may end after the page's
+                // view, and the panel with it, is gone (onDestroyView).
+                if (mConstraintLayout == null) return;
                 // Posted so that views are not removed while the animation framework is still
                 // dispatching its end callback.
                 mConstraintLayout.post(new Runnable() {
