@@ -2,13 +2,21 @@ package com.dallatia.camviewplus;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.UriUtils;
 import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.utils.PreferenceKeys;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * The launcher. It opens MainActivity, handing on the action and extras it was started with (an
  * alarm notification starts it with the alarm's RSAlarmInfo and play mode), and closes itself.
+ * A device list file (DeviceList.json, as the Device list exports it) shared with it or opened
+ * with it is read, and its text handed on as PreferenceKeys.importDeviceData for MainActivity to
+ * import.
  * The app lock and the first-run dialogs are MainActivity's.
  */
 public class StartupActivity extends Activity {
@@ -27,6 +35,10 @@ public class StartupActivity extends Activity {
                 intent.setAction(launch.getAction());
             }
             if (launch.getExtras() != null) intent.putExtras(launch.getExtras());
+            Uri file = Intent.ACTION_SEND.equals(launch.getAction())
+                    ? launch.getParcelableExtra(Intent.EXTRA_STREAM) : launch.getData();
+            byte[] text = file == null ? null : UriUtils.uri2Bytes(file);
+            if (text != null) intent.putExtra(PreferenceKeys.importDeviceData, new String(text, StandardCharsets.UTF_8));
         }
         startActivity(intent);
         finish();
