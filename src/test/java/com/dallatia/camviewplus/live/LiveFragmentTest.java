@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.dallatia.camviewplus.playback.PlaybackEventData;
 import com.dallatia.camviewplus.playback.RemotePlayActivity;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.AppUtil;
+import com.dallatia.camviewplus.utils.DoubleClickUtils;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,10 +62,49 @@ public class LiveFragmentTest {
     private LiveViewModel liveViewModel;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        forgetTheLastDeviceTap();
+        System.clearProperty("recorder.channels");
         if (device != null) {
             DeviceRepostiory.INSTANCE.deleteDevice(device);
         }
+    }
+
+    /**
+     * A device row drops a tap within 500 ms of the last one it took; Robolectric's clock starts
+     * again each test, but that last tap's time (a static) may be an earlier test's.
+     */
+    private static void forgetTheLastDeviceTap() throws Exception {
+        Field lastTap = DoubleClickUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+    }
+
+    /** MainActivity on Live as the launcher starts it, with the recorder in the device list. */
+    private void startWithTheRecorder() throws Exception {
+        RemoteSettingHost.clearDevices();
+        device = RemoteSettingHost.addLegacyRecorder();
+        main = SideMenu.start();
+        live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        liveViewModel = (LiveViewModel) field(live, "mLiveViewModel");
+    }
+
+    /** The split panel opened with the toolbar's split button, and the choice with the id tapped once it shows. */
+    private void pickSplit(int choice) {
+        click(R.id.iv_split);
+        RemoteSettingHost.waitFor(() -> main.findViewById(choice) != null && main.findViewById(choice).getHeight() > 0, Duration.ofMillis(50));
+        View shown = main.findViewById(choice);
+        assertTrue(shown.isShown() && shown.getHeight() > 0);
+        shown.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String pageLabel() {
+        return ((TextView) live.requireView().findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    private static void touch(View view, int action, long time, float x) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, time, action, x, 100, 0));
     }
 
     /**
@@ -214,6 +255,70 @@ public class LiveFragmentTest {
         main.getWindow().getDecorView().findViewById(R.id.split_item2).performClick(); // 4 windows
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, ((LiveGridAdapter) field(live, "mLiveGridAdapter")).getShowView());
+    }
+
+    @Test
+    public void thePageLabelCountsThePagesOfASplit() throws Exception {
+        System.setProperty("recorder.channels", "6");
+        startWithTheRecorder();
+        forgetTheLastDeviceTap();
+        RecyclerView list = deviceList(main.getWindow().getDecorView());
+        channelRows(list); // laid out
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.device_layout).performClick(); // the whole device
+        LiveGridAdapter grid = (LiveGridAdapter) field(live, "mLiveGridAdapter");
+        RemoteSettingHost.waitFor(() -> grid.getPlayChannels().size() == 6, Duration.ofMillis(50));
+        assertEquals(6, grid.getShowView());
+        assertEquals("1/1", pageLabel());
+
+        pickSplit(R.id.split_item2); // 4 windows
+        assertEquals("1/2", pageLabel());
+        View windows = (View) field(live, "mRSGridView");
+        touch(windows, android.view.MotionEvent.ACTION_DOWN, 0, 600);
+        touch(windows, android.view.MotionEvent.ACTION_MOVE, 10, 400);
+        touch(windows, android.view.MotionEvent.ACTION_UP, 20, 100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/2", pageLabel());
+    }
+
+    @Test
+    public void filesOpenFromTheMenuAfterASplitIsPicked() throws Exception {
+        startWithTheRecorder();
+        pickSplit(R.id.split_item2);
+
+        // the panel slides away and counts as closed
+        RemoteSettingHost.waitFor(() -> liveViewModel.selectedWindowIndex.get() == 0, Duration.ofMillis(50));
+        assertEquals(0, (int) liveViewModel.selectedWindowIndex.get());
+        assertEquals(R.drawable.ic_split, liveViewModel.toolbarState.splitIcon.get());
+        assertNull(main.findViewById(R.id.split_item2));
+
+        SideMenu.open(main, R.drawable.ic_file);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("file").isVisible());
+    }
+
+    @Test
+    public void filesOpenFromTheMenuWithTheSplitPanelOpen() throws Exception {
+        startWithTheRecorder();
+        click(R.id.iv_split);
+
+        SideMenu.open(main, R.drawable.ic_file);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the panel's slide, begun as Live stopped
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("file").isVisible());
+    }
+
+    @Test
+    public void thePtzPanelsCloseButtonTakesThePanelAway() throws Exception {
+        LiveVideoViewViewModel window = playFirstChannel();
+        ViewGroup page = (ViewGroup) field(live, "mConstraintLayout");
+        int views = page.getChildCount();
+        window.onClickPtz(); // the window's PTZ button
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = (View) field(live, "ptzToolView");
+        assertEquals(views + 1, page.getChildCount());
+
+        panel.findViewById(R.id.iv_close).performClick();
+        RemoteSettingHost.waitFor(() -> liveViewModel.selectedWindowIndex.get() == 0, Duration.ofMillis(50));
+        assertEquals(views, page.getChildCount());
     }
 
     @Test
