@@ -29,11 +29,15 @@ public abstract class LayoutRemoteItemCheckBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final android.widget.FrameLayout cbSelect;
+
   protected LayoutRemoteItemCheckBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView checkImage, TextView titleText) {
+      int _localFieldCount, ImageView checkImage, TextView titleText, android.widget.FrameLayout cbSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkImage = checkImage;
     this.titleText = titleText;
+    this.cbSelect = cbSelect;
   }
 
   public abstract void setViewmodel(@Nullable CheckItem viewmodel);

@@ -1,9 +1,21 @@
 package com.dallatia.camviewplus.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dallatia.camviewplus.R;
+
+import app.binding.BindingAdapters;
+
+/**
+ * Binds a CheckItem to a check row: the check mark showing the item's value (its box is the
+ * tap target the adapters listen to), and the title, grey while the item is disabled.
+ */
 public class LayoutRemoteItemCheckBindingImpl extends LayoutRemoteItemCheckBinding {
 
     @Nullable
@@ -13,31 +25,37 @@ public class LayoutRemoteItemCheckBindingImpl extends LayoutRemoteItemCheckBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.check_image, 1);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.title_text, 2);
+        sViewsWithIds.put(R.id.cb_select, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
     public LayoutRemoteItemCheckBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutRemoteItemCheckBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
             );
+        this.checkImage.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -55,7 +73,8 @@ public class LayoutRemoteItemCheckBindingImpl extends LayoutRemoteItemCheckBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
+        // 31 is the id of the viewmodel variable
+        if (31 == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckItem) variable);
         }
         else {
@@ -64,17 +83,42 @@ public class LayoutRemoteItemCheckBindingImpl extends LayoutRemoteItemCheckBindi
             return variableSet;
     }
 
-    public void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckItem viewmodel) {
-        this.mViewmodel = viewmodel;
-    }
-
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckItem Viewmodel) {
+        this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelLabelValue((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangeViewmodelDisable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelLabelValue(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelLabelValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -85,9 +129,83 @@ public class LayoutRemoteItemCheckBindingImpl extends LayoutRemoteItemCheckBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewmodelLabelValueGetValue = false;
+        android.graphics.drawable.Drawable viewmodelLabelValueCheckImageAndroidDrawableIcSelectOnCheckImageAndroidDrawableIcSelectOff = null;
+        java.lang.String viewmodelLabelText = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = false;
+        boolean notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = false;
+        int viewmodelDisableTitleTextAndroidColorGraybgTitleTextAndroidColorBlack = 0;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelLabelValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelDisable = null;
+        com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckItem viewmodel = this.mViewmodel;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.labelValue
+                        viewmodelLabelValue = viewmodel.getLabelValue();
+                    }
+                    updateLiveDataRegistration(0, viewmodelLabelValue);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.labelValue.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewmodelLabelValueGetValue = ViewDataBinding.safeUnbox(viewmodelLabelValue != null ? viewmodelLabelValue.getValue() : null);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.labelValue.getValue()) ? @drawable/ic_select_on : @drawable/ic_select_off
+                    viewmodelLabelValueCheckImageAndroidDrawableIcSelectOnCheckImageAndroidDrawableIcSelectOff = ((androidxDatabindingViewDataBindingSafeUnboxViewmodelLabelValueGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(checkImage.getContext(), R.drawable.ic_select_on)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(checkImage.getContext(), R.drawable.ic_select_off)));
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.disable
+                        viewmodelDisable = viewmodel.getDisable();
+                    }
+                    updateLiveDataRegistration(1, viewmodelDisable);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = ViewDataBinding.safeUnbox(viewmodelDisable != null ? viewmodelDisable.getValue() : null);
+
+
+                    // read !androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue())
+                    notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = !androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue()) ? @color/graybg : @color/black
+                    viewmodelDisableTitleTextAndroidColorGraybgTitleTextAndroidColorBlack = ((androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue) ? (getColorFromResource(titleText, R.color.graybg)) : (getColorFromResource(titleText, R.color.black)));
+            }
+            if ((dirtyFlags & 0xcL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.labelText
+                        viewmodelLabelText = viewmodel.getLabelText();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xdL) != 0) {
+            // api target 1
+
+            ImageViewBindingAdapter.setImageDrawable(this.checkImage, viewmodelLabelValueCheckImageAndroidDrawableIcSelectOnCheckImageAndroidDrawableIcSelectOff);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // api target 1
+
+            BindingAdapters.setTextColor(this.titleText, viewmodelDisableTitleTextAndroidColorGraybgTitleTextAndroidColorBlack);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            TextViewBindingAdapter.setText(this.titleText, viewmodelLabelText);
+        }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel.labelValue
+        flag 1 (0x2L): viewmodel.disable
+        flag 2 (0x4L): viewmodel
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }

@@ -15,24 +15,24 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Ba
 
 public abstract class LayoutRemoteItemCheckboxTextBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox checkBox;
+  public final android.widget.CheckBox checkBox;
 
   @NonNull
-  public final TextView labelText;
+  public final android.widget.TextView labelText;
 
   @Bindable
-  protected BaseSettingItem mViewmodel;
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckboxItem mViewmodel;
 
-  protected LayoutRemoteItemCheckboxTextBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, TextView labelText) {
+  protected LayoutRemoteItemCheckboxTextBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkBox, android.widget.TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.labelText = labelText;
   }
 
-  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckboxItem viewmodel);
 
   @Nullable
-  public BaseSettingItem getViewmodel() {
+  public com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckboxItem getViewmodel() {
     return mViewmodel;
   }
 

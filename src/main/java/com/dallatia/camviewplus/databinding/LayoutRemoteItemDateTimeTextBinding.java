@@ -14,28 +14,28 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Ba
 
 public abstract class LayoutRemoteItemDateTimeTextBinding extends ViewDataBinding {
   @NonNull
-  public final TextView labelText;
+  public final android.widget.TextView labelText;
 
   @NonNull
-  public final TextView dateText;
+  public final android.widget.TextView dateText;
 
   @NonNull
-  public final TextView timeText;
+  public final android.widget.TextView timeText;
 
   @Bindable
-  protected BaseSettingItem mViewmodel;
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.DateTimeTextItem mViewmodel;
 
-  protected LayoutRemoteItemDateTimeTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, TextView dateText, TextView timeText) {
+  protected LayoutRemoteItemDateTimeTextBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelText, android.widget.TextView dateText, android.widget.TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
     this.dateText = dateText;
     this.timeText = timeText;
   }
 
-  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.DateTimeTextItem viewmodel);
 
   @Nullable
-  public BaseSettingItem getViewmodel() {
+  public com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.DateTimeTextItem getViewmodel() {
     return mViewmodel;
   }
 

@@ -11,8 +11,34 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class LayoutRemoteItemEditDoubleBinding extends ViewDataBinding {
-  protected LayoutRemoteItemEditDoubleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView labelText;
+
+  @NonNull
+  public final android.widget.EditText firstEt;
+
+  @NonNull
+  public final android.widget.EditText secondEt;
+
+  @NonNull
+  public final android.widget.TextView tipsText;
+
+  @Bindable
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditDoubleItem mViewmodel;
+
+  protected LayoutRemoteItemEditDoubleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelText, android.widget.EditText firstEt, android.widget.EditText secondEt, android.widget.TextView tipsText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+    this.firstEt = firstEt;
+    this.secondEt = secondEt;
+    this.tipsText = tipsText;
+  }
+
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditDoubleItem viewmodel);
+
+  @Nullable
+  public com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditDoubleItem getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull

@@ -15,28 +15,28 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Ba
 
 public abstract class LayoutRemoteItemEditTimeBinding extends ViewDataBinding {
   @NonNull
-  public final TextView labelText;
+  public final android.widget.TextView labelText;
 
   @NonNull
-  public final EditText etHour;
+  public final android.widget.EditText etHour;
 
   @NonNull
-  public final EditText etMinute;
+  public final android.widget.EditText etMinute;
 
   @Bindable
-  protected BaseSettingItem mViewmodel;
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditTimeItem mViewmodel;
 
-  protected LayoutRemoteItemEditTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, EditText etHour, EditText etMinute) {
+  protected LayoutRemoteItemEditTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelText, android.widget.EditText etHour, android.widget.EditText etMinute) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
     this.etHour = etHour;
     this.etMinute = etMinute;
   }
 
-  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditTimeItem viewmodel);
 
   @Nullable
-  public BaseSettingItem getViewmodel() {
+  public com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditTimeItem getViewmodel() {
     return mViewmodel;
   }
 

@@ -1,9 +1,20 @@
 package com.dallatia.camviewplus.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dallatia.camviewplus.R;
+
+import app.binding.BindingAdapters;
+
+/**
+ * Binds a NotClickableButtonItem to a row: the label, and the item's value shown on a button
+ * that takes no taps; the label greys while the item is disabled.
+ */
 public class LayoutRemoteItemNotClickableButtonBindingImpl extends LayoutRemoteItemNotClickableButtonBinding {
 
     @Nullable
@@ -12,32 +23,36 @@ public class LayoutRemoteItemNotClickableButtonBindingImpl extends LayoutRemoteI
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.button, 1);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.textView, 2);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
     public LayoutRemoteItemNotClickableButtonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutRemoteItemNotClickableButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.Button) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.button.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -55,7 +70,8 @@ public class LayoutRemoteItemNotClickableButtonBindingImpl extends LayoutRemoteI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
+        // 31 is the id of the viewmodel variable
+        if (31 == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.NotClickableButtonItem) variable);
         }
         else {
@@ -64,17 +80,42 @@ public class LayoutRemoteItemNotClickableButtonBindingImpl extends LayoutRemoteI
             return variableSet;
     }
 
-    public void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.NotClickableButtonItem viewmodel) {
-        this.viewmodel = viewmodel;
-    }
-
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.NotClickableButtonItem Viewmodel) {
+        this.viewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelLabelValue((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewmodelDisable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelLabelValue(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelLabelValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -85,9 +126,82 @@ public class LayoutRemoteItemNotClickableButtonBindingImpl extends LayoutRemoteI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String viewmodelLabelValueGetValue = null;
+        java.lang.String viewmodelLabelText = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = false;
+        boolean notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = false;
+        int viewmodelDisableTextViewAndroidColorGraybgTextViewAndroidColorBlack = 0;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelLabelValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelDisable = null;
+        com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.NotClickableButtonItem viewmodel = this.viewmodel;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.labelValue
+                        viewmodelLabelValue = viewmodel.getLabelValue();
+                    }
+                    updateLiveDataRegistration(0, viewmodelLabelValue);
+
+
+                    if (viewmodelLabelValue != null) {
+                        // read viewmodel.labelValue.getValue()
+                        viewmodelLabelValueGetValue = viewmodelLabelValue.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.disable
+                        viewmodelDisable = viewmodel.getDisable();
+                    }
+                    updateLiveDataRegistration(1, viewmodelDisable);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = ViewDataBinding.safeUnbox(viewmodelDisable != null ? viewmodelDisable.getValue() : null);
+
+
+                    // read !androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue())
+                    notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = !androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue()) ? @color/graybg : @color/black
+                    viewmodelDisableTextViewAndroidColorGraybgTextViewAndroidColorBlack = ((androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue) ? (getColorFromResource(textView, R.color.graybg)) : (getColorFromResource(textView, R.color.black)));
+            }
+            if ((dirtyFlags & 0xcL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.labelText
+                        viewmodelLabelText = viewmodel.getLabelText();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xdL) != 0) {
+            // api target 1
+
+            TextViewBindingAdapter.setText(this.button, viewmodelLabelValueGetValue);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // api target 1
+
+            BindingAdapters.setTextColor(this.textView, viewmodelDisableTextViewAndroidColorGraybgTextViewAndroidColorBlack);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            TextViewBindingAdapter.setText(this.textView, viewmodelLabelText);
+        }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel.labelValue
+        flag 1 (0x2L): viewmodel.disable
+        flag 2 (0x4L): viewmodel
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditItem;
 
 public abstract class LayoutRemoteItemPasswordBinding extends ViewDataBinding {
   @NonNull
@@ -21,7 +21,7 @@ public abstract class LayoutRemoteItemPasswordBinding extends ViewDataBinding {
   public final EditText passwordText;
 
   @Bindable
-  protected BaseSettingItem mViewmodel;
+  protected EditItem mViewmodel;
 
   protected LayoutRemoteItemPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, EditText passwordText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -29,10 +29,10 @@ public abstract class LayoutRemoteItemPasswordBinding extends ViewDataBinding {
     this.passwordText = passwordText;
   }
 
-  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+  public abstract void setViewmodel(@Nullable EditItem viewmodel);
 
   @Nullable
-  public BaseSettingItem getViewmodel() {
+  public EditItem getViewmodel() {
     return mViewmodel;
   }
 

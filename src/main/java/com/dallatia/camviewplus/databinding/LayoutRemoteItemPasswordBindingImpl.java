@@ -1,47 +1,96 @@
 package com.dallatia.camviewplus.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.dallatia.camviewplus.BR;
-import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditItem;
+
+import app.binding.BindingAdapters;
+
+/**
+ * Binds a password row (a UserPasswordItem) to a label and a password box that hides what is typed
+ * (grey and locked while the item is disabled); text typed into the box is written back into the
+ * item's label value.
+ */
 public class LayoutRemoteItemPasswordBindingImpl extends LayoutRemoteItemPasswordBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.password_text, 2);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // Inverse Binding Event Handlers
+    private InverseBindingListener passwordTextandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewmodel.labelValue.getValue()
+            //         is viewmodel.labelValue.setValue((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordText);
+            // localize variables for thread safety
+            // viewmodel
+            EditItem viewmodel = mViewmodel;
+            // viewmodel.labelValue
+            MutableLiveData<java.lang.String> viewmodelLabelValue = null;
+            // viewmodel != null
+            boolean viewmodelJavaLangObjectNull = false;
+            // viewmodel.labelValue != null
+            boolean viewmodelLabelValueJavaLangObjectNull = false;
+
+
+
+            viewmodelJavaLangObjectNull = (viewmodel) != (null);
+            if (viewmodelJavaLangObjectNull) {
+
+
+                viewmodelLabelValue = viewmodel.getLabelValue();
+
+                viewmodelLabelValueJavaLangObjectNull = (viewmodelLabelValue) != (null);
+                if (viewmodelLabelValueJavaLangObjectNull) {
+
+
+
+
+                    viewmodelLabelValue.setValue(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
 
     public LayoutRemoteItemPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutRemoteItemPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             , (android.widget.EditText) bindings[2]
             );
+        this.labelText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.labelText.setTag(null);
+        this.passwordText.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -59,8 +108,9 @@ public class LayoutRemoteItemPasswordBindingImpl extends LayoutRemoteItemPasswor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewmodel == variableId) {
-            setViewmodel((BaseSettingItem) variable);
+        // 31 is the id of the viewmodel variable
+        if (31 == variableId) {
+            setViewmodel((EditItem) variable);
         }
         else {
             variableSet = false;
@@ -68,17 +118,42 @@ public class LayoutRemoteItemPasswordBindingImpl extends LayoutRemoteItemPasswor
             return variableSet;
     }
 
-    public void setViewmodel(@Nullable BaseSettingItem Viewmodel) {
+    @Override
+    public void setViewmodel(@Nullable EditItem Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewmodel);
+        notifyPropertyChanged(31);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelLabelValue((MutableLiveData<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewmodelDisable((MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelLabelValue(MutableLiveData<java.lang.String> ViewmodelLabelValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelDisable(MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -89,27 +164,110 @@ public class LayoutRemoteItemPasswordBindingImpl extends LayoutRemoteItemPasswor
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseSettingItem viewmodel = mViewmodel;
+        MutableLiveData<java.lang.String> viewmodelLabelValue = null;
+        java.lang.String viewmodelLabelValueGetValue = null;
+        MutableLiveData<java.lang.Boolean> viewmodelDisable = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = false;
+        boolean notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = false;
+        int viewmodelDisableLabelTextAndroidColorGraybgLabelTextAndroidColorBlack = 0;
+        int viewmodelDisablePasswordTextAndroidColorGraybgPasswordTextAndroidColorBlack = 0;
+        android.graphics.drawable.Drawable viewmodelDisablePasswordTextAndroidDrawableShapeRemoteEditBroderDisablePasswordTextAndroidDrawableShapeRemoteEditBroderDefault = null;
         java.lang.String viewmodelLabelText = null;
+        java.lang.String viewmodelHintStr = null;
+        EditItem viewmodel = mViewmodel;
 
-        if ((dirtyFlags & 0x3L) != 0) {
-                if (viewmodel != null) {
-                    // read viewmodel.labelText
-                    viewmodelLabelText = viewmodel.getLabelText();
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.labelValue
+                        viewmodelLabelValue = viewmodel.getLabelValue();
+                    }
+                    updateLiveDataRegistration(0, viewmodelLabelValue);
+
+
+                    if (viewmodelLabelValue != null) {
+                        // read viewmodel.labelValue.getValue()
+                        viewmodelLabelValueGetValue = viewmodelLabelValue.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.disable
+                        viewmodelDisable = viewmodel.getDisable();
+                    }
+                    updateLiveDataRegistration(1, viewmodelDisable);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = ViewDataBinding.safeUnbox(viewmodelDisable != null ? viewmodelDisable.getValue() : null);
+                if((dirtyFlags & 0xeL) != 0) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue) {
+                            dirtyFlags |= 0x20L;
+                    }
+                    else {
+                            dirtyFlags |= 0x10L;
+                    }
                 }
+
+
+                    // read !androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue())
+                    notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = !androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue()) ? @color/graybg : @color/black
+                    viewmodelDisableLabelTextAndroidColorGraybgLabelTextAndroidColorBlack = ((androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue) ? (getColorFromResource(labelText, R.color.graybg)) : (getColorFromResource(labelText, R.color.black)));
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue()) ? @color/graybg : @color/black
+                    viewmodelDisablePasswordTextAndroidColorGraybgPasswordTextAndroidColorBlack = ((androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue) ? (getColorFromResource(passwordText, R.color.graybg)) : (getColorFromResource(passwordText, R.color.black)));
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue()) ? @drawable/shape_remote_edit_broder_disable : @drawable/shape_remote_edit_broder_default
+                    viewmodelDisablePasswordTextAndroidDrawableShapeRemoteEditBroderDisablePasswordTextAndroidDrawableShapeRemoteEditBroderDefault = ((androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(passwordText.getContext(), R.drawable.shape_remote_edit_broder_disable)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(passwordText.getContext(), R.drawable.shape_remote_edit_broder_default)));
+            }
+            if ((dirtyFlags & 0xcL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.labelText
+                        viewmodelLabelText = viewmodel.getLabelText();
+                        // read viewmodel.hintStr
+                        viewmodelHintStr = viewmodel.getHintStr();
+                    }
+            }
         }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0xcL) != 0) {
             // api target 1
 
+            this.passwordText.setHint(viewmodelHintStr);
             TextViewBindingAdapter.setText(this.labelText, viewmodelLabelText);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            // api target 1
+
+            TextViewBindingAdapter.setText(this.passwordText, viewmodelLabelValueGetValue);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // api target 1
+
+            ViewBindingAdapter.setBackground(this.passwordText, viewmodelDisablePasswordTextAndroidDrawableShapeRemoteEditBroderDisablePasswordTextAndroidDrawableShapeRemoteEditBroderDefault);
+            this.passwordText.setEnabled(notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue);
+            BindingAdapters.setTextColor(this.passwordText, viewmodelDisablePasswordTextAndroidColorGraybgPasswordTextAndroidColorBlack);
+            BindingAdapters.setTextColor(this.labelText, viewmodelDisableLabelTextAndroidColorGraybgLabelTextAndroidColorBlack);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            TextViewBindingAdapter.setTextWatcher(this.passwordText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordTextandroidTextAttrChanged);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewmodel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewmodel.labelValue
+        flag 1 (0x2L): viewmodel.disable
+        flag 2 (0x4L): viewmodel
+        flag 3 (0x8L): null
+        flag 4 (0x10L): androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue()) ? @color/graybg : @color/black
+        flag 5 (0x20L): androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue()) ? @color/graybg : @color/black
     flag mapping end*/
     //end
 }

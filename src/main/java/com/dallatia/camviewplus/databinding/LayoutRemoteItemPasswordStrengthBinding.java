@@ -11,8 +11,26 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class LayoutRemoteItemPasswordStrengthBinding extends ViewDataBinding {
-  protected LayoutRemoteItemPasswordStrengthBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView labelText;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.PasswordStrengthView strengthView;
+
+  @Bindable
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPasswordStrengthItem mViewmodel;
+
+  protected LayoutRemoteItemPasswordStrengthBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelText, com.dallatia.camviewplus.customwidget.PasswordStrengthView strengthView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+    this.strengthView = strengthView;
+  }
+
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPasswordStrengthItem viewmodel);
+
+  @Nullable
+  public com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPasswordStrengthItem getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull

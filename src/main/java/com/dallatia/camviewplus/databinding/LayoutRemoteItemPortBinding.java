@@ -11,8 +11,34 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class LayoutRemoteItemPortBinding extends ViewDataBinding {
-  protected LayoutRemoteItemPortBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView labelText;
+
+  @NonNull
+  public final android.widget.EditText internalPortEt;
+
+  @NonNull
+  public final android.widget.EditText externalPortEt;
+
+  @NonNull
+  public final android.widget.CheckBox checkBox;
+
+  @Bindable
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.PortItem mViewmodel;
+
+  protected LayoutRemoteItemPortBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelText, android.widget.EditText internalPortEt, android.widget.EditText externalPortEt, android.widget.CheckBox checkBox) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+    this.internalPortEt = internalPortEt;
+    this.externalPortEt = externalPortEt;
+    this.checkBox = checkBox;
+  }
+
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.PortItem viewmodel);
+
+  @Nullable
+  public com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.PortItem getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull

@@ -11,8 +11,34 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class LayoutRemoteItemProgressbarBinding extends ViewDataBinding {
-  protected LayoutRemoteItemProgressbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView labelText;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final android.widget.TextView progressText;
+
+  @NonNull
+  public final android.widget.TextView progressRatio;
+
+  @Bindable
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.ProgressBarItem mViewmodel;
+
+  protected LayoutRemoteItemProgressbarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelText, android.widget.ProgressBar progressBar, android.widget.TextView progressText, android.widget.TextView progressRatio) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+    this.progressBar = progressBar;
+    this.progressText = progressText;
+    this.progressRatio = progressRatio;
+  }
+
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.ProgressBarItem viewmodel);
+
+  @Nullable
+  public com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.ProgressBarItem getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull

@@ -1,9 +1,20 @@
 package com.dallatia.camviewplus.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dallatia.camviewplus.R;
+
+import app.binding.BindingAdapters;
+
+/**
+ * Binds a ProgressBarItem to a row: the label, the bar at the item's progress within its range,
+ * and the item's percentage and ratio texts.
+ */
 public class LayoutRemoteItemProgressbarBindingImpl extends LayoutRemoteItemProgressbarBinding {
 
     @Nullable
@@ -17,23 +28,35 @@ public class LayoutRemoteItemProgressbarBindingImpl extends LayoutRemoteItemProg
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
     public LayoutRemoteItemProgressbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutRemoteItemProgressbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 5
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ProgressBar) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
+        this.labelText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.progressBar.setTag(null);
+        this.progressRatio.setTag(null);
+        this.progressText.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -51,17 +74,85 @@ public class LayoutRemoteItemProgressbarBindingImpl extends LayoutRemoteItemProg
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        // 31 is the id of the viewmodel variable
+        if (31 == variableId) {
+            setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.ProgressBarItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.ProgressBarItem Viewmodel) {
+        this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelProgress((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+            case 1 :
+                return onChangeViewmodelProgressMin((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+            case 2 :
+                return onChangeViewmodelProgressMax((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+            case 3 :
+                return onChangeViewmodelProgressText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 4 :
+                return onChangeViewmodelProgressRatio((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelProgress(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelProgress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelProgressMin(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelProgressMin, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelProgressMax(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelProgressMax, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelProgressText(androidx.databinding.ObservableField<java.lang.String> ViewmodelProgressText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelProgressRatio(androidx.databinding.ObservableField<java.lang.String> ViewmodelProgressRatio, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -72,9 +163,140 @@ public class LayoutRemoteItemProgressbarBindingImpl extends LayoutRemoteItemProg
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        int androidxDatabindingViewDataBindingSafeUnboxViewmodelProgressGetValue = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxViewmodelProgressMinGetValue = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxViewmodelProgressMaxGetValue = 0;
+        java.lang.String viewmodelProgressTextGet = null;
+        java.lang.String viewmodelProgressRatioGet = null;
+        java.lang.String viewmodelLabelText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewmodelProgress = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewmodelProgressMin = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewmodelProgressMax = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelProgressText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelProgressRatio = null;
+        com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.ProgressBarItem viewmodel = this.mViewmodel;
+
+        if ((dirtyFlags & 0x7fL) != 0) {
+
+
+            if ((dirtyFlags & 0x61L) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.progress
+                        viewmodelProgress = viewmodel.getProgress();
+                    }
+                    updateLiveDataRegistration(0, viewmodelProgress);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.progress.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewmodelProgressGetValue = ViewDataBinding.safeUnbox(viewmodelProgress != null ? viewmodelProgress.getValue() : null);
+            }
+            if ((dirtyFlags & 0x62L) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.progressMin
+                        viewmodelProgressMin = viewmodel.getProgressMin();
+                    }
+                    updateLiveDataRegistration(1, viewmodelProgressMin);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.progressMin.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewmodelProgressMinGetValue = ViewDataBinding.safeUnbox(viewmodelProgressMin != null ? viewmodelProgressMin.getValue() : null);
+            }
+            if ((dirtyFlags & 0x64L) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.progressMax
+                        viewmodelProgressMax = viewmodel.getProgressMax();
+                    }
+                    updateLiveDataRegistration(2, viewmodelProgressMax);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.progressMax.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewmodelProgressMaxGetValue = ViewDataBinding.safeUnbox(viewmodelProgressMax != null ? viewmodelProgressMax.getValue() : null);
+            }
+            if ((dirtyFlags & 0x68L) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.progressText
+                        viewmodelProgressText = viewmodel.getProgressText();
+                    }
+                    updateRegistration(3, viewmodelProgressText);
+
+
+                    if (viewmodelProgressText != null) {
+                        // read viewmodel.progressText.get()
+                        viewmodelProgressTextGet = viewmodelProgressText.get();
+                    }
+            }
+            if ((dirtyFlags & 0x70L) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.progressRatio
+                        viewmodelProgressRatio = viewmodel.getProgressRatio();
+                    }
+                    updateRegistration(4, viewmodelProgressRatio);
+
+
+                    if (viewmodelProgressRatio != null) {
+                        // read viewmodel.progressRatio.get()
+                        viewmodelProgressRatioGet = viewmodelProgressRatio.get();
+                    }
+            }
+            if ((dirtyFlags & 0x60L) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.labelText
+                        viewmodelLabelText = viewmodel.getLabelText();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x60L) != 0) {
+            // api target 1
+
+            TextViewBindingAdapter.setText(this.labelText, viewmodelLabelText);
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+            // api target 1
+
+            this.progressBar.setMax(androidxDatabindingViewDataBindingSafeUnboxViewmodelProgressMaxGetValue);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            // api target 1
+
+            // api target 26
+            if(getBuildSdkInt() >= 26) {
+
+                this.progressBar.setMin(androidxDatabindingViewDataBindingSafeUnboxViewmodelProgressMinGetValue);
+            }
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            // api target 1
+
+            this.progressBar.setProgress(androidxDatabindingViewDataBindingSafeUnboxViewmodelProgressGetValue);
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+            // api target 1
+
+            TextViewBindingAdapter.setText(this.progressRatio, viewmodelProgressRatioGet);
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+            // api target 1
+
+            TextViewBindingAdapter.setText(this.progressText, viewmodelProgressTextGet);
+        }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel.progress
+        flag 1 (0x2L): viewmodel.progressMin
+        flag 2 (0x4L): viewmodel.progressMax
+        flag 3 (0x8L): viewmodel.progressText
+        flag 4 (0x10L): viewmodel.progressRatio
+        flag 5 (0x20L): viewmodel
+        flag 6 (0x40L): null
+    flag mapping end*/
+    //end
 }

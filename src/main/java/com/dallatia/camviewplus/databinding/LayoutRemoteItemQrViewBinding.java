@@ -11,8 +11,22 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class LayoutRemoteItemQrViewBinding extends ViewDataBinding {
-  protected LayoutRemoteItemQrViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.QRCodeView qrCodeView;
+
+  @Bindable
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.QrCodeItem mViewmodel;
+
+  protected LayoutRemoteItemQrViewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dallatia.camviewplus.customwidget.QRCodeView qrCodeView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.qrCodeView = qrCodeView;
+  }
+
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.QrCodeItem viewmodel);
+
+  @Nullable
+  public com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.QrCodeItem getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull

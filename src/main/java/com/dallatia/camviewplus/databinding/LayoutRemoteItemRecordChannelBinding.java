@@ -15,24 +15,24 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Ba
 
 public abstract class LayoutRemoteItemRecordChannelBinding extends ViewDataBinding {
   @NonNull
-  public final TextView labelText;
+  public final android.widget.TextView labelText;
 
   @NonNull
-  public final RecyclerView rvRecChannel;
+  public final androidx.recyclerview.widget.RecyclerView rvRecChannel;
 
   @Bindable
-  protected BaseSettingItem mViewmodel;
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem mViewmodel;
 
-  protected LayoutRemoteItemRecordChannelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, RecyclerView rvRecChannel) {
+  protected LayoutRemoteItemRecordChannelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelText, androidx.recyclerview.widget.RecyclerView rvRecChannel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
     this.rvRecChannel = rvRecChannel;
   }
 
-  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem viewmodel);
 
   @Nullable
-  public BaseSettingItem getViewmodel() {
+  public com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem getViewmodel() {
     return mViewmodel;
   }
 

@@ -1,13 +1,20 @@
 package com.dallatia.camviewplus.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.dallatia.camviewplus.BR;
-import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 
+import com.dallatia.camviewplus.R;
+
+import app.binding.BindingAdapters;
+
+/**
+ * Binds a RecordChannelItem to a row: the label (grey while the item is disabled) over the
+ * channel grid the adapter fills.
+ */
 public class LayoutRemoteItemRecordChannelBindingImpl extends LayoutRemoteItemRecordChannelBinding {
 
     @Nullable
@@ -22,26 +29,30 @@ public class LayoutRemoteItemRecordChannelBindingImpl extends LayoutRemoteItemRe
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
     public LayoutRemoteItemRecordChannelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutRemoteItemRecordChannelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
+        this.labelText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.labelText.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -59,8 +70,9 @@ public class LayoutRemoteItemRecordChannelBindingImpl extends LayoutRemoteItemRe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewmodel == variableId) {
-            setViewmodel((BaseSettingItem) variable);
+        // 31 is the id of the viewmodel variable
+        if (31 == variableId) {
+            setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem) variable);
         }
         else {
             variableSet = false;
@@ -68,17 +80,31 @@ public class LayoutRemoteItemRecordChannelBindingImpl extends LayoutRemoteItemRe
             return variableSet;
     }
 
-    public void setViewmodel(@Nullable BaseSettingItem Viewmodel) {
+    @Override
+    public void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewmodel);
+        notifyPropertyChanged(31);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelDisable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -89,17 +115,49 @@ public class LayoutRemoteItemRecordChannelBindingImpl extends LayoutRemoteItemRe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseSettingItem viewmodel = mViewmodel;
         java.lang.String viewmodelLabelText = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = false;
+        boolean notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = false;
+        int viewmodelDisableLabelTextAndroidColorGraybgLabelTextAndroidColorBlack = 0;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelDisable = null;
+        com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem viewmodel = this.mViewmodel;
 
-        if ((dirtyFlags & 0x3L) != 0) {
-                if (viewmodel != null) {
-                    // read viewmodel.labelText
-                    viewmodelLabelText = viewmodel.getLabelText();
-                }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+            if ((dirtyFlags & 0x7L) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.disable
+                        viewmodelDisable = viewmodel.getDisable();
+                    }
+                    updateLiveDataRegistration(0, viewmodelDisable);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = ViewDataBinding.safeUnbox(viewmodelDisable != null ? viewmodelDisable.getValue() : null);
+
+
+                    // read !androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue())
+                    notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = !androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue()) ? @color/graybg : @color/black
+                    viewmodelDisableLabelTextAndroidColorGraybgLabelTextAndroidColorBlack = ((androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue) ? (getColorFromResource(labelText, R.color.graybg)) : (getColorFromResource(labelText, R.color.black)));
+            }
+            if ((dirtyFlags & 0x6L) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.labelText
+                        viewmodelLabelText = viewmodel.getLabelText();
+                    }
+            }
         }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            BindingAdapters.setTextColor(this.labelText, viewmodelDisableLabelTextAndroidColorGraybgLabelTextAndroidColorBlack);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
             TextViewBindingAdapter.setText(this.labelText, viewmodelLabelText);
@@ -108,8 +166,9 @@ public class LayoutRemoteItemRecordChannelBindingImpl extends LayoutRemoteItemRe
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewmodel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewmodel.disable
+        flag 1 (0x2L): viewmodel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

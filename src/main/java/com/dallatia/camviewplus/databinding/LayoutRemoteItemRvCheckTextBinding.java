@@ -15,24 +15,24 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Ba
 
 public abstract class LayoutRemoteItemRvCheckTextBinding extends ViewDataBinding {
   @NonNull
-  public final TextView labelText;
+  public final android.widget.TextView labelText;
 
   @NonNull
-  public final RecyclerView rvCheck;
+  public final androidx.recyclerview.widget.RecyclerView rvCheck;
 
   @Bindable
-  protected BaseSettingItem mViewmodel;
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckTextItem mViewmodel;
 
-  protected LayoutRemoteItemRvCheckTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, RecyclerView rvCheck) {
+  protected LayoutRemoteItemRvCheckTextBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelText, androidx.recyclerview.widget.RecyclerView rvCheck) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
     this.rvCheck = rvCheck;
   }
 
-  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckTextItem viewmodel);
 
   @Nullable
-  public BaseSettingItem getViewmodel() {
+  public com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckTextItem getViewmodel() {
     return mViewmodel;
   }
 

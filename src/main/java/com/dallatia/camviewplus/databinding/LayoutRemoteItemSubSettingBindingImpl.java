@@ -1,9 +1,20 @@
 package com.dallatia.camviewplus.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dallatia.camviewplus.R;
+
+import app.binding.BindingAdapters;
+
+/**
+ * Binds a SubItem to a sub-page row: its title (grey while the item is disabled) and, before
+ * the arrow, its value text.
+ */
 public class LayoutRemoteItemSubSettingBindingImpl extends LayoutRemoteItemSubSettingBinding {
 
     @Nullable
@@ -13,35 +24,39 @@ public class LayoutRemoteItemSubSettingBindingImpl extends LayoutRemoteItemSubSe
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.icon, 1);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.title, 2);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.divider, 3);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.value, 4);
+        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
     public LayoutRemoteItemSubSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutRemoteItemSubSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.title.setTag(null);
+        this.value.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -59,7 +74,8 @@ public class LayoutRemoteItemSubSettingBindingImpl extends LayoutRemoteItemSubSe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
+        // 31 is the id of the viewmodel variable
+        if (31 == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SubItem) variable);
         }
         else {
@@ -68,17 +84,31 @@ public class LayoutRemoteItemSubSettingBindingImpl extends LayoutRemoteItemSubSe
             return variableSet;
     }
 
-    public void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SubItem viewmodel) {
-        this.mViewmodel = viewmodel;
-    }
-
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SubItem Viewmodel) {
+        this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelDisable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -89,9 +119,64 @@ public class LayoutRemoteItemSubSettingBindingImpl extends LayoutRemoteItemSubSe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String viewmodelLabelText = null;
+        java.lang.String viewmodelLeftText = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = false;
+        boolean notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = false;
+        int viewmodelDisableTitleAndroidColorGraybgTitleAndroidColorBlack = 0;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelDisable = null;
+        com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SubItem viewmodel = this.mViewmodel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+            if ((dirtyFlags & 0x7L) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.disable
+                        viewmodelDisable = viewmodel.getDisable();
+                    }
+                    updateLiveDataRegistration(0, viewmodelDisable);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = ViewDataBinding.safeUnbox(viewmodelDisable != null ? viewmodelDisable.getValue() : null);
+
+
+                    // read !androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue())
+                    notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue = !androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewmodel.disable.getValue()) ? @color/graybg : @color/black
+                    viewmodelDisableTitleAndroidColorGraybgTitleAndroidColorBlack = ((androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue) ? (getColorFromResource(title, R.color.graybg)) : (getColorFromResource(title, R.color.black)));
+            }
+            if ((dirtyFlags & 0x6L) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.labelText
+                        viewmodelLabelText = viewmodel.getLabelText();
+                        // read viewmodel.leftText
+                        viewmodelLeftText = viewmodel.getLeftText();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            BindingAdapters.setTextColor(this.title, viewmodelDisableTitleAndroidColorGraybgTitleAndroidColorBlack);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            TextViewBindingAdapter.setText(this.title, viewmodelLabelText);
+            TextViewBindingAdapter.setText(this.value, viewmodelLeftText);
+        }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel.disable
+        flag 1 (0x2L): viewmodel
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
 }

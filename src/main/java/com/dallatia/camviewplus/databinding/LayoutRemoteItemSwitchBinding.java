@@ -11,8 +11,26 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class LayoutRemoteItemSwitchBinding extends ViewDataBinding {
-  protected LayoutRemoteItemSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView labelText;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.SwitchCompat switchButton;
+
+  @Bindable
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem mViewmodel;
+
+  protected LayoutRemoteItemSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelText, com.dallatia.camviewplus.customwidget.SwitchCompat switchButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+    this.switchButton = switchButton;
+  }
+
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem viewmodel);
+
+  @Nullable
+  public com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull

@@ -15,32 +15,36 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Ba
 
 public abstract class LayoutRemoteItemTextThreeSpinnerBinding extends ViewDataBinding {
   @NonNull
-  public final TextView labelText;
+  public final android.widget.TextView labelText;
 
   @NonNull
-  public final RSSpinner firstSpinner;
+  public final android.widget.TextView contentTv;
 
   @NonNull
-  public final RSSpinner secondSpinner;
+  public final com.dallatia.camviewplus.customwidget.schedulesview.RSSpinner firstSpinner;
 
   @NonNull
-  public final RSSpinner thirdSpinner;
+  public final com.dallatia.camviewplus.customwidget.schedulesview.RSSpinner secondSpinner;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.schedulesview.RSSpinner thirdSpinner;
 
   @Bindable
-  protected BaseSettingItem mViewmodel;
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TextThreeSpinnerItem mViewmodel;
 
-  protected LayoutRemoteItemTextThreeSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, RSSpinner firstSpinner, RSSpinner secondSpinner, RSSpinner thirdSpinner) {
+  protected LayoutRemoteItemTextThreeSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelText, android.widget.TextView contentTv, com.dallatia.camviewplus.customwidget.schedulesview.RSSpinner firstSpinner, com.dallatia.camviewplus.customwidget.schedulesview.RSSpinner secondSpinner, com.dallatia.camviewplus.customwidget.schedulesview.RSSpinner thirdSpinner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
+    this.contentTv = contentTv;
     this.firstSpinner = firstSpinner;
     this.secondSpinner = secondSpinner;
     this.thirdSpinner = thirdSpinner;
   }
 
-  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TextThreeSpinnerItem viewmodel);
 
   @Nullable
-  public BaseSettingItem getViewmodel() {
+  public com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TextThreeSpinnerItem getViewmodel() {
     return mViewmodel;
   }
 

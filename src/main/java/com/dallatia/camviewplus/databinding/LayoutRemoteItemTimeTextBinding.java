@@ -14,24 +14,24 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Ba
 
 public abstract class LayoutRemoteItemTimeTextBinding extends ViewDataBinding {
   @NonNull
-  public final TextView labelText;
+  public final android.widget.TextView labelText;
 
   @NonNull
-  public final TextView timeText;
+  public final android.widget.TextView tvText;
 
   @Bindable
-  protected BaseSettingItem mViewmodel;
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TimeTextItem mViewmodel;
 
-  protected LayoutRemoteItemTimeTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, TextView timeText) {
+  protected LayoutRemoteItemTimeTextBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelText, android.widget.TextView tvText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
-    this.timeText = timeText;
+    this.tvText = tvText;
   }
 
-  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TimeTextItem viewmodel);
 
   @Nullable
-  public BaseSettingItem getViewmodel() {
+  public com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TimeTextItem getViewmodel() {
     return mViewmodel;
   }
 

@@ -14,24 +14,32 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Ba
 
 public abstract class LayoutRemoteItemUserBinding extends ViewDataBinding {
   @NonNull
-  public final TextView primaryClickView;
+  public final android.widget.TextView primaryClickView;
 
   @NonNull
-  public final TextView secondaryClickView;
+  public final android.widget.TextView userLevelText;
+
+  @NonNull
+  public final android.widget.TextView userStatusText;
+
+  @NonNull
+  public final android.widget.TextView secondaryClickView;
 
   @Bindable
-  protected BaseSettingItem mViewmodel;
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserListItem mViewmodel;
 
-  protected LayoutRemoteItemUserBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView primaryClickView, TextView secondaryClickView) {
+  protected LayoutRemoteItemUserBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView primaryClickView, android.widget.TextView userLevelText, android.widget.TextView userStatusText, android.widget.TextView secondaryClickView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryClickView = primaryClickView;
+    this.userLevelText = userLevelText;
+    this.userStatusText = userStatusText;
     this.secondaryClickView = secondaryClickView;
   }
 
-  public abstract void setViewmodel(@Nullable BaseSettingItem viewmodel);
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserListItem viewmodel);
 
   @Nullable
-  public BaseSettingItem getViewmodel() {
+  public com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserListItem getViewmodel() {
     return mViewmodel;
   }
 

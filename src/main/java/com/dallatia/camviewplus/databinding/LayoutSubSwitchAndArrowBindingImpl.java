@@ -1,9 +1,20 @@
 package com.dallatia.camviewplus.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dallatia.camviewplus.R;
+
+import app.binding.BindingAdapters;
+
+/**
+ * Binds an AbilityItem to an event ability row: its icon, its title, and its switch showing
+ * whether the ability is on (a press is handed on by the adapter).
+ */
 public class LayoutSubSwitchAndArrowBindingImpl extends LayoutSubSwitchAndArrowBinding {
 
     @Nullable
@@ -13,16 +24,16 @@ public class LayoutSubSwitchAndArrowBindingImpl extends LayoutSubSwitchAndArrowB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.start_icon, 1);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.end_icon, 2);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.divider, 3);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.setting_item, 4);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.switchcompat, 5);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.title, 6);
+        sViewsWithIds.put(R.id.end_icon, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.setting_item, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
     public LayoutSubSwitchAndArrowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -30,15 +41,19 @@ public class LayoutSubSwitchAndArrowBindingImpl extends LayoutSubSwitchAndArrowB
     private LayoutSubSwitchAndArrowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[5]
-            , (com.dallatia.camviewplus.customwidget.MarqueeTextView) bindings[6]
+            , (android.widget.ImageView) bindings[4]
+            , (android.view.View) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[3]
+            , (com.dallatia.camviewplus.customwidget.MarqueeTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.startIcon.setTag(null);
+        this.switchcompat.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
@@ -63,7 +78,8 @@ public class LayoutSubSwitchAndArrowBindingImpl extends LayoutSubSwitchAndArrowB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
+        // 31 is the id of the viewmodel variable
+        if (31 == variableId) {
             setViewmodel((app.ui.items.AbilityItem) variable);
         }
         else {
@@ -72,17 +88,20 @@ public class LayoutSubSwitchAndArrowBindingImpl extends LayoutSubSwitchAndArrowB
             return variableSet;
     }
 
-    public void setViewmodel(@Nullable app.ui.items.AbilityItem viewmodel) {
-        this.mViewmodel = viewmodel;
-    }
-
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public void setViewmodel(@Nullable app.ui.items.AbilityItem Viewmodel) {
+        this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -93,9 +112,40 @@ public class LayoutSubSwitchAndArrowBindingImpl extends LayoutSubSwitchAndArrowB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        int viewmodelIcon = 0;
+        java.lang.String viewmodelTitle = null;
+        boolean viewmodelState = false;
+        app.ui.items.AbilityItem viewmodel = this.mViewmodel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+            if ((dirtyFlags & 0x3L) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.icon
+                        viewmodelIcon = viewmodel.getIcon();
+                        // read viewmodel.title
+                        viewmodelTitle = viewmodel.getTitle();
+                        // read viewmodel.state
+                        viewmodelState = viewmodel.getState();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            BindingAdapters.setImageViewResource(this.startIcon, viewmodelIcon);
+            CompoundButtonBindingAdapter.setChecked(this.switchcompat, viewmodelState);
+            TextViewBindingAdapter.setText(this.title, viewmodelTitle);
+        }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
 }

@@ -154,9 +154,9 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             MutableLiveData<String> thirdSelected = textThreeSpinnerItem.getCheckedThirdItem();
             MutableLiveData<Integer> thirdPosition = textThreeSpinnerItem.getCheckedThirdPosition();
             setUpDateTimeSpinner(textThreeSpinnerItem, thirdItems, thirdSelected, thirdPosition, ((LayoutRemoteItemTextThreeSpinnerBinding) binding).thirdSpinner);
-            helper.addOnClickListener(((LayoutRemoteItemTextThreeSpinnerBinding) binding).labelText.getId());
+            helper.addOnClickListener(((LayoutRemoteItemTextThreeSpinnerBinding) binding).contentTv.getId());
         } else if (helper.getItemViewType() == R.id.remote_setting_time_text_item) {
-            helper.addOnClickListener(((LayoutRemoteItemTimeTextBinding) binding).timeText.getId());
+            helper.addOnClickListener(((LayoutRemoteItemTimeTextBinding) binding).tvText.getId());
             helper.addOnClickListener(((LayoutRemoteItemTimeTextBinding) binding).labelText.getId());
         } else if (helper.getItemViewType() == R.id.remote_setting_user_item) {
             helper.addOnClickListener(((LayoutRemoteItemUserBinding) binding).primaryClickView.getId());
