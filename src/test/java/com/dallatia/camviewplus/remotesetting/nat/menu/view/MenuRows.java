@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -112,15 +113,20 @@ public final class MenuRows {
 
     /** Types the text into the edit box of the page list's row for the item, as the user does. */
     public static void type(RecyclerView list, Object item, String text) {
-        editIn(row(list, item)).setText(text);
+        viewIn(row(list, item), EditText.class).setText(text);
     }
 
-    private static EditText editIn(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
+    /** Taps the switch (or check box) of the page list's row for the item, as the user does. */
+    public static void tap(RecyclerView list, Object item) {
+        viewIn(row(list, item), CompoundButton.class).performClick();
+    }
+
+    private static <T extends View> T viewIn(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editIn(((ViewGroup) view).getChildAt(i));
+            T found = viewIn(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }

@@ -118,7 +118,7 @@ public class RemoteMoreSettingFragmentTest {
         assertEquals("CH1", ch1.getLabelText());
         assertTrue(ch1.getLabelValue().getValue());
 
-        ch1.getLabelValue().setValue(false);
+        MenuRows.tap(list, ch1);
         led.findViewById(R.id.led_status_iv_save).performClick();
         RemoteSettingHost.waitFor(() -> !storedLed());
 

@@ -82,7 +82,7 @@ public class RemoteSettingDeterrenceActivityTest {
         }
         assertNotNull(duration);
 
-        duration.getLabelValue().setValue("999");
+        MenuRows.type(list, duration, "999");
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> storedSirenTime() == 60);
 
@@ -129,7 +129,7 @@ public class RemoteSettingDeterrenceActivityTest {
         }
         assertNotNull(scheduleRow);
 
-        scheduleRow.onClick(null);
+        MenuRows.row(list, scheduleRow).performClick();
         ShadowActivity.IntentForResult toSchedule = shadowOf(activity).getNextStartedActivityForResult();
         RemoteSettingDeterrenceScheduleActivity schedulePage = Robolectric.buildActivity(RemoteSettingDeterrenceScheduleActivity.class, toSchedule.intent).setup().get();
         ScrollSchedulesView grid = schedulePage.findViewById(R.id.deterrence_schedule);

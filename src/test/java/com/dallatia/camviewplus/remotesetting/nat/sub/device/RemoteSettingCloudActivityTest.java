@@ -76,7 +76,7 @@ public class RemoteSettingCloudActivityTest {
         }
         assertNotNull(cloud);
         assertEquals(Boolean.FALSE, cloud.getLabelValue().getValue());
-        cloud.getLabelValue().setValue(true);
+        MenuRows.tap(list, cloud);
 
         // A drive (folder) name may not hold the characters a file name can't.
         String driverLabel = activity.getString(R.string.IDS_DRIVER_NAME);

@@ -94,7 +94,7 @@ public class RemoteSettingEmailActivityTest {
         RemoteSettingEditTipsItem loaded = rowOf(list, RemoteSettingEditTipsItem.class, serverLabel);
         assertEquals("smtp.example.com", loaded.getLabelValue().getValue());
 
-        rowOf(list, SwitchItem.class, null).getLabelValue().setValue(true);
+        MenuRows.tap(list, rowOf(list, SwitchItem.class, null));
         RemoteSettingHost.waitFor(() -> rowOf(list, RemoteSettingEditTipsItem.class, serverLabel) != loaded);
         RemoteSettingEditTipsItem server = rowOf(list, RemoteSettingEditTipsItem.class, serverLabel);
         View save = activity.findViewById(R.id.save_button);

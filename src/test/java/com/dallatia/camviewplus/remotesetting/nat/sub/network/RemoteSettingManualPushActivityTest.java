@@ -79,7 +79,7 @@ public class RemoteSettingManualPushActivityTest {
         assertNotNull(enable);
         assertEquals("192.168.1.100", row(list, activity.getString(R.string.IDS_SERVER_ADDRESS)).getLabelValue().getValue());
         Object before = row(list, activity.getString(R.string.IDS_SERVER_ADDRESS));
-        enable.getLabelValue().setValue(true);
+        MenuRows.tap(list, enable);
         RemoteSettingHost.waitFor(() -> row(list, activity.getString(R.string.IDS_SERVER_ADDRESS)) != before);
 
         // The post URL may not be empty: the page shows its length range.

@@ -78,7 +78,7 @@ public class RemoteSettingNetworkActivityTest {
         assertNotNull(dhcp);
         assertEquals(Boolean.TRUE, dhcp.getLabelValue().getValue());
 
-        dhcp.getLabelValue().setValue(false);
+        MenuRows.tap(list, dhcp);
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> !storedWan().get("dhcp").getAsBoolean());
 

@@ -58,14 +58,16 @@ public class ChannelPirActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
+        BaseSettingItem<?> enable = null;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             BaseSettingItem<?> item = (BaseSettingItem<?>) row;
             if (item.getId() == ChannelPirRepository.ItemType.ENABLE) {
-                ((BaseSettingItem<Boolean>) item).getLabelValue().setValue(false);
+                enable = item;
             } else if (item.getId() == ChannelPirRepository.ItemType.SENSITIVITY) {
                 ((SpinnerItem) item).getCheckedPosition().setValue(((SpinnerItem) item).getItems().indexOf("5"));
             }
         }
+        MenuRows.tap(list, enable);
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> !stored().get("enable").getAsBoolean());
 

@@ -14,6 +14,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.google.gson.JsonArray;
@@ -79,8 +80,8 @@ public class AddLicensePlateActivityTest {
         assertNotNull(group);
         assertEquals("Allow list", group.getContentText().get());
 
-        row(EditItem.class).getLabelValue().setValue("AB-123");
-        group.onClick(null);
+        MenuRows.type(list, row(EditItem.class), "AB-123");
+        MenuRows.row(list, group).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 1);
         assertEquals("Block list", group.getContentText().get());
@@ -95,7 +96,7 @@ public class AddLicensePlateActivityTest {
 
     @Test
     public void aPlateWithoutANumberIsRefused() {
-        row(EditItem.class).getLabelValue().setValue("");
+        MenuRows.type(list, row(EditItem.class), "");
         activity.findViewById(R.id.add_license_plate_iv_save).performClick();
         RemoteSettingHost.waitFor(() -> activity.getString(R.string.IDS_LICENSE_PLATE_NOT_NULL).equals(RemoteSettingHost.latestToastText()));
 
@@ -105,7 +106,7 @@ public class AddLicensePlateActivityTest {
 
     @Test
     public void aGroupAddedFromTheGroupPickerIsKeptAndOffered() {
-        row(SkipItem.class).onClick(null);
+        MenuRows.row(list, row(SkipItem.class)).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         RemoteSettingHost.waitFor(() -> ShadowDialog.getLatestDialog() != picker);
@@ -122,7 +123,7 @@ public class AddLicensePlateActivityTest {
 
     /** The number of groups the group picker offers. */
     private int pickerSize() {
-        row(SkipItem.class).onClick(null);
+        MenuRows.row(list, row(SkipItem.class)).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         int size = picker.getListView().getAdapter().getCount();
         picker.dismiss();

@@ -81,7 +81,7 @@ public class AiSetup2ActivityTest {
         assertNotNull(enable);
         assertFalse(storedSwitch());
 
-        enable.getLabelValue().setValue(true);
+        MenuRows.tap(list, enable);
         activity.findViewById(R.id.ai_setup_save).performClick();
         RemoteSettingHost.waitFor(this::storedSwitch);
 
@@ -123,7 +123,7 @@ public class AiSetup2ActivityTest {
         }
         assertNotNull(ruleRow);
 
-        ruleRow.onClick(null);
+        MenuRows.row(list, ruleRow).performClick();
         ShadowActivity.IntentForResult toEditor = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PolygonsSetActivity.class.getName(), toEditor.intent.getComponent().getClassName());
         PolygonsSetActivity editor = Robolectric.buildActivity(PolygonsSetActivity.class, toEditor.intent).setup().get();

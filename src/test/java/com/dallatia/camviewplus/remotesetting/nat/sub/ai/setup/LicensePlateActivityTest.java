@@ -80,7 +80,7 @@ public class LicensePlateActivityTest {
         assertNotNull(enable);
         assertFalse(storedSwitch());
 
-        enable.getLabelValue().setValue(true);
+        MenuRows.tap(list, enable);
         activity.findViewById(R.id.license_plate_iv_save).performClick();
         RemoteSettingHost.waitFor(this::storedSwitch);
 
@@ -134,7 +134,7 @@ public class LicensePlateActivityTest {
 
     /** Taps the end time row's time, sets the hour in the picker it opens and confirms. */
     private static void pickEndHour(View endRow, int hour) {
-        endRow.findViewById(R.id.time_text).performClick();
+        endRow.findViewById(R.id.tv_text).performClick();
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ViewGroup content = (ViewGroup) picker.getContentView();
         ((TimePicker) content.getChildAt(1)).setHour(hour);

@@ -81,7 +81,7 @@ public class SoundDetectionActivityTest {
         assertNotNull(enable);
         assertFalse(storedSwitch());
 
-        enable.getLabelValue().setValue(true);
+        MenuRows.tap(list, enable);
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(this::storedSwitch);
 
@@ -129,7 +129,7 @@ public class SoundDetectionActivityTest {
         assertNotNull(scheduleRow);
 
         // the schedule page hands the channel's schedule to the common schedule page
-        scheduleRow.onClick(null);
+        MenuRows.row(list, scheduleRow).performClick();
         ShadowActivity.IntentForResult toSchedule = shadowOf(activity).getNextStartedActivityForResult();
         SoundDetectionScheduleActivity schedulePage = Robolectric.buildActivity(SoundDetectionScheduleActivity.class, toSchedule.intent).setup().get();
         ShadowActivity.IntentForResult toGrid = shadowOf(schedulePage).getNextStartedActivityForResult();

@@ -69,7 +69,7 @@ public class RemoteSettingStreamActivityTest {
         assertNotNull(enable);
         assertTrue(storedSwitch());
 
-        enable.getLabelValue().setValue(false);
+        MenuRows.tap(list, enable);
         activity.findViewById(R.id.iv_save).performClick();
         RemoteSettingHost.waitFor(() -> !storedSwitch());
 

@@ -59,7 +59,7 @@ public class EcoModeActivityTest {
 
         SwitchItem eco = (SwitchItem) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals(Boolean.FALSE, eco.getLabelValue().getValue());
-        eco.getLabelValue().setValue(true);
+        MenuRows.tap(list, eco);
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(this::storedEcoMode);
 

@@ -104,7 +104,7 @@ public class DateTimeActivityTest {
         assertNotNull(ntp);
         assertEquals(Boolean.FALSE, ntp.getLabelValue().getValue());
 
-        ntp.getLabelValue().setValue(true);
+        MenuRows.tap(activity[0].findViewById(R.id.remote_setting_date_time_rv), ntp);
         activity[0].findViewById(R.id.date_time_iv_save).performClick();
         RemoteSettingHost.waitFor(() -> stored("/API/SystemConfig/NTP/Get").get("ntp_enable").getAsBoolean());
 
@@ -116,7 +116,7 @@ public class DateTimeActivityTest {
         DateTimeActivity[] activity = new DateTimeActivity[1];
         SwitchItem dst = openAndFindSwitch(R.id.setting_item_system_daylight_saving_time, 8, activity);
         assertNotNull(dst);
-        dst.getLabelValue().setValue(true);
+        MenuRows.tap(activity[0].findViewById(R.id.remote_setting_date_time_rv), dst);
         activity[0].findViewById(R.id.date_time_iv_save).performClick();
         RemoteSettingHost.waitFor(() -> stored("/API/SystemConfig/DST/Get").get("dst_enable").getAsBoolean()
                 && activity[0].getString(R.string.IDS_SAVE_SUCCESS).equals(RemoteSettingHost.latestToastText()));
@@ -127,7 +127,7 @@ public class DateTimeActivityTest {
         stored("/API/SystemConfig/DST/Get").addProperty("end_date", "03/10/2024");
         stored("/API/SystemConfig/DST/Get").addProperty("dst_enable", false);
         SwitchItem again = openAndFindSwitch(R.id.setting_item_system_daylight_saving_time, 8, activity);
-        again.getLabelValue().setValue(true);
+        MenuRows.tap(activity[0].findViewById(R.id.remote_setting_date_time_rv), again);
         ShadowToast.reset();
         activity[0].findViewById(R.id.date_time_iv_save).performClick();
         RemoteSettingHost.waitFor(() -> RemoteSettingHost.latestToastText() != null);

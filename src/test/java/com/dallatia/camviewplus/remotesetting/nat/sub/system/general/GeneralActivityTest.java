@@ -64,7 +64,7 @@ public class GeneralActivityTest {
         RemoteSettingEditTipsItem name = deviceNameRow();
         assertEquals("Recorder", name.getLabelValue().getValue());
 
-        name.getLabelValue().setValue("Front Door");
+        MenuRows.type(activity.findViewById(R.id.remote_setting_general_rv), name, "Front Door");
         activity.findViewById(R.id.third_image).performClick();
         RemoteSettingHost.waitFor(() -> "Front Door".equals(storedName()));
 
@@ -73,7 +73,7 @@ public class GeneralActivityTest {
 
     @Test
     public void anEmptyDeviceNameIsRefused() {
-        deviceNameRow().getLabelValue().setValue("");
+        MenuRows.type(activity.findViewById(R.id.remote_setting_general_rv), deviceNameRow(), "");
         activity.findViewById(R.id.third_image).performClick();
         RemoteSettingHost.waitFor(() -> ShadowToast.shownToastCount() > 0);
 

@@ -85,7 +85,7 @@ public class IpcUpgradeActivityTest {
             }
         }
         assertNotNull(autoCheck);
-        autoCheck.getLabelValue().setValue(true);
+        MenuRows.tap(list, autoCheck);
         activity.findViewById(R.id.ipc_upgrade_iv_save).performClick();
         RemoteSettingHost.waitFor(this::storedAutoCheck);
         assertEquals(true, storedAutoCheck());

@@ -76,7 +76,7 @@ public class DeviceUpgradeActivityTest {
             }
         }
         assertNotNull(autoCheck);
-        autoCheck.getLabelValue().setValue(false);
+        MenuRows.tap(list, autoCheck);
         activity.findViewById(R.id.iv_third).performClick();
         RemoteSettingHost.waitFor(() -> !storedAutoCheck());
         assertEquals(false, storedAutoCheck());

@@ -76,7 +76,7 @@ public class LoadDefaultActivityTest {
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
         SwitchItem user = (SwitchItem) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(1);
-        user.getLabelValue().setValue(true);
+        MenuRows.tap(list, user);
         activity.findViewById(R.id.load_default_button).performClick();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);

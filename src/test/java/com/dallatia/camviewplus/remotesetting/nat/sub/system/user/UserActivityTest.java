@@ -97,14 +97,15 @@ public class UserActivityTest {
         RemoteSettingHost.waitFor(() -> viewModel.getNewPasswordTipItem() != null);
 
         // The user switched on needs a password; a confirmation that differs is refused.
-        viewModel.getUserEnableItem().getLabelValue().setValue(true);
-        viewModel.getNewPasswordTipItem().getLabelValue().setValue("newpass88");
-        viewModel.getConfirmPasswordItem().getLabelValue().setValue("newpass99");
+        RecyclerView rows = page.requireView().findViewById(R.id.recycler_password);
+        MenuRows.tap(rows, viewModel.getUserEnableItem());
+        MenuRows.type(rows, viewModel.getNewPasswordTipItem(), "newpass88");
+        MenuRows.type(rows, viewModel.getConfirmPasswordItem(), "newpass99");
         page.requireView().findViewById(R.id.save_button).performClick();
         assertEquals(activity.getString(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP), RemoteSettingHost.latestToastText());
         assertFalse(storedUser().has("base_enc_password"));
 
-        viewModel.getConfirmPasswordItem().getLabelValue().setValue("newpass88");
+        MenuRows.type(rows, viewModel.getConfirmPasswordItem(), "newpass88");
         page.requireView().findViewById(R.id.save_button).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);

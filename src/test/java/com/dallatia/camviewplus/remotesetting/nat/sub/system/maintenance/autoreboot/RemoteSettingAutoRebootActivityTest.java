@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +68,7 @@ public class RemoteSettingAutoRebootActivityTest {
         SwitchItem autoReboot = (SwitchItem) rows().get(0);
         assertFalse(autoReboot.getLabelValue().getValue());
 
-        autoReboot.getLabelValue().setValue(true);
+        MenuRows.tap(activity.findViewById(R.id.auto_reboot_rv), autoReboot);
         activity.findViewById(R.id.save_icon).performClick();
         RemoteSettingHost.waitFor(this::storedAutoReboot);
 
@@ -78,7 +79,7 @@ public class RemoteSettingAutoRebootActivityTest {
     public void anHourPast23DisablesSave() {
         for (Object row : rows()) {
             if (row instanceof EditTimeItem) {
-                ((EditTimeItem) row).getEditHourValue().setValue("24");
+                ((EditText) MenuRows.row(activity.findViewById(R.id.auto_reboot_rv), row).findViewById(R.id.et_hour)).setText("24");
             }
         }
         RemoteSettingHost.waitFor(() -> !activity.findViewById(R.id.save_icon).isEnabled());

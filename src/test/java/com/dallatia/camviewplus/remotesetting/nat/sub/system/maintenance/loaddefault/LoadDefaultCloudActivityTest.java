@@ -86,13 +86,16 @@ public class LoadDefaultCloudActivityTest {
         RemoteSettingHost.waitFor(() -> list.getAdapter().getItemCount() > 0);
         List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
 
-        // The modes the recorder keeps now are checked; factory defaults is chosen too.
-        List<CheckItem> modes = ((RvCheckTextItem) rows.stream().filter(RvCheckTextItem.class::isInstance).findFirst().get()).getLabelValue().getValue();
+        // The mode the recorder keeps now is checked; factory defaults is chosen instead (one mode
+        // at a time).
+        RvCheckTextItem modesRow = (RvCheckTextItem) rows.stream().filter(RvCheckTextItem.class::isInstance).findFirst().get();
+        List<CheckItem> modes = modesRow.getLabelValue().getValue();
         assertEquals(Boolean.TRUE, modes.get(1).getLabelValue().getValue());
-        modes.get(2).getLabelValue().setValue(true);
+        RecyclerView modeList = MenuRows.row(list, modesRow).findViewById(R.id.rv_check);
+        MenuRows.row(modeList, modes.get(2)).findViewById(R.id.cb_select).performClick();
         activity.findViewById(R.id.save_button).performClick();
-        RemoteSettingHost.waitFor(() -> held().get("reset_mode").getAsJsonArray().size() == 2);
-        assertEquals("[\"restore_defaults\",\"factory_defaults\"]", held().get("reset_mode").toString());
+        RemoteSettingHost.waitFor(() -> held().get("reset_mode").toString().contains("factory_defaults"));
+        assertEquals("[\"factory_defaults\"]", held().get("reset_mode").toString());
 
         // The factory-defaults button asks for the password, then sends the reset.
         TextButtonItem factory = (TextButtonItem) rows.stream().filter(row -> row instanceof TextButtonItem
