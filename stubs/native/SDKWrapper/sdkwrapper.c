@@ -40,7 +40,8 @@
  * through JniHandler's static callback methods. What they carry:
  *  - connection: {"status": "connecting" | "success" (+ "info") | "user or password error" |
  *    "unknown error" (no recorder at that address)}; then per channel the alarm MsgDevStatReport
- *    {"Channel","Status":2,"VLossState","Abilities"} (an NVR/MDVR: one MsgRemoteCHStatusReq array);
+ *    {"Channel","Status":2,"VLossState","Abilities"} (an NVR/MDVR: one MsgRemoteCHStatusReq array;
+ *    every channel has PTZ and half-duplex talk, the fisheye channels the fisheye ability);
  *  - preview / remote playback: {"status": "start open stream" | "open stream success" |
  *    "network frame arrieved" | "record no data"}; local playback adds "file play end";
  *  - day search: one {"index","time":"begin - end","type","size","new reocrd type",
@@ -875,9 +876,10 @@ static void post_channel_status(JNIEnv *env, obj *d, jobject callback) {
     sb_add(&all, "[");
     for (int i = 0; i < rec.channels; i++) {
         char status[160];
-        /* Abilities: bit 19 (fisheye) for the fisheye channels */
+        /* Abilities: bits 10 (PTZ) and 28 (half-duplex talk) for every channel, as the recorder
+         * takes PTZ commands and talk on each; bit 19 (fisheye) for the fisheye channels */
         snprintf(status, sizeof status, "{\"Channel\":%d,\"Status\":2,\"VLossState\":0,\"Abilities\":%lld}", i,
-                 i < 64 && (rec.fisheye >> i & 1) ? 1LL << 19 : 0LL);
+                 (1LL << 10 | 1LL << 28) | (i < 64 && (rec.fisheye >> i & 1) ? 1LL << 19 : 0LL));
         sb_printf(&all, i ? ",%s" : "%s", status);
         if (rec.type != 3 && rec.type != 6)
             post_full(env, CB_ALARM, d->id, 40, callback, "MsgDevStatReport", status, 0);

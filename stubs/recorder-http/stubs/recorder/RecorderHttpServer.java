@@ -19,6 +19,10 @@
  *    the keys of those types only;
  *  - keeps the last action (a call without a page, such as a PTZ control) sent to each path;
  *  - reads gzip request bodies (Content-Encoding: gzip), as the app's gzip client sends them.
+ * The recorder's set-up that the native stand-in reads too (system properties, at the start):
+ * recorder.fisheyeChannels (channel numbers from 0, e.g. "0,2": those channels' info lists the
+ * "Fisheye" ability) and recorder.dualTalk (1: its device info says it talks both ways,
+ * "talkback": "TalkFull"). Its network page's "Web" port is the port it serves on.
  * It starts on an ephemeral (port 0) or given port and stops by itself: its threads are daemon
  * threads and it closes after recorder.idleSeconds (default 600) without a request.
  */
@@ -82,6 +86,19 @@ public class RecorderHttpServer {
                 pages.put(page.getKey(), page.getValue());
             }
         }
+        JsonElement channels = pages.get("/API/Login/ChannelInfo/Get");
+        for (String number : System.getProperty("recorder.fisheyeChannels", "").split("\\D+")) {
+            if (channels != null && !number.isEmpty()) {
+                com.google.gson.JsonArray items = channels.getAsJsonObject().getAsJsonObject("channel_param").getAsJsonArray("items");
+                if (Integer.parseInt(number) < items.size()) {
+                    items.get(Integer.parseInt(number)).getAsJsonObject().getAsJsonArray("ability").add("Fisheye");
+                }
+            }
+        }
+        JsonElement device = pages.get("/API/Login/DeviceInfo/Get");
+        if (device != null && "1".equals(System.getProperty("recorder.dualTalk"))) {
+            device.getAsJsonObject().addProperty("talkback", "TalkFull");
+        }
     }
 
     /** Starts a server on 127.0.0.1 at the given port (0 = any free port). */
@@ -107,6 +124,14 @@ public class RecorderHttpServer {
             starter.join();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+        JsonElement network = pages.get("/API/NetworkConfig/NetBase/Get");
+        if (network != null && network.getAsJsonObject().has("port")) {
+            for (JsonElement service : network.getAsJsonObject().getAsJsonArray("port")) {
+                if ("Web".equals(service.getAsJsonObject().get("service").getAsString())) {
+                    service.getAsJsonObject().addProperty("internal_port", getPort());
+                }
+            }
         }
         long idleMillis = Long.getLong("recorder.idleSeconds", 600) * 1000;
         idleWatch = Executors.newSingleThreadScheduledExecutor(runnable -> {

@@ -18,7 +18,6 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
 import com.dallatia.camviewplus.live.fling.FlingManager;
-import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.RemotePlayBackFragment;
@@ -48,17 +47,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import stubs.recorder.RecorderHttpServer;
+
 /**
- * Casting a live channel from MainActivity's Live page. Google Cast runs here as far as the served
- * library goes without Google Play services: no cast context, so the cast button stays hidden and
- * a cast has no session to load into. Fling goes through its stand-in to a Fling player on
- * 127.0.0.1 (a small HTTP player the stand-in finds through the fling.players setting).
+ * Casting a live channel of a recorder of the HTTP API (its HTTP stand-in) from MainActivity's Live
+ * page. Google Cast runs here as far as the served library goes without Google Play services: no
+ * cast context, so the cast button stays hidden and a cast has no session to load into. Fling goes
+ * through its stand-in to a Fling player on 127.0.0.1 (a small HTTP player the stand-in finds
+ * through the fling.players setting).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCastTest {
     private HttpServer player;
     private final List<JSONObject> loaded = new CopyOnWriteArrayList<>();
     private RSDevice device;
+    private RecorderHttpServer recorder;
     private MainActivity main;
     private LiveFragment live;
 
@@ -73,8 +76,8 @@ public class LiveCastTest {
             FlingManager.getInstance(main).setCurrentDevice(null);
             FlingManager.getInstance(main).getDeviceList().clear();
         }
-        if (device != null) {
-            DeviceRepostiory.INSTANCE.deleteDevice(device);
+        if (recorder != null) {
+            RemoteSettingHost.stop(device, recorder);
         }
     }
 
@@ -109,8 +112,9 @@ public class LiveCastTest {
     /** MainActivity on Live with the recorder listed and its first channel playing in the selected window. */
     private LiveVideoViewViewModel playFirstChannel() throws Exception {
         dropEarlierPages();
+        recorder = RemoteSettingHost.startRecorder();
         RemoteSettingHost.clearDevices();
-        device = RemoteSettingHost.addLegacyRecorder();
+        device = RemoteSettingHost.addRecorder();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
         LiveViewModel liveViewModel = (LiveViewModel) field(live, "mLiveViewModel");
@@ -205,10 +209,13 @@ public class LiveCastTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(window.castVisible.get());
 
-        window.getVideoView().findViewById(R.id.orientation_button).performClick(); // the window's Fling button
+        View flingButton = window.getVideoView().findViewById(R.id.orientation_button); // the window's Fling button
+        assertEquals(View.VISIBLE, flingButton.getVisibility());
+        flingButton.performClick();
         RemoteSettingHost.waitFor(() -> !loaded.isEmpty());
         assertEquals(1, loaded.size());
-        assertTrue(loaded.get(0).getString("uri"), loaded.get(0).getString("uri").matches("http://127\\.0\\.0\\.1:\\d+/hls/live/CH1/1/livetop\\.m3u8"));
+        // The recorder's address: its web port, where the recorder serves.
+        assertEquals("http://127.0.0.1:" + recorder.getPort() + "/hls/live/CH1/1/livetop.m3u8", loaded.get(0).getString("uri"));
         assertTrue(loaded.get(0).getBoolean("autoPlay"));
         assertEquals(main.getString(R.string.CAST_START_PLAY), RemoteSettingHost.latestToastText());
     }

@@ -16,11 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.functions.PreviewSession;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.ralletix.sdkwrapper.functions.JniHandler;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -44,6 +46,9 @@ import stubs.recorder.RecorderHttpServer;
  * the selected window: the window's talk button and press-to-talk, the toolbar's device talk, and
  * the window's PTZ panel (directions, zoom, cruise) whose commands reach the recorder. Preset
  * points are listed as a recorder of the HTTP API reports them (its HTTP stand-in takes the call).
+ * The window shows the tools its camera's abilities allow (the status reports of a native
+ * recorder, the channel info of one of the HTTP API); the toolbar's device talk is offered as the
+ * recorder's login reply or device info allows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTalkPtzTest {
@@ -62,6 +67,7 @@ public class LiveTalkPtzTest {
     @After
     public void tearDown() {
         System.clearProperty("recorder.dualTalk");
+        System.clearProperty("recorder.fisheyeChannels");
         if (controller != null) {
             // EventBus is one per process: a Live page left open would take the next test's events too.
             controller.pause().stop().destroy();
@@ -84,7 +90,12 @@ public class LiveTalkPtzTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         live = (LiveFragment) controller.get().getSupportFragmentManager().findFragmentByTag("Live");
         liveViewModel = (LiveViewModel) field(live, "mLiveViewModel");
-        RSChannel channel = device.getChannelList().get(0);
+        return pick(0);
+    }
+
+    /** Picks the device's channel (by its number) from the device list: it plays in the selected window. */
+    private LiveVideoViewViewModel pick(int number) {
+        RSChannel channel = device.getChannelList().get(number);
         liveViewModel.channelItemClick(device, channel);
         LiveVideoViewViewModel window = liveViewModel.selectedVideoView.get();
         // Robolectric's SurfaceView reports no surface; its arrival is told here.
@@ -134,12 +145,77 @@ public class LiveTalkPtzTest {
         return log == null || !log.has("commands") ? new JSONArray() : log.getJSONArray("commands");
     }
 
+    /** The window's tool button, shown (the window hides its tools 5 s after showing them). */
+    private static View shown(LiveVideoViewViewModel window, int id) {
+        View button = window.getVideoView().findViewById(id);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        return button;
+    }
+
+    @Test
+    public void aRecordersChannelsShowTheirFisheyePtzAndTalkTools() throws Exception {
+        System.setProperty("recorder.fisheyeChannels", "2"); // its third camera is a fisheye one
+        recorder = RemoteSettingHost.startRecorder(); // a recorder of the HTTP API
+        RemoteSettingHost.clearDevices();
+        LiveVideoViewViewModel window = play(RemoteSettingHost.addRecorder());
+
+        // The fisheye camera: its window shows the PTZ, talk and fisheye buttons; fisheye opens the
+        // panel on the camera's initial view.
+        pick(2);
+        shown(window, R.id.playback_button);
+        shown(window, R.id.device_talk_button);
+        shown(window, R.id.capture_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((View) field(live, "fishEyeView")).isAttachedToWindow());
+        long session = ((PreviewSession) field(window, "rsPreview")).getSessionid();
+        assertEquals(1, new JSONObject(JniHandler.se_get_stream_info(session)).getInt("fisheye mode"));
+
+        // The first camera's PTZ panel: its up button reaches the recorder.
+        pick(0);
+        shown(window, R.id.playback_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the panel slides in
+        View up = ((View) field(live, "ptzToolView")).findViewById(R.id.iv_up);
+        touch(up, MotionEvent.ACTION_DOWN);
+        String control = "/API/PreviewChannel/PTZ/Control";
+        RemoteSettingHost.waitFor(() -> recorder.lastAction(control) != null);
+        assertEquals("Ptz_Cmd_Up", recorder.lastAction(control).get("cmd").getAsString());
+        assertEquals("CH1", recorder.lastAction(control).get("channel").getAsString());
+        touch(up, MotionEvent.ACTION_UP);
+
+        // The second camera's talk: press to talk.
+        RSChannel second = pick(1).getRsChannel();
+        shown(window, R.id.device_talk_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View talkButton = ((View) field(live, "talkView")).findViewById(R.id.talk_button);
+        touch(talkButton, MotionEvent.ACTION_DOWN);
+        RemoteSettingHost.waitFor(() -> second.isTalking.get());
+        assertTrue(second.isTalking.get());
+        touch(talkButton, MotionEvent.ACTION_UP);
+    }
+
+    @Test
+    public void aRecorderOfTheHttpApiThatTalksBothWaysTalksFromTheToolbar() throws Exception {
+        System.setProperty("recorder.dualTalk", "1"); // it talks both ways with the whole device
+        recorder = RemoteSettingHost.startRecorder();
+        RemoteSettingHost.clearDevices();
+        play(RemoteSettingHost.addRecorder());
+        assertEquals(R.drawable.ic_twowaytalk, liveViewModel.toolbarState.talkIcon.get());
+
+        live.requireView().findViewById(R.id.iv_talk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RemoteSettingHost.waitFor(() -> device.getChannelList().stream().allMatch(c -> c.isTalking.get()));
+        for (RSChannel channel : device.getChannelList()) {
+            assertTrue(channel.isTalking.get());
+        }
+    }
+
     @Test
     public void theWindowsTalkButtonTalksToTheChannelWhileItsButtonIsHeld() throws Exception {
         LiveVideoViewViewModel window = playFirstChannel();
         RSChannel channel = window.getRsChannel();
 
-        window.onClickTalk(); // the window's talk button
+        shown(window, R.id.device_talk_button).performClick(); // the window's talk button
         shadowOf(Looper.getMainLooper()).idle();
         View talkButton = ((View) field(live, "talkView")).findViewById(R.id.talk_button);
 
@@ -170,7 +246,7 @@ public class LiveTalkPtzTest {
         LiveVideoViewViewModel window = playFirstChannel();
         int before = ptzCommands().length();
 
-        window.onClickPtz(); // the window's PTZ button
+        shown(window, R.id.playback_button).performClick(); // the window's PTZ button
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the panel slides in
         View panel = (View) field(live, "ptzToolView");
         press(panel.findViewById(R.id.iv_up));
@@ -200,7 +276,7 @@ public class LiveTalkPtzTest {
         RemoteSettingHost.clearDevices();
         LiveVideoViewViewModel window = play(RemoteSettingHost.addRecorder());
 
-        window.onClickPtz(); // the window's PTZ button
+        shown(window, R.id.playback_button).performClick(); // the window's PTZ button
         RemoteSettingHost.waitFor(() -> {
             try {
                 return field(live, "ptzToolView") != null;
