@@ -29,10 +29,22 @@ public abstract class ActivityRecordPlayBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.SeekBar sbPlay;
 
+  @NonNull
+  public final android.widget.ImageView singleFrameButton;
+
+  @NonNull
+  public final android.widget.ImageView slowPlayButton;
+
+  @NonNull
+  public final android.widget.ImageView playPauseButton;
+
+  @NonNull
+  public final android.widget.ImageView fastPlayButton;
+
   @Bindable
   protected com.dallatia.camviewplus.file.RecordPlayViewModel mViewmodel;
 
-  protected ActivityRecordPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout recordLayout, com.dallatia.camviewplus.databinding.ToolbarLayoutBinding toolbarLayout, android.widget.RelativeLayout rootLayout, android.widget.LinearLayout bottomBar, android.widget.TextView tvCurrentTime, android.widget.SeekBar sbPlay) {
+  protected ActivityRecordPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout recordLayout, com.dallatia.camviewplus.databinding.ToolbarLayoutBinding toolbarLayout, android.widget.RelativeLayout rootLayout, android.widget.LinearLayout bottomBar, android.widget.TextView tvCurrentTime, android.widget.SeekBar sbPlay, android.widget.ImageView singleFrameButton, android.widget.ImageView slowPlayButton, android.widget.ImageView playPauseButton, android.widget.ImageView fastPlayButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recordLayout = recordLayout;
     this.toolbarLayout = toolbarLayout;
@@ -40,6 +52,10 @@ public abstract class ActivityRecordPlayBinding extends ViewDataBinding {
     this.bottomBar = bottomBar;
     this.tvCurrentTime = tvCurrentTime;
     this.sbPlay = sbPlay;
+    this.singleFrameButton = singleFrameButton;
+    this.slowPlayButton = slowPlayButton;
+    this.playPauseButton = playPauseButton;
+    this.fastPlayButton = fastPlayButton;
   }
 
   public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.file.RecordPlayViewModel viewmodel);
