@@ -1,24 +1,30 @@
 package com.dallatia.camviewplus.customwidget;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.LiveGroupChannelRecyclerAdapter;
+import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
 import com.dallatia.camviewplus.databinding.LiveChannelGroupBinding;
 import com.dallatia.camviewplus.live.LiveVideoViewViewModel;
 import com.dallatia.camviewplus.live.LiveViewModel;
 import com.dallatia.camviewplus.live.VideoViewSelectionListener;
+import com.dallatia.camviewplus.model.GroupModel;
 import com.dallatia.camviewplus.model.data.GroupRepository;
 import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.RSGroup;
 
 /**
- * The favourites panel of the Live page: the groups (a tap plays a group's channels) and, for the
- * selected window's channel, its name, shown while the channel-status row is visible.
+ * The favourites panel of the Live page: the add-group row, the groups (a tap plays a group's
+ * channels) and, for the selected window's channel, its name, shown while the channel-status row
+ * is visible.
  */
 public class GroupChannelView extends FrameLayout implements VideoViewSelectionListener {
 
@@ -33,7 +39,29 @@ public class GroupChannelView extends FrameLayout implements VideoViewSelectionL
         adapter = new LiveGroupChannelRecyclerAdapter(context, liveViewModel);
         binding.channelGroupList.setLayoutManager(new LinearLayoutManager(context));
         binding.channelGroupList.setAdapter(adapter);
+        binding.bottomLayout.getRoot().setOnClickListener(v -> showNewGroupDialog());
         refreshGroupChannels();
+    }
+
+    /** Asks for a name; a name given becomes a new, empty group (an empty one is refused). */
+    private void showNewGroupDialog() {
+        final CustomDialog.EditTextDialogBuilder builder = new CustomDialog.EditTextDialogBuilder(getContext());
+        builder.setTitle(R.string.LIVE_ALERT_NEWGROUP_TITLE)
+                .setInputType(InputType.TYPE_CLASS_TEXT)
+                .addAction(0, R.string.LIVE_ALERT_NEWGROUP_CONFIRM, 0, (dialog, which) -> {
+                    String input = builder.getEditText().getText().toString();
+                    if ("".equals(input)) {
+                        ToastUtils.showShort(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
+                    } else {
+                        GroupModel model = new GroupModel();
+                        model.setGroupName(input);
+                        GroupRepository.INSTANCE.insertGroup(new RSGroup(model));
+                        refreshGroupChannels();
+                    }
+                    dialog.dismiss();
+                })
+                .setLeftAction(R.string.LIVE_ALERT_NEWGROUP_CANCEL, 2, (dialog, which) -> dialog.dismiss());
+        builder.show();
     }
 
     public void setLiveViewModel(LiveViewModel liveViewModel) {

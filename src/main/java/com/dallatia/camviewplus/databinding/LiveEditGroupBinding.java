@@ -15,17 +15,21 @@ public abstract class LiveEditGroupBinding extends ViewDataBinding {
   public final com.dallatia.camviewplus.databinding.ToolbarLayoutBinding toolbar;
 
   @NonNull
+  public final android.widget.TextView groupNameText;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @Bindable
   protected com.dallatia.camviewplus.live.group.EditGroupViewModel mViewModel;
 
   @Bindable
-  protected java.lang.Object mClickListener;
+  protected com.dallatia.camviewplus.base.ToolbarClickListener mClickListener;
 
-  protected LiveEditGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dallatia.camviewplus.databinding.ToolbarLayoutBinding toolbar, androidx.recyclerview.widget.RecyclerView recyclerView) {
+  protected LiveEditGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dallatia.camviewplus.databinding.ToolbarLayoutBinding toolbar, android.widget.TextView groupNameText, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
+    this.groupNameText = groupNameText;
     this.recyclerView = recyclerView;
   }
 
@@ -36,10 +40,10 @@ public abstract class LiveEditGroupBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setClickListener(@Nullable java.lang.Object clickListener);
+  public abstract void setClickListener(@Nullable com.dallatia.camviewplus.base.ToolbarClickListener clickListener);
 
   @Nullable
-  public java.lang.Object getClickListener() {
+  public com.dallatia.camviewplus.base.ToolbarClickListener getClickListener() {
     return mClickListener;
   }
 

@@ -62,6 +62,9 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @Bindable
   protected com.dallatia.camviewplus.model.data.AlarmInfoRepostiory mViewModel;
 
+  @Bindable
+  protected com.dallatia.camviewplus.base.ToolbarClickListener mClickListener;
+
   protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivLeft, android.widget.ImageView backIcon, android.widget.ImageView toolbarLeftIcon, android.view.View badgeView, android.widget.TextView tvTitle, android.widget.TextView titleBarTv, android.widget.TextView toolbarTitle, android.widget.TextView tvTitleNext, android.widget.ImageView ivTitleMenu, android.widget.ImageView titleMenuImg, android.widget.TextView tvRight, android.view.View statusBar, android.widget.TextView titleText, android.view.View backButton, android.widget.LinearLayout toolbarLayout, androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLeft = ivLeft;
@@ -87,6 +90,13 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @Nullable
   public com.dallatia.camviewplus.model.data.AlarmInfoRepostiory getViewModel() {
     return mViewModel;
+  }
+
+  public abstract void setClickListener(@Nullable com.dallatia.camviewplus.base.ToolbarClickListener clickListener);
+
+  @Nullable
+  public com.dallatia.camviewplus.base.ToolbarClickListener getClickListener() {
+    return mClickListener;
   }
 
   @NonNull

@@ -6,12 +6,15 @@ import androidx.annotation.Nullable;
 import com.dallatia.camviewplus.BR;
 
 @SuppressWarnings("unchecked")
-public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
+public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
@@ -56,13 +59,15 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
             );
         this.toolbarLayout.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -83,6 +88,9 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
         if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.model.data.AlarmInfoRepostiory) variable);
         }
+        else if (BR.clickListener == variableId) {
+            setClickListener((com.dallatia.camviewplus.base.ToolbarClickListener) variable);
+        }
         else {
             variableSet = false;
         }
@@ -96,6 +104,9 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+    public void setClickListener(@Nullable com.dallatia.camviewplus.base.ToolbarClickListener ClickListener) {
+        this.mClickListener = ClickListener;
     }
 
     @Override
@@ -134,7 +145,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
         boolean viewModelObserUnselectedCountInt0 = false;
         int viewModelObserUnselectedCountInt0ViewVISIBLEViewGONE = 0;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
 
 
 
@@ -153,12 +164,12 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
 
                 // read viewModel.obserUnselectedCount.get() > 0
                 viewModelObserUnselectedCountInt0 = (viewModelObserUnselectedCountGet) > (0);
-            if((dirtyFlags & 0x7L) != 0) {
+            if((dirtyFlags & 0xbL) != 0) {
                 if(viewModelObserUnselectedCountInt0) {
-                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x20L;
                 }
                 else {
-                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x10L;
                 }
             }
 
@@ -167,14 +178,35 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
                 viewModelObserUnselectedCountInt0ViewVISIBLEViewGONE = ((viewModelObserUnselectedCountInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
             // api target 1
 
             this.badgeView.setVisibility(viewModelObserUnselectedCountInt0ViewVISIBLEViewGONE);
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            this.toolbarLeftIcon.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // clickListener
+        com.dallatia.camviewplus.base.ToolbarClickListener clickListener = mClickListener;
+        // clickListener != null
+        boolean clickListenerJavaLangObjectNull = false;
+
+
+
+        clickListenerJavaLangObjectNull = (clickListener) != (null);
+        if (clickListenerJavaLangObjectNull) {
+
+
+            clickListener.onClickLeft();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

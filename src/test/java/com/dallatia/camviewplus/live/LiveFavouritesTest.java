@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,9 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.SideMenu;
 import com.dallatia.camviewplus.customwidget.GroupChannelView;
+import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.live.group.EditGroupFragment;
+import com.dallatia.camviewplus.model.GroupModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.GroupRepository;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -29,14 +32,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
 /**
- * The Live page's favourites: the toolbar menu's "favourite" opens the group panel; a group's edit
- * button opens its page, where a channel is added; back on Live, the group's tap plays it.
+ * The Live page's favourites: the toolbar menu's "favourite" opens the group panel, where a group
+ * is added; a group's edit button opens its page, where a channel is added; back on Live, the
+ * group's tap plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFavouritesTest {
@@ -65,14 +71,78 @@ public class LiveFavouritesTest {
         return (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
     }
 
-    /** The favourite group panel's first group row, the panel opened from the toolbar menu. */
-    private static ViewGroup firstGroupRow(MainActivity main) throws Exception {
-        live(main).popWindowItemListener.itemClick(R.string.LIVE_TOOLBAR_MENU_FAVORITE);
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The favourite group panel, opened from the toolbar's "more" menu. */
+    private static GroupChannelView openGroupPanel(MainActivity main) throws Exception {
+        live(main).requireView().findViewById(R.id.iv_more).performClick();
         SideMenu.idle();
-        GroupChannelView panel = (GroupChannelView) field(live(main), "groupChannelView");
-        RecyclerView groups = panel.findViewById(R.id.rv_channel_group);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layout(menu);
+        viewWithText(menu, main.getString(R.string.LIVE_TOOLBAR_MENU_FAVORITE)).performClick();
+        SideMenu.idle();
+        return (GroupChannelView) field(live(main), "groupChannelView");
+    }
+
+    /** The favourite group panel's first group row. */
+    private static ViewGroup firstGroupRow(MainActivity main) throws Exception {
+        RecyclerView groups = openGroupPanel(main).findViewById(R.id.rv_channel_group);
         layout(groups);
         return (ViewGroup) groups.getChildAt(0);
+    }
+
+    /** The panel's add-group row asks for a name; the group named is listed, and kept. */
+    @Test
+    public void aGroupNamedInTheFavouritesPanelIsAdded() throws Exception {
+        MainActivity main = SideMenu.start();
+        GroupChannelView panel = openGroupPanel(main);
+        View addRow = panel.findViewById(R.id.bottom_layout);
+        assertTrue(addRow.isShown() && addRow.getHeight() > 0);
+        addRow.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        editText(dialog).setText("Garden");
+        viewWithText(dialog, main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
+        SideMenu.idle();
+
+        RecyclerView groups = panel.findViewById(R.id.rv_channel_group);
+        layout(groups);
+        assertNotNull(viewWithText(groups, "Garden"));
+        RSGroup added = null;
+        for (GroupModel stored : GreenDaoHelper.getDaoSession().getGroupModelDao().loadAll()) {
+            if ("Garden".equals(stored.getGroupName())) {
+                added = GroupRepository.INSTANCE.getGroupById(stored.getPrimaryKey());
+            }
+        }
+        assertNotNull(added);
+        GroupRepository.INSTANCE.deleteGroup(added);
     }
 
     @Test
@@ -92,6 +162,8 @@ public class LiveFavouritesTest {
         SideMenu.idle();
         EditGroupFragment edit = (EditGroupFragment) main.getSupportFragmentManager().findFragmentByTag("edit_group");
         assertNotNull(edit);
+        assertEquals(group.getModel().getGroupName(),
+                ((TextView) edit.requireView().findViewById(R.id.group_name_text)).getText().toString());
         RecyclerView rows = edit.requireView().findViewById(R.id.recycler_view);
         layout(rows);
         View channelRow = null;
@@ -107,8 +179,9 @@ public class LiveFavouritesTest {
         assertTrue(favourite.isChecked());
         assertTrue(group.isChannelInGroup(channel));
 
-        main.onBackPressed(); // back to Live
+        edit.requireView().findViewById(R.id.toolbar_left_icon).performClick(); // the back arrow
         SideMenu.idle();
+        assertTrue(live(main).isVisible());
         firstGroupRow(main).getChildAt(0).performClick(); // the group plays
         SideMenu.idle();
         LiveViewModel liveViewModel = (LiveViewModel) field(live(main), "mLiveViewModel");
