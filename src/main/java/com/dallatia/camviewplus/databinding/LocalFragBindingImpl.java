@@ -72,8 +72,13 @@ public class LocalFragBindingImpl extends LocalFragBinding {
             return variableSet;
     }
 
-    public void setLocalmodel(@Nullable com.dallatia.camviewplus.local.LocalViewModel localmodel) {
-        this.mLocalmodel = localmodel;
+    public void setLocalmodel(@Nullable com.dallatia.camviewplus.local.LocalViewModel Localmodel) {
+        this.mLocalmodel = Localmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.localmodel);
+        super.requestRebind();
     }
 
     @Override
@@ -107,10 +112,34 @@ public class LocalFragBindingImpl extends LocalFragBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dallatia.camviewplus.local.LocalViewModel localmodel = mLocalmodel;
+        com.dallatia.camviewplus.model.data.AlarmInfoRepostiory localmodelAlarmInfoRepository = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (localmodel != null) {
+                    // read localmodel.alarmInfoRepository
+                    localmodelAlarmInfoRepository = localmodel.alarmInfoRepository;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            this.toolbarLayout.setViewModel(localmodelAlarmInfoRepository);
+        }
         executeBindingsOn(toolbarLayout);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): toolbarLayout
+        flag 1 (0x2L): localmodel
+        flag 2 (0x3L): null
+    flag mapping end*/
+    //end
 }

@@ -13,13 +13,15 @@ public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding imple
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.menu_button_area, 5);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.tv_title, 6);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.fl_cast, 7);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.menu_button_area, 6);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.tv_title, 7);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.fl_cast, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView5;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -31,17 +33,17 @@ public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding imple
     private final android.view.View.OnClickListener mCallback4;
 
     public ToolbarLayoutCastBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ToolbarLayoutCastBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[7]
+        super(bindingComponent, root, 1
+            , (android.widget.FrameLayout) bindings[8]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.FrameLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.ivForcePreview.setTag(null);
         this.ivMenu.setTag(null);
@@ -49,6 +51,8 @@ public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding imple
         this.ivStream.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.view.View) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
@@ -61,7 +65,7 @@ public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding imple
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -94,18 +98,34 @@ public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding imple
     public void setClickListener(@Nullable com.dallatia.camviewplus.live.LiveToolbarListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(com.dallatia.camviewplus.BR.clickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.dallatia.camviewplus.model.data.AlarmInfoRepostiory ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelObserUnselectedCount((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelObserUnselectedCount(androidx.databinding.ObservableInt ViewModelObserUnselectedCount, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -117,8 +137,51 @@ public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dallatia.camviewplus.model.data.AlarmInfoRepostiory viewModel = mViewModel;
+        androidx.databinding.ObservableInt viewModelObserUnselectedCount = null;
+        int viewModelObserUnselectedCountGet = 0;
+        boolean viewModelObserUnselectedCountInt0 = false;
+        int viewModelObserUnselectedCountInt0ViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.obserUnselectedCount
+                    viewModelObserUnselectedCount = viewModel.obserUnselectedCount;
+                }
+                updateRegistration(0, viewModelObserUnselectedCount);
+
+
+                if (viewModelObserUnselectedCount != null) {
+                    // read viewModel.obserUnselectedCount.get()
+                    viewModelObserUnselectedCountGet = viewModelObserUnselectedCount.get();
+                }
+
+
+                // read viewModel.obserUnselectedCount.get() > 0
+                viewModelObserUnselectedCountInt0 = (viewModelObserUnselectedCountGet) > (0);
+            if((dirtyFlags & 0xdL) != 0) {
+                if(viewModelObserUnselectedCountInt0) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+
+
+                // read viewModel.obserUnselectedCount.get() > 0 ? View.VISIBLE : View.GONE
+                viewModelObserUnselectedCountInt0ViewVISIBLEViewGONE = ((viewModelObserUnselectedCountInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
         // batch finished
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
+            // api target 1
+
+            this.mboundView5.setVisibility(viewModelObserUnselectedCountInt0ViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
             // api target 1
 
             this.ivForcePreview.setOnClickListener(mCallback2);
@@ -156,9 +219,12 @@ public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding imple
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): clickListener
-        flag 1 (0x2L): viewModel
-        flag 2 (0x3L): null
+        flag 0 (0x1L): viewModel.obserUnselectedCount
+        flag 1 (0x2L): clickListener
+        flag 2 (0x3L): viewModel
+        flag 3 (0x4L): null
+        flag 4 (0x5L): viewModel.obserUnselectedCount.get() > 0 ? View.VISIBLE : View.GONE
+        flag 5 (0x6L): viewModel.obserUnselectedCount.get() > 0 ? View.VISIBLE : View.GONE
     flag mapping end*/
     //end
 }
