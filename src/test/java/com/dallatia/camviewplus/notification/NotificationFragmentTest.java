@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -249,6 +250,13 @@ public class NotificationFragmentTest {
         }
         idle();
         assertEquals(1, shownTypes(page).size());
+        // the panel's head names the pick; a tap on it closes the panel
+        ViewGroup devicePanel = root.findViewById(R.id.notification_dev_view);
+        TextView picked = (TextView) devicePanel.getChildAt(0);
+        assertEquals("Garage-Cam 1", picked.getText().toString());
+        picked.performClick();
+        idle();
+        assertEquals(View.GONE, devicePanel.getVisibility());
     }
 
     @Test
