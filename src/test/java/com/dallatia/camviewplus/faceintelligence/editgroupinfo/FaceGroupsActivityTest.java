@@ -4,14 +4,14 @@ import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemAdapter;
-import com.dallatia.camviewplus.faceintelligence.data.datagenerator.InfoEditItemDataServer;
-import com.dallatia.camviewplus.faceintelligence.multiitemmodel.EditTextType1ItemViewModel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.google.gson.JsonObject;
@@ -59,8 +59,8 @@ public class FaceGroupsActivityTest {
         return recorder.page("/API/AI/FacesGroup/Get").getAsJsonObject().getAsJsonArray("Group").get(index).getAsJsonObject();
     }
 
-    /** Opens the face groups of the stand-in and the editor of its first group ("Staff"); the editor's name row. */
-    private EditTextType1ItemViewModel openFirstGroup() {
+    /** Opens the face groups of the stand-in and the editor of its first group ("Staff"); the editor's name box. */
+    private EditText openFirstGroup() {
         Intent intent = new Intent().putExtra(FaceGroupsActivity.DEVICE_PRIMARY_KEY, (long) device.getModel().getPrimaryKey());
         controller = Robolectric.buildActivity(FaceGroupsActivity.class, intent).setup();
         FaceGroupsActivity activity = controller.get();
@@ -71,18 +71,31 @@ public class FaceGroupsActivityTest {
         groups.getChildAt(0).performClick();
         waitFor(() -> activity.findViewById(R.id.facegroupmodify_recycler) != null);
         RecyclerView rows = activity.findViewById(R.id.facegroupmodify_recycler);
-        waitFor(() -> "Staff".equals(((android.widget.TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
-        assertEquals("Staff", ((android.widget.TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        waitFor(() -> "Staff".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals("Staff", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
 
-        return (EditTextType1ItemViewModel) InfoEditItemDataServer.getItemModelByKey(
-                ((MultipleItemAdapter<?>) rows.getAdapter()).getData(), R.string.FACE_GROUP_EDIT_NAME);
+        String label = activity.getString(R.string.FACE_GROUP_EDIT_NAME);
+        waitFor(() -> nameRow(rows, label) != null);
+        EditText name = nameRow(rows, label).findViewById(R.id.input_text);
+        assertEquals("Staff", name.getText().toString());
+        return name;
+    }
+
+    private static View nameRow(RecyclerView rows, String label) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.title_text);
+            if (title != null && label.contentEquals(title.getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test
     public void aRenamedGroupIsSavedToTheRecorder() {
-        EditTextType1ItemViewModel name = openFirstGroup();
+        EditText name = openFirstGroup();
         FaceGroupsActivity activity = controller.get();
-        name.viewStatus.etCenterTextContent.set("Night staff");
+        name.setText("Night staff");
         activity.findViewById(R.id.tv_title_next).performClick();
         waitFor(() -> "Night staff".equals(heldGroup(0).get("Name").getAsString())
                 && activity.getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS).equals(RemoteSettingHost.latestToastText()));
@@ -96,9 +109,9 @@ public class FaceGroupsActivityTest {
 
     @Test
     public void anEmptyNameIsRefusedAndNothingIsSaved() {
-        EditTextType1ItemViewModel name = openFirstGroup();
+        EditText name = openFirstGroup();
         FaceGroupsActivity activity = controller.get();
-        name.viewStatus.etCenterTextContent.set("");
+        name.setText("");
         activity.findViewById(R.id.tv_title_next).performClick();
         waitFor(() -> activity.getString(R.string.FACE_FACES_ADD_NAME_EMPTY).equals(RemoteSettingHost.latestToastText()));
 

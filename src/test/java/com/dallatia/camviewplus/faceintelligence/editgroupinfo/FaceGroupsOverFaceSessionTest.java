@@ -4,14 +4,12 @@ import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemAdapter;
-import com.dallatia.camviewplus.faceintelligence.data.datagenerator.InfoEditItemDataServer;
-import com.dallatia.camviewplus.faceintelligence.multiitemmodel.EditTextType1ItemViewModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
@@ -53,6 +51,17 @@ public class FaceGroupsOverFaceSessionTest {
         return ((TextView) list.getChildAt(index).findViewById(android.R.id.text1)).getText().toString();
     }
 
+    /** The editor's text box of the row labelled so. */
+    private static EditText nameBox(RecyclerView rows, String label) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.title_text);
+            if (title != null && label.contentEquals(title.getText())) {
+                return rows.getChildAt(i).findViewById(R.id.input_text);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aRenamedGroupIsSavedOverTheFaceSession() {
         assertEquals(false, device.isNewApi());
@@ -66,9 +75,9 @@ public class FaceGroupsOverFaceSessionTest {
         groups.getChildAt(0).performClick();
         waitFor(() -> activity.findViewById(R.id.facegroupmodify_recycler) != null);
         RecyclerView rows = activity.findViewById(R.id.facegroupmodify_recycler);
-        EditTextType1ItemViewModel name = (EditTextType1ItemViewModel) InfoEditItemDataServer.getItemModelByKey(
-                ((MultipleItemAdapter<?>) rows.getAdapter()).getData(), R.string.FACE_GROUP_EDIT_NAME);
-        name.viewStatus.etCenterTextContent.set("Night staff");
+        String label = activity.getString(R.string.FACE_GROUP_EDIT_NAME);
+        waitFor(() -> nameBox(rows, label) != null);
+        nameBox(rows, label).setText("Night staff");
         activity.findViewById(R.id.tv_title_next).performClick();
         String saved = activity.getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS);
         waitFor(() -> saved.equals(RemoteSettingHost.latestToastText()));
