@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -81,6 +83,21 @@ public class FaceThumbnailsPlayViewModelTest {
         return CachedEventItem.fromFace(device, bean);
     }
 
+    /** Whether a text view under the view shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     public void pagesAreTheFoundEventsAndTheOpenedOnePlays() throws Exception {
         EventSearchCache.INSTANCE.clear();
@@ -101,6 +118,9 @@ public class FaceThumbnailsPlayViewModelTest {
         assertEquals(day + " 08:20:00", second.obserTime.get());
         assertEquals(device.getChannelByNo(1).getModel().getChannelName(), second.obserChannel.get());
         assertEquals(device.getChannelByNo(1), ((FacePlaybackInfo) second.getData()).getmChannel());
+        page.executePendingBindings();
+        assertTrue(shows(page.getRoot(), day + " 08:20:00"));
+        assertTrue(shows(page.getRoot(), device.getChannelByNo(1).getModel().getChannelName()));
 
         FaceVideoViewer viewer = new FaceVideoViewer(activity);
         activity.setContentView(viewer);
