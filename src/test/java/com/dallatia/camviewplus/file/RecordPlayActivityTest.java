@@ -113,6 +113,7 @@ public class RecordPlayActivityTest {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
 
+            assertTrue(player.findViewById(R.id.sb_play).isShown()); // the portrait layout
             View playPause = player.findViewById(R.id.play_pause_button);
             assertTrue(playPause.isShown());
             playPause.performClick(); // pause
