@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -31,8 +32,8 @@ import stubs.recorder.RecorderHttpServer;
 
 /**
  * The disk (HDD) page of a recorder of the HTTP API (stand-in), opened from the Storage menu: its
- * disk is listed from the recorder and a new overwrite choice is saved to it; a wrong password
- * is refused and the device password formats the disk.
+ * disk is listed from the recorder, the overwrite choice is shown and a new one picked is saved to
+ * it; a wrong password is refused and the device password formats the disk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingHddActivityTest {
@@ -66,7 +67,14 @@ public class RemoteSettingHddActivityTest {
 
         assertEquals("HDD0001", ((TextView) disks.getChildAt(0).findViewById(R.id.tv_info)).getText().toString());
 
-        overwrite.getOnItemSelectedListener().onItemSelected(overwrite, null, 1, 1);
+        // the recorder's overwrite (Auto) is shown in the closed spinner, inside its bounds
+        TextView shown = overwrite.getSelectedView().findViewById(R.id.tv_selected_name);
+        assertEquals(activity.getString(R.string.IDS_AUTO), shown.getText().toString());
+        assertTrue(shown.getHeight() > 0 && shown.getBottom() <= overwrite.getSelectedView().getHeight());
+
+        overwrite.setSelection(1);
+        RemoteSettingHost.waitFor(() -> activity.getString(R.string.IDS_OFF).contentEquals(
+                ((TextView) overwrite.getSelectedView().findViewById(R.id.tv_selected_name)).getText()), MenuRows.FRAME);
         activity.findViewById(R.id.save_button).performClick();
         String saved = activity.getString(R.string.IDS_SAVE_SUCCESS);
         RemoteSettingHost.waitFor(() -> saved.equals(RemoteSettingHost.latestToastText()));
