@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -113,6 +114,29 @@ public final class MenuRows {
     /** Types the text into the edit box of the page list's row for the item, as the user does. */
     public static void type(RecyclerView list, Object item, String text) {
         editIn(row(list, item)).setText(text);
+    }
+
+    /**
+     * Taps the page list's row for the item as the user does: its switch or check box where it
+     * has one, else the row itself.
+     */
+    public static void tap(RecyclerView list, Object item) {
+        View row = row(list, item);
+        View button = compoundButtonIn(row);
+        (button != null ? button : row).performClick();
+    }
+
+    private static View compoundButtonIn(View view) {
+        if (view instanceof CompoundButton) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = compoundButtonIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static EditText editIn(View view) {

@@ -1,8 +1,12 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.motion.channel;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -15,9 +19,13 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFrag
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.adapter.RemoteSettingMultiAdapter;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.copy.ParameterCopyActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionSettingActivity;
 import com.dallatia.camviewplus.utils.ErrorMessageUtils;
+import com.dallatia.network.dallatia.bean.remotesetting.channel.motion.ChannelMotionResponseBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +36,14 @@ import backpress.FragmentBackListener;
 
 /**
  * A channel's motion detection settings (detection on/off, sensitivity, distance, smart motion
- * targets, light linkage), channel by channel. The view model knows the rows by their label, so
- * each row's change is handed on under the string id of its label; the device gets the changes on
- * save.
+ * targets, light linkage, the detection area drawn on RegionSettingActivity, copying to other
+ * channels), channel by channel. The view model knows the rows by their label, so each row's
+ * change is handed on under the string id of its label; the device gets the changes on save.
  */
 public class RemoteSettingChannelMotionFragment extends BaseRemoteSettingFragment<RemoteSettingFragmentChannelMotionBinding, RemoteSettingChannelMotionViewModel> implements FragmentBackListener {
+
+    private static final int REQ_CODE_REGION = 1;
+    private static final int REQ_CODE_COPY = 2;
 
     private RemoteSettingMultiAdapter adapter;
 
@@ -106,6 +117,40 @@ public class RemoteSettingChannelMotionFragment extends BaseRemoteSettingFragmen
     @Override
     public boolean onInterceptBack() {
         return BackInterceptHelper.interceptBack(this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == REQ_CODE_REGION) {
+            mViewModel.getCurrentChannelData().setRegionSetting(data.getIntegerArrayListExtra("BlockRegion"));
+        } else if (requestCode == REQ_CODE_COPY) {
+            mViewModel.copyChannelMotionParams(data.getStringExtra(ParameterCopyActivity.KEY_CUR_CH), data.getStringArrayListExtra(ParameterCopyActivity.KEY_CHS));
+        }
+    }
+
+    /** Opens the page of a tapped row: the detection area or the copy to other channels. */
+    private void openPage(SkipItem item) {
+        if (getString(R.string.IDS_AREA_SETTING).equals(item.getLabelText())) {
+            ChannelMotionResponseBean.ChannelBean channel = mViewModel.getCurrentChannelData();
+            Bundle bundle = new Bundle();
+            bundle.putIntegerArrayList("BlockRegion", new ArrayList<>(channel.getRegionSetting()));
+            bundle.putInt("ChannelNo", mViewModel.getChannelIndex());
+            bundle.putLong("deviceKey", mRsDevice.getModel().getPrimaryKey());
+            bundle.putInt("MbCol", channel.getMbcol());
+            bundle.putInt("MbRow", channel.getMbrow());
+            Intent intent = new Intent(getActivity(), RegionSettingActivity.class);
+            intent.putExtra("data", bundle);
+            startActivityForResult(intent, REQ_CODE_REGION);
+        } else if (getString(R.string.IDS_COPY).equals(item.getLabelText())) {
+            Intent intent = new Intent(getActivity(), ParameterCopyActivity.class);
+            intent.putExtra(ParameterCopyActivity.KEY_CUR_CH, mViewModel.getCurrentChannel());
+            intent.putExtra(ParameterCopyActivity.KEY_CHS, new ArrayList<>(mViewModel.getSupportCopyChannels()));
+            startActivityForResult(intent, REQ_CODE_COPY);
+        }
     }
 
     /** The labels whose rows the view model takes changes of. */
@@ -187,6 +232,8 @@ public class RemoteSettingChannelMotionFragment extends BaseRemoteSettingFragmen
                         mViewModel.updateSeekBarItem(label, value);
                     }
                 });
+            } else if (entity instanceof SkipItem) {
+                ((SkipItem) entity).getClickListener().observe(getViewLifecycleOwner(), this::openPage);
             }
         }
     }

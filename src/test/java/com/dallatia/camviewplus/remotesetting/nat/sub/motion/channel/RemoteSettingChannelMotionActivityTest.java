@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +18,11 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionGridView;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionSettingActivity;
+import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,13 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
  * The channel motion page of a recorder of the HTTP API (stand-in): the channel's rows load from
- * the recorder and motion detection switched off is saved to it.
+ * the recorder, motion detection switched off is saved to it, and so is a detection area drawn on
+ * the page its "Area settings" row opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingChannelMotionActivityTest {
@@ -69,10 +78,55 @@ public class RemoteSettingChannelMotionActivityTest {
         assertNotNull(enable);
         assertTrue(storedSwitch());
 
-        enable.getLabelValue().setValue(false);
+        MenuRows.tap(list, enable);
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> !storedSwitch());
 
         assertFalse(storedSwitch());
+    }
+
+    private JsonArray storedRegion() {
+        return recorder.page("/API/ChannelConfig/Motion/Get").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject("CH1").getAsJsonArray("region_setting");
+    }
+
+    @Test
+    public void anAreaDrawnOnTheAreaPageIsSavedToTheRecorder() {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_motion);
+        RemoteSettingChannelMotionActivity activity = Robolectric.buildActivity(RemoteSettingChannelMotionActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        SkipItem area = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SkipItem && activity.getString(R.string.IDS_AREA_SETTING).equals(((SkipItem) row).getLabelText())) {
+                area = (SkipItem) row;
+            }
+        }
+        assertNotNull(area);
+
+        MenuRows.tap(list, area);
+        ShadowActivity.IntentForResult toArea = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(RegionSettingActivity.class.getName(), toArea.intent.getComponent().getClassName());
+        RegionSettingActivity areaPage = Robolectric.buildActivity(RegionSettingActivity.class, toArea.intent).setup().get();
+        RegionGridView grid = areaPage.findViewById(R.id.region_grid);
+        RemoteSettingHost.waitFor(() -> grid.getWidth() > 0, MenuRows.FRAME);
+        // a drag along the top row, from its first block to its fourth (22 columns, 16 rows)
+        float block = grid.getWidth() / 22f;
+        float y = grid.getHeight() / 16f / 2;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, block / 2, y, 0));
+        for (int column = 1; column <= 3; column++) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * column, MotionEvent.ACTION_MOVE, block * (column + 0.5f), y, 0));
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, block * 3.5f, y, 0));
+        areaPage.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(areaPage).getResultCode());
+        shadowOf(activity).receiveResult(toArea.intent, Activity.RESULT_OK, shadowOf(areaPage).getResultIntent());
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> storedRegion().get(0).getAsInt() != 0);
+
+        // the four blocks the drag passed over
+        assertEquals(0b1111, storedRegion().get(0).getAsInt());
+        assertEquals(0, storedRegion().get(1).getAsInt());
     }
 }
