@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,6 +22,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Sp
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.viewmodel.VideoCoverViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.copy.ParameterCopyActivity;
+import com.dallatia.network.dallatia.bean.remotesetting.channel.videocover.VideoCoverChannelsBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +32,9 @@ import backpress.BackInterceptHelper;
 import backpress.FragmentBackListener;
 
 /**
- * A channel's privacy mask (video cover): the channel, the mask switch and copying to other
- * channels. The view model knows the rows by their label; the device gets the changes on save.
+ * A channel's privacy mask (video cover): the channel, the mask switch, its zones (drawn on
+ * VideoCoverSetActivity) and copying to other channels. The view model knows the rows by their
+ * label; the device gets the changes on save.
  */
 public class VideoCoverFragment extends BaseRemoteSettingFragment<FragmentVideoCoverBinding, VideoCoverViewModel> implements FragmentBackListener {
 
@@ -110,12 +113,15 @@ public class VideoCoverFragment extends BaseRemoteSettingFragment<FragmentVideoC
     }
 
     private static final int REQ_CODE_COPY = 1;
+    private static final int REQ_CODE_VIDEO_COVER = 2;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQ_CODE_COPY && resultCode == Activity.RESULT_OK && data != null) {
             mViewModel.copyChannelParams(data.getStringExtra(ParameterCopyActivity.KEY_CUR_CH), data.getStringArrayListExtra(ParameterCopyActivity.KEY_CHS));
+        } else if (requestCode == REQ_CODE_VIDEO_COVER && resultCode == Activity.RESULT_OK && data != null) {
+            mViewModel.channelsBean = (VideoCoverChannelsBean) data.getSerializableExtra(VideoCoverSetActivity.KEY_RESULT);
         }
     }
 
@@ -161,6 +167,15 @@ public class VideoCoverFragment extends BaseRemoteSettingFragment<FragmentVideoC
                         intent.putExtra(ParameterCopyActivity.KEY_CUR_CH, mViewModel.getCurChannel());
                         intent.putExtra(ParameterCopyActivity.KEY_CHS, mViewModel.getCopyEnableChannel());
                         startActivityForResult(intent, REQ_CODE_COPY);
+                    } else if (getString(R.string.REMOTESETTING_VIDEO_COVER).equals(skipItem.getLabelText())) {
+                        Bundle bundle = new Bundle();
+                        bundle.putLong("DevicePrimaryKey", mRsDevice.getModel().getPrimaryKey());
+                        bundle.putString("Channel", mViewModel.getCurChannel());
+                        bundle.putSerializable("VideoCoverChannelsRangeBean", mViewModel.rangeBean);
+                        bundle.putSerializable("VideoCoverChannelsBean", mViewModel.channelsBean);
+                        Intent intent = new Intent(getActivity(), VideoCoverSetActivity.class);
+                        intent.putExtra(VideoCoverSetActivity.KEY_DATA, bundle);
+                        startActivityForResult(intent, REQ_CODE_VIDEO_COVER);
                     }
                 });
             }
