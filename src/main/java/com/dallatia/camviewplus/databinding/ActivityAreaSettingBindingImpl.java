@@ -4,7 +4,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ActivityAreaSettingBindingImpl extends ActivityAreaSettingBinding {
+public class ActivityAreaSettingBindingImpl extends ActivityAreaSettingBinding
+        implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -12,34 +13,49 @@ public class ActivityAreaSettingBindingImpl extends ActivityAreaSettingBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slots 1 and 2 hold the two bound views (channel name, delete), found by their tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.video_cover_set_view, 1);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.video_view, 2);
-        sViewsWithIds.put(com.dallatia.camviewplus.R.id.back_button, 3);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.video_cover_set_view, 3);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.video_view, 4);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.back_button, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView2;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ActivityAreaSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityAreaSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.dallatia.camviewplus.customwidget.videocoversetview.VideoCoverSetView) bindings[1]
-            , (com.dallatia.camviewplus.remotesetting.RemoteSettingVideoView) bindings[2]
-            , (android.widget.Button) bindings[3]
+        // Slot 0 observes viewmodel.rsChannel.channelNameObservable.
+        super(bindingComponent, root, 1
+            , (com.dallatia.camviewplus.customwidget.videocoversetview.VideoCoverSetView) bindings[3]
+            , (com.dallatia.camviewplus.remotesetting.RemoteSettingVideoView) bindings[4]
+            , (android.widget.Button) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -68,6 +84,11 @@ public class ActivityAreaSettingBindingImpl extends ActivityAreaSettingBinding {
 
     public void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.imagecontrol.AreaSettingPresenter viewmodel) {
         this.mViewmodel = viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
@@ -77,6 +98,19 @@ public class ActivityAreaSettingBindingImpl extends ActivityAreaSettingBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelRsChannelChannelNameObservable((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelRsChannelChannelNameObservable(androidx.databinding.ObservableField<java.lang.String> ViewmodelRsChannelChannelNameObservable, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -87,9 +121,69 @@ public class ActivityAreaSettingBindingImpl extends ActivityAreaSettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dallatia.camviewplus.model.data.RSChannel viewmodelRsChannel = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelRsChannelChannelNameObservable = null;
+        java.lang.String viewmodelRsChannelChannelNameObservableGet = null;
+        com.dallatia.camviewplus.remotesetting.nat.sub.imagecontrol.AreaSettingPresenter viewmodel = mViewmodel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewmodel != null) {
+                    // read viewmodel.rsChannel
+                    viewmodelRsChannel = viewmodel.getRsChannel();
+                }
+
+
+                if (viewmodelRsChannel != null) {
+                    // read viewmodel.rsChannel.channelNameObservable
+                    viewmodelRsChannelChannelNameObservable = viewmodelRsChannel.channelNameObservable;
+                }
+                updateRegistration(0, viewmodelRsChannelChannelNameObservable);
+
+
+                if (viewmodelRsChannelChannelNameObservable != null) {
+                    // read viewmodel.rsChannel.channelNameObservable.get()
+                    viewmodelRsChannelChannelNameObservableGet = viewmodelRsChannelChannelNameObservable.get();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewmodelRsChannelChannelNameObservableGet);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewmodel != null
+        boolean viewmodelJavaLangObjectNull = false;
+        // viewmodel
+        com.dallatia.camviewplus.remotesetting.nat.sub.imagecontrol.AreaSettingPresenter viewmodel = mViewmodel;
+
+
+
+        viewmodelJavaLangObjectNull = (viewmodel) != (null);
+        if (viewmodelJavaLangObjectNull) {
+
+
+            viewmodel.delete();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel.rsChannel.channelNameObservable
+        flag 1 (0x2L): viewmodel
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
 }
