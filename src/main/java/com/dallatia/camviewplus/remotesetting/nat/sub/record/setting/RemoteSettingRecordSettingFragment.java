@@ -1,8 +1,11 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.record.setting;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -14,8 +17,10 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelDialogs;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.adapter.RemoteSettingMultiAdapter;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.copy.ParameterCopyActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +31,13 @@ import backpress.FragmentBackListener;
 
 /**
  * A channel's record settings (recording, stream mode, pre-record, manual/break record, ANR,
- * preview policy), channel by channel. The view model knows the rows by their label, so each
- * row's change is handed on under the string id of its label; the device gets the changes on save.
+ * preview policy, copying to other channels), channel by channel. The view model knows the rows by
+ * their label, so each row's change is handed on under the string id of its label; the device gets
+ * the changes on save.
  */
 public class RemoteSettingRecordSettingFragment extends BaseRemoteSettingFragment<RemoteSettingFragmentRecordSettingBinding, RemoteSettingRecordSettingViewModel> implements FragmentBackListener {
+
+    private static final int REQ_CODE_COPY = 1;
 
     private RemoteSettingMultiAdapter adapter;
 
@@ -105,6 +113,14 @@ public class RemoteSettingRecordSettingFragment extends BaseRemoteSettingFragmen
         return BackInterceptHelper.interceptBack(this);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQ_CODE_COPY && resultCode == Activity.RESULT_OK && data != null) {
+            mViewModel.copyChannelRecordSettingParams(data.getStringExtra(ParameterCopyActivity.KEY_CUR_CH), data.getStringArrayListExtra(ParameterCopyActivity.KEY_CHS));
+        }
+    }
+
     /** The labels whose rows the view model takes changes of. */
     private static final int[] LABELS = {R.string.IDS_CHANNEL, R.string.IDS_SETTINGS_REC_STREAM_MODE,
             R.string.IDS_SETTINGS_REC_PREVIEW_POLICY, R.string.IDS_SETTINGS_REC_RECORD, R.string.IDS_SETTINGS_REC_PRE_RECORD,
@@ -173,6 +189,13 @@ public class RemoteSettingRecordSettingFragment extends BaseRemoteSettingFragmen
                         last[0] = value;
                         mViewModel.updateSwitchItemValue(label, value);
                     }
+                });
+            } else if (entity instanceof SkipItem && getString(R.string.IDS_COPY).equals(((SkipItem) entity).getLabelText())) {
+                ((SkipItem) entity).getClickListener().observe(getViewLifecycleOwner(), item -> {
+                    Intent intent = new Intent(getActivity(), ParameterCopyActivity.class);
+                    intent.putExtra(ParameterCopyActivity.KEY_CUR_CH, mViewModel.getCurrentChannel());
+                    intent.putExtra(ParameterCopyActivity.KEY_CHS, new ArrayList<>(mViewModel.getSupportCopyChannels()));
+                    startActivityForResult(intent, REQ_CODE_COPY);
                 });
             }
         }
