@@ -82,7 +82,7 @@ public class RemoteSettingDeterrenceActivityTest {
         }
         assertNotNull(duration);
 
-        duration.getLabelValue().setValue("999");
+        MenuRows.type(list, duration, "999");
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> storedSirenTime() == 60);
 

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,14 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
- * The image control page of a recorder of the HTTP API (stand-in): the channel's rows load from
- * the recorder into the page's fragment and vertical mirroring switched on is saved from the
- * page's toolbar.
+ * The image control page of a recorder of the HTTP API (stand-in), opened from the Channel menu:
+ * the channel's rows load from the recorder into the page's fragment and show, and vertical
+ * mirroring switched on is saved from the page's toolbar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageControlSetActivityTest {
@@ -62,8 +67,7 @@ public class ImageControlSetActivityTest {
 
     @Test
     public void verticalMirroringSwitchedOnIsSavedToTheRecorder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageControlSetActivity.class)
-                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_image_control);
         ImageControlSetActivity activity = Robolectric.buildActivity(ImageControlSetActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -76,8 +80,12 @@ public class ImageControlSetActivityTest {
         }
         assertNotNull(mirroring);
         assertFalse(storedSwitch());
+        // the page shows its rows
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            assertTrue(MenuRows.row(list, row).getHeight() > 0);
+        }
 
-        mirroring.getLabelValue().setValue(true);
+        MenuRows.tap(list, mirroring);
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(this::storedSwitch);
 
@@ -86,7 +94,8 @@ public class ImageControlSetActivityTest {
 
     /**
      * From MainActivity's Channel menu: with the infrared cut on a time schedule, an end time
-     * typed equal to the start time is refused with its message and nothing is saved.
+     * typed equal to the start time (hour and minute boxes) is refused with its message and
+     * nothing is saved.
      */
     @Test
     public void anEndTimeEqualToTheStartTimeIsRefused() {
@@ -112,13 +121,24 @@ public class ImageControlSetActivityTest {
         }
         assertNotNull(end);
 
-        end.getEditHourValue().setValue("18");
-        end.getEditMinuteValue().setValue("00");
+        List<EditText> hourAndMinute = editsIn(MenuRows.row(list, end), new ArrayList<>());
+        hourAndMinute.get(0).setText("18");
+        hourAndMinute.get(1).setText("00");
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> activity.getString(R.string.IDS_START_TIME_CANNOT_SAME_END_TIME).equals(RemoteSettingHost.latestToastText()));
 
         assertEquals(activity.getString(R.string.IDS_START_TIME_CANNOT_SAME_END_TIME), RemoteSettingHost.latestToastText());
         assertEquals("06:00", recorder.page("/API/ChannelConfig/ImageControl/Get").getAsJsonObject().getAsJsonObject("channel_info")
                 .getAsJsonObject("CH1").get("end_time").getAsString());
+    }
+
+    private static List<EditText> editsIn(View view, List<EditText> found) {
+        if (view instanceof EditText) {
+            found.add((EditText) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            editsIn(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 }

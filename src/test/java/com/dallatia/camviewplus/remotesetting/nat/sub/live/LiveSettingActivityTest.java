@@ -27,7 +27,8 @@ import stubs.recorder.RecorderHttpServer;
 
 /**
  * The live (OSD) page of a recorder of the HTTP API (stand-in), opened from the Channel menu: a
- * channel name longer than the recorder allows turns saving off, and a valid one is saved.
+ * channel name typed longer than the recorder allows turns saving off, and a valid one typed is
+ * saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSettingActivityTest {
@@ -66,11 +67,11 @@ public class LiveSettingActivityTest {
         }
         assertNotNull(name);
 
-        name.getLabelValue().setValue("A name much longer than thirty-one bytes");
+        MenuRows.type(list, name, "A name much longer than thirty-one bytes");
         assertFalse(activity.findViewById(R.id.save_button).isEnabled());
         activity.findViewById(R.id.save_button).performClick();
 
-        name.getLabelValue().setValue("Back yard");
+        MenuRows.type(list, name, "Back yard");
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> "Back yard".equals(storedName()));
         assertEquals("Back yard", storedName());

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.seekbar.IndicatorSeekBar;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
@@ -26,7 +29,7 @@ import stubs.recorder.RecorderHttpServer;
 
 /**
  * The siren page of a recorder of the HTTP API (stand-in): the channel's siren rows load from the
- * recorder and a new siren duration is saved to it.
+ * recorder and a new siren duration tapped on its slider is saved to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingSirenActivityTest {
@@ -69,7 +72,14 @@ public class RemoteSettingSirenActivityTest {
         }
         assertNotNull(duration);
 
-        duration.getProgress().setValue(30);
+        // a tap on the slider where 30 s lies
+        IndicatorSeekBar bar = MenuRows.row(list, duration).findViewById(R.id.seek_bar);
+        int min = duration.getProgressMin().getValue();
+        int max = duration.getProgressMax().getValue();
+        float x = bar.getPaddingLeft() + (30f - min) / (max - min) * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> storedSirenTime() == 30);
 

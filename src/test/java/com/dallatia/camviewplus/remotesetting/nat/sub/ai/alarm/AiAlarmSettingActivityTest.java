@@ -80,7 +80,7 @@ public class AiAlarmSettingActivityTest {
         assertNotNull(sendEmail);
         assertFalse(storedSendEmail());
 
-        sendEmail.getLabelValue().setValue(true);
+        MenuRows.tap(list, sendEmail);
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(this::storedSendEmail);
 

@@ -72,7 +72,7 @@ public class AiSetup1ActivityTest {
         assertNotNull(enable);
         assertFalse(storedSwitch());
 
-        enable.getLabelValue().setValue(true);
+        MenuRows.tap(list, enable);
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(this::storedSwitch);
 

@@ -81,7 +81,7 @@ public class SoundDetectionActivityTest {
         assertNotNull(enable);
         assertFalse(storedSwitch());
 
-        enable.getLabelValue().setValue(true);
+        MenuRows.tap(list, enable);
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(this::storedSwitch);
 

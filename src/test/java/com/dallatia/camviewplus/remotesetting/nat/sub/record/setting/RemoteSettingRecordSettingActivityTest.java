@@ -69,7 +69,7 @@ public class RemoteSettingRecordSettingActivityTest {
         assertNotNull(enable);
         assertTrue(storedSwitch());
 
-        enable.getLabelValue().setValue(false);
+        MenuRows.tap(list, enable);
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> !storedSwitch());
 
