@@ -116,9 +116,14 @@ public final class MenuRows {
         viewIn(row(list, item), EditText.class).setText(text);
     }
 
-    /** Taps the switch (or check box) of the page list's row for the item, as the user does. */
+    /**
+     * Taps the page list's row for the item as the user does: its switch or check box where it
+     * has one, else the row itself.
+     */
     public static void tap(RecyclerView list, Object item) {
-        viewIn(row(list, item), CompoundButton.class).performClick();
+        View row = row(list, item);
+        View button = viewIn(row, CompoundButton.class);
+        (button != null ? button : row).performClick();
     }
 
     private static <T extends View> T viewIn(View view, Class<T> type) {
