@@ -13,10 +13,10 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
-            new String[] {"dev_channel_layout", "live_tool_land_nav"},
+            new String[] {"live_tool_land_nav", "dev_channel_layout"},
             new int[] {1, 2},
-            new int[] {com.dallatia.camviewplus.R.layout.dev_channel_layout,
-                com.dallatia.camviewplus.R.layout.live_tool_land_nav});
+            new int[] {com.dallatia.camviewplus.R.layout.live_tool_land_nav,
+                com.dallatia.camviewplus.R.layout.dev_channel_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.live_video_layout, 3);
     }
@@ -26,9 +26,9 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LiveFragLandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
-            , (com.dallatia.camviewplus.databinding.DevChannelLayoutBinding) bindings[1]
-            , (com.dallatia.camviewplus.databinding.LiveToolLandNavBinding) bindings[2]
+        super(bindingComponent, root, 5
+            , (com.dallatia.camviewplus.databinding.DevChannelLayoutBinding) bindings[2]
+            , (com.dallatia.camviewplus.databinding.LiveToolLandNavBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[3]
             );
@@ -42,7 +42,7 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x20L;
         }
         deviceList.invalidateAll();
         bottomToolbar.invalidateAll();
@@ -103,6 +103,10 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
                 return onChangeBottomToolbar((com.dallatia.camviewplus.databinding.LiveToolLandNavBinding) object, fieldId);
             case 2 :
                 return onChangeViewmodel((com.dallatia.camviewplus.live.LiveViewModel) object, fieldId);
+            case 3 :
+                return onChangeViewmodelToolbarStateDeviceVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 4 :
+                return onChangeViewmodelToolbarStateLandToolsShown((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -133,6 +137,24 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
         }
         return false;
     }
+    private boolean onChangeViewmodelToolbarStateDeviceVisible(androidx.databinding.ObservableBoolean ViewmodelToolbarStateDeviceVisible, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelToolbarStateLandToolsShown(androidx.databinding.ObservableBoolean ViewmodelToolbarStateLandToolsShown, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -142,8 +164,49 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
             mDirtyFlags = 0;
         }
         com.dallatia.camviewplus.live.LiveViewModel viewmodel = mViewmodel;
+        int viewmodelToolbarStateDeviceVisibleViewVISIBLEViewGONE = 0;
+        int viewmodelToolbarStateLandToolsShownViewVISIBLEViewGONE = 0;
 
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0x3cL) != 0) {
+            com.dallatia.camviewplus.live.LiveViewModel.ToolbarState viewmodelToolbarState = null;
+            if (viewmodel != null) {
+                // read viewmodel.toolbarState
+                viewmodelToolbarState = viewmodel.toolbarState;
+            }
+            if ((dirtyFlags & 0x2cL) != 0) {
+                androidx.databinding.ObservableBoolean viewmodelToolbarStateDeviceVisible = null;
+                if (viewmodelToolbarState != null) {
+                    // read viewmodel.toolbarState.deviceVisible
+                    viewmodelToolbarStateDeviceVisible = viewmodelToolbarState.deviceVisible;
+                }
+                updateRegistration(3, viewmodelToolbarStateDeviceVisible);
+                boolean viewmodelToolbarStateDeviceVisibleGet = false;
+                if (viewmodelToolbarStateDeviceVisible != null) {
+                    viewmodelToolbarStateDeviceVisibleGet = viewmodelToolbarStateDeviceVisible.get();
+                }
+                viewmodelToolbarStateDeviceVisibleViewVISIBLEViewGONE = viewmodelToolbarStateDeviceVisibleGet ? View.VISIBLE : View.GONE;
+            }
+            if ((dirtyFlags & 0x34L) != 0) {
+                androidx.databinding.ObservableBoolean viewmodelToolbarStateLandToolsShown = null;
+                if (viewmodelToolbarState != null) {
+                    // read viewmodel.toolbarState.landToolsShown
+                    viewmodelToolbarStateLandToolsShown = viewmodelToolbarState.landToolsShown;
+                }
+                updateRegistration(4, viewmodelToolbarStateLandToolsShown);
+                boolean viewmodelToolbarStateLandToolsShownGet = false;
+                if (viewmodelToolbarStateLandToolsShown != null) {
+                    viewmodelToolbarStateLandToolsShownGet = viewmodelToolbarStateLandToolsShown.get();
+                }
+                viewmodelToolbarStateLandToolsShownViewVISIBLEViewGONE = viewmodelToolbarStateLandToolsShownGet ? View.VISIBLE : View.GONE;
+            }
+        }
+        if ((dirtyFlags & 0x2cL) != 0) {
+            this.deviceList.getRoot().setVisibility(viewmodelToolbarStateDeviceVisibleViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            this.bottomToolbar.getRoot().setVisibility(viewmodelToolbarStateLandToolsShownViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
             // api target 1
 
             this.deviceList.setViewmodel(viewmodel);
@@ -159,8 +222,10 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
     /* flag mapping
         flag 0 (0x1L): deviceList
         flag 1 (0x2L): bottomToolbar
-        flag 2 (0x3L): viewmodel
-        flag 3 (0x4L): null
+        flag 2 (0x4L): viewmodel
+        flag 3 (0x8L): viewmodel.toolbarState.deviceVisible
+        flag 4 (0x10L): viewmodel.toolbarState.landToolsShown
+        flag 5 (0x20L): null
     flag mapping end*/
     //end
 }

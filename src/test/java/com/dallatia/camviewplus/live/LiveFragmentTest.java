@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
@@ -120,14 +121,18 @@ public class LiveFragmentTest {
         RSChannel channel = device.getChannelList().get(0);
         liveViewModel.channelItemClick(device, channel);
         LiveVideoViewViewModel window = liveViewModel.selectedVideoView.get();
-        // Robolectric's SurfaceView reports no surface; its arrival is told here.
+        surfaceArrives(window);
+        RemoteSettingHost.waitFor(() -> channel.isPreviewPlaying.get() && !window.progressVisible.get());
+        return window;
+    }
+
+    /** Robolectric's SurfaceView reports no surface; its arrival in the window is told here. */
+    private static void surfaceArrives(LiveVideoViewViewModel window) {
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(window.getVideoView().getOpenGLSurfaceView()).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
             callback.surfaceCreated(holder);
             callback.surfaceChanged(holder, 0, 640, 360);
         }
-        RemoteSettingHost.waitFor(() -> channel.isPreviewPlaying.get() && !window.progressVisible.get());
-        return window;
     }
 
     private static Object field(Object owner, String name) throws Exception {
@@ -202,6 +207,30 @@ public class LiveFragmentTest {
         liveViewModel = (LiveViewModel) field(activity.getSupportFragmentManager().findFragmentByTag("Live"), "mLiveViewModel");
         RemoteSettingHost.waitFor(() -> liveViewModel.selectedVideoView.get().getRsChannel() == channel);
         assertSame(channel, liveViewModel.selectedVideoView.get().getRsChannel());
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    public void inLandscapeTheSideBarOpensTheDeviceListAndATappedChannelPlaysInTheWindow() throws Exception {
+        startWithTheRecorder();
+        View sideBar = live.requireView().findViewById(R.id.bottom_toolbar);
+        RecyclerView list = deviceList(main.getWindow().getDecorView());
+        assertTrue(sideBar.isShown());
+        assertFalse(list.isShown());
+        sideBar.findViewById(R.id.device_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.isShown());
+
+        RSChannel channel = device.getChannelList().get(0);
+        RemoteSettingHost.waitFor(() -> channelRows(list).size() == device.getChannelList().size());
+        channelRows(list).get(0).performClick();
+        RemoteSettingHost.waitFor(() -> liveViewModel.selectedVideoView.get().getRsChannel() == channel);
+        LiveVideoViewViewModel window = liveViewModel.selectedVideoView.get();
+        surfaceArrives(window);
+        RemoteSettingHost.waitFor(() -> channel.isPreviewPlaying.get() && !window.progressVisible.get());
+        assertSame(channel, window.getRsChannel());
+        assertTrue(channel.isPreviewPlaying.get());
+        assertTrue(window.getVideoView().isShown());
     }
 
     @Test
