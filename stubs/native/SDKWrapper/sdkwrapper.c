@@ -10,6 +10,8 @@
  *    the legacy login reply (device type, name, MAC, channel count ...);
  *  - parameters stored by se_set_param / async set-JSON are answered by se_query_param /
  *    async query-JSON (message 429 carries {"msgType","data"} pages, 505 changes the password);
+ *  - the push service (message 429 "PushService", see push_service): a phone is registered for
+ *    the recorder's alarm push at the push server and its subscription handed on to it;
  *  - a recording list (per channel, on the last days) answers day and month record searches;
  *  - preview, remote playback (with sync groups), local playback, talk and thumbnail sessions are
  *    opened and closed with their status callbacks; playback time runs with the play mode;
@@ -30,7 +32,9 @@
  *   its P2P id recorder.p2pid), recorder.name, recorder.recordDays (7), recorder.httpsPort (0: the
  *   HTTPS port the legacy login reply names, which a product may offer to switch the device to),
  *   recorder.dualTalk (0; 1: the recorder talks both ways with the whole device, its login reply's
- *   DualtalkShowTag), recorder.fisheyeChannels /
+ *   DualtalkShowTag), recorder.pushServer / RECORDER_PUSH_SERVER (the push server the recorder
+ *   registers phones at, "host:port", e.g. the push stand-in's; none by default),
+ *   recorder.fisheyeChannels /
  *   RECORDER_FISHEYE_CHANNELS (channel numbers of fisheye cameras, e.g. "0,2"; none by default:
  *   their status reports carry the fisheye ability, and only their sessions take fisheye modes).
  * A media session keeps what its window shows (stream type, proportion, digital zoom from the
@@ -225,6 +229,7 @@ static struct {
     int http_port;
     char cookie[256], token[256], protocol[16];
     char address[128], p2pid[64], name[64], mac[32];
+    char push_server[128];
     int channels, type, record_days, https_port, dual_talk;
     unsigned long long fisheye;   /* bit N: channel N is a fisheye camera */
     param *params;
@@ -253,6 +258,7 @@ static void load_settings(JNIEnv *env) {
     v = setting(env, "recorder.recordDays", "RECORDER_RECORD_DAYS", "7"); rec.record_days = atoi(v); free(v);
     v = setting(env, "recorder.httpsPort", "RECORDER_HTTPS_PORT", "0"); rec.https_port = atoi(v); free(v);
     v = setting(env, "recorder.dualTalk", "RECORDER_DUAL_TALK", "0"); rec.dual_talk = atoi(v); free(v);
+    v = setting(env, "recorder.pushServer", "RECORDER_PUSH_SERVER", ""); copy(rec.push_server, sizeof rec.push_server, v); free(v);
     v = setting(env, "recorder.fisheyeChannels", "RECORDER_FISHEYE_CHANNELS", "");
     rec.fisheye = 0;
     for (char *p = v; *p; ) {
@@ -778,8 +784,9 @@ static char *build_login_rsp(void) {
 }
 
 /* A page of the recorder's HTTP API, asked of the HTTP stand-in with the session the login hands
- * out: the reply body, or NULL. */
-static char *http_post(const char *host, int port, const char *path, const char *cookie, const char *token) {
+ * out (or, without a cookie, a request to another server): the reply body, or NULL. */
+static char *http_post(const char *host, int port, const char *path, const char *cookie, const char *token,
+                       const char *body) {
     struct addrinfo hints, *res = NULL;
     memset(&hints, 0, sizeof hints);
     hints.ai_family = AF_INET;
@@ -799,12 +806,12 @@ static char *http_post(const char *host, int port, const char *path, const char 
         return NULL;
     }
     freeaddrinfo(res);
-    const char *body = "{\"version\":\"1.0\",\"data\":{}}";
     sbuf req;
     sb_init(&req);
-    sb_printf(&req, "POST %s HTTP/1.1\r\nHost: %s:%d\r\nCookie: %s\r\nX-csrftoken: %s\r\n"
-                    "Content-Type: application/json\r\nContent-Length: %zu\r\nConnection: close\r\n\r\n%s",
-              path, host, port, cookie, token, strlen(body), body);
+    sb_printf(&req, "POST %s HTTP/1.1\r\nHost: %s:%d\r\n", path, host, port);
+    if (cookie) sb_printf(&req, "Cookie: %s\r\nX-csrftoken: %s\r\n", cookie, token);
+    sb_printf(&req, "Content-Type: application/json\r\nContent-Length: %zu\r\nConnection: close\r\n\r\n%s",
+              strlen(body), body);
     size_t sent = 0;
     while (sent < req.len) {
         ssize_t n = send(fd, req.s + sent, req.len - sent, 0);
@@ -837,8 +844,9 @@ static char *http_post(const char *host, int port, const char *path, const char 
 static void fetch_api_info(char **device_info, char **channel_info) {
     *device_info = *channel_info = NULL;
     if (strcmp(rec.protocol, "media") == 0) return;
-    *device_info = http_post(rec.http_host, rec.http_port, "/API/Login/DeviceInfo/Get", rec.cookie, rec.token);
-    *channel_info = http_post(rec.http_host, rec.http_port, "/API/Login/ChannelInfo/Get", rec.cookie, rec.token);
+    const char *body = "{\"version\":\"1.0\",\"data\":{}}";
+    *device_info = http_post(rec.http_host, rec.http_port, "/API/Login/DeviceInfo/Get", rec.cookie, rec.token, body);
+    *channel_info = http_post(rec.http_host, rec.http_port, "/API/Login/ChannelInfo/Get", rec.cookie, rec.token, body);
     int ok = *device_info && *channel_info && strstr(*device_info, "\"success\"") && strstr(*channel_info, "\"success\"");
     if (!ok) {
         free(*device_info);
@@ -1018,6 +1026,102 @@ JNIEXPORT jint JNICALL JH(se_1reset_1connection)(JNIEnv *env, jclass cls, jlong 
 /* ------------------------------------------------------------------------------------------ */
 /* parameters                                                                                  */
 
+/* Asks the push server (recorder.pushServer) at path with a JSON body: its answer, or NULL. */
+static char *push_server_post(const char *path, const char *body) {
+    char host[128];
+    copy(host, sizeof host, rec.push_server);
+    char *colon = strrchr(host, ':');
+    if (!colon) return NULL;
+    *colon = 0;
+    return http_post(host, atoi(colon + 1), path, NULL, NULL, body);
+}
+
+/* The push service (message 429, msgType "PushService", request {"sub_type",...}), through which
+ * the app binds a phone to the recorder's alarm push:
+ *  - GetAccessToken {"token": the phone's Firebase token}: registers the phone for the recorder's
+ *    push id (its MAC) at the push server (POST /register) and answers the access token the server
+ *    hands out, {"access_token"};
+ *  - Query: the alarm types the recorder pushes by default ("default") and, asked with a phone's
+ *    access token ("token"), the filter that phone subscribed ("filter");
+ *  - Subscribe {"mobile":{"token": access token,...},"filter"}: hands the phone's filter on to the
+ *    push server (POST /subscribe) and keeps it;
+ *  - Unsubscribe {"token": access token}: drops the phone at the push server (POST /unregister).
+ * Without a push server, or when it refuses, the answer is "err". Caller holds g_lock. */
+static void push_service(sbuf *b, const char *request) {
+    char *sub_type = js_get_str(request, "sub_type");
+    char *mobile = js_get_raw(request, "mobile");
+    char *token = js_get_str(mobile ? mobile : request, "token");
+    char *filter = js_get_raw(request, "filter");
+    char key[320];
+    snprintf(key, sizeof key, "push:%s", token ? token : "");
+    sbuf body, reply;
+    sb_init(&body);
+    sb_init(&reply);
+    char *answer = NULL;
+    if (!sub_type || (!token && strcmp(sub_type, "Query") != 0)) {
+        /* nothing to answer */
+    } else if (strcmp(sub_type, "GetAccessToken") == 0) {
+        sb_add(&body, "{\"uid\":");
+        sb_add_jstr(&body, token);
+        sb_add(&body, ",\"token\":");
+        sb_add_jstr(&body, token);
+        sb_add(&body, ",\"push_id\":");
+        sb_add_jstr(&body, rec.mac);
+        sb_add(&body, "}");
+        answer = push_server_post("/register", body.s);
+        char *access = answer ? js_get_str(answer, "access_token") : NULL;
+        if (access) {
+            sb_add(&reply, "{\"access_token\":");
+            sb_add_jstr(&reply, access);
+            sb_add(&reply, "}");
+        }
+        free(access);
+    } else if (strcmp(sub_type, "Query") == 0) {
+        const char *kept = param_get(key);
+        sb_add(&reply, "{\"default\":{\"Motion\":true,\"VideoLoss\":true,\"IOAlarm\":true,"
+                       "\"StorageError\":true,\"StorageFull\":true}");
+        if (kept && *kept) {
+            sb_add(&reply, ",\"filter\":");
+            sb_add(&reply, kept);
+        }
+        sb_add(&reply, "}");
+    } else if (strcmp(sub_type, "Subscribe") == 0 && filter) {
+        sb_add(&body, "{\"access_token\":");
+        sb_add_jstr(&body, token);
+        sb_add(&body, ",\"filter\":");
+        sb_add(&body, filter);
+        sb_add(&body, "}");
+        answer = push_server_post("/subscribe", body.s);
+        if (answer) {
+            param_put(key, filter);
+            sb_add(&reply, "{}");
+        }
+    } else if (strcmp(sub_type, "Unsubscribe") == 0) {
+        sb_add(&body, "{\"access_token\":");
+        sb_add_jstr(&body, token);
+        sb_add(&body, "}");
+        answer = push_server_post("/unregister", body.s);
+        if (answer) {
+            param_put(key, "");
+            sb_add(&reply, "{}");
+        }
+    }
+    if (reply.len) {
+        sb_add(b, "{\"msgType\":\"PushService\",\"data\":");
+        sb_add(b, reply.s);
+        sb_add(b, "}");
+    } else {
+        sb_add(b, "err");
+    }
+    sb_free(&body);
+    sb_free(&reply);
+    free(answer);
+    free(filter);
+    free(token);
+    free(mobile);
+    free(sub_type);
+}
+
 JNIEXPORT jstring JNICALL JH(se_1query_1param)(JNIEnv *env, jclass cls, jlong handle, jstring jparam) {
     (void) cls;
     char *param = jstr(env, jparam);
@@ -1034,13 +1138,19 @@ JNIEXPORT jstring JNICALL JH(se_1query_1param)(JNIEnv *env, jclass cls, jlong ha
             /* {"msgType":"getX","data":{...}} asks for page X */
             char *data = js_get_str(param, "data");
             char *msg_type = js_get_str(data, "msgType");
-            page_key(msg_type, key, sizeof key);
-            const char *stored = param_get(key);
-            sb_add(&b, "{\"msgType\":");
-            sb_add_jstr(&b, msg_type ? msg_type : "");
-            sb_add(&b, ",\"data\":");
-            sb_add(&b, stored ? stored : "{}");
-            sb_add(&b, "}");
+            if (msg_type && strcmp(msg_type, "PushService") == 0) {
+                char *request = js_get_raw(data, "data");
+                push_service(&b, request ? request : "{}");
+                free(request);
+            } else {
+                page_key(msg_type, key, sizeof key);
+                const char *stored = param_get(key);
+                sb_add(&b, "{\"msgType\":");
+                sb_add_jstr(&b, msg_type ? msg_type : "");
+                sb_add(&b, ",\"data\":");
+                sb_add(&b, stored ? stored : "{}");
+                sb_add(&b, "}");
+            }
             free(msg_type);
             free(data);
         } else if (message == 511 && !param_get("message:511")) {

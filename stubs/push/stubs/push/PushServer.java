@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,9 +16,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -35,7 +38,11 @@ import java.util.UUID;
  * It is not the vendors' servers and delivers nothing to Firebase. It keeps, in memory: the
  * phones a recorder registered for push (the access token a recorder gets for a phone's Firebase
  * token, see {@link #registerPhone}), the server tokens devauth hands out for an access token, and
- * the TUTK phones and push-id mappings.
+ * the TUTK phones and push-id mappings. A recorder registers a phone (POST /register), hands on
+ * the alarm types and channels the phone subscribed to (POST /subscribe) and drops it (POST
+ * /unregister); an alarm a recorder pushes ({@link #pushAlarm}) is kept, as the data message
+ * Firebase would deliver, for each phone registered for that recorder and subscribed to it
+ * ({@link #takeMessages}).
  */
 public class PushServer {
 
@@ -44,6 +51,8 @@ public class PushServer {
         final String uid;
         final String firebaseToken;
         final String pushId;
+        /** The alarm types the phone subscribed to ({"Motion": {"Channel": [0, 1]}, ...}); none yet: null. */
+        JsonObject filter;
 
         Registration(String uid, String firebaseToken, String pushId) {
             this.uid = uid;
@@ -61,6 +70,8 @@ public class PushServer {
     private final Map<String, String> tutkPhones = new HashMap<>();
     /** TUTK: udid -> push ids mapped to the phone */
     private final Map<String, Set<String>> tutkMappings = new HashMap<>();
+    /** Firebase token -> the data messages pushed to that phone, not yet taken */
+    private final Map<String, List<Map<String, String>>> messages = new HashMap<>();
     private HttpServer server;
 
     public synchronized PushServer start() throws IOException {
@@ -86,6 +97,8 @@ public class PushServer {
      * (its unique id and Firebase token) for the recorder's push id and returns the access token.
      */
     public synchronized String registerPhone(String uid, String firebaseToken, String pushId) {
+        // a phone registered again for the same recorder replaces its earlier registration
+        registrations.values().removeIf(r -> r.uid.equals(uid) && r.pushId.equals(pushId));
         String accessToken = UUID.randomUUID().toString();
         registrations.put(accessToken, new Registration(uid, firebaseToken, pushId));
         return accessToken;
@@ -99,6 +112,33 @@ public class PushServer {
             }
         }
         return false;
+    }
+
+    /**
+     * What a recorder does when an alarm fires: pushes it (the data message: "Type", "Channel",
+     * "ChannelName", "DeviceName", "Time") for its push id. Each phone registered for that push id
+     * whose filter lists the alarm's type (with the alarm's channel, for a type with channels)
+     * gets it, with the push id added.
+     */
+    public synchronized void pushAlarm(String pushId, Map<String, String> alarm) {
+        for (Registration r : registrations.values()) {
+            JsonElement type = r.pushId.equals(pushId) && r.filter != null ? r.filter.get(alarm.get("Type")) : null;
+            if (type == null || !type.isJsonObject()) {
+                continue;
+            }
+            JsonElement channels = type.getAsJsonObject().get("Channel");
+            if (channels == null || channels.getAsJsonArray().contains(new JsonPrimitive(Integer.parseInt(alarm.get("Channel"))))) {
+                Map<String, String> message = new LinkedHashMap<>(alarm);
+                message.put("PushID", pushId);
+                messages.computeIfAbsent(r.firebaseToken, k -> new ArrayList<>()).add(message);
+            }
+        }
+    }
+
+    /** The data messages pushed to the phone with this Firebase token since the last call, oldest first. */
+    public synchronized List<Map<String, String>> takeMessages(String firebaseToken) {
+        List<Map<String, String>> taken = messages.remove(firebaseToken);
+        return taken == null ? new ArrayList<>() : taken;
     }
 
     /** The TUTK push ids mapped to this phone (empty if none). */
@@ -138,6 +178,29 @@ public class PushServer {
     private Object[] route(String method, String path, String host, String bearer, Map<String, String> query, String body) {
         if ("/tpns".equals(path)) {
             return tutk(query);
+        }
+        if ("/register".equals(path) && "POST".equals(method)) {
+            // a recorder registers a phone for its push id
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject token = new JsonObject();
+            token.addProperty("access_token", registerPhone(request.get("uid").getAsString(),
+                    request.get("token").getAsString(), request.get("push_id").getAsString()));
+            return reply(200, gson.toJson(token));
+        }
+        if (("/subscribe".equals(path) || "/unregister".equals(path)) && "POST".equals(method)) {
+            // a recorder hands on a phone's filter, or drops the phone
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            String accessToken = request.get("access_token").getAsString();
+            Registration r = registrations.get(accessToken);
+            if (r == null) {
+                return reply(401, "{\"error\":\"unknown access token\"}");
+            }
+            if ("/subscribe".equals(path)) {
+                r.filter = request.getAsJsonObject("filter");
+            } else {
+                registrations.remove(accessToken);
+            }
+            return reply(200, "{\"result\":\"ok\"}");
         }
         if ("/token".equals(path) && "GET".equals(method)) {
             // devauth: a server token for a registered phone's access token
