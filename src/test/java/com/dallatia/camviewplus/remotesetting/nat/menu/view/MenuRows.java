@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.ChannelSpinnerItem;
 
 import java.time.Duration;
 
@@ -115,12 +117,39 @@ public final class MenuRows {
         editIn(row(list, item)).setText(text);
     }
 
+    /**
+     * Picks the entry in the drop-down of the page list's row for the item, as the user's tap on it
+     * in the open drop-down does (the spinner's selection, told to the row after the next layout).
+     */
+    public static void pick(RecyclerView list, Object item, String entry) {
+        Spinner spinner = spinnerIn(row(list, item));
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (entry.equals(((ChannelSpinnerItem) spinner.getItemAtPosition(i)).getLabel())) {
+                spinner.setSelection(i);
+            }
+        }
+        RemoteSettingHost.waitFor(() -> !spinner.isLayoutRequested(), FRAME);
+    }
+
     private static EditText editIn(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             EditText found = editIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Spinner spinnerIn(View view) {
+        if (view instanceof Spinner) {
+            return (Spinner) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Spinner found = spinnerIn(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }
