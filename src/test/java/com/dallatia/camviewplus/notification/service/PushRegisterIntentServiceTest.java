@@ -76,6 +76,8 @@ public class PushRegisterIntentServiceTest {
     @After
     public void tearDown() {
         Flavour.reset();
+        // EventBus is one per process: the push request the switch posted (sticky) is not a later test's.
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         if (recorder != null) {
             DeviceRepostiory.INSTANCE.deleteDevice(recorder);
         }
