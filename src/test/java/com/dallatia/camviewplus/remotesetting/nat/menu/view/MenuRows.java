@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.ChannelSpinnerItem;
 
 import java.time.Duration;
 
@@ -124,6 +126,20 @@ public final class MenuRows {
         View row = row(list, item);
         View button = viewIn(row, CompoundButton.class);
         (button != null ? button : row).performClick();
+    }
+
+    /**
+     * Picks the entry in the drop-down of the page list's row for the item, as the user's tap on it
+     * in the open drop-down does (the spinner's selection, told to the row after the next layout).
+     */
+    public static void pick(RecyclerView list, Object item, String entry) {
+        Spinner spinner = viewIn(row(list, item), Spinner.class);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (entry.equals(((ChannelSpinnerItem) spinner.getItemAtPosition(i)).getLabel())) {
+                spinner.setSelection(i);
+            }
+        }
+        RemoteSettingHost.waitFor(() -> !spinner.isLayoutRequested(), FRAME);
     }
 
     private static <T extends View> T viewIn(View view, Class<T> type) {
