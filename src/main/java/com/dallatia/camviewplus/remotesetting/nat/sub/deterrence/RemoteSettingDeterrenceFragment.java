@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.deterrence;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,8 +22,12 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Se
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionSettingActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedtime.SchedTimeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.deterrence.DeterrenceScheduleItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.deterrence.RemoteSettingDeterrenceScheduleActivity;
+import com.dallatia.network.dallatia.bean.schedtime.SchedTimeChannelData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +45,8 @@ import backpress.FragmentBackListener;
 public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<RemoteSettingFragmentDeterrenceBinding, RemoteSettingDeterrenceViewModel> implements FragmentBackListener {
 
     private static final int REQ_CODE_SCHEDULE = 1;
+    private static final int REQ_CODE_REGION = 2;
+    private static final int REQ_CODE_SCHEDULE_LIST = 3;
     private RemoteSettingMultiAdapter adapter;
 
     @Override
@@ -112,14 +119,64 @@ public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<R
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQ_CODE_SCHEDULE && resultCode == Activity.RESULT_OK && data != null) {
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == REQ_CODE_SCHEDULE) {
             mViewModel.setDeterrenceScheduleData((List<DeterrenceScheduleItem>) data.getSerializableExtra(RemoteSettingDeterrenceScheduleActivity.KEY_DATA));
+        } else if (requestCode == REQ_CODE_REGION) {
+            mViewModel.getCurrentChannelData().setRegionSetting(data.getIntegerArrayListExtra("BlockRegion"));
+        } else if (requestCode == REQ_CODE_SCHEDULE_LIST) {
+            mViewModel.updateSchedTimeData(((SchedTimeChannelData) data.getSerializableExtra(SchedTimeActivity.DATA_FROM_EXTERNAL)).scheduleList);
         }
     }
 
     @Override
     public boolean onInterceptBack() {
         return BackInterceptHelper.interceptBack(this);
+    }
+
+    /**
+     * Opens the page of a tapped row: the channels' schedules, the channel's area or schedule list
+     * (they come back in onActivityResult), or the device's schedule hub for the light, warning
+     * light and siren schedules.
+     */
+    private void openPage(SkipItem item) {
+        switch (RemoteSettingDeterrenceViewModel.ItemType.fromOrdinal(item.getId())) {
+            case TIME_SCHEDULE:
+                startActivityForResult(new Intent(getActivity(), RemoteSettingDeterrenceScheduleActivity.class)
+                                .putExtra(RemoteSettingDeterrenceScheduleActivity.KEY_DATA, new ArrayList<>(mViewModel.getDeterrenceScheduleData()))
+                                .putExtra(RemoteSettingDeterrenceScheduleActivity.KEY_CHANNEL, mViewModel.getChannelName()),
+                        REQ_CODE_SCHEDULE);
+                break;
+            case REGION_SETTING:
+                // the range gives the channel's block grid (its largest column and row counts)
+                Bundle bundle = new Bundle();
+                bundle.putIntegerArrayList("BlockRegion", new ArrayList<>(mViewModel.getCurrentChannelData().getRegionSetting()));
+                bundle.putInt("ChannelNo", mViewModel.getChannelIndex());
+                bundle.putLong("deviceKey", mRsDevice.getModel().getPrimaryKey());
+                bundle.putInt("MbCol", mViewModel.getCurrentChannelRange().getMbcol().getMax());
+                bundle.putInt("MbRow", mViewModel.getCurrentChannelRange().getMbrow().getMax());
+                startActivityForResult(new Intent(getActivity(), RegionSettingActivity.class).putExtra("data", bundle), REQ_CODE_REGION);
+                break;
+            case SCHEDULE_LIST:
+                SchedTimeChannelData schedule = new SchedTimeChannelData();
+                schedule.scheduleList = new ArrayList<>(mViewModel.getCurrentChannelData().getSchedTimeDataList());
+                startActivityForResult(new Intent(getActivity(), SchedTimeActivity.class)
+                                .putExtra(SchedTimeActivity.DEVICE_PRIMARY_KEY, mRsDevice.getModel().getPrimaryKey())
+                                .putExtra(SchedTimeActivity.DATA_FROM_EXTERNAL, schedule)
+                                .putExtra(SchedTimeActivity.SCHED_TIME_RANGE, mViewModel.getCurrentChannelRange().getSchedTimeRange()),
+                        REQ_CODE_SCHEDULE_LIST);
+                break;
+            case FLOOD_LIGHT_SCHED:
+            case WARN_LIGHT_SCHED:
+            case SIREN_SCHED:
+                startActivity(new Intent(getActivity(), RemoteSettingAlarmScheduleActivity.class)
+                        .putExtra(KEY_DEVICE_PRIMARY_KEY, mRsDevice.getModel().getPrimaryKey()));
+                break;
+            default:
+                break;
+        }
     }
 
     private void addObserver() {
@@ -186,13 +243,8 @@ public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<R
                         mViewModel.updateEditTextValue(item.getId(), Integer.parseInt(value));
                     }
                 });
-            } else if (entity instanceof SkipItem && ((SkipItem) entity).getId() == RemoteSettingDeterrenceViewModel.ItemType.TIME_SCHEDULE.ordinal()) {
-                // the schedule row opens the channels' schedules; they come back in onActivityResult
-                ((SkipItem) entity).getClickListener().observe(getViewLifecycleOwner(), item -> startActivityForResult(
-                        new Intent(getActivity(), RemoteSettingDeterrenceScheduleActivity.class)
-                                .putExtra(RemoteSettingDeterrenceScheduleActivity.KEY_DATA, new ArrayList<>(mViewModel.getDeterrenceScheduleData()))
-                                .putExtra(RemoteSettingDeterrenceScheduleActivity.KEY_CHANNEL, mViewModel.getChannelName()),
-                        REQ_CODE_SCHEDULE));
+            } else if (entity instanceof SkipItem) {
+                ((SkipItem) entity).getClickListener().observe(getViewLifecycleOwner(), this::openPage);
             } else if (entity instanceof SeekBarItem) {
                 SeekBarItem item = (SeekBarItem) entity;
                 Object[] last = {item.getProgress().getValue()};

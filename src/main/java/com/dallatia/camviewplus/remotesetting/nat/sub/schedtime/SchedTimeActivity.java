@@ -9,16 +9,24 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.network.dallatia.bean.schedtime.SchedTimeChannelData;
+import com.dallatia.network.dallatia.bean.schedtime.SchedTimeRange;
 
 /**
  * The schedule page of one kind (extra "what_page", a {@link ScheduleType}) of a device (extra
- * "device_primary_key"): the activity's SchedTimeActivityViewModel holds the device and the kind,
- * and SchedTimeHomeFragment shows and saves the schedule, SchedTimeEditFragment edits one of them;
- * back goes through the shown fragment's back listener (unsaved-change check on the list).
+ * "device_primary_key"), or (kind NONE) the schedule a page hands in (DATA_FROM_EXTERNAL, with its
+ * SCHED_TIME_RANGE) and gets back on leaving: the activity's SchedTimeActivityViewModel holds the
+ * device and the kind, and SchedTimeHomeFragment shows and saves the schedule, SchedTimeEditFragment
+ * edits one of them; back goes through the shown fragment's back listener (unsaved-change check on
+ * the list).
  */
 public class SchedTimeActivity extends BaseActivity {
     public static final String DEVICE_PRIMARY_KEY = "device_primary_key";
     public static final String WHAT_PAGE = "what_page";
+    /** The schedule a page of kind NONE edits, handed in by its page and back to it under this key. */
+    public static final String DATA_FROM_EXTERNAL = "data_from_external";
+    /** The limits (SchedTimeRange) of the schedule handed in. */
+    public static final String SCHED_TIME_RANGE = "sched_time_range";
 
     @Override
     public int getLayoutResId() {
@@ -32,6 +40,10 @@ public class SchedTimeActivity extends BaseActivity {
         viewModel.setRsDevice(DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(getIntent().getLongExtra(DEVICE_PRIMARY_KEY, -1L)));
         ScheduleType page = (ScheduleType) getIntent().getSerializableExtra(WHAT_PAGE);
         viewModel.setPage(page == null ? ScheduleType.NONE : page);
+        SchedTimeChannelData external = (SchedTimeChannelData) getIntent().getSerializableExtra(DATA_FROM_EXTERNAL);
+        if (external != null) {
+            viewModel.setExternalData(external, (SchedTimeRange) getIntent().getSerializableExtra(SCHED_TIME_RANGE));
+        }
         if (savedInstanceState == null) {
             FragmentUtils.add(getSupportFragmentManager(), new SchedTimeHomeFragment(), android.R.id.content);
         }

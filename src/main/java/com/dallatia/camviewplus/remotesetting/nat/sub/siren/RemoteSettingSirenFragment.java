@@ -1,8 +1,11 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.siren;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -14,8 +17,12 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelDialogs;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.adapter.RemoteSettingMultiAdapter;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedtime.SchedTimeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleActivity;
+import com.dallatia.network.dallatia.bean.schedtime.SchedTimeChannelData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +33,13 @@ import backpress.FragmentBackListener;
 
 /**
  * A device's siren (voice alarm) settings, channel by channel: siren on/off, volume, duration,
- * type and interval. Each row's change goes to the view model by the row's item type; the device
- * gets the changes on save. With the "is_cloud_page" extra the page edits the cloud siren.
+ * type, interval and schedule. Each row's change goes to the view model by the row's item type;
+ * the device gets the changes on save. With the "is_cloud_page" extra the page edits the cloud
+ * siren.
  */
 public class RemoteSettingSirenFragment extends BaseRemoteSettingFragment<RemoteSettingFragmentSirenBinding, RemoteSettingSirenViewModel> implements FragmentBackListener {
 
+    private static final int REQ_CODE_SCHEDULE_LIST = 1;
     private RemoteSettingMultiAdapter adapter;
 
     @Override
@@ -110,6 +119,33 @@ public class RemoteSettingSirenFragment extends BaseRemoteSettingFragment<Remote
         return BackInterceptHelper.interceptBack(this);
     }
 
+    /**
+     * Opens the page of a tapped schedule row: the channel's schedule list (it comes back in
+     * onActivityResult), or the device's schedule hub.
+     */
+    private void openPage(SkipItem item) {
+        if (item.getId() == RemoteSettingSirenViewModel.SirenItemType.SCHEDULE_LIST.ordinal()) {
+            SchedTimeChannelData schedule = new SchedTimeChannelData();
+            schedule.scheduleList = new ArrayList<>(mViewModel.getCurrentChannelData().getScheduleList());
+            startActivityForResult(new Intent(getActivity(), SchedTimeActivity.class)
+                            .putExtra(SchedTimeActivity.DEVICE_PRIMARY_KEY, mRsDevice.getModel().getPrimaryKey())
+                            .putExtra(SchedTimeActivity.DATA_FROM_EXTERNAL, schedule)
+                            .putExtra(SchedTimeActivity.SCHED_TIME_RANGE, mViewModel.getCurrentChannelRange().getItems().getScheduleList()),
+                    REQ_CODE_SCHEDULE_LIST);
+        } else if (item.getId() == RemoteSettingSirenViewModel.SirenItemType.SUPPORT_SIREN_SCHEDULE_HUB.ordinal()) {
+            startActivity(new Intent(getActivity(), RemoteSettingAlarmScheduleActivity.class)
+                    .putExtra(KEY_DEVICE_PRIMARY_KEY, mRsDevice.getModel().getPrimaryKey()));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQ_CODE_SCHEDULE_LIST && resultCode == Activity.RESULT_OK && data != null) {
+            mViewModel.updateSchedTimeData(((SchedTimeChannelData) data.getSerializableExtra(SchedTimeActivity.DATA_FROM_EXTERNAL)).scheduleList);
+        }
+    }
+
     private void addObserver() {
         mViewModel.getAppearQueryException().observe(getViewLifecycleOwner(), exception -> {
             if (Boolean.TRUE.equals(exception)) {
@@ -165,6 +201,8 @@ public class RemoteSettingSirenFragment extends BaseRemoteSettingFragment<Remote
                         mViewModel.updateSwitchItemValue(item.getId(), checked);
                     }
                 });
+            } else if (entity instanceof SkipItem) {
+                ((SkipItem) entity).getClickListener().observe(getViewLifecycleOwner(), this::openPage);
             } else if (entity instanceof SeekBarItem) {
                 SeekBarItem item = (SeekBarItem) entity;
                 Object[] last = {item.getProgress().getValue()};

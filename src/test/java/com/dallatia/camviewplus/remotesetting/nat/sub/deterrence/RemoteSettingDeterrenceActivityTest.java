@@ -1,9 +1,11 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.deterrence;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +20,10 @@ import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionGridView;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionSettingActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedtime.SchedTimeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.deterrence.RemoteSettingDeterrenceScheduleActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,7 +44,9 @@ import stubs.recorder.RecorderHttpServer;
 
 /**
  * The deterrence page of a recorder of the HTTP API (stand-in): the channel's rows load from the
- * recorder, and a siren duration typed above the range is saved as the range's maximum.
+ * recorder, and a siren duration typed above the range is saved as the range's maximum; the
+ * schedule, area and schedule list its rows open are saved, and a light schedule kept in the
+ * device's schedule hub opens that page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingDeterrenceActivityTest {
@@ -146,5 +154,112 @@ public class RemoteSettingDeterrenceActivityTest {
         RemoteSettingHost.waitFor(() -> storedFirstSlot() == 0);
 
         assertEquals(0, storedFirstSlot());
+    }
+
+    /** The deterrence page opened from MainActivity's Channel menu, its rows loaded. */
+    private RemoteSettingDeterrenceActivity open() {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_deterrence);
+        RemoteSettingDeterrenceActivity activity = Robolectric.buildActivity(RemoteSettingDeterrenceActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    /** The page's row of the item type. */
+    private static SkipItem rowOf(RecyclerView list, RemoteSettingDeterrenceViewModel.ItemType type) {
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SkipItem && ((SkipItem) row).getId() == type.ordinal()) {
+                return (SkipItem) row;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject storedChannel() {
+        return recorder.page("/API/ChannelConfig/Deterrence/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
+    }
+
+    /**
+     * The "Area settings" row opens the channel's block grid (the range's 22 x 18 blocks); an area
+     * drawn on it comes back and is saved.
+     */
+    @Test
+    public void anAreaDrawnOnTheAreaPageIsSavedToTheRecorder() {
+        RemoteSettingDeterrenceActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        SkipItem area = rowOf(list, RemoteSettingDeterrenceViewModel.ItemType.REGION_SETTING);
+        assertNotNull(area);
+
+        MenuRows.tap(list, area);
+        ShadowActivity.IntentForResult toArea = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(RegionSettingActivity.class.getName(), toArea.intent.getComponent().getClassName());
+        RegionSettingActivity areaPage = Robolectric.buildActivity(RegionSettingActivity.class, toArea.intent).setup().get();
+        RegionGridView grid = areaPage.findViewById(R.id.region_grid);
+        RemoteSettingHost.waitFor(() -> grid.getWidth() > 0, MenuRows.FRAME);
+        // a drag down the first column, from the second row's block to the fourth's
+        float column = grid.getWidth() / 22f / 2;
+        float block = grid.getHeight() / 18f;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, column, block * 1.5f, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, column, block * 2.5f, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, column, block * 3.5f, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, column, block * 3.5f, 0));
+        areaPage.onBackPressed();
+        shadowOf(activity).receiveResult(toArea.intent, shadowOf(areaPage).getResultCode(), shadowOf(areaPage).getResultIntent());
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> storedChannel().getAsJsonArray("region_setting").get(1).getAsInt() != 0);
+
+        // the first column's block of the three rows the drag passed over
+        JsonArray region = storedChannel().getAsJsonArray("region_setting");
+        assertEquals(0, region.get(0).getAsInt());
+        assertEquals(1, region.get(1).getAsInt());
+        assertEquals(1, region.get(3).getAsInt());
+        assertEquals(0, region.get(4).getAsInt());
+    }
+
+    /**
+     * The schedule row of a channel with a schedule list opens the schedule list page; a schedule
+     * switched off there comes back and is saved.
+     */
+    @Test
+    public void aScheduleSwitchedOffOnTheScheduleListIsSavedToTheRecorder() {
+        RemoteSettingDeterrenceActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        SkipItem scheduleRow = rowOf(list, RemoteSettingDeterrenceViewModel.ItemType.SCHEDULE_LIST);
+        assertNotNull(scheduleRow);
+
+        MenuRows.tap(list, scheduleRow);
+        ShadowActivity.IntentForResult toSchedule = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SchedTimeActivity.class.getName(), toSchedule.intent.getComponent().getClassName());
+        SchedTimeActivity schedulePage = Robolectric.buildActivity(SchedTimeActivity.class, toSchedule.intent).setup().get();
+        RecyclerView schedules = schedulePage.findViewById(R.id.schedule_rv);
+        RemoteSettingHost.waitFor(() -> schedules.getChildCount() > 0);
+        schedules.getChildAt(0).findViewById(R.id.schedule_switch).performClick();
+        schedulePage.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(schedulePage).getResultCode());
+        shadowOf(activity).receiveResult(toSchedule.intent, Activity.RESULT_OK, shadowOf(schedulePage).getResultIntent());
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> !storedChannel().getAsJsonArray("schedule_list").get(0).getAsJsonObject().get("enable").getAsBoolean());
+
+        JsonObject saved = storedChannel().getAsJsonArray("schedule_list").get(0).getAsJsonObject();
+        assertFalse(saved.get("enable").getAsBoolean());
+        assertEquals(1080, saved.get("start_time").getAsInt());
+    }
+
+    /** On a device whose light schedule is kept in its schedule hub, the row opens that page. */
+    @Test
+    public void theLightScheduleRowOpensTheScheduleHub() {
+        recorder.page("/API/ChannelConfig/Deterrence/Range").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items")
+                .add("support_floodLight_schedule_hub", JsonParser.parseString("{\"type\": \"bool\"}"));
+        RemoteSettingDeterrenceActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        SkipItem lightSchedule = rowOf(list, RemoteSettingDeterrenceViewModel.ItemType.FLOOD_LIGHT_SCHED);
+        assertNotNull(lightSchedule);
+
+        MenuRows.tap(list, lightSchedule);
+        Intent toHub = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RemoteSettingAlarmScheduleActivity.class.getName(), toHub.getComponent().getClassName());
+        assertEquals((long) device.getModel().getPrimaryKey(), toHub.getLongExtra("DevicePrimaryKey", -1));
     }
 }

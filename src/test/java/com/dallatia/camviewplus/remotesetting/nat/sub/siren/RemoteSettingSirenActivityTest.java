@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.siren;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -16,6 +17,11 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedtime.SchedTimeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
  * The siren page of a recorder of the HTTP API (stand-in): the channel's siren rows load from the
- * recorder and a new siren duration tapped on its slider is saved to it.
+ * recorder and a new siren duration tapped on its slider is saved to it, so is a siren schedule
+ * edited on the schedule list its row opens; a schedule kept in the device's hub opens that page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingSirenActivityTest {
@@ -42,7 +50,7 @@ public class RemoteSettingSirenActivityTest {
         recorder = RemoteSettingHost.startRecorder();
         recorder.page("/API/Login/DevicePage/Get").getAsJsonObject().getAsJsonArray("main").get(1).getAsJsonObject()
                 .getAsJsonArray("sub").get(0).getAsJsonObject().getAsJsonArray("pages")
-                .add(com.google.gson.JsonParser.parseString("{\"title\": \"Siren\", \"page\": \"chn_siren\"}"));
+                .add(JsonParser.parseString("{\"title\": \"Siren\", \"page\": \"chn_siren\"}"));
         device = RemoteSettingHost.addRecorder();
     }
 
@@ -84,5 +92,78 @@ public class RemoteSettingSirenActivityTest {
         RemoteSettingHost.waitFor(() -> storedSirenTime() == 30);
 
         assertEquals(30, storedSirenTime());
+    }
+
+    /** The siren page opened from MainActivity's Alarm menu, its rows loaded. */
+    private RemoteSettingSirenActivity open() {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_ALARM, R.id.setting_item_alarm_siren);
+        RemoteSettingSirenActivity activity = Robolectric.buildActivity(RemoteSettingSirenActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    /** The page's row of the item type. */
+    private static SkipItem rowOf(RecyclerView list, RemoteSettingSirenViewModel.SirenItemType type) {
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SkipItem && ((SkipItem) row).getId() == type.ordinal()) {
+                return (SkipItem) row;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject storedSchedule() {
+        return recorder.page("/API/AlarmConfig/VoiceAlarm/Get").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("CH1").getAsJsonArray("schedule_list").get(0).getAsJsonObject();
+    }
+
+    /**
+     * The siren schedule row opens the channel's schedule list; Saturday added to a schedule on
+     * its edit page comes back and is saved.
+     */
+    @Test
+    public void aDayAddedToTheSirenScheduleIsSavedToTheRecorder() {
+        RemoteSettingSirenActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        SkipItem scheduleRow = rowOf(list, RemoteSettingSirenViewModel.SirenItemType.SCHEDULE_LIST);
+        assertNotNull(scheduleRow);
+
+        MenuRows.tap(list, scheduleRow);
+        ShadowActivity.IntentForResult toSchedule = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SchedTimeActivity.class.getName(), toSchedule.intent.getComponent().getClassName());
+        SchedTimeActivity schedulePage = Robolectric.buildActivity(SchedTimeActivity.class, toSchedule.intent).setup().get();
+        RecyclerView schedules = schedulePage.findViewById(R.id.schedule_rv);
+        RemoteSettingHost.waitFor(() -> schedules.getChildCount() > 0);
+        schedules.getChildAt(0).performClick();
+        RemoteSettingHost.waitFor(() -> schedulePage.findViewById(R.id.btn_sat) != null);
+        schedulePage.findViewById(R.id.btn_sat).performClick();
+        schedulePage.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView()
+                .findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> schedulePage.findViewById(R.id.btn_sat) == null);
+        schedulePage.onBackPressed();
+        shadowOf(activity).receiveResult(toSchedule.intent, shadowOf(schedulePage).getResultCode(), shadowOf(schedulePage).getResultIntent());
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> storedSchedule().getAsJsonArray("weekday").size() == 6);
+
+        assertEquals("[\"Monday\",\"Tuesday\",\"Wednesday\",\"Thursday\",\"Friday\",\"Saturday\"]",
+                storedSchedule().get("weekday").toString());
+    }
+
+    /** On a device whose siren schedule is kept in its schedule hub, the row opens that page. */
+    @Test
+    public void theSirenScheduleRowOfAHubDeviceOpensTheScheduleHub() {
+        recorder.page("/API/AlarmConfig/VoiceAlarm/Range").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items")
+                .add("support_siren_schedule_hub", JsonParser.parseString("{\"type\": \"bool\"}"));
+        RemoteSettingSirenActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        SkipItem hubRow = rowOf(list, RemoteSettingSirenViewModel.SirenItemType.SUPPORT_SIREN_SCHEDULE_HUB);
+        assertNotNull(hubRow);
+
+        MenuRows.tap(list, hubRow);
+        Intent toHub = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RemoteSettingAlarmScheduleActivity.class.getName(), toHub.getComponent().getClassName());
+        assertEquals((long) device.getModel().getPrimaryKey(), toHub.getLongExtra("DevicePrimaryKey", -1));
     }
 }
