@@ -46,8 +46,8 @@ public abstract class FragmentPortBinding extends ViewDataBinding {
   protected RemoteSettingPortViewModel viewModel;
 
   protected FragmentPortBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView portSimpleRecycler, ImageView backView, ImageView refreshView, ImageView saveView,
-      RecyclerView portDetailRecycler, ConstraintLayout rootLayout) {
+      RecyclerView portDetailRecycler, ImageView backView, ImageView refreshView, ImageView saveView,
+      RecyclerView portSimpleRecycler, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.portSimpleRecycler = portSimpleRecycler;
     this.backView = backView;

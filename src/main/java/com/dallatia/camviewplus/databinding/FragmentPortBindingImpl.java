@@ -263,9 +263,9 @@ public class FragmentPortBindingImpl extends FragmentPortBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.portSimpleRecycler.setVisibility(viewModelCurrentPortServiceIsEmptyViewGONEViewVISIBLE);
+            this.portDetailRecycler.setVisibility(viewModelCurrentPortServiceIsEmptyViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceNameView, viewModelCurrentPortService);
-            this.portDetailRecycler.setVisibility(viewModelCurrentPortServiceIsEmptyViewVISIBLEViewGONE);
+            this.portSimpleRecycler.setVisibility(viewModelCurrentPortServiceIsEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
