@@ -17,6 +17,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditItem;
 import com.google.gson.JsonArray;
@@ -100,7 +101,7 @@ public class FaceCameraActivityTest {
     @Test
     public void aFaceWithItsNameAndPhotoIsKeptByTheRecorder() throws Exception {
         takePhoto();
-        nameRow().getLabelValue().setValue("Carol");
+        MenuRows.type(list, nameRow(), "Carol");
         activity.findViewById(R.id.add_face_iv_save).performClick();
         RemoteSettingHost.waitFor(() -> storedFaces().size() > 0);
 
@@ -114,7 +115,7 @@ public class FaceCameraActivityTest {
     @Test
     public void aFaceWithoutANameIsRefused() throws Exception {
         takePhoto();
-        nameRow().getLabelValue().setValue("");
+        MenuRows.type(list, nameRow(), "");
         activity.findViewById(R.id.add_face_iv_save).performClick();
         String refused = activity.getString(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
         RemoteSettingHost.waitFor(() -> refused.equals(RemoteSettingHost.latestToastText()));

@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -140,6 +143,22 @@ public final class MenuRows {
             }
         }
         RemoteSettingHost.waitFor(() -> !spinner.isLayoutRequested(), FRAME);
+    }
+
+    /**
+     * Slides the bar of the page list's row for the item to the value, as the user's tap on the bar
+     * at that point does (the row shows the bar's lowest and highest values at its ends).
+     */
+    public static void slide(RecyclerView list, Object item, int value) {
+        View row = row(list, item);
+        SeekBar bar = viewIn(row, SeekBar.class);
+        int min = Integer.parseInt(((TextView) row.findViewById(R.id.seek_bar_min_text)).getText().toString());
+        int max = Integer.parseInt(((TextView) row.findViewById(R.id.seek_bar_max_text)).getText().toString());
+        float width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float x = bar.getPaddingLeft() + width * (value - min) / (max - min);
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
     }
 
     private static <T extends View> T viewIn(View view, Class<T> type) {

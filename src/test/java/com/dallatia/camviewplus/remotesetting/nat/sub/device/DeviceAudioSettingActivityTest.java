@@ -71,7 +71,7 @@ public class DeviceAudioSettingActivityTest {
         }
         assertNotNull(volume);
         assertNotNull(audio);
-        volume.getCheckedPosition().setValue(volume.getItems().indexOf("8"));
+        MenuRows.pick(list, volume, "8");
         MenuRows.tap(list, audio);
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> !stored().get("audio_enable").getAsBoolean());

@@ -122,11 +122,11 @@ public class EventSettingActivityTest {
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && seekBar(list, page.getString(R.string.IDS_MIN_PIXAL)) != null);
         SeekBarItem minPixel = seekBar(list, page.getString(R.string.IDS_MIN_PIXAL));
 
-        minPixel.getProgress().setValue(50);
+        MenuRows.slide(list, minPixel, 50);
         page.findViewById(R.id.save_button).performClick();
         assertEquals(page.getString(R.string.IDS_PIXEL_ERROR_MESSAGE), RemoteSettingHost.latestToastText());
 
-        minPixel.getProgress().setValue(30);
+        MenuRows.slide(list, minPixel, 30);
         page.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> storedMinPixel() == 30);
 

@@ -16,7 +16,6 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.copy.ParameterCopyActivity;
 import com.google.gson.JsonObject;
 
@@ -76,10 +75,10 @@ public class AlarmIoActivityTest {
 
         BaseSettingItem<Boolean> showMessage = (BaseSettingItem<Boolean>) row(list, AlarmIoRepository.ItemType.SHOW_MESSAGE);
         assertNotNull(showMessage);
-        showMessage.getLabelValue().setValue(false);
+        MenuRows.tap(list, showMessage);
 
         // the copy row opens the copy page with the other input; all chosen and confirmed
-        ((SkipItem) row(list, AlarmIoRepository.ItemType.COPY)).onClick(null);
+        MenuRows.tap(list, row(list, AlarmIoRepository.ItemType.COPY));
         ShadowActivity.IntentForResult copy = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ParameterCopyActivity.class.getName(), copy.intent.getComponent().getClassName());
         ParameterCopyActivity picker = Robolectric.buildActivity(ParameterCopyActivity.class, copy.intent).setup().get();

@@ -68,7 +68,7 @@ public class AlarmMotionActivityTest {
         }
         assertNotNull(latchTime);
 
-        latchTime.getCheckedPosition().setValue(2);
+        MenuRows.pick(list, latchTime, "40" + activity.getString(R.string.IDS_SECOND));
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> "40".equals(storedLatchTime()));
 

@@ -94,11 +94,11 @@ public class RemoteSettingNetworkActivityTest {
         assertNotNull(multicastPort);
         assertEquals("8000", multicastPort.getLabelValue().getValue());
 
-        multicastPort.getLabelValue().setValue("70000");
+        MenuRows.type(page.portSimpleRecycler, multicastPort, "70000");
         page.executePendingBindings();
         assertFalse(page.saveView.isClickable());
 
-        multicastPort.getLabelValue().setValue("9000");
+        MenuRows.type(page.portSimpleRecycler, multicastPort, "9000");
         page.executePendingBindings();
         assertTrue(page.saveView.isClickable());
         page.saveView.performClick();

@@ -69,7 +69,7 @@ public class AlarmPirActivityTest {
         }
         assertNotNull(sendEmail);
 
-        sendEmail.getLabelValue().setValue(true);
+        MenuRows.tap(list, sendEmail);
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(this::storedSendEmail);
 

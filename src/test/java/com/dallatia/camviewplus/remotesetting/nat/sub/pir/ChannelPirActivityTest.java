@@ -13,7 +13,6 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -59,14 +58,16 @@ public class ChannelPirActivityTest {
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         BaseSettingItem<?> enable = null;
+        BaseSettingItem<?> sensitivity = null;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             BaseSettingItem<?> item = (BaseSettingItem<?>) row;
             if (item.getId() == ChannelPirRepository.ItemType.ENABLE) {
                 enable = item;
             } else if (item.getId() == ChannelPirRepository.ItemType.SENSITIVITY) {
-                ((SpinnerItem) item).getCheckedPosition().setValue(((SpinnerItem) item).getItems().indexOf("5"));
+                sensitivity = item;
             }
         }
+        MenuRows.pick(list, sensitivity, "5");
         MenuRows.tap(list, enable);
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> !stored().get("enable").getAsBoolean());

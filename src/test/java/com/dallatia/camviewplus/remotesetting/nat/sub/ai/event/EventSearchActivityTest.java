@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.SurfaceHolder;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -122,7 +121,7 @@ public class EventSearchActivityTest {
         LinearLayout groups = activity.findViewById(R.id.event_group_layout);
         RemoteSettingHost.waitFor(() -> groups.getChildCount() == 3);
         // "Visitors" (group 2) unchecked: only Staff's face is found
-        ((CheckBox) groups.getChildAt(2)).setChecked(false);
+        groups.getChildAt(2).performClick();
 
         searchYesterday(activity);
         RecyclerView list = activity.findViewById(R.id.event_list);

@@ -70,7 +70,7 @@ public class DateTimeActivityTest {
         assertNotNull(dateFormat);
         assertEquals("YYYY/MM/DD", dateFormat.getItems().get(dateFormat.getCheckedPosition().getValue()));
 
-        dateFormat.getCheckedPosition().setValue(dateFormat.getItems().indexOf("MM/DD/YYYY"));
+        MenuRows.pick(list, dateFormat, "MM/DD/YYYY");
         activity.findViewById(R.id.date_time_iv_save).performClick();
         RemoteSettingHost.waitFor(() -> "MM/DD/YYYY".equals(storedDateFormat()));
 
