@@ -11,8 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class LayoutRemoteItemDividerBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem mViewmodel;
+
   protected LayoutRemoteItemDividerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem viewmodel);
+
+  @Nullable
+  public com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull

@@ -3,6 +3,10 @@ package com.dallatia.camviewplus.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dallatia.camviewplus.BR;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 
 public class LayoutRemoteItemDividerBindingImpl extends LayoutRemoteItemDividerBinding {
 
@@ -17,15 +21,19 @@ public class LayoutRemoteItemDividerBindingImpl extends LayoutRemoteItemDividerB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public LayoutRemoteItemDividerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutRemoteItemDividerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,7 +41,7 @@ public class LayoutRemoteItemDividerBindingImpl extends LayoutRemoteItemDividerB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -51,8 +59,23 @@ public class LayoutRemoteItemDividerBindingImpl extends LayoutRemoteItemDividerB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewmodel == variableId) {
+            setViewmodel((BaseSettingItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setViewmodel(@Nullable BaseSettingItem Viewmodel) {
+        this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
@@ -72,9 +95,27 @@ public class LayoutRemoteItemDividerBindingImpl extends LayoutRemoteItemDividerB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        BaseSettingItem viewmodel = mViewmodel;
+        java.lang.String viewmodelLabelText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewmodel != null) {
+                    // read viewmodel.labelText
+                    viewmodelLabelText = viewmodel.getLabelText();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, viewmodelLabelText);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
 }
