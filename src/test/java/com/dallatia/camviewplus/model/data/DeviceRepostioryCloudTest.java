@@ -87,6 +87,9 @@ public class DeviceRepostioryCloudTest {
         DeviceAddActivity editor = AccountPages.start(DeviceAddActivity.class, edit);
         ((EditText) editor.findViewById(R.id.port_input)).setText("9100");
         editor.findViewById(R.id.save_button).performClick();
+        // The user is back on the list once the edit page closes on the cloud's reply (the device
+        // then has its new cloud key, which the delete sends).
+        await(editor::isFinishing);
         await(() -> server.devices(EMAIL).equals(Collections.singletonList("127.0.0.1:9100:" + USER)));
 
         row(main, device).findViewById(R.id.delete_icon).performClick();
