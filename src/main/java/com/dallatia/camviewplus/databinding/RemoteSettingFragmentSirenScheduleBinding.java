@@ -11,8 +11,28 @@ import androidx.databinding.ViewDataBinding;
 import com.dallatia.camviewplus.R;
 
 public abstract class RemoteSettingFragmentSirenScheduleBinding extends ViewDataBinding {
-  protected RemoteSettingFragmentSirenScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView backButton;
+
+  @NonNull
+  public final android.widget.ImageView refreshButton;
+
+  @NonNull
+  public final android.widget.ImageView saveButton;
+
+  @NonNull
+  public final com.dallatia.camviewplus.customwidget.schedulesview.ScrollSchedulesView sirenSchedule;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  protected RemoteSettingFragmentSirenScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backButton, android.widget.ImageView refreshButton, android.widget.ImageView saveButton, com.dallatia.camviewplus.customwidget.schedulesview.ScrollSchedulesView sirenSchedule, android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.refreshButton = refreshButton;
+    this.saveButton = saveButton;
+    this.sirenSchedule = sirenSchedule;
+    this.titleText = titleText;
   }
 
   @NonNull

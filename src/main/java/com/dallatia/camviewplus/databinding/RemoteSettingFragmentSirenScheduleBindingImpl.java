@@ -12,17 +12,27 @@ public class RemoteSettingFragmentSirenScheduleBindingImpl extends RemoteSetting
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.back_button, 1);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.title_text, 2);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.refresh_button, 3);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.save_button, 4);
+        sViewsWithIds.put(com.dallatia.camviewplus.R.id.siren_schedule, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public RemoteSettingFragmentSirenScheduleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RemoteSettingFragmentSirenScheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (com.dallatia.camviewplus.customwidget.schedulesview.ScrollSchedulesView) bindings[5]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

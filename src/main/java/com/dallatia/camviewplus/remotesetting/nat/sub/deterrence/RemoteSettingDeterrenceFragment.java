@@ -24,9 +24,9 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Sp
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionSettingActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedtime.SchedTimeActivity;
-import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.deterrence.DeterrenceScheduleItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.deterrence.RemoteSettingDeterrenceScheduleActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.siren.RemoteSettingSirenScheduleActivity;
 import com.dallatia.network.dallatia.bean.schedtime.SchedTimeChannelData;
 
 import java.util.ArrayList;
@@ -138,8 +138,8 @@ public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<R
 
     /**
      * Opens the page of a tapped row: the channels' schedules, the channel's area or schedule list
-     * (they come back in onActivityResult), or the device's schedule hub for the light, warning
-     * light and siren schedules.
+     * (they come back in onActivityResult), or the channel's light, warning light or siren
+     * schedule kept in the device's schedule hub.
      */
     private void openPage(SkipItem item) {
         switch (RemoteSettingDeterrenceViewModel.ItemType.fromOrdinal(item.getId())) {
@@ -169,10 +169,13 @@ public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<R
                         REQ_CODE_SCHEDULE_LIST);
                 break;
             case FLOOD_LIGHT_SCHED:
+                startActivity(RemoteSettingSirenScheduleActivity.newIntent(getActivity(), mRsDevice.getModel().getPrimaryKey(), mViewModel.getChannelName(), RemoteSettingSirenScheduleActivity.TYPE_LIGHT));
+                break;
             case WARN_LIGHT_SCHED:
+                startActivity(RemoteSettingSirenScheduleActivity.newIntent(getActivity(), mRsDevice.getModel().getPrimaryKey(), mViewModel.getChannelName(), RemoteSettingSirenScheduleActivity.TYPE_WARNING_LIGHT));
+                break;
             case SIREN_SCHED:
-                startActivity(new Intent(getActivity(), RemoteSettingAlarmScheduleActivity.class)
-                        .putExtra(KEY_DEVICE_PRIMARY_KEY, mRsDevice.getModel().getPrimaryKey()));
+                startActivity(RemoteSettingSirenScheduleActivity.newIntent(getActivity(), mRsDevice.getModel().getPrimaryKey(), mViewModel.getChannelName(), RemoteSettingSirenScheduleActivity.TYPE_SIREN));
                 break;
             default:
                 break;

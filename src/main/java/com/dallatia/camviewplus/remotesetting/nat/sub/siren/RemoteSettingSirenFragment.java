@@ -21,7 +21,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Sk
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedtime.SchedTimeActivity;
-import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.siren.RemoteSettingSirenScheduleActivity;
 import com.dallatia.network.dallatia.bean.schedtime.SchedTimeChannelData;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class RemoteSettingSirenFragment extends BaseRemoteSettingFragment<Remote
 
     /**
      * Opens the page of a tapped schedule row: the channel's schedule list (it comes back in
-     * onActivityResult), or the device's schedule hub.
+     * onActivityResult), or its siren schedule kept in the device's schedule hub.
      */
     private void openPage(SkipItem item) {
         if (item.getId() == RemoteSettingSirenViewModel.SirenItemType.SCHEDULE_LIST.ordinal()) {
@@ -133,8 +133,8 @@ public class RemoteSettingSirenFragment extends BaseRemoteSettingFragment<Remote
                             .putExtra(SchedTimeActivity.SCHED_TIME_RANGE, mViewModel.getCurrentChannelRange().getItems().getScheduleList()),
                     REQ_CODE_SCHEDULE_LIST);
         } else if (item.getId() == RemoteSettingSirenViewModel.SirenItemType.SUPPORT_SIREN_SCHEDULE_HUB.ordinal()) {
-            startActivity(new Intent(getActivity(), RemoteSettingAlarmScheduleActivity.class)
-                    .putExtra(KEY_DEVICE_PRIMARY_KEY, mRsDevice.getModel().getPrimaryKey()));
+            startActivity(RemoteSettingSirenScheduleActivity.newIntent(getActivity(), mRsDevice.getModel().getPrimaryKey(),
+                    mViewModel.getChannelName(), RemoteSettingSirenScheduleActivity.TYPE_SIREN));
         }
     }
 

@@ -3,12 +3,16 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.deterrence;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,11 +27,12 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Sk
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionGridView;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionSettingActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedtime.SchedTimeActivity;
-import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.deterrence.RemoteSettingDeterrenceScheduleActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.siren.RemoteSettingSirenScheduleActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Collections;
 
@@ -39,14 +44,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
  * The deterrence page of a recorder of the HTTP API (stand-in): the channel's rows load from the
  * recorder, and a siren duration typed above the range is saved as the range's maximum; the
- * schedule, area and schedule list its rows open are saved, and a light schedule kept in the
- * device's schedule hub opens that page.
+ * schedule, area and schedule list its rows open are saved, and the warning light schedule row of
+ * a channel whose schedules are kept in the device's schedule hub opens the hub's warning light
+ * schedule.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingDeterrenceActivityTest {
@@ -246,20 +253,64 @@ public class RemoteSettingDeterrenceActivityTest {
         assertEquals(1080, saved.get("start_time").getAsInt());
     }
 
-    /** On a device whose light schedule is kept in its schedule hub, the row opens that page. */
-    @Test
-    public void theLightScheduleRowOpensTheScheduleHub() {
+    /** The deterrence page of a channel whose range offers the schedule hub row of the key. */
+    private RemoteSettingDeterrenceActivity openWithHub(String hubKey) {
         recorder.page("/API/ChannelConfig/Deterrence/Range").getAsJsonObject().getAsJsonObject("channel_info")
                 .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items")
-                .add("support_floodLight_schedule_hub", JsonParser.parseString("{\"type\": \"bool\"}"));
-        RemoteSettingDeterrenceActivity activity = open();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        SkipItem lightSchedule = rowOf(list, RemoteSettingDeterrenceViewModel.ItemType.FLOOD_LIGHT_SCHED);
-        assertNotNull(lightSchedule);
+                .add(hubKey, JsonParser.parseString("{\"type\": \"bool\"}"));
+        return open();
+    }
 
-        MenuRows.tap(list, lightSchedule);
+    /** The warning light schedule row opens the hub page of the channel's warning light schedule. */
+    @Test
+    public void theWarningLightScheduleRowOpensItsHubSchedule() {
+        RemoteSettingDeterrenceActivity activity = openWithHub("support_enforcer_schedule_hub");
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        SkipItem warningLightSchedule = rowOf(list, RemoteSettingDeterrenceViewModel.ItemType.WARN_LIGHT_SCHED);
+        assertNotNull(warningLightSchedule);
+
+        MenuRows.tap(list, warningLightSchedule);
         Intent toHub = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RemoteSettingAlarmScheduleActivity.class.getName(), toHub.getComponent().getClassName());
-        assertEquals((long) device.getModel().getPrimaryKey(), toHub.getLongExtra("DevicePrimaryKey", -1));
+        assertEquals(RemoteSettingSirenScheduleActivity.class.getName(), toHub.getComponent().getClassName());
+        assertEquals(RemoteSettingSirenScheduleActivity.TYPE_WARNING_LIGHT, toHub.getStringExtra(RemoteSettingSirenScheduleActivity.KEY_SCHEDULE_TYPE));
+        assertEquals("CH1", toHub.getStringExtra(RemoteSettingSirenScheduleActivity.KEY_CHANNEL));
+        RemoteSettingSirenScheduleActivity hubPage = Robolectric.buildActivity(RemoteSettingSirenScheduleActivity.class, toHub).setup().get();
+        RemoteSettingHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        // loaded: the progress dialog gone and no query-failed one in its place
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(hubPage.getString(R.string.IDS_SCHEDULE_WARNING_LIGHT), ((TextView) hubPage.findViewById(R.id.title_text)).getText().toString());
+    }
+
+    /** Whether the view or one inside it shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A light schedule that the channel's hub doesn't keep is not shown: the page says the query failed. */
+    @Test
+    public void aLightScheduleTheHubDoesNotKeepShowsTheQueryFailed() {
+        recorder.page("/API/AlarmConfig/Schedule/Range").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1")
+                .getAsJsonObject("schedule_type").getAsJsonArray("items").remove(new JsonPrimitive("FloodLight"));
+        RemoteSettingDeterrenceActivity activity = openWithHub("support_floodLight_schedule_hub");
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        MenuRows.tap(list, rowOf(list, RemoteSettingDeterrenceViewModel.ItemType.FLOOD_LIGHT_SCHED));
+        RemoteSettingSirenScheduleActivity hubPage = Robolectric.buildActivity(RemoteSettingSirenScheduleActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        String failed = hubPage.getString(R.string.ALERT_QUERY_DATA_FAILED);
+        RemoteSettingHost.waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), failed));
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), failed));
     }
 }

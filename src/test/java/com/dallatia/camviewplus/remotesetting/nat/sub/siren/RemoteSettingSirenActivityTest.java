@@ -19,7 +19,9 @@ import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedtime.SchedTimeActivity;
-import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleActivity;
+import com.dallatia.camviewplus.customwidget.schedulesview.ScrollSchedulesView;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.siren.RemoteSettingSirenScheduleActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -31,13 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.recorder.RecorderHttpServer;
 
 /**
  * The siren page of a recorder of the HTTP API (stand-in): the channel's siren rows load from the
  * recorder and a new siren duration tapped on its slider is saved to it, so is a siren schedule
- * edited on the schedule list its row opens; a schedule kept in the device's hub opens that page.
+ * edited on the schedule list its row opens, and so is a half hour of a siren schedule kept in the
+ * device's schedule hub, tapped on the hub page's grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingSirenActivityTest {
@@ -150,9 +154,24 @@ public class RemoteSettingSirenActivityTest {
                 storedSchedule().get("weekday").toString());
     }
 
-    /** On a device whose siren schedule is kept in its schedule hub, the row opens that page. */
+    /** Sunday's first half hour of CH1's hub schedule of the type, as the recorder holds it. */
+    private int storedHubSlot(String type) {
+        for (JsonElement schedule : recorder.page("/API/AlarmConfig/Schedule/Get").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("CH1").getAsJsonArray("schedule")) {
+            if (type.equals(schedule.getAsJsonObject().get("schedule_type").getAsString())) {
+                return schedule.getAsJsonObject().getAsJsonArray("week").get(0).getAsJsonObject().getAsJsonArray("time").get(0).getAsInt();
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * On a device whose siren schedule is kept in its schedule hub, the row opens the hub's siren
+     * schedule; Sunday's first half hour tapped off on its grid is saved, the hub's other
+     * schedules kept.
+     */
     @Test
-    public void theSirenScheduleRowOfAHubDeviceOpensTheScheduleHub() {
+    public void aHalfHourTappedOffTheHubSirenScheduleIsSaved() {
         recorder.page("/API/AlarmConfig/VoiceAlarm/Range").getAsJsonObject().getAsJsonObject("channel_info")
                 .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items")
                 .add("support_siren_schedule_hub", JsonParser.parseString("{\"type\": \"bool\"}"));
@@ -163,7 +182,23 @@ public class RemoteSettingSirenActivityTest {
 
         MenuRows.tap(list, hubRow);
         Intent toHub = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RemoteSettingAlarmScheduleActivity.class.getName(), toHub.getComponent().getClassName());
-        assertEquals((long) device.getModel().getPrimaryKey(), toHub.getLongExtra("DevicePrimaryKey", -1));
+        assertEquals(RemoteSettingSirenScheduleActivity.class.getName(), toHub.getComponent().getClassName());
+        RemoteSettingSirenScheduleActivity hubPage = Robolectric.buildActivity(RemoteSettingSirenScheduleActivity.class, toHub).setup().get();
+        RemoteSettingHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, storedHubSlot("Siren"));
+
+        ScrollSchedulesView grid = hubPage.findViewById(R.id.siren_schedule);
+        float density = hubPage.getResources().getDisplayMetrics().density;
+        float x = 48 * density + 2;
+        float y = 32 * density + 2;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        hubPage.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> storedHubSlot("Siren") == 0);
+
+        assertEquals(0, storedHubSlot("Siren"));
+        assertEquals(1, storedHubSlot("FloodLight"));
+        assertEquals(1, storedHubSlot("WarningLight"));
     }
 }
