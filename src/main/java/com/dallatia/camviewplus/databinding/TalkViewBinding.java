@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Chronometer;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -20,13 +21,30 @@ public abstract class TalkViewBinding extends ViewDataBinding {
   public final ImageView talkButton;
 
   @NonNull
+  public final ImageView talkCloseButton;
+
+  @NonNull
   public final Chronometer talkDevTime;
 
+  @NonNull
+  public final ImageView talkEndCallButton;
+
+  @NonNull
+  public final TextView talkNameText;
+
+  @NonNull
+  public final ImageView talkSpeakerButton;
+
   protected TalkViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView talkButton, Chronometer talkDevTime) {
+      ImageView talkButton, ImageView talkCloseButton, Chronometer talkDevTime,
+      ImageView talkEndCallButton, TextView talkNameText, ImageView talkSpeakerButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.talkButton = talkButton;
+    this.talkCloseButton = talkCloseButton;
     this.talkDevTime = talkDevTime;
+    this.talkEndCallButton = talkEndCallButton;
+    this.talkNameText = talkNameText;
+    this.talkSpeakerButton = talkSpeakerButton;
   }
 
   public abstract void setViewModel(@Nullable com.dallatia.camviewplus.customwidget.talk.TalkViewModel viewModel);

@@ -173,7 +173,13 @@ public class LiveTalkPtzTest {
         // The first camera's PTZ panel: its up button reaches the recorder.
         pick(0);
         shown(window, R.id.playback_button).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the panel slides in
+        RemoteSettingHost.waitFor(() -> { // the recorder's PTZ abilities read, the panel slides in
+            try {
+                return field(live, "ptzToolView") != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }, Duration.ofMillis(100));
         View up = ((View) field(live, "ptzToolView")).findViewById(R.id.iv_up);
         touch(up, MotionEvent.ACTION_DOWN);
         String control = "/API/PreviewChannel/PTZ/Control";
@@ -225,6 +231,43 @@ public class LiveTalkPtzTest {
         touch(talkButton, MotionEvent.ACTION_UP);
         RemoteSettingHost.waitFor(() -> !channel.isTalking.get());
         assertFalse(channel.isTalking.get());
+    }
+
+    @Test
+    public void theTalkPanelsCloseAndEndCallButtonsEndTheTalkAndCloseThePanel() throws Exception {
+        System.setProperty("recorder.dualTalk", "1"); // its channels talk one way, the device both ways
+        recorder = RemoteSettingHost.startRecorder();
+        RemoteSettingHost.clearDevices();
+        LiveVideoViewViewModel window = play(RemoteSettingHost.addRecorder());
+        RSChannel channel = window.getRsChannel();
+
+        // The window's talk button opens the panel; the channel talks while its button is held.
+        shown(window, R.id.device_talk_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = (View) field(live, "talkView");
+        assertTrue(panel.isAttachedToWindow());
+        touch(panel.findViewById(R.id.talk_button), MotionEvent.ACTION_DOWN);
+        RemoteSettingHost.waitFor(() -> channel.isTalking.get());
+        touch(panel.findViewById(R.id.talk_button), MotionEvent.ACTION_UP);
+        RemoteSettingHost.waitFor(() -> !channel.isTalking.get());
+
+        // The panel's close button ends the channel talk and takes the panel away.
+        panel.findViewById(R.id.talk_close_button).performClick();
+        RemoteSettingHost.waitFor(() -> liveViewModel.selectedWindowIndex.get() == 0, Duration.ofMillis(50));
+        assertFalse(panel.isAttachedToWindow());
+
+        // The toolbar's talk now talks to the whole device, in a panel with an end-call button.
+        live.requireView().findViewById(R.id.iv_talk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RemoteSettingHost.waitFor(() -> device.getChannelList().stream().allMatch(c -> c.isTalking.get()));
+        assertTrue(panel.isAttachedToWindow());
+        View endCall = panel.findViewById(R.id.talk_end_call_button);
+        assertTrue(endCall.isShown());
+
+        endCall.performClick();
+        RemoteSettingHost.waitFor(() -> device.getChannelList().stream().noneMatch(c -> c.isTalking.get())
+                && liveViewModel.selectedWindowIndex.get() == 0, Duration.ofMillis(50));
+        assertFalse(panel.isAttachedToWindow());
     }
 
     @Test
