@@ -12,6 +12,9 @@ import com.dallatia.camviewplus.R;
 
 public abstract class DevChannelLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView closeButton;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout devicePanel;
 
   @NonNull
@@ -23,8 +26,9 @@ public abstract class DevChannelLayoutBinding extends ViewDataBinding {
   @Bindable
   protected com.dallatia.camviewplus.live.LiveViewModel mViewmodel;
 
-  protected DevChannelLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout devicePanel, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+  protected DevChannelLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView closeButton, androidx.constraintlayout.widget.ConstraintLayout devicePanel, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
     this.devicePanel = devicePanel;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -4,6 +4,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+/**
+ * Binds the landscape Live page to its LiveViewModel: the included device panel and tool bar get
+ * it, and each shows only while the view model says so (toolbarState.deviceVisible,
+ * toolbarState.landToolsShown).
+ */
 public class LiveFragLandBindingImpl extends LiveFragLandBinding {
 
     @Nullable
@@ -13,10 +18,10 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
-            new String[] {"dev_channel_layout", "live_tool_land_nav"},
-            new int[] {1, 2},
-            new int[] {com.dallatia.camviewplus.R.layout.dev_channel_layout,
-                com.dallatia.camviewplus.R.layout.live_tool_land_nav});
+            new String[] {"live_tool_land_nav", "dev_channel_layout"},
+            new int[] {2, 1},
+            new int[] {com.dallatia.camviewplus.R.layout.live_tool_land_nav,
+                com.dallatia.camviewplus.R.layout.dev_channel_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dallatia.camviewplus.R.id.live_video_layout, 3);
     }
@@ -26,7 +31,7 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LiveFragLandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 5
             , (com.dallatia.camviewplus.databinding.DevChannelLayoutBinding) bindings[1]
             , (com.dallatia.camviewplus.databinding.LiveToolLandNavBinding) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -42,7 +47,7 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x20L;
         }
         deviceList.invalidateAll();
         bottomToolbar.invalidateAll();
@@ -78,10 +83,10 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
     }
 
     public void setViewmodel(@Nullable com.dallatia.camviewplus.live.LiveViewModel Viewmodel) {
-        updateRegistration(2, Viewmodel);
+        updateRegistration(4, Viewmodel);
         this.mViewmodel = Viewmodel;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
@@ -102,6 +107,10 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
             case 1 :
                 return onChangeBottomToolbar((com.dallatia.camviewplus.databinding.LiveToolLandNavBinding) object, fieldId);
             case 2 :
+                return onChangeViewmodelToolbarStateDeviceVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 3 :
+                return onChangeViewmodelToolbarStateLandToolsShown((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 4 :
                 return onChangeViewmodel((com.dallatia.camviewplus.live.LiveViewModel) object, fieldId);
         }
         return false;
@@ -124,10 +133,28 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodel(com.dallatia.camviewplus.live.LiveViewModel Viewmodel, int fieldId) {
+    private boolean onChangeViewmodelToolbarStateDeviceVisible(androidx.databinding.ObservableBoolean ViewmodelToolbarStateDeviceVisible, int fieldId) {
         if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelToolbarStateLandToolsShown(androidx.databinding.ObservableBoolean ViewmodelToolbarStateLandToolsShown, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewmodel(com.dallatia.camviewplus.live.LiveViewModel Viewmodel, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
             }
             return true;
         }
@@ -142,12 +169,90 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
             mDirtyFlags = 0;
         }
         com.dallatia.camviewplus.live.LiveViewModel viewmodel = mViewmodel;
+        com.dallatia.camviewplus.live.LiveViewModel.ToolbarState viewmodelToolbarState = null;
+        androidx.databinding.ObservableBoolean viewmodelToolbarStateDeviceVisible = null;
+        boolean viewmodelToolbarStateDeviceVisibleGet = false;
+        int viewmodelToolbarStateDeviceVisibleViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableBoolean viewmodelToolbarStateLandToolsShown = null;
+        boolean viewmodelToolbarStateLandToolsShownGet = false;
+        int viewmodelToolbarStateLandToolsShownViewVISIBLEViewGONE = 0;
 
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0x3cL) != 0) {
+
+
+                if (viewmodel != null) {
+                    // read viewmodel.toolbarState
+                    viewmodelToolbarState = viewmodel.toolbarState;
+                }
+            if ((dirtyFlags & 0x34L) != 0) {
+
+                    if (viewmodelToolbarState != null) {
+                        // read viewmodel.toolbarState.deviceVisible
+                        viewmodelToolbarStateDeviceVisible = viewmodelToolbarState.deviceVisible;
+                    }
+                    updateRegistration(2, viewmodelToolbarStateDeviceVisible);
+
+
+                    if (viewmodelToolbarStateDeviceVisible != null) {
+                        // read viewmodel.toolbarState.deviceVisible.get()
+                        viewmodelToolbarStateDeviceVisibleGet = viewmodelToolbarStateDeviceVisible.get();
+                    }
+                if((dirtyFlags & 0x34L) != 0) {
+                    if(viewmodelToolbarStateDeviceVisibleGet) {
+                            dirtyFlags |= 0x80L;
+                    }
+                    else {
+                            dirtyFlags |= 0x40L;
+                    }
+                }
+
+
+                    // read viewmodel.toolbarState.deviceVisible.get() ? View.VISIBLE : View.GONE
+                    viewmodelToolbarStateDeviceVisibleViewVISIBLEViewGONE = ((viewmodelToolbarStateDeviceVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+            if ((dirtyFlags & 0x38L) != 0) {
+
+                    if (viewmodelToolbarState != null) {
+                        // read viewmodel.toolbarState.landToolsShown
+                        viewmodelToolbarStateLandToolsShown = viewmodelToolbarState.landToolsShown;
+                    }
+                    updateRegistration(3, viewmodelToolbarStateLandToolsShown);
+
+
+                    if (viewmodelToolbarStateLandToolsShown != null) {
+                        // read viewmodel.toolbarState.landToolsShown.get()
+                        viewmodelToolbarStateLandToolsShownGet = viewmodelToolbarStateLandToolsShown.get();
+                    }
+                if((dirtyFlags & 0x38L) != 0) {
+                    if(viewmodelToolbarStateLandToolsShownGet) {
+                            dirtyFlags |= 0x200L;
+                    }
+                    else {
+                            dirtyFlags |= 0x100L;
+                    }
+                }
+
+
+                    // read viewmodel.toolbarState.landToolsShown.get() ? View.VISIBLE : View.GONE
+                    viewmodelToolbarStateLandToolsShownViewVISIBLEViewGONE = ((viewmodelToolbarStateLandToolsShownGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x30L) != 0) {
             // api target 1
 
             this.deviceList.setViewmodel(viewmodel);
             this.bottomToolbar.setViewmodel(viewmodel);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            // api target 1
+
+            this.deviceList.getRoot().setVisibility(viewmodelToolbarStateDeviceVisibleViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            // api target 1
+
+            this.bottomToolbar.getRoot().setVisibility(viewmodelToolbarStateLandToolsShownViewVISIBLEViewGONE);
         }
         executeBindingsOn(deviceList);
         executeBindingsOn(bottomToolbar);
@@ -159,8 +264,14 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding {
     /* flag mapping
         flag 0 (0x1L): deviceList
         flag 1 (0x2L): bottomToolbar
-        flag 2 (0x3L): viewmodel
-        flag 3 (0x4L): null
+        flag 2 (0x3L): viewmodel.toolbarState.deviceVisible
+        flag 3 (0x4L): viewmodel.toolbarState.landToolsShown
+        flag 4 (0x5L): viewmodel
+        flag 5 (0x6L): null
+        flag 6 (0x7L): viewmodel.toolbarState.deviceVisible.get() ? View.VISIBLE : View.GONE
+        flag 7 (0x8L): viewmodel.toolbarState.deviceVisible.get() ? View.VISIBLE : View.GONE
+        flag 8 (0x9L): viewmodel.toolbarState.landToolsShown.get() ? View.VISIBLE : View.GONE
+        flag 9 (0xaL): viewmodel.toolbarState.landToolsShown.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
     //end
 }

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
@@ -304,6 +305,25 @@ public class LiveFragmentTest {
         SideMenu.open(main, R.drawable.ic_file);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the panel's slide, begun as Live stopped
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("file").isVisible());
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void inLandscapeTheDeviceButtonOpensTheDevicePanelAndItsCloseButtonClosesIt() throws Exception {
+        startWithTheRecorder();
+        View panel = main.findViewById(R.id.device_list); // the device panel
+        View tools = main.findViewById(R.id.bottom_toolbar);
+        assertTrue(tools.isShown());
+        assertFalse(panel.isShown());
+
+        tools.findViewById(R.id.device_button).performClick(); // the tool bar's device button
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(panel.isShown());
+        assertFalse(tools.isShown()); // the panel takes the tool bar's place
+
+        panel.findViewById(R.id.close_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(panel.isShown());
     }
 
     @Test
