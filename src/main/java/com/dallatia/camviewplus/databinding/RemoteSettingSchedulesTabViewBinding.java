@@ -12,12 +12,12 @@ import com.dallatia.camviewplus.R;
 
 public abstract class RemoteSettingSchedulesTabViewBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView tvShowSubType;
+  public final com.dallatia.camviewplus.customwidget.schedulesview.SchedulesTabView tvShowSubType;
 
   @Bindable
   protected com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel mViewModel;
 
-  protected RemoteSettingSchedulesTabViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvShowSubType) {
+  protected RemoteSettingSchedulesTabViewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dallatia.camviewplus.customwidget.schedulesview.SchedulesTabView tvShowSubType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvShowSubType = tvShowSubType;
   }

@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Shows a ScheduleTabViewModel tab: its subtype text goes into tvShowSubType, and its tab-selected
- * flag drives the view's selected state.
+ * Shows a ScheduleTabViewModel tab: its subtype text goes into tvShowSubType, its tab-selected
+ * flag drives the view's selected state, and its background colour (the schedule type's colour
+ * while selected) fills the tab's shape.
  */
 public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSchedulesTabViewBinding {
 
@@ -29,24 +30,24 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private RemoteSettingSchedulesTabViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
-            , (android.widget.TextView) bindings[1]
+        super(bindingComponent, root, 3
+            , (com.dallatia.camviewplus.customwidget.schedulesview.SchedulesTabView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvShowSubType.setTag(null);
         setRootTag(root);
-        // Sets the full-invalidate flag so the first executeBindings pass applies both the text
-        // and the selected state.
+        // Sets the full-invalidate flag so the first executeBindings pass applies the text, the
+        // selected state and the colour.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 falls inside both masks 0xd and 0xe, so a full invalidate refreshes both
-                // view properties.
-                mDirtyFlags = 0x8L;
+                // 0x10 falls inside the masks 0x19, 0x1a and 0x1c, so a full invalidate refreshes
+                // every view property.
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -79,9 +80,9 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
     public void setViewModel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x4 falls inside both 0xd and 0xe, so a new view model re-reads both LiveData fields
-            // and re-registers them.
-            mDirtyFlags |= 0x4L;
+            // 0x8 falls inside 0x19, 0x1a and 0x1c, so a new view model re-reads every LiveData
+            // field and re-registers it.
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(30);
         super.requestRebind();
@@ -89,13 +90,15 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The slot numbers match the updateLiveDataRegistration calls: 0 is mShowSubType and 1 is
-        // getIsTabSelected().
+        // The slot numbers match the updateLiveDataRegistration calls: 0 is mShowSubType, 1 is
+        // getIsTabSelected() and 2 is getTabBackGroundColor().
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelMShowSubType((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsTabSelected((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 2 :
+                return onChangeViewModelTabBackGroundColor((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -117,6 +120,15 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
         }
         return false;
     }
+    private boolean onChangeViewModelTabBackGroundColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTabBackGroundColor, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -133,13 +145,15 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
         boolean viewModelIsTabSelectedGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsTabSelected = null;
         java.lang.Boolean viewModelIsTabSelectedGetValueJavaLangBooleanFalse = null;
+        int viewModelTabBackGroundColorGetValue = 0;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelTabBackGroundColor = null;
 
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0xd = 0x1 | 0x4 | 0x8: the subtype LiveData changed, the view model was replaced, or
-            // everything was invalidated.
-            if ((dirtyFlags & 0xdL) != 0) {
+            // 0x19 = 0x1 | 0x8 | 0x10: the subtype LiveData changed, the view model was replaced,
+            // or everything was invalidated.
+            if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.mShowSubType
@@ -155,9 +169,9 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
                     viewModelMShowSubTypeGetValue = viewModelMShowSubType.getValue();
                 }
             }
-            // 0xe = 0x2 | 0x4 | 0x8: the tab-selected LiveData changed, the view model was
+            // 0x1a = 0x2 | 0x8 | 0x10: the tab-selected LiveData changed, the view model was
             // replaced, or everything was invalidated.
-            if ((dirtyFlags & 0xeL) != 0) {
+            if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getIsTabSelected()
@@ -177,14 +191,34 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getIsTabSelected().getValue())
                 viewModelIsTabSelectedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsTabSelectedGetValueJavaLangBooleanFalse);
             }
+            // 0x1c = 0x4 | 0x8 | 0x10: the colour LiveData changed, the view model was replaced,
+            // or everything was invalidated.
+            if ((dirtyFlags & 0x1cL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.getTabBackGroundColor()
+                        viewModelTabBackGroundColor = viewModel.getTabBackGroundColor();
+                    }
+                    updateLiveDataRegistration(2, viewModelTabBackGroundColor);
+
+
+                if (viewModelTabBackGroundColor != null) {
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getTabBackGroundColor().getValue())
+                    viewModelTabBackGroundColorGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTabBackGroundColor.getValue());
+                }
+            }
         }
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowSubType, viewModelMShowSubTypeGetValue);
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0x1aL) != 0) {
 
             this.tvShowSubType.setSelected(viewModelIsTabSelectedGetValue);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            this.tvShowSubType.setShapeColor(viewModelTabBackGroundColorGetValue);
         }
     }
     // dirty flag
@@ -192,7 +226,8 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
     /* flag mapping
         0x1L: viewModel.mShowSubType
         0x2L: viewModel.getIsTabSelected()
-        0x4L: viewModel
-        0x8L: invalidate all
+        0x4L: viewModel.getTabBackGroundColor()
+        0x8L: viewModel
+        0x10L: invalidate all
     flag mapping end*/
 }
