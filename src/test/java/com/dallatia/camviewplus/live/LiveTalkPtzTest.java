@@ -87,6 +87,7 @@ public class LiveTalkPtzTest {
 
     private LiveVideoViewViewModel play(RSDevice device) throws Exception {
         this.device = device;
+        LiveWindowToolsTest.dropEarlierPages(); // an earlier test's Live page would close this one's talk panel too
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         live = (LiveFragment) controller.get().getSupportFragmentManager().findFragmentByTag("Live");
         liveViewModel = (LiveViewModel) field(live, "mLiveViewModel");

@@ -88,7 +88,7 @@ public class LiveWindowToolsTest {
      * the test process and would answer this page's events too (open their own fisheye panels,
      * fling again): they are dropped first.
      */
-    private static void dropEarlierPages() throws Exception {
+    static void dropEarlierPages() throws Exception {
         EventBus bus = EventBus.getDefault();
         for (Object subscriber : new ArrayList<>(((Map<?, ?>) field(bus, "typesBySubscriber")).keySet())) {
             if (subscriber instanceof LiveFragment || subscriber instanceof LiveViewModel || subscriber instanceof FishEyeView
