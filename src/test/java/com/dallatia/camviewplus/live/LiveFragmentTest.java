@@ -336,6 +336,25 @@ public class LiveFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void inLandscapeTheDeviceButtonOpensTheDevicePanelAndItsCloseButtonClosesIt() throws Exception {
+        startWithTheRecorder();
+        View panel = main.findViewById(R.id.device_list); // the device panel
+        View tools = main.findViewById(R.id.bottom_toolbar);
+        assertTrue(tools.isShown());
+        assertFalse(panel.isShown());
+
+        tools.findViewById(R.id.device_button).performClick(); // the tool bar's device button
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(panel.isShown());
+        assertFalse(tools.isShown()); // the panel takes the tool bar's place
+
+        panel.findViewById(R.id.close_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(panel.isShown());
+    }
+
+    @Test
     public void thePtzPanelsCloseButtonTakesThePanelAway() throws Exception {
         LiveVideoViewViewModel window = playFirstChannel();
         ViewGroup page = (ViewGroup) field(live, "mConstraintLayout");
