@@ -117,9 +117,13 @@ public class LicensePlateFragment extends BaseRemoteSettingFragment<FragmentLice
             return;
         }
         Calendar calendar = start ? mViewModel.startCalendar : mViewModel.endCalendar;
-        new DatePickerPopupWindow(requireActivity(), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+        DatePickerPopupWindow picker = new DatePickerPopupWindow(requireActivity(), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                calendar.get(Calendar.SECOND), 0, 24, start ? 3 : 4).showAtLocation(view, Gravity.BOTTOM, 0, 0);
+                calendar.get(Calendar.SECOND), 0, 24, start ? 3 : 4);
+        // the page's mask (the layout's view_mask) dims it while the picker is open
+        mDataBinding.divider.setVisibility(View.VISIBLE);
+        picker.setOnDismissListener(() -> mDataBinding.divider.setVisibility(View.GONE));
+        picker.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
