@@ -27,6 +27,7 @@ class ChangePasswordActivity : BaseUserManagerActivity() {
         setContentView(binding.root)
         binding.appBar.titleText.visibility = View.VISIBLE
         binding.appBar.titleText.setText(R.string.SERVERLIST_BUTTON_MODIFYPSW)
+        binding.appBar.backIcon.setImageDrawable(resources.getDrawable(R.drawable.ic_back, theme))
         binding.appBar.backButton.setOnClickListener { finish() }
         binding.saveButton.setOnClickListener { changePassword() }
     }
