@@ -145,6 +145,18 @@ public class LiveTalkPtzTest {
         return log == null || !log.has("commands") ? new JSONArray() : log.getJSONArray("commands");
     }
 
+    /** The PTZ panel, once the page has built it (for a recorder of the HTTP API, after its PTZ range arrived). */
+    private View ptzPanel() throws Exception {
+        RemoteSettingHost.waitFor(() -> {
+            try {
+                return field(live, "ptzToolView") != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }, Duration.ofMillis(100));
+        return (View) field(live, "ptzToolView");
+    }
+
     /** The window's tool button, shown (the window hides its tools 5 s after showing them). */
     private static View shown(LiveVideoViewViewModel window, int id) {
         View button = window.getVideoView().findViewById(id);
@@ -173,8 +185,7 @@ public class LiveTalkPtzTest {
         // The first camera's PTZ panel: its up button reaches the recorder.
         pick(0);
         shown(window, R.id.playback_button).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the panel slides in
-        View up = ((View) field(live, "ptzToolView")).findViewById(R.id.iv_up);
+        View up = ptzPanel().findViewById(R.id.iv_up);
         touch(up, MotionEvent.ACTION_DOWN);
         String control = "/API/PreviewChannel/PTZ/Control";
         RemoteSettingHost.waitFor(() -> recorder.lastAction(control) != null);
@@ -277,14 +288,7 @@ public class LiveTalkPtzTest {
         LiveVideoViewViewModel window = play(RemoteSettingHost.addRecorder());
 
         shown(window, R.id.playback_button).performClick(); // the window's PTZ button
-        RemoteSettingHost.waitFor(() -> {
-            try {
-                return field(live, "ptzToolView") != null;
-            } catch (Exception e) {
-                return false;
-            }
-        }, Duration.ofMillis(100));
-        View panel = (View) field(live, "ptzToolView");
+        View panel = ptzPanel();
         panel.findViewById(R.id.iv_preset).performClick(); // the preset tab
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView presets = panel.findViewById(R.id.rv_preset);
