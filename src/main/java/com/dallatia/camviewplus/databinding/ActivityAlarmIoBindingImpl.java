@@ -114,10 +114,13 @@ public class ActivityAlarmIoBindingImpl extends ActivityAlarmIoBinding {
         }
         com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel title = mTitle;
         if (title != null) {
-            // title bar: the page's title, its back icon runs onBack, and its right text is the
-            // page's save, shown while the page lets it
+            // title bar: the page's title, its back icon runs onBack, its menu icon is the page's
+            // refresh and its right text the page's save, each shown while the page lets it
             titleBar.tvTitle.setText(title.titleRes.get());
             titleBar.ivLeft.setOnClickListener(v -> title.onBack());
+            titleBar.ivTitleMenu.setImageResource(com.dallatia.camviewplus.R.drawable.ic_ptz_refresh);
+            titleBar.ivTitleMenu.setVisibility(title.showRefreshBtn.get() ? android.view.View.VISIBLE : android.view.View.GONE);
+            titleBar.ivTitleMenu.setOnClickListener(v -> title.onRefresh());
             titleBar.tvRight.setText(com.dallatia.camviewplus.R.string.IDS_SAVE);
             titleBar.tvRight.setVisibility(title.saveVisible.get() ? android.view.View.VISIBLE : android.view.View.GONE);
             titleBar.tvRight.setOnClickListener(v -> title.onSave());

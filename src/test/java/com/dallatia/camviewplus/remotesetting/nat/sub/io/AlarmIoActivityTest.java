@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ import stubs.recorder.RecorderHttpServer;
 /**
  * The IO alarm page of a recorder of the HTTP API (stand-in), opened from the Alarm menu: the
  * alarm input's message switched off and copied to the other input (the copy page) is saved for
- * both with the title bar's save.
+ * both with the title bar's save; the title bar's refresh reloads the device's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmIoActivityTest {
@@ -93,5 +94,23 @@ public class AlarmIoActivityTest {
 
         assertFalse(storedShowMessage("Local<-1"));
         assertFalse(storedShowMessage("Local<-2"));
+    }
+
+    @Test
+    public void theTitleBarsRefreshReloadsTheDevicesSettings() {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_ALARM, R.id.setting_item_alarm_io);
+        AlarmIoActivity activity = Robolectric.buildActivity(AlarmIoActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        BaseSettingItem<?> showMessage = row(list, AlarmIoRepository.ItemType.SHOW_MESSAGE);
+        MenuRows.tap(list, showMessage);
+        assertEquals(false, showMessage.getLabelValue().getValue());
+
+        View refresh = activity.findViewById(R.id.iv_title_menu);
+        assertEquals(View.VISIBLE, refresh.getVisibility());
+        refresh.performClick();
+        RemoteSettingHost.waitFor(() -> row(list, AlarmIoRepository.ItemType.SHOW_MESSAGE) != showMessage);
+
+        assertEquals(true, row(list, AlarmIoRepository.ItemType.SHOW_MESSAGE).getLabelValue().getValue());
     }
 }
