@@ -118,6 +118,7 @@ public class ActivityAlarmIoBindingImpl extends ActivityAlarmIoBinding {
             // refresh and its right text the page's save, each shown while the page lets it
             titleBar.tvTitle.setText(title.titleRes.get());
             titleBar.ivLeft.setOnClickListener(v -> title.onBack());
+            titleBar.ivLeft.setImageResource(com.dallatia.camviewplus.R.drawable.ic_back);
             titleBar.ivTitleMenu.setImageResource(com.dallatia.camviewplus.R.drawable.ic_ptz_refresh);
             titleBar.ivTitleMenu.setVisibility(title.showRefreshBtn.get() ? android.view.View.VISIBLE : android.view.View.GONE);
             titleBar.ivTitleMenu.setOnClickListener(v -> title.onRefresh());

@@ -126,6 +126,7 @@ public class ActivityCommonScheduleBindingImpl extends ActivityCommonScheduleBin
             // title bar: the page's title text, and its back icon runs the page's onBack
             includeTitle.tvTitle.setText(title.titleRes.get());
             includeTitle.ivLeft.setOnClickListener(v -> title.onBack());
+            includeTitle.ivLeft.setImageResource(com.dallatia.camviewplus.R.drawable.ic_back);
         }
         executeBindingsOn(includeTitle);
     }
