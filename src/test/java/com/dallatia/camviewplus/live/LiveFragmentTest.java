@@ -359,7 +359,9 @@ public class LiveFragmentTest {
         LiveVideoViewViewModel window = playFirstChannel();
         ViewGroup page = (ViewGroup) field(live, "mConstraintLayout");
         int views = page.getChildCount();
-        window.onClickPtz(); // the window's PTZ button
+        View ptz = window.getVideoView().findViewById(R.id.playback_button); // the window's PTZ button
+        assertTrue(ptz.isShown());
+        ptz.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View panel = (View) field(live, "ptzToolView");
         assertEquals(views + 1, page.getChildCount());
