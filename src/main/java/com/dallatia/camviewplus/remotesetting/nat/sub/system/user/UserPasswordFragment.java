@@ -234,7 +234,8 @@ public class UserPasswordFragment extends BaseLifecycleFragment<UserPasswordFrag
                 } else if (itemEntity instanceof SwitchItem) {
                     ((SwitchItem) itemEntity).getLabelValue().observe(getViewLifecycleOwner(), b -> {
                         mViewModel.setEnable(b);
-                        mAdapter.notifyDataSetChanged();
+                        // Also fires while the row is rebound in a layout pass, where a refresh throws.
+                        mDataBinding.recyclerPassword.post(mAdapter::notifyDataSetChanged);
                     });
                 }
             }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.recorder.RecorderHttpServer;
@@ -43,6 +45,7 @@ import stubs.recorder.RecorderHttpServer;
 public class UserActivityTest {
     private RecorderHttpServer recorder;
     private RSDevice device;
+    private ActivityController<UserActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -79,7 +82,8 @@ public class UserActivityTest {
     private UserActivity openUsers() {
         Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, R.id.setting_item_system_account);
         assertEquals(UserActivity.class.getName(), intent.getComponent().getClassName());
-        UserActivity activity = Robolectric.buildActivity(UserActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(UserActivity.class, intent).setup();
+        UserActivity activity = controller.get();
         RecyclerView users = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> users.getChildCount() == 2);
         assertEquals("user1", ((TextView) users.getChildAt(1).findViewById(R.id.primary_click_view)).getText().toString());
@@ -135,5 +139,24 @@ public class UserActivityTest {
 
         assertTrue(storedUser().getAsJsonObject("permission").get("log_search").getAsBoolean());
         assertTrue(storedUser().getAsJsonObject("permission").get("parameter").getAsBoolean());
+    }
+
+    @Test
+    public void aUserSwitchedOnThenTheAppLeftAndReturnedToShowsThePagesEnableValue() {
+        UserActivity activity = openUsers();
+        RecyclerView users = activity.findViewById(R.id.recycler_view);
+        users.getChildAt(1).findViewById(R.id.primary_click_view).performClick();
+        UserPasswordFragment page = (UserPasswordFragment) activity.getSupportFragmentManager().findFragmentById(R.id.user_container);
+        UserPasswordViewModel viewModel = new ViewModelProvider(page).get(UserPasswordViewModel.class);
+        RemoteSettingHost.waitFor(() -> viewModel.getNewPasswordTipItem() != null);
+        RecyclerView rows = page.requireView().findViewById(R.id.recycler_password);
+        MenuRows.tap(rows, viewModel.getUserEnableItem());
+
+        // The page's rows rebuilt on return rebind the switched-on row in a layout pass.
+        controller.pause().stop().restart().start().resume();
+        RemoteSettingHost.waitFor(() -> !rows.isLayoutRequested(), MenuRows.FRAME);
+
+        CompoundButton enable = MenuRows.row(rows, viewModel.getUserEnableItem()).findViewById(R.id.switch_button);
+        assertEquals(viewModel.getUserEnableItem().getLabelValue().getValue(), enable.isChecked());
     }
 }
