@@ -64,7 +64,7 @@ public abstract class BaseLifecycleFragment<B extends ViewDataBinding, VM extend
         super.onViewCreated(view, savedInstanceState);
         mDataBinding.setLifecycleOwner(getViewLifecycleOwner());
         if (mViewModel instanceof LifecycleObserver) {
-            getLifecycle().addObserver((LifecycleObserver) mViewModel);
+            getViewLifecycleOwner().getLifecycle().addObserver((LifecycleObserver) mViewModel);
         }
         if (mViewModel instanceof LifecycleViewModel) {
             ((LifecycleViewModel) mViewModel).getViewEvent().observe(getViewLifecycleOwner(), this::showView);
