@@ -9,6 +9,8 @@
  *    ".../Delete" of ids drops those entries of a channel's "idinfo" list) and
  *    ".../Range" from the seed data, a JSON file of plain default pages ("path": data) read from
  *    the system property recorder.pages, else stubs/recorder-http/recorder-pages.json;
+ *  - starts its clock (/API/SystemConfig/DateTime/Get "date" and "time") at the time it starts,
+ *    in that page's date format ("YYYY-MM-DD") and time zone;
  *  - answers the face and object pages of "/API/AI/" (groups saved by id, snapped records
  *    searched and read) through AiFacePages;
  *  - answers the face and licence plate database pages (group ids, groups by id, faces and
@@ -85,6 +87,15 @@ public class RecorderHttpServer {
             for (Map.Entry<String, JsonElement> page : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
                 pages.put(page.getKey(), page.getValue());
             }
+        }
+        JsonElement clock = pages.get("/API/SystemConfig/DateTime/Get");
+        if (clock != null) {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(clock.getAsJsonObject().get("date_format")
+                    .getAsString().replace("YYYY", "yyyy").replace("DD", "dd") + " HH:mm:ss", java.util.Locale.ENGLISH);
+            format.setTimeZone(java.util.TimeZone.getTimeZone(clock.getAsJsonObject().get("time_zone").getAsString()));
+            String[] now = format.format(new java.util.Date()).split(" ");
+            clock.getAsJsonObject().addProperty("date", now[0]);
+            clock.getAsJsonObject().addProperty("time", now[1]);
         }
         JsonElement channels = pages.get("/API/Login/ChannelInfo/Get");
         for (String number : System.getProperty("recorder.fisheyeChannels", "").split("\\D+")) {

@@ -3,8 +3,10 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.system.general;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TimeTextItem;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -25,12 +28,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import stubs.recorder.RecorderHttpServer;
 
 /**
  * The date and time page of a recorder of the HTTP API (stand-in), opened from the System menu:
- * the date format loads from the recorder and a new one is saved to it; NTP and DST likewise, and
- * a DST period no longer than its offset is refused.
+ * the date format and the ticking system time load from the recorder and a new format is saved
+ * to it; NTP and DST likewise, and a DST period no longer than its offset is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DateTimeActivityTest {
@@ -62,13 +69,21 @@ public class DateTimeActivityTest {
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         SpinnerItem dateFormat = null;
+        TimeTextItem systemTime = null;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             if (row instanceof SpinnerItem && ((SpinnerItem) row).getId() == 2) {
                 dateFormat = (SpinnerItem) row;
+            } else if (row instanceof TimeTextItem) {
+                systemTime = (TimeTextItem) row;
             }
         }
         assertNotNull(dateFormat);
-        assertEquals("YYYY/MM/DD", dateFormat.getItems().get(dateFormat.getCheckedPosition().getValue()));
+        assertEquals("YYYY-MM-DD", dateFormat.getItems().get(dateFormat.getCheckedPosition().getValue()));
+        // The System time row ticks on from the recorder's clock in its date format (24 h, no AM/PM).
+        TextView shownTime = MenuRows.row(list, systemTime).findViewById(R.id.tv_text);
+        String ticked = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()) + " \\d\\d:\\d\\d:\\d\\d ";
+        RemoteSettingHost.waitFor(() -> shownTime.getText().toString().matches(ticked), MenuRows.FRAME);
+        assertTrue(shownTime.getText().toString(), shownTime.getText().toString().matches(ticked));
 
         MenuRows.pick(list, dateFormat, "MM/DD/YYYY");
         activity.findViewById(R.id.date_time_iv_save).performClick();
