@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 /**
  * The badge view: bound to a target, it puts the target and itself into a frame that takes the
  * target's place in its parent, and draws a rounded count in a corner of the target.
@@ -50,6 +52,10 @@ public class QBadgeView extends View implements Badge {
             ViewGroup.LayoutParams targetParams = targetView.getLayoutParams();
             targetParent.removeView(targetView);
             BadgeContainer container = new BadgeContainer(getContext());
+            if (targetParent instanceof ConstraintLayout) {
+                // the target's siblings are placed against its id
+                container.setId(targetView.getId());
+            }
             targetParent.addView(container, index, targetParams);
             container.addView(targetView, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
