@@ -160,12 +160,8 @@ public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<R
                 startActivityForResult(new Intent(getActivity(), RegionSettingActivity.class).putExtra("data", bundle), REQ_CODE_REGION);
                 break;
             case SCHEDULE_LIST:
-                SchedTimeChannelData schedule = new SchedTimeChannelData();
-                schedule.scheduleList = new ArrayList<>(mViewModel.getCurrentChannelData().getSchedTimeDataList());
-                startActivityForResult(new Intent(getActivity(), SchedTimeActivity.class)
-                                .putExtra(SchedTimeActivity.DEVICE_PRIMARY_KEY, mRsDevice.getModel().getPrimaryKey())
-                                .putExtra(SchedTimeActivity.DATA_FROM_EXTERNAL, schedule)
-                                .putExtra(SchedTimeActivity.SCHED_TIME_RANGE, mViewModel.getCurrentChannelRange().getSchedTimeRange()),
+                startActivityForResult(SchedTimeActivity.newExternalIntent(getActivity(), mRsDevice.getModel().getPrimaryKey(),
+                        mViewModel.getCurrentChannelData().getSchedTimeDataList(), mViewModel.getCurrentChannelRange().getSchedTimeRange()),
                         REQ_CODE_SCHEDULE_LIST);
                 break;
             case FLOOD_LIGHT_SCHED:

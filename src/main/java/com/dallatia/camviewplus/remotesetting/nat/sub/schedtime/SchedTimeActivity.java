@@ -1,5 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.schedtime;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -10,7 +12,11 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.network.dallatia.bean.schedtime.SchedTimeChannelData;
+import com.dallatia.network.dallatia.bean.schedtime.SchedTimeData;
 import com.dallatia.network.dallatia.bean.schedtime.SchedTimeRange;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The schedule page of one kind (extra "what_page", a {@link ScheduleType}) of a device (extra
@@ -27,6 +33,16 @@ public class SchedTimeActivity extends BaseActivity {
     public static final String DATA_FROM_EXTERNAL = "data_from_external";
     /** The limits (SchedTimeRange) of the schedule handed in. */
     public static final String SCHED_TIME_RANGE = "sched_time_range";
+
+    /** The page editing a page's schedule list within its limits; the list comes back under DATA_FROM_EXTERNAL. */
+    public static Intent newExternalIntent(Context context, long devicePrimaryKey, List<SchedTimeData> scheduleList, SchedTimeRange range) {
+        SchedTimeChannelData schedule = new SchedTimeChannelData();
+        schedule.scheduleList = new ArrayList<>(scheduleList);
+        return new Intent(context, SchedTimeActivity.class)
+                .putExtra(DEVICE_PRIMARY_KEY, devicePrimaryKey)
+                .putExtra(DATA_FROM_EXTERNAL, schedule)
+                .putExtra(SCHED_TIME_RANGE, range);
+    }
 
     @Override
     public int getLayoutResId() {

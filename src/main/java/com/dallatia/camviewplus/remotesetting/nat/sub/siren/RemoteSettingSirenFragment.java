@@ -125,12 +125,8 @@ public class RemoteSettingSirenFragment extends BaseRemoteSettingFragment<Remote
      */
     private void openPage(SkipItem item) {
         if (item.getId() == RemoteSettingSirenViewModel.SirenItemType.SCHEDULE_LIST.ordinal()) {
-            SchedTimeChannelData schedule = new SchedTimeChannelData();
-            schedule.scheduleList = new ArrayList<>(mViewModel.getCurrentChannelData().getScheduleList());
-            startActivityForResult(new Intent(getActivity(), SchedTimeActivity.class)
-                            .putExtra(SchedTimeActivity.DEVICE_PRIMARY_KEY, mRsDevice.getModel().getPrimaryKey())
-                            .putExtra(SchedTimeActivity.DATA_FROM_EXTERNAL, schedule)
-                            .putExtra(SchedTimeActivity.SCHED_TIME_RANGE, mViewModel.getCurrentChannelRange().getItems().getScheduleList()),
+            startActivityForResult(SchedTimeActivity.newExternalIntent(getActivity(), mRsDevice.getModel().getPrimaryKey(),
+                    mViewModel.getCurrentChannelData().getScheduleList(), mViewModel.getCurrentChannelRange().getItems().getScheduleList()),
                     REQ_CODE_SCHEDULE_LIST);
         } else if (item.getId() == RemoteSettingSirenViewModel.SirenItemType.SUPPORT_SIREN_SCHEDULE_HUB.ordinal()) {
             startActivity(RemoteSettingSirenScheduleActivity.newIntent(getActivity(), mRsDevice.getModel().getPrimaryKey(),
