@@ -5,8 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.adapter.LiveDeviceExpandableAdapter;
 import com.dallatia.camviewplus.model.MenuItem;
 
 import org.robolectric.Robolectric;
@@ -82,6 +87,22 @@ public final class SideMenu {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // drained
         }
+    }
+
+    /** The Live page's device list in the view, or null. */
+    public static RecyclerView deviceList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof LiveDeviceExpandableAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView list = deviceList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 
     private SideMenu() {

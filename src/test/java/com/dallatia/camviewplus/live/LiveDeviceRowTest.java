@@ -19,7 +19,6 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.dallatia.camviewplus.adapter.LiveDeviceExpandableAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,8 +53,8 @@ public class LiveDeviceRowTest {
     /** MainActivity on Live, the device row's button with the id tapped. */
     private static MainActivity tapDeviceRow(int id) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RemoteSettingHost.waitFor(() -> deviceList(main.getWindow().getDecorView()) != null);
-        RecyclerView list = deviceList(main.getWindow().getDecorView());
+        RemoteSettingHost.waitFor(() -> SideMenu.deviceList(main.getWindow().getDecorView()) != null);
+        RecyclerView list = SideMenu.deviceList(main.getWindow().getDecorView());
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
@@ -64,20 +63,6 @@ public class LiveDeviceRowTest {
         return main;
     }
 
-    private static RecyclerView deviceList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof LiveDeviceExpandableAdapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView list = deviceList(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The device row's light/siren button pressed on Live, and the question's button with the text tapped. */
     private static void lightSiren(int answer) throws Exception {

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.SideMenu;
-import com.dallatia.camviewplus.adapter.LiveDeviceExpandableAdapter;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -151,20 +150,6 @@ public class LiveFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static RecyclerView deviceList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof LiveDeviceExpandableAdapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView list = deviceList(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The rows on screen that show a channel. */
     private static List<View> channelRows(RecyclerView list) {
@@ -186,8 +171,8 @@ public class LiveFragmentTest {
         device = RemoteSettingHost.addLegacyRecorder();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RemoteSettingHost.waitFor(() -> deviceList(activity.getWindow().getDecorView()) != null);
-        RecyclerView list = deviceList(activity.getWindow().getDecorView());
+        RemoteSettingHost.waitFor(() -> SideMenu.deviceList(activity.getWindow().getDecorView()) != null);
+        RecyclerView list = SideMenu.deviceList(activity.getWindow().getDecorView());
         assertNotNull(list);
         View deviceRow = list.getLayoutManager().findViewByPosition(0);
         assertEquals(device.deviceNameObservable.get(), ((TextView) deviceRow.findViewById(R.id.device_name_text)).getText().toString());
@@ -214,7 +199,7 @@ public class LiveFragmentTest {
     public void inLandscapeTheSideBarOpensTheDeviceListAndATappedChannelPlaysInTheWindow() throws Exception {
         startWithTheRecorder();
         View sideBar = live.requireView().findViewById(R.id.bottom_toolbar);
-        RecyclerView list = deviceList(main.getWindow().getDecorView());
+        RecyclerView list = SideMenu.deviceList(main.getWindow().getDecorView());
         assertTrue(sideBar.isShown());
         assertFalse(list.isShown());
         sideBar.findViewById(R.id.device_button).performClick();
@@ -291,7 +276,7 @@ public class LiveFragmentTest {
         System.setProperty("recorder.channels", "6");
         startWithTheRecorder();
         forgetTheLastDeviceTap();
-        RecyclerView list = deviceList(main.getWindow().getDecorView());
+        RecyclerView list = SideMenu.deviceList(main.getWindow().getDecorView());
         channelRows(list); // laid out
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.device_layout).performClick(); // the whole device
         LiveGridAdapter grid = (LiveGridAdapter) field(live, "mLiveGridAdapter");

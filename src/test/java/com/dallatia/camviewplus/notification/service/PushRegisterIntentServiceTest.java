@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ import com.dallatia.camviewplus.Flavour;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.SideMenu;
-import com.dallatia.camviewplus.adapter.LiveDeviceExpandableAdapter;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.DallaTiaPushTokenModel;
 import com.dallatia.camviewplus.model.DeviceModel;
@@ -178,7 +176,7 @@ public class PushRegisterIntentServiceTest {
         recorder = device;
         MainActivity main = SideMenu.start();
 
-        RecyclerView devices = laidOut(deviceList(main.getWindow().getDecorView()));
+        RecyclerView devices = laidOut(SideMenu.deviceList(main.getWindow().getDecorView()));
         View pushSwitch = devices.getLayoutManager().findViewByPosition(0).findViewById(R.id.nf_setting_switch);
         long now = SystemClock.uptimeMillis();
         pushSwitch.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, pushSwitch.getWidth() / 2f, pushSwitch.getHeight() / 2f, 0));
@@ -218,18 +216,5 @@ public class PushRegisterIntentServiceTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list;
-    }
-
-    private static RecyclerView deviceList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof LiveDeviceExpandableAdapter) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView list = deviceList(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
     }
 }

@@ -83,12 +83,8 @@ public class RemoteSettingDeterrenceActivityTest {
 
     @Test
     public void aSirenDurationAboveTheRangeIsSavedAsTheMaximum() {
-        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_deterrence);
-        assertEquals(RemoteSettingDeterrenceActivity.class.getName(), intent.getComponent().getClassName());
-        RemoteSettingDeterrenceActivity activity = Robolectric.buildActivity(RemoteSettingDeterrenceActivity.class, intent).setup().get();
+        RemoteSettingDeterrenceActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-
         EditItem duration = null;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             if (row instanceof EditItem && ((EditItem) row).getId() == RemoteSettingDeterrenceViewModel.ItemType.SIREN_TIME.ordinal()) {
@@ -132,16 +128,9 @@ public class RemoteSettingDeterrenceActivityTest {
                 .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items")
                 .add("time_schedule", JsonParser.parseString("{\"type\": \"array\", \"items\": []}"));
 
-        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_deterrence);
-        RemoteSettingDeterrenceActivity activity = Robolectric.buildActivity(RemoteSettingDeterrenceActivity.class, intent).setup().get();
+        RemoteSettingDeterrenceActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        SkipItem scheduleRow = null;
-        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            if (row instanceof SkipItem && ((SkipItem) row).getId() == RemoteSettingDeterrenceViewModel.ItemType.TIME_SCHEDULE.ordinal()) {
-                scheduleRow = (SkipItem) row;
-            }
-        }
+        SkipItem scheduleRow = rowOf(list, RemoteSettingDeterrenceViewModel.ItemType.TIME_SCHEDULE);
         assertNotNull(scheduleRow);
 
         MenuRows.row(list, scheduleRow).performClick();
@@ -166,6 +155,7 @@ public class RemoteSettingDeterrenceActivityTest {
     /** The deterrence page opened from MainActivity's Channel menu, its rows loaded. */
     private RemoteSettingDeterrenceActivity open() {
         Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_deterrence);
+        assertEquals(RemoteSettingDeterrenceActivity.class.getName(), intent.getComponent().getClassName());
         RemoteSettingDeterrenceActivity activity = Robolectric.buildActivity(RemoteSettingDeterrenceActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

@@ -70,12 +70,8 @@ public class RemoteSettingSirenActivityTest {
 
     @Test
     public void aNewSirenDurationIsSavedToTheRecorder() {
-        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_ALARM, R.id.setting_item_alarm_siren);
-        assertEquals(RemoteSettingSirenActivity.class.getName(), intent.getComponent().getClassName());
-        RemoteSettingSirenActivity activity = Robolectric.buildActivity(RemoteSettingSirenActivity.class, intent).setup().get();
+        RemoteSettingSirenActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-
         SeekBarItem duration = null;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             if (row instanceof SeekBarItem && ((SeekBarItem) row).getId() == RemoteSettingSirenViewModel.SirenItemType.SIREN_TIME.ordinal()) {
@@ -101,6 +97,7 @@ public class RemoteSettingSirenActivityTest {
     /** The siren page opened from MainActivity's Alarm menu, its rows loaded. */
     private RemoteSettingSirenActivity open() {
         Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_ALARM, R.id.setting_item_alarm_siren);
+        assertEquals(RemoteSettingSirenActivity.class.getName(), intent.getComponent().getClassName());
         RemoteSettingSirenActivity activity = Robolectric.buildActivity(RemoteSettingSirenActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
