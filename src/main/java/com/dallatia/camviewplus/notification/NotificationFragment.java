@@ -205,7 +205,7 @@ public class NotificationFragment extends BaseFragment {
                 break;
             case 6:
                 new AlertDialog.Builder(requireContext())
-                        .setMessage(R.string.NOTIFICATIONS_DELETE_CONFORM)
+                        .setMessage(R.string.NOTIFICATIONS_CLEAR_CONTENT)
                         .setPositiveButton(R.string.IDS_OK, (dialog, which) -> mViewModel.clearCurrentPageRsAlarmInfo())
                         .setNegativeButton(R.string.IDS_CANCEL, (dialog, which) -> mViewModel.resetClearStatus())
                         .show();

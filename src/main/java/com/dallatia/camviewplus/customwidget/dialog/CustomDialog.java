@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 
+import com.dallatia.camviewplus.R;
+
 /**
  * The app's dialog (title, content, a row of action buttons). It is made by one of the nested
  * builders: a message, a text input, a message with a check box, a password pair, a caller's own
@@ -250,7 +252,8 @@ public class CustomDialog extends Dialog {
             public CustomDialog show() {
                 final EditTextDialogBuilder builder = new EditTextDialogBuilder(mContext)
                         .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                builder.setCancelable(false)
+                builder.setTitle(R.string.SERVERLIST_INPUT_PASSWORD)
+                        .setCancelable(false)
                         .setLeftAction(android.R.string.cancel, CustomDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                             if (mListener != null) {
                                 mListener.onCancel(dialog);
