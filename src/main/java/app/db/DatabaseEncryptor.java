@@ -48,7 +48,8 @@ public class DatabaseEncryptor {
             tempEncFile = new File(srcFile.getParent(), "encrypt.db");
             // createNewFile returns false when encrypt.db already exists, so a copy left over from
             // an earlier run blocks the conversion.
-            if (tempEncFile.createNewFile() && exportEncryption(srcDb, tempEncFile.getAbsolutePath(), key)) {
+            boolean created = tempEncFile.createNewFile();
+            if (created && exportEncryption(srcDb, tempEncFile.getAbsolutePath(), key)) {
                 SQLiteDatabase encryDB = SQLiteDatabase.openOrCreateDatabase(tempEncFile.getAbsolutePath(), key, null, null, new DefaultDatabaseErrorHandler());
                 Logger.debug(TAG, "to set new DB version as :%d", srcDb.getVersion());
                 // The export does not carry the user version over, so it is copied by hand;
@@ -58,13 +59,19 @@ public class DatabaseEncryptor {
                     encryDB.close();
                 }
 
-                // The swap does not check the rename results; if the second rename fails, the
-                // source is already moved aside and is then deleted.
+                // If the second rename fails, the source that was moved aside is put back.
                 File tmpFile = new File(srcFile.getParent(), "tempFile.db");
                 srcFile.renameTo(tmpFile);
-                tempEncFile.renameTo(srcFile);
+                if (!tempEncFile.renameTo(srcFile)) {
+                    tmpFile.renameTo(srcFile);
+                    tempEncFile.delete();
+                    return false;
+                }
                 tmpFile.delete();
                 return true;
+            }
+            if (created) {
+                tempEncFile.delete();
             }
             return false;
 
