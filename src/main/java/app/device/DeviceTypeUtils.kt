@@ -118,7 +118,7 @@ object DeviceTypeUtils {
     }
 
     fun isShakingOrW1(devType: String): Boolean {
-        return fromProductCode(devType) == DeviceType.SHAKING ||  devType.startsWith(DeviceType.W1IPC.code)
+        return DeviceType.SHAKING.code.equals(devType, ignoreCase = true) ||  devType.startsWith(DeviceType.W1IPC.code)
     }
 
     fun isW1a(devType: String): Boolean {
