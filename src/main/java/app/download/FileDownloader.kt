@@ -17,11 +17,12 @@ object FileDownloader {
                 .build()
                 .newCall(request).execute()
 
+            response.use {
             if (response.isSuccessful) {
                 val responseBody = response.body()!!
                 val total = responseBody.contentLength()
 
-                val fos = FileOutputStream(file)
+                FileOutputStream(file).use { fos ->
                 val input = responseBody.byteStream()
 
                 var downloaded: Long = 0
@@ -36,6 +37,7 @@ object FileDownloader {
                     val progress = (downloaded / total.toDouble() * 100).toInt()
                     emitter.onNext(DownloadProgress.Progress(progress))
                 }
+                }
 
                 // Done is emitted after the last Progress, then completion.
                 emitter.onNext(DownloadProgress.Done(file))
@@ -44,6 +46,7 @@ object FileDownloader {
                 // A non-success response removes any file already at this path before the error.
                 file.delete()
                 emitter.onError(Exception("fail"))
+            }
             }
 
         }
