@@ -15,7 +15,7 @@ class RetryWithNextDomainInterceptor(private val baseUrlRepository: BaseUrlRepos
         var request = chain.request()
         // 获取当前的baseHostUrl
         var currentDomain: String? = request.url().host()
-        val currentHostUrl = request.url().scheme() + "://" + currentDomain + ":" + request.url().port()
+        var currentHostUrl = request.url().scheme() + "://" + currentDomain + ":" + request.url().port()
         while (true) {
             try {
                 val response = chain.proceed(request)
@@ -25,6 +25,7 @@ class RetryWithNextDomainInterceptor(private val baseUrlRepository: BaseUrlRepos
                 } else {
                     // A non-successful response is dropped and the next base is tried, so only a
                     // successful reply reaches the caller.
+                    response.close()
                     baseUrlRepository.removeBaseUrl(currentHostUrl)
                 }
             } catch (e: Exception) {
@@ -51,6 +52,7 @@ class RetryWithNextDomainInterceptor(private val baseUrlRepository: BaseUrlRepos
                 .url(newUrl)
                 .build()
             request = newRequest
+            currentHostUrl = request.url().scheme() + "://" + request.url().host() + ":" + request.url().port()
             currentDomain = nextDomain // 更新当前域名
         }
     }
