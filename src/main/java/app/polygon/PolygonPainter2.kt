@@ -124,17 +124,19 @@ class PolygonPainter2 : PrivacyZoneRenderer {
         viewWidth: Int,
         viewHeight: Int
     ) {
-        // The delta is measured from the last touch point, and each coordinate is shifted and then
-        // kept within the view by clampCoordinate. The point is then written back through
+        // The delta is measured from the last touch point and limited so the whole shape stays
+        // within the view, then each coordinate is shifted by clampCoordinate. The point is then written back through
         // movePolygonPoint so the polygon sees the change.
         val dx = clampX - lastX
         val dy = clampY - lastY
 
         val points = polygon.points
         if (points.size > 0) {
+            val sx = dx.coerceAtMost(viewWidth - points.maxOf { it.x }).coerceAtLeast(-points.minOf { it.x })
+            val sy = dy.coerceAtMost(viewHeight - points.maxOf { it.y }).coerceAtLeast(-points.minOf { it.y })
             for (i in points.indices) {
-                points[i].x = clampCoordinate(points[i].x, dx, viewWidth)
-                points[i].y = clampCoordinate(points[i].y, dy, viewHeight)
+                points[i].x = clampCoordinate(points[i].x, sx, viewWidth)
+                points[i].y = clampCoordinate(points[i].y, sy, viewHeight)
                 polygon.movePolygonPoint(points[i].x, points[i].y, i)
             }
         }
