@@ -473,6 +473,9 @@ class ZoneController : PrivacyZoneRenderer {
                 isLineSelected = isPointInPolygon(polygons[i].linePoints, offsetX, offsetY)
                 Log.e("PrivacyZone", "handleDownEvent: isSelectLine : " + isLineSelected)
                 touchActive = isLineSelected
+                if (isLineSelected) {
+                    return
+                }
             }
         }
     }
