@@ -408,7 +408,7 @@ public class MessageReceiverHelper {
             return null;
         // Returns null when checkDevice is false. The device only needs to be known here; its push
         // switch is not checked, unlike the two-argument overload.
-        if(checkDevice && existDevice(message.getPushId())) {
+        if(checkDevice && existDevice(message.getPushId().trim())) {
             int alarmType =  getDallatiaAlarmType(message.getType());
             String alarm_time_format = message.getTime();
             // HDDSubType holds the storage status code that generationalArmTypeContent expects,
