@@ -179,7 +179,7 @@ fun getPhoneName(): String {
     // the model fallback.
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
         deviceName =
-            Settings.Secure.getString(Utils.getApp().getContentResolver(), "bluetooth_name")
+            Settings.Secure.getString(Utils.getApp().getContentResolver(), "bluetooth_name") ?: ""
     }
     var modelName = ""
     // Fallback: the model alone if it already contains the manufacturer, otherwise "manufacturer
