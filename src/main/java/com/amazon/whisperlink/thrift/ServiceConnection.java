@@ -524,7 +524,7 @@ public class ServiceConnection<T> {
     }
 
     public synchronized boolean isConnected() {
-        return transport != null && !transport.isOpen();
+        return transport != null && transport.isOpen();
     }
 
     boolean isSupportedProtocol(String protocol) {
@@ -871,7 +871,7 @@ public class ServiceConnection<T> {
      */
     @Deprecated
     public synchronized void connectWithCallbackAndProtocol(ConnectionCallback<T> handler, String protocol) throws TException {
-        connectWithHandler(handler, protocol, true, null, 0);
+        connectWithHandler(handler, null, true, protocol, 0);
     }
 
     /**
@@ -888,7 +888,7 @@ public class ServiceConnection<T> {
         ThreadPool.execute("ConnectionV2_Connect", new Runnable() {
             public void run() {
                 try {
-                    connectWithHandler(handler, protocol, true, null, 0);
+                    connectWithHandler(handler, null, true, protocol, 0);
                 } catch (TException e) {
                     // Ignored
                 }
@@ -927,8 +927,8 @@ public class ServiceConnection<T> {
         this.options = options;
 
         // A client left over from an earlier call is returned as it is, with no new transport
-        // opened. This happens only when that client is set and isConnected() is false.
-        if (client != null && !isConnected()) {
+        // opened. This happens only when that client is set and isConnected() is true.
+        if (client != null && isConnected()) {
             return client;
         }
 
@@ -1147,7 +1147,7 @@ public class ServiceConnection<T> {
     }
 
     public synchronized Device getDevice() {
-        return device.getRootDevice();
+        return device == null ? null : device.getRootDevice();
     }
 
     public interface ConnectionCallback<T> {
