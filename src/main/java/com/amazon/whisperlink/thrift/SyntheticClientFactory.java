@@ -88,7 +88,7 @@ public final class SyntheticClientFactory {
                         break;
                     } else if (!Void.class.equals(type) && !Void.TYPE.equals(type) && field.id == (short) 0) {
                         Log2.debug(SyntheticClientFactory.LOG_TAG, "Found successful result, type:" + field.type + " resultType:" + type);
-                        obj = ThriftMarshalHelper.readValueByType(this.inputProtocol, field.type, type, this.connection.getListener());
+                        obj = ThriftMarshalHelper.readValueByType(this.inputProtocol, field.type, type, this.connection != null ? this.connection.getListener() : null);
                         this.inputProtocol.readFieldEnd();
                     } else {
                         Log2.debug(SyntheticClientFactory.LOG_TAG, "Found exception, id:" + field.id);
@@ -100,12 +100,17 @@ public final class SyntheticClientFactory {
                         } else {
                             // exceptionIds and the method's exception types are matched by index,
                             // so both must be listed in the same order. A struct field whose id is
-                            // not listed is not read here.
+                            // not listed is skipped.
+                            boolean matched = false;
                             for (int i = 0; i < sArr.length; i++) {
                                 if (field.id == sArr[i]) {
-                                    exception = (Exception) ThriftMarshalHelper.readValueByType(this.inputProtocol, field.type, clsArr[i], this.connection.getListener());
+                                    exception = (Exception) ThriftMarshalHelper.readValueByType(this.inputProtocol, field.type, clsArr[i], this.connection != null ? this.connection.getListener() : null);
+                                    matched = true;
                                     break;
                                 }
+                            }
+                            if (!matched) {
+                                TProtocolUtil.skip(this.inputProtocol, field.type);
                             }
                             this.inputProtocol.readFieldEnd();
                         }
@@ -207,9 +212,8 @@ public final class SyntheticClientFactory {
                 Log2.debug(SyntheticClientFactory.LOG_TAG, "Calling non-defined name on service - delegating to default handler.  Method:" + methodName);
                 return super.invoke(proxy, method, args);
             }
-            // Reconnect is attempted while isConnected() returns true; the log text says the
-            // opposite.
-            if (this.connection != null && this.connection.isConnected()) {
+            // Reconnect is attempted when isConnected() returns false.
+            if (this.connection != null && !this.connection.isConnected()) {
                 Log2.debug(SyntheticClientFactory.LOG_TAG, "Connecion was closed. Trying to reconnect.");
                 this.connection.reconnect();
             }
