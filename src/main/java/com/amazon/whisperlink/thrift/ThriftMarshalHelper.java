@@ -167,11 +167,12 @@ public final class ThriftMarshalHelper {
                 if (expectedType.equals(int.class) || expectedType.equals(Integer.class)) {
                     return iprot.readI32();
                 } else { // Could be an enum or Integer.
+                    int rawValue = iprot.readI32();
                     try {
                         Method findByVal =
                                 ((Class<?>) expectedType).getMethod("findByValue", int.class);
                         if (findByVal != null) {
-                            Object obj = new Integer(iprot.readI32());
+                            Object obj = new Integer(rawValue);
                             return findByVal.invoke(null, obj);
                         }
                     } catch (Exception ex) {
@@ -553,8 +554,8 @@ public final class ThriftMarshalHelper {
                 break;
             case TType.I32: // I32 used to support enums. (And Ints)
                 // Integer values are written directly. Anything else is treated as an enum and
-                // written through its getValue(). If that fails, it is only logged and nothing is
-                // written.
+                // written through its getValue(). If that fails, it is logged and a TException is
+                // thrown.
                 if (toWrite instanceof Integer) {
                     oprot.writeI32((Integer)toWrite);
                 } else { // Handle enums.
@@ -566,6 +567,7 @@ public final class ThriftMarshalHelper {
                         }
                     } catch (Exception ex) {
                         Log2.error(LOG_TAG, "Exception reading enum", ex);
+                        throw new TException("Could not write enum value", ex);
                     }
                 }
                 break;
