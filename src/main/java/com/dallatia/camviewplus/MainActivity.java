@@ -815,8 +815,9 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
         RSDevice rsDevice = DeviceRepostiory.INSTANCE.getDeviceByPushId(alarmInfoModel.getPushID());
         if (rsDevice == null) return null;
         ArrayList<RSChannel> channelList = new ArrayList<>();
-        // getChannelByNo may return null, and that null is added to the list as is.
-        channelList.add(rsDevice.getChannelByNo(Integer.valueOf(alarmInfoModel.getChannelID())));
+        // getChannelByNo may return null; a missing channel is skipped, so the list may be empty.
+        RSChannel rsChannel = rsDevice.getChannelByNo(Integer.valueOf(alarmInfoModel.getChannelID()));
+        if (rsChannel != null) channelList.add(rsChannel);
         return channelList;
     }
 

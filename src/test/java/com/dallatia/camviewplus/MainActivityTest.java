@@ -18,6 +18,13 @@ import androidx.fragment.app.Fragment;
 
 import com.dallatia.camviewplus.live.LiveFragment;
 import com.dallatia.camviewplus.local.PassWordChangeActivity;
+import com.dallatia.camviewplus.model.AlarmInfoModel;
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSAlarmInfo;
+import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 
@@ -28,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -107,6 +115,38 @@ public class MainActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
+    }
+
+    /**
+     * A fresh alarm opened from its notification, of a channel its recorder does not list (yet),
+     * opens the Live page with nothing to play.
+     */
+    @Test
+    public void anAlarmOfAChannelTheRecorderDoesNotListOpensLive() throws Exception {
+        start();
+        DeviceModel model = new DeviceModel();
+        model.setDevName("Garage");
+        model.setAddress("127.0.0.1");
+        model.setPort(9000);
+        model.setUserName("alarm-test");
+        model.setPushID("PUSH-GARAGE");
+        model.setPushType(RSDefine.RSPushType.DallaTiaPush.getValue());
+        model.setPushOn(1);
+        DeviceRepostiory.INSTANCE.insertDevice(new RSDevice(model));
+        AlarmInfoModel alarm = new AlarmInfoModel();
+        alarm.setAlarmType(RSDefine.RSAlarmType.INTF_MOTION_ALARM_E.getValue());
+        alarm.setPushID("PUSH-GARAGE");
+        alarm.setChannelID("3");
+        alarm.setAlarmTime(System.currentTimeMillis());
+        alarm.setAlarmTimeFormat("2026-12-13 10:00:00");
+        RSAlarmInfo info = new RSAlarmInfo(alarm);
+        AlarmInfoRepostiory.INSTANCE.insertRSAlarmInfo(info);
+
+        Intent open = new Intent(app, MainActivity.class).setAction(RSDefine.ActionEventType.ProcessPlayAlarmVideo.getValue());
+        open.putExtra("RSAlarmInfo", info);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(shown(activity) instanceof LiveFragment);
     }
 
     @Test
