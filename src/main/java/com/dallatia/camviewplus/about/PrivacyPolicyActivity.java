@@ -142,9 +142,9 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
             // layout on screen in that case, and it is cleared afterwards so the next load starts
             // fresh.
             if (receivedWebError == false) {
-                // Only the configured policy URL reveals the WebView. Other pages that finish
-                // loading, such as redirects or followed links, leave the visibility as it is.
-                if (PrivacyPolicyActivity.this.url.equals(url)) {
+                // The configured policy URL reveals the WebView. Other pages that finish loading,
+                // such as redirects or followed links, reveal it only when it is hidden.
+                if (PrivacyPolicyActivity.this.url.equals(url) || mWebView.getVisibility() != View.VISIBLE) {
                     mWebView.setVisibility(View.VISIBLE);
                     noInternetLayout.setVisibility(View.GONE);
                 }
