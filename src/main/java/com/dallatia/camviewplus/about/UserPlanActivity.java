@@ -44,6 +44,7 @@ public class UserPlanActivity extends BaseActivity {
                         BuglyUtil.enableBugly(UserPlanActivity.this, false);
                     } else {
                         if(TextUtils.isEmpty(AppConfigManager.current.getPrivacyPolicyUrl())){
+                            isAgreeUserPlan = true;
                             BuglyUtil.enableBugly(UserPlanActivity.this, true);
                         }else{
                             Intent intent = new Intent(UserPlanActivity.this, PrivacyPolicyActivity.class);

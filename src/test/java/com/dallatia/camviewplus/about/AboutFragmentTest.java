@@ -52,6 +52,18 @@ public class AboutFragmentTest {
     }
 
     @Test
+    public void aSecondTapOnTheUserPlanSwitchLeavesTheProgram() throws Exception {
+        Activity main = AboutPages.openAbout();
+        Activity plan = AboutPages.start(AboutPages.tapRow(main, R.string.ABOUT_USER_PLAN));
+
+        // Without a privacy policy the first tap joins at once; the second leaves again.
+        plan.findViewById(R.id.switch_user_plan).performClick();
+        plan.findViewById(R.id.switch_user_plan).performClick();
+        assertFalse(SharedPrefsUtils.getBoolean(plan, "enableBugly", true));
+        assertFalse(((Checkable) plan.findViewById(R.id.switch_user_plan)).isChecked());
+    }
+
+    @Test
     public void withAPolicyTheUserPlanWaitsForItsAnswer() throws Exception {
         Activity main = AboutPages.openAbout();
         // A product with a privacy policy: joining asks for it to be agreed first.
