@@ -56,6 +56,14 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
 
     private DeviceItemViewModel mViewModel;
 
+    private final Observable.OnPropertyChangedCallback mConnectStateCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            // Any connection state change redraws the whole list.
+            notifyDataSetChanged();
+        }
+    };
+
     public static class DevListViewHolder extends BaseViewHolder {
         public DevListViewHolder(View view) {
             super(view);
@@ -181,15 +189,9 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
             connectStateView.setText(RSDefine.ConnectState.getState(item.mConnectState.get()));
         }
 
-        // A new callback is added on every bind and none is removed, so the same device gains one
-        // callback per rebind.
-        item.mConnectState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                // Any connection state change redraws the whole list.
-                notifyDataSetChanged();
-            }
-        });
+        // One shared callback is kept per device; it is removed before being added again on rebind.
+        item.mConnectState.removeOnPropertyChangedCallback(mConnectStateCallback);
+        item.mConnectState.addOnPropertyChangedCallback(mConnectStateCallback);
 
         binding.executePendingBindings();
     }
