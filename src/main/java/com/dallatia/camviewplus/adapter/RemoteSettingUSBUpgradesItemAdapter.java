@@ -68,9 +68,13 @@ public class RemoteSettingUSBUpgradesItemAdapter extends BaseMultiItemQuickAdapt
             TextView title = holder.itemView.findViewById(R.id.tv_channel_name);
             title.setText(channelUpgradeItem.getChannel().channelNameObservable.get());
 
-            // A new callback is added on every bind and none is removed, so a rebound channel
-            // stacks callbacks that each fire on the next status change.
-            channelUpgradeItem.getChannel().upgradeStatusObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            // The callback from this holder's previous bind is removed before a new one is added,
+            // so a rebound holder keeps a single callback.
+            if (holder.statusObservable != null && holder.statusCallback != null) {
+                holder.statusObservable.removeOnPropertyChangedCallback(holder.statusCallback);
+            }
+            holder.statusObservable = channelUpgradeItem.getChannel().upgradeStatusObservable;
+            holder.statusCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable observable, int i) {
                     // Success is detected by comparing the status text with the localized success
@@ -79,10 +83,13 @@ public class RemoteSettingUSBUpgradesItemAdapter extends BaseMultiItemQuickAdapt
                         // Parent position is taken before the child is removed, because removal
                         // shifts positions and subitem lists.
                         int parentPosition = getParentPosition(multiItemEntity);
+                        int position = getData().indexOf(multiItemEntity);
+                        if (parentPosition < 0 || position < 0) {
+                            return;
+                        }
                         IpcUpgradeGroup ipcUpgradeGroup = (IpcUpgradeGroup) getData().get(parentPosition);
-                        // Uses the holder's current adapter position, which is -1 if the holder
-                        // was recycled or detached.
-                        RemoteSettingUSBUpgradesItemAdapter.this.remove(holder.getAdapterPosition());
+                        // Uses the item's current position in the data rather than the holder's.
+                        RemoteSettingUSBUpgradesItemAdapter.this.remove(position);
                         // When the last child of a group is gone, the empty group header is
                         // removed too.
                         if (ipcUpgradeGroup.getSubItems().size() == 0) {
@@ -90,7 +97,8 @@ public class RemoteSettingUSBUpgradesItemAdapter extends BaseMultiItemQuickAdapt
                         }
                     }
                 }
-            });
+            };
+            holder.statusObservable.addOnPropertyChangedCallback(holder.statusCallback);
         }
     }
 
@@ -99,6 +107,9 @@ public class RemoteSettingUSBUpgradesItemAdapter extends BaseMultiItemQuickAdapt
     }
 
     public static class ItemViewHolder extends BaseViewHolder {
+
+        private Observable statusObservable;
+        private Observable.OnPropertyChangedCallback statusCallback;
 
         public ItemViewHolder(View view) {
             super(view);
