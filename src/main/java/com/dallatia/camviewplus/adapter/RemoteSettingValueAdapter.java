@@ -20,6 +20,8 @@ import java.util.List;
 public class RemoteSettingValueAdapter extends BaseQuickAdapter<PageBean, BaseViewHolder> {
 
     private RSDevice rsDevice;
+    private Observable.OnPropertyChangedCallback versionCallback;
+    private BaseViewHolder versionHolder;
     public RemoteSettingValueAdapter(int layoutResId, @Nullable List<PageBean> data) {
         super(layoutResId, data);
     }
@@ -31,9 +33,12 @@ public class RemoteSettingValueAdapter extends BaseQuickAdapter<PageBean, BaseVi
         // or rsDevice is null.
         if (!AppConfigManager.isBascomApp() && StringUtils.getString(R.string.FIRMWARE_UPGRADE).equals(item.getValue())) {
             holder.setVisible(R.id.red_point, rsDevice.isHasDeviceNewVersion.get());
-            // Each bind adds another callback that is never removed, so the dot can be updated
-            // through holders that now show another row.
-            rsDevice.isHasDeviceNewVersion.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            // Only one callback is kept, bound to the holder that currently shows this row.
+            if (versionCallback != null) {
+                rsDevice.isHasDeviceNewVersion.removeOnPropertyChangedCallback(versionCallback);
+            }
+            versionHolder = holder;
+            versionCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable observable, int i) {
                     if (observable == rsDevice.isHasDeviceNewVersion) {
@@ -42,7 +47,15 @@ public class RemoteSettingValueAdapter extends BaseQuickAdapter<PageBean, BaseVi
                         io.reactivex.Observable.just(Integer.valueOf(1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(integer -> holder.setVisible(R.id.red_point, rsDevice.isHasDeviceNewVersion.get()));
                     }
                 }
-            });
+            };
+            rsDevice.isHasDeviceNewVersion.addOnPropertyChangedCallback(versionCallback);
+        } else {
+            holder.setVisible(R.id.red_point, false);
+            if (versionHolder == holder && versionCallback != null && rsDevice != null) {
+                rsDevice.isHasDeviceNewVersion.removeOnPropertyChangedCallback(versionCallback);
+                versionCallback = null;
+                versionHolder = null;
+            }
         }
     }
 
