@@ -133,10 +133,9 @@ public class PasswordStrengthView extends View {
         mWidth = w;
         mHeight = h;
         // Tick width is the view width minus one gap per tick plus a trailing gap, split evenly;
-        // e.g. w=306, 3 ticks, space 6 gives (306 - 24) / 3 = 94. A total count of zero makes this
-        // division throw. The width is only recomputed on a size change, so it stays based on the
-        // count at that time.
-        mTickLineWidth = (w - (mTotalCount + 1) * mSpaceSize) / mTotalCount;
+        // e.g. w=306, 3 ticks, space 6 gives (306 - 24) / 3 = 94. A total count of zero gives a
+        // width of zero. The width is also recomputed when the total count changes.
+        mTickLineWidth = mTotalCount > 0 ? (w - (mTotalCount + 1) * mSpaceSize) / mTotalCount : 0;
     }
 
     /**
@@ -162,6 +161,7 @@ public class PasswordStrengthView extends View {
         }
         // mSelectCount is not re-clamped here, so it can exceed a smaller new total.
         mTotalCount = totalCount;
+        mTickLineWidth = mTotalCount > 0 ? (mWidth - (mTotalCount + 1) * mSpaceSize) / mTotalCount : 0;
         invalidate();
     }
 }
