@@ -138,12 +138,13 @@ public class QRCodeView extends View {
 
     /**
      * The bitmap is regenerated right away with the current size. Before layout that size is not
-     * positive, so the bitmap becomes null and the next draw builds it. No invalidate is called
-     * here.
+     * positive, so the bitmap becomes null and the next draw builds it. The view is then
+     * invalidated so that it redraws.
      */
     public void setContentText(String text) {
         mContentText = text;
         invalidatePaintAndMeasurements();
         mBmpImage = genQRCode(getContentText(), mContentWidth, mContentHeight, mErrorCorrectionLevel);
+        invalidate();
     }
 }
