@@ -103,7 +103,10 @@ public class SetAllStreamTypeViewModel {
 
     public void clickMobileStream() {
         // Mobile stream is applied only if at least one preview channel supports it; otherwise
-        // nothing changes. Unlike the other clicks, this one dereferences mLiveViewModel directly.
+        // nothing changes. Until setLiveViewModel is called, this click does nothing.
+        if (mLiveViewModel == null) {
+            return;
+        }
         for (Map.Entry<Integer, RSChannel> rsChannelEntry : mLiveViewModel.getPreviewChannelMap().entrySet()) {
             if (rsChannelEntry.getValue() != null
                     && rsChannelEntry.getValue().getSupportStreams().size() > 0
