@@ -25,7 +25,7 @@ public class NumberFilter implements InputFilter {
         if (TextUtils.isEmpty(source)) {
             newTextBuilder = new StringBuilder(dest).delete(dstart, dend);
         } else {
-            newTextBuilder = new StringBuilder(dest).insert(dstart, source);
+            newTextBuilder = new StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString());
         }
 
         // the input type code selects the allowed value range
