@@ -560,10 +560,13 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                                    if (aBoolean) {
                                        if ("getPerimeterZoneInfo".equals(msgType)) {
                                            // queryLCD() only issues a request when line data is
-                                           // still null. If it is already cached, neither a line
-                                           // query nor queryAllStatus() runs here, and loading is
-                                           // not dismissed on this path.
-                                           queryLCD();
+                                           // still null. If it is already cached, the status bits
+                                           // are refreshed by queryAllStatus() instead.
+                                           if (checkLCDInfoNull()) {
+                                               queryLCD();
+                                           } else {
+                                               queryAllStatus();
+                                           }
                                        } else if (!"getHeatMapInfo".equals(msgType)) {
                                            queryAllStatus();
                                        } else {
@@ -697,6 +700,13 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                             onFailed(msgType);
                         }
                     }
+                }, new ResultConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        Logger.error(TAG, e, "save %s", msgType);
+                        dismissLoading();
+                        onFailed(msgType);
+                    }
                 });
     }
 
@@ -724,8 +734,11 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
     private void setParamInt(String msgType) {
         int index;
         int chnSwitch;
-        // Throws if getParamIntChannel() is null, so the param-int info must have been loaded
-        // before any save succeeds.
+        // Nothing is updated if getParamIntChannel() is null, i.e. the param-int info has not
+        // been loaded.
+        if (getParamIntChannel() == null) {
+            return;
+        }
         int funSwitchDisplay = getParamIntChannel().getFunSwitchDisplay();
 
         if (msgType.equals("setFaceInfo")) {
