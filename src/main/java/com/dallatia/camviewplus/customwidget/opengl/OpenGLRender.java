@@ -56,7 +56,10 @@ public class OpenGLRender implements RSGLTextureView.Renderer {
 
     @Override
     public void onSurfaceDestroyed() {
-
+        if (surfaceId != 0) {
+            JniHandler.se_android_surface_destory(surfaceId);
+            resetSurfaceId();
+        }
     }
 
     public void SetPreviewID(long previewId) {
