@@ -135,8 +135,6 @@ public class RSSurfaceView extends SurfaceView {
 
     public void reset() {
         showMode = 0;
-        // Releases the holder's surface so a pooled view holds no surface while idle.
-        getHolder().getSurface().release();
     }
 
     public void setShowMode(int showMode) {
@@ -200,10 +198,7 @@ public class RSSurfaceView extends SurfaceView {
                 if (scaleRate > 1.0f) {
                     scaleRate = 1.0f;
                 }
-                if (videoMouseEvent != null) {
-                    // Unlike other events these coordinates are passed in pixels, not normalised.
-                    videoMouseEvent.onEvent(xLocation, yLocation, 0, mode);
-                }
+                handleTouchToJni(xLocation, yLocation, 0, mode);
             }
             return false;
         }
