@@ -95,9 +95,9 @@ public class PolygonUtil {
                         x2) || x > Math.max(x1,
                         x2)) {
 
-                    // Outside the segment's x span, only the distance in x to the first endpoint
-                    // is tested, with the same 20 tolerance.
-                    if (Math.abs(x - x1) < 20) {
+                    // Outside the segment's x span, the distance in x to the first endpoint is
+                    // tested, and y must lie within the segment's y span, both with the same 20 tolerance.
+                    if (Math.abs(x - x1) < 20 && y > Math.min(y1, y2) - 20 && y < Math.max(y1, y2) + 20) {
                         result = true;
                     }
                     return result;
