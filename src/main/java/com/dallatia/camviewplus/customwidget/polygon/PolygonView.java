@@ -410,10 +410,10 @@ public class PolygonView extends View {
     }
 
     private void handleMoveEvent(float finalX, float finalY) {
-        isMoving = true;
         if (!isSelect) return;
         //当前没有有效图形
         if (mCurrentPolygonPos < 0) return;
+        isMoving = true;
 
         // A point index below STATE_DRAG means a single vertex is being moved. STATE_DRAG means
         // the whole shape is moved.
@@ -426,7 +426,7 @@ public class PolygonView extends View {
             }
             currentView.moveUpdatePoint(mPolygonList.get(mCurrentPolygonPos), finalX, finalY, mCurrentPointIndex,getWidth(),getHeight());
             invalidate();
-        } else if (isDragEvent && Math.abs(mLastX - finalX) > 1 || Math.abs(mLastY - finalY) > 1) {
+        } else if (mCurrentPointIndex == STATE_DRAG && (Math.abs(mLastX - finalX) > 1 || Math.abs(mLastY - finalY) > 1)) {
             updateDragPoints(mPolygonList.get(mCurrentPolygonPos), finalX, finalY);
         }
     }
@@ -558,10 +558,8 @@ public class PolygonView extends View {
                     mPolygonList.add(new Polygon(newPointList, newLineList, polygon.getRuleDirection(), polygon.getRuleNum()));
                 }
                 // After an undo the selection returns to the shape changed last. When the undo
-                // list is empty, all shapes are cleared.
+                // list is empty, the shapes are left as they are.
                 mCurrentPolygonPos = mChangeIndex;
-            } else {
-                mPolygonList.clear();
             }
         }
         invalidate();

@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.graphics.PointF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.polygon.PolygonView;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
@@ -135,5 +140,64 @@ public class AiSetup2ActivityTest {
 
         assertEquals(0, storedRuleRect().get("width").getAsInt());
         assertEquals(0, storedRuleRect().get("height").getAsInt());
+    }
+
+    /**
+     * A region dragged sideways in the polygon editor moves sideways, and the moved region is
+     * saved.
+     */
+    @Test
+    public void aRegionDraggedSidewaysInThePolygonEditorIsSaved() {
+        JsonObject channel = recorder.page("/API/AI/Setup/PID/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
+        channel.addProperty("switch", true);
+        channel.add("rule_info", JsonParser.parseString("{\"rule_number1\": {\"rule_switch\": true, "
+                + "\"rule_rect\": {\"left\": 10, \"top\": 20, \"width\": 300, \"height\": 300}}}"));
+        JsonObject range = recorder.page("/API/AI/Setup/PID/Range").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items");
+        range.add("switch", JsonParser.parseString("{\"type\": \"bool\"}"));
+        String coordinate = "{\"type\": \"int32\", \"min\": 0, \"max\": 640}";
+        range.add("rule_info", JsonParser.parseString("{\"type\": \"object\", \"items\": {\"rule_number1\": {\"type\": \"object\", "
+                + "\"items\": {\"rule_switch\": {\"type\": \"bool\"}, \"rule_rect\": {\"type\": \"object\", \"items\": {"
+                + "\"left\": " + coordinate + ", \"top\": " + coordinate + ", \"width\": " + coordinate + ", \"height\": " + coordinate + "}}}}}}"));
+
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_AI, R.id.setting_item_chn_ai_pid);
+        AiSetup2Activity activity = Robolectric.buildActivity(AiSetup2Activity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.ai_setup_rv);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        SkipItem ruleRow = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SkipItem && activity.getString(R.string.IDS_RULE).equals(((SkipItem) row).getLabelText())) {
+                ruleRow = (SkipItem) row;
+            }
+        }
+        assertNotNull(ruleRow);
+
+        MenuRows.row(list, ruleRow).performClick();
+        ShadowActivity.IntentForResult toEditor = shadowOf(activity).getNextStartedActivityForResult();
+        PolygonsSetActivity editor = Robolectric.buildActivity(PolygonsSetActivity.class, toEditor.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PolygonView polygons = editor.findViewById(R.id.polygon_view);
+        assertTrue(polygons.getWidth() > 0);
+        // the finger goes down in the middle of the region and moves 40 px to the right, level
+        PointF topLeft = polygons.mPolygonList.get(0).getPoints().get(0);
+        PointF bottomRight = polygons.mPolygonList.get(0).getPoints().get(2);
+        float x = (topLeft.x + bottomRight.x) / 2;
+        float y = (topLeft.y + bottomRight.y) / 2;
+        long down = SystemClock.uptimeMillis();
+        polygons.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            polygons.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x + step * 10, y, 0));
+        }
+        polygons.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x + 40, y, 0));
+        float pixelsPerUnit = (polygons.getWidth() + 0.5f) / 640;
+
+        editor.findViewById(R.id.back_icon).performClick();
+        shadowOf(activity).receiveResult(toEditor.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        activity.findViewById(R.id.ai_setup_save).performClick();
+        RemoteSettingHost.waitFor(() -> storedRuleRect().get("left").getAsInt() != 10);
+
+        assertEquals(10 + 40 / pixelsPerUnit, storedRuleRect().get("left").getAsInt(), 1);
+        assertEquals(20, storedRuleRect().get("top").getAsInt(), 1);
+        assertEquals(300, storedRuleRect().get("width").getAsInt(), 1);
     }
 }
