@@ -240,6 +240,25 @@ public class LiveTalkPtzTest {
     }
 
     @Test
+    public void aPressOnTheTalkButtonThatIsCancelledEndsTheTalk() throws Exception {
+        System.setProperty("recorder.dualTalk", "1"); // its channels talk one way, the device both ways
+        recorder = RemoteSettingHost.startRecorder();
+        RemoteSettingHost.clearDevices();
+        LiveVideoViewViewModel window = play(RemoteSettingHost.addRecorder());
+        RSChannel channel = window.getRsChannel();
+        shown(window, R.id.device_talk_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View talkButton = ((View) field(live, "talkView")).findViewById(R.id.talk_button);
+
+        // The press is taken away (the system cancels the gesture) instead of being let go.
+        touch(talkButton, MotionEvent.ACTION_DOWN);
+        RemoteSettingHost.waitFor(() -> channel.isTalking.get());
+        touch(talkButton, MotionEvent.ACTION_CANCEL);
+        RemoteSettingHost.waitFor(() -> !channel.isTalking.get());
+        assertFalse(channel.isTalking.get());
+    }
+
+    @Test
     public void theTalkPanelsCloseAndEndCallButtonsEndTheTalkAndCloseThePanel() throws Exception {
         System.setProperty("recorder.dualTalk", "1"); // its channels talk one way, the device both ways
         recorder = RemoteSettingHost.startRecorder();

@@ -424,11 +424,11 @@ public class TalkViewModel implements TalkCallback {
         public boolean onTouch(View v, MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 startHalfDuplexTalk();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopTalk();
             }
-            // Returning true takes the whole gesture so ACTION_UP comes here and stopTalk always
-            // follows a press.
+            // Returning true takes the whole gesture so ACTION_UP or ACTION_CANCEL comes here and
+            // stopTalk always follows a press.
             return true;
         }
     };
