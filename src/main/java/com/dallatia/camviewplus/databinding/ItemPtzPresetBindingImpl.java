@@ -301,8 +301,8 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
                 }
 
 
-                    // read model.isSelect.get() ? View.VISIBLE : View.GONE
-                    modelIsSelectViewGONEViewVISIBLE = modelIsSelectGet ? android.view.View.VISIBLE : android.view.View.GONE;
+                    // read model.isSelect.get() ? View.GONE : View.VISIBLE
+                    modelIsSelectViewGONEViewVISIBLE = modelIsSelectGet ? android.view.View.GONE : android.view.View.VISIBLE;
             }
             if ((dirtyFlags & 0x58L) != 0) {
 
