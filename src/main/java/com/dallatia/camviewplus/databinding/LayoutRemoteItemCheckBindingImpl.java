@@ -192,6 +192,8 @@ public class LayoutRemoteItemCheckBindingImpl extends LayoutRemoteItemCheckBindi
             // api target 1
 
             BindingAdapters.setTextColor(this.titleText, viewmodelDisableTitleTextAndroidColorGraybgTitleTextAndroidColorBlack);
+            this.mboundView0.setEnabled(notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue);
+            this.cbSelect.setEnabled(notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // api target 1
