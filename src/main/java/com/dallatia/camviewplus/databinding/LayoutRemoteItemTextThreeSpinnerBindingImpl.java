@@ -197,6 +197,7 @@ public class LayoutRemoteItemTextThreeSpinnerBindingImpl extends LayoutRemoteIte
         if ((dirtyFlags & 0xeL) != 0) {
             // api target 1
 
+            this.contentTv.setEnabled(notAndroidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue);
             BindingAdapters.setTextColor(this.contentTv, viewmodelDisableContentTvAndroidColorGraybgContentTvAndroidColorBlack);
             BindingAdapters.setTextColor(this.labelText, viewmodelDisableLabelTextAndroidColorGraybgLabelTextAndroidColorBlack);
         }
