@@ -259,8 +259,10 @@ public class GreenDaoHelper {
         }
         database = null;
         // Resetting the name forces the next createDb call to open the file again, even for the
-        // same name. daoMaster and daoSession are not cleared here.
+        // same name. daoMaster and daoSession are cleared as well.
         sDatabaseName = "";
+        daoMaster = null;
+        daoSession = null;
     }
 
     public static void updateDeviceIndex(DeviceModel deviceModel) {

@@ -94,9 +94,9 @@ public final class AccountPages {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         forgetCloudRoute();
-        // A logout closes the account's database but keeps the process's session: the app's own
-        // database is opened again for the tests that follow (one process for all tests).
-        if (GreenDaoHelper.getDaoSession() != null && !GreenDaoHelper.getDaoSession().getDatabase().isOpen()) {
+        // A logout closes the account's database and clears the session: the app's own database
+        // is opened again for the tests that follow (one process for all tests).
+        if (GreenDaoHelper.getDaoSession() == null || !GreenDaoHelper.getDaoSession().getDatabase().isOpen()) {
             GreenDaoHelper.initGreenDao();
         }
         System.clearProperty("camviewplus.cloudRegionServerUrl");

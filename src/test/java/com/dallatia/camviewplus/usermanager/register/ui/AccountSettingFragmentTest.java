@@ -3,16 +3,25 @@ package com.dallatia.camviewplus.usermanager.register.ui;
 import static com.dallatia.camviewplus.usermanager.AccountPages.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dallatia.camviewplus.DallaTiaApplication;
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.StartupActivity;
+import com.dallatia.camviewplus.db.GreenDaoHelper;
+import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.usermanager.AccountPages;
 import com.dallatia.camviewplus.usermanager.register.activity.ChangePasswordActivity;
 import com.module.config.ConfigStore;
@@ -22,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.cloud.CloudServer;
@@ -99,5 +109,35 @@ public class AccountSettingFragmentTest {
         assertTrue(settings.isFinishing());
         assertEquals("", ConfigStore.Companion.getGlobalConfig().getToken());
         assertFalse(DallaTiaApplication.getInstance().getEmail().length() > 0);
+    }
+
+    @Test
+    public void logout_theAppStartedAgainSavesADeviceWithoutAnAccount() throws Exception {
+        Activity settings = openSettings();
+        settings.findViewById(R.id.btn_sign_out).performClick();
+        AccountPages.tapInDialog(R.id.btn_cancel); // MessageDialog's positive button
+        await(() -> !DallaTiaApplication.getInstance().getLogined());
+
+        // started again from the launcher, and a device added on the add screen
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        StartupActivity launcher = AccountPages.start(StartupActivity.class, launch);
+        AccountPages.start(MainActivity.class, shadowOf(launcher).getNextStartedActivity());
+        Activity add = AccountPages.start(DeviceAddActivity.class, new Intent());
+        ((EditText) add.findViewById(R.id.address_input)).setText("127.0.0.1");
+        ((EditText) add.findViewById(R.id.port_input)).setText("9000");
+        ((EditText) add.findViewById(R.id.user_name_input)).setText(RemoteSettingHost.USER);
+        ((EditText) add.findViewById(R.id.password_input)).setText(RemoteSettingHost.PASSWORD);
+        add.findViewById(R.id.save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DeviceModel saved = null;
+        for (DeviceModel model : GreenDaoHelper.getDeviceModelDao().loadAll()) {
+            if ("127.0.0.1".equals(model.getAddress())) {
+                saved = model;
+            }
+        }
+        assertNotNull(saved);
+        DeviceRepostiory.INSTANCE.deleteDevice(DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(saved.getPrimaryKey()));
     }
 }
