@@ -184,8 +184,10 @@ public class GreenDaoLocalHelper {
             database.close();
         }
         database = null;
-        // A blank name makes the next createDb call reopen the file. daoMaster and daoSession keep
-        // their old references.
+        daoMaster = null;
+        daoSession = null;
+        // A blank name makes the next createDb call reopen the file. daoMaster and daoSession are
+        // cleared as well.
         sDatabaseName = "";
     }
 
