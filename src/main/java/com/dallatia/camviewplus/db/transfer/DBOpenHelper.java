@@ -110,10 +110,10 @@ public class DBOpenHelper extends SQLiteOpenHelper {
 
         }
 
-        // This records whether the step below just created alarminfolist with the full schema. If
-        // it did, the version 14 step must not add those columns again, which would fail on
-        // duplicates.
-        boolean createAlarmInfoList = false;
+        // This records whether this upgrade already created alarminfolist with the full schema,
+        // in the version 12 step or the step below. If it did, the version 14 step must not add
+        // those columns again, which would fail on duplicates.
+        boolean createAlarmInfoList = oldVersion <= 12;
         // This runs only for the HomeSafeView app configuration, and only when the table is still
         // missing.
         if (oldVersion <= 13  && AppConfigManager.isHomeSafeViewApp()) //第八次修改
