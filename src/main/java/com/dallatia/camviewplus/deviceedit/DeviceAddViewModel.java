@@ -197,6 +197,10 @@ public class DeviceAddViewModel {
             // A change that touches only the password skips the duplicate check, since address,
             // port and user name still match the stored entry.
             if (!checkIsOnlyChangePassword() && DeviceRepostiory.INSTANCE.checkExist(rsDevice.getModel())) {
+                rsDevice.getModel().setPassword(originalPassword);
+                rsDevice.getModel().setUserName(originalUserName);
+                rsDevice.getModel().setPort(originalPort);
+                rsDevice.getModel().setAddress(originalAddress);
                 showExistDeviceDialog();
                 return;
             }
@@ -224,6 +228,9 @@ public class DeviceAddViewModel {
                 public void accept(Throwable throwable) throws Exception {
                     Logger.e(TAG, "saveDeviceInfo err: " + throwable.getMessage());
                     sendEvent("dismiss progressDialog");
+                    ToastUtils.showShort(R.string.add_device_fail_connect_server);
+                    rsDevice.getModel().setAddress(originalAddress);
+                    rsDevice.getModel().setPort(originalPort);
                 }
             };
         } else {

@@ -102,6 +102,23 @@ public class DeviceAddActivityTest {
     }
 
     @Test
+    public void editingADeviceIntoAnotherListedOneLeavesItAsItWas() {
+        RSDevice edited = listed("Stand-in", "127.0.0.1", 9000);
+        listed("Other", "127.0.0.2", 9001);
+        screen = Robolectric.buildActivity(DeviceAddActivity.class,
+                new Intent().putExtra("position", DeviceRepostiory.INSTANCE.getList().indexOf(edited))).setup();
+
+        enter("127.0.0.2", "9001", RemoteSettingHost.USER, RemoteSettingHost.PASSWORD);
+        screen.get().findViewById(R.id.save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                RuntimeEnvironment.getApplication().getString(R.string.add_device_device_already_exist_title)));
+        assertEquals("127.0.0.1", edited.getModel().getAddress());
+        assertEquals(9000, edited.getModel().getPort());
+    }
+
+    @Test
     public void theDeviceListShowsTheWrongPasswordAndTheEmptyAddressMessages() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         enter("127.0.0.1", "9000", RemoteSettingHost.USER, "not-the-password");
@@ -130,6 +147,18 @@ public class DeviceAddActivityTest {
         int position = ((DevListRecyclerAdapter) list.getAdapter()).getData().indexOf(device);
         View row = list.getLayoutManager().findViewByPosition(position);
         return ((TextView) row.findViewById(R.id.tv_dev_connection_status)).getText().toString();
+    }
+
+    private static RSDevice listed(String name, String address, int port) {
+        DeviceModel model = new DeviceModel();
+        model.setDevName(name);
+        model.setAddress(address);
+        model.setPort(port);
+        model.setUserName(RemoteSettingHost.USER);
+        model.setPassword(RemoteSettingHost.PASSWORD);
+        RSDevice device = new RSDevice(model);
+        assertTrue(DeviceRepostiory.INSTANCE.insertDevice(device));
+        return device;
     }
 
     private void enter(String address, String port, String user, String password) {
