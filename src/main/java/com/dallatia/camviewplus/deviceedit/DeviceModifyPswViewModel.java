@@ -238,21 +238,21 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
         if (!checkIsNull()) return;
         if (AppConfigManager.isZipVisionApp()) {
             // The length limits are checked only under certain app configurations, and the
-            // original password is held to the same range as the new one. Any other configuration
-            // has no local length check.
-            if (newPassword.length() < 3 || newPassword.length() > 16 || originalPassword.length() < 3 || originalPassword.length() > 16) {
+            // original password, when not on first login, is held to the same range as the new
+            // one. Any other configuration has no local length check.
+            if (newPassword.length() < 3 || newPassword.length() > 16 || (!isFirstLogin.get() && (originalPassword.length() < 3 || originalPassword.length() > 16))) {
                 ToastUtils.showShort(Utils.getApp().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
                 return;
             }
         }
         if (AppConfigManager.isLuxProUsaApp()) {
-            if (newPassword.length() < 6 || newPassword.length() > 16 || originalPassword.length() < 6 || originalPassword.length() > 16) {
+            if (newPassword.length() < 6 || newPassword.length() > 16 || (!isFirstLogin.get() && (originalPassword.length() < 6 || originalPassword.length() > 16))) {
                 ToastUtils.showShort(R.string.SERVERLIST_DEVICE_PWD_LIMIT_6_16);
                 return;
             }
         }
         if (AppConfigManager.isHomeSafeViewApp()) {
-            if (newPassword.length() < 6 || newPassword.length() > 16 || originalPassword.length() < 6 || originalPassword.length() > 16) {
+            if (newPassword.length() < 6 || newPassword.length() > 16 || (!isFirstLogin.get() && (originalPassword.length() < 6 || originalPassword.length() > 16))) {
                 ToastUtils.showShort(String.format(StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE), 6, 16));
                 return;
             }
