@@ -130,7 +130,7 @@ public enum AlbumRepostiory implements DataSource<AlbumFileItemViewModel> {
                                || "images".equals(albumFile.getBucketName()))
                            models.add(new AlbumFileItemViewModel(albumFile, 0));
                    }
-                   setList(models);
+                   AndroidSchedulers.mainThread().scheduleDirect(() -> setList(models));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
