@@ -244,8 +244,9 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
                             @Override
                             public void accept(ApiResponse<ModifyFacesGroupResponseBean> apiResponse) throws Exception {
                                 if (apiResponse == null || apiResponse.getData() == null) {
-                                    // A missing response or data shows the error toast without
-                                    // dismissing the progress dialog.
+                                    // A missing response or data dismisses the progress dialog
+                                    // and shows the error toast.
+                                    dismissProgressDialog();
                                     showToast(R.string.FACE_GROUP_EDIT_MODIFYERROR);
                                     return;
                                 }
@@ -264,6 +265,8 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            dismissProgressDialog();
+            showToast(R.string.FACE_GROUP_EDIT_MODIFYERROR);
         }
     }
 
