@@ -123,7 +123,7 @@ public class FaceGroupsActivity extends BaseActivity implements OnFragmentIntera
                                     intelligenceUtil.checkIsIPC(), intelligenceUtil.checkIsAIAlarmoutNormal(), data.toString());
                             showGroups(response.getGroup(), response.getAlarmGroup());
                         }
-                    });
+                    }, throwable -> ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR));
             return;
         }
         try {
