@@ -751,7 +751,7 @@ public class PlayBackManager {
 
         /**
          * The list is updated in place (clear then addAll) to keep the same list object the day
-         * search result holds; a null argument is not allowed once a list exists. If the current
+         * search result holds; a null argument just clears the list. If the current
          * list is null nothing is stored.
          */
         public void setVideoHourOfDayInfoList(List<VideoHourOfDayInfo> videoHourOfDayInfoList) {
@@ -759,7 +759,9 @@ public class PlayBackManager {
                 return;
             }
             getVideoHourOfDayInfoList().clear();
-            getVideoHourOfDayInfoList().addAll(videoHourOfDayInfoList);
+            if (videoHourOfDayInfoList != null) {
+                getVideoHourOfDayInfoList().addAll(videoHourOfDayInfoList);
+            }
         }
 
     }
