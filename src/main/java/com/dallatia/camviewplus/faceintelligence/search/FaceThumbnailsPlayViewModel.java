@@ -165,14 +165,16 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
 
     /**
      * The play status listener is removed here. startPlay adds it again on each resume, so a
-     * resume without a stop would register it twice. This method expects startPlay to have set the
-     * channel; if it never ran, the channel is still null.
+     * resume without a stop would register it twice. If startPlay never set the channel, there is
+     * no listener to remove.
      */
     public void onStop() {
         stopPlay();
         releaseRxBus();
 
-        facePlaybackInfoChannel.isPlaybackPlaying.removeOnPropertyChangedCallback(mChannelPlayStatus);
+        if (facePlaybackInfoChannel != null) {
+            facePlaybackInfoChannel.isPlaybackPlaying.removeOnPropertyChangedCallback(mChannelPlayStatus);
+        }
     }
 
     public void onResume() {
