@@ -266,11 +266,12 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onStop() {
         // Clearing the search text and every selection on stop means the screen comes back
-        // unfiltered with nothing checked; this loop expects mItemDataList to have been filled by
-        // the first fileList callback.
+        // unfiltered with nothing checked; the loop is skipped while mItemDataList is still null.
         mBindingView.searchInput.getText().clear();
-        for (FileItemData fileItemData : mItemDataList) {
-            fileItemData.selected.set(false);
+        if (mItemDataList != null) {
+            for (FileItemData fileItemData : mItemDataList) {
+                fileItemData.selected.set(false);
+            }
         }
         super.onStop();
     }
