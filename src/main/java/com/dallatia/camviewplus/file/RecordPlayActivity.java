@@ -77,9 +77,9 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutHo
                 break;
             case MotionEvent.ACTION_MOVE:
                 int rawMoveX = (int) ev.getX();
-                // The y coordinate is flipped against ScreenUtils.getScreenHeight() before hit-testing, so the control
-                // rectangles are checked in that flipped space rather than raw view coordinates.
-                int rawMoveY = (int) (ScreenUtils.getScreenHeight() - ev.getY());
+                // The control rectangles are checked against the touch point in raw view
+                // coordinates.
+                int rawMoveY = (int) ev.getY();
                 if (controller.contains(rawMoveX, rawMoveY) || bottomBounds.contains(rawMoveX, rawMoveY)) {
                     // While a finger moves over the controls, the auto-hide timer is held off so
                     // they stay visible.
@@ -93,7 +93,7 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutHo
                 // the controls nor restart the timer.
                 if (change < 20) {
                     int rawX = (int) ev.getX();
-                    int rawY = (int) (ScreenUtils.getScreenHeight() - ev.getY());
+                    int rawY = (int) ev.getY();
                     if (!controller.contains(rawX, rawY) && !bottomBounds.contains(rawX, rawY)) {
                         viewModel.showPlayLayout();
                     } else {
@@ -182,12 +182,12 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutHo
                 break;
         }
         // The video keeps its aspect-derived height only when ScreenUtils.isPortrait() holds; otherwise it fills
-        // the container. The stored ratio defaults to 2 here but to 1 in onCreate.
+        // the container. The stored ratio defaults to 1 here, as in onCreate.
         if (ScreenUtils.isPortrait()) {
             int orientation = ScreenUtils.getScreenWidth();
             int configVideoAspectRatio = SharedPrefsUtils.getInt(getApplicationContext(),
                     "configVideoAspectRatio",
-                    2);
+                    1);
             int aspectRatio = AspectRatioUtil.getAspectRatio(configVideoAspectRatio, orientation);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, aspectRatio);
             mRecordLayout.addView(mVideoView, layoutParams);
