@@ -91,6 +91,8 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
         FileUtil.addFileToGallery(context, fileItemData.filePath.get(), fileName).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
+                    private boolean saved = true;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // true marks saving in progress; onError and onComplete both reset it to
@@ -100,9 +102,8 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
 
                     @Override
                     public void onNext(@NonNull Boolean aBoolean) {
-                        // Any emitted value counts as success, so success is reported here and
-                        // possibly again when the stream completes.
-                        onComplete();
+                        // The emitted value decides whether onComplete reports success or failure.
+                        saved = aBoolean;
                     }
 
                     @Override
@@ -114,7 +115,7 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
                     @Override
                     public void onComplete() {
                         savingState.setValue(false);
-                        ToastUtils.showLong(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showLong(saved ? R.string.IDS_SAVE_SUCCESS : R.string.IDS_SAVE_FAILED);
                     }
                 });
     }
