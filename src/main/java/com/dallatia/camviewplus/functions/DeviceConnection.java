@@ -188,6 +188,10 @@ public class DeviceConnection {
             Logger.e(TAG, "rs_create_device error");
         }
         int ret = JniHandler.se_device_login_ex(deviceHandle, login_param, device);
+        if (RSDefine.RSErrorCode.valueOf(ret) != RSDefine.RSErrorCode.rs_success && deviceHandle != 0) {
+            JniHandler.se_destroy_device(deviceHandle);
+            deviceHandle = 0;
+        }
         return RSDefine.RSErrorCode.valueOf(ret);
     }
 
