@@ -154,9 +154,9 @@ public class LocalPlayback {
             int ret = JniHandler.se_stop_playback(sessionId);
             sessionId = 0;
             Logger.e(TAG, "rs_stop_playback ret" + ret);
-
+            return RSDefine.RSErrorCode.valueOf(ret);
         }
-        // Always returns rs_fail, even after a successful stop.
+        // Returns rs_fail when there is no session.
         return RSDefine.RSErrorCode.rs_fail;
     }
 
