@@ -49,6 +49,8 @@ public class RecordSearch {
      * @return return whether search is started
      */
     public RSDefine.RSErrorCode startSearch(RSChannel channel, String stime, String etime, RSDefine.StreamType streamType, int recordType, List<Long> recordTypeEx, List<String> recordTypeArray, boolean combineFlag, PlaybackCallback playbackCallback) {
+        if (channel.getmDevice().getmConnection() == null)
+            return RSDefine.RSErrorCode.rs_fail;
         long deviceId = channel.getmDevice().getmConnection().getDeviceId();
         // Only -1 is rejected here; a handle of 0 from a device that never logged in still reaches
         // the native search.
