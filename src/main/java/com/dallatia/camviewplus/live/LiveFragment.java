@@ -1966,6 +1966,10 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
             } else {
                 mLiveViewModel.selectedWindowIndex.set(0);
             }
+        } else if (showMode == 8) {
+            showFlingView();
+        } else if (showMode == 7) {
+            mLiveViewModel.selectedWindowIndex.set(0);
         }
 
         if (mLiveViewModel.selectedWindowIndex.get() != 0) {
@@ -2842,6 +2846,9 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                         e.printStackTrace();
                     }
                 }
+            }, throwable -> {
+                Logger.error(TAG, "getCastUrl error: " + throwable);
+                dismissLoading();
             });
         } else if (who == 1) {
             getCastUrl(rsChannel, who).subscribe(castUrl -> {
@@ -2858,6 +2865,9 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                     FlingManager instance = FlingManager.getInstance(mainActivity);
                     instance.fling(castUrl, text);
                 }
+            }, throwable -> {
+                Logger.error(TAG, "getCastUrl error: " + throwable);
+                dismissLoading();
             });
         }
     }
