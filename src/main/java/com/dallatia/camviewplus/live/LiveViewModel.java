@@ -862,9 +862,9 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
             videoViewModel.isOpenSound(false);
         }
 
-        // Icons are changed only when there is no channel, or when the channel has neither preview
-        // permission nor privacy protection.
-        if (rsChannel == null || (!rsChannel.previewPermission.get() && !rsChannel.privacyProtection.get())) {
+        // Icons are changed only when there is no channel, or when the channel has preview
+        // permission and no privacy protection.
+        if (rsChannel == null || (rsChannel.previewPermission.get() && !rsChannel.privacyProtection.get())) {
             if (isTalking) {
                 toolbarState.splitIcon.set(R.drawable.ic_split_invalid);
                 toolbarState.audioIcon.set(R.drawable.ic_audiooff_invalid);
