@@ -114,7 +114,7 @@ public class EditGroupFragment extends BaseFragment {
     }
 
     private void initData() {
-        // With no group the view model stays null, and changeToolbar would then fail.
+        // With no group the view model stays null, and changeToolbar then skips the rename setting.
         if (rsGroup != null) {
             mEditGroupViewModel = new EditGroupViewModel(mainActivity, rsGroup);
         }
@@ -195,8 +195,7 @@ public class EditGroupFragment extends BaseFragment {
     }
 
     private void setUpToolBar(View view) {
-        // An empty title is used when there is no group, but changeToolbar still reads the group's
-        // name.
+        // An empty title is used when there is no group.
         changeToolbar(rsGroup != null ? rsGroup.getModel().getGroupName() : "", R.drawable.ic_back);
     }
 
@@ -205,7 +204,9 @@ public class EditGroupFragment extends BaseFragment {
 
         // The group is matched against the default group by its localized display name, so a group
         // renamed to that string is treated as the default group.
-        if (getString(R.string.LIVE_FAVORITE_DEFAULT_GROUP).equals(rsGroup.getModel().getGroupName())) {
+        if (rsGroup == null || mEditGroupViewModel == null) {
+            LogUtils.i(TAG, "rsGroup is null");
+        } else if (getString(R.string.LIVE_FAVORITE_DEFAULT_GROUP).equals(rsGroup.getModel().getGroupName())) {
             mEditGroupViewModel.setChangeNameable(false); // 默认组不允许重命名
         } else {
             mEditGroupViewModel.setChangeNameable(true);
