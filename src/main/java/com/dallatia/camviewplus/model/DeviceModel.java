@@ -249,14 +249,14 @@ public class DeviceModel {
 
     @Override
     public String toString() {
-        // The output includes the password field.
+        // The output masks the password field.
         return "DeviceModel{" +
                 "primaryKey=" + primaryKey +
                 ", devName='" + devName + '\'' +
                 ", address='" + address + '\'' +
                 ", port=" + port +
                 ", userName='" + userName + '\'' +
-                ", password='" + password + '\'' +
+                ", password='***'" +
                 ", pushID='" + pushID + '\'' +
                 ", pushType=" + pushType +
                 ", pushOn=" + pushOn +
