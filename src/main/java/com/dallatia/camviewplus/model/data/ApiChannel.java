@@ -170,7 +170,7 @@ public class ApiChannel implements ChannelAbility {
 
     @Override
     public boolean isLongPowerSupply() {
-        return mChannelInfo.getWirelessIPCType() == 2;
+        return NullUtils.isNotNull(mChannelInfo) ? mChannelInfo.getWirelessIPCType() == 2 : false;
     }
 
     @Override
