@@ -410,7 +410,10 @@ public class ApiDevice implements DeviceAbility {
     @Override
     public RSDefine.RSDeviceType getDevType() {
         // the device type sits in bits 40..43 of the reported value
-        return RSDefine.RSDeviceType.valueOf((int) (mDeviceInfoBean.getData().getDevType() >> 40 & 0xF));
+        if (NullUtils.isNotNull(mDeviceInfoBean) && NullUtils.isNotNull(mDeviceInfoBean.getData())) {
+            return RSDefine.RSDeviceType.valueOf((int) (mDeviceInfoBean.getData().getDevType() >> 40 & 0xF));
+        }
+        return RSDefine.RSDeviceType.DVR;
     }
 
     public ApiDeviceInfo getDeviceInfoBean() {
