@@ -498,6 +498,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
                     public void accept(P2PDevResponseData data) throws Exception {
                         Logger.i(TAG, "updateDevice2Cloud " + data.toString());
                         if ("ok".equals(data.getRet())) {
+                            rsDevice.getModel().setCloudDevKey(newKey);
                             updateDevice2Local(rsDevice);
                         }
                     }
