@@ -69,9 +69,13 @@ public class RSAlarmInfo implements Serializable {
     private void initFaceIntelligenceParam(){
         if( null == alarmInfoModel) return;
 
-        // Unlike the human/vehicle branch, face alarms do not check getFaceAlarmInfo for null, so
-        // a face alarm without face info throws here.
+        // Like the human/vehicle branch, face alarms check getFaceAlarmInfo for null; a face
+        // alarm without face info leaves the second line unfilled and only logs.
         if(RSAlarmType.INTF_FACE_ALARM_E.getValue() == alarmInfoModel.getAlarmType()){
+            if(null == alarmInfoModel.getFaceAlarmInfo()){
+                Log.e("RSAlarmInfo", "getFaceAlarmInfo null");
+                return;
+            }
             obserContentInfo2Visiblity.set(View.VISIBLE);
             // With no face name only the group name is shown; otherwise "group - face", e.g.
             // "Staff - Alice".
