@@ -172,8 +172,8 @@ public class RSDefine {
         }
 
         /**
-         * An unknown code maps to rs_success. For example, -20 or 5 comes back as success, so an
-         * unrecognised failure code cannot be told apart from success after conversion.
+         * An unknown negative code, for example -20, maps to rs_unknown_error. An unknown code of
+         * zero or above, for example 5, still comes back as rs_success.
          */
         public static RSErrorCode valueOf(int code) {
             for (RSErrorCode errorCode : RSErrorCode.values()) {
@@ -182,7 +182,7 @@ public class RSDefine {
                 }
             }
 
-            return rs_success;
+            return code < 0 ? rs_unknown_error : rs_success;
         }
 
         public int getValue() {
