@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import com.dallatia.camviewplus.model.data.RSDefine.RSErrorCode;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stubs.recorder.RecorderHttpServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceConnectionTest {
@@ -30,6 +33,29 @@ public class DeviceConnectionTest {
 
         assertEquals(RSErrorCode.rs_success, device.logout());
         assertNull(device.getmConnection());
+    }
+
+    @Test
+    public void aRecorderReportingOneChannelLessAtItsNextLoginKeepsTheOthers() throws Exception {
+        RecorderHttpServer recorder = RemoteSettingHost.startRecorder(); // a recorder of the HTTP API
+        try {
+            RSDevice device = RemoteSettingHost.login(recorder);
+            RemoteSettingHost.waitFor(() -> device.getChannelList().size() == 4);
+            assertEquals(4, device.getChannelList().size());
+
+            // its fourth camera is taken away; the device logs in again
+            ((JsonObject) recorder.page("/API/Login/ChannelInfo/Get")).getAsJsonObject("channel_param")
+                    .getAsJsonArray("items").remove(3);
+            device.logout();
+            device.login();
+
+            RemoteSettingHost.waitFor(() -> device.getChannelList().size() != 4);
+            assertEquals(3, device.getChannelList().size());
+            assertEquals("CH3", device.getChannelList().get(2).getChannelApiInfo().getChannel());
+            device.logout();
+        } finally {
+            RemoteSettingHost.stop(null, recorder);
+        }
     }
 
     @Test

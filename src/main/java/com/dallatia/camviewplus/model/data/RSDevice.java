@@ -761,11 +761,11 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
         if (msg.contains("ipc_state_changed")) {
             try {
                 JSONObject IPCObject = new JSONObject(msg);
-                if (IPCObject.get("reason") != null) {
+                if (IPCObject.opt("reason") != null) {
                     mIpcUpgradeReport.set(IPCObject.get("reason").toString());
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                Logger.warn(TAG, "ipc_state_changed exception: %s", e.getMessage());
             }
         }
         Message message = new Message();
@@ -1256,7 +1256,9 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                             int channel = UDiskUpgradeChg.optInt("Channel");
                             int upgradeStatus = UDiskUpgradeChg.optInt("UpgradeStatus");
                             int transferProcess = UDiskUpgradeChg.optInt("TransferProcess");
-                            channelList.get(channel).updateUdiskUpgradeStatus(upgradeStatus, transferProcess);
+                            if (channel >= 0 && channel < channelList.size()) {
+                                channelList.get(channel).updateUdiskUpgradeStatus(upgradeStatus, transferProcess);
+                            }
                         }
                     } else if ("CamUpgradeChg".equals(jsonObject.optString("subType"))) {
                         // ftp 升级状态返回
@@ -2139,8 +2141,9 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                             GreenDaoHelper.getChannelModelDao().delete(rsChannel.getModel());
                         }
 
+                        channelMap.values().remove(rsChannel);
                         iterator.remove();
-                    } else if (oldChNumber <= newChNumber) {
+                    } else if (rsChannel.getModel().getChannelNO() < newChNumber) {
                         continue;
                     } else {
                         if (null != model.getPrimaryKey() && null != GreenDaoHelper.getChannelModelDao()) {
@@ -2312,7 +2315,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                     return;
                 } else {
                     JSONObject AlarmSwitchStatus = new JSONObject(mSlarmSwitchStatus.getString("data"));
-                    if (AlarmSwitchStatus.get("alarmSwitch") != null) {
+                    if (AlarmSwitchStatus.opt("alarmSwitch") != null) {
                         alarmSwitchStatusObservable.set(AlarmSwitchStatus.getBoolean("alarmSwitch"));
                     }
                     return;
@@ -2703,6 +2706,9 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
             } else {
                 return false;
             }
+        }
+        if (null == mLoginRsp) {
+            return false;
         }
         int cpUpload = mLoginRsp.optInt("FtpPcSendFlag");
         return cpUpload != 0;
