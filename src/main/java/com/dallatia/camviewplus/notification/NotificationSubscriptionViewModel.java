@@ -1008,6 +1008,7 @@ public class NotificationSubscriptionViewModel {
             // If no saved filter exists and the result is null, filterBean keeps its previous
             // value. The parse then returns early and leaves the list empty.
             parseDallatiaPushResult(filterBean, result);
+            queryBaseBean.setValue(result);
             initExpandAdapter();
         }, throwable -> {
             dismissLoading();
@@ -1016,13 +1017,13 @@ public class NotificationSubscriptionViewModel {
     }
 
     /**
-     * When there is no token, the callback is never invoked, so the loading event shown by the
-     * caller is not dismissed.
+     * When there is no token, the callback receives null, so the caller dismisses the loading
+     * event and shows the failure toast.
      */
     private void queryDallatia(ResultCallback<QueryBaseBean> callback) {
         DallaTiaPushTokenModel dallaTiaPushTokenModel = DallaTiaPushTokenRepository.INSTANCE.getModelByDeviceKey(device.getModel().getPrimaryKey());
         if (dallaTiaPushTokenModel == null || dallaTiaPushTokenModel.getAccessToken() == null) {
-            ToastUtils.showShort(R.string.ALERT_QUERY_DATA_FAILED);
+            callback.onResult(null);
             return;
         }
 
@@ -1161,6 +1162,10 @@ public class NotificationSubscriptionViewModel {
 
         // The HDD item is always put into levelItemMap by parseDallatiaPushResult, so this lookup
         // depends on a successful parse having run first.
+        if (level0ItemViewModelHdd == null) {
+            ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
+            return;
+        }
         List<Integer> channelStatus = level0ItemViewModelHdd.getChannelStatus();
 
         // The storage and abnormal beans are cleared first, so only the codes still present in the
@@ -1291,7 +1296,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.sod.channel = level0ItemViewModel9.getChannelStatus();
             }
 
-            if (queryBaseBean.getValue().data.defaultBean.pd != null) {
+            if (!TextUtils.isEmpty(queryBaseBean.getValue().data.defaultBean.pd)) {
                 if (filterBean.pd == null) {
                     filterBean.pd = new PDBean();
                 }
@@ -1299,7 +1304,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.pd.channel = level0ItemViewModel10.getChannelStatus();
             }
 
-            if (queryBaseBean.getValue().data.defaultBean.pvd != null) {
+            if (!TextUtils.isEmpty(queryBaseBean.getValue().data.defaultBean.pvd)) {
                 if (filterBean.pvd == null) {
                     filterBean.pvd = new PDBean();
                 }
@@ -1561,7 +1566,7 @@ public class NotificationSubscriptionViewModel {
 
         if (device.isNewApi()) {
             // Both showLoading here and the one above raise the same event. dismissLoading runs
-            // only in the success consumer, because no error consumer is given.
+            // in both the success and the error consumer.
             DallaTiaPushManager.subscribeWithApi(device, notificationBean, filterBean).doOnSubscribe(disposable -> {
                         showLoading();
                     }).subscribe(resultWithoutData -> {
@@ -1596,6 +1601,10 @@ public class NotificationSubscriptionViewModel {
                                 ToastUtils.showShort(R.string.IDS_NOPERMISSION);
                             }
                         }
+                    }, throwable -> {
+                        dismissLoading();
+                        Logger.e(TAG, "DallaTiaPushManager.subscribeWithApi exception " + throwable);
+                        ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
                     }
             );
         } else {
@@ -1605,6 +1614,10 @@ public class NotificationSubscriptionViewModel {
                     }).subscribe(resultWithoutData -> {
                         dismissLoading();
                         ToastUtils.showShort(resultWithoutData ? R.string.NOTIFICATIONS_PUSH_SUCCEED : R.string.NOTIFICATIONS_PUSH_FAILED);
+                    }, throwable -> {
+                        dismissLoading();
+                        Logger.e(TAG, "DallaTiaPushManager.subscribePush exception " + throwable);
+                        ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
                     }
 
             );
