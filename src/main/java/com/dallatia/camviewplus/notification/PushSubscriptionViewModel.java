@@ -471,6 +471,8 @@ public class PushSubscriptionViewModel extends BaseViewModel {
               if (level0Items != null) level0List.addAll(level0Items);
               emitter.onNext(level0List);
             }
+          } else {
+            emitter.onNext(level0List);
           }
         })
         .subscribeOn(Schedulers.io())
@@ -1276,7 +1278,10 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         }
       };
     }
-    observable.subscribe(consumer);
+    observable.subscribe(consumer, throwable -> {
+      dismissProgressDialog();
+      ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
+    });
   }
 
   public NotificationBean getNotificationBean() {
