@@ -372,6 +372,9 @@ public class DallaTiaPushManager {
             return;
         }
         String httpsHost = list.get(times);
+        if (httpsHost.indexOf(':') >= 0) {
+            httpsHost = "[" + httpsHost + "]";
+        }
         final String authorization = "Bearer " + tokenModel.getAccessToken();
         // The resolved IP is the base URL on port 443. The TLS name check uses host through
         // createHttpClient.
@@ -1137,6 +1140,9 @@ public class DallaTiaPushManager {
                     @Override
                     public ObservableSource<FilterBean> apply(QueryBaseBean queryBase) throws Exception {
                         FilterBean filter = null;
+                        pendingNotification = null;
+                        notificationIntervalMin = 0;
+                        notificationIntervalMax = 0;
                         if (queryBase != null) {
                             DallaTiaPushQueryResultModel resutModel = queryResultRepository.getModelByDeviceKey(device.getModel().getPrimaryKey());
                             // A filter the device already holds is used as-is. The stored and
