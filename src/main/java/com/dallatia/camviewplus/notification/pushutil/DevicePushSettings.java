@@ -801,8 +801,14 @@ public class DevicePushSettings extends AlarmPushConfig {
                 // leaves any previous bean untouched.
                 alarmPushBean.setData(androiddata);
                 alarmPushBean.setMsgType("getPushSubscribe");
-                apiCallBack.isSuccess(true);
-            }, v2 -> apiCallBack.isSuccess(false));
+                if (apiCallBack != null) {
+                    apiCallBack.isSuccess(true);
+                }
+            }, v2 -> {
+                if (apiCallBack != null) {
+                    apiCallBack.isSuccess(false);
+                }
+            });
         } else {
             String paramBean = queryJsonParam();
             // An empty result or the literal "err" means the query did not succeed. alarmPushBean
