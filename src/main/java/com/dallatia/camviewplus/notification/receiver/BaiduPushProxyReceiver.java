@@ -60,15 +60,21 @@ public class BaiduPushProxyReceiver extends BroadcastReceiver {
         }
 
         String alarmType = message.getCustomContent().getKey().getAlarmType();
-        // An empty type is skipped, but a null or non-numeric type makes Integer.valueOf throw.
+        // An empty, null or non-numeric type is skipped.
         if ("".equals(alarmType)) {
             return;
         }
+        int alarmTypeValue;
+        try {
+            alarmTypeValue = Integer.parseInt(alarmType);
+        } catch (NumberFormatException e) {
+            return;
+        }
         //人脸告警
-        if (RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue() == Integer.valueOf(alarmType)) {
+        if (RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue() == alarmTypeValue) {
             processFaceMessage(context, message);
         }//Human vehicle alarm
-        else if (RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E.getValue() == Integer.valueOf(alarmType)) {
+        else if (RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E.getValue() == alarmTypeValue) {
             processHunmanVehicleMessage(context, message);
         }
         else {
