@@ -109,7 +109,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 // This runs after the first argument. When both arguments yield a time, the second
                 // one wins.
-                if (bodyLocalizationArgs != null && bodyLocalizationArgs[1] != null) {
+                if (bodyLocalizationArgs != null && bodyLocalizationArgs.length > 1 && bodyLocalizationArgs[1] != null) {
                     if (!bodyLocalizationArgs[1].contains(timeTemp)) {
                         String[] strings = bodyLocalizationArgs[1].split(" - ");
                         if (strings != null && strings.length > 1) {
@@ -215,7 +215,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 sendGCMAlarmData(alarmBean, finalAlarmTime1);
             }
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -266,6 +266,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // IllegalArgumentException, which the catch below handles together with bad JSON.
                 String base64Decode = new String(EncodeUtils.base64Decode(msg));
                 TutkMessageBean messageBean = getGson().fromJson(base64Decode, TutkMessageBean.class);
+                if (messageBean == null) {
+                    return;
+                }
                 //判断人脸类型
                 if (RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue() == messageBean.getAlarmType()) {
                     sendTutkFaceMessage(messageBean, finalAlarmTime1);

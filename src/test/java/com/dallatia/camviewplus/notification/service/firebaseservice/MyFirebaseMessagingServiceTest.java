@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -75,5 +76,42 @@ public class MyFirebaseMessagingServiceTest {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(nm).getAllNotifications();
         assertEquals(1, shown.size());
+    }
+
+    @Test
+    public void anAlarmPushWhoseNotificationHasOneBodyArgumentIsStoredToo() {
+        AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
+        if (GreenDaoHelper.getDaoSession() == null) {
+            GreenDaoHelper.initGreenDao();
+        }
+        DeviceModel model = new DeviceModel();
+        model.setDevName("Porch");
+        model.setAddress("127.0.0.1");
+        model.setPort(9000);
+        model.setUserName("alarm-test-porch");
+        model.setPushID("PUSH-PORCH");
+        model.setPushType(RSDefine.RSPushType.DallaTiaPush.getValue());
+        model.setPushOn(1);
+        DeviceRepostiory.INSTANCE.insertDevice(new RSDevice(model));
+        DallaTiaApplication.isAppBackgrounded = true;
+
+        Bundle message = new Bundle();
+        message.putString("Type", "Motion");
+        message.putString("PushID", "PUSH-PORCH");
+        message.putString("Channel", "1");
+        message.putString("ChannelName", "Gate");
+        message.putString("DeviceName", "Porch");
+        message.putString("Time", "2026-12-13 10:20:00");
+        // its notification block: a localized body with a single argument
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.body_loc_key", "ALARM_BODY");
+        message.putString("gcm.n.body_loc_args", "[\"Gate\"]");
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(message));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlarmInfoModel alarm = AlarmInfoRepostiory.INSTANCE.getList().get(0).getAlarmInfoModel();
+        assertEquals("PUSH-PORCH", alarm.getPushID());
+        assertEquals(RSDefine.RSAlarmType.INTF_MOTION_ALARM_E.getValue(), alarm.getAlarmType());
     }
 }
