@@ -1625,7 +1625,10 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         }
 
         Animation animation;
-        if (fishEyeView.getParent() == null) {
+        if (isShow) {
+            if (fishEyeView.getParent() != null) {
+                ((ViewGroup) fishEyeView.getParent()).removeView(fishEyeView);
+            }
             ViewGroup.LayoutParams layoutParams_p = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             mLayoutContainer.addView(fishEyeView, layoutParams_p);
             animation = ScreenUtils.isLandscape() ?
@@ -2125,9 +2128,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                         recordTypeEx.add(31L);
                         BasePlaybackInfo playbackInfo = new BasePlaybackInfo(devRepostiory.getChannelByChannelKey(channelKey), RSDefine.StreamType.valueOf(streamTypeString), -1, recordTypeEx, cloudDeviceSupportedRecordTypeList, thumbnailTime);
                         mRemotePlaybackGridAdapter.setSyncCurrentTime(thumbnailTime);
-                        // The thumbnail time is cleared after the first slot uses it, so in sync
-                        // mode later slots see an empty string and fall back to their saved ctime.
-                        thumbnailTime = "";
+                        // The thumbnail time is cleared after the loop, so in sync mode every
+                        // slot uses it.
                         mapData.put(index, playbackInfo);
                     }
                 } else { // 非同步回放
@@ -2144,6 +2146,9 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                         mapData.put(index, playbackInfo);
                     }
                 }
+            }
+            if (mRemotePlaybackGridAdapter.isSyncPlay()) {
+                thumbnailTime = "";
             }
         } catch (JSONException e) {
             Log.e(getLogTag(), "restore play back channel data exception");
@@ -2729,7 +2734,16 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                         }
                     } else if (itemHeader.getId() == RecordTypeId.FACE_ATTR_HEADER) {
                         if (itemHeader.getObservableSelected().get()) {
-                            recordType |= 0x400000;
+                            if (mRSDevice.getmDeviceType() == RSDefine.RSDeviceType.IPC) {
+                                recordType |= 0x4000;
+                            } else {
+                                recordType |= 0x400000;
+                            }
+                            i++;
+                        }
+                    } else if (itemHeader.getId() == RecordTypeId.PERSON_HEADER) {
+                        if (itemHeader.getObservableSelected().get()) {
+                            recordType |= 0x200000;
                             i++;
                         }
                     } else {
