@@ -1152,9 +1152,12 @@ public class RemotePlayBackViewModel
     public void selectedView(RemotePlaybackVideoViewViewModel playViewModel) {
 
         if (playViewModel == null) {
-            // The callback is removed from the holder field, not from the old view, so the old
-            // view's frame callback stays attached.
+            // The callback is removed from the holder field and from the old view, so the old
+            // view's frame callback is detached.
             mVideoViewModel.removeOnPropertyChangedCallback(playStatusChangedCallback);
+            if (mVideoViewModel.get() != null) {
+                mVideoViewModel.get().networkFrameArrived.removeOnPropertyChangedCallback(playStatusChangedCallback);
+            }
             mVideoViewModel.set(null);
             return;
         }
