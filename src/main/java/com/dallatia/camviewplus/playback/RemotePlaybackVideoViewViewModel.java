@@ -554,7 +554,9 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
         if (null == playback) {
             return;
         }
-        playback.closeSound();
+        if (RSDefine.RSErrorCode.rs_success == playback.closeSound()) {
+            soundOpened = false;
+        }
     }
 
     public void dragSeekByTime(String time) {
