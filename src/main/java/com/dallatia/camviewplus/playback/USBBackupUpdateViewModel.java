@@ -39,12 +39,12 @@ public class USBBackupUpdateViewModel implements AsyncJsonCallback {
             statusText.set(StringUtils.getString(R.string.USB_BACKUP_STATUS_NO_DATA));
             backupFinished.set(false);
         }
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
         backupStatusChange();
         // Listeners are added after the initial sync, so the current values are applied once by
         // hand above.
         device.backupStatus.addOnPropertyChangedCallback(backupStatusCallback);
         device.backupTotalSize.addOnPropertyChangedCallback(backupTotalSizeCallback);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
     }
 
     public RSDevice getRSDevice(){
