@@ -105,9 +105,9 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
 
         //获得录像类型 文件数据格式 码流类型 通道
         int recordType = recordTypeMap.get(recordTypeItem.content.get());
-        // Each lookup unboxes an Integer. If the selected label is missing from its map, for
-        // example a device that does not report MP4 while the default RF content is still
-        // selected, get returns null and unboxing throws NullPointerException.
+        // Each lookup unboxes an Integer. The default labels are taken from the maps, so a label
+        // is missing only when the device reported no supported value; then get returns null and
+        // unboxing throws NullPointerException.
         int fileFormat = formatMap.get(formatItem.content.get());
         int streamType = streamTypeMap.get(streamTypeItem.content.get());
 
@@ -231,7 +231,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
 
     /**
      * Only codes 0 (main) and 1 (sub) get a row; other codes are dropped. The default content is
-     * the main-stream label even if the device did not report code 0.
+     * the main-stream label, or a reported label if the device did not report code 0.
      */
     private void initStreamTypeData(JSONArray jsonArray) throws JSONException {
         streamTypeMap.clear();
@@ -249,7 +249,11 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
 
         streamTypeItem = new ChannelLevel0Item();
         streamTypeItem.title.set(StringUtils.getString(R.string.USB_BACKUP_STREAM_TYPE));
-        streamTypeItem.content.set(StringUtils.getString(R.string.LIVE_STREAM_MAIN));
+        String defaultStreamType = StringUtils.getString(R.string.LIVE_STREAM_MAIN);
+        if (!streamTypeMap.containsKey(defaultStreamType) && !streamTypeMap.isEmpty()) {
+            defaultStreamType = streamTypeMap.keySet().iterator().next();
+        }
+        streamTypeItem.content.set(defaultStreamType);
         // HashMap iteration order is not defined, so the order of the sub-rows can differ from the
         // order the device sent them.
         for (Map.Entry<String, Integer> entry : streamTypeMap.entrySet()) {
@@ -257,7 +261,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
             channelLevel0Item.title.set(entry.getKey());
             channelLevel0Item.setTypeValue(entry.getValue());
             channelLevel0Item.setLevel0ItemViewModel(streamTypeItem);
-            if (channelLevel0Item.title.get().equals(StringUtils.getString(R.string.LIVE_STREAM_MAIN)))
+            if (channelLevel0Item.title.get().equals(defaultStreamType))
                 channelLevel0Item.checked.set(true);
             streamTypeItem.addSubItem(channelLevel0Item);
         }
@@ -266,7 +270,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
 
     /**
      * The codes 0 to 7 map to the format labels; any other code is ignored. RF is the default
-     * selection whether or not the device listed it.
+     * selection when the device listed it; otherwise a listed format is used.
      */
     private void initRecordFormatData(JSONArray jsonArray) throws JSONException {
         formatMap.clear();
@@ -303,13 +307,17 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
 
         formatItem = new ChannelLevel0Item();
         formatItem.title.set(StringUtils.getString(R.string.USB_BACKUP_FORMAT));
-        formatItem.content.set(FORMAT_RF);
+        String defaultFormat = FORMAT_RF;
+        if (!formatMap.containsKey(defaultFormat) && !formatMap.isEmpty()) {
+            defaultFormat = formatMap.keySet().iterator().next();
+        }
+        formatItem.content.set(defaultFormat);
         for (Map.Entry<String, Integer> entry : formatMap.entrySet()) {
             ChannelLevel1Item channelLevel0Item = new ChannelLevel1Item();
             channelLevel0Item.title.set(entry.getKey());
             channelLevel0Item.setTypeValue(entry.getValue());
             channelLevel0Item.setLevel0ItemViewModel(formatItem);
-            if (channelLevel0Item.title.get().equals(FORMAT_RF)) {
+            if (channelLevel0Item.title.get().equals(defaultFormat)) {
                 channelLevel0Item.checked.set(true);
             }
             formatItem.addSubItem(channelLevel0Item);
@@ -319,7 +327,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
 
     /**
      * Record type codes 1, 2, 4 and 2097152 are single flag values. Other reported codes are
-     * ignored. Normal is the preselected type.
+     * ignored. Normal is the preselected type when reported; otherwise a reported type is used.
      */
     private void initRecordTypeData(JSONArray jsonArray) throws JSONException {
         recordTypeMap.clear();
@@ -343,13 +351,17 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
 
         recordTypeItem = new ChannelLevel0Item();
         recordTypeItem.title.set(StringUtils.getString(R.string.USB_BACKUP_RECORD_TYPE));
-        recordTypeItem.content.set(StringUtils.getString(R.string.IDS_REC_NORMAL));
+        String defaultRecordType = StringUtils.getString(R.string.IDS_REC_NORMAL);
+        if (!recordTypeMap.containsKey(defaultRecordType) && !recordTypeMap.isEmpty()) {
+            defaultRecordType = recordTypeMap.keySet().iterator().next();
+        }
+        recordTypeItem.content.set(defaultRecordType);
         for (Map.Entry<String, Integer> entry : recordTypeMap.entrySet()) {
             ChannelLevel1Item channelLevel0Item = new ChannelLevel1Item();
             channelLevel0Item.title.set(entry.getKey());
             channelLevel0Item.setTypeValue(entry.getValue());
             channelLevel0Item.setLevel0ItemViewModel(recordTypeItem);
-            if (channelLevel0Item.title.get().equals(StringUtils.getString(R.string.IDS_REC_NORMAL))) {
+            if (channelLevel0Item.title.get().equals(defaultRecordType)) {
                 channelLevel0Item.checked.set(true);
             }
             recordTypeItem.addSubItem(channelLevel0Item);
