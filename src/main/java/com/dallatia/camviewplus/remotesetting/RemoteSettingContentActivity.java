@@ -411,7 +411,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
         public void onPageFinished(WebView view, String url) {
             Logger.e("RemoteSettingContentActivity", "onPageFinished url is ==>>>>" + url);
             // The initial data is sent only after the first page load. Later loads in the same
-            // activity, such as reloads or in-page navigations, do not send Init again. isFirst
+            // WebView, such as reloads or in-page navigations, do not send Init again. isFirst
             // also gates the keyboard-hide notice in onCreate.
             if (isFirst) {
                 Logger.e(TAG, "=============InitWebData===================");
@@ -488,6 +488,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                 mWebView.destroy();
                 mWebView = null;
             }
+            isFirst = true;
             initWebView();
             return true;
         }
