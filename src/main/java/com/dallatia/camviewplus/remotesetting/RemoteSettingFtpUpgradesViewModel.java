@@ -184,6 +184,9 @@ public class RemoteSettingFtpUpgradesViewModel implements AsyncJsonCallback {
                         // the done count.
                         checkDone();
 
+                        if (data == null) {
+                            return;
+                        }
                         JSONArray havingNewVersionChannels = data.getJSONArray("HasNewVersionChannel");
                         for (int i = 0; i < havingNewVersionChannels.length(); i++) {
                             // Each entry is cast straight to int, so a non-integer entry throws
@@ -307,8 +310,8 @@ public class RemoteSettingFtpUpgradesViewModel implements AsyncJsonCallback {
     }
 
     public void upgradeDevice () {
-        // Hides the upgrade option and shows 0% before the request, so the UI already reads as
-        // upgrading if the request later fails.
+        // Hides the upgrade option and shows 0% before the request; a rejected new-API request
+        // shows the upgrade option and the new-version status again.
         hasNewVersion.set(false);
         progressText.set("0%");
         statusText.set(StringUtils.getString(R.string.FTP_UPGRADING));
@@ -320,6 +323,8 @@ public class RemoteSettingFtpUpgradesViewModel implements AsyncJsonCallback {
                             upgradeProgress();
                         } else {
                             ToastUtils.showShort(R.string.FTP_UPGRADE_FAILURE);
+                            statusText.set(StringUtils.getString(R.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
+                            hasNewVersion.set(true);
                         }
                     });
         } else {
