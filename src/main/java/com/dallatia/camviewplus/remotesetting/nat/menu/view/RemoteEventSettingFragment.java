@@ -58,6 +58,9 @@ public class RemoteEventSettingFragment extends BaseSettingSubContentsFragment<E
                     mSettingAdapter.collapse(position, false);
                 } else {
                     mSettingAdapter.expand(position, true);
+                    for (DetailItem detailItem : ((ExpandableDetailItem) item).getSubItems()) {
+                        detailItem.setSupTitle(((ExpandableDetailItem) item).getSubTitle());
+                    }
                 }
                 ((ExpandableDetailItem) item).expanded.set(!expanded);
             }
@@ -129,8 +132,7 @@ public class RemoteEventSettingFragment extends BaseSettingSubContentsFragment<E
             } else if (detailItem.getId() == R.id.setting_item_chn_sound_detection || detailItem.getId() == R.id.setting_item_alarm_sound_detection) {
                 intent = new Intent(getContext(), SoundDetectionActivity.class);
                 intent.putExtra("DevicePrimaryKey", getDevicePrimaryKey());
-                // SubType is set only when the group was expanded through onItemClick; expanding
-                // through onItemChildClick does not copy the subtitle.
+                // SubType is the group subtitle copied into the child when its group was expanded.
                 intent.putExtra("SubType", detailItem.getSupTitle());
                 // This branch launches and returns at once instead of going through the shared
                 // context assignment below.
