@@ -138,9 +138,9 @@ public class FaceEventManager extends BaseEventSearchManager {
                                    @Override
                                    public void accept(ApiResponse<GetByIndexSnapedFacesResponseBean> response) throws Exception {
                                        // On success the loading UI stays up, because
-                                       // searchFaceById only dispatches a result and never
-                                       // dismisses it. The error branch here does not dismiss it
-                                       // either.
+                                       // searchFaceById only dispatches a result and dismisses
+                                       // it only on error. The error branch here does not dismiss
+                                       // it either.
                                        if (response.getData() != null && response.getData().getResult() != null &&
                                                response.getData().getResult() == 0) {
                                            searchFaceById(response.getData());
@@ -221,8 +221,8 @@ public class FaceEventManager extends BaseEventSearchManager {
 
         dispose(loadDisposable);
         // The Disposable is taken in onSubscribe, not from the return value, so loadDisposable can
-        // be disposed by the next call. Errors are ignored here, and a response without a list
-        // dispatches nothing.
+        // be disposed by the next call. Errors dismiss the loading and dispatch an error, and a
+        // response without a list dispatches nothing.
         ApiFunction.getByIdSnapedFaces(Utils.getApp(), request, device.getApiLoginInfo())
                 .subscribe(new Observer<ApiResponse<GetByIdSnapedFacesResponseBean>>() {
                     @Override
@@ -247,6 +247,9 @@ public class FaceEventManager extends BaseEventSearchManager {
 
                     @Override
                     public void onError(@MainThreadOnly Throwable e) {
+                        Logger.e(TAG, "searchFaceById err: %s", e.getMessage());
+                        doDismissLoading();
+                        dispatchError(StringHelper.getStringByResId(R.string.FACE_GROUP_GETCONFIG_ERROR));
                     }
 
                     @Override
