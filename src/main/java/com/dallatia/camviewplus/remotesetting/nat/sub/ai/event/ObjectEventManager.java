@@ -40,6 +40,8 @@ public class ObjectEventManager extends BaseEventSearchManager {
 
     private static final String TAG = "ObjectEventManager";
 
+    private int pendingPageNo;
+
     @Override
     public void setOnEventResultCallback(EventResultCallback callback) {
         view = callback;
@@ -78,6 +80,9 @@ public class ObjectEventManager extends BaseEventSearchManager {
         doShowLoading();
 
         dispose(listDisposable);
+        // A page still loading for the previous search must not move pageNo of this one.
+        dispose(detailDisposable);
+        dispose(loadDisposable);
         listDisposable = ApiFunction.searchSnapedObjects(Utils.getApp(), request, device.getApiLoginInfo())
                 .subscribe(new ResultConsumer<ApiResponse<SearchSnapedObjectResponse>>() {
                                @Override
@@ -120,8 +125,8 @@ public class ObjectEventManager extends BaseEventSearchManager {
 
     /**
      * Same paging as the face manager: at most 20 items from pageNo, and pageNo is moved forward
-     * before the request. Example: with pageCount 30 and pageNo 20, it asks for 10 and pageNo
-     * becomes 30.
+     * once the page's details have been fetched. Example: with pageCount 30 and pageNo 20, it asks
+     * for 10 and pageNo becomes 30.
      */
     private void getSnapedObjByIndex(int count) {
         if (count > 0) {
@@ -130,10 +135,8 @@ public class ObjectEventManager extends BaseEventSearchManager {
 
             if (count > 20) {
                 count = 20;
-                pageNo = pageNo + 20;
-            } else {
-                pageNo = pageNo + count;
             }
+            pendingPageNo = startIndex + count;
 
             GetByIndexSnapedObjectRequest getByIndexSnapedObjectRequest = new GetByIndexSnapedObjectRequest();
             getByIndexSnapedObjectRequest.setCount(count);
@@ -148,6 +151,7 @@ public class ObjectEventManager extends BaseEventSearchManager {
             request.setData(getByIndexSnapedObjectRequest);
 
             dispose(detailDisposable);
+            dispose(loadDisposable);
             detailDisposable = ApiFunction.getByIndexSnapedObjects(Utils.getApp(), request, device.getApiLoginInfo())
                     .subscribe(new ResultConsumer<ApiResponse<GetByIndexSnapedObjectResponse>>() {
                                    @Override
@@ -251,6 +255,7 @@ public class ObjectEventManager extends BaseEventSearchManager {
                     @Override
                     public void onComplete() {
                         Logger.d(TAG, "onComplete apiSnapedObjInfoBeans.size(): " + snapedObjs.size());
+                        pageNo = pendingPageNo;
                         doDismissLoading();
                         // The page counts as "no data" if every record was filtered out, even when
                         // the index step returned uuids.
