@@ -219,6 +219,9 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
             } else {
                 ToastUtils.showShort( ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
             }
+        }, throwable -> {
+            loading.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
@@ -252,6 +255,7 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
                     channelRangeMap = apiResponse.getData().getChannelInfo().getItems();
                     if (channelRangeMap == null) {
                         Logger.e(TAG, "Ai Schedule Range info is null!!!");
+                        channelRangeMap = new HashMap<>();
                     }
 
                     // Channel order comes from the iteration order of the range map, and spinner
@@ -472,7 +476,7 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
             for (int j = 0; j < copyChannelBean.getCategory().size(); j++) {
                 for (int index = 0; index < categoryBeanList.size(); index ++) {
                     if (copyChannelBean.getCategory().get(j).getScheduleType().equals(categoryBeanList.get(index).getScheduleType())) {
-                        copyChannelBean.getCategory().get(j).setWeek(categoryBeanList.get(index).getWeek());
+                        copyChannelBean.getCategory().get(j).setWeek(DeepCopyUtils.copy(categoryBeanList.get(index)).getWeek());
                     }
                 }
             }

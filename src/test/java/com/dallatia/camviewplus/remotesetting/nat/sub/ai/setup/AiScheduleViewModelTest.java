@@ -67,4 +67,31 @@ public class AiScheduleViewModelTest {
         assertEquals(0, heldSunday().getAsJsonArray("time").get(10).getAsInt());
         assertFalse(viewModel.checkAiScheduleDataChanged());
     }
+
+    private JsonObject heldSundayOf(String channel) {
+        return recorder.page("/API/AI/Setup/AISchedule/Get").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject(channel).getAsJsonArray("category").get(0)
+                .getAsJsonObject().getAsJsonArray("week").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void aScheduleCopiedToAnotherChannelKeepsItsDaysWhenTheCopiedOneIsEditedAfter() {
+        JsonObject held = recorder.page("/API/AI/Setup/AISchedule/Get").getAsJsonObject().getAsJsonObject("channel_info");
+        held.add("CH2", held.get("CH1").deepCopy());
+        JsonObject range = recorder.page("/API/AI/Setup/AISchedule/Range").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject("items");
+        range.add("CH2", range.get("CH1").deepCopy());
+        viewModel.initData();
+        waitFor(() -> viewModel.getAiScheduleData().getValue() != null);
+        assertEquals("CH1", viewModel.getCurrentChannel());
+
+        viewModel.copyChannelScheduleParams("CH1", Collections.singletonList("CH2"));
+        List<List<Integer>> grid = new ArrayList<>(viewModel.getAiScheduleData().getValue().getScheduleData());
+        grid.set(0, new ArrayList<>(Collections.nCopies(48, 0)));
+        viewModel.updateAiScheduleData(grid);
+        viewModel.saveAiScheduleData(false);
+        waitFor(() -> heldSunday().getAsJsonArray("time").get(10).getAsInt() == 0);
+
+        assertEquals(1, heldSundayOf("CH2").getAsJsonArray("time").get(10).getAsInt());
+    }
 }
