@@ -166,9 +166,9 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                     }
 
 
-                // This iterates mSetupAdapter.getData(). In the deferred branch the post has not
-                // run yet, so it still walks the previous list.
-                for (MultiItemEntity entity : mSetupAdapter.getData()) {
+                // This iterates the new list directly, so the deferred branch also gets observers
+                // on the items it is about to display.
+                for (MultiItemEntity entity : channelParamList) {
                     if (entity instanceof SpinnerItem) {
                         ((SpinnerItem) entity).getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
                             String labelText = ((SpinnerItem) entity).getLabelText();
@@ -327,9 +327,9 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                         });
                     } else if (entity instanceof CheckboxItem) {
                         ((CheckboxItem) entity).getLabelValue().observe(getViewLifecycleOwner(), checked -> {
-                            // Unboxing getAgreedToAgreement() here throws if the flag is null. The
-                            // switch path above checks for null first, but this one does not.
-                            if (!checked  && mViewModel.getPageData().getAgreedToAgreement()) {
+                            // A null agreement flag is treated as not agreed, like the switch
+                            // path above.
+                            if (!checked  && Boolean.TRUE.equals(mViewModel.getPageData().getAgreedToAgreement())) {
                                 showNoticeDialogForCheckItem((CheckboxItem) entity);
                             }
                             // The check value is recorded before the user answers the dialog. If
