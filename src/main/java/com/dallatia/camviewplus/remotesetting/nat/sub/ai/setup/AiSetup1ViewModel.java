@@ -118,14 +118,15 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
         }
 
         if (supportedChannels.size() > 0) {
-            // If the range data has no entry for this channel, only a log line is written.
-            // currentRangeItems then keeps the previous channel's ranges, or stays null on the
-            // first build.
+            // If the range data has no entry for this channel, a log line is written and the
+            // load is reported as failed without building the page.
             SetupRange1Bean.ChannelDetail channelDetail = rangeData.getChannelInfo().getItems().get(supportedChannels.get(channelIndex));
             if (channelDetail != null) {
                 currentRangeItems = channelDetail.getItems();
             } else {
                 Logger.log(TAG, "Setup Range Query Failed!!!");
+                loadFailed.setValue(true);
+                return;
             }
         }
         currentChannel = pageData.getChannelInfo().get(supportedChannels.get(channelIndex));
@@ -431,7 +432,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
                     && currentChannel.getRuleInfo().get(ruleNumberKey).getRuleType() != null
                     && currentChannel.getRuleInfo().get(ruleNumberKey).getRuleKind() != null
                     && currentChannel.getRuleInfo().get(ruleNumberKey).getRuleKind().equals("Line")) {
-                SpinnerItem spinnerItem = new SpinnerItem(R.id.remote_setting_switch_item, getString(R.string.IDS_RULE_TYPE));
+                SpinnerItem spinnerItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_RULE_TYPE));
                 List<String> srcItems = currentRangeItems.getRuleInfo().getItems().get(ruleNumberKey).getItems().getRuleType().getItems();
                 List<String> items = new ArrayList<>();
                 for (int i = 0; i < srcItems.size(); i++) {
@@ -472,12 +473,12 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
 
             // The rule-drawing link is shown for line rules, and for area rules unless the
             // detection range is "FullScreen". In both cases the main switch must be on.
-            // getSwitchX() is unboxed here, so a null switch throws.
+            // An absent switch counts as on.
             if (currentChannel.getRuleInfo() != null
                     && currentChannel.getRuleInfo().get(ruleNumberKey).getRuleType() != null
                     && currentChannel.getRuleInfo().get(ruleNumberKey).getRuleKind() != null
                     && currentChannel.getRuleInfo().get(ruleNumberKey).getRuleKind().equals("Line")) {
-                if (currentChannel.getSwitchX()) {
+                if (convertSwitchObject(currentChannel.getSwitchX())) {
                     BaseSettingItem<String> skipItem = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
                     skipItem.getDisable().setValue(hasScheduleItem);
                     multiItemEntityList.add(skipItem);
@@ -485,7 +486,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
             } else {
                 if (currentRangeItems.getRuleInfo().getItems().get(ruleNumberKey).getItems().getDetectionRange() == null
                         || !currentChannel.getRuleInfo().get(ruleNumberKey).getDetectionRange().equals("FullScreen")) {
-                    if (currentChannel.getSwitchX()) {
+                    if (convertSwitchObject(currentChannel.getSwitchX())) {
                         BaseSettingItem<String> skipItem = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
                         skipItem.getDisable().setValue(hasScheduleItem);
                         multiItemEntityList.add(skipItem);
@@ -583,9 +584,11 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
             return;
         }
 
-        // ruleIndex and ruleNumberKeys are not recomputed here, so they still describe the channel
-        // that was selected at load time.
+        // ruleIndex and ruleNumberKeys are recomputed here, so they describe the newly selected
+        // channel.
         channelIndex = currentIndex;
+        ruleNumberKeys = getRuleNumberKeyList();
+        ruleIndex = 0;
         initView();
     }
 
@@ -730,10 +733,17 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
                     public void onNext(@NonNull ApiResponse<SetupRange1Bean> response) {
                         if (response.getResult() != null && response.getData() != null) {
                             if ("success".equals(response.getResult())) {
-                                // A result other than "success" stops the chain here, and loading
-                                // is left set.
+                                // A result other than "success" stops the chain here and is
+                                // reported as a failure.
                                 rangeData = response.getData();
                                 querySetUpData(isRefresh);
+                            } else {
+                                loading.setValue(false);
+                                if (isRefresh) {
+                                    refreshFailed.setValue(false);
+                                } else {
+                                    loadFailed.setValue(true);
+                                }
                             }
                         } else {
                             loading.setValue(false);
@@ -793,8 +803,8 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
         // The baseline is reset before the response arrives, so a failed save still counts as
         // unchanged.
         originalData = DeepCopyUtils.copy(pageData);
-        // This call has no scheduler or error handler of its own, so a failed request is not
-        // handled here.
+        // This call has no scheduler of its own. A failed request clears loading and shows a
+        // save failure.
         LicensePlateApi.setAiSetup1(context, request, device.getApiLoginInfo(), aiSetupKey)
                 .subscribe(response -> {
                     loading.setValue(false);
@@ -804,6 +814,9 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
                     } else {
                         resultData.setValue(response);
                     }
+                }, throwable -> {
+                    loading.postValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 
@@ -824,10 +837,11 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
      * most once. The whole list is then written back as the channel's detection type.
      */
     public void updateMultipleCheckItemValue(int stringID, boolean isChecked) {
+        List<String> detectionTypeItems = new ArrayList<>((List<String>) currentChannel.getDetectionType());
         if (stringID == R.string.IDS_PEDESTRIAN) {
             if (isChecked) {
-                // detectionTypeItems is also the list of options shown. The multiple choice
-                // therefore edits the shared list that initView reads options from.
+                // Here detectionTypeItems is a local copy of the channel's selection, so the
+                // shared option list that initView reads options from stays untouched.
                 if (!detectionTypeItems.contains("Pedestrian")) {
                     detectionTypeItems.add("Pedestrian");
                 }
