@@ -355,10 +355,9 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
                         } else {
                             mSetupAdapter.setNewData(spinnerItems);
                         }
-                        // This reads the adapter's data right after setNewData; when the update
-                        // was posted, it still holds the previous list, so observers attach to the
-                        // old items.
-                        List<MultiItemEntity> listData = mSetupAdapter.getData();
+                        // This reads the emitted list rather than the adapter's data, so observers
+                        // attach to the new items even when the update was posted.
+                        List<MultiItemEntity> listData = spinnerItems != null ? new ArrayList<>(spinnerItems) : new ArrayList<>();
                         // Every emission of the channel list attaches new observers to each item;
                         // the label text, compared against localized strings, selects which view
                         // model field is updated, and unknown labels are ignored.
