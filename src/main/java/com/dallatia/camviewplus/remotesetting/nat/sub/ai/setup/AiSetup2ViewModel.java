@@ -149,6 +149,8 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                 rangeItems = itemsChannelDetail.getItems();
             } else {
                 Logger.log(TAG, "Setup Range Query Failed!!!");
+                loadFailed.setValue(true);
+                return;
             }
         }
         channelData = ((SetupResponse2Bean) pageData).getChannelInfo().get(channelIds.get(channelIndex));
@@ -534,8 +536,8 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // Rule Number
         if (rangeItems.getRuleInfo() != null) {
-            // ruleKeys must hold at least ruleIndex + 1 entries. ruleIndex is not reset when the
-            // key list is replaced.
+            // ruleKeys must hold at least ruleIndex + 1 entries. ruleIndex is reset only when the
+            // channel changes.
             String rule = ruleKeys.get(ruleIndex);
             BaseSettingItem<?> ruleNumberItem;
             // The rule number picker is shown if no detection range exists at channel or rule
@@ -601,7 +603,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                 }
 
                 if (((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(rule)).getItems().getRuleType() != null && channelData.getRuleInfo().get(rule).getRuleType() != null) {
-                    BaseSettingItem<?> ruleTypeItem = new SpinnerItem(R.id.remote_setting_switch_item, getString(R.string.IDS_RULE_TYPE));
+                    BaseSettingItem<?> ruleTypeItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_RULE_TYPE));
                     List<String> list = ((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(rule)).getItems().getRuleType().getItems();
                     List<String> newList = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
@@ -640,24 +642,23 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                 BaseSettingItem<String> edit;
                 // The rule edit entry follows the same "Customize" rules as the rule number
                 // picker. Line rules always get it. In every case it also needs the channel
-                // switch, which is unboxed here, so channelData.getSwitchX() must be non-null on
-                // these paths.
+                // switch, and a null switch counts as enabled.
                 if (channelData.getRuleInfo().get(rule).getRuleKind() != null && channelData.getRuleInfo().get(rule).getRuleKind().equals("Line")) {
-                    if (channelData.getSwitchX()) {
+                    if (convertSwitchObject(channelData.getSwitchX())) {
                         edit = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
                         ((SkipItem) edit).getDisable().setValue(allDisable);
                         newChannelParams.add(edit);
                     }
                 } else if (rangeItems.getDetectionRange() != null || ((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(rule)).getItems().getDetectionRange() != null) {
                     if (channelData.getDetectionRange() != null && channelData.getDetectionRange().equals("Customize")) {
-                        if (channelData.getSwitchX()) {
+                        if (convertSwitchObject(channelData.getSwitchX())) {
                             edit = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
                             ((SkipItem) edit).getDisable().setValue(allDisable);
                             newChannelParams.add(edit);
                         }
                     } else if (channelData.getRuleInfo().get(rule).getDetectionRange() != null) {
                         if (channelData.getRuleInfo().get(rule).getDetectionRange().equals("Customize")) {
-                            if (channelData.getSwitchX()) {
+                            if (convertSwitchObject(channelData.getSwitchX())) {
                                 edit = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
                                 ((SkipItem) edit).getDisable().setValue(allDisable);
                                 newChannelParams.add(edit);
@@ -665,7 +666,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                         }
                     }
                 } else {
-                    if (channelData.getSwitchX()) {
+                    if (convertSwitchObject(channelData.getSwitchX())) {
                         edit = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
                         ((SkipItem) edit).getDisable().setValue(allDisable);
                         newChannelParams.add(edit);
@@ -743,7 +744,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                             channelIds = getSupportAiChannelList();
                             // This must follow the channelIds assignment, because
                             // getRuleNumberKeyList reads channelIds and channelIndex. The keys are
-                            // taken only here, for the channel at channelIndex at query time.
+                            // taken here and again whenever the selected channel changes.
                             ruleKeys = getRuleNumberKeyList();
                             // With no usable channel, the view is never built and refreshResult is
                             // not set.
@@ -796,9 +797,10 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             Logger.log(TAG,"当前页的数据和要查询的数据一致，无需重新查询！");
             return;
         }
-        // The selected channel changes, but ruleKeys and ruleIndex keep the values from the
-        // earlier channel.
+        // The selected channel changes, so ruleKeys and ruleIndex are taken again for it.
         channelIndex = position;
+        ruleKeys = getRuleNumberKeyList();
+        ruleIndex = 0;
         initView();
     }
 
@@ -841,7 +843,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             SetupResponse2Bean.ChannelBean data = ((SetupResponse2Bean) pageData).getChannelInfo().get(src);
             for (String item : ((SetupResponse2Bean) pageData).getChannelInfo().keySet()) {
                 if (target.contains(item)) {
-                    ((SetupResponse2Bean) pageData).getChannelInfo().put(item, data);
+                    ((SetupResponse2Bean) pageData).getChannelInfo().put(item, (SetupResponse2Bean.ChannelBean) DeepCopyUtils.copy(data));
                 }
             }
         }
@@ -1040,9 +1042,17 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                             rangeData = response.getData();
                             // The setup query starts only after a successful range response, so
                             // initView can rely on rangeData being set. A result other than
-                            // "success" with data present starts no query and does not clear
-                            // loading.
+                            // "success" with data present starts no query and is reported as a
+                            // failure.
                             querySetUpData(fromRefresh);
+                        } else {
+                            loading.setValue(false);
+                            if (fromRefresh) {
+                                refreshResult.setValue(false);
+                            } else {
+                                loadFailed.setValue(true);
+                            }
+                            return;
                         }
                         // This runs before the setup response is handled, because both callbacks
                         // are delivered on the main thread. The setup callback then replaces
@@ -1116,6 +1126,9 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                     } else {
                         resultEvent.setValue(response);
                     }
+                }, throwable -> {
+                    loading.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 }
         );
     }
@@ -1138,6 +1151,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
     public void updateMultipleCheckItemValue(int position, boolean value) {
         // position is the label's string resource id. Only the four known labels change the
         // selection, and others just write detectionTypes back unchanged.
+        List<String> detectionTypes = new ArrayList<>((List<String>) channelData.getDetectionType());
         String data = "";
         if (position == R.string.IDS_PEDESTRIAN) {
             data = PEDESTRIAN;
@@ -1185,8 +1199,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             }
         }
 
-        // The shared detectionTypes list becomes the channel's value, so later toggles change the
-        // channel data directly.
+        // The edited copy of the channel's selection becomes the channel's value.
         channelData.setDetectionType(detectionTypes);
     }
 
@@ -1253,13 +1266,12 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         } else if (position == R.string.IDS_TYPE) {
             channelData.setType(rangeItems.getType().getTypeItems().get(value));
         } else if (position == R.string.IDS_DETECTION_RANGE) {
-            // The channel-level and the rule-level detection ranges are each updated only if that
-            // level already has a value.
+            // The channel-level detection range is updated if it has a value, and otherwise the
+            // rule-level one is, if that has a value.
             if (channelData.getDetectionRange() != null) {
                 channelData.setDetectionRange(rangeItems.getDetectionRange().getTypeItems().get(value));
-            }
-
-            if (((RuleInfo) channelData.getRuleInfo().get(ruleKeys.get(ruleIndex))).getDetectionRange() != null) {
+            } else if (channelData.getRuleInfo() != null && !ruleKeys.isEmpty()
+                    && ((RuleInfo) channelData.getRuleInfo().get(ruleKeys.get(ruleIndex))).getDetectionRange() != null) {
                 ((RuleInfo) channelData.getRuleInfo().get(ruleKeys.get(ruleIndex)))
                         .setDetectionRange(((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(ruleKeys.get(ruleIndex)))
                                 .getItems().getDetectionRange().getItems().get(value));

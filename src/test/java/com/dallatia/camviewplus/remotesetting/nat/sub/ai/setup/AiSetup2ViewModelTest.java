@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup;
 
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.SettingViewModels;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,5 +59,25 @@ public class AiSetup2ViewModelTest {
         JsonObject held = recorder.page("/API/AlarmConfig/Intelligent/PID/Get").getAsJsonObject()
                 .getAsJsonObject("channel_info").getAsJsonObject("CH1");
         assertTrue(held.get("switch").getAsBoolean());
+    }
+
+    @Test
+    public void onlyTheCheckedDetectionTypesAreSavedToTheRecorder() {
+        recorder.page("/API/AlarmConfig/Intelligent/PID/Get").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("CH1").add("detection_type", JsonParser.parseString("[\"Pedestrian\"]"));
+        recorder.page("/API/AlarmConfig/Intelligent/PID/Range").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items").add("detection_type",
+                        JsonParser.parseString("{\"type\": \"array\", \"items\": {\"type\": \"enum\", "
+                                + "\"items\": [\"Pedestrian\", \"Motor Vehicle\", \"Non-motorized Vehicle\"]}}"));
+        viewModel.initData();
+        waitFor(() -> viewModel.getChannelParamData().getValue() != null);
+
+        viewModel.updateMultipleCheckItemValue(R.string.IDS_MOTOR_VEHICLE, true);
+        viewModel.saveChannelData(false);
+        waitFor(() -> viewModel.getSaveSuccess().getValue() != null);
+
+        JsonObject held = recorder.page("/API/AlarmConfig/Intelligent/PID/Get").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject("CH1");
+        assertEquals(JsonParser.parseString("[\"Pedestrian\", \"Motor Vehicle\"]"), held.get("detection_type"));
     }
 }
