@@ -97,13 +97,14 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
         }
         if (channelNames.size() > 0) {
             // The range data is looked up by the same channel name as the page data. If no entry
-            // is found, channelDetailItems keeps its previous value, which is null on the very
-            // first load.
+            // is found, the page is reported as failed to load.
             MeasurementRangeBean.ChannelDetail channelDetail = rangeData.getChannelInfo().getItems().get(channelNames.get(selectedIndex));
             if (channelDetail != null) {
                 channelDetailItems = channelDetail.getItems();
             } else {
                 Logger.log(TAG, "Measurement Range Query Failed!!!");
+                loadFailed.setValue(true);
+                return;
             }
         }
         // The same selectedIndex is used for both maps. The channel must exist in pageData,
@@ -946,6 +947,9 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                     } else {
                         result.setValue(response);
                     }
+                }, throwable -> {
+                    loading.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 
