@@ -218,9 +218,9 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
         } else {
             mSetupAdapter.setNewData(sections);
         }
-        // Observers are attached to the items now held by the adapter; in the deferred case this
-        // is still the previous list, so the new items get no observers until the next emission.
-        for (MultiItemEntity section : mSetupAdapter.getData()) {
+        // Observers are attached to the emitted items, so they are in place even when the swap
+        // is deferred.
+        for (MultiItemEntity section : sections != null ? sections : new ArrayList<MultiItemEntity>()) {
             if (section instanceof SpinnerItem) {
                 ((SpinnerItem) section).getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
                     // Labels are compared with getString at callback time, so a label whose text
@@ -295,7 +295,7 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
                     mViewModel.updateRecChannelItemItem(id, selected);
                 });
             } else if (section instanceof SkipItem) {
-                ((SkipItem) section).getClickListener().observe(getActivity(), new Observer<SkipItem>() {
+                ((SkipItem) section).getClickListener().observe(getViewLifecycleOwner(), new Observer<SkipItem>() {
                     @Override
                     public void onChanged(SkipItem item) {
                         String labelText = item.getLabelText();
