@@ -382,7 +382,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
                 }
                 // Choosing the type the rule already has returns before the replacement, so the
                 // existing geometry is kept.
-                if(curIdInfo.getRuleInfo().getRuleType().equals(item.getItems().get((Integer) item.getCheckedPosition().getValue()))) {
+                if(item.getItems().get((Integer) item.getCheckedPosition().getValue()).equals(curIdInfo.getRuleInfo().getRuleType())) {
                     return;
                 }
                 newRuleInfo.setRuleType((String) item.getItems().get((Integer) item.getCheckedPosition().getValue()));
@@ -397,6 +397,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
                 return;
             }
         } else if(value == IntConstants.VALUE_ONE){
+            addSelectedAreaToData();
             selectedRuleId = Integer.valueOf((String) object);
         } else if (value == R.id.remote_setting_edit_tips_item) {
             RemoteSettingEditTipsItem item = (RemoteSettingEditTipsItem)object;

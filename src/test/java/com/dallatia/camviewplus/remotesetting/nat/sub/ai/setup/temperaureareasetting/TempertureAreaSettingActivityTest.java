@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.MeasurementActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.MeasurementActivityTest;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.DoubleButtonItem;
@@ -122,6 +123,42 @@ public class TempertureAreaSettingActivityTest {
         assertEquals(2, added.get("id").getAsInt());
         assertFalse(added.get("idswitch").getAsBoolean());
         assertEquals("Point", added.getAsJsonObject("ruleinfo").get("rule_type").getAsString());
+    }
+
+    /**
+     * The point moved on the first rule is kept when the second rule is chosen before saving, and
+     * the second rule keeps its own point.
+     */
+    @Test
+    public void aPointMovedOnTheFirstRuleIsSavedAfterTheSecondRuleIsChosen() {
+        clickRuleButton(R.id.left_button);
+        RemoteSettingHost.waitFor(() -> ruleCells() != null && ruleCells().getAdapter().getItemCount() == 2);
+        View area = activity.findViewById(R.id.rule_area);
+        long now = SystemClock.uptimeMillis();
+        area.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 160, 100, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 160, 100, 0));
+        RemoteSettingHost.waitFor(() -> ruleCells().findViewHolderForAdapterPosition(1) != null);
+        ruleCells().findViewHolderForAdapterPosition(1).itemView.performClick();
+        // the second rule, added switched off, is shown: its area can't be moved
+        RemoteSettingHost.waitFor(() -> !area.isEnabled());
+        activity.findViewById(R.id.iv_save).performClick();
+        RemoteSettingHost.waitFor(() -> storedRules().size() == 2);
+
+        JsonObject first = storedRules().get(0).getAsJsonObject().getAsJsonObject("ruleinfo").getAsJsonObject("rule_point");
+        assertEquals((int) (160 / (area.getWidth() / 704f)), first.get("x").getAsInt());
+        assertEquals((int) (100 / (area.getHeight() / 576f)), first.get("y").getAsInt());
+        JsonObject second = storedRules().get(1).getAsJsonObject().getAsJsonObject("ruleinfo").getAsJsonObject("rule_point");
+        assertEquals(-1, second.get("x").getAsInt());
+    }
+
+    /** The rule cells of the rules' row. */
+    private RecyclerView ruleCells() {
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof RecordChannelItem) {
+                return MenuRows.row(list, row).findViewById(R.id.rv_rec_channel);
+            }
+        }
+        return null;
     }
 
     @Test
