@@ -62,10 +62,12 @@ public class DisarmingSetAdapter extends AlarmSettingMultiAdapter {
                 rvSelections.setAdapter(adapter);
                 helper.getView(R.id.layout_select_all).setOnClickListener(v -> {
                     boolean selectAll = selectionItem.selectable.get();
-                    // Applies to disabled options too, so "select all" can select options the
-                    // row-click check ignores.
+                    // Applies to enabled options only, matching the options the row-click check
+                    // considers.
                     for (SelectionAdapter.SelectionItem datum : adapter.getData()) {
-                        datum.setSelected(!selectAll);
+                        if (datum.isEnable()) {
+                            datum.setSelected(!selectAll);
+                        }
                     }
                     adapter.notifyDataSetChanged();
                     selectionItem.selectable.set(!selectAll);
