@@ -131,14 +131,22 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             RSSpinner spinner = ((LayoutRemoteItemSpinnerBinding) binding).multiSpinner;
             setUpSpinner(spinnerItem, spinner);
             if (lifecycleOwner != null) {
-                // The spinner is rebuilt whenever the disable flag changes. Each bind adds another
-                // observer for the same owner, so a rebound item can be observed more than once.
-                spinnerItem.getDisable().observe(lifecycleOwner, new Observer<Boolean>() {
+                // The spinner is rebuilt whenever the disable flag changes. The observer from the
+                // previous bind of this row is removed first, so each row observes only its item.
+                Object oldItem = helper.itemView.getTag(R.id.remote_setting_spinner_item);
+                Object oldObserver = spinner.getTag(R.id.remote_setting_spinner_item);
+                if (oldItem instanceof SpinnerItem && oldObserver instanceof Observer) {
+                    ((SpinnerItem) oldItem).getDisable().removeObserver((Observer) oldObserver);
+                }
+                Observer<Boolean> disableObserver = new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         setUpSpinner(spinnerItem, spinner);
                     }
-                });
+                };
+                spinnerItem.getDisable().observe(lifecycleOwner, disableObserver);
+                helper.itemView.setTag(R.id.remote_setting_spinner_item, spinnerItem);
+                spinner.setTag(R.id.remote_setting_spinner_item, disableObserver);
             }
         } else if (helper.getItemViewType() == R.id.remote_setting_text_three_spinner_item) {
             TextThreeSpinnerItem textThreeSpinnerItem = (TextThreeSpinnerItem) item;
@@ -401,7 +409,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             final EditText editMinuteText = helper.getView(R.id.et_minute);
 
             // keeps the hour field at two digits within 00-23
-            editHourText.addTextChangedListener(new TextWatcher() {
+            TextWatcher hourWatcher = new TextWatcher() {
                 private String oldText = "";
                 private String newText = "";
                 private int firstPlace = 0;
@@ -447,18 +455,24 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                     } else if (newText.length() == 1) {
                         editHourText.setText("00");
                     }
-                    // setSelection(2) throws if the text is shorter than two characters, e.g. when
-                    // the field is cleared to empty, since neither branch rewrites a zero-length
+                    // The cursor is placed at the end of the text, which is also valid when the
+                    // field is cleared to empty, since neither branch rewrites a zero-length
                     // value.
-                    editHourText.setSelection(2);
+                    editHourText.setSelection(editHourText.length());
                     // Every edit, including the recursive pass, pushes the visible text into the
                     // item's hour LiveData, so the observer may see intermediate values.
                     editTimeItem.getEditHourValue().setValue((String.valueOf(editHourText.getText())));
                 }
-            });
+            };
+            Object oldHourWatcher = editHourText.getTag(R.id.et_hour);
+            if (oldHourWatcher instanceof TextWatcher) {
+                editHourText.removeTextChangedListener((TextWatcher) oldHourWatcher);
+            }
+            editHourText.addTextChangedListener(hourWatcher);
+            editHourText.setTag(R.id.et_hour, hourWatcher);
 
             // keeps the minute field at two digits within 00-59
-            editMinuteText.addTextChangedListener(new TextWatcher() {
+            TextWatcher minuteWatcher = new TextWatcher() {
                 private String oldText = "";
                 private String newText = "";
                 private int firstPlace = 0;
@@ -495,10 +509,16 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                     } else if (newText.length() == 1) {
                         editMinuteText.setText("00");
                     }
-                    editMinuteText.setSelection(2);
+                    editMinuteText.setSelection(editMinuteText.length());
                     editTimeItem.getEditMinuteValue().setValue((String.valueOf(editMinuteText.getText())));
                 }
-            });
+            };
+            Object oldMinuteWatcher = editMinuteText.getTag(R.id.et_minute);
+            if (oldMinuteWatcher instanceof TextWatcher) {
+                editMinuteText.removeTextChangedListener((TextWatcher) oldMinuteWatcher);
+            }
+            editMinuteText.addTextChangedListener(minuteWatcher);
+            editMinuteText.setTag(R.id.et_minute, minuteWatcher);
         }
     }
 

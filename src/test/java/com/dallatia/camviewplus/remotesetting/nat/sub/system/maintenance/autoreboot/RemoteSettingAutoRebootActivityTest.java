@@ -86,4 +86,16 @@ public class RemoteSettingAutoRebootActivityTest {
 
         assertFalse(activity.findViewById(R.id.save_icon).isEnabled());
     }
+
+    @Test
+    public void aClearedHourDisablesSave() {
+        for (Object row : rows()) {
+            if (row instanceof EditTimeItem) {
+                ((EditText) MenuRows.row(activity.findViewById(R.id.auto_reboot_rv), row).findViewById(R.id.et_hour)).setText("");
+            }
+        }
+        RemoteSettingHost.waitFor(() -> !activity.findViewById(R.id.save_icon).isEnabled());
+
+        assertFalse(activity.findViewById(R.id.save_icon).isEnabled());
+    }
 }
