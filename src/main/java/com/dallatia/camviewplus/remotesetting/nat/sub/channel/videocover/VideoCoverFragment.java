@@ -146,8 +146,10 @@ public class VideoCoverFragment extends BaseRemoteSettingFragment<FragmentVideoC
         for (MultiItemEntity entity : items) {
             if (entity instanceof SpinnerItem) {
                 SpinnerItem item = (SpinnerItem) entity;
+                Object[] last = {item.getCheckedPosition().getValue()};
                 item.getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
-                    if (position != null && position >= 0 && position < item.getItems().size()) {
+                    if (!Objects.equals(position, last[0]) && position != null && position >= 0 && position < item.getItems().size()) {
+                        last[0] = position;
                         mViewModel.setNewData(item.getLabelText(), position, item.getItems().get(position));
                     }
                 });
