@@ -95,11 +95,11 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
 		// The second setItems overwrites the localised list, so the spinner shows the raw channel
 		// keys. Those keys are also what indexOf and setNewData compare against.
 		channelItem.setItems(channelList);
-		if (curChannel == null) {
+		if (curChannel == null || !channelList.contains(curChannel)) {
 			curChannel = channelList.get(0);
 		}
-		// curChannel is picked as the first channel only once. After a reload it keeps the earlier
-		// choice, and if that channel has dropped out of channelList, indexOf returns -1.
+		// curChannel is picked as the first channel when unset. After a reload it keeps the earlier
+		// choice, unless that channel has dropped out of channelList, in which case the first is used.
 		channelItem.getCheckedPosition().setValue(channelList.indexOf(curChannel));
 		multiItemEntities.add(channelItem);
 		VideoCoverChannelInfoBean videoCoverChannelInfoBean = channelsBean.getVideoCoverChannelInfoBeanMap().get(curChannel);
