@@ -465,7 +465,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                 itemValue.add(String.valueOf(humanSensorLevelItemKey.get(i)));
             }
             // Sensitivity is greyed out by the flood-light switch, not by the siren switch.
-            humanSensorLevelItem.getDisable().setValue(!channelData.getFloodLightSwitch());
+            humanSensorLevelItem.getDisable().setValue(Boolean.FALSE.equals(channelData.getFloodLightSwitch()));
             humanSensorLevelItem.setItems(itemValue);
             // Sensitivity values are shown as their plain numbers. The checked position is found
             // by value, so a value missing from the range gives -1.
@@ -608,6 +608,9 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                             } else {
                                 noChannelSupportLiveData.setValue(false);
                             }
+                            if (channelPosition >= channelNames.size()) {
+                                channelPosition = 0;
+                            }
                             // Choose the range for the channel at channelPosition. If the range
                             // map lacks that channel, channelRange keeps its earlier value, which
                             // is null on the first load.
@@ -698,14 +701,22 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                             rangeData = apiResponse.getData();
                             // A range answer with no channel info means no channel supports
                             // deterrence. The chain stops here, so no value request is sent and
-                            // loading stays as set above.
+                            // loading is cleared.
                             if (rangeData.getChannelInfo() == null) {
+                                loadingLiveData.setValue(false);
                                 noChannelSupportLiveData.setValue(true);
                                 return;
                             }
                             // The refresh flag is passed on so the second request reports its
                             // outcome on the same LiveData as this one.
                             queryDeterrenceData(refresh);
+                        } else {
+                            loadingLiveData.setValue(false);
+                            if (refresh) {
+                                successLiveData.setValue(false);
+                            } else {
+                                loadFailed.setValue(true);
+                            }
                         }
                     }
 
@@ -771,6 +782,9 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
             } else {
                 ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
             }
+        }, throwable -> {
+            loadingLiveData.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
