@@ -125,7 +125,7 @@ public class CloudStorageViewModel {
             }
         }, throwable -> {
             loading.set(false);
-            loadFailed.setValue(true);
+            loadFailed.postValue(true);
         });
     }
 
@@ -137,7 +137,7 @@ public class CloudStorageViewModel {
         CloudApi.getCloudRangeInfo(context, device.getApiLoginInfo()).timeout(15, TimeUnit.SECONDS).subscribe(apiResponse -> {
             rangeInfo = apiResponse.getData();
             getCloudParam(isShowToast);
-        }, throwable -> loadFailed.setValue(true));
+        }, throwable -> loadFailed.postValue(true));
     }
 
     /**
@@ -196,7 +196,7 @@ public class CloudStorageViewModel {
         if (responseData.isCloudStorage() != null) {
             disable = !responseData.isCloudStorage();
         }
-        cloudStorageEnabled.set(responseData.isCloudStorage());
+        cloudStorageEnabled.set(Boolean.TRUE.equals(responseData.isCloudStorage()));
         BaseSettingItem<Boolean> switchItem = new SwitchItem(ItemId.ITEM_CLOUD_STORAGE, StringUtils.getString(R.string.IDS_CLOUDSTORAGE));
         switchItem.getLabelValue().setValue(responseData.isCloudStorage());
         settingItems.add(switchItem);
@@ -386,9 +386,8 @@ public class CloudStorageViewModel {
     public void setItemData(BaseSettingItem item, Object checkedTag) {
         switch (item.getId()) {
             case ItemId.ITEM_CLOUD_STORAGE:
-                // An unchanged value returns early and skips the rebuild. getCloudStorage must not
-                // be null here, or this throws.
-                if (responseData.getCloudStorage().equals(checkedTag)) return;
+                // An unchanged value returns early and skips the rebuild.
+                if (Objects.equals(responseData.getCloudStorage(), checkedTag)) return;
                 responseData.setCloudStorage((Boolean) checkedTag);
                 break;
             case ItemId.ITEM_CHANNEL:

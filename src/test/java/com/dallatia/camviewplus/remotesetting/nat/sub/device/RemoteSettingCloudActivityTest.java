@@ -90,4 +90,27 @@ public class RemoteSettingCloudActivityTest {
 
         assertEquals(true, storedCloudStorage());
     }
+
+    /** A recorder that leaves the cloud storage flag out: the page shows, and switched on it is saved. */
+    @Test
+    public void aPageWithoutTheCloudStorageFlagShowsAndSavesItSwitchedOn() {
+        ((JsonObject) recorder.page("/API/NetworkConfig/Cloud/Get")).remove("cloud_storage");
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_STORAGE, R.id.setting_item_device_cloud);
+        RemoteSettingCloudActivity activity = Robolectric.buildActivity(RemoteSettingCloudActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        SwitchItem cloud = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SwitchItem && ((SwitchItem) row).getId() == 0) {
+                cloud = (SwitchItem) row;
+            }
+        }
+        assertNotNull(cloud);
+        MenuRows.tap(list, cloud);
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> ((JsonObject) recorder.page("/API/NetworkConfig/Cloud/Get")).has("cloud_storage"));
+
+        assertEquals(true, storedCloudStorage());
+    }
 }
