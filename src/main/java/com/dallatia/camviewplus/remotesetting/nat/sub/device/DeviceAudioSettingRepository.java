@@ -446,15 +446,14 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
                 break;
             case OUT_VOLUME:
                 if (obj instanceof Integer) {
-                    // The spinner position is stored as the volume itself, which equals the value
-                    // only when the range min is 0; for example, with min 1, position 0 would
-                    // store 0, not 1.
-                    currentChannelInfo.outVolume = (Integer) obj;
+                    // The spinner lists min..max in order, so the volume is the range min plus the
+                    // position; for example, with min 1, position 0 stores 1.
+                    currentChannelInfo.outVolume = currentChannelItem.items.outVolume.min + (Integer) obj;
                 }
                 break;
             case IN_VOLUME:
                 if (obj instanceof Integer) {
-                    currentChannelInfo.inVolume = (Integer) obj;
+                    currentChannelInfo.inVolume = currentChannelItem.items.inVolume.min + (Integer) obj;
                 }
                 break;
             case AUDIO_TYPE:

@@ -79,4 +79,28 @@ public class DeviceAudioSettingActivityTest {
         assertFalse(stored().get("audio_enable").getAsBoolean());
         assertEquals(8, stored().get("out_volume").getAsInt());
     }
+
+    /** A volume range starting at 1: the volume picked, not its place in the list, is saved. */
+    @Test
+    public void anOutputVolumePickedFromARangeStartingAtOneIsSavedAsPicked() {
+        ((JsonObject) recorder.page("/API/ChannelConfig/Audio/Range")).getAsJsonObject("channel_info").getAsJsonObject("items")
+                .getAsJsonObject("CH1").getAsJsonObject("items").getAsJsonObject("out_volume").addProperty("min", 1);
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_STORAGE, R.id.setting_item_device_audio);
+        DeviceAudioSettingActivity activity = Robolectric.buildActivity(DeviceAudioSettingActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        SpinnerItem volume = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (((BaseSettingItem<?>) row).getId() == DeviceAudioSettingRepository.ItemType.OUT_VOLUME.ordinal()) {
+                volume = (SpinnerItem) row;
+            }
+        }
+        assertNotNull(volume);
+        MenuRows.pick(list, volume, "8");
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> stored().get("out_volume").getAsInt() != 5);
+
+        assertEquals(8, stored().get("out_volume").getAsInt());
+    }
 }
