@@ -168,10 +168,10 @@ public class DiskFormatViewModel {
                 .all(
                         ipcDiskFormatResponseBeanRSResponse -> {
                             Map<String, IpcDiskFormatResponseBean> map = ipcDiskFormatResponseBeanRSResponse.getData();
-                            final IpcDiskFormatResponseBean formatInfo = map.get(selectedChannel);
+                            final IpcDiskFormatResponseBean formatInfo = map != null ? map.get(selectedChannel) : null;
                             // No entry for the channel in the progress data is reported as
                             // success, not as failure.
-                            if (formatInfo == null) {
+                            if (map != null && formatInfo == null) {
                                 progressDialog.dismiss();
                                 ToastUtils.showShort(R.string.IDS_FORMAT_SUC);
                                 return true;
@@ -201,6 +201,9 @@ public class DiskFormatViewModel {
                         }
                 )
                 .subscribe(rsResponse -> {
+                }, throwable -> {
+                    progressDialog.dismiss();
+                    ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                 });
     }
 
@@ -208,7 +211,7 @@ public class DiskFormatViewModel {
         ApiLoginInfo apiLoginInfo = device.getApiLoginInfo();
         // After 15 seconds without a reply the timeout goes to the error branch, which flags a
         // query exception and closes the loading dialog.
-        DiskApi.getIpcDiskParam(context, apiLoginInfo).timeout(15, TimeUnit.SECONDS).subscribe(rsResponse -> {
+        DiskApi.getIpcDiskParam(context, apiLoginInfo).timeout(15, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(rsResponse -> {
             dismissLoading();
             // A success result with null data still raises the exception event. The refresh toast
             // is shown in that case as well.
@@ -292,6 +295,9 @@ public class DiskFormatViewModel {
                         progressDialog.dismiss();
                         ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                     }
+                }, throwable -> {
+                    progressDialog.dismiss();
+                    ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                 });
     }
 
@@ -307,6 +313,9 @@ public class DiskFormatViewModel {
                         progressDialog.dismiss();
                         ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                     }
+                }, throwable -> {
+                    progressDialog.dismiss();
+                    ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                 });
 
     }
