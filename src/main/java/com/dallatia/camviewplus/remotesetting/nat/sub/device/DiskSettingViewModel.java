@@ -128,7 +128,7 @@ public class DiskSettingViewModel {
 
   public void setNewApiDiskParam(DiskResponseBean diskBean) {
     List<DiskInfoBean> hddItems = new ArrayList<>();
-    if (diskRange.getEsataRecord() != null) esataRecordVisible.setValue(true);
+    if (diskRange != null && diskRange.getEsataRecord() != null) esataRecordVisible.setValue(true);
     if (null != diskBean) {
       if (diskBean.getDiskInfo().size() > 0) {
         for (int i = 0; i < diskBean.getDiskInfo().size(); i++) {
@@ -169,7 +169,7 @@ public class DiskSettingViewModel {
             } else {
               diskInfo.setSelected(false);
             }
-            if (overWriteItems.size() > 0) {
+            if (overWriteItems != null && overWriteItems.size() > 0) {
               diskInfo.setOverwritePosition(
                   overWriteItems.indexOf(diskResponse.getOverWrite()));
             }
@@ -180,7 +180,7 @@ public class DiskSettingViewModel {
     }
     if (hddItems.size() <= 0) {
       DiskInfoBean diskInfo = new DiskInfoBean();
-      if (overWriteItems.size() > 0) {
+      if (overWriteItems != null && overWriteItems.size() > 0) {
         diskInfo.setOverwritePosition(overWriteItems.indexOf(diskResponse.getOverWrite()));
       }
       hddItems.add(diskInfo);
@@ -254,6 +254,10 @@ public class DiskSettingViewModel {
                 overWriteLiveData.setValue(overWriteStringItems);
               }
               getDiskParam(isSaveOperator);
+            },
+            throwable -> {
+              appearQueryException.setValue(true);
+              dismissLoading();
             });
   }
 
@@ -281,6 +285,9 @@ public class DiskSettingViewModel {
   }
 
   private String getSdStateString(String status) {
+    if (null == status) {
+      return "";
+    }
     switch (status) {
       case "Null":
         status = StringUtils.getString(R.string.NOTIFICATIONS_PUSH_HDD_NULL);
@@ -404,6 +411,10 @@ public class DiskSettingViewModel {
                         progressDialog.dismiss();
                           ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                       }
+                    },
+                    throwable -> {
+                      progressDialog.dismiss();
+                      ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                     });
   }
 
@@ -417,6 +428,10 @@ public class DiskSettingViewModel {
               } else {
                 diskFormat(apiResponse);
               }
+            },
+            throwable -> {
+              progressDialog.dismiss();
+              ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
             });
   }
 
@@ -430,7 +445,10 @@ public class DiskSettingViewModel {
                 return true;
               } else {
                 diskFormat(response);
-                diskFormatProgress(context, apiLoginInfo);
+                if (null != response.getData()
+                    && FORMATTING_STATE.equals(response.getData().getHddFormatState())) {
+                  new Handler().postDelayed(() -> diskFormatProgress(context, apiLoginInfo), 2000);
+                }
                 return false;
               }
             })

@@ -90,6 +90,19 @@ public class RemoteSettingHddActivityTest {
         assertEquals(activity.getString(R.string.IDS_FORMAT_SUC), RemoteSettingHost.latestToastText());
     }
 
+    /** A disk the recorder reports without a status is still listed. */
+    @Test
+    public void aDiskWithoutAStatusIsListed() {
+        ((JsonObject) recorder.page("/API/StorageConfig/Disk/Get")).getAsJsonArray("disk_info").get(0).getAsJsonObject().remove("status");
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_STORAGE, R.id.setting_item_device_disk);
+        RemoteSettingHddActivity activity = Robolectric.buildActivity(RemoteSettingHddActivity.class, intent).setup().get();
+        RecyclerView disks = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> disks.getChildCount() > 0);
+
+        assertEquals(1, disks.getChildCount());
+        assertEquals("HDD0001", ((TextView) disks.getChildAt(0).findViewById(R.id.tv_info)).getText().toString());
+    }
+
     private static <T extends View> T find(View view, Class<T> type, String text) {
         if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
             return type.cast(view);
