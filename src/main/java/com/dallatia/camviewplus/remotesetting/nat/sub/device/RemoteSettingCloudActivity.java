@@ -112,7 +112,12 @@ public class RemoteSettingCloudActivity extends BaseActivity {
         mAdapter.replaceData(new ArrayList<>(items));
         for (BaseSettingItem item : items) {
             if (item instanceof SpinnerItem) {
-                ((SpinnerItem) item).getCheckedPosition().observe(this, position -> mViewModel.setItemData(item, position));
+                Object shownPosition = ((SpinnerItem) item).getCheckedPosition().getValue();
+                ((SpinnerItem) item).getCheckedPosition().observe(this, position -> {
+                    if (!Objects.equals(shownPosition, position)) {
+                        mViewModel.setItemData(item, position);
+                    }
+                });
             } else {
                 Object shown = item.getLabelValue().getValue();
                 item.getLabelValue().observe(this, value -> {
