@@ -105,10 +105,9 @@ public class EventAlarmLinkageRepository extends BaseSettingRepository<EventAlar
         if(MapUtils.isEmpty(request.getChannelInfo()))return items;
         // 当前通道索引
        List<String> channelKeys = new ArrayList<>(request.getChannelInfo().keySet());
-       // The request entry is looked up by the event's own channel, while the range entry below is
-       // looked up by the first key of the request map; the two can describe different channels
-       // when the map holds more than one.
-       curChannelInfo = request.getChannelInfo().get(eventSetting.getChannel());
+       // The request entry and the range entry below are both looked up by the same key of the
+       // request map, so they describe the same channel.
+       curChannelInfo = request.getChannelInfo().get(channelKeys.get(curChannelIndex));
         // 取到当前通道的范围详情
         curChannelRangeInfo = range.getChannelInfo().getItems().get(channelKeys.get(curChannelIndex));
         // 联动输出
@@ -131,7 +130,7 @@ public class EventAlarmLinkageRepository extends BaseSettingRepository<EventAlar
             recording.getLabelValue().setValue(curChannelInfo.getRecordEnable());
             items.add(recording);
         }
-        if (curChannelRangeInfo.getItems() != null && curChannelRangeInfo.getItems().getPostRecording().getItems() != null) {
+        if (curChannelRangeInfo.getItems() != null && curChannelRangeInfo.getItems().getPostRecording() != null && curChannelRangeInfo.getItems().getPostRecording().getItems() != null) {
             SpinnerItem postRecording = new SpinnerItem(ItemId.POST_RECORDING, StringUtils.getString(R.string.IDS_RECORDING_DELAY));
             List<String> postRecordingList = curChannelRangeInfo.getItems().getPostRecording().getItems();
             List<String> show = new ArrayList<>();
