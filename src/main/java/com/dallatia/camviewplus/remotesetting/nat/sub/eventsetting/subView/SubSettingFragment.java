@@ -198,10 +198,11 @@ public class SubSettingFragment extends BaseRemoteSettingFragment<RemoteEventSub
                 } else {
                     mRecordSettingAdapter.setNewData(multiItemEntityS);
                 }
-                // Observers are attached to the items the adapter holds after setNewData. Every
+                // Observers are attached to the items of this emission, which the adapter holds
+                // once setNewData has run. Every
                 // emission adds a fresh set, and old items keep theirs only for as long as they
                 // are referenced.
-                for (MultiItemEntity multiItemEntity : mRecordSettingAdapter.getData()) {
+                for (MultiItemEntity multiItemEntity : multiItemEntityS != null ? multiItemEntityS : new ArrayList<MultiItemEntity>()) {
                     if (multiItemEntity instanceof SkipItem) {
                         ((SkipItem) multiItemEntity).getClickListener().observe(getActivity(), skipItem -> {
                             switchPage(skipItem.getId());
