@@ -14,7 +14,10 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.MultipleChoiceItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.subView.SubSettingActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -131,5 +134,64 @@ public class EventSettingActivityTest {
         RemoteSettingHost.waitFor(() -> storedMinPixel() == 30);
 
         assertEquals(30, storedMinPixel());
+    }
+
+    private static <T> T row(RecyclerView list, Class<T> type, String label) {
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (type.isInstance(row) && label.equals(((BaseSettingItem<?>) row).getLabelText())) {
+                return type.cast(row);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An ability's target types: the one unchecked is saved off, and a capture mode picked after
+     * it still offers every target type the recorder supports.
+     */
+    @Test
+    public void anUncheckedTargetTypeIsSavedOffAndTheOthersStayOffered() {
+        recorder.page("/API/Event/SettingConfig/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1")
+                .add("target_type", JsonParser.parseString("[\"Pedestrian\"]"));
+        recorder.page("/API/Event/SettingConfig/Range").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("items")
+                .getAsJsonObject("CH1").getAsJsonObject("items").add("target_type",
+                        JsonParser.parseString("{\"type\": \"list\", \"items\": {\"type\": \"string\", \"items\": [\"Pedestrian\", \"Vehicle\"]}}"));
+
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_EVENT, R.id.setting_item_chn_smart);
+        EventSettingActivity activity = Robolectric.buildActivity(EventSettingActivity.class, intent).setup().visible().get();
+        RecyclerView abilities = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> abilities.findViewById(R.id.switchcompat) != null);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) abilities.getAdapter();
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if (rows.getData().get(i) instanceof AbilityItem) {
+                abilities.findViewHolderForAdapterPosition(i).itemView.performClick();
+                break;
+            }
+        }
+        Intent sub = shadowOf(activity).getNextStartedActivity();
+        SubSettingActivity page = Robolectric.buildActivity(SubSettingActivity.class, sub).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        String targets = page.getString(R.string.IDS_SMD);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && row(list, MultipleChoiceItem.class, targets) != null);
+
+        RecyclerView choices = MenuRows.row(list, row(list, MultipleChoiceItem.class, targets)).findViewById(R.id.rv_multiple_choice);
+        RemoteSettingHost.waitFor(() -> choices.findViewHolderForAdapterPosition(0) != null, MenuRows.FRAME);
+        choices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SpinnerItem captureMode = row(list, SpinnerItem.class, page.getString(R.string.IDS_CAPTURE_MODE));
+        MenuRows.pick(list, captureMode, captureMode.getItems().get(1));
+        RemoteSettingHost.waitFor(() -> row(list, MultipleChoiceItem.class, targets) != null
+                && row(list, SpinnerItem.class, page.getString(R.string.IDS_CAPTURE_MODE)) != captureMode, MenuRows.FRAME);
+
+        assertNotNull(row(list, MultipleChoiceItem.class, targets));
+        assertEquals(2, row(list, MultipleChoiceItem.class, targets).getLabelValue().getValue().size());
+        page.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> "IntervalMode".equals(storedChannel().get("snap_mode").getAsString()));
+
+        assertEquals("IntervalMode", storedChannel().get("snap_mode").getAsString());
+        assertEquals(0, storedChannel().getAsJsonArray("target_type").size());
+    }
+
+    private JsonObject storedChannel() {
+        return recorder.page("/API/Event/SettingConfig/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
     }
 }

@@ -188,16 +188,16 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
             sensitivityItem.setSeekParams(rangeItems.getSensitivity().getMin(), rangeItems.getSensitivity().getMax(), currentChannelInfo.getSensitivity());
             singleSettingItems.add(sensitivityItem);
         }
-        // targetTypes is replaced by the range's own list object, not a copy. The later add and
-        // remove calls in updateMultipleCheckItemValue therefore change that range list, and the
-        // same list is then stored as the channel's target types.
+        // targetTypes is a copy of the channel's current target types. The later add and remove
+        // calls in updateMultipleCheckItemValue change that copy, and it is then stored as the
+        // channel's target types.
         if (rangeItems.getTargetType() != null && rangeItems.getTargetType().getItems().getItems().size() > 0) {
-            targetTypes = rangeItems.getTargetType().getItems().getItems();
+            targetTypes = new ArrayList<>(currentChannelInfo.getTargetType());
 
             List<CheckItem> checkItems = new ArrayList<>();
             BaseSettingItem<List<CheckItem>> multipleChoiceItem = new MultipleChoiceItem(R.id.remote_setting_multiple_choice_checkbox, getString(R.string.IDS_SMD));
             List<String> checkedTargetTypes = currentChannelInfo.getTargetType();
-            for (String key : targetTypes) {
+            for (String key : rangeItems.getTargetType().getItems().getItems()) {
                 CheckItem singleCheckItem = new CheckItem(R.id.remote_setting_checkbox_text, ChannelResources.getAiResource(key));
                 // A target type is shown as checked only if the channel's current list contains
                 // its raw key. A null current list throws here.
@@ -226,9 +226,8 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
         }
 
         if (rangeItems.getRuleInfo() != null && currentChannelInfo.getRuleInfo() != null) {
-            // ruleNumberKeys comes from the channel at currentIndex in supportedChannels, which
-            // may not be channelId. Every key is assumed to exist in both the range map and the
-            // current map, and an empty key list throws here.
+            // ruleNumberKeys comes from the rule info of channelId. Every key is assumed to exist
+            // in both the range map and the current map, and an empty key list throws here.
             String ruleNumberKey = ruleNumberKeys.get(currentRuleIndex);
             if (rangeItems.getRuleInfo().getItems().get(ruleNumberKey).getItems().getRuleKind() != null && currentChannelInfo.getRuleInfo().get(ruleNumberKey).getRuleKind() != null) {
                 SpinnerItem ruleKindItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_RULE_KIND));
@@ -322,11 +321,10 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                             // getRuleNumberKeyList read them.
                             supportedChannels = getSupportSetChannelList();
 
-                            ruleNumberKeys = getRuleNumberKeyList();
-
                             if (supportedChannels.size() == 0) {
                                 noChannelLiveData.setValue(true);
                             } else {
+                                ruleNumberKeys = getRuleNumberKeyList();
                                 noChannelLiveData.setValue(false);
                                 initView();
                                 if (isRetry) {
@@ -398,13 +396,26 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                             }
                         } else if ("success".equals(response.getResult())) {
                             EventSettingConfigRange range = response.getData();
-                            // A null channel map stops the chain after logging, and loading is not
-                            // cleared on this path. A null getChannelInfo throws instead.
+                            // A null channel map stops the chain after logging and reports a
+                            // failure. A null getChannelInfo throws instead.
                             channelRangeMap = range.getChannelInfo().getItems();
                             if (channelRangeMap != null) {
                                 queryRecordSettingData(isRetry);
                             } else {
                                 Logger.log(TAG, "Record Setting Range Query Failed!!!");
+                                loadingLiveData.setValue(false);
+                                if (isRetry) {
+                                    retryLiveData.setValue(false);
+                                } else {
+                                    errorLiveData.setValue(true);
+                                }
+                            }
+                        } else {
+                            loadingLiveData.setValue(false);
+                            if (isRetry) {
+                                retryLiveData.setValue(false);
+                            } else {
+                                errorLiveData.setValue(true);
                             }
                         }
 
@@ -444,6 +455,9 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
             } else {
                 ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             }
+        }, throwable -> {
+            loadingLiveData.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
@@ -538,6 +552,11 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
             return;
         } else if (resId == R.string.IDS_DETECTION_MODE) {
             currentChannelInfo.setDetectionMode(rangeItems.getDetectionMode().getItems().get(checkedPosition));
+            return;
+        } else if (resId == R.string.IDS_RULE_KIND) {
+            currentChannelInfo.getRuleInfo().get(ruleNumberKeys.get(currentRuleIndex)).setRuleKind(rangeItems.getRuleInfo().getItems().get(ruleNumberKeys.get(currentRuleIndex)).getItems().getRuleKind().getItems().get(checkedPosition));
+        } else if (resId == R.string.IDS_RULE_TYPE) {
+            currentChannelInfo.getRuleInfo().get(ruleNumberKeys.get(currentRuleIndex)).setRuleType(rangeItems.getRuleInfo().getItems().get(ruleNumberKeys.get(currentRuleIndex)).getItems().getRuleType().getItems().get(checkedPosition));
             return;
         } else if (resId == R.string.IDS_RULE_NUMBER) {
             // Only the index is stored. initView then rebuilds the rule rows for the newly
@@ -665,8 +684,9 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
      */
     public List<String> getRuleNumberKeyList() {
         List<String> keys = new ArrayList<>();
-        if (configRequest.getChannelInfo().get(supportedChannels.get(currentIndex)).getRuleInfo() != null) {
-            for (Map.Entry<String, RuleInfo> entry : configRequest.getChannelInfo().get(supportedChannels.get(currentIndex)).getRuleInfo().entrySet()) {
+        EventSettingConfigRequest.ChannelInfoBean channelInfoBean = configRequest.getChannelInfo().get(channelId);
+        if (channelInfoBean != null && channelInfoBean.getRuleInfo() != null) {
+            for (Map.Entry<String, RuleInfo> entry : channelInfoBean.getRuleInfo().entrySet()) {
                 keys.add(entry.getKey());
             }
         }
