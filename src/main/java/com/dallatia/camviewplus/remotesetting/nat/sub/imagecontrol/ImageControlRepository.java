@@ -2187,7 +2187,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
             return;
         }
 
-        if (checkStartAndEndTime()) {
+        if (channelInfo != null && checkStartAndEndTime()) {
             ToastUtils.showShort(R.string.IDS_START_TIME_CANNOT_SAME_END_TIME);
             return;
         }
@@ -2628,15 +2628,14 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 增益
         if (key == ImageControlResources.GAIN_STRING) {
-            // This stores the raw value it is given, unlike the other spinner keys, which look up
-            // the range list by index.
-            channelInfo.getDaylight().setGainStringType((String) value);
+            // Like the other spinner keys, this looks up the range list by index.
+            channelInfo.getDaylight().setGainStringType(channelRangeInfo.getItems().getGainStringType().getItems().get((Integer) value));
             return;
         }
 
         // 增益
         if (key == ImageControlResources.GAIN_STRING_NIGHT) {
-            channelInfo.getNight().setGainStringType((String) value);
+            channelInfo.getNight().setGainStringType(channelRangeInfo.getItems().getGainStringType().getItems().get((Integer) value));
             return;
         }
 

@@ -18,6 +18,7 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditTimeItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
@@ -130,6 +131,38 @@ public class ImageControlSetActivityTest {
         assertEquals(activity.getString(R.string.IDS_START_TIME_CANNOT_SAME_END_TIME), RemoteSettingHost.latestToastText());
         assertEquals("06:00", recorder.page("/API/ChannelConfig/ImageControl/Get").getAsJsonObject().getAsJsonObject("channel_info")
                 .getAsJsonObject("CH1").get("end_time").getAsString());
+    }
+
+    /** A gain the recorder names (Low, Middle, High) picked from its list is saved to it. */
+    @Test
+    public void aNamedGainPickedIsSavedToTheRecorder() {
+        recorder.page("/API/ChannelConfig/ImageControl/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1")
+                .getAsJsonObject("Daylight").addProperty("gain", "Low");
+        recorder.page("/API/ChannelConfig/ImageControl/Range").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("items")
+                .getAsJsonObject("CH1").getAsJsonObject("items")
+                .add("gain", JsonParser.parseString("{\"type\": \"string\", \"items\": [\"Low\", \"Middle\", \"High\"]}"));
+
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_image_control);
+        ImageControlSetActivity activity = Robolectric.buildActivity(ImageControlSetActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        SpinnerItem gain = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SpinnerItem && activity.getString(R.string.IDS_GAIN).equals(((SpinnerItem) row).getLabelText())) {
+                gain = (SpinnerItem) row;
+            }
+        }
+        assertNotNull(gain);
+
+        MenuRows.pick(list, gain, activity.getString(R.string.IDS_HIGH));
+        RemoteSettingHost.waitFor(() -> "High".equals(storedDaylightGain()));
+
+        assertEquals("High", storedDaylightGain());
+    }
+
+    private String storedDaylightGain() {
+        return recorder.page("/API/ChannelConfig/ImageControl/Get").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("CH1").getAsJsonObject("Daylight").get("gain").getAsString();
     }
 
     private static List<EditText> editsIn(View view, List<EditText> found) {
