@@ -101,11 +101,11 @@ public class LiveSettingRepository {
             return list;
         }
 
-        // Channel keys are captured once, from the first load, so later reloads keep the same
-        // index-to-key mapping even if the map order changes.
-        if (channelKeys == null) {
-            channelKeys = new ArrayList<>(settingBean.getChannelInfo().keySet());
-        }
+        // Channel keys are rebuilt from the current data on every build, and the shown channel is
+        // kept by key when it is still present, otherwise the first channel is shown.
+        String curKey = channelKeys != null && curChannelIndex < channelKeys.size() ? channelKeys.get(curChannelIndex) : null;
+        channelKeys = new ArrayList<>(settingBean.getChannelInfo().keySet());
+        curChannelIndex = Math.max(0, channelKeys.indexOf(curKey));
 
         List<String> channelArray = ChannelResources.channelKeyListLocale(channelKeys);
 
