@@ -114,8 +114,11 @@ public class MotionAlarmRepository extends BaseSettingRepository<AlarmMotionConf
         // getCurChannel rebuilds the same list, so both depend on the map keeping the same
         // iteration order between calls.
         List<String> list = new ArrayList<>(config.getInfoMap().keySet());
-        // Throws if currentChannelIndex is past the end of the list, for example when a reload
-        // returns fewer channels than before.
+        // Falls back to the first channel if currentChannelIndex is past the end of the list, for
+        // example when a reload returns fewer channels than before.
+        if (currentChannelIndex >= list.size()) {
+            currentChannelIndex = 0;
+        }
         currentChannelInfo = config.getInfoMap().get(list.get(currentChannelIndex));
         // The range is looked up by the same key as the config. A channel key missing from the
         // range map leaves currentChannelRange null, and the item checks below would then throw.
