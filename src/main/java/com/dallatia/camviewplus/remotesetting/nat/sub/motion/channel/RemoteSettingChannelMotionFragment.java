@@ -209,8 +209,10 @@ public class RemoteSettingChannelMotionFragment extends BaseRemoteSettingFragmen
         for (MultiItemEntity entity : items) {
             if (entity instanceof SpinnerItem && labelId((BaseSettingItem<?>) entity) != 0) {
                 int label = labelId((BaseSettingItem<?>) entity);
+                Object[] last = {((SpinnerItem) entity).getCheckedPosition().getValue()};
                 ((SpinnerItem) entity).getCheckedPosition().observe(getViewLifecycleOwner(), value -> {
-                    if (value != null) {
+                    if (!Objects.equals(value, last[0]) && value != null) {
+                        last[0] = value;
                         mViewModel.updateSpinnerItem(label, value);
                     }
                 });
