@@ -123,9 +123,16 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                             channelDetailMap = response.getData().getChannelInfo().getChannelDetailInfo();
                             if (channelDetailMap != null) {
                                 queryChannelMotionData(isSingleApiRead);
+                                return;
                             } else {
                                 Logger.log(TAG, "Channel Motion Range Query Failed!!!");
                             }
+                        }
+                        loading.setValue(false);
+                        if (isSingleApiRead) {
+                            success.setValue(false);
+                        } else {
+                            loadFailed.setValue(true);
                         }
                     }
 
@@ -186,6 +193,9 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                                 return;
                             } else {
                                 noChannelSupport.setValue(false);
+                            }
+                            if (currentChannelPosition >= supportedChannels.size()) {
+                                currentChannelPosition = 0;
                             }
                             initView();
 
@@ -252,6 +262,9 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                     } else {
                         resultData.setValue(aBoolean);
                     }
+                }, throwable -> {
+                    loading.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 
@@ -279,8 +292,12 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                     if ("success".equals(aBoolean.getResult())) {
                         initData();     // success时重新加载数据
                     } else {
+                        loading.setValue(false);
                         ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(aBoolean.getErrorCode()));
                     }
+                }, throwable -> {
+                    loading.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 
