@@ -230,10 +230,10 @@ public class MultiItemBuilder {
      * @param inputType 输入类型
      */
     public static <V> BaseSettingItem buildMultiPassWordItem(String key, int regexType, String title, V value, boolean isEnable, int length, int inputType) {
-        // This dispatches to buildMultiEditItem on the looked-up builder, so the result depends on
-        // the key being mapped to EDIT_ITEM.
+        // This dispatches to buildMultiPassWordItem on the looked-up builder, so the result depends
+        // on the key being mapped to a builder that overrides it.
         ItemBuilder builder = builderByKey.get(key);
-        return (builder == null ? defaultBuilder : builder).buildMultiEditItem(
+        return (builder == null ? defaultBuilder : builder).buildMultiPassWordItem(
                 regexType, title, value, isEnable, length, inputType
         );
     }
