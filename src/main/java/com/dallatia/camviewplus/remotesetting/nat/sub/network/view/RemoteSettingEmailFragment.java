@@ -108,9 +108,9 @@ public class RemoteSettingEmailFragment extends BaseRemoteSettingFragment<Fragme
             } else {
                 mEmailAdapter.setNewData(multiItemEntities);
             }
-            // After a deferred setNewData this still reads the previous list, so observers are
-            // attached to the old items until the next emission runs with the RecyclerView idle.
-            List<MultiItemEntity> items = mEmailAdapter.getData();
+            // Observers are attached to the emitted items, whether setNewData ran now or was
+            // deferred.
+            List<MultiItemEntity> items = multiItemEntities;
             for (MultiItemEntity entity : items) {
                 if (entity instanceof SpinnerItem) {
 
