@@ -142,13 +142,16 @@ public class RemoteSettingManualPushFragment extends BaseRemoteSettingFragment<F
         mViewModel.getNormalItemList().observe(getViewLifecycleOwner(), items -> {
             // The adapter must not be updated while the RecyclerView is computing its layout.
             if (mDataBinding.recyclerView.isComputingLayout()) {
-                mDataBinding.recyclerView.post(() -> mNormalAdapter.setNewData(items));
+                mDataBinding.recyclerView.post(() -> {
+                    mNormalAdapter.setNewData(items);
+                    setSaveEnable();
+                });
             } else {
                 mNormalAdapter.setNewData(items);
             }
-            // Reads the adapter's data, not items; when the update above was posted, this may
-            // still be the previous list.
-            List<MultiItemEntity> list = mNormalAdapter.getData();
+            // Reads the emitted items, since when the update above was posted the adapter may
+            // still hold the previous list.
+            List<MultiItemEntity> list = items != null ? items : mNormalAdapter.getData();
             for (MultiItemEntity entity : list) {
                 if (entity instanceof SpinnerItem) {
                     ((SpinnerItem) entity).getCheckedItem().observe(getViewLifecycleOwner(), label -> mViewModel.setNewData(((SpinnerItem) entity), label));
