@@ -158,14 +158,17 @@ public class RemoteSettingNetWorkFragment extends BaseRemoteSettingFragment<Frag
             // RecyclerView throws if the adapter data is swapped while it is computing a layout,
             // so the swap is posted to run after the current pass.
             if (mDataBinding.recyclerView.isComputingLayout()) {
-                mDataBinding.recyclerView.post(() -> mNormalAdapter.setNewData(multiItemEntityList));
+                mDataBinding.recyclerView.post(() -> {
+                    mNormalAdapter.setNewData(multiItemEntityList);
+                    setSaveEnable();
+                });
             } else {
                 mNormalAdapter.setNewData(multiItemEntityList);
             }
 
             // Observers are attached to every item's LiveData each time a new list arrives. They
             // are bound to the view lifecycle, so they are removed when the view is destroyed.
-            for (MultiItemEntity multiItemEntity : mNormalAdapter.getData()) {
+            for (MultiItemEntity multiItemEntity : multiItemEntityList) {
                 if (multiItemEntity instanceof SpinnerItem) {
                     SpinnerItem spinnerItem = (SpinnerItem) multiItemEntity;
 
