@@ -31,7 +31,8 @@ import stubs.recorder.RecorderHttpServer;
 /**
  * The network page of a recorder of the HTTP API (stand-in), opened from the Network menu's
  * general row and its port row: DHCP switched off is saved; a multicast port outside the
- * recorder's range turns saving off, and one inside it is saved.
+ * recorder's range turns saving off, also while the external IP is edited, and one inside it is
+ * saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingNetworkActivityTest {
@@ -105,5 +106,27 @@ public class RemoteSettingNetworkActivityTest {
         RemoteSettingHost.waitFor(() -> storedWan().get("main_multicast_port").getAsInt() == 9000);
 
         assertEquals(9000, storedWan().get("main_multicast_port").getAsInt());
+    }
+
+    @Test
+    public void aMulticastPortOutOfRangeKeepsSavingOffWhileTheExternalIpIsEdited() {
+        // this recorder's port page also edits its external IP
+        JsonObject externIp = new JsonObject();
+        externIp.addProperty("type", "string");
+        externIp.addProperty("mode", "rw");
+        ((JsonObject) recorder.page("/API/NetworkConfig/NetBase/Range")).add("extern_ip", externIp);
+        ((JsonObject) recorder.page("/API/NetworkConfig/NetBase/Get")).addProperty("extern_ip", "203.0.113.5");
+        RemoteSettingNetworkActivity activity = open(R.id.setting_item_network_port_config);
+        FragmentPortBinding page = DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout).requireView());
+        RemoteSettingHost.waitFor(() -> page.portSimpleRecycler.getAdapter() != null && row(page.portSimpleRecycler, 32) != null);
+        BaseSettingItem<Object> multicastPort = row(page.portSimpleRecycler, 28);
+        BaseSettingItem<Object> externalIp = row(page.portSimpleRecycler, 32);
+        assertEquals("203.0.113.5", externalIp.getLabelValue().getValue());
+
+        MenuRows.type(page.portSimpleRecycler, multicastPort, "70000");
+        MenuRows.type(page.portSimpleRecycler, externalIp, "203.0.113.6");
+        page.executePendingBindings();
+
+        assertFalse(page.saveView.isClickable());
     }
 }

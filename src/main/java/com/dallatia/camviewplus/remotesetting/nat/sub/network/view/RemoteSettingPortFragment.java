@@ -28,7 +28,9 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSe
 import com.dallatia.camviewplus.utils.ErrorMessageUtils;
 import com.dallatia.camviewplus.utils.RxTimerUtil;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import envelope.ApiResponse;
 
@@ -44,6 +46,7 @@ public class RemoteSettingPortFragment
     private RemoteSettingNetworkActivity mNetworkActivity;
     private RemoteSettingSimpleItemAdapter mPortSimpleAdapter;
     private RemoteSettingMultiAdapter mPortDetailAdapter;
+    private final Set<MultiItemEntity> mOutOfRangeItems = new HashSet<>();
 
     @Override
     public String getLogTag() {
@@ -136,6 +139,7 @@ public class RemoteSettingPortFragment
         });
         mViewModel.getPortSimpleItems().observe(getViewLifecycleOwner(), subItems -> {
             mPortSimpleAdapter.setNewData(subItems);
+            mOutOfRangeItems.clear();
             // Each new list gets fresh observers for its items; they are bound to the view
             // lifecycle, so they are removed when the view is destroyed.
             for (MultiItemEntity baseSettingItem : mPortSimpleAdapter.getData()) {
@@ -159,14 +163,15 @@ public class RemoteSettingPortFragment
                         }
                         // Save is enabled only while the value lies within the item's inclusive
                         // range; for example, with min 1 and max 65535, "80" enables save and
-                        // "70000" disables it. Each field's check replaces the flag, so the last
-                        // edited field decides it.
+                        // "70000" disables it. Save stays disabled while any field holds an
+                        // out-of-range value.
                         if (newValue >= ((RemoteSettingEditTipsItem) baseSettingItem).getMin() &&
                                 newValue <= ((RemoteSettingEditTipsItem) baseSettingItem).getMax()) {
-                            mViewModel.getSaveEnable().setValue(true);
+                            mOutOfRangeItems.remove(baseSettingItem);
                         } else {
-                            mViewModel.getSaveEnable().setValue(false);
+                            mOutOfRangeItems.add(baseSettingItem);
                         }
+                        mViewModel.getSaveEnable().setValue(mOutOfRangeItems.isEmpty());
                         // The raw text is stored even when it is out of range, so the pending data
                         // can hold a value that save is disabled for.
                         mViewModel.setPortNewData(((RemoteSettingEditTipsItem) baseSettingItem).getId(), newText);
