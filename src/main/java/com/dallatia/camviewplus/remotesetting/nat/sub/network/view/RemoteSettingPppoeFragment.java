@@ -96,11 +96,11 @@ public class RemoteSettingPppoeFragment extends BaseRemoteSettingFragment<Fragme
             } else {
                 mNormalAdapter.setNewData(remoteSettingBaseItems);
             }
-            // This loop walks the adapter's data. When setNewData was posted, that data is still
-            // the previous list at this point, so the observers below attach to the old items.
+            // This loop walks the emitted list, so the observers below attach to the new items
+            // even when setNewData was posted.
             // Each new list adds observers again, and they live until the view is destroyed.
             for (MultiItemEntity multiItemEntity :
-                    mNormalAdapter.getData()) {
+                    remoteSettingBaseItems) {
                 if (multiItemEntity instanceof SpinnerItem){
                     SpinnerItem spinnerItem = (SpinnerItem) multiItemEntity;
                     spinnerItem.getCheckedItem().observe(getViewLifecycleOwner(), s -> mViewModel.setNewData(spinnerItem, s));
