@@ -94,14 +94,17 @@ public class RemoteSettingWirelessFragment extends BaseRemoteSettingFragment<Fra
         mViewModel.getItemList().observe(getViewLifecycleOwner(), remoteSettingBaseItems -> {
             // the adapter must not be changed while the RecyclerView is laying out
             if (mDataBinding.recyclerView.isComputingLayout()) {
-                mDataBinding.recyclerView.post(() -> mWirelessAdapter.setNewData(remoteSettingBaseItems));
+                mDataBinding.recyclerView.post(() -> {
+                    mWirelessAdapter.setNewData(remoteSettingBaseItems);
+                    setSaveEnable();
+                });
             } else {
                 mWirelessAdapter.setNewData(remoteSettingBaseItems);
             }
-            // This loop walks the adapter's data. When setNewData was posted, that data is still
-            // the previous list at this point. Each new list adds observers again.
+            // This loop walks the new list, even when setNewData was posted. Each new list adds
+            // observers again.
             for (MultiItemEntity multiItemEntity :
-                    mWirelessAdapter.getData()) {
+                    remoteSettingBaseItems) {
                 if (multiItemEntity instanceof RemoteSettingEditTipsItem){
                     RemoteSettingEditTipsItem tipsItem = (RemoteSettingEditTipsItem) multiItemEntity;
                     tipsItem.getLabelValue().observe(getViewLifecycleOwner(), s -> mViewModel.setNewData(tipsItem, s));
