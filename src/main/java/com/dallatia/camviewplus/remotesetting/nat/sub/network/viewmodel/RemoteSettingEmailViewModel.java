@@ -446,7 +446,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                         initData();
                     }
                     loading.setValue(false);
-                });
+                }, throwable -> loading.setValue(false));
     }
 
     public MutableLiveData<List<MultiItemEntity>> getEmailItemList() {
@@ -538,6 +538,14 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
 
     public EmailActivateResponse getmEmailActivateResponse() {
         return activateResponse;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (testDisposable != null) {
+            testDisposable.dispose();
+        }
     }
 
     @Override
@@ -637,7 +645,10 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
         loading.setValue(true);
         ApiRequest<EmailParameter> request = new ApiRequest<>();
         request.setData((EmailParameter) emailParameter);
-        EmailApi.setEmailParameter(appContext, request, device.getApiLoginInfo()).subscribe(bean -> {
+        EmailApi.setEmailParameter(appContext, request, device.getApiLoginInfo())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
             loading.setValue(false);
             if ("success".equals(bean.getResult())) {
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
@@ -648,7 +659,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
             } else {
                 ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(bean.getErrorCode()));
             }
-        });
+        }, throwable -> loading.setValue(false));
     }
 
     public void setNewData(int pos, Object value) {
@@ -817,8 +828,11 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                                         .getData()
                                         .getTestId();
                                 // Polling sends a Query every 3 seconds until a failed reply or an
-                                // Ok test state disposes it. Each Start replaces testDisposable
-                                // without disposing the previous one.
+                                // Ok test state disposes it. Each Start disposes the previous
+                                // testDisposable before replacing it.
+                                if (testDisposable != null) {
+                                    testDisposable.dispose();
+                                }
                                 testDisposable = Observable.interval(3, TimeUnit.SECONDS).subscribe(it -> testEmailParameter(QUERY_ACTION));
                             } else if ("failed".equals(bean.getResult())) {
                                 testingReason.setValue(matchErrorCode(bean.getErrorCode()));
@@ -878,6 +892,6 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                         ToastUtils.showShort(R.string.IDS_ACTIVATE_FAILED);
                     }
                     loading.setValue(false);
-                });
+                }, throwable -> loading.setValue(false));
     }
 }
