@@ -29,8 +29,8 @@ import stubs.recorder.RecorderHttpServer;
 
 /**
  * The manual HTTP push page of a recorder of the HTTP API (stand-in), opened from the Network
- * menu: the push switched on with a new server address is saved to the recorder; an emptied post
- * URL gets its length range as message.
+ * menu: the push switched on with a new server address is saved to the recorder, also when the
+ * posts carry passwords left as they are; an emptied post URL gets its length range as message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingManualPushActivityTest {
@@ -89,6 +89,33 @@ public class RemoteSettingManualPushActivityTest {
         MenuRows.type(list, url, "/alarm");
         assertEquals("", url.getErrorText().getValue());
 
+        MenuRows.type(list, row(list, activity.getString(R.string.IDS_SERVER_ADDRESS)), "10.0.0.9");
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> stored().get("enable").getAsBoolean());
+
+        assertTrue(stored().get("enable").getAsBoolean());
+        assertEquals("10.0.0.9", stored().getAsJsonObject("post_1").get("addr").getAsString());
+    }
+
+    @Test
+    public void aNewServerIsSavedWhenThePostsKeepTheirPasswords() {
+        // this recorder reports both posts' passwords
+        stored().getAsJsonObject("post_1").addProperty("password", "");
+        stored().getAsJsonObject("post_2").addProperty("password", "");
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_NETWORK, R.id.setting_item_manual_push);
+        RemoteSettingManualPushActivity activity = Robolectric.buildActivity(RemoteSettingManualPushActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.normal_rv);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        SwitchItem enable = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SwitchItem) {
+                enable = (SwitchItem) row;
+            }
+        }
+        Object before = row(list, activity.getString(R.string.IDS_SERVER_ADDRESS));
+        MenuRows.tap(list, enable);
+        RemoteSettingHost.waitFor(() -> row(list, activity.getString(R.string.IDS_SERVER_ADDRESS)) != before);
         MenuRows.type(list, row(list, activity.getString(R.string.IDS_SERVER_ADDRESS)), "10.0.0.9");
         activity.findViewById(R.id.save_button).performClick();
         RemoteSettingHost.waitFor(() -> stored().get("enable").getAsBoolean());

@@ -259,7 +259,10 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                             ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                         }
                     }
-                }, throwable -> ToastUtils.showShort(R.string.IDS_SAVE_FAILED));
+                }, throwable -> {
+                    isLoading.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
+                });
     }
 
     private void testParameter(final ManualPushData.Params.PostBean currentPost) {
@@ -426,8 +429,8 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
 
                                         EncPassword encPassword = new EncPassword();
                                         encPassword.password = pwd1;
-                                        // the sequence number is taken from the first key response
-                                        encPassword.seq = transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getSeq() != null ? transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getSeq() : 0;
+                                        // the sequence number is taken from the second key response
+                                        encPassword.seq = post2KeyResponse.getData().getKeyLists().get(0).getSeq() != null ? post2KeyResponse.getData().getKeyLists().get(0).getSeq() : 0;
 
                                         pushData.getParams().getPost2().setBaseEncPassword(encPassword);
 
@@ -435,10 +438,16 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                         // The save is sent only when the second key request also
                                         // succeeds. A failed key result sends nothing.
                                         setNetworkData();
+                                    } else {
+                                        isLoading.setValue(false);
+                                        ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                                     }
                                 }
                             });
 
+                        } else {
+                            isLoading.setValue(false);
+                            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                         }
                     }
                 });
@@ -467,6 +476,9 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                             // The save waits for the encrypted password. A key result other than
                             // success sends nothing.
                             setNetworkData();
+                        } else {
+                            isLoading.setValue(false);
+                            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                         }
                     }
                 });
@@ -494,9 +506,14 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
 
 
                             setNetworkData();
+                        } else {
+                            isLoading.setValue(false);
+                            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                         }
                     }
                 });
+            } else {
+                setNetworkData();
             }
         } else {
 
