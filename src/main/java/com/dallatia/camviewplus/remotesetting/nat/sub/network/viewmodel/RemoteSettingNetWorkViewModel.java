@@ -394,10 +394,10 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
         });
 
         // Each DNS field falls back to the top-level currentInfo value when the selected card's
-        // value is an empty string. It is null-checked before isEmpty.
+        // value is null or an empty string. TextUtils.isEmpty checks both.
         if (baseRange.getDns1() != null) {
             String lanValueDns1 = lanValue.getDns1();
-            if (lanValueDns1.isEmpty()) { // 为空时取整体配置中的 dns1
+            if (TextUtils.isEmpty(lanValueDns1)) { // 为空时取整体配置中的 dns1
                 lanValueDns1 = currentInfo.getDns1();
             }
             boolean isCanNotBeNull;
@@ -423,7 +423,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
         }
         if (baseRange.getDns2() != null) {
             String lanValueDns2 = lanValue.getDns2();
-            if (lanValueDns2.isEmpty()) { // 为空时取整体配置中的 dns2
+            if (TextUtils.isEmpty(lanValueDns2)) { // 为空时取整体配置中的 dns2
                 lanValueDns2 = currentInfo.getDns2();
             }
             boolean isCanNotBeNull;
@@ -687,7 +687,10 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                         // what was saved.
                         savedInfo = (NetWorkBaseInfo) DeepCopyUtils.copy(currentInfo);
                     }
-                }, e -> Logger.e(TAG, "saveNetworkBaseInfo with " + e));
+                }, e -> {
+                    Logger.e(TAG, "saveNetworkBaseInfo with " + e);
+                    loading.setValue(Boolean.FALSE);
+                });
     }
 
     /**
@@ -749,10 +752,11 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
 
             switch (item.getId()) {
                 case 1:
-                    // Toggles compare against a cached field, not the card's value. They start
-                    // false, so the first "off" event is ignored. The matching break rebuilds the
-                    // list so dependent fields lock or unlock.
-                    if (dhcp == (Boolean) newValue) return;
+                    // DHCP compares against the card's value. The multicast and IPv6 DHCP toggles
+                    // compare against cached fields that start false, so their first "off" event
+                    // is ignored. The matching break rebuilds the list so dependent fields lock
+                    // or unlock.
+                    if (Objects.equals(lanValue.isDhcp(), newValue)) return;
                     dhcp = (Boolean) newValue;
                     lanValue.setDhcp(dhcp);
                     break;
@@ -810,7 +814,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     currentInfo.setDefaultRoute(defaultRoute);
                     break;
                 case 53:
-                    if (poeDhcp == (Boolean) newValue) return;
+                    if (Objects.equals(currentInfo.getPoe().getPoeDhcp(), newValue)) return;
                     poeDhcp = (Boolean) newValue;
                     currentInfo.getPoe().setPoeDhcp(poeDhcp);
                     break;
