@@ -276,7 +276,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                     netWorkBaseInfo.getExternIp(),
                     networkRange.getExternIp().getMode().equals("r"),
                     65535,
-                    InputType.TYPE_CLASS_NUMBER,
+                    InputType.TYPE_CLASS_TEXT,
                     networkRange.getExternIp().getMode().equals("r") ? 0 : 1
             ));
         }
@@ -452,6 +452,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
         portRequestBean.setWan(currentInfo.getWan());
 
         request.setData(portRequestBean);
+        saveFinished = false;
 
         // Turning P2P off on a device whose address has no dot is expected to drop the connection,
         // so a disconnect during this save is counted as success through conntionCallback.
@@ -463,8 +464,8 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
 
         ApiPageHelper.setPageData(application, device.getApiLoginInfo(), "/API/NetworkConfig/NetBase/Set", request, PortRequestBean.class)
                 .subscribe(response -> {
+                    device.isConnected.removeOnPropertyChangedCallback(conntionCallback);
                     if (saveFinished) {
-                        device.isConnected.removeOnPropertyChangedCallback(conntionCallback);
                         return;
                     }
                     // If the offline callback has already reported success, this response is
@@ -479,6 +480,12 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                     } else {
                         saveErrorLiveData.setValue(response);
                     }
+                }, throwable -> {
+                    device.isConnected.removeOnPropertyChangedCallback(conntionCallback);
+                    if (saveFinished) {
+                        return;
+                    }
+                    loadingLiveData.setValue(false);
                 });
     }
 
@@ -539,7 +546,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                         case 25:
                             // Only a real change of the switch updates the port and rebuilds the
                             // detail list. Setting the same value again returns here.
-                            if (this.upnpEnabled == (Boolean)data) {
+                            if (((Boolean) data).equals(portInfo.isUpnp())) {
                                 return;
                             }
                             this.upnpEnabled = (Boolean)data;
