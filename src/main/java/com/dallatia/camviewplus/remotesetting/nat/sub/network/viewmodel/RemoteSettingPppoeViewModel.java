@@ -55,7 +55,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
     @SuppressLint("NewApi")
     private void buildPppoeMultipleItems(NetWorkBaseInfo base) {
         List<MultiItemEntity> items = new ArrayList<>();
-        if (networkRange.getPppoe() != null) {
+        if (networkRange != null && networkRange.getPppoe() != null) {
             try {
                 networkRange.getPppoe().getItems().keySet().forEach(key -> {
                     switch (key) {
@@ -128,11 +128,10 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                             // user is entering a new password; otherwise no check applies.
                             tipItem.setRegexType((base.getPppoe().isEnable() && !tipItem.isUseDefaultPassword()) ?
                                     8 : 0);
-                            // Unlike the username branch, this assumes the password range has at
-                            // least one entry; an empty or missing list throws here and is
-                            // swallowed by the catch below, leaving the item list without the
-                            // password field.
-                            if (networkRange.getPppoe().getItems().get(key).getRanges().get(0).getMaxLen() != null){
+                            // Like the username branch, an empty or missing password range list
+                            // leaves the input length at its default.
+                            if (!CollectionUtils.isEmpty(networkRange.getPppoe().getItems().get(key).getRanges())
+                                    && networkRange.getPppoe().getItems().get(key).getRanges().get(0).getMaxLen() != null){
                                 tipItem.setInputLength(networkRange.getPppoe().getItems().get(key).getRanges().get(0).getMaxLen());
                             }
                             tipItem.checkInitPassword(base.getPppoe().getPassword());
@@ -272,7 +271,8 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                         originalInfo = DeepCopyUtils.copy(networkBaseInfo);
                     }
                 }, throwable -> {
-
+                    loading.setValue(false);
+                    Log.e(TAG, "saveNetworkBaseInfo: " + throwable.getMessage());
                 });
     }
 
@@ -283,7 +283,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                 case 11:
                     // Guard against rebuilding the whole list when the switch reports the value it
                     // already holds, since each rebuild posts a new list and re-binds every item.
-                    if (pppoeEnabled == (boolean) o) return;
+                    if (networkBaseInfo.getPppoe().isEnable() == (boolean) o) return;
                     pppoeEnabled = (boolean) o;
                     networkBaseInfo.getPppoe().setEnable(pppoeEnabled);
                     // Rebuilding is needed because enabling PPPoE flips the disabled state of the
