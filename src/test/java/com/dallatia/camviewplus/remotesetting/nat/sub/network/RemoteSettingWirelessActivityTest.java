@@ -33,7 +33,8 @@ import stubs.recorder.RecorderHttpServer;
 /**
  * The wireless page of a recorder of the HTTP API (stand-in), opened from the Network menu: an
  * emptied SSID gets its message; the recorder's Wi-Fi scan lists its networks, the network picked
- * there becomes the SSID and is saved to the recorder.
+ * there becomes the SSID and is saved to the recorder; a new SSID is saved with the recorder's
+ * Wi-Fi password kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingWirelessActivityTest {
@@ -108,5 +109,25 @@ public class RemoteSettingWirelessActivityTest {
         RemoteSettingHost.waitFor(() -> "home-wifi".equals(storedSsid()));
 
         assertEquals("home-wifi", storedSsid());
+    }
+
+    @Test
+    public void aNewSsidIsSavedAndTheWifiPasswordIsKept() {
+        // this recorder holds a Wi-Fi password
+        JsonObject wifi = ((JsonObject) recorder.page("/API/NetworkConfig/NetBase/Get")).getAsJsonObject("wifi");
+        wifi.addProperty("password", "wifi-secret");
+        wifi.addProperty("password_empty", false);
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_NETWORK, R.id.setting_item_network_wireless);
+        RemoteSettingWirelessActivity activity = Robolectric.buildActivity(RemoteSettingWirelessActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && rowOf(list, RemoteSettingEditTipsItem.class, "HomeNet") != null);
+
+        MenuRows.type(list, rowOf(list, RemoteSettingEditTipsItem.class, "HomeNet"), "OfficeNet");
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> "OfficeNet".equals(storedSsid()));
+
+        assertEquals("OfficeNet", storedSsid());
+        assertEquals("wifi-secret", ((JsonObject) recorder.page("/API/NetworkConfig/NetBase/Get"))
+                .getAsJsonObject("wifi").get("password").getAsString());
     }
 }

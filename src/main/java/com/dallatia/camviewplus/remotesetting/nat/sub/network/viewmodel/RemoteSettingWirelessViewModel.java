@@ -54,7 +54,7 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
     private MutableLiveData<Boolean> scanWifiListSuccess = new SingleLiveEvent<>();
 
     /**
-     * Last enable value seen through setNewData; a repeated identical switch event is ignored
+     * Last enable value loaded or seen through setNewData; a repeated identical switch event is ignored
      * instead of rebuilding the list.
      */
     private boolean switchFlag = false;
@@ -79,9 +79,10 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
         List<MultiItemEntity> itemEntities = new ArrayList<>();
 
         // Rebuilding clears any typed password, so the password row starts from the device's value
-        // and an unsaved entry is dropped.
-        PW = "";
-        initialPw = "";
+        // and an unsaved entry is dropped. On an unencrypted login PW starts from that value too.
+        String devicePw = originalEmailInfo.getWifi().getPassword();
+        PW = devicePw == null || device.getApiLoginInfo().isPasswordEnc() ? "" : devicePw;
+        initialPw = PW;
 
         if (wifiRange.getWifi() != null) {
             // A missing nested range or wifi field throws here; the catch keeps the rows already
@@ -240,13 +241,14 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        loading.setValue(false);
                         ToastUtils.showShort(R.string.IDS_SCAN_FAILED);
                         scanWifiListSuccess.setValue(false);
                     }
 
                     @Override
                     public void onComplete() {
-                        // Loading is cleared only on completion, not in onError.
+                        // Loading is cleared here and in onError.
                         loading.setValue(false);
                     }
                 });
@@ -302,6 +304,7 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
                             if (data.getResult() != null && data.getData() != null) {
                                 if (data.getData() != null) {
                                     currentInfo = data.getData();
+                                    switchFlag = currentInfo.getWifi().isEnable();
                                     // The deep copy keeps originalInfo apart from later edits to
                                     // currentInfo, so checkDataChanged can compare them.
                                     originalInfo = DeepCopyUtils.copy(currentInfo);
