@@ -95,6 +95,7 @@ public class AlarmPirActivity extends BaseRemoteSettingActivity<AlarmPirSettingA
         deviceKey = getIntent().getLongExtra("DevicePrimaryKey", -1L);
         RSDevice device = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(deviceKey);
         if (device == null || device.getApiLoginInfo() == null) {
+            finish();
             return;
         }
         mViewModel.setRepository(new PirAlarmSettingRepository(this, device));
