@@ -142,9 +142,13 @@ public class StreamSettingRepository {
             index++;
         }
         // A stale index, for example after the online set shrinks, falls back to the first kept
-        // channel. If no channel is kept, the get below throws.
+        // channel. If no channel is kept, an empty list is posted.
         if (channelIndex >= channelKeys.size()) {
             channelIndex = 0;
+        }
+        if (channelKeys.isEmpty()) {
+            itemsLiveData.setValue(settingItems);
+            return;
         }
         currentChannelInfo = responseData.getChannelInfo().get(channelKeys.get(channelIndex));
         channelItems = rangeData.getChannelInfo().getItems().get(channelKeys.get(channelIndex));
@@ -162,6 +166,7 @@ public class StreamSettingRepository {
             settingItems.add(streamTypeItem);
         }
 
+        streamDisabled = false;
         if (currentChannelInfo.getEnableStream() != null) {
             SwitchItem switchItem = new SwitchItem(SettingItemType.ENABLE_STREAM, StringUtils.getString(R.string.IDS_ENABLE));
             switchItem.getLabelValue().setValue(currentChannelInfo.getEnableStream());
@@ -483,8 +488,8 @@ public class StreamSettingRepository {
                 || currentChannelInfo.getEtrCustomBitrate() == null || CollectionUtils.isEmpty(channelItems.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges())) {
             return null;
         }
-        Integer min = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(fpsRangeIndex).getMin();
-        Integer max = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(fpsRangeIndex).getMax();
+        Integer min = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(etrRangeIndex).getMin();
+        Integer max = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(etrRangeIndex).getMax();
         RemoteSettingEditTipsItem spinnerItem = new RemoteSettingEditTipsItem(SettingItemType.ETR_CUSTOM_BITRATE, StringUtils.getString(R.string.LIVE_STREAM_BIT_RATE));
         spinnerItem.getLabelValue().setValue(String.valueOf(currentChannelInfo.getEtrCustomBitrate()));
         spinnerItem.setMin(min);
@@ -949,15 +954,16 @@ public class StreamSettingRepository {
                 if (channelInfo.getItems().getStreaminfo().getItems().get(0).getResolution().getItems().contains(currentCh.getResolution())) {
                     //resolution
                     currentChCopy.setResolution(currentCh.getResolution());
-                    // The fps and bitrate range index is the current channel's fpsRangeIndex,
-                    // applied to the target's range lists.
-                    if (channelInfo.getItems().getStreaminfo().getItems().get(0).getFps().getRanges().get(fpsRangeIndex).contains(currentCh.getFps())) {
+                    // The fps and bitrate range index is the position of the copied resolution
+                    // in the target's resolution list.
+                    int targetRangeIndex = channelInfo.getItems().getStreaminfo().getItems().get(0).getResolution().getItems().indexOf(currentCh.getResolution());
+                    if (channelInfo.getItems().getStreaminfo().getItems().get(0).getFps().getRanges().get(targetRangeIndex).contains(currentCh.getFps())) {
                         currentChCopy.setFps(currentCh.getFps());
 
                         String copyBitrateMode = currentCh.getBitrateMode();
                         if (channelInfo.getItems().getBitrateMode().getItems().contains(copyBitrateMode)) {
                             currentChCopy.setBitrateMode(copyBitrateMode);
-                            List<Integer> channelBitRateRange = channelInfo.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges().get(fpsRangeIndex);
+                            List<Integer> channelBitRateRange = channelInfo.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges().get(targetRangeIndex);
                             if ("Predefined".equals(copyBitrateMode)) {
                                 if (channelBitRateRange.contains(currentCh.getBitrate())) {
                                     currentChCopy.setBitrate(currentCh.getBitrate());
@@ -980,12 +986,13 @@ public class StreamSettingRepository {
                     if (currentCh.getEtr()) {
                         if (channelInfo.getItems().getStreaminfo().getItems().get(0).getEtrResolution().getItems().contains(currentCh.getEtrResolution())) {
                             currentChCopy.setEtrResolution(currentCh.getEtrResolution());
-                            if (channelInfo.getItems().getStreaminfo().getItems().get(0).getEtrFps().getRanges().get(etrRangeIndex).contains(currentCh.getEtrFps())) {
+                            int targetEtrRangeIndex = channelInfo.getItems().getStreaminfo().getItems().get(0).getEtrResolution().getItems().indexOf(currentCh.getEtrResolution());
+                            if (channelInfo.getItems().getStreaminfo().getItems().get(0).getEtrFps().getRanges().get(targetEtrRangeIndex).contains(currentCh.getEtrFps())) {
                                 currentChCopy.setEtrFps(currentCh.getEtrFps());
                                 String copyEtrBitrateMode = currentCh.getEtrBitrateMode();
                                 if (channelInfo.getItems().getEtrBitrateMode().getItems().contains(copyEtrBitrateMode)) {
                                     currentChCopy.setEtrBitrateMode(copyEtrBitrateMode);
-                                    List<Integer> channelEtrBitRateRange = channelInfo.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges().get(fpsRangeIndex);
+                                    List<Integer> channelEtrBitRateRange = channelInfo.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges().get(targetEtrRangeIndex);
                                     if ("Predefined".equals(copyEtrBitrateMode)) {
                                         if (channelEtrBitRateRange.contains(currentCh.getEtrBitrate())) {
                                             currentChCopy.setEtrBitrate(currentCh.getEtrBitrate());
@@ -1013,9 +1020,8 @@ public class StreamSettingRepository {
 
     public String getCurrentChannel() {
         List<String> key = new ArrayList<>(rangeData.getChannelInfo().getItems().keySet());
-        // This indexes all range keys, including offline ones, while channelIndex counts only
-        // online keys. The two agree only when no earlier channel is offline.
-        return key.get(channelIndex);
+        // channelIndex counts only the kept online keys, so it indexes channelKeys.
+        return channelKeys.get(channelIndex);
     }
 
     /**
@@ -1087,6 +1093,7 @@ public class StreamSettingRepository {
                     return;
                 }
                 currentChannelInfo.setResolution(channelItems.getItems().getStreaminfo().getItems().get(0).getResolution().getItems().get(itemPosition));
+                fpsRangeIndex = itemPosition;
                 resetBitrateDefaultValue();
                 // With no sync list the ETR resolution always follows the main one. With a list it
                 // follows only when the list names etr_resolution.
@@ -1354,8 +1361,8 @@ public class StreamSettingRepository {
                 return;
 
             case SettingItemType.ETR_CUSTOM_BITRATE:
-                int minEtrCustomBitrate = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(fpsRangeIndex).getMin();
-                int maxEtrCustomBitrate = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(fpsRangeIndex).getMax();
+                int minEtrCustomBitrate = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(etrRangeIndex).getMin();
+                int maxEtrCustomBitrate = channelItems.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(etrRangeIndex).getMax();
                 if (StringUtils.isEmpty((CharSequence) object)) {
                     return;
                 }
@@ -1517,13 +1524,13 @@ public class StreamSettingRepository {
                 BitrateDefaultWithMode bitrateDefaultWithMode = channelItems.getItems().getStreaminfo().getItems().get(0).getBitrateDefaultWithMode();
 
                 if (bitrateDefault != null) {
-                    // The ETR default is looked up with the main resolution and written into the
-                    // main bitrate field.
-                    int defaultValue = bitrateDefault.resolutionMap.get(currentChannelInfo.getResolution()).fpsMap.get(String.valueOf(currentChannelInfo.getEtrFps())).defaultValue;
-                    currentChannelInfo.setBitrate(defaultValue);
+                    // The ETR default is looked up with the ETR resolution and written into the
+                    // ETR bitrate field.
+                    int defaultValue = bitrateDefault.resolutionMap.get(currentChannelInfo.getEtrResolution()).fpsMap.get(String.valueOf(currentChannelInfo.getEtrFps())).defaultValue;
+                    currentChannelInfo.setEtrBitrate(defaultValue);
                 } else if (bitrateDefaultWithMode != null) {
-                    int defaultValue = bitrateDefaultWithMode.resolutionMap.get(currentChannelInfo.getResolution()).fpsMap.get(String.valueOf(currentChannelInfo.getEtrFps())).videoModeMap.get(currentChannelInfo.getEtrVideoEncodeType()).defaultValue;
-                    currentChannelInfo.setBitrate(defaultValue);
+                    int defaultValue = bitrateDefaultWithMode.resolutionMap.get(currentChannelInfo.getEtrResolution()).fpsMap.get(String.valueOf(currentChannelInfo.getEtrFps())).videoModeMap.get(currentChannelInfo.getEtrVideoEncodeType()).defaultValue;
+                    currentChannelInfo.setEtrBitrate(defaultValue);
                 }
             }
         } catch (Exception e) {

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import stubs.recorder.RecorderHttpServer;
 
@@ -33,7 +34,8 @@ import stubs.recorder.RecorderHttpServer;
  * The main and sub stream pages of a recorder of the HTTP API (stand-in), opened as the Record
  * menu opens them: the channel's rows load from the recorder, and what is changed in them (audio
  * turned off; a resolution, whose frame rates the recorder gives by resolution, and a frame rate
- * picked; a sub stream bitrate picked) is saved to it.
+ * picked; a resolution picked, with the recorder's default bitrate for it; a sub stream bitrate
+ * picked) is saved to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingStreamActivityTest {
@@ -135,5 +137,25 @@ public class RemoteSettingStreamActivityTest {
         RemoteSettingHost.waitFor(() -> stored("SubStream").get("bitrate").getAsInt() == 768);
 
         assertEquals(768, stored("SubStream").get("bitrate").getAsInt());
+    }
+
+    @Test
+    public void aResolutionPickedTakesTheRecordersDefaultBitrateForIt() {
+        // this recorder gives a default bitrate by resolution and frame rate
+        recorder.page("/API/StreamConfig/MainStream/Range").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items").getAsJsonObject("streaminfo")
+                .getAsJsonArray("items").get(0).getAsJsonObject()
+                .add("bitrate_default", JsonParser.parseString("{\"type\": \"object\", \"items\": {"
+                        + "\"1920x1080\": {\"type\": \"object\", \"items\": {\"25\": {\"type\": \"int\", \"default\": 4096}}},"
+                        + "\"1280x720\": {\"type\": \"object\", \"items\": {\"25\": {\"type\": \"int\", \"default\": 768}}}}}"));
+        RecyclerView list = openRows(R.id.setting_item_encode_mainstream);
+
+        MenuRows.pick(list, spinnerRow(list, R.string.LIVE_STREAM_RESOLUTION), "1280x720");
+        RemoteSettingHost.waitFor(() -> spinnerRow(list, R.string.IDS_SETTINGS_REC_STREAM_FPS).getItems().size() == 30, MenuRows.FRAME);
+        activity.findViewById(R.id.iv_save).performClick();
+        RemoteSettingHost.waitFor(() -> "1280x720".equals(stored("MainStream").get("resolution").getAsString()));
+
+        assertEquals("1280x720", stored("MainStream").get("resolution").getAsString());
+        assertEquals(768, stored("MainStream").get("bitrate").getAsInt());
     }
 }
