@@ -176,8 +176,10 @@ public class RemoteSettingRecordSettingFragment extends BaseRemoteSettingFragmen
         for (MultiItemEntity entity : items) {
             if (entity instanceof SpinnerItem && labelId((BaseSettingItem<?>) entity) != 0) {
                 int label = labelId((BaseSettingItem<?>) entity);
+                Object[] lastPosition = {((SpinnerItem) entity).getCheckedPosition().getValue()};
                 ((SpinnerItem) entity).getCheckedPosition().observe(getViewLifecycleOwner(), value -> {
-                    if (value != null) {
+                    if (!Objects.equals(value, lastPosition[0]) && value != null) {
+                        lastPosition[0] = value;
                         mViewModel.updateSpinnerItem(label, value);
                     }
                 });
