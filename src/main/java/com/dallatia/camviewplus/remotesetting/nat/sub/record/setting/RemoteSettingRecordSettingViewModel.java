@@ -74,13 +74,11 @@ public class RemoteSettingRecordSettingViewModel
       loadFailed.setValue(true);
     }
 
-    // If the range map has no entry for this channel, recordParams keeps the value from the
-    // previously shown channel.
+    // If the range map has no entry for this channel, recordParams is cleared and only the
+    // channel row is shown.
     if (recordChannels.size() > 0) {
       ChannelBean channelBean = channelRanges.get(recordChannels.get(currentChannelIndex));
-      if (channelBean != null) {
-        recordParams = channelBean.getItems();
-      }
+      recordParams = channelBean != null ? channelBean.getItems() : null;
     }
     // currentChannelData is the same object held in the pageData map, so edits through the update
     // methods change pageData directly. That is what makes checkRecordSettingDataChanged see them.
@@ -94,6 +92,10 @@ public class RemoteSettingRecordSettingViewModel
     channelItem.setItems(ChannelResources.channelKeyListLocale(recordChannels));
     channelItem.getCheckedPosition().setValue(currentChannelIndex);
     data.add(channelItem);
+    if (recordParams == null) {
+      recordSettingItems.setValue(data);
+      return;
+    }
 
     // A row is added only when the range lists the parameter and the channel data carries a value.
     // A device that omits either one simply gets no row.
@@ -227,6 +229,9 @@ public class RemoteSettingRecordSettingViewModel
           // edit touches pageData.
           originalData = (RecordSettingResponseBean) DeepCopyUtils.copy(pageData);
           recordChannels = getSupportRecordSetChannelList();
+          if (currentChannelIndex >= recordChannels.size()) {
+            currentChannelIndex = 0;
+          }
           // With no usable channel, initView is skipped because it indexes recordChannels.
           if (recordChannels.size() == 0) {
             noChannelSupport.setValue(true);
@@ -444,13 +449,19 @@ public class RemoteSettingRecordSettingViewModel
             if ("success".equals(apiResponse.getResult())) {
               channelRanges =
                   apiResponse.getData().getChannelInfo().getItems();
-              // A null range map stops the chain and logs the failure only, so loading is not
-              // cleared here.
+              // A null range map stops the chain and is reported as a failure below.
               if (channelRanges != null) {
                 queryRecordSettingData(isPullRefresh);
+                return;
               } else {
                 Logger.i(TAG, "Record Setting Range Query Failed!!!");
               }
+            }
+            loading.setValue(false);
+            if (isPullRefresh) {
+              resultEvent.setValue(false);
+            } else {
+              loadFailed.setValue(true);
             }
           }
 
@@ -507,6 +518,9 @@ public class RemoteSettingRecordSettingViewModel
           } else {
             ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(responseData.getErrorCode()));
           }
+        }, throwable -> {
+          loading.setValue(false);
+          ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
   }
 
