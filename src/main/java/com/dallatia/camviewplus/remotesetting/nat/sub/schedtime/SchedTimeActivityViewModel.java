@@ -537,16 +537,18 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                         savingState.setValue(RSDefine.State.ERROR);
                         return;
                     }
-                    // Keys 91 and 92 always write the night-light list, even when a full-colour or
-                    // day/night mode is present; the write order otherwise matches the load order.
-                    if (currentItemKey != null && currentItemKey == 91 || currentItemKey != null && currentItemKey == 92) {
-                        channelInfo.setNightLightScheduleList(currentData.getValue().scheduleList);
-                    } else if (channelInfo.getFullColorMode() != null) {
+                    // The write order matches the load order; keys 91 and 92 write the night-light
+                    // list only when neither a full-colour nor a day/night mode is present.
+                    if (channelInfo.getFullColorMode() != null) {
                         channelInfo.getFullColorMode().setWhiteLightScheduleCloud(currentData.getValue().scheduleList);
                     } else if (channelInfo.getDayNightMode() != null) {
                         channelInfo.getDayNightMode().setIrCutScheduleCloud(currentData.getValue().scheduleList);
                     } else if (channelInfo.getScheduleListCloud() != null) {
-                        channelInfo.setScheduleListCloud(currentData.getValue().scheduleList);
+                        if (currentItemKey != null && currentItemKey == 91 || currentItemKey != null && currentItemKey == 92) {
+                            channelInfo.setNightLightScheduleList(currentData.getValue().scheduleList);
+                        } else {
+                            channelInfo.setScheduleListCloud(currentData.getValue().scheduleList);
+                        }
                     }
                     Observable<ApiResponse<envelope.ResponseData>> channelInfoResponse = ImageControlApi.setPageData(getApplication(), rsDevice.getApiLoginInfo(), data);
 
@@ -685,9 +687,9 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                     channelsRangeMap.get(allChannels.get(ci)).items.category.items;
             List<String> items = list2.get(0).scheduleType.items;
 
-            // The category index is worked out from the target channel's list but used on the old
-            // channel's entries, so the name at that index decides which old entry receives the
-            // edited schedule.
+            // The edited schedule goes back to the old channel's entry named by the category shown
+            // before the switch.
+            String oldCategory = categories.getValue().get(categoryPos);
             if (items.contains(lastCategory)) {
                 categoryPos = items.indexOf(lastCategory);
             } else {
@@ -696,7 +698,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
             List<SchedTimeChannelData> categoryList = channelData.categoryList;
 
             for (SchedTimeChannelData catagoryData : categoryList) {
-                if (items.get(categoryPos).equals(catagoryData.type)) {
+                if (oldCategory.equals(catagoryData.type)) {
                     catagoryData.scheduleList = (List<SchedTimeData>) DeepCopyUtils.copy(currentData.getValue().scheduleList);
                     break;
                 }
