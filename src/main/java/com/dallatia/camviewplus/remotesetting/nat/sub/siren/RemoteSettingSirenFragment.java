@@ -183,8 +183,10 @@ public class RemoteSettingSirenFragment extends BaseRemoteSettingFragment<Remote
         for (MultiItemEntity entity : items) {
             if (entity instanceof SpinnerItem) {
                 SpinnerItem item = (SpinnerItem) entity;
+                Object[] last = {item.getCheckedPosition().getValue()};
                 item.getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
-                    if (position != null) {
+                    if (!Objects.equals(position, last[0]) && position != null) {
+                        last[0] = position;
                         mViewModel.updateSpinnerItem(item.getId(), position);
                     }
                 });
