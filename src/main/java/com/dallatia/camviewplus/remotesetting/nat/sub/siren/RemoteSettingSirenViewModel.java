@@ -138,21 +138,21 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
             seekBarItem.setSeekParams(currentChannelRange.getItems().getSirenValue().getMin(), currentChannelRange.getItems().getSirenValue().getMax(), currentChannelData.getSirenValue());
             // Volume, duration and interval rows are disabled while the siren switch is off. This
             // is why a switch change rebuilds the whole list.
-            seekBarItem.getDisable().setValue(!currentChannelData.getSirenSwitch());
+            seekBarItem.getDisable().setValue(Boolean.FALSE.equals(currentChannelData.getSirenSwitch()));
             list.add(seekBarItem);
         }
 
         if (currentChannelRange.getItems().getSirenTime() != null && currentChannelData.getSirenTime() != null) {
             SeekBarItem seekBarItem = new SeekBarItem(SirenItemType.SIREN_TIME.ordinal(), getString(R.string.IDS_SIREN_DURATION));
             seekBarItem.setSeekParams(currentChannelRange.getItems().getSirenTime().getMin(), currentChannelRange.getItems().getSirenTime().getMax(), currentChannelData.getSirenTime());
-            seekBarItem.getDisable().setValue(!currentChannelData.getSirenSwitch());
+            seekBarItem.getDisable().setValue(Boolean.FALSE.equals(currentChannelData.getSirenSwitch()));
             list.add(seekBarItem);
         }
 
         if (currentChannelRange.getItems().getIntervalTime() != null && currentChannelData.getIntervalTime() != null) {
             SeekBarItem seekBarItem = new SeekBarItem(SirenItemType.INTERVAL_TIME.ordinal(), getString(R.string.IDS_SETTINGS_CH_DETERRENCE_TIME_INTERVAL));
             seekBarItem.setSeekParams(currentChannelRange.getItems().getIntervalTime().getMin(), currentChannelRange.getItems().getIntervalTime().getMax(), currentChannelData.getIntervalTime());
-            seekBarItem.getDisable().setValue(!currentChannelData.getSirenSwitch());
+            seekBarItem.getDisable().setValue(Boolean.FALSE.equals(currentChannelData.getSirenSwitch()));
             list.add(seekBarItem);
         }
 
@@ -339,7 +339,11 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
                     noChannelSupportSiren.setValue(false);
                     // currentPosition is kept across refreshes, so after a reload the same index
                     // is looked up in the new supported list; if that channel has no range entry,
-                    // the previous currentChannelRange stays in use.
+                    // the previous currentChannelRange stays in use. An index past the end of the
+                    // new list falls back to the first channel.
+                    if (currentPosition >= channelNames.size()) {
+                        currentPosition = 0;
+                    }
                     SirenRangeBean.ChannelInfo.Info info = rangeData.getChannelInfo().getInfoMap().get(channelNames.get(currentPosition));
                     if (info != null) {
                         currentChannelRange = info;

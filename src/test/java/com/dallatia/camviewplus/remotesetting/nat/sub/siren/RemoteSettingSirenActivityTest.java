@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.siren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,8 @@ import stubs.recorder.RecorderHttpServer;
 
 /**
  * The siren page of a recorder of the HTTP API (stand-in): the channel's siren rows load from the
- * recorder and a new siren duration tapped on its slider is saved to it, so is a siren schedule
+ * recorder (also for a channel without a siren switch) and a new siren duration tapped on its
+ * slider is saved to it, so is a siren schedule
  * edited on the schedule list its row opens, and so is a half hour of a siren schedule kept in the
  * device's schedule hub, tapped on the hub page's grid.
  */
@@ -197,5 +199,23 @@ public class RemoteSettingSirenActivityTest {
         assertEquals(0, storedHubSlot("Siren"));
         assertEquals(1, storedHubSlot("FloodLight"));
         assertEquals(1, storedHubSlot("WarningLight"));
+    }
+
+    @Test
+    public void aChannelWithoutASirenSwitchShowsItsDurationToSet() {
+        // this recorder's channel has no siren switch
+        recorder.page("/API/AlarmConfig/VoiceAlarm/Get").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject("CH1").remove("siren_switch");
+        RemoteSettingSirenActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        SeekBarItem duration = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SeekBarItem && ((SeekBarItem) row).getId() == RemoteSettingSirenViewModel.SirenItemType.SIREN_TIME.ordinal()) {
+                duration = (SeekBarItem) row;
+            }
+        }
+
+        assertNotNull(duration);
+        assertFalse(duration.getDisable().getValue());
     }
 }
