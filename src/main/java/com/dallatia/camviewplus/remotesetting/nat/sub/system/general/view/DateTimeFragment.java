@@ -98,7 +98,7 @@ public class DateTimeFragment extends BaseRemoteSettingFragment<FragmentDateTime
             // Observers are attached again on every list emission. The last argument tells
             // setNewData which part changed: 0 for a single-valued item, 1 to 3 for the three
             // spinners of a TextThreeSpinnerItem.
-            for (MultiItemEntity itemEntity : mDateTimeAdapter.getData()) {
+            for (MultiItemEntity itemEntity : settingItemList) {
                 if (itemEntity instanceof SpinnerItem) {
                     SpinnerItem spinnerItem = (SpinnerItem) itemEntity;
                     // the spinner with id 2 reports its checked position instead of the checked text
