@@ -113,16 +113,18 @@ class PolygonDrawer : PrivacyZoneRenderer {
 
     override fun placePolygon(polygon: PrivacyPolygon, dx: Float, dy: Float, maxWidth: Int, maxHeight: Int) {
         Log.e("mira", "updateDragPoints: ")
-        // Drag delta relative to the last touch position; each point is clamped to the given width
-        // and height bounds.
+        // Drag delta relative to the last touch position, limited so the whole shape stays within
+        // the given width and height bounds.
         val x = dx - lastX
         val y = dy - lastY
         val pointList = polygon.linePoints
 
         if (pointList.size > 0) {
+            val sx = x.coerceAtMost(maxWidth - pointList.maxOf { it.x }).coerceAtLeast(-pointList.minOf { it.x })
+            val sy = y.coerceAtMost(maxHeight - pointList.maxOf { it.y }).coerceAtLeast(-pointList.minOf { it.y })
             for (i in 0 until pointList.size) {
-                pointList[i].x = clampCoordinate(pointList[i].x, x, maxWidth)
-                pointList[i].y = clampCoordinate(pointList[i].y, y, maxHeight)
+                pointList[i].x = clampCoordinate(pointList[i].x, sx, maxWidth)
+                pointList[i].y = clampCoordinate(pointList[i].y, sy, maxHeight)
                 polygon.setLinePointQuiet(pointList[i].x, pointList[i].y, i)
             }
         }
