@@ -273,20 +273,25 @@ class PolygonPainter: PrivacyZoneRenderer {
         val points = polygon.points
         val linePoints = polygon.linePoints
         Log.e("PolygonPainter", "updateDragPoints: ")
-        if (lineSelected) {
+        if (lineSelected && linePoints.isNotEmpty()) {
+            // The offset is limited so the whole shape stays within the view size, then each
+            // coordinate is shifted and written back, so a drag never pushes points outside the
+            // bounds.
+            val sx = dx.coerceAtMost(maxWidth - linePoints.maxOf { it.x }).coerceAtLeast(-linePoints.minOf { it.x })
+            val sy = dy.coerceAtMost(maxHeight - linePoints.maxOf { it.y }).coerceAtLeast(-linePoints.minOf { it.y })
             for (index in linePoints.indices) {
-                // Each coordinate is shifted and clamped against the view size before being
-                // written back, so a drag never pushes points outside the bounds.
-                linePoints[index].x = clampCoordinate(linePoints[index].x, dx, maxWidth)
-                linePoints[index].y = clampCoordinate(linePoints[index].y, dy, maxHeight)
+                linePoints[index].x = clampCoordinate(linePoints[index].x, sx, maxWidth)
+                linePoints[index].y = clampCoordinate(linePoints[index].y, sy, maxHeight)
                 polygon.setLinePointQuiet(linePoints[index].x, linePoints[index].y, index)
             }
         }
 
-        if (vertexDragged) {
+        if (vertexDragged && points.isNotEmpty()) {
+            val sx = dx.coerceAtMost(maxWidth - points.maxOf { it.x }).coerceAtLeast(-points.minOf { it.x })
+            val sy = dy.coerceAtMost(maxHeight - points.maxOf { it.y }).coerceAtLeast(-points.minOf { it.y })
             for (index in points.indices) {
-                points[index].x = clampCoordinate(points[index].x, dx, maxWidth)
-                points[index].y = clampCoordinate(points[index].y, dy, maxHeight)
+                points[index].x = clampCoordinate(points[index].x, sx, maxWidth)
+                points[index].y = clampCoordinate(points[index].y, sy, maxHeight)
                 polygon.movePolygonPoint(points[index].x, points[index].y, index)
             }
         }
