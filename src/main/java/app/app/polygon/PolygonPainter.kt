@@ -335,12 +335,13 @@ class PolygonPainter: PrivacyZoneRenderer {
                     vertexDragged = true
                     break
                 } else {
-                    // This is overwritten on every polygon that misses, so only the value from the
-                    // final polygon checked (index 0) is kept.
+                    // A hit on the line shape ends the search, so a lower polygon's miss cannot
+                    // overwrite it.
                     lineSelected = isPointInPolygon(polygons[index].linePoints, x, y)
                     Log.e("PolygonPainter", "isSelectLine: $lineSelected")
                     isEditable = lineSelected
                     touchActive = lineSelected
+                    if (lineSelected) break
                 }
             }
         }
