@@ -203,7 +203,8 @@ fun isPointInPolygon(
     if (point.isNotEmpty()) {
         val pointNumber: Int = point.size
         // Two points are treated as a line: the touch hits when it lies within 20 px vertically of
-        // the line inside its x span, or within 20 px horizontally of the first point outside it.
+        // the line inside its x span, or, outside it, within 20 px horizontally of the first point
+        // and within the line's y span widened by 20 px.
         if (pointNumber == 2) {
             val x1: Float = point[0].x
             val x2: Float = point[1].x
@@ -228,7 +229,7 @@ fun isPointInPolygon(
                 return false
             } else if (abs(
                     eventX - x1
-                ) < 20f
+                ) < 20f && eventY > min(y1, y2) - 20f && eventY < max(y1, y2) + 20f
             ) {
                 return true
             }
