@@ -38,9 +38,12 @@ public class PtzCruiseRecyclerAdapter extends BaseQuickAdapter<PtzCuriseModel, P
         binding.setVariable(16, item);
         binding.executePendingBindings();
 
-        // A new callback is added at each bind and none is removed, so callbacks grow with rebinds
-        // and old ones still point at recycled bindings.
-        cruiseItemViewModel.isOpenCruise.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // The callback from this holder's previous bind is removed before a new one is added, so
+        // a rebound holder keeps a single callback.
+        if (helper.cruiseCallback != null) {
+            cruiseItemViewModel.isOpenCruise.removeOnPropertyChangedCallback(helper.cruiseCallback);
+        }
+        helper.cruiseCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The cast assumes the layout id given in the constructor inflates
@@ -50,7 +53,8 @@ public class PtzCruiseRecyclerAdapter extends BaseQuickAdapter<PtzCuriseModel, P
                 // when the cruise is closed.
                 itemPtzCuriseBinding.startCruiseButton.setImageResource(cruiseItemViewModel.isOpenCruise.get() ? R.drawable.ic_stopcruise : R.drawable.ic_stopcruise_on);
             }
-        });
+        };
+        cruiseItemViewModel.isOpenCruise.addOnPropertyChangedCallback(helper.cruiseCallback);
     }
 
     @Override
@@ -65,6 +69,8 @@ public class PtzCruiseRecyclerAdapter extends BaseQuickAdapter<PtzCuriseModel, P
     }
 
     public static class CruiseViewHolder extends BaseViewHolder {
+
+        private Observable.OnPropertyChangedCallback cruiseCallback;
 
         public CruiseViewHolder(View view) {
             super(view);
