@@ -182,7 +182,7 @@ public class RSPlayback implements DaySearcher,JniCallback {
     }
 
     /**
-     * Always returns rs_fail even when a stop was issued, so callers cannot tell the two apart.
+     * Returns rs_success when a stop was issued and rs_fail when there is no session.
      */
     private RSDefine.RSErrorCode realStop() {
         // Copied into a final local because the field is cleared below before the background stop
@@ -201,6 +201,7 @@ public class RSPlayback implements DaySearcher,JniCallback {
             // Cleared at once, without waiting for the native stop, so follow-up calls see no
             // session straight away.
             sessionId = 0L;
+            return RSDefine.RSErrorCode.rs_success;
         }
         return RSDefine.RSErrorCode.rs_fail;
     }
