@@ -42,6 +42,8 @@ import result.EventSearchResult;
 public class PlateEventManager extends BaseEventSearchManager {
     private static final String TAG = "PlateEventManager";
 
+    private int pendingPageNo;
+
     @Override
     public void loadPreData() {
         getPlateGroup();
@@ -76,6 +78,9 @@ public class PlateEventManager extends BaseEventSearchManager {
             // Any search still in flight is disposed first, so an old response cannot report
             // results after a new search starts.
             dispose(listDisposable);
+            // A page still loading for the previous search must not move pageNo of this one.
+            dispose(detailDisposable);
+            dispose(loadDisposable);
             listDisposable = ApiFunction.searchSnapedPlate(
                     Utils.getApp(), request, device.getApiLoginInfo())
                     .subscribe(new ResultConsumer<ApiResponse<SearchSnapedObjectResponse>>() {
@@ -236,12 +241,9 @@ public class PlateEventManager extends BaseEventSearchManager {
             // at most 20 objects per page
             if (num > 20) {
                 num = 20;
-                // pageNo moves forward before the request is sent, so a failed page is not retried
-                // by loadMore; the next call starts after it.
-                pageNo += num;
-            } else {
-                pageNo += num;
             }
+            // pageNo moves forward only once the page's details have been fetched.
+            pendingPageNo = startIndex + num;
             //获取抓拍目标信息
             GetByIndexSnapedObjectRequest apiRequestData = new GetByIndexSnapedObjectRequest();
             apiRequestData.setCount(num);
@@ -255,6 +257,7 @@ public class PlateEventManager extends BaseEventSearchManager {
             ApiRequest<GetByIndexSnapedObjectRequest> request = new ApiRequest<>();
             request.setData(apiRequestData);
             dispose(detailDisposable);
+            dispose(loadDisposable);
             detailDisposable = ApiFunction.getByIndexSnapedObjects(
                     Utils.getApp(), request, device.getApiLoginInfo())
                     .subscribe(new ResultConsumer<ApiResponse<GetByIndexSnapedObjectResponse>>() {
@@ -332,6 +335,7 @@ public class PlateEventManager extends BaseEventSearchManager {
                     @Override
                     public void onComplete() {
                         Logger.debug(TAG, "onComplete apiSnapedObjInfoBeans.size(): " + apiSnapedFaceInfoBeans.size());
+                        pageNo = pendingPageNo;
                         doDismissLoading();
                         // If every detail lookup came back empty, the page is reported as no data,
                         // even though the index request found objects.
