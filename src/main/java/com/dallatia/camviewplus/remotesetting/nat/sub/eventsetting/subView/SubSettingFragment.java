@@ -241,6 +241,10 @@ public class SubSettingFragment extends BaseRemoteSettingFragment<RemoteEventSub
                                 id = R.string.IDS_DETECTION_MODE;
                             } else if (labelText.equals(getString(R.string.IDS_DETECTION_AREA))) {
                                 id = R.string.IDS_DETECTION_AREA;
+                            } else if (labelText.equals(getString(R.string.IDS_RULE_KIND))) {
+                                id = R.string.IDS_RULE_KIND;
+                            } else if (labelText.equals(getString(R.string.IDS_RULE_TYPE))) {
+                                id = R.string.IDS_RULE_TYPE;
                             } else if (labelText.equals(getString(R.string.IDS_RULE_NUMBER))) {
                                 id = R.string.IDS_RULE_NUMBER;
                                 // The selected rule number is also kept locally so it can be
