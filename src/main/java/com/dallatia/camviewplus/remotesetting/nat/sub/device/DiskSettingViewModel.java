@@ -279,7 +279,7 @@ public class DiskSettingViewModel {
               }
             },
             throwable -> {
-              appearQueryException.setValue(true);
+              appearQueryException.postValue(true);
               dismissLoading();
             });
   }
