@@ -103,9 +103,8 @@ public class AiAlarmSettingFragment extends BaseRemoteSettingFragment<FragmentAi
                 } else {
                     mAiAlarmSettingAdapter.setNewData(multiItemEntities);
                 }
-                // This loop reads getData() right away, so when the update was posted it runs over
-                // the previous list, not the new one.
-                for (MultiItemEntity entity : mAiAlarmSettingAdapter.getData()) {
+                // This loop walks the new list, even when the update was posted.
+                for (MultiItemEntity entity : multiItemEntities) {
                     // Rows are matched by their localized label text, so a row whose label is not
                     // listed here is ignored, and a label change in resources breaks the match.
                     if (entity instanceof SpinnerItem) {
