@@ -132,10 +132,9 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
                         mSetupAdapter.setNewData(multiItemEntities);
                     }
 
-                    // This loop runs on every new list, and it reads getData(). When the swap was
-                    // posted, getData() still holds the old entries. Each pass adds new observers
-                    // and does not remove earlier ones.
-                    for (MultiItemEntity entity : mSetupAdapter.getData()) {
+                    // This loop runs on every new list and walks it, even when the swap was
+                    // posted. Each pass adds new observers and does not remove earlier ones.
+                    for (MultiItemEntity entity : multiItemEntities) {
                         if (entity instanceof SpinnerItem) {
                             ((SpinnerItem) entity).getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
                                 // Labels are matched against localized strings to find the
