@@ -202,9 +202,8 @@ public class UserPasswordFragment extends BaseLifecycleFragment<UserPasswordFrag
                 }
             }
 
-            // This loop reads the adapter's current data; when setNewData was posted, it still
-            // sees the previous list.
-            for (MultiItemEntity itemEntity : mAdapter.getData()) {
+            // This loop walks the new list, even when setNewData was posted.
+            for (MultiItemEntity itemEntity : itemList) {
                 if (itemEntity instanceof SpinnerItem) {
                     ((SpinnerItem) itemEntity).getCheckedPosition().observe(getViewLifecycleOwner(), integer -> {
                         // Only the spinner whose label matches the max-login-number text is
