@@ -215,7 +215,7 @@ public class IpcUpgradeFragment extends BaseRemoteSettingFragment<FragmentIpcUpg
 
                 // Adds a new observer per switch item on every list emission; only the
                 // automatic-detection switch forwards its value to the view model.
-                for (MultiItemEntity item : mAdapter.getData()) {
+                for (MultiItemEntity item : multiItemEntities) {
                     if (item instanceof SwitchItem) {
                         ((SwitchItem) item).getLabelValue().observe(getViewLifecycleOwner(), value -> {
                             if (((SwitchItem) item).getLabelText().equals(getString(R.string.IDS_AUTOMATIC_DETECTION))) {
