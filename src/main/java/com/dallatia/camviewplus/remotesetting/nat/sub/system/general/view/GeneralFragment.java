@@ -52,9 +52,8 @@ public class GeneralFragment extends BaseRemoteSettingFragment<FragmentGeneralBi
                 mGeneralAdapter.setNewData(generalMultiItem);
             }
 
-            // This iterates the adapter's data, so when the update was posted it walks the old
-            // list and binds observers to items that are about to be replaced.
-            for (MultiItemEntity multiItemEntity : mGeneralAdapter.getData()) {
+            // This walks the new list, even when the update was posted.
+            for (MultiItemEntity multiItemEntity : generalMultiItem) {
                 if (multiItemEntity instanceof SpinnerItem) {
                     SpinnerItem spinnerItem = (SpinnerItem) multiItemEntity;
                     // The LiveData keeps its value, so the observer also fires on registration and
