@@ -159,9 +159,8 @@ public class DeviceUpgradeFragment extends BaseRemoteSettingFragment<FragmentDev
                 }
 
                 // Items are observed after each data update so edits from a switch or edit row are
-                // copied back into the view model by id. When the update is posted, this loop
-                // still walks the previous data.
-                for (MultiItemEntity item : mDeviceUpgradeAdapter.getData()) {
+                // copied back into the view model by id, also when the update is posted.
+                for (MultiItemEntity item : deviceUpgradeParams) {
                     if (item instanceof SwitchItem) {
                         ((SwitchItem) item).getLabelValue().observe(getViewLifecycleOwner(), isChecked -> mViewModel.updateSwitchItem(((SwitchItem) item).getId(), isChecked));
                     } else if (item instanceof EditItem) {
