@@ -143,9 +143,8 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
                 }
 
                 // Observers are added for every item each time new data arrives, all tied to the
-                // view lifecycle. Repeated emissions therefore stack listeners on whatever item
-                // objects the adapter now holds.
-                for (MultiItemEntity item : mAutoRebootAdapter.getData()) {
+                // view lifecycle. Repeated emissions therefore stack listeners on the new items.
+                for (MultiItemEntity item : o) {
                     if (item instanceof SpinnerItem) {
                         ((SpinnerItem) item).getCheckedPosition().observe(getViewLifecycleOwner(), integer -> {
                             // The item is matched to its setting by comparing the displayed label
