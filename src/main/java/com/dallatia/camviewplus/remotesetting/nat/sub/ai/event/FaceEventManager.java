@@ -39,6 +39,8 @@ import org.json.JSONObject;
  * 人脸事件管理类
  */
 public class FaceEventManager extends BaseEventSearchManager {
+    private int pendingPageNo;
+
 
     private static final String TAG = "FaceEventManager";
 
@@ -101,21 +103,18 @@ public class FaceEventManager extends BaseEventSearchManager {
      * Requests the next page of at most 20 snapshot summaries, starting at pageNo. The count
      * argument is only tested for being positive; the real size is recomputed from pageCount -
      * pageNo. Example: with pageCount 45 and pageNo 40, it asks for 5 from index 40 and pageNo
-     * becomes 45.
+     * becomes 45 once they have come.
      */
     private void getFacesByIndex(int count) {
         if (count > 0) {
             int startIndex = pageNo;
             count = pageCount - startIndex;
 
-            // pageNo is moved forward before the request is sent. A failed page is therefore not
-            // retried by loadMore; the next call starts after it.
             if (count > 20) {
                 count = 20;
-                pageNo = pageNo + 20;
-            } else {
-                pageNo = pageNo + count;
             }
+            // pageNo moves forward only once the page's faces have been fetched.
+            pendingPageNo = startIndex + count;
             GetByIndexSnapedFacesRequestBean getByIndexSnapedFacesRequestBean = new GetByIndexSnapedFacesRequestBean();
             getByIndexSnapedFacesRequestBean.setMsgId("AI_getSnapedFaces");
             getByIndexSnapedFacesRequestBean.setEngine(1);
@@ -133,6 +132,7 @@ public class FaceEventManager extends BaseEventSearchManager {
             // Only one index request is kept alive. A newer page request cancels an older one that
             // has not finished.
             dispose(detailDisposable);
+            dispose(loadDisposable);
             detailDisposable = ApiFunction.getByIndexSnapedFaces(Utils.getApp(), request, device.getApiLoginInfo())
                     .subscribe(new ResultConsumer<ApiResponse<GetByIndexSnapedFacesResponseBean>>() {
                                    @Override
@@ -238,8 +238,8 @@ public class FaceEventManager extends BaseEventSearchManager {
                             searchResultData.setSnapedFaceInfo(apiSnapedFaceInfoList);
                             EventSearchResult eventSearchResult = new EventSearchResult();
                             eventSearchResult.setData(searchResultData);
-                            // hasMore is judged from pageNo, which was already moved forward when
-                            // this page was requested.
+                            // hasMore is judged from pageNo, moved forward now that this page came.
+                            pageNo = pendingPageNo;
                             eventSearchResult.setHasMore(pageCount > pageNo);
                             dispatchSearchResult(eventSearchResult);
                         }
@@ -306,6 +306,9 @@ public class FaceEventManager extends BaseEventSearchManager {
 
         doShowLoading();
         dispose(listDisposable);
+        // A page still loading for the previous search must not move pageNo of this one.
+        dispose(detailDisposable);
+        dispose(loadDisposable);
         listDisposable = ApiFunction.searchSnapedFaces(Utils.getApp(), request, device.getApiLoginInfo())
                 .subscribe(new ResultConsumer<ApiResponse<SearchSnapedFacesResponseBean>>() {
                                @Override
