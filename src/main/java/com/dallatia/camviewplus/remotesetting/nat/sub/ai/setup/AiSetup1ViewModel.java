@@ -731,20 +731,11 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
 
                     @Override
                     public void onNext(@NonNull ApiResponse<SetupRange1Bean> response) {
-                        if (response.getResult() != null && response.getData() != null) {
-                            if ("success".equals(response.getResult())) {
-                                // A result other than "success" stops the chain here and is
-                                // reported as a failure.
-                                rangeData = response.getData();
-                                querySetUpData(isRefresh);
-                            } else {
-                                loading.setValue(false);
-                                if (isRefresh) {
-                                    refreshFailed.setValue(false);
-                                } else {
-                                    loadFailed.setValue(true);
-                                }
-                            }
+                        // A missing result or data, or a result other than "success", stops the
+                        // chain here and is reported as a failure.
+                        if ("success".equals(response.getResult()) && response.getData() != null) {
+                            rangeData = response.getData();
+                            querySetUpData(isRefresh);
                         } else {
                             loading.setValue(false);
                             if (isRefresh) {

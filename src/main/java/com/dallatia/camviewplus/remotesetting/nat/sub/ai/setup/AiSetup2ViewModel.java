@@ -1028,7 +1028,9 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
                     @Override
                     public void onNext(@NonNull ApiResponse<SetupRange2Bean> response) {
-                        if (response.getResult() == null || response.getData() == null) {
+                        // A missing result or data, or a result other than "success", starts no
+                        // query and is reported as a failure.
+                        if (!"success".equals(response.getResult()) || response.getData() == null) {
                             loading.setValue(false);
                             if (fromRefresh) {
                                 refreshResult.setValue(false);
@@ -1038,22 +1040,10 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                             return;
                         }
 
-                        if ("success".equals(response.getResult())) {
-                            rangeData = response.getData();
-                            // The setup query starts only after a successful range response, so
-                            // initView can rely on rangeData being set. A result other than
-                            // "success" with data present starts no query and is reported as a
-                            // failure.
-                            querySetUpData(fromRefresh);
-                        } else {
-                            loading.setValue(false);
-                            if (fromRefresh) {
-                                refreshResult.setValue(false);
-                            } else {
-                                loadFailed.setValue(true);
-                            }
-                            return;
-                        }
+                        rangeData = response.getData();
+                        // The setup query starts only after a successful range response, so
+                        // initView can rely on rangeData being set.
+                        querySetUpData(fromRefresh);
                         // This runs before the setup response is handled, because both callbacks
                         // are delivered on the main thread. The setup callback then replaces
                         // channelIds with the filtered list from getSupportAiChannelList, and that

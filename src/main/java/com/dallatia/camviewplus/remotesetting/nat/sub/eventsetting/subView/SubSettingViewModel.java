@@ -306,12 +306,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                         // "success" with data present is ignored, and loading is then cleared only
                         // by onComplete.
                         if (response.getResult() == null || response.getData() == null) {
-                            loadingLiveData.setValue(false);
-                            if (isRetry) {
-                                retryLiveData.setValue(false);
-                            } else {
-                                errorLiveData.setValue(true);
-                            }
+                            reportLoadFailed(isRetry);
                         } else if ("success".equals(response.getResult())) {
                             configRequest = response.getData();
 
@@ -336,12 +331,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        loadingLiveData.setValue(false);
-                        if (isRetry) {
-                            retryLiveData.setValue(false);
-                        } else {
-                            errorLiveData.setValue(true);
-                        }
+                        reportLoadFailed(isRetry);
                     }
 
                     @Override
@@ -368,6 +358,16 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
         queryRangeData(false);
     }
 
+    /** Clears loading and reports a failed load: to the retry when it was one, else as an error. */
+    private void reportLoadFailed(boolean isRetry) {
+        loadingLiveData.setValue(false);
+        if (isRetry) {
+            retryLiveData.setValue(false);
+        } else {
+            errorLiveData.setValue(true);
+        }
+    }
+
     /**
      * Entry point for loading and for retry. isRetry decides whether a failure is reported on
      * retryLiveData or on errorLiveData.
@@ -387,13 +387,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                     @Override
                     public void onNext(@NonNull ApiResponse<EventSettingConfigRange> response) {
                         if (response.getResult() == null || response.getData() == null) {
-                            loadingLiveData.setValue(false);
-
-                            if (isRetry) {
-                                retryLiveData.setValue(false);
-                            } else {
-                                errorLiveData.setValue(true);
-                            }
+                            reportLoadFailed(isRetry);
                         } else if ("success".equals(response.getResult())) {
                             EventSettingConfigRange range = response.getData();
                             // A null channel map stops the chain after logging and reports a
@@ -403,32 +397,17 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                                 queryRecordSettingData(isRetry);
                             } else {
                                 Logger.log(TAG, "Record Setting Range Query Failed!!!");
-                                loadingLiveData.setValue(false);
-                                if (isRetry) {
-                                    retryLiveData.setValue(false);
-                                } else {
-                                    errorLiveData.setValue(true);
-                                }
+                                reportLoadFailed(isRetry);
                             }
                         } else {
-                            loadingLiveData.setValue(false);
-                            if (isRetry) {
-                                retryLiveData.setValue(false);
-                            } else {
-                                errorLiveData.setValue(true);
-                            }
+                            reportLoadFailed(isRetry);
                         }
 
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        loadingLiveData.setValue(false);
-                        if (isRetry) {
-                            retryLiveData.setValue(false);
-                        } else {
-                            errorLiveData.setValue(true);
-                        }
+                        reportLoadFailed(isRetry);
                     }
 
                     @Override

@@ -259,10 +259,13 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                             ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                         }
                     }
-                }, throwable -> {
-                    isLoading.setValue(false);
-                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
-                });
+                }, throwable -> saveFailed());
+    }
+
+    /** Clears loading and tells that the save failed. */
+    private void saveFailed() {
+        isLoading.setValue(false);
+        ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
     }
 
     private void testParameter(final ManualPushData.Params.PostBean currentPost) {
@@ -439,15 +442,13 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                         // succeeds. A failed key result sends nothing.
                                         setNetworkData();
                                     } else {
-                                        isLoading.setValue(false);
-                                        ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
+                                        saveFailed();
                                     }
                                 }
                             });
 
                         } else {
-                            isLoading.setValue(false);
-                            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
+                            saveFailed();
                         }
                     }
                 });
@@ -477,8 +478,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                             // success sends nothing.
                             setNetworkData();
                         } else {
-                            isLoading.setValue(false);
-                            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
+                            saveFailed();
                         }
                     }
                 });
@@ -507,8 +507,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
 
                             setNetworkData();
                         } else {
-                            isLoading.setValue(false);
-                            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
+                            saveFailed();
                         }
                     }
                 });
