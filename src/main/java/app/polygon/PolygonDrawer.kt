@@ -10,6 +10,7 @@ import com.obrora.uikit.privacyzone.PrivacyZoneRenderer
 import com.obrora.uikit.privacyzone.areaSelectedColor
 import com.obrora.uikit.privacyzone.areaUnselectedColor
 import com.obrora.uikit.privacyzone.clampCoordinate
+import com.obrora.uikit.privacyzone.shapeDelta
 import com.obrora.uikit.privacyzone.copyPolygons
 import com.obrora.uikit.privacyzone.findPointIndex
 import com.obrora.uikit.privacyzone.framePaint
@@ -120,11 +121,10 @@ class PolygonDrawer : PrivacyZoneRenderer {
         val pointList = polygon.linePoints
 
         if (pointList.size > 0) {
-            val sx = x.coerceAtMost(maxWidth - pointList.maxOf { it.x }).coerceAtLeast(-pointList.minOf { it.x })
-            val sy = y.coerceAtMost(maxHeight - pointList.maxOf { it.y }).coerceAtLeast(-pointList.minOf { it.y })
+            val shift = shapeDelta(pointList, x, y, maxWidth, maxHeight)
             for (i in 0 until pointList.size) {
-                pointList[i].x = clampCoordinate(pointList[i].x, sx, maxWidth)
-                pointList[i].y = clampCoordinate(pointList[i].y, sy, maxHeight)
+                pointList[i].x = clampCoordinate(pointList[i].x, shift.x, maxWidth)
+                pointList[i].y = clampCoordinate(pointList[i].y, shift.y, maxHeight)
                 polygon.setLinePointQuiet(pointList[i].x, pointList[i].y, i)
             }
         }

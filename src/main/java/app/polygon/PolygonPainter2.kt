@@ -11,6 +11,7 @@ import com.obrora.uikit.privacyzone.PrivacyPolygon
 import com.obrora.uikit.privacyzone.areaSelectedColor
 import com.obrora.uikit.privacyzone.areaUnselectedColor
 import com.obrora.uikit.privacyzone.clampCoordinate
+import com.obrora.uikit.privacyzone.shapeDelta
 import com.obrora.uikit.privacyzone.copyPolygons
 import com.obrora.uikit.privacyzone.directionSelectColor
 import com.obrora.uikit.privacyzone.directionUnselectColor
@@ -125,18 +126,17 @@ class PolygonPainter2 : PrivacyZoneRenderer {
         viewHeight: Int
     ) {
         // The delta is measured from the last touch point and limited so the whole shape stays
-        // within the view, then each coordinate is shifted by clampCoordinate. The point is then written back through
-        // movePolygonPoint so the polygon sees the change.
+        // within the view, then each coordinate is shifted by clampCoordinate. The point is then
+        // written back through movePolygonPoint so the polygon sees the change.
         val dx = clampX - lastX
         val dy = clampY - lastY
 
         val points = polygon.points
         if (points.size > 0) {
-            val sx = dx.coerceAtMost(viewWidth - points.maxOf { it.x }).coerceAtLeast(-points.minOf { it.x })
-            val sy = dy.coerceAtMost(viewHeight - points.maxOf { it.y }).coerceAtLeast(-points.minOf { it.y })
+            val shift = shapeDelta(points, dx, dy, viewWidth, viewHeight)
             for (i in points.indices) {
-                points[i].x = clampCoordinate(points[i].x, sx, viewWidth)
-                points[i].y = clampCoordinate(points[i].y, sy, viewHeight)
+                points[i].x = clampCoordinate(points[i].x, shift.x, viewWidth)
+                points[i].y = clampCoordinate(points[i].y, shift.y, viewHeight)
                 polygon.movePolygonPoint(points[i].x, points[i].y, i)
             }
         }

@@ -10,6 +10,7 @@ import com.obrora.uikit.privacyzone.PrivacyPolygon
 import com.obrora.uikit.privacyzone.areaSelectedColor
 import com.obrora.uikit.privacyzone.areaUnselectedColor
 import com.obrora.uikit.privacyzone.clampCoordinate
+import com.obrora.uikit.privacyzone.shapeDelta
 import com.obrora.uikit.privacyzone.copyPolygons
 import com.obrora.uikit.privacyzone.directionSelectColor
 import com.obrora.uikit.privacyzone.directionUnselectColor
@@ -277,21 +278,19 @@ class PolygonPainter: PrivacyZoneRenderer {
             // The offset is limited so the whole shape stays within the view size, then each
             // coordinate is shifted and written back, so a drag never pushes points outside the
             // bounds.
-            val sx = dx.coerceAtMost(maxWidth - linePoints.maxOf { it.x }).coerceAtLeast(-linePoints.minOf { it.x })
-            val sy = dy.coerceAtMost(maxHeight - linePoints.maxOf { it.y }).coerceAtLeast(-linePoints.minOf { it.y })
+            val shift = shapeDelta(linePoints, dx, dy, maxWidth, maxHeight)
             for (index in linePoints.indices) {
-                linePoints[index].x = clampCoordinate(linePoints[index].x, sx, maxWidth)
-                linePoints[index].y = clampCoordinate(linePoints[index].y, sy, maxHeight)
+                linePoints[index].x = clampCoordinate(linePoints[index].x, shift.x, maxWidth)
+                linePoints[index].y = clampCoordinate(linePoints[index].y, shift.y, maxHeight)
                 polygon.setLinePointQuiet(linePoints[index].x, linePoints[index].y, index)
             }
         }
 
         if (vertexDragged && points.isNotEmpty()) {
-            val sx = dx.coerceAtMost(maxWidth - points.maxOf { it.x }).coerceAtLeast(-points.minOf { it.x })
-            val sy = dy.coerceAtMost(maxHeight - points.maxOf { it.y }).coerceAtLeast(-points.minOf { it.y })
+            val shift = shapeDelta(points, dx, dy, maxWidth, maxHeight)
             for (index in points.indices) {
-                points[index].x = clampCoordinate(points[index].x, sx, maxWidth)
-                points[index].y = clampCoordinate(points[index].y, sy, maxHeight)
+                points[index].x = clampCoordinate(points[index].x, shift.x, maxWidth)
+                points[index].y = clampCoordinate(points[index].y, shift.y, maxHeight)
                 polygon.movePolygonPoint(points[index].x, points[index].y, index)
             }
         }

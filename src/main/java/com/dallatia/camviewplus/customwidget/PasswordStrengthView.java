@@ -135,7 +135,11 @@ public class PasswordStrengthView extends View {
         // Tick width is the view width minus one gap per tick plus a trailing gap, split evenly;
         // e.g. w=306, 3 ticks, space 6 gives (306 - 24) / 3 = 94. A total count of zero gives a
         // width of zero. The width is also recomputed when the total count changes.
-        mTickLineWidth = mTotalCount > 0 ? (w - (mTotalCount + 1) * mSpaceSize) / mTotalCount : 0;
+        updateTickLineWidth();
+    }
+
+    private void updateTickLineWidth() {
+        mTickLineWidth = mTotalCount > 0 ? (mWidth - (mTotalCount + 1) * mSpaceSize) / mTotalCount : 0;
     }
 
     /**
@@ -161,7 +165,7 @@ public class PasswordStrengthView extends View {
         }
         // mSelectCount is not re-clamped here, so it can exceed a smaller new total.
         mTotalCount = totalCount;
-        mTickLineWidth = mTotalCount > 0 ? (mWidth - (mTotalCount + 1) * mSpaceSize) / mTotalCount : 0;
+        updateTickLineWidth();
         invalidate();
     }
 }

@@ -191,6 +191,17 @@ fun clampCoordinate(coordinate: Float, delta: Float, limit: Int): Float {
 }
 
 /**
+ * The drag delta (dx, dy) limited so that every point, shifted by it, stays within 0..maxWidth and
+ * 0..maxHeight: the whole shape stops at the edge instead of being squeezed against it.
+ */
+fun shapeDelta(points: List<PointF>, dx: Float, dy: Float, maxWidth: Int, maxHeight: Int): PointF {
+    return PointF(
+        dx.coerceAtMost(maxWidth - points.maxOf { it.x }).coerceAtLeast(-points.minOf { it.x }),
+        dy.coerceAtMost(maxHeight - points.maxOf { it.y }).coerceAtLeast(-points.minOf { it.y })
+    )
+}
+
+/**
  * 判断触摸点是否在多边形内
  * @param point 顶点列表
  */
