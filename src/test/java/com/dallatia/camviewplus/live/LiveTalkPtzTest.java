@@ -353,6 +353,13 @@ public class LiveTalkPtzTest {
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         presets.layout(0, 0, 720, 600);
         assertEquals(2, presets.getAdapter().getItemCount());
+        assertEquals(2, presets.getChildCount());
+        for (int i = 0; i < presets.getChildCount(); i++) { // each point shows its set, clear and call buttons
+            View row = presets.getChildAt(i);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.point_set_button).getVisibility());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.point_clear_button).getVisibility());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.point_call_button).getVisibility());
+        }
         presets.getChildAt(1).findViewById(R.id.point_call_button).performClick();
 
         String control = "/API/PreviewChannel/PTZ/Control";
@@ -361,28 +368,5 @@ public class LiveTalkPtzTest {
         assertEquals("Ptz_Cmd_CallPreset", sent.get("cmd").getAsString());
         assertEquals(window.getRsChannel().getChannelApiInfo().getChannel(), sent.get("channel").getAsString());
         assertEquals(sent.toString(), 2, sent.get("preset_point_index").getAsInt());
-    }
-
-    @Test
-    public void thePresetPointsShowTheirSetClearAndCallButtons() throws Exception {
-        recorder = RemoteSettingHost.startRecorder(); // a recorder of the HTTP API, which reports its preset points
-        RemoteSettingHost.clearDevices();
-        LiveVideoViewViewModel window = play(RemoteSettingHost.addRecorder());
-
-        shown(window, R.id.playback_button).performClick(); // the window's PTZ button
-        View panel = ptzPanel();
-        panel.findViewById(R.id.iv_preset).performClick(); // the preset tab
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView presets = panel.findViewById(R.id.rv_preset);
-        presets.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        presets.layout(0, 0, 720, 600);
-        assertEquals(2, presets.getChildCount());
-        for (int i = 0; i < presets.getChildCount(); i++) {
-            View row = presets.getChildAt(i);
-            assertEquals(View.VISIBLE, row.findViewById(R.id.point_set_button).getVisibility());
-            assertEquals(View.VISIBLE, row.findViewById(R.id.point_clear_button).getVisibility());
-            assertEquals(View.VISIBLE, row.findViewById(R.id.point_call_button).getVisibility());
-        }
     }
 }

@@ -38,22 +38,27 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 
-    @Test
-    public void alarmPushIsStoredAndNotified() {
+    /** A device with push on is stored as the app stores one, and the app goes to the background. */
+    private static void addPushDevice(String name, String userName, String pushId) {
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
         if (GreenDaoHelper.getDaoSession() == null) {
             GreenDaoHelper.initGreenDao();
         }
         DeviceModel model = new DeviceModel();
-        model.setDevName("Garage");
+        model.setDevName(name);
         model.setAddress("127.0.0.1");
         model.setPort(9000);
-        model.setUserName("alarm-test");
-        model.setPushID("PUSH-GARAGE");
+        model.setUserName(userName);
+        model.setPushID(pushId);
         model.setPushType(RSDefine.RSPushType.DallaTiaPush.getValue());
         model.setPushOn(1);
         DeviceRepostiory.INSTANCE.insertDevice(new RSDevice(model));
         DallaTiaApplication.isAppBackgrounded = true;
+    }
+
+    @Test
+    public void alarmPushIsStoredAndNotified() {
+        addPushDevice("Garage", "alarm-test", "PUSH-GARAGE");
 
         Map<String, String> data = new HashMap<>();
         data.put("Type", "Motion");
@@ -80,20 +85,7 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void anAlarmPushWhoseNotificationHasOneBodyArgumentIsStoredToo() {
-        AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
-        if (GreenDaoHelper.getDaoSession() == null) {
-            GreenDaoHelper.initGreenDao();
-        }
-        DeviceModel model = new DeviceModel();
-        model.setDevName("Porch");
-        model.setAddress("127.0.0.1");
-        model.setPort(9000);
-        model.setUserName("alarm-test-porch");
-        model.setPushID("PUSH-PORCH");
-        model.setPushType(RSDefine.RSPushType.DallaTiaPush.getValue());
-        model.setPushOn(1);
-        DeviceRepostiory.INSTANCE.insertDevice(new RSDevice(model));
-        DallaTiaApplication.isAppBackgrounded = true;
+        addPushDevice("Porch", "alarm-test-porch", "PUSH-PORCH");
 
         Bundle message = new Bundle();
         message.putString("Type", "Motion");

@@ -60,6 +60,16 @@ public class RemoteSettingCloudActivityTest {
         return null;
     }
 
+    /** The cloud storage switch row (the switch of id 0). */
+    private static SwitchItem cloudSwitch(RecyclerView list) {
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SwitchItem && ((SwitchItem) row).getId() == 0) {
+                return (SwitchItem) row;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void cloudStorageSwitchedOnIsSavedAndABadDriveNameGetsItsMessage() {
         Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_STORAGE, R.id.setting_item_device_cloud);
@@ -68,12 +78,7 @@ public class RemoteSettingCloudActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        SwitchItem cloud = null;
-        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            if (row instanceof SwitchItem && ((SwitchItem) row).getId() == 0) {
-                cloud = (SwitchItem) row;
-            }
-        }
+        SwitchItem cloud = cloudSwitch(list);
         assertNotNull(cloud);
         assertEquals(Boolean.FALSE, cloud.getLabelValue().getValue());
         MenuRows.tap(list, cloud);
@@ -100,12 +105,7 @@ public class RemoteSettingCloudActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        SwitchItem cloud = null;
-        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            if (row instanceof SwitchItem && ((SwitchItem) row).getId() == 0) {
-                cloud = (SwitchItem) row;
-            }
-        }
+        SwitchItem cloud = cloudSwitch(list);
         assertNotNull(cloud);
         MenuRows.tap(list, cloud);
         activity.findViewById(R.id.save_button).performClick();

@@ -107,20 +107,7 @@ public class EventSettingActivityTest {
         range.add("min_pixel", JsonParser.parseString("{\"type\": \"int32\", \"min\": 1, \"max\": 100}"));
         range.add("max_pixel", JsonParser.parseString("{\"type\": \"int32\", \"min\": 1, \"max\": 100}"));
 
-        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_EVENT, R.id.setting_item_chn_smart);
-        EventSettingActivity activity = Robolectric.buildActivity(EventSettingActivity.class, intent).setup().visible().get();
-        RecyclerView abilities = activity.findViewById(R.id.recycler_view);
-        RemoteSettingHost.waitFor(() -> abilities.findViewById(R.id.switchcompat) != null);
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) abilities.getAdapter();
-        for (int i = 0; i < rows.getData().size(); i++) {
-            if (rows.getData().get(i) instanceof AbilityItem) {
-                abilities.findViewHolderForAdapterPosition(i).itemView.performClick();
-                break;
-            }
-        }
-        Intent sub = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SubSettingActivity.class.getName(), sub.getComponent().getClassName());
-        SubSettingActivity page = Robolectric.buildActivity(SubSettingActivity.class, sub).setup().get();
+        SubSettingActivity page = openFirstAbility();
         RecyclerView list = page.findViewById(R.id.recycler_view);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && seekBar(list, page.getString(R.string.IDS_MIN_PIXAL)) != null);
         SeekBarItem minPixel = seekBar(list, page.getString(R.string.IDS_MIN_PIXAL));
@@ -134,6 +121,24 @@ public class EventSettingActivityTest {
         RemoteSettingHost.waitFor(() -> storedMinPixel() == 30);
 
         assertEquals(30, storedMinPixel());
+    }
+
+    /** The Event menu's smart page is opened and its first ability tapped: the ability's page is returned. */
+    private SubSettingActivity openFirstAbility() {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_EVENT, R.id.setting_item_chn_smart);
+        EventSettingActivity activity = Robolectric.buildActivity(EventSettingActivity.class, intent).setup().visible().get();
+        RecyclerView abilities = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> abilities.findViewById(R.id.switchcompat) != null);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) abilities.getAdapter();
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if (rows.getData().get(i) instanceof AbilityItem) {
+                abilities.findViewHolderForAdapterPosition(i).itemView.performClick();
+                break;
+            }
+        }
+        Intent sub = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SubSettingActivity.class.getName(), sub.getComponent().getClassName());
+        return Robolectric.buildActivity(SubSettingActivity.class, sub).setup().get();
     }
 
     private static <T> T row(RecyclerView list, Class<T> type, String label) {
@@ -157,19 +162,7 @@ public class EventSettingActivityTest {
                 .getAsJsonObject("CH1").getAsJsonObject("items").add("target_type",
                         JsonParser.parseString("{\"type\": \"list\", \"items\": {\"type\": \"string\", \"items\": [\"Pedestrian\", \"Vehicle\"]}}"));
 
-        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_EVENT, R.id.setting_item_chn_smart);
-        EventSettingActivity activity = Robolectric.buildActivity(EventSettingActivity.class, intent).setup().visible().get();
-        RecyclerView abilities = activity.findViewById(R.id.recycler_view);
-        RemoteSettingHost.waitFor(() -> abilities.findViewById(R.id.switchcompat) != null);
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) abilities.getAdapter();
-        for (int i = 0; i < rows.getData().size(); i++) {
-            if (rows.getData().get(i) instanceof AbilityItem) {
-                abilities.findViewHolderForAdapterPosition(i).itemView.performClick();
-                break;
-            }
-        }
-        Intent sub = shadowOf(activity).getNextStartedActivity();
-        SubSettingActivity page = Robolectric.buildActivity(SubSettingActivity.class, sub).setup().get();
+        SubSettingActivity page = openFirstAbility();
         RecyclerView list = page.findViewById(R.id.recycler_view);
         String targets = page.getString(R.string.IDS_SMD);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && row(list, MultipleChoiceItem.class, targets) != null);

@@ -62,6 +62,17 @@ public class RemoteSettingManualPushActivityTest {
         return null;
     }
 
+    /** The page's push switch (its last switch row). */
+    private static SwitchItem pushSwitch(RecyclerView list) {
+        SwitchItem enable = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SwitchItem) {
+                enable = (SwitchItem) row;
+            }
+        }
+        return enable;
+    }
+
     @Test
     public void thePushSwitchedOnWithANewServerIsSavedAndAnEmptyUrlGetsItsMessage() {
         Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_NETWORK, R.id.setting_item_manual_push);
@@ -70,12 +81,7 @@ public class RemoteSettingManualPushActivityTest {
         RecyclerView list = activity.findViewById(R.id.normal_rv);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        SwitchItem enable = null;
-        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            if (row instanceof SwitchItem) {
-                enable = (SwitchItem) row;
-            }
-        }
+        SwitchItem enable = pushSwitch(list);
         assertNotNull(enable);
         assertEquals("192.168.1.100", row(list, activity.getString(R.string.IDS_SERVER_ADDRESS)).getLabelValue().getValue());
         Object before = row(list, activity.getString(R.string.IDS_SERVER_ADDRESS));
@@ -107,12 +113,7 @@ public class RemoteSettingManualPushActivityTest {
         RecyclerView list = activity.findViewById(R.id.normal_rv);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        SwitchItem enable = null;
-        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            if (row instanceof SwitchItem) {
-                enable = (SwitchItem) row;
-            }
-        }
+        SwitchItem enable = pushSwitch(list);
         Object before = row(list, activity.getString(R.string.IDS_SERVER_ADDRESS));
         MenuRows.tap(list, enable);
         RemoteSettingHost.waitFor(() -> row(list, activity.getString(R.string.IDS_SERVER_ADDRESS)) != before);

@@ -70,16 +70,22 @@ public class RemoteSettingSirenActivityTest {
                 .getAsJsonObject("channel_info").getAsJsonObject("CH1").get("siren_time").getAsInt();
     }
 
-    @Test
-    public void aNewSirenDurationIsSavedToTheRecorder() {
-        RemoteSettingSirenActivity activity = open();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
+    /** The siren duration row. */
+    private static SeekBarItem sirenTime(RecyclerView list) {
         SeekBarItem duration = null;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             if (row instanceof SeekBarItem && ((SeekBarItem) row).getId() == RemoteSettingSirenViewModel.SirenItemType.SIREN_TIME.ordinal()) {
                 duration = (SeekBarItem) row;
             }
         }
+        return duration;
+    }
+
+    @Test
+    public void aNewSirenDurationIsSavedToTheRecorder() {
+        RemoteSettingSirenActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        SeekBarItem duration = sirenTime(list);
         assertNotNull(duration);
 
         // a tap on the slider where 30 s lies
@@ -208,12 +214,7 @@ public class RemoteSettingSirenActivityTest {
                 .getAsJsonObject("channel_info").getAsJsonObject("CH1").remove("siren_switch");
         RemoteSettingSirenActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        SeekBarItem duration = null;
-        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            if (row instanceof SeekBarItem && ((SeekBarItem) row).getId() == RemoteSettingSirenViewModel.SirenItemType.SIREN_TIME.ordinal()) {
-                duration = (SeekBarItem) row;
-            }
-        }
+        SeekBarItem duration = sirenTime(list);
 
         assertNotNull(duration);
         assertFalse(duration.getDisable().getValue());

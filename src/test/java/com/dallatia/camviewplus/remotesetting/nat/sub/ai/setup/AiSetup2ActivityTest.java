@@ -47,6 +47,8 @@ import stubs.recorder.RecorderHttpServer;
 public class AiSetup2ActivityTest {
     private RecorderHttpServer recorder;
     private RSDevice device;
+    /** The intrusion setup page openRuleEditor opened. */
+    private AiSetup2Activity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -99,15 +101,14 @@ public class AiSetup2ActivityTest {
     }
 
     /**
-     * From MainActivity's AI menu, the intrusion setup's rule row opens the polygon editor over
-     * the channel; the rule's region deleted there is saved as an empty region.
+     * CH1 gets one switched-on rule with the given region (JSON), the AI menu's intrusion setup is
+     * opened and its rule row tapped: the start of the polygon editor it asks for is returned.
      */
-    @Test
-    public void aRegionDeletedInThePolygonEditorIsSaved() {
+    private ShadowActivity.IntentForResult openRuleEditor(String ruleRect) {
         JsonObject channel = recorder.page("/API/AI/Setup/PID/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
         channel.addProperty("switch", true);
         channel.add("rule_info", JsonParser.parseString("{\"rule_number1\": {\"rule_switch\": true, "
-                + "\"rule_rect\": {\"left\": 10, \"top\": 20, \"width\": 100, \"height\": 80}}}"));
+                + "\"rule_rect\": " + ruleRect + "}}"));
         JsonObject range = recorder.page("/API/AI/Setup/PID/Range").getAsJsonObject().getAsJsonObject("channel_info")
                 .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items");
         range.add("switch", JsonParser.parseString("{\"type\": \"bool\"}"));
@@ -117,7 +118,7 @@ public class AiSetup2ActivityTest {
                 + "\"left\": " + coordinate + ", \"top\": " + coordinate + ", \"width\": " + coordinate + ", \"height\": " + coordinate + "}}}}}}"));
 
         Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_AI, R.id.setting_item_chn_ai_pid);
-        AiSetup2Activity activity = Robolectric.buildActivity(AiSetup2Activity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(AiSetup2Activity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.ai_setup_rv);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         SkipItem ruleRow = null;
@@ -131,6 +132,16 @@ public class AiSetup2ActivityTest {
         MenuRows.row(list, ruleRow).performClick();
         ShadowActivity.IntentForResult toEditor = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PolygonsSetActivity.class.getName(), toEditor.intent.getComponent().getClassName());
+        return toEditor;
+    }
+
+    /**
+     * From MainActivity's AI menu, the intrusion setup's rule row opens the polygon editor over
+     * the channel; the rule's region deleted there is saved as an empty region.
+     */
+    @Test
+    public void aRegionDeletedInThePolygonEditorIsSaved() {
+        ShadowActivity.IntentForResult toEditor = openRuleEditor("{\"left\": 10, \"top\": 20, \"width\": 100, \"height\": 80}");
         PolygonsSetActivity editor = Robolectric.buildActivity(PolygonsSetActivity.class, toEditor.intent).setup().get();
         editor.findViewById(R.id.delete_icon).performClick();
         editor.findViewById(R.id.back_icon).performClick();
@@ -148,32 +159,7 @@ public class AiSetup2ActivityTest {
      */
     @Test
     public void aRegionDraggedSidewaysInThePolygonEditorIsSaved() {
-        JsonObject channel = recorder.page("/API/AI/Setup/PID/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
-        channel.addProperty("switch", true);
-        channel.add("rule_info", JsonParser.parseString("{\"rule_number1\": {\"rule_switch\": true, "
-                + "\"rule_rect\": {\"left\": 10, \"top\": 20, \"width\": 300, \"height\": 300}}}"));
-        JsonObject range = recorder.page("/API/AI/Setup/PID/Range").getAsJsonObject().getAsJsonObject("channel_info")
-                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items");
-        range.add("switch", JsonParser.parseString("{\"type\": \"bool\"}"));
-        String coordinate = "{\"type\": \"int32\", \"min\": 0, \"max\": 640}";
-        range.add("rule_info", JsonParser.parseString("{\"type\": \"object\", \"items\": {\"rule_number1\": {\"type\": \"object\", "
-                + "\"items\": {\"rule_switch\": {\"type\": \"bool\"}, \"rule_rect\": {\"type\": \"object\", \"items\": {"
-                + "\"left\": " + coordinate + ", \"top\": " + coordinate + ", \"width\": " + coordinate + ", \"height\": " + coordinate + "}}}}}}"));
-
-        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_AI, R.id.setting_item_chn_ai_pid);
-        AiSetup2Activity activity = Robolectric.buildActivity(AiSetup2Activity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.ai_setup_rv);
-        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        SkipItem ruleRow = null;
-        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            if (row instanceof SkipItem && activity.getString(R.string.IDS_RULE).equals(((SkipItem) row).getLabelText())) {
-                ruleRow = (SkipItem) row;
-            }
-        }
-        assertNotNull(ruleRow);
-
-        MenuRows.row(list, ruleRow).performClick();
-        ShadowActivity.IntentForResult toEditor = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult toEditor = openRuleEditor("{\"left\": 10, \"top\": 20, \"width\": 300, \"height\": 300}");
         PolygonsSetActivity editor = Robolectric.buildActivity(PolygonsSetActivity.class, toEditor.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         PolygonView polygons = editor.findViewById(R.id.polygon_view);

@@ -75,13 +75,18 @@ public class RemoteSettingAutoRebootActivityTest {
         assertEquals(true, storedAutoReboot());
     }
 
-    @Test
-    public void anHourPast23DisablesSave() {
+    /** The hour field of each time row shown gets the given text. */
+    private void typeHour(String hour) {
         for (Object row : rows()) {
             if (row instanceof EditTimeItem) {
-                ((EditText) MenuRows.row(activity.findViewById(R.id.auto_reboot_rv), row).findViewById(R.id.et_hour)).setText("24");
+                ((EditText) MenuRows.row(activity.findViewById(R.id.auto_reboot_rv), row).findViewById(R.id.et_hour)).setText(hour);
             }
         }
+    }
+
+    @Test
+    public void anHourPast23DisablesSave() {
+        typeHour("24");
         RemoteSettingHost.waitFor(() -> !activity.findViewById(R.id.save_icon).isEnabled());
 
         assertFalse(activity.findViewById(R.id.save_icon).isEnabled());
@@ -89,11 +94,7 @@ public class RemoteSettingAutoRebootActivityTest {
 
     @Test
     public void aClearedHourDisablesSave() {
-        for (Object row : rows()) {
-            if (row instanceof EditTimeItem) {
-                ((EditText) MenuRows.row(activity.findViewById(R.id.auto_reboot_rv), row).findViewById(R.id.et_hour)).setText("");
-            }
-        }
+        typeHour("");
         RemoteSettingHost.waitFor(() -> !activity.findViewById(R.id.save_icon).isEnabled());
 
         assertFalse(activity.findViewById(R.id.save_icon).isEnabled());
