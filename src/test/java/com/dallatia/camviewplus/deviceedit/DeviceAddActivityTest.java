@@ -97,8 +97,7 @@ public class DeviceAddActivityTest {
 
         assertEquals(1, DeviceRepostiory.INSTANCE.getList().size());
         assertFalse(screen.get().isFinishing());
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                RuntimeEnvironment.getApplication().getString(R.string.add_device_device_already_exist_title)));
+        assertExistDialogShown();
     }
 
     @Test
@@ -112,8 +111,7 @@ public class DeviceAddActivityTest {
         screen.get().findViewById(R.id.save_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                RuntimeEnvironment.getApplication().getString(R.string.add_device_device_already_exist_title)));
+        assertExistDialogShown();
         assertEquals("127.0.0.1", edited.getModel().getAddress());
         assertEquals(9000, edited.getModel().getPort());
     }
@@ -175,6 +173,19 @@ public class DeviceAddActivityTest {
             }
         }
         return null;
+    }
+
+    /** Looks through every dialog shown, so a dialog that another part raises later can't hide it. */
+    private static void assertExistDialogShown() {
+        String text = RuntimeEnvironment.getApplication().getString(R.string.add_device_device_already_exist_title);
+        StringBuilder shown = new StringBuilder();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
+                return;
+            }
+            shown.append(dialog.getClass().getName()).append(dialog.isShowing() ? " " : " (closed) ");
+        }
+        throw new AssertionError("no shown dialog says \"" + text + "\"; shown: " + shown);
     }
 
     private static View findText(View view, String text) {
