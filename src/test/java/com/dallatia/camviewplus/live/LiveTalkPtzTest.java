@@ -85,6 +85,14 @@ public class LiveTalkPtzTest {
         return play(RemoteSettingHost.addLegacyRecorder());
     }
 
+    /** A recorder of the HTTP API whose channels talk one way and the whole device both ways. */
+    private LiveVideoViewViewModel playOnADualTalkRecorder() throws Exception {
+        System.setProperty("recorder.dualTalk", "1");
+        recorder = RemoteSettingHost.startRecorder();
+        RemoteSettingHost.clearDevices();
+        return play(RemoteSettingHost.addRecorder());
+    }
+
     private LiveVideoViewViewModel play(RSDevice device) throws Exception {
         this.device = device;
         LiveWindowToolsTest.dropEarlierPages(); // an earlier test's Live page would close this one's talk panel too
@@ -207,10 +215,7 @@ public class LiveTalkPtzTest {
 
     @Test
     public void aRecorderOfTheHttpApiThatTalksBothWaysTalksFromTheToolbar() throws Exception {
-        System.setProperty("recorder.dualTalk", "1"); // it talks both ways with the whole device
-        recorder = RemoteSettingHost.startRecorder();
-        RemoteSettingHost.clearDevices();
-        play(RemoteSettingHost.addRecorder());
+        playOnADualTalkRecorder();
         assertEquals(R.drawable.ic_twowaytalk, liveViewModel.toolbarState.talkIcon.get());
 
         live.requireView().findViewById(R.id.iv_talk).performClick();
@@ -241,10 +246,7 @@ public class LiveTalkPtzTest {
 
     @Test
     public void aPressOnTheTalkButtonThatIsCancelledEndsTheTalk() throws Exception {
-        System.setProperty("recorder.dualTalk", "1"); // its channels talk one way, the device both ways
-        recorder = RemoteSettingHost.startRecorder();
-        RemoteSettingHost.clearDevices();
-        LiveVideoViewViewModel window = play(RemoteSettingHost.addRecorder());
+        LiveVideoViewViewModel window = playOnADualTalkRecorder();
         RSChannel channel = window.getRsChannel();
         shown(window, R.id.device_talk_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -260,10 +262,7 @@ public class LiveTalkPtzTest {
 
     @Test
     public void theTalkPanelsCloseAndEndCallButtonsEndTheTalkAndCloseThePanel() throws Exception {
-        System.setProperty("recorder.dualTalk", "1"); // its channels talk one way, the device both ways
-        recorder = RemoteSettingHost.startRecorder();
-        RemoteSettingHost.clearDevices();
-        LiveVideoViewViewModel window = play(RemoteSettingHost.addRecorder());
+        LiveVideoViewViewModel window = playOnADualTalkRecorder();
         RSChannel channel = window.getRsChannel();
 
         // The window's talk button opens the panel; the channel talks while its button is held.

@@ -60,6 +60,15 @@ public class AccountSettingFragmentTest {
         return AccountPages.openSettings(EMAIL, "Secret123");
     }
 
+    /** Signs out from the settings page and confirms, once the session has ended. */
+    private Activity logOut() throws Exception {
+        Activity settings = openSettings();
+        settings.findViewById(R.id.btn_sign_out).performClick();
+        AccountPages.tapInDialog(R.id.btn_cancel); // MessageDialog's positive button
+        await(() -> !DallaTiaApplication.getInstance().getLogined());
+        return settings;
+    }
+
     @Test
     public void nickname_isSavedOnTheAccount() throws Exception {
         Activity settings = openSettings();
@@ -102,10 +111,7 @@ public class AccountSettingFragmentTest {
 
     @Test
     public void logout_endsTheSession() throws Exception {
-        Activity settings = openSettings();
-        settings.findViewById(R.id.btn_sign_out).performClick();
-        AccountPages.tapInDialog(R.id.btn_cancel); // MessageDialog's positive button
-        await(() -> !DallaTiaApplication.getInstance().getLogined());
+        Activity settings = logOut();
         assertTrue(settings.isFinishing());
         assertEquals("", ConfigStore.Companion.getGlobalConfig().getToken());
         assertFalse(DallaTiaApplication.getInstance().getEmail().length() > 0);
@@ -113,10 +119,7 @@ public class AccountSettingFragmentTest {
 
     @Test
     public void logout_theAppStartedAgainSavesADeviceWithoutAnAccount() throws Exception {
-        Activity settings = openSettings();
-        settings.findViewById(R.id.btn_sign_out).performClick();
-        AccountPages.tapInDialog(R.id.btn_cancel); // MessageDialog's positive button
-        await(() -> !DallaTiaApplication.getInstance().getLogined());
+        logOut();
 
         // started again from the launcher, and a device added on the add screen
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()

@@ -61,6 +61,15 @@ public class ImageControlSetActivityTest {
         RemoteSettingHost.stop(device, recorder);
     }
 
+    /** Opens the channel's image control page from the settings menu, once its rows are loaded. */
+    private ImageControlSetActivity openPage() {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_image_control);
+        ImageControlSetActivity activity = Robolectric.buildActivity(ImageControlSetActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
     private boolean storedSwitch() {
         return recorder.page("/API/ChannelConfig/ImageControl/Get").getAsJsonObject()
                 .getAsJsonObject("channel_info").getAsJsonObject("CH1").get("vertical_mirroring").getAsBoolean();
@@ -68,10 +77,8 @@ public class ImageControlSetActivityTest {
 
     @Test
     public void verticalMirroringSwitchedOnIsSavedToTheRecorder() {
-        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_image_control);
-        ImageControlSetActivity activity = Robolectric.buildActivity(ImageControlSetActivity.class, intent).setup().get();
+        ImageControlSetActivity activity = openPage();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         SwitchItem mirroring = null;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
@@ -110,10 +117,8 @@ public class ImageControlSetActivityTest {
         range.add("start_time", JsonParser.parseString("{\"type\": \"string\"}"));
         range.add("end_time", JsonParser.parseString("{\"type\": \"string\"}"));
 
-        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_image_control);
-        ImageControlSetActivity activity = Robolectric.buildActivity(ImageControlSetActivity.class, intent).setup().get();
+        ImageControlSetActivity activity = openPage();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         EditTimeItem end = null;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             if (row instanceof EditTimeItem && activity.getString(R.string.IDS_END_TIME).equals(((EditTimeItem) row).getLabelText())) {
@@ -142,10 +147,8 @@ public class ImageControlSetActivityTest {
                 .getAsJsonObject("CH1").getAsJsonObject("items")
                 .add("gain", JsonParser.parseString("{\"type\": \"string\", \"items\": [\"Low\", \"Middle\", \"High\"]}"));
 
-        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_image_control);
-        ImageControlSetActivity activity = Robolectric.buildActivity(ImageControlSetActivity.class, intent).setup().get();
+        ImageControlSetActivity activity = openPage();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         SpinnerItem gain = null;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             if (row instanceof SpinnerItem && activity.getString(R.string.IDS_GAIN).equals(((SpinnerItem) row).getLabelText())) {
