@@ -978,6 +978,11 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                 // The text just built is parsed back with the pattern for the current format, so
                 // it must use that same layout.
                 Date date = TimeUtils.string2Date(systemTimeText.get(), dateFormats[getDateFormatIndex()]);
+                // The shown hour can read 12 for midnight, so the chosen hour is applied again.
+                Calendar parsedCalendar = Calendar.getInstance();
+                parsedCalendar.setTime(date);
+                parsedCalendar.set(Calendar.HOUR_OF_DAY, timeBean.getHour());
+                date = parsedCalendar.getTime();
                 systemCalendar.setTime(date);
                 processSystemTime();
                 Date currentDate = TimeUtils.string2Date(dateFormatStr + " " + systemTimeStr,
