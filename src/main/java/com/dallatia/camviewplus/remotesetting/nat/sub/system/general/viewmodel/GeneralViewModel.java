@@ -148,7 +148,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
                             // Manual refresh reports failure through successEvent, the automatic
                             // load through errorEvent, which the fragment turns into a retry or
                             // exit dialog.
-                            if (generalGetResponse.getResult() == null || generalGetResponse.getData() == null) {
+                            if (generalGetResponse.getResult() == null || generalGetResponse.getData() == null || rangeResponse == null) {
                                 loadingState.setValue(false);
                                 if (isManual) {
                                     successEvent.setValue(false);
