@@ -173,9 +173,9 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
             }
             weekSelector.setItems(resourceItems);
             if (currentData.getWeek() != null) {
-                // The week item picks its position from the mapped resource string, while the
-                // other spinners use the raw device value.
-                weekSelector.getCheckedPosition().setValue(items.indexOf(ChannelResources.getResource(currentData.getWeek())));
+                // The week item picks its position from the raw device value, like the other
+                // spinners.
+                weekSelector.getCheckedPosition().setValue(items.indexOf(currentData.getWeek()));
             } else {
                 weekSelector.getCheckedPosition().setValue(0);
             }
@@ -422,6 +422,9 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            requestFailed.setValue(true);
+                            loading.setValue(false);
                         }
                     }
 
