@@ -97,21 +97,21 @@ public class AccountRuleLoader {
                 cachedRule = tip;
             }
 
-            return Observable.just(cachedRule);
+            return Observable.just(cachedRule == null ? "" : cachedRule);
         });
     }
 
     public boolean getNotSameUsername() {
-        // Unlike the length getters, this does not check getPassword() for null, so it needs a
-        // rule with a password section once accountRule is set.
-        if (accountRule != null && accountRule.getPassword().getNotSameUsername() != null) {
+        // Like the length getters, this checks getPassword() for null, since a stored rule may
+        // lack a password section.
+        if (accountRule != null && accountRule.getPassword() != null && accountRule.getPassword().getNotSameUsername() != null) {
             return accountRule.getPassword().getNotSameUsername();
         }
         return false;
     }
 
     public Integer getPasswordCombinationsNum() {
-        if (accountRule != null && accountRule.getPassword().getCharacterCombinationsNum() != null) {
+        if (accountRule != null && accountRule.getPassword() != null && accountRule.getPassword().getCharacterCombinationsNum() != null) {
             return accountRule.getPassword().getCharacterCombinationsNum();
         }
         return null;
@@ -132,14 +132,14 @@ public class AccountRuleLoader {
     }
 
     public String getPasswordSpecial() {
-        if (accountRule != null && accountRule.getPassword().getSpecial() != null) {
+        if (accountRule != null && accountRule.getPassword() != null && accountRule.getPassword().getSpecial() != null) {
             return accountRule.getPassword().getSpecial();
         }
         return null;
     }
 
     /**
-     * The username getters also assume a username section is present once accountRule is set.
+     * The username getters assume a username section is present once accountRule is set.
      */
     public List<String> getUsernameCharacterCombinations() {
         if (accountRule != null && accountRule.getUsername().getCharacterCombinations() != null) {
