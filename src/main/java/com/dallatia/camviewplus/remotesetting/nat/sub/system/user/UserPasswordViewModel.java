@@ -330,6 +330,9 @@ public class UserPasswordViewModel extends BaseUserViewModel {
                 event = new ViewEvent<>("saveSuccess");
             }
             setViewEvent(event);
+        }, throwable -> {
+            dismissLoading();
+            setViewEvent(new ViewEvent<>("saveFailed"));
         });
 
     }
