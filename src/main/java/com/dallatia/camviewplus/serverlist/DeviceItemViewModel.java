@@ -59,11 +59,14 @@ import static com.dallatia.camviewplus.serverlist.ServerListEvent.*;
 public class DeviceItemViewModel {
     private static final String TAG = "DeviceItemViewModel";
     /**
-     * This is the device most recently acted on. The RxBus handler reads it later to decide which
-     * row to remove once push has been closed, so every action that can lead to a delete must set
-     * it first.
+     * This is the device most recently acted on.
      */
     private RSDevice selectedDevice;
+    /**
+     * This is the device whose delete was last requested. The RxBus handler reads it later to
+     * decide which row to remove once push has been closed.
+     */
+    private RSDevice deletingDevice;
     private ServerListFragment fragment;
 
     // RxBus
@@ -134,6 +137,7 @@ public class DeviceItemViewModel {
         // This is set before the null check, so a null argument clears the device that a later
         // push result would remove.
         selectedDevice=rsDevice;
+        deletingDevice=rsDevice;
         if (rsDevice==null)
             return;
 
@@ -214,14 +218,14 @@ public class DeviceItemViewModel {
                                 if (RSDefine.ActionEventType.ClosePushSuccess.equals(subType) || AppConfigManager.isZipVisionApp()) {
                                     // There is no pending device, for example when deleteDevice
                                     // was called with null, so there is nothing to remove.
-                                    if (selectedDevice == null) {
+                                    if (deletingDevice == null) {
                                         return;
                                     }
                                     //删除无线摄像机配置文件信息
-                                    if (selectedDevice.isWirelessDevice()) {
-                                        removeWirelessFile(selectedDevice.getModel().getPrimaryKey().toString());
+                                    if (deletingDevice.isWirelessDevice()) {
+                                        removeWirelessFile(deletingDevice.getModel().getPrimaryKey().toString());
                                     }
-                                    adapter.remove(selectedDevice);
+                                    adapter.remove(deletingDevice);
                                     fragment.checkDeviceSearchBoxStatus();
                                     LogUtils.e(TAG, "===> delete device success！");
 
