@@ -258,6 +258,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
     private void initData() {
 
         Intent intent = getIntent();
+        deviceId = intent.getStringExtra("deviceId");
         String onlineInfo = intent.getStringExtra("onlineInfo");
         String ApiVersion = intent.getStringExtra("ApiVersion");
         deviceUserName = intent.getStringExtra("deviceUserName");
@@ -329,6 +330,10 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                     @Override
                     public void onError(@NonNull Throwable e) {
                         stopAnim();
+                        connectDeviceStatus.setImageResource(R.drawable.ic_connect_fail);
+                        connectingDevice.setText(getString(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED));
+                        connectingDevExplain.setVisibility(View.GONE);
+                        btnRetry.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -340,7 +345,9 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
 
     private io.reactivex.Observable<Boolean> setApiDeviceWifi(ApiLoginInfo loginInfo, ApiRequest<StaParameterBean> request) {
         return EmailApi.setWIFINetwork(this, request, loginInfo)
-                .flatMap(res -> io.reactivex.Observable.just(SUCCESS.equals(res.getResult())))
+                .flatMap(res -> SUCCESS.equals(res.getResult())
+                        ? io.reactivex.Observable.just(true)
+                        : io.reactivex.Observable.<Boolean>error(new Exception("setWIFINetwork failed")))
                 .flatMap(success -> {
                     Logger.error(TAG, "removeNetworkListener");
                     // The network listener is removed before the phone leaves the access point;
@@ -360,10 +367,10 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         if (!AppConfigManager.current.isCardDeviceApiConnect()) {
             // When API connect is turned off, a device reporting exactly this IP is ignored and
             // the search keeps waiting.
-            if ("192.168.1.168".equals(mOnlineDeviceDetail.getDeviceIp())) return;
+            if (mOnlineDeviceDetail != null && "192.168.1.168".equals(mOnlineDeviceDetail.getDeviceIp())) return;
         }
 
-        Logger.infoFormat(TAG, "deviceCallback, model.p2p: %s", mOnlineDeviceDetail.getDeviceIp());
+        Logger.infoFormat(TAG, "deviceCallback, model.p2p: %s", mOnlineDeviceDetail != null ? mOnlineDeviceDetail.getDeviceIp() : null);
         if (this.mOnlineDeviceDetail != null) {
             // Only the first found device posts SUCCESS; later callbacks just set the flag again
             // and stop the search timer.
@@ -707,6 +714,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             mRSDevice.login();
         }
         mRSDevice.mConnectState.addOnPropertyChangedCallback(p2pLoginChangedCallback);
+        mRSDevice.isConnected.addOnPropertyChangedCallback(p2pLoginChangedCallback);
         // P2P login has 90000 ms to finish before the timeout UI appears and the device is removed
         // from the repository.
         p2pLoginDisposable = RxTimerUtil.time(90000, new RxTimerUtil.TickListener() {
@@ -752,12 +760,12 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             } else if (observable == mRSDevice.mConnectState) {
                 String connectState = mRSDevice.mConnectState.get();
                 Logger.debug(TAG, "mConnectState: " + connectState);
-                // A "success" state stops the timer and animation, then falls through to open the
-                // next screen.
+                // A "success" state only stops the timer: isConnected, set just before it, opens
+                // the next screen (after the cloud add when the user is signed in).
                 if (SUCCESS.equals(connectState)) {
                     dispose(p2pLoginDisposable);
-                    stopAnim();
                     mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
+                    return;
                 } else if ("first_login_flag".equals(connectState)) {
                     dispose(p2pLoginDisposable);
                     stopAnim();
