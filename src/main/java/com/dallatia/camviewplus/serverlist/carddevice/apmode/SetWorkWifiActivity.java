@@ -372,7 +372,7 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
     @Override
     public void deviceCallback(OnlineDeviceDetail model) {
         mOnlineDeviceDetail = model;
-        Logger.logFormat(TAG, "deviceCallback, model.p2p: %s", model.getDeviceP2P());
+        Logger.logFormat(TAG, "deviceCallback, model.p2p: %s", model != null ? model.getDeviceP2P() : null);
 
         if (isSearchSuccess) {
             return;
