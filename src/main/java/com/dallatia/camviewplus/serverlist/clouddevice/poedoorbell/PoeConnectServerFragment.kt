@@ -69,6 +69,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
     }
 
     var newDevice: RSDevice? = null
+    private var cancelAddCloud: (() -> Unit)? = null
     private fun addObserver() {
         newDevice = RSDevice(deviceModel).also {
             it.isConnectedLiveData.observe(viewLifecycleOwner) { connected ->
@@ -78,7 +79,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
                     // It goes into the local repository only if that succeeds. Otherwise it is
                     // stored locally right away.
                     if (DallaTiaApplication.getInstance().logined) {
-                        DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice).subscribe(
+                        val addCloud = DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice).subscribe(
                             { success ->
                                 Logger.i(TAG, "addDevice2Cloud device ${deviceModel.address} $success")
                                 if (success) {
@@ -94,6 +95,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
                                 setupFailed()
                             },
                         )
+                        cancelAddCloud = { addCloud.dispose() }
                     } else {
                         DeviceRepostiory.INSTANCE.insertDevice(newDevice!!)
                         newDevice!!.insertChannelAfterLoggedIn()
@@ -225,6 +227,8 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
         // Cancelling here stops a sync that finishes after the view is gone from touching the
         // destroyed bindings.
         connectServerJob?.cancel()
+        cancelAddCloud?.invoke()
+        cancelAddCloud = null
         connectingBinding.progressBind.stop()
     }
 
