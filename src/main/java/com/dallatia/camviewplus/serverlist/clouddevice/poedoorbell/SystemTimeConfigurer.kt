@@ -32,8 +32,8 @@ class SystemTimeConfigurer(
                     // runtime, so the response parses into the right data type.
                     val keyType = object : TypeToken<BaseResponse<KeyData2>>() {}.type
                     val key = fromJson<BaseResponse<KeyData2>>(keyStr, keyType)
-                    // Any result other than "success" ends the flow here with no log and no call
-                    // back to the fragment.
+                    // Any result other than "success" is logged and reported to the fragment as a
+                    // failure.
                     if (key.result == "success") {
                         val encKey = key.data.key
                         val seq = key.data.seq
@@ -89,22 +89,36 @@ class SystemTimeConfigurer(
                                     fragment.loginNewDevice()
                                 }
                             }
-                            // Transport errors at each step are only logged, so the fragment gets
-                            // no error callback.
+                            // Transport errors at each step are logged and reported to the
+                            // fragment as a failure.
                             config3.onError { code, msg, _ ->
                                 Logger.error(TAG, "code: $code, msg: $msg")
+                                reportFailure()
                             }
                         }
+                    } else {
+                        Logger.error(TAG, "getTransKey result: ${key.result}")
+                        reportFailure()
                     }
                 }
 
                 config2.onError { code, msg, _ ->
                     Logger.error(TAG, "code: $code, msg: $msg")
+                    reportFailure()
                 }
             }
         }
         config.onError { code, msg, _ ->
             Logger.error(TAG, "code: $code, msg: $msg")
+            reportFailure()
+        }
+    }
+
+    private fun reportFailure() {
+        fragment.lifecycleScope.launch {
+            withContext(Dispatchers.Main) {
+                fragment.connectServerFailed()
+            }
         }
     }
 
