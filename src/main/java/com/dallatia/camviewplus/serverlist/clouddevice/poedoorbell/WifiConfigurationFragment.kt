@@ -93,7 +93,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
         // The SSID is set in a post so that it is applied after the view is laid out, and it reads
         // whatever the permission request below has stored in the view model by then.
         binding.editSsid.post {
-            binding.editSsid.setText(addDeviceViewModel.wifiSsid)
+            if (addDeviceViewModel.isWifiSsidInitialized) binding.editSsid.setText(addDeviceViewModel.wifiSsid)
         }
         // Wi-Fi 扫描按钮
         binding.editSsid.rightIconClick {
@@ -123,7 +123,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
         if (!addDeviceViewModel.isWifiPswInitialized) {
             // The password is filled from storage only once, so a value already in the view model,
             // such as one entered before going back, is kept.
-            addDeviceViewModel.wifiPass = ConfigStore.getGlobalConfig().getWifiPassword(addDeviceViewModel.wifiSsid)
+            addDeviceViewModel.wifiPass = if (addDeviceViewModel.isWifiSsidInitialized) ConfigStore.getGlobalConfig().getWifiPassword(addDeviceViewModel.wifiSsid) else ""
         }
 
         with(binding.editPassword) {
@@ -184,6 +184,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
                         // The SSID of the current network is only read when none has been set yet,
                         // so a value the user already chose is kept.
                         addDeviceViewModel.wifiSsid = NetworkUtils.getSSID()
+                        binding.editSsid.setText(addDeviceViewModel.wifiSsid)
                     }
                 } else {
                     Toast.makeText(requireContext(), "These permissions are denied: $deniedList", Toast.LENGTH_LONG).show()
