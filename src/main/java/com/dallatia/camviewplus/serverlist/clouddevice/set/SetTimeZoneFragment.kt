@@ -257,7 +257,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
      */
     private fun setTimeZone(timeZoneInfo: TimeZoneInfo) {
         showLoading()
-        viewModel.device.let {
+        comDispose.add(viewModel.device.let {
             ApiPageHelper.getPageData(
                 requireContext(), it.apiLoginInfo,
                 "/API/SystemConfig/DateTime/Get", DateTimeGetResponseBean::class.java
@@ -293,13 +293,13 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
                 dismissLoading()
                 ToastUtils.showShort(R.string.IDS_SAVE_FAILED)
                 Logger.info(TAG, "renameDevice error $it")
-            })
+            }))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // Disposes any pending download when the view goes away.
+        // Disposes any pending download or time zone save when the view goes away.
         comDispose.clear()
     }
 
