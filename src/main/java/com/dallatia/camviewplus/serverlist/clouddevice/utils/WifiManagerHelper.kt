@@ -113,12 +113,15 @@ class WifiManagerHelper private constructor(private val context: Context) {
                         it.onComplete()
                     }
 
-                    // On loss the binding is dropped and the callback unregistered, but the fields
-                    // stay set until the next disconnect call clears them.
+                    // On loss the binding is dropped, the callback unregistered and its field
+                    // cleared so a later disconnect call does not unregister it again.
                     override fun onLost(network: Network) {
                         super.onLost(network)
                         connectivityManager?.bindProcessToNetwork(null)
                         connectivityManager?.unregisterNetworkCallback(this)
+                        if (networkCallback === this) {
+                            networkCallback = null
+                        }
                     }
 
                     // Reached when the user dismisses the system connection dialog or no matching
