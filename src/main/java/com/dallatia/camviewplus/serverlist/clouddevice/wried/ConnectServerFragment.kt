@@ -100,12 +100,13 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
             // view is shown, so a late response cannot act on the failed screen.
             setOnFinish {
                 connectServerJob?.cancel()
+                newDevice?.isConnectedLiveData?.removeObservers(viewLifecycleOwner)
                 connectServerFailed()
             }
             start()
         }
 
-        loginNewDevice()
+        connectServer()
     }
 
     private fun getDeviceInfo() {
@@ -120,12 +121,13 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
     private fun connectServer() {
         connectServerJob = lifecycleScope.launch {
             // Each key result is used to send the server settings. A non-success reply shows the
-            // failed view but does not stop the flow, so loginNewDevice in collect still runs
-            // after it.
+            // failed view, and loginNewDevice in collect then does not run.
+            var serverInfoAccepted = true
             getTransKey()
                 .onEach { encryptResult ->
                     sendServerInfoToDevice(encryptResult).collect { response ->
                         if (response.result != "success") {
+                            serverInfoAccepted = false
                             connectServerFailed()
                         }
                     }
@@ -135,7 +137,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
                         connectServerFailed()
                     }
                 }
-                .collect { loginNewDevice() }
+                .collect { if (serverInfoAccepted) loginNewDevice() }
         }
     }
 
