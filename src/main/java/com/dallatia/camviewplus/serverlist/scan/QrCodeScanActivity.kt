@@ -355,6 +355,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
                             scanningOldQR(result)
                             setResult(RESULT_OK)
                             finish()
+                            return
                         }
                     } catch (j: JSONException) {
                         // malformed old-format content is ignored
