@@ -111,7 +111,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                 if (RESULT_SUCCESS.equals(r.getResult())) {
                     emitter.onNext(true);
                 }
-            }));
+            }, emitter::onError));
             observable.subscribe(b -> {
                 if (b) {
                     SmartHomeApi.getSmartHomePageParameter(context, request, device.getApiLoginInfo())
