@@ -358,6 +358,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
         // Only the P2P callback is removed here. The IP-login callbacks stay registered on
         // mRSDevice.
         mRSDevice.isConnected.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
+        mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
     }
 
     /**
@@ -674,6 +675,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                             rsDevice.mConnectState.removeOnPropertyChangedCallback(ipLoginChangedCallback);
                             rsDevice.logout();
                             WifiManagerUtil.connectSpecifyWifi(ConnectStationDeviceActivity.this, workWifiName, workWifiPassword);
+                            isP2POnline = true;
                             Logger.debug(TAG, "20秒后执行loginDeviceForP2P");
                             // Clears earlier timers, then waits 20 seconds so the device and the
                             // phone can join the work WiFi before the P2P login.
