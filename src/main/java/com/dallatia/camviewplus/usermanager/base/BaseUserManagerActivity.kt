@@ -71,7 +71,7 @@ open class BaseUserManagerActivity : AppCompatActivity() {
     }
 
     protected fun setNavigationBarVisibility(visible: Boolean) {
-        if (visible) {
+        if (!visible) {
             val insetsController = WindowCompat.getInsetsController(window, window.decorView)
             insetsController!!.hide(WindowInsetsCompat.Type.navigationBars())
             insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
