@@ -23,9 +23,9 @@ internal class WebViewClientImpl(
             fragment.binding.loadingProgress.visibility = View.GONE
         }
         fragment.binding.webViewContainer.visibility = View.VISIBLE
-        // The failure page is hidden only when the finished URL is the one last requested and no
+        // The failure page is hidden only when the finished URL is the one last started and no
         // main-frame error was seen; a redirect to another URL leaves it as it was.
-        if (!fragment.isLoadUrlError && fragment.mUrl == url) {
+        if (!fragment.isLoadUrlError && fragment.lastUrl == url) {
             fragment.binding.layoutLoadingFailed.visibility = View.GONE
         }
         // Cancels the pending timeout posted in onPageStarted, so a page that finished is not
@@ -65,8 +65,8 @@ internal class WebViewClientImpl(
         // Only main-frame failures show the failure page; failed subresources such as images are
         // only logged.
         if (request != null && request.isForMainFrame) {
-            // Records the URL that failed, so the equality check in onPageFinished does not hide
-            // the failure page for it.
+            // Records the URL that failed; the error flag keeps onPageFinished from hiding the
+            // failure page for it.
             fragment.mUrl = request.url.toString()
             fragment.isLoadUrlError = true
             view?.removeAllViews()
