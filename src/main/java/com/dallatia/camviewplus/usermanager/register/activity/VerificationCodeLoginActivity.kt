@@ -188,6 +188,9 @@ class VerificationCodeLoginActivity : BaseUserManagerActivity() {
                                 accountList.add(newAccount)
                                 cacheAccount.accountList = toJson(accountList)
                             }
+                        } else {
+                            val accountList = mutableListOf(LoginParam.Account(email, "", "", regionCode))
+                            cacheAccount.accountList = toJson(accountList)
                         }
 
                         // Runs only on "ok", before the subscriber acts on the result.
