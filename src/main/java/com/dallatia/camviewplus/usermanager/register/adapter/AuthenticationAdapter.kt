@@ -33,6 +33,8 @@ class AuthenticationAdapter @JvmOverloads constructor(data: MutableList<MultiIte
                 if (entity.localDevice) {
                     helper.setText(R.id.item_device_name, entity.title + " (This Device)")
                     iconIv.visibility = View.GONE
+                } else {
+                    iconIv.visibility = View.VISIBLE
                 }
                 // Clicks and long clicks go to the adapter's child listeners, not to handlers in
                 // this class.
