@@ -39,6 +39,7 @@ object UserApiService {
 
     private val random = Random()
     private val domainCache: MutableMap<String, DomainData> = LinkedHashMap<String, DomainData>()
+    private var domainCacheLoaded = false
     private var regionData: RegionData? = null
     private var domainData: DomainData? = null
     private lateinit var countryCode: String
@@ -99,7 +100,9 @@ object UserApiService {
     private fun checkDomainDiskCache(regionCode: String): DomainData? {
         if (!::domainDiskCache.isInitialized) {
             domainDiskCache = DomainDiskCache()
-
+        }
+        if (!domainCacheLoaded) {
+            domainCacheLoaded = true
             val cached = domainDiskCache.read()
             domainCache.clear()
             if (cached != null && !cached.isEmpty()) {
