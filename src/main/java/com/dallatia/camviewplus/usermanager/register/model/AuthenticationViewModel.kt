@@ -34,8 +34,7 @@ class AuthenticationViewModel : ViewModel() {
      */
     private var retryTime = 0f
     /**
-     * Never cleared, so each successful getTerminals appends another pair of title nodes to
-     * earlier ones.
+     * Replaced on each successful getTerminals with a fresh pair of title nodes.
      */
     private var terminalList = mutableListOf<MultiItemEntity>()
     private var regionCode = ""
@@ -116,6 +115,7 @@ class AuthenticationViewModel : ViewModel() {
         val untrustedTitle = TitleNode(StringUtils.getString(R.string.authentication_untrusted_devices)).apply {
             this.subItems = untrustedChildList
         }
+        terminalList = mutableListOf()
         terminalList.apply {
             add(trustedTitle)
             add(untrustedTitle)

@@ -96,8 +96,7 @@ class AuthenticationFragment : BaseViewBindingFragment<FragmentAuthenticationAcc
                 when (val type = status.type) {
                     is RequestType.GetMfa -> binding.mfaSwitch.isChecked = type.mfa
                     is RequestType.GetTerminals -> {
-                        // The view model appends a new pair of titles on every load: the last
-                        // pair is this load's.
+                        // The view model sends this load's pair of titles.
                         titles = type.list.filterIsInstance<TitleNode>().takeLast(2)
                         showTerminals()
                     }
