@@ -100,7 +100,7 @@ class PasswordLoginViewModel : ViewModel() {
         if (!newAccount) {
             knownEmails.add(authPwdParam.email)
             mLoginParam.accounts.add(Account(authPwdParam.email, "",
-                authPwdParam.uid, regionCode))
+                authPwdResponseData.uid, regionCode))
         }
         mLoginParam.lastRegionCode = regionCode
         mLoginParam.lastUserId = authPwdResponseData.uid
