@@ -70,7 +70,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
                 // 更新状态：生物识别错误，没有硬件
                 if (ConfigStore.requireGlobalConfig().isBiometricEnabled) {
                     ConfigStore.requireGlobalConfig().isBiometricEnabled = false
-                    accountSettingListAdapter.notifyDataSetChanged()
+                    if (::accountSettingListAdapter.isInitialized) accountSettingListAdapter.notifyDataSetChanged()
                 }
                 // -2 is the only value that hides the biometrics row when the list is built in
                 // initView.
@@ -80,7 +80,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
                 // 更新状态：生物识别暂不可用
                 if (ConfigStore.requireGlobalConfig().isBiometricEnabled) {
                     ConfigStore.requireGlobalConfig().isBiometricEnabled = false
-                    accountSettingListAdapter.notifyDataSetChanged()
+                    if (::accountSettingListAdapter.isInitialized) accountSettingListAdapter.notifyDataSetChanged()
                 }
                 Logger.error(TAG, "生物识别暂不可用")
                 biometricState = -1
@@ -88,7 +88,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                 if (ConfigStore.requireGlobalConfig().isBiometricEnabled) {
                     ConfigStore.requireGlobalConfig().isBiometricEnabled = false
-                    accountSettingListAdapter.notifyDataSetChanged()
+                    if (::accountSettingListAdapter.isInitialized) accountSettingListAdapter.notifyDataSetChanged()
                 }
                 // State 1 makes openBiometric offer the enrollment dialog.
                 biometricState = 1
@@ -97,7 +97,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
                 // 更新状态：未知状态
                 if (ConfigStore.requireGlobalConfig().isBiometricEnabled) {
                     ConfigStore.requireGlobalConfig().isBiometricEnabled = false
-                    accountSettingListAdapter.notifyDataSetChanged()
+                    if (::accountSettingListAdapter.isInitialized) accountSettingListAdapter.notifyDataSetChanged()
                 }
                 biometricState = -1
             }
@@ -106,7 +106,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
                  // 更新状态：未知状态
                  if (ConfigStore.requireGlobalConfig().isBiometricEnabled) {
                      ConfigStore.requireGlobalConfig().isBiometricEnabled = false
-                     accountSettingListAdapter.notifyDataSetChanged()
+                     if (::accountSettingListAdapter.isInitialized) accountSettingListAdapter.notifyDataSetChanged()
                  }
                  biometricState = -1
              }
@@ -146,8 +146,8 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
             // row is toggleable.
             val switchWidget = if(index==3) context?.let { SwitchCompat(it) } else null
             // Runs once per item so biometricState is current before the row filter below; the
-            // adapter is not yet initialised on the first pass, which is only reached without a
-            // refresh while the stored preference is off.
+            // adapter is not yet initialised on these passes, so the list refresh is skipped
+            // there.
             checkBiometricsAvailable()
             // The biometrics item is hidden when the device has no biometric hardware
             if (s!= getString(R.string.person_center_biometrics) || biometricState!=-2){
