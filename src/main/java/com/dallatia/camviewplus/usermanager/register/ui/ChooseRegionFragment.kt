@@ -68,7 +68,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
                     // When the country name fails the j1_2 check, the lookup falls back to the
                     // country code, defaulting to "CN" if that is blank, and the name is cleared
                     // so only the code is matched.
-                    if (address.countryCode.isBlank()) {
+                    if (address.countryCode.isNullOrBlank()) {
                         address.countryCode = "CN"
                     }
                     address.countryName = ""
@@ -107,11 +107,11 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
         )
             .request { allGranted: Boolean, _: List<String>, _: List<String> ->
                 if (allGranted) {
-                    // The network provider is used even though the caller checked that GPS is
-                    // enabled; locationManager is always set by the location icon click before
-                    // this point.
+                    // The network provider is used when it is enabled, otherwise GPS, which the
+                    // caller checked is enabled; locationManager is always set by the location
+                    // icon click before this point.
                     locationManager!!.requestLocationUpdates(
-                        LocationManager.NETWORK_PROVIDER,
+                        if (locationManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) LocationManager.NETWORK_PROVIDER else LocationManager.GPS_PROVIDER,
                         2000L,
                         10.0f,
                         locationListener
@@ -221,6 +221,11 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
                 getGPSLocalePosition()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        removeLocationListener()
+        super.onDestroyView()
     }
 
 }
