@@ -107,12 +107,15 @@ class NicknameFragment : BaseViewBindingFragment<NickNameFragmentBinding>() {
             ConfigStore.globalConfig.jwtToken ?: ""
         )
             .subscribe({
+                if (it.ret == "ok") {
+                    // The local nickname changes only after the server accepts it, so a failed
+                    // save keeps the old value.
+                    ConfigStore.tableConfig?.nickname = text
+                }
+                if (!isAdded) return@subscribe
                 dismissLoading()
                 ToastUtils.showLong(
                     if (it.ret == "ok") {
-                        // The local nickname changes only after the server accepts it, so a failed
-                        // save keeps the old value.
-                        ConfigStore.tableConfig?.nickname = text
                         resources.getText(R.string.person_center_save_nickname_success)
                     } else {
                         resources.getText(R.string.person_center_save_nickname_failure)
@@ -120,6 +123,7 @@ class NicknameFragment : BaseViewBindingFragment<NickNameFragmentBinding>() {
                 )
             }, {
                 Logger.e(TAG, "saveNickname err: " + it.message)
+                if (!isAdded) return@subscribe
                 dismissLoading()
                 ToastUtils.showLong(resources.getText(R.string.person_center_save_nickname_failure))
             })
