@@ -302,7 +302,8 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
 
 
         binding.emailLayout.rightIconClick {
-            // Entries are appended to mAccountList without clearing it first.
+            // mAccountList is cleared before the entries are added again.
+            mAccountList.clear()
             for (account in mLoginParam.accounts) {
                 mAccountList.add(account.account)
             }
