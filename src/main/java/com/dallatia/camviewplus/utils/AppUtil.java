@@ -323,7 +323,7 @@ public class AppUtil {
     public static byte[] long2Bytes(long l) {
         // Produces 32 ASCII '0' and '1' bytes. Shorter binary strings are left-padded with '0'.
         // For example, 5 gives 29 zeros followed by "101".
-        String eventBinary = Long.toBinaryString(l);
+        String eventBinary = Long.toBinaryString(l < 0 ? l & 0xFFFFFFFFL : l);
         int length = eventBinary.length();
         byte[] bs = new byte[32];
         if (length < 32) {
@@ -339,12 +339,8 @@ public class AppUtil {
                 start++;
             }
         } else if (length == 32) {
-            for (int i = 0; i < 8; i++) {
-                bs[i] = (byte) '0';
-            }
-
             byte[] temp = eventBinary.getBytes();
-            for (int i = 8, j = 8; i < length; i++) {
+            for (int i = 0, j = 0; i < length; i++) {
                 bs[j] = temp[i];
                 j++;
             }
