@@ -56,10 +56,10 @@ public class ChannelPositionUtils {
 
         // Modes 6 and 8 have cells of uneven size, so the plain grid index is remapped.
         if (realPlayViewDrawableMode == 6 || realPlayViewDrawableMode == 8) {
-            if ((howXEveryHave == deviceSplitY - 1) && (howYEveryHave != deviceSplitY)) {
-                retPoint = retPoint - ((deviceSplitY - 1) * (retPoint + 1) - 1);
+            if ((howXEveryHave == deviceSplitY - 1) && (howYEveryHave != deviceSplitY - 1)) {
+                retPoint = retPoint - ((deviceSplitY - 1) * (howYEveryHave + 1) - 1);
             } else {
-                if (howYEveryHave != deviceSplitY) {
+                if (howYEveryHave != deviceSplitY - 1) {
                     return retPoint;
                 }
                 retPoint = retPoint - ((deviceSplitY - 1) * (deviceSplitY - 1) - 1);
