@@ -129,9 +129,8 @@ public class ErrorMessageUtils {
                 case "pid_lcd_pd_fd_chn_limit":
                     StringBuilder ms = new StringBuilder();
                     // Each non-empty channel list below is joined with commas and followed by a
-                    // line break. The dialog shown at the end of this case uses only the title and
-                    // a fixed confirm string.
-                    StringUtils.getString(R.string.IDS_AI_CHN_LIMIT_ERROR, response.getData().getMaxLimitNum().intValue());
+                    // line break. The dialog shown at the end of this case shows the built message.
+                    ms.append(StringUtils.getString(R.string.IDS_AI_CHN_LIMIT_ERROR, response.getData().getMaxLimitNum().intValue()));
                     ms.append(System.lineSeparator());
                     if (response.getData().getFdChannel() != null && response.getData().getFdChannel().size() > 0) {
                         StringBuilder fdStr = new StringBuilder();
@@ -224,7 +223,7 @@ public class ErrorMessageUtils {
                         ms.append(regionexitingStr);
                         ms.append(System.lineSeparator());
                     }
-                    showErrorDialog(context, StringUtils.getString(R.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), StringUtils.getString(R.string.IDS_CONFIRM));
+                    showErrorDialog(context, StringUtils.getString(R.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), ms.toString());
                     break;
                 case "close_rtmp_first":
                     ToastUtils.showShort(R.string.IDS_CLOSE_RTMP_FIRST);
