@@ -138,7 +138,7 @@ public class FaceDetectionUtils {
             return false;
         }
         RectF cameraRectToScreenRect = FaceDetectionUtils.cameraRectToScreenRect(rectCamera, channelInfo.getCameraInfo().facing,
-                channelInfo.getCameraOrientation(), surfaceSize, surfaceTop);
+                channelInfo.getCameraOrientation(), surfaceSize, surfaceBottom - surfaceTop);
         if(cameraRectToScreenRect == null){
             return false;
         }
