@@ -157,7 +157,7 @@ public class FloodlightAlarmHelper {
         // later.
         final boolean[] isSwitchOn = new boolean[1];
         // The subscription is not kept and cannot be cancelled. On an error path, accept is not
-        // called, so dismissLoading is not reached here.
+        // called; the error handler dismisses the loading view instead.
         FloodlightApi.getFloodlight2AudioAlarm(context, requestBean, loginInfo)
                 .flatMap((Function<ApiResponse<Floodlight2AudioAlarmResponseBean>, ObservableSource<ApiResponse<EmptyData>>>) response -> {
                     if ("success".equals(response.getResult())) {
@@ -216,6 +216,9 @@ public class FloodlightAlarmHelper {
                 }
                 layer.dismissLoading();
             }
+        }, throwable -> {
+            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
+            layer.dismissLoading();
         });
     }
 
