@@ -69,7 +69,7 @@ public class ForcedUpgradeUtils {
 
     /**
      * Shows a non-cancelable dialog and upgrades every device, at most five at a time. The dialog
-     * closes on the first upgrade response or on a stream error.
+     * closes on the first upgrade response, on a stream error, or when the stream completes.
      */
     public static void batchForcedUpgrade(List<RSDevice> devices) {
         progressDialog = new ProgressDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
@@ -106,6 +106,12 @@ public class ForcedUpgradeUtils {
                               progressDialog.dismiss();
                               progressDialog = null;
                           }
+                      }
+                  }, () -> {
+                      // Completion also clears the dialog, even when no response arrived.
+                      if (progressDialog != null) {
+                          progressDialog.dismiss();
+                          progressDialog = null;
                       }
                   });
 
