@@ -98,9 +98,9 @@ public class QrCodeBitmapUtils {
      */
     public static Bitmap compressImage(Bitmap image) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        // This first pass uses quality 10, so the loop below runs only when even that output is
+        // This first pass uses quality 100, so the loop below runs only when that output is
         // larger than 400 KB.
-        image.compress(Bitmap.CompressFormat.JPEG, 10, baos);// Quality compression method, store the compressed data in the baos
+        image.compress(Bitmap.CompressFormat.JPEG, 100, baos);// Quality compression method, store the compressed data in the baos
         int options = 100;
         // Integer division, so the check means more than 400 full KB: 409,600 bytes passes and
         // 410,624 does not. Each retry starts again from quality 100 and lowers it by 10.
