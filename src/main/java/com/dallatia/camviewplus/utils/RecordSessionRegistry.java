@@ -24,10 +24,11 @@ public enum RecordSessionRegistry {
     public RSDefine.RSErrorCode startRecord(DaySearcher daySearcher, String embedId, String rule) {
         RSDefine.RSErrorCode error_code = RSDefine.RSErrorCode.rs_success;
         try {
-            // If a JSONException is thrown, error_code keeps its initial rs_success value.
+            // If a JSONException is thrown, error_code is set to rs_fail.
             error_code = daySearcher.startRecord(embedId, rule);
         } catch (JSONException e) {
             e.printStackTrace();
+            error_code = RSDefine.RSErrorCode.rs_fail;
         }
         if (error_code == RSDefine.RSErrorCode.rs_success) {
             recordSessions.put(daySearcher, embedId);
