@@ -22,6 +22,7 @@ public class RxTimerUtil {
      * overwrites it, so cancel() only stops the latest.
      */
     private static Disposable disposable;
+    private static Disposable intervalDisposable;
 
     /**
      * 取消订阅
@@ -67,6 +68,10 @@ public class RxTimerUtil {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable c) {
+                        if (intervalDisposable != null) {
+                            intervalDisposable.dispose();
+                        }
+                        intervalDisposable = c;
                         disposable = c;
                     }
 
@@ -96,8 +101,11 @@ public class RxTimerUtil {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable self;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable c) {
+                        self = c;
                         disposable = c;
                     }
 
@@ -111,14 +119,18 @@ public class RxTimerUtil {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Clears the shared handle when the single tick ends, which also drops any
-                        // other timer stored there.
-                        cancel();
+                        // Clears the shared handle when the single tick ends, if it still holds
+                        // this timer.
+                        if (disposable == self) {
+                            cancel();
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        cancel();
+                        if (disposable == self) {
+                            cancel();
+                        }
                     }
 
                 });
