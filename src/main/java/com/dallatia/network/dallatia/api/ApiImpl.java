@@ -7,6 +7,7 @@ import android.util.Log;
 import reactivex.annotations.MainThreadOnly;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dallatia.network.dallatia.util.ApiUrlBuilder;
 import com.dallatia.network.dallatia.util.DebugUtils;
 import com.dallatia.network.dallatia.util.GsonUtils;
@@ -73,7 +74,7 @@ public class ApiImpl {
                 // Logs the error body as it was received, before the code is replaced.
                 Logger.e(TAG, "onError result: " + result);
                 return GsonUtils.getGson().fromJson(newResult, type);
-            } catch (IOException e) {
+            } catch (IOException | IndexOutOfBoundsException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
@@ -94,7 +95,7 @@ public class ApiImpl {
                 String string = body.string();
                 Logger.e(TAG, "onError result: " + string);
                 return GsonUtils.getGson().fromJson(string, type);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
