@@ -42,7 +42,7 @@ public class EventAlarmLinkageRange implements Serializable {
      * what that channel can be linked to. The "type" string is kept as received and is not
      * interpreted here.
      */
-    public static class ChannelInfoBean {
+    public static class ChannelInfoBean implements Serializable {
 
         /**
          * Keys are whatever strings the JSON object uses; Gson builds the map from the object's
@@ -73,7 +73,7 @@ public class EventAlarmLinkageRange implements Serializable {
          * Per-channel description: "items" holds one sub-description per linkage action and "type"
          * is the descriptor's own type tag.
          */
-        public static class ChannelItemBean {
+        public static class ChannelItemBean implements Serializable {
 
             @SerializedName("items")
             private ItemsBean items;
@@ -96,7 +96,7 @@ public class EventAlarmLinkageRange implements Serializable {
                 this.type = type;
             }
 
-            public static class ItemsBean {
+            public static class ItemsBean implements Serializable {
 
                 @SerializedName("alarm_out")
                 private AlarmOutBean alarmOut;
@@ -310,7 +310,7 @@ public class EventAlarmLinkageRange implements Serializable {
                  * and max_size bounds on how many can be picked. The request sends the chosen
                  * names as a List<String> under the same key.
                  */
-                public static class AlarmOutBean {
+                public static class AlarmOutBean implements Serializable {
 
                     @SerializedName("items")
                     private AlarmOutItemsBean items;
@@ -364,7 +364,7 @@ public class EventAlarmLinkageRange implements Serializable {
                      * Selectable values for alarm_out; "items" lists the permitted strings exactly
                      * as received.
                      */
-                    public static class AlarmOutItemsBean {
+                    public static class AlarmOutItemsBean implements Serializable {
 
                         @SerializedName("items")
                         private List<String> items;
@@ -393,7 +393,7 @@ public class EventAlarmLinkageRange implements Serializable {
                  * Actions like this one carry only a type tag; the matching request field is a
                  * Boolean under the same JSON key.
                  */
-                public static class BuzzerBean {
+                public static class BuzzerBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -407,7 +407,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     }
                 }
 
-                public static class DeterrenceBean {
+                public static class DeterrenceBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -421,7 +421,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     }
                 }
 
-                public static class FtpPictureUploadBean {
+                public static class FtpPictureUploadBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -435,7 +435,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     }
                 }
 
-                public static class FtpVideoUploadBean {
+                public static class FtpVideoUploadBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -449,7 +449,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     }
                 }
 
-                public static class FullScreenBean {
+                public static class FullScreenBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -463,7 +463,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     }
                 }
 
-                public static class IoOutputBean {
+                public static class IoOutputBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -477,7 +477,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     }
                 }
 
-                public static class PictureToCloudBean {
+                public static class PictureToCloudBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -495,7 +495,7 @@ public class EventAlarmLinkageRange implements Serializable {
                  * Unlike most single-value actions, post_recording lists its permitted values in
                  * "items"; the request sends one of them as a String under the same key.
                  */
-                public static class PostRecordingBean {
+                public static class PostRecordingBean implements Serializable {
 
                     @SerializedName("items")
                     private List<String> items;
@@ -524,7 +524,7 @@ public class EventAlarmLinkageRange implements Serializable {
                  * min_size/max_size bounds; the request sends the chosen list under
                  * "record_channel".
                  */
-                public static class RecordChannelBean {
+                public static class RecordChannelBean implements Serializable {
 
                     @SerializedName("items")
                     private RecordChannelItemsBean items;
@@ -570,7 +570,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     /**
                      * Permitted strings for record_channel, kept in received order.
                      */
-                    public static class RecordChannelItemsBean {
+                    public static class RecordChannelItemsBean implements Serializable {
 
                         @SerializedName("items")
                         private List<String> items;
@@ -595,7 +595,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     }
                 }
 
-                public static class RecordEnableBean {
+                public static class RecordEnableBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -609,7 +609,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     }
                 }
 
-                public static class SendEmailBean {
+                public static class SendEmailBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -623,7 +623,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     }
                 }
 
-                public static class ShowMessageBean {
+                public static class ShowMessageBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -637,7 +637,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     }
                 }
 
-                public static class SirenBean {
+                public static class SirenBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -654,7 +654,7 @@ public class EventAlarmLinkageRange implements Serializable {
                 /**
                  * Only a type tag for video_to_cloud; the request side is a Boolean.
                  */
-                public static class VidelToCloudBean {
+                public static class VidelToCloudBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -668,7 +668,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     }
                 }
 
-                public static class VoicePromptsBean {
+                public static class VoicePromptsBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -686,7 +686,7 @@ public class EventAlarmLinkageRange implements Serializable {
                  * Bounds for voice_prompts_index: max_size/min_size limit the list length, while
                  * items.min/items.max limit each element's value.
                  */
-                public static class VoicePromptsIndexBean {
+                public static class VoicePromptsIndexBean implements Serializable {
 
                     @SerializedName("items")
                     private VoicePromptsIndexItemsBean items;
@@ -733,7 +733,7 @@ public class EventAlarmLinkageRange implements Serializable {
                      * Value range for each index element. For example, min 0 and max 3 allow
                      * elements 0 to 3; both are null when absent.
                      */
-                    public static class VoicePromptsIndexItemsBean {
+                    public static class VoicePromptsIndexItemsBean implements Serializable {
 
                         @SerializedName("max")
                         private Integer max;
@@ -772,7 +772,7 @@ public class EventAlarmLinkageRange implements Serializable {
                  * Same structure as VoicePromptsIndexBean, with min_size/max_size limiting how
                  * many entries the request's voice_prompts_select list may hold.
                  */
-                public static class VoicePromptsSelectBean {
+                public static class VoicePromptsSelectBean implements Serializable {
 
                     @SerializedName("items")
                     private VoicePromptsSelectItemsBean items;
@@ -820,7 +820,7 @@ public class EventAlarmLinkageRange implements Serializable {
                      * Integer.MAX_VALUE (2147483647) are read without overflow; comparing against
                      * the request's Integer elements needs widening to long.
                      */
-                    public static class VoicePromptsSelectItemsBean {
+                    public static class VoicePromptsSelectItemsBean implements Serializable {
 
                         @SerializedName("max")
                         private Long max;
@@ -860,7 +860,7 @@ public class EventAlarmLinkageRange implements Serializable {
                  * VoicePromptsTimeBean start/end entries, and min_size/max_size bound how many
                  * entries it may hold.
                  */
-                public static class VoicePromptsTimeBean {
+                public static class VoicePromptsTimeBean implements Serializable {
 
                     /**
                      * Wildcard list: Gson gives untyped values here (JSON objects as maps, numbers
