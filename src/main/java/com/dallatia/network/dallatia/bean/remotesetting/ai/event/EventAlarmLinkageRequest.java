@@ -58,7 +58,7 @@ public class EventAlarmLinkageRequest implements Serializable {
      * presumably one of the range's listed items. Boxed types let a field be left unset (null)
      * instead of sending false.
      */
-    public static class ChannelInfoBean {
+    public static class ChannelInfoBean implements Serializable {
 
         @SerializedName("alarm_out")
         private List<String> alarmOut;
@@ -276,7 +276,7 @@ public class EventAlarmLinkageRequest implements Serializable {
          * 08:30:00 to 17:00:00 is start 8/30/0 and end 17/0/0. Nothing here checks that start
          * comes before end or that the parts are in range.
          */
-        public static class VoicePromptsTimeBean {
+        public static class VoicePromptsTimeBean implements Serializable {
 
             @SerializedName("start_hour")
             private Integer startHour;
@@ -344,7 +344,7 @@ public class EventAlarmLinkageRequest implements Serializable {
          * A title and page pair sent under send_email_btns; both strings are passed through
          * unchanged.
          */
-        public static class SendEmailBtnsBean {
+        public static class SendEmailBtnsBean implements Serializable {
 
             @SerializedName("title")
             private String title;
