@@ -23,7 +23,7 @@ public class EventScheduleRequest implements Serializable {
         this.channelInfo = channelInfo;
     }
 
-    public static class ChannelInfoBean {
+    public static class ChannelInfoBean implements Serializable {
         @SerializedName("schedule_list")
         private List<ScheduleListBean> scheduleList;
 
@@ -40,7 +40,7 @@ public class EventScheduleRequest implements Serializable {
          * The bounds that apply to them are the start_time and end_time min/max in
          * EventScheduleRange.
          */
-        public static class ScheduleListBean {
+        public static class ScheduleListBean implements Serializable {
             @SerializedName("enable")
             private Boolean enable;
             @SerializedName("end_time")
