@@ -29,7 +29,7 @@ public class EventSettingConfigRange implements Serializable {
      * items is read from a JSON object, so the map keys are whatever keys the JSON uses, and
      * lookups must use those strings. The getter hands back the stored map itself.
      */
-    public static class ChannelInfoBean {
+    public static class ChannelInfoBean implements Serializable {
         @SerializedName("items")
         private Map<String, ChanneItemsBean> items;
         @SerializedName("type")
@@ -55,7 +55,7 @@ public class EventSettingConfigRange implements Serializable {
          * Wrapper layer: its type tag describes the entry, and the per-setting ranges are in
          * items.
          */
-        public static class ChanneItemsBean {
+        public static class ChanneItemsBean implements Serializable {
             @SerializedName("items")
             private ItemsBean items;
             @SerializedName("type")
@@ -81,7 +81,7 @@ public class EventSettingConfigRange implements Serializable {
              * Every member is optional; a setting missing from the JSON leaves its field null.
              * Test each getter before use.
              */
-            public static class ItemsBean {
+            public static class ItemsBean implements Serializable {
                 @SerializedName("detection_mode")
                 private DetectionModeBean detectionMode;
                 /**
@@ -264,7 +264,7 @@ public class EventSettingConfigRange implements Serializable {
                  * items lists the allowed mode names as strings; the selected mode is not held
                  * here.
                  */
-                public static class DetectionModeBean {
+                public static class DetectionModeBean implements Serializable {
                     @SerializedName("items")
                     private List<String> items;
                     @SerializedName("type")
@@ -291,7 +291,7 @@ public class EventSettingConfigRange implements Serializable {
                  * The JSON key is items but it holds a single object, hence the field name item. A
                  * JSON array there would fail to parse.
                  */
-                public static class DrawAddBtn {
+                public static class DrawAddBtn implements Serializable {
                     @SerializedName("items")
                     private VisibleItemBean item;
                     @SerializedName("type")
@@ -319,7 +319,7 @@ public class EventSettingConfigRange implements Serializable {
                  * null. Nothing here checks min <= default_value <= max. mode is kept as a raw
                  * string.
                  */
-                public static class MaxPixelBean {
+                public static class MaxPixelBean implements Serializable {
                     @SerializedName("default_value")
                     private Integer defaultValue;
                     @SerializedName("max")
@@ -376,7 +376,7 @@ public class EventSettingConfigRange implements Serializable {
                  * Only min/max bounds and a type tag; unlike the pixel beans there is no
                  * default_value or mode.
                  */
-                public static class MbcolBean {
+                public static class MbcolBean implements Serializable {
                     @SerializedName("max")
                     private Integer max;
                     @SerializedName("min")
@@ -413,7 +413,7 @@ public class EventSettingConfigRange implements Serializable {
                  * Same shape as MbcolBean but a separate class, so changes to the shape must be
                  * made in both.
                  */
-                public static class MbrowBean {
+                public static class MbrowBean implements Serializable {
                     @SerializedName("max")
                     private Integer max;
                     @SerializedName("min")
@@ -450,7 +450,7 @@ public class EventSettingConfigRange implements Serializable {
                  * Same fields as MaxPixelBean, but the two are distinct types, so code written for
                  * one cannot take the other without converting.
                  */
-                public static class MinPixelBean {
+                public static class MinPixelBean implements Serializable {
                     @SerializedName("default_value")
                     private Integer defaultValue;
                     @SerializedName("max")
@@ -507,7 +507,7 @@ public class EventSettingConfigRange implements Serializable {
                  * A list of per-region limits plus list-size bounds. max_size and min_size are
                  * stored as read and are not checked against items.size().
                  */
-                public static class RegionSettingBean {
+                public static class RegionSettingBean implements Serializable {
                     @SerializedName("items")
                     private List<RegionItemsBean> items;
                     @SerializedName("max_size")
@@ -553,7 +553,7 @@ public class EventSettingConfigRange implements Serializable {
                      * Each region entry is one min/max pair with its own type tag. Entries keep
                      * the JSON array order.
                      */
-                    public static class RegionItemsBean {
+                    public static class RegionItemsBean implements Serializable {
                         @SerializedName("max")
                         private Integer max;
                         @SerializedName("min")
@@ -591,7 +591,7 @@ public class EventSettingConfigRange implements Serializable {
                  * Bounds only; with no default_value here, a caller needing a starting value must
                  * pick one itself.
                  */
-                public static class SensitivityBean {
+                public static class SensitivityBean implements Serializable {
                     @SerializedName("max")
                     private Integer max;
                     @SerializedName("min")
@@ -628,7 +628,7 @@ public class EventSettingConfigRange implements Serializable {
                  * Same five fields as the pixel beans; mode is a raw string and is not mapped to
                  * any fixed set of values here.
                  */
-                public static class SnapFrequencyBean {
+                public static class SnapFrequencyBean implements Serializable {
                     @SerializedName("default_value")
                     private Integer defaultValue;
                     @SerializedName("max")
@@ -684,7 +684,7 @@ public class EventSettingConfigRange implements Serializable {
                 /**
                  * Allowed snap modes as strings, in JSON array order.
                  */
-                public static class SnapModeBean {
+                public static class SnapModeBean implements Serializable {
                     @SerializedName("items")
                     private List<String> items;
                     @SerializedName("type")
@@ -711,7 +711,7 @@ public class EventSettingConfigRange implements Serializable {
                  * Allowed counts arrive as strings, not Integers. A caller needing a number must
                  * parse each entry and handle text that is not numeric.
                  */
-                public static class SnapNumBean {
+                public static class SnapNumBean implements Serializable {
                     @SerializedName("items")
                     private List<String> items;
                     @SerializedName("type")
@@ -738,7 +738,7 @@ public class EventSettingConfigRange implements Serializable {
                  * items is one TargetTypeItem object wrapping the list, not a list itself.
                  * max_size and min_size sit beside it and are not applied to the inner list here.
                  */
-                public static class TargetTypeBean {
+                public static class TargetTypeBean implements Serializable {
                     @SerializedName("items")
                     private TargetTypeItem items;
                     @SerializedName("max_size")
@@ -785,7 +785,7 @@ public class EventSettingConfigRange implements Serializable {
                  * Declared at ItemsBean level rather than inside TargetTypeBean; in this file it
                  * is used only as TargetTypeBean's items.
                  */
-                public static class TargetTypeItem {
+                public static class TargetTypeItem implements Serializable {
                     @SerializedName("items")
                     private List<String> items;
                     @SerializedName("type")
@@ -812,7 +812,7 @@ public class EventSettingConfigRange implements Serializable {
                  * Bounds only, with no default; min and max are each null when the JSON omits
                  * them.
                  */
-                public static class TimeThresholdBean {
+                public static class TimeThresholdBean implements Serializable {
                     @SerializedName("max")
                     private Integer max;
                     @SerializedName("min")
@@ -848,7 +848,7 @@ public class EventSettingConfigRange implements Serializable {
                 /**
                  * Carries only a type tag; Gson drops any other keys in that object.
                  */
-                public static class VisibleItemBean {
+                public static class VisibleItemBean implements Serializable {
                     @SerializedName("type")
                     private String type;
 
@@ -864,7 +864,7 @@ public class EventSettingConfigRange implements Serializable {
                 /**
                  * Holds only the type tag of the switch setting, not an on/off value.
                  */
-                public static class SwitchEnable {
+                public static class SwitchEnable implements Serializable {
                     @SerializedName("type")
                     private String type;
 
