@@ -156,11 +156,10 @@ public class EmailParameter implements Serializable {
     }
 
     /**
-     * Auto-unboxes the Integer, so this throws NullPointerException when test_id was never set or
-     * was missing from the JSON.
+     * Returns 0 when test_id was never set or was missing from the JSON.
      */
     public int getTestId() {
-        return testId;
+        return testId == null ? 0 : testId;
     }
 
     public String getUsername() {
