@@ -194,10 +194,11 @@ public class ManualPushRange {
 
                     /**
                      * ItemsData declares no "type" field of its own. This returns the type of the
-                     * enclosing PostBean, through the inner-class reference.
+                     * enclosing PostBean, through the inner-class reference, or null when there is
+                     * no enclosing instance.
                      */
                     public String getType() {
-                        return type;
+                        return PostBean.this == null ? null : type;
                     }
 
                     public Range3Bean getUdpAddr() {
