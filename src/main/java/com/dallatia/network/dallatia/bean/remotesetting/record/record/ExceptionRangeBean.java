@@ -17,13 +17,17 @@ public class ExceptionRangeBean {
     @SerializedName("channel_max")
     private Integer channelMax;
     /**
-     * Has no getter or setter. Gson still fills it by reflection when it parses the JSON.
+     * Has no setter. Gson still fills it by reflection when it parses the JSON.
      */
     @SerializedName("exception_info")
     private ExceptionInfoBean exceptionInfo;
 
     public Integer getChannelMax() {
         return channelMax;
+    }
+
+    public ExceptionInfoBean getExceptionInfo() {
+        return exceptionInfo;
     }
 
     public void setChannelMax(Integer channelMax) {
