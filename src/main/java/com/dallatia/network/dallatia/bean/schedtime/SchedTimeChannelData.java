@@ -27,9 +27,9 @@ public class SchedTimeChannelData implements Serializable {
         if (this == o) return true;
         if (!(o instanceof SchedTimeChannelData)) return false;
         SchedTimeChannelData that = (SchedTimeChannelData) o;
-        // Compares only scheduleList, while hashCode also mixes in type; throws
-        // NullPointerException when this scheduleList is null.
-        return scheduleList.equals(that.scheduleList);
+        // Compares only scheduleList, while hashCode also mixes in type; a null
+        // scheduleList equals only another null scheduleList.
+        return Objects.equals(scheduleList, that.scheduleList);
     }
 
     @Override
