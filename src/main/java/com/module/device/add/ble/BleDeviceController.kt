@@ -57,8 +57,13 @@ class BleDeviceController(
             val data = characteristic.getStringValue(0)
             Logger.info(TAG, "Notify onChanged 收到消息：$data")
             // Assumes every notification is one complete JSON object; a payload split across
-            // notifications or non-JSON text makes parse throw here.
-            val jsonObject = JsonParser().parse(data).asJsonObject
+            // notifications or non-JSON text is logged and dropped here.
+            val jsonObject = try {
+                JsonParser().parse(data).asJsonObject
+            } catch (e: Exception) {
+                Logger.error(TAG, "Notify payload is not a JSON object: $data")
+                return
+            }
             if (jsonObject.isJsonObject) {
                 if (jsonObject.has("response")) {
                     val name = jsonObject.get("response").asString
@@ -117,6 +122,7 @@ class BleDeviceController(
     private val connectionCallback = object : BleCallback<RSBleDevice>() {
         override fun onFailure(device: RSBleDevice) {
             Logger.debug(TAG, "onConnectionChanged, isConnected: ${device.isConnected}")
+            if (!device.isConnected) connectedState.postValue(false)
         }
 
         override fun onSuccess(device: RSBleDevice) {
