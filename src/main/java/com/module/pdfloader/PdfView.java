@@ -116,12 +116,19 @@ public class PdfView extends FrameLayout implements DownloadListener, ScaleImage
                     int progress = 50 + 50 * (i + 1) / count;
                     report(() -> callback.openPdfProgress(progress));
                 }
-            } catch (Exception e) {
+            } catch (Exception | OutOfMemoryError e) {
+                for (Bitmap bitmap : rendered) {
+                    bitmap.recycle();
+                }
+                rendered.clear();
                 Logger.error(TAG, "open " + file + " failed: " + e);
                 report(() -> callback.openPdfFailed());
                 return;
             }
             main.post(() -> {
+                if (renderer.isShutdown()) {
+                    return;
+                }
                 pages.clear();
                 pages.addAll(rendered);
                 adapter.notifyDataSetChanged();
