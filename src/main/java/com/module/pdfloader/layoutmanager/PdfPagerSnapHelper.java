@@ -224,9 +224,8 @@ public class PdfPagerSnapHelper extends SnapHelper {
             return RecyclerView.NO_POSITION;
         }
 
-        // Only vertical speed is checked, so slow flings stay on the current page even in a
-        // horizontal list.
-        if (Math.abs(velocityY) < 500) {
+        // Only speed along the scroll axis is checked, so slow flings stay on the current page.
+        if (Math.abs(layoutManager.canScrollHorizontally() ? velocityX : velocityY) < 500) {
             return currentPosition;
         }
 
