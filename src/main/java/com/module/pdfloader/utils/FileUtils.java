@@ -33,7 +33,10 @@ public final class FileUtils {
             throw new IOException("Cannot create " + dir);
         }
         String name = Uri.parse(url).getLastPathSegment();
-        if (name == null || name.isEmpty()) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (name == null || name.isEmpty() || name.equals(".") || name.equals("..")) {
             name = Integer.toHexString(url.hashCode()) + ".pdf";
         }
         File file = new File(dir, name);
