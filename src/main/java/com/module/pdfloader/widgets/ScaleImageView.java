@@ -99,13 +99,15 @@ public class ScaleImageView extends AppCompatImageView {
 
     /** Moves the zoomed page, kept so that it still covers its own bounds; true at a side edge. */
     private boolean panBy(float dx, float dy) {
-        float maxX = (scale - 1f) * getWidth() / 2f;
-        float maxY = (scale - 1f) * getHeight() / 2f;
-        float x = Math.max(-maxX, Math.min(maxX, getTranslationX() + dx));
-        float y = Math.max(-maxY, Math.min(maxY, getTranslationY() + dy));
+        float maxX = getPivotX() * (scale - 1f);
+        float minX = (getPivotX() - getWidth()) * (scale - 1f);
+        float maxY = getPivotY() * (scale - 1f);
+        float minY = (getPivotY() - getHeight()) * (scale - 1f);
+        float x = Math.max(minX, Math.min(maxX, getTranslationX() + dx));
+        float y = Math.max(minY, Math.min(maxY, getTranslationY() + dy));
         setTranslationX(x);
         setTranslationY(y);
-        return dx != 0f && (x == maxX || x == -maxX);
+        return dx != 0f && (x == maxX || x == minX);
     }
 
     @Override
