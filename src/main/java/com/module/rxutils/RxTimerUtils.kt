@@ -41,6 +41,7 @@ object RxTimerUtils {
         if (disposable != null && !disposable!!.isDisposed) {
             Logger.warn(TAG, "the mDisposable has not dispose yet, please check your code!")
         }
+        var own: Disposable? = null
         return Observable.timer(times, unit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -49,10 +50,11 @@ object RxTimerUtils {
                     next?.invoke(aLong)
                 },
                 { throwable: Throwable ->
-                    cancel();
+                    if (disposable === own) cancel();
                 },
-                { cancel() },
+                { if (disposable === own) cancel() },
                 { d: Disposable ->
+                    own = d
                     disposable = d
                 })
 
