@@ -26,9 +26,7 @@ object GzipUtils {
         // into memory.
         GZIPInputStream(inputStream).use { gzipInputStream ->
             val buffer = gzipInputStream.readBytes()
-            for (byte in buffer) {
-                stringBuilder.append(byte.toChar())
-            }
+            stringBuilder.append(String(buffer, Charsets.UTF_8))
         }
         return stringBuilder.toString()
     }
