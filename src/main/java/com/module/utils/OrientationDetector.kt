@@ -57,10 +57,10 @@ class OrientationDetector {
                         direction = newDirection
                         Logger.debug(TAG, "orientation: $orientation   mDirect: $direction")
                         // The screen already matches the new direction
-                        if ((direction == Direction.TOP || direction == Direction.BOTTOM) && context.isLandscape()) {
+                        if ((direction == Direction.TOP || direction == Direction.BOTTOM) && context.isPortrait()) {
                             return
                         }
-                        if ((direction == Direction.LEFT || direction == Direction.RIGHT) && context.isPortrait()) {
+                        if ((direction == Direction.LEFT || direction == Direction.RIGHT) && context.isLandscape()) {
                             return
                         }
                         // The listener is disabled and direction is reset before the callback
