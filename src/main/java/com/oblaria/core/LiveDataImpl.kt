@@ -1,6 +1,8 @@
 package com.oblaria.core
 
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -86,6 +88,9 @@ open class LiveDataImpl<T>(val eventWrapper: EventWrapper?) : LiveDataWrapper<T>
         }
         options.setObserver(observer)
         synchronized(observers) { observers[options] = owner }
+        owner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) synchronized(observers) { observers.remove(options) }
+        })
         return observer
     }
 
