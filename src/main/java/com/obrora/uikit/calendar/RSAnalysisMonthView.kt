@@ -159,13 +159,24 @@ class RSAnalysisMonthView : FrameLayout {
     }
 
     fun scrollToNextMonth() {
-        // The index is not bounded. At December, 12 matches no item, so nothing is selected and no
-        // callback fires, and year does not advance.
+        // Past December the page moves to the next year and January is selected.
+        if (mSelectPosition >= 11) {
+            year++
+            mYear.text = "$year"
+            changeAdapterData()
+            mSelectPosition = -1
+        }
         setSelectMonth(++mSelectPosition)
     }
 
     fun scrollToPreMonth() {
-        // Likewise, below January the index goes to -1 and leaves no item selected.
+        // Likewise, before January the page moves to the previous year and December is selected.
+        if (mSelectPosition <= 0) {
+            year--
+            mYear.text = "$year"
+            changeAdapterData()
+            mSelectPosition = 12
+        }
         setSelectMonth(--mSelectPosition)
     }
 
