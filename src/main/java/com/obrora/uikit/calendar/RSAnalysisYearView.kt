@@ -126,15 +126,18 @@ class RSAnalysisYearView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun scrollToPreYear() {
-        // year is decremented before the lookup. At the oldest listed year this leaves nothing
-        // selected and year unchanged.
-        setSelectYear(--year)
+        // At the oldest listed year the previous year is not listed, so nothing changes.
+        if (mAdapter.getData().any { it.yearNumber == year - 1 }) {
+            setSelectYear(year - 1)
+        }
     }
 
     fun scrollToNextYear() {
         // When the selection is already the current year, the next year is not listed, so nothing
-        // ends up selected.
-        val selectYear = ++year
-        setSelectYear(selectYear)
+        // changes.
+        val selectYear = year + 1
+        if (mAdapter.getData().any { it.yearNumber == selectYear }) {
+            setSelectYear(selectYear)
+        }
     }
 }
