@@ -115,21 +115,21 @@ open class GroupDivider(
         // 0.
         for (i in 1..<childCount) {
             val child: View = parent.getChildAt(i)
-            val left: Int = child.left
+            val right: Int = child.left
             val top = parent.paddingTop
             val bottom = parent.height - parent.paddingBottom
 
 
             var space = 0
-            var right: Int
+            var left: Int
             if (isGroupItem(child, parent)) {
                 space = 0
-                right = left + groupSpacing
+                left = right - groupSpacing
             } else {
                 // Item dividers are inset by itemSpacing from top and bottom; group gaps span the
                 // full height.
                 space = itemSpacing
-                right = left + dividerHeight.toInt()
+                left = right - dividerHeight.toInt()
             }
             bounds.set(left, top + space, right, bottom - space)
             canvas.drawRect(bounds, this.mPaint)
@@ -259,8 +259,8 @@ open class GroupDivider(
                 dividerHeight.toInt()
             return
         }
-        // Horizontal lists reserve the gap on the right, while vertical lists reserve it on top.
-        outRect.right = if (isGroup)
+        // Horizontal lists reserve the gap on the left, while vertical lists reserve it on top.
+        outRect.left = if (isGroup)
             groupSpacing
         else
             dividerHeight.toInt()
