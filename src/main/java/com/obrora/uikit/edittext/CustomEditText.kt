@@ -32,6 +32,11 @@ class CustomEditText @JvmOverloads constructor(context: Context, attrs: Attribut
     var leftIcon: Int =0
         set(value) {
             field = value
+            if (value == 0) {
+                focusState = isFocused
+                setCompoundDrawables(null, null, if (!text.isNullOrBlank() && focusState) rightRound else null, null)
+                return
+            }
             val drawable = context.getDrawable(value)
             drawable!!.setBounds(
                 0,
