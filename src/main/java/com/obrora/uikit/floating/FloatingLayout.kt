@@ -119,9 +119,9 @@ abstract class FloatingLayout : FrameLayout {
 
         Log.d(TAG, "moveToEdge moveX: $moveX   moveY: $moveY")
 
-        // Clamped to 0..(mScreenHeight - height); the upper bound wins if it is negative.
+        // Clamped to 0..mScreenHeight; the upper bound wins if it is negative.
         moveY = moveY.coerceAtLeast(0f)
-        moveY = moveY.coerceAtMost((mScreenHeight - height).toFloat())
+        moveY = moveY.coerceAtMost(mScreenHeight.toFloat())
 
         mMoveAnimator.start(moveX.toFloat(), moveY)
     }
