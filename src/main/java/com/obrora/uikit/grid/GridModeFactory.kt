@@ -29,9 +29,9 @@ class GridModeFactory {
         }
 
         fun toRowCount(size: Int): Int {
-            // Returns 0 for a single item or none; GridLayout divides its height by rowCount, so a
+            // Returns 1 for any item count; GridLayout divides its height by rowCount, so a
             // mode built with 0 rows throws when measured.
-            return if (size > 1) 1 else 0
+            return 1
         }
     }
 
