@@ -258,8 +258,8 @@ abstract class AbstractGridPageAdapter<Grid : View> : RecyclerView.Adapter<PageV
 
     //获取某页格数
     fun getGridCountOfPage(page: Int): Int {
-        // Uses the view type of page - 1, so the count comes from the previous page's mode.
-        return getGridMode(getItemViewType(page - 1)).getCellCount()
+        // Uses the view type of the page itself, so the count comes from that page's mode.
+        return getGridMode(getItemViewType(page)).getCellCount()
     }
 
     /**
@@ -350,12 +350,14 @@ abstract class AbstractGridPageAdapter<Grid : View> : RecyclerView.Adapter<PageV
             bindGrid(grid, startPos + i, i, holder.gridLayout);
         }
 
-        // The selection is mapped into this page by the current mode's cell count, so every bound
-        // page marks the same slot; with selectedPos 9 and 4 cells, slot 1.
-        val gridPos = selectedPos % getGridMode(getLayoutMode()).getCellCount()
+        // The selection is marked only on the page that contains it, at its index within the page;
+        // other pages clear any mark left from a recycled holder.
+        val gridPos = selectedPos - startPos
         holder.gridLayout.setSelectPos(gridPos);
-        val grid = holder.gridLayout.getGridByPosition(gridPos) as Grid
-        selectListener?.onGridSelected(holder.gridLayout, grid, selectedPos, gridPos)
+        if (gridPos in 0 until mode.getCellCount()) {
+            val grid = holder.gridLayout.getGridByPosition(gridPos) as Grid
+            selectListener?.onGridSelected(holder.gridLayout, grid, selectedPos, gridPos)
+        }
 
     }
 
