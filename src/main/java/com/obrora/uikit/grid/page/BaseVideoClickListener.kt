@@ -73,11 +73,11 @@ abstract class BaseVideoClickListener<Grid : View> : OnSelectedGridListener<Grid
             listener: BaseVideoClickListener<G>,
             page: Int
         ) {
-            // The ViewPager2's first child is read as its inner RecyclerView, and its first child
-            // is taken as the shown page.
+            // The ViewPager2's first child is read as its inner RecyclerView, and its child at the
+            // pager's current item is taken as the shown page.
             val child = pagerView.getChildAt(0)
             if (child is RecyclerView) {
-                val gridLayout = child.getChildAt(0)
+                val gridLayout = child.layoutManager?.findViewByPosition(pagerView.currentItem)
                 if (gridLayout is GridLayout) {
                     val grid: G = gridLayout.getChildAt(0) as G
                     // The first grid of that page is selected at in-page position 0.
