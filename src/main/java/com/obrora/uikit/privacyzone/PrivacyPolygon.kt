@@ -289,17 +289,21 @@ class PrivacyPolygon(
                 if (isOutOfBounds(mLinePoints[i], moveX, moveY, bitmapWidth, bitmapHeight)) {
                     return
                 }
+                if (crossNegative) {
+                    angle = -angle
+                }
                 for (pointIndex in mPoints.indices) {
                     val pointHandle = mPoints[pointIndex]
-                    if (isOutOfBounds(pointHandle, moveX, moveY, bitmapWidth, bitmapHeight)) {
-                        return
+                    if (!angle.isNaN()) {
+                        val checkX = (pointHandle.x - pivot.x) * cos(angle) - (pointHandle.y - pivot.y) * sin(angle) + pivot.x
+                        val checkY = (pointHandle.x - pivot.x) * sin(angle) + (pointHandle.y - pivot.y) * cos(angle) + pivot.y
+                        if (isOutOfBounds(pointHandle, (checkX - pointHandle.x).toFloat(), (checkY - pointHandle.y).toFloat(), bitmapWidth, bitmapHeight)) {
+                            return
+                        }
                     }
                 }
                 mLinePoints[i].x = x
                 mLinePoints[i].y = y
-                if (crossNegative) {
-                    angle = -angle
-                }
                 for (pointIndex in mPoints.indices) {
                     val pointHandle2 = mPoints[pointIndex]
                     if (!angle.isNaN()) {
@@ -364,8 +368,6 @@ class PrivacyPolygon(
             mPoints[i].y = y
         }
 
-        mPoints[i].x = x
-        mPoints[i].y = y
         recomputeExtremes()
     }
 
