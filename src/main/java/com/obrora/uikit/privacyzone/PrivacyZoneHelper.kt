@@ -148,16 +148,16 @@ var frameSelectedColor: Int = 0 // 框选中时的颜色
         // Point and direction colors follow the frame color until they are set explicitly;
         // readStyleAttributes sets the frame colors first so explicit point and direction values
         // read afterwards still win.
-        if (!pointSelectedColorSet) pointSelectedColor = value
-        if (!directionSelectColorSet) directionSelectColor = value
+        if (!pointSelectedColorSet) { pointSelectedColor = value; pointSelectedColorSet = false }
+        if (!directionSelectColorSet) { directionSelectColor = value; directionSelectColorSet = false }
     }
 
 var frameUnselectedColor: Int = 0 // 框未选中时的颜色
     set(value) {
         if (value == 0) return
         field = value
-        if (!pointUnselectedColorSet) pointUnselectedColor = value
-        if (!directionUnselectColorSet) directionUnselectColor = value
+        if (!pointUnselectedColorSet) { pointUnselectedColor = value; pointUnselectedColorSet = false }
+        if (!directionUnselectColorSet) { directionUnselectColor = value; directionUnselectColorSet = false }
     }
 
 // 内部状态：标记是否已明确设置各颜色
