@@ -120,7 +120,7 @@ class RippleView @JvmOverloads constructor(
             startWidthList.add(mStartWidth)
         }
         //当集合里的第0个元素 超过最大宽度时，将其从集合中移除。
-        if (startWidthList[0] > getMaxRadius()) {
+        if (startWidthList.size > 1 && startWidthList[0] >= getMaxRadius()) {
             startWidthList.removeAt(0)
         }
     }
@@ -128,7 +128,7 @@ class RippleView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         //这里主要根据当前的宽度，来计算每次刷新需要增加的圆的宽度。
-        mWidthSpeed = getMaxRadius() * 16 / DRAW_DURATION_MS
+        mWidthSpeed = (getMaxRadius() * 16 / DRAW_DURATION_MS).coerceAtLeast(1)
     }
 
     fun setCenterPoint(cx: Float, cy: Float) {
