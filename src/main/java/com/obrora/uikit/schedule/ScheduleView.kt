@@ -173,8 +173,8 @@ class ScheduleView : View {
         mPaddingBottom = paddingBottom
         calculateHeader()
 
-        selectBitmap = selectDrawable!!.toBitmap(verticalHeaderWidth.toInt(), horizontalHeaderHeight.toInt(), Bitmap.Config.RGB_565)
-        cleanBitmap = cleanDrawable!!.toBitmap(verticalHeaderWidth.toInt(), horizontalHeaderHeight.toInt(), Bitmap.Config.RGB_565)
+        selectBitmap = selectDrawable!!.toBitmap(verticalHeaderWidth.toInt(), horizontalHeaderHeight.toInt(), Bitmap.Config.ARGB_8888)
+        cleanBitmap = cleanDrawable!!.toBitmap(verticalHeaderWidth.toInt(), horizontalHeaderHeight.toInt(), Bitmap.Config.ARGB_8888)
     }
 
     private fun calculateHeader() {
