@@ -31,7 +31,7 @@ class UnderlineTextView(context: Context?, attrs: AttributeSet?) : TextView(cont
             val drawableStart: Drawable? = array.getDrawable(R.styleable.UnderlineTextView_android_drawableStart)
             // Only the drawable's intrinsic width is used, to start the underline after the start
             // drawable; the bitmap itself is never drawn.
-            if(drawableStart != null) {
+            if(drawableStart != null && drawableStart.intrinsicWidth > 0 && drawableStart.intrinsicHeight > 0) {
                 val bitmap = Bitmap.createBitmap(drawableStart.intrinsicWidth, drawableStart.intrinsicHeight, Bitmap.Config.ARGB_8888)
                 drawableStartBitmapWidth = bitmap.width
             }
