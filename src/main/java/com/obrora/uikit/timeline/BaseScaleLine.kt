@@ -487,10 +487,11 @@ abstract class BaseScaleLine constructor(
     abstract fun onEndTickDraw(canvas: Canvas)
 
     override fun onDown(e: MotionEvent): Boolean {
-        // Pressing during a fling stops it but keeps isScrollHappened, so the drag continues as
+        // Pressing during a fling stops it and marks isScrollHappened, so the drag continues as
         // the same gesture and onCursorStart is not sent again.
         if (mStatus == STATUS_SCROLL_FLING) {
             scroller.forceFinished(true)
+            isScrollHappened = true
         } else {
             // 惯性滑动中按下只停止滑动，否则重置拖动标记
             isScrollHappened = false
@@ -802,9 +803,9 @@ abstract class BaseScaleLine constructor(
         scaleGestureDetect!!.onTouchEvent(event)
         gestureDetectorCompat!!.onTouchEvent(event)
 
-        // On release, a drag that is not turning into a fling reports a stop here; a fling reports
-        // its stop from computeScroll instead.
-        if (event.actionMasked == MotionEvent.ACTION_UP) {
+        // On release or cancel, a drag that is not turning into a fling reports a stop here; a
+        // fling reports its stop from computeScroll instead.
+        if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
             if (isScrollHappened) {
                 if (mStatus != STATUS_SCROLL_FLING) {
                     if (mOnCursorListener != null) {
@@ -891,6 +892,7 @@ abstract class BaseScaleLine constructor(
             scaleFactor = (1 + scale / 10000).toFloat()
         }
 
+        val previousStatus = mStatus
         mStatus = STATUS_ZOOM
 
         mUnitPixel *= scaleFactor
@@ -919,6 +921,7 @@ abstract class BaseScaleLine constructor(
         invalidate()
         // Stored so that the next call can tell the direction of change.
         lastScale = scale
+        mStatus = previousStatus
     }
 
     protected fun updateScaleInfo(keyScaleRange: Long, unitValue: Long) {
