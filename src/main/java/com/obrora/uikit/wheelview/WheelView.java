@@ -65,7 +65,7 @@ public class WheelView extends View {
 
   private WheelAdapter adapter;
   private OnItemSelectedListener2 onItemSelectedListener;
-  private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+  private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
   private ScheduledFuture<?> future;
   private final GestureDetector gestureDetector;
 
@@ -98,7 +98,7 @@ public class WheelView extends View {
       @Override
       public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         cancelFuture();
-        future = executor.scheduleWithFixedDelay(new FlingTask(WheelView.this, velocityY), 0, 5,
+        future = liveExecutor().scheduleWithFixedDelay(new FlingTask(WheelView.this, velocityY), 0, 5,
             TimeUnit.MILLISECONDS);
         return true;
       }
@@ -213,8 +213,15 @@ public class WheelView extends View {
 
   private void scrollBy(int offset) {
     cancelFuture();
-    future = executor.scheduleWithFixedDelay(new OffsetScrollTask(this, offset), 0, 10,
+    future = liveExecutor().scheduleWithFixedDelay(new OffsetScrollTask(this, offset), 0, 10,
         TimeUnit.MILLISECONDS);
+  }
+
+  private ScheduledExecutorService liveExecutor() {
+    if (executor.isShutdown()) {
+      executor = Executors.newSingleThreadScheduledExecutor();
+    }
+    return executor;
   }
 
   private void notifySelected() {
@@ -346,6 +353,7 @@ public class WheelView extends View {
   @Override
   protected void onDetachedFromWindow() {
     cancelFuture();
+    executor.shutdownNow();
     super.onDetachedFromWindow();
   }
 }
