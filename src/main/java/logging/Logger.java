@@ -196,7 +196,7 @@ public class Logger {
     }
 
     public static void logThrowable(String tag, Throwable throwable, String s, Object... args) {
-        String logMessage = format(s, args);
+        String logMessage = args == null || args.length == 0 ? (s == null ? "" : s) : format(s, args);
         if (throwable == null) {
             // A null throwable logs just the formatted message.
             error(tag, logMessage);
