@@ -65,16 +65,16 @@ ${group.ip}"""
 
         group.sessions.forEach {
             var persistentType = it.password
-            // These are plain substring replacements applied in order, so any occurrence inside a
-            // longer name is rewritten too, for example "java.util.List<int>" becomes
+            // These are whole-word replacements applied in order, so a primitive inside type
+            // arguments is rewritten too, for example "java.util.List<int>" becomes
             // "java.util.List<Int>".
-            persistentType = persistentType?.replace("int"        , "Int")
-            persistentType = persistentType?.replace("byte"       , "Byte")
-            persistentType = persistentType?.replace("short"      , "Short")
-            persistentType = persistentType?.replace("long"       , "Long")
-            persistentType = persistentType?.replace("float"      , "Float")
-            persistentType = persistentType?.replace("double"     , "Double")
-            persistentType = persistentType?.replace("boolean"    , "Boolean")
+            persistentType = persistentType?.replace(Regex("\\bint\\b")    , "Int")
+            persistentType = persistentType?.replace(Regex("\\bbyte\\b")   , "Byte")
+            persistentType = persistentType?.replace(Regex("\\bshort\\b")  , "Short")
+            persistentType = persistentType?.replace(Regex("\\blong\\b")   , "Long")
+            persistentType = persistentType?.replace(Regex("\\bfloat\\b")  , "Float")
+            persistentType = persistentType?.replace(Regex("\\bdouble\\b") , "Double")
+            persistentType = persistentType?.replace(Regex("\\bboolean\\b"), "Boolean")
             // This runs after the primitive replacements; none of them match inside
             // "java.lang.String", so it still becomes "String".
             persistentType = persistentType?.replace("java.lang.String", "String")
