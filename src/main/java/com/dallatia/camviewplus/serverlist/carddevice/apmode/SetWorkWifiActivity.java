@@ -463,6 +463,7 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
         Intent intent = new Intent(SetWorkWifiActivity.this, ConnectDeviceActivity.class);
         intent.putExtra("workWifiName", workWifiName);
         intent.putExtra("workWifiPassword", wifiPwdText.getText().toString());
+        intent.putExtra("deviceId", deviceId);
         if (AppConfigManager.current.isCardDeviceApiConnect()) {
             // mOnlineDeviceDetail must be non-null here when API connect is enabled. That holds
             // when this is reached from a search success.
