@@ -143,6 +143,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             mHandler.removeCallbacksAndMessages(null);
         }
         mRSDevice.isConnected.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
+        mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
         mRSDevice.isConnected.removeOnPropertyChangedCallback(ipLoginChangedCallback);
     }
 
