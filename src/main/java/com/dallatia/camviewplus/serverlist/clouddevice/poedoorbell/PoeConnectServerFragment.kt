@@ -204,9 +204,10 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
             // The progress label shows the remaining value as whole seconds, for example "45s".
             setOnTextStatus { "${it.toInt()}s" }
             // When the countdown runs out, any pending time sync or login coroutine is cancelled
-            // before the failed layout is shown.
+            // and the login observer detached before the failed layout is shown.
             setOnFinish {
                 connectServerJob?.cancel()
+                newDevice?.isConnectedLiveData?.removeObservers(viewLifecycleOwner)
                 connectServerFailed()
             }
             start()
