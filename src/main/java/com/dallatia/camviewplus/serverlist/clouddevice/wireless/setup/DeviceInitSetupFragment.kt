@@ -76,6 +76,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
     var newDevice: RSDevice? = null
     private var setUpTimeTask: Disposable? = null
     private var setUpWifiTask: Disposable? = null
+    private var addCloudTask: Disposable? = null
 
     private fun connectServerError(msg: Int) {
         connectingBinding.progressBind.stop()
@@ -126,7 +127,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
                 // The device set up is saved as the wired and PoE setups save theirs (setupFailed
                 // takes it out of the list again).
                 if (DallaTiaApplication.getInstance().logined) {
-                    DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice)
+                    addCloudTask = DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice)
                         .subscribe({ setupSuccessful() }, { setupFailed() })
                 } else {
                     DeviceRepostiory.INSTANCE.insertDevice(newDevice!!)
@@ -499,6 +500,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
         // Cancel tasks
         dispose(setUpTimeTask)
         dispose(setUpWifiTask)
+        dispose(addCloudTask)
 
         // Release resources of connecting layout
         connectingBinding.progressBind.stop()
