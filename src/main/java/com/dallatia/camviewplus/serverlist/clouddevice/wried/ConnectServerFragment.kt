@@ -27,6 +27,7 @@ import com.dallatia.camviewplus.serverlist.clouddevice.set.SetFirstParamActivity
 import com.dallatia.camviewplus.usermanager.base.BaseViewBindingFragment
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseResponse
 import com.dallatia.camviewplus.utils.HotspotLogger
+import io.reactivex.disposables.Disposable
 import app.device.crypto.EncryptResult
 import app.device.crypto.PasswordEncipher
 import app.device.payload.KeyListData
@@ -63,6 +64,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
     private var devActivated = false
     private var connectServerJob: Job? = null
     private var newDevice: RSDevice? = null
+    private var addCloudTask: Disposable? = null
 
     private val retries = 60L
     private val keyType = "base_x_public"
@@ -144,6 +146,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
     override fun onDestroyView() {
         super.onDestroyView()
         connectServerJob?.cancel()
+        addCloudTask?.dispose()
         // connectingBinding is lateinit and assigned only when the stub inflates, which initView
         // does, so this relies on initView having run.
         connectingBinding.progressBind.stop()
@@ -279,7 +282,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
                 // decided by that call; otherwise the device and its channels are stored locally
                 // and setup counts as successful at once.
                 if (DallaTiaApplication.getInstance().logined) {
-                    DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice)
+                    addCloudTask = DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice)
                         .subscribe({ setupSuccessful() }, { setupFailed() })
                 } else {
                     DeviceRepostiory.INSTANCE.insertDevice(newDevice!!)
