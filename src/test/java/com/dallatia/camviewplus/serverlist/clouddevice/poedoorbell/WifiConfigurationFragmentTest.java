@@ -60,6 +60,30 @@ public class WifiConfigurationFragmentTest {
         }
     }
 
+    @Test
+    public void beforeTheLocationPermissionIsGrantedATypedNetworkGetsItsSavedPassword() throws Exception {
+        DeviceHotspotServer hotspot = DeviceHotspotServer.start(null, false);
+        System.setProperty("camviewplus.deviceHotspotUrl", hotspot.url());
+        try {
+            Intent scan = openTheScannerFromTheDevicePage(R.id.cloud_device);
+            ConfigStore.Companion.getGlobalConfig().saveWifiPassword("HomeNet", "saved-pass-1");
+            QrCodeScanActivity scanner = Robolectric.buildActivity(QrCodeScanActivity.class, scan).setup().get();
+            scanner.onScanResultCallback(scanned("M:DB2;C:CLOUD0002;P:RSV0000DOORBELL02;R:A1B2C3D4E5F7"));
+            AddDeviceActivity host = Robolectric.buildActivity(AddDeviceActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
+            ((NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.add_device_nav_host)).getNavController()
+                    .navigate(R.id.poe_wifi_configuration);
+            idle();
+            CustomEditLayout ssid = host.findViewById(R.id.edit_ssid);
+            ssid.getEditTextView().setText("HomeNet");
+            idle();
+            assertEquals("saved-pass-1", ((CustomEditLayout) host.findViewById(R.id.edit_password)).getInputText());
+            assertTrue(host.findViewById(R.id.btn_next).isEnabled());
+        } finally {
+            System.clearProperty("camviewplus.deviceHotspotUrl");
+            hotspot.stop();
+        }
+    }
+
     private void openTheWifiPage() throws Exception {
         Intent scan = openTheScannerFromTheDevicePage(R.id.cloud_device);
         ConfigStore.Companion.getGlobalConfig().saveWifiPassword("HomeNet", "saved-pass-1");
