@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.serverlist.scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,22 @@ public class QrCodeScanActivityTest {
         assertEquals("127.0.0.1", added.getModel().getAddress());
         waitFor(() -> added.isConnected.get());
         assertTrue(added.isConnected.get());
+    }
+
+    @Test
+    public void anOldDeviceListQrAddsItsDevicesAndOpensNoOtherScreen() throws Exception {
+        QrCodeScanActivity scanner = Robolectric.buildActivity(QrCodeScanActivity.class, openTheScannerFromTheDevicePage(R.id.device)).setup().get();
+        String devices = "{\"name\":\"DevList\",\"data\":[[0,\"127.0.0.1\",9000,\"" + USER + "\",\"" + PASSWORD + "\"]]}";
+
+        scanner.onScanResultCallback(scanned(android.util.Base64.encodeToString(devices.getBytes("UTF-8"), android.util.Base64.NO_WRAP)));
+        waitFor(() -> DeviceRepostiory.INSTANCE.getList().size() == 1);
+
+        assertEquals("127.0.0.1", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getAddress());
+        assertTrue(scanner.isFinishing());
+        for (Intent started; (started = shadowOf(scanner).getNextStartedActivity()) != null; ) {
+            // only the scanner's own camera permission request, no add screen
+            assertNull(started.getComponent());
+        }
     }
 
     /** MainActivity's Device page: (+) → the device type popup → the given type → the scanner's intent. */
