@@ -27,7 +27,7 @@ public class EventScheduleRange implements Serializable {
      * entries are found by those strings, not by position. The getter returns the stored map, so
      * changes made through it alter this bean.
      */
-    public static class ChannelInfoBean {
+    public static class ChannelInfoBean implements Serializable {
         @SerializedName("items")
         private Map<String, ChannelInfoItemsBean> items;
         @SerializedName("type")
@@ -52,7 +52,7 @@ public class EventScheduleRange implements Serializable {
         /**
          * Wrapper with its own type tag; the actual bounds sit one level down in items.
          */
-        public static class ChannelInfoItemsBean {
+        public static class ChannelInfoItemsBean implements Serializable {
             @SerializedName("items")
             private InfoItemsBean items;
             @SerializedName("type")
@@ -74,7 +74,7 @@ public class EventScheduleRange implements Serializable {
                 this.type = type;
             }
 
-            public static class InfoItemsBean {
+            public static class InfoItemsBean implements Serializable {
                 @SerializedName("schedule_list")
                 private ScheduleListBean scheduleList;
 
@@ -90,7 +90,7 @@ public class EventScheduleRange implements Serializable {
                  * max_size and min_size are kept exactly as read and are boxed, so an absent value
                  * stays null rather than 0. Nothing here checks the size of items against them.
                  */
-                public static class ScheduleListBean {
+                public static class ScheduleListBean implements Serializable {
                     @SerializedName("items")
                     private List<ItemsBean> items;
                     @SerializedName("max_size")
@@ -137,7 +137,7 @@ public class EventScheduleRange implements Serializable {
                      * EventScheduleRequest.ScheduleListBean, where the same keys hold plain
                      * Boolean, Integer and List of String values.
                      */
-                    public static class ItemsBean {
+                    public static class ItemsBean implements Serializable {
                         @SerializedName("enable")
                         private EnableBean enable;
                         @SerializedName("end_time")
@@ -183,7 +183,7 @@ public class EventScheduleRange implements Serializable {
                          * Only the type tag is read for enable; Gson drops any other keys in that
                          * JSON object.
                          */
-                        public static class EnableBean {
+                        public static class EnableBean implements Serializable {
                             @SerializedName("type")
                             private String type;
 
@@ -200,7 +200,7 @@ public class EventScheduleRange implements Serializable {
                          * min and max are stored as read. Nothing here checks that min <= max or
                          * compares them with start_time.
                          */
-                        public static class EndTimeBean {
+                        public static class EndTimeBean implements Serializable {
                             @SerializedName("max")
                             private Integer max;
                             @SerializedName("min")
@@ -237,7 +237,7 @@ public class EventScheduleRange implements Serializable {
                          * Same shape as EndTimeBean but a separate class, so a change to one does
                          * not carry over to the other.
                          */
-                        public static class StartTimeBean {
+                        public static class StartTimeBean implements Serializable {
                             @SerializedName("max")
                             private Integer max;
                             @SerializedName("min")
@@ -274,7 +274,7 @@ public class EventScheduleRange implements Serializable {
                          * items here is a single object, unlike schedule_list where items is a
                          * list; a JSON array under this key would fail to parse.
                          */
-                        public static class WeekdayBean {
+                        public static class WeekdayBean implements Serializable {
                             @SerializedName("items")
                             private WeekdayItemsBean items;
                             @SerializedName("max_size")
@@ -320,7 +320,7 @@ public class EventScheduleRange implements Serializable {
                              * The weekday strings are kept verbatim. Their case and order are not
                              * normalised here.
                              */
-                            public static class WeekdayItemsBean {
+                            public static class WeekdayItemsBean implements Serializable {
                                 @SerializedName("items")
                                 private List<String> items;
                                 @SerializedName("type")
