@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,11 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
+
+import stubs.recorder.RecorderHttpServer;
 
 /**
  * A live window's own tools on MainActivity's Live page, with the native SDK stand-in's recorder:
@@ -52,6 +56,7 @@ public class LiveWindowToolsTest {
     private RSDevice device;
     private MainActivity main;
     private LiveFragment live;
+    private RecorderHttpServer recorder;
 
     @After
     public void tearDown() {
@@ -60,6 +65,9 @@ public class LiveWindowToolsTest {
             device.logout();
             DeviceRepostiory.INSTANCE.deleteDevice(device);
         }
+        if (recorder != null) {
+            RemoteSettingHost.stop(null, recorder);
+        }
     }
 
     /** MainActivity on Live with the recorder listed and its first channel playing in the selected window. */
@@ -67,10 +75,15 @@ public class LiveWindowToolsTest {
         dropEarlierPages();
         RemoteSettingHost.clearDevices();
         device = RemoteSettingHost.addLegacyRecorder();
+        return play(0);
+    }
+
+    /** MainActivity on Live with the device's channel (by its number) playing in the selected window. */
+    private LiveVideoViewViewModel play(int number) throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
         LiveViewModel liveViewModel = (LiveViewModel) field(live, "mLiveViewModel");
-        RSChannel channel = device.getChannelList().get(0);
+        RSChannel channel = device.getChannelList().get(number);
         liveViewModel.channelItemClick(device, channel);
         LiveVideoViewViewModel window = liveViewModel.selectedVideoView.get();
         // Robolectric's SurfaceView reports no surface; its arrival is told here.
@@ -236,5 +249,23 @@ public class LiveWindowToolsTest {
         proportion.performClick();
         idle();
         assertEquals("picture proportion", shown(window).getString("proportion"));
+    }
+
+    @Test
+    public void aSirenRequestTheRecorderDoesNotAnswerEndsTheWaitAndSaysItFailed() throws Exception {
+        dropEarlierPages();
+        recorder = RemoteSettingHost.startRecorder(); // a recorder of the HTTP API: its fourth camera has a siren
+        RemoteSettingHost.clearDevices();
+        device = RemoteSettingHost.addRecorder();
+        LiveVideoViewViewModel window = play(3);
+        recorder.stop(); // its web API no longer answers
+
+        window.getVideoView().findViewById(R.id.record_button).performClick(); // the window's siren button
+        idle();
+        textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.LIVE_ALERT_TURNON_SIREN_CONFIRM)).performClick();
+        RemoteSettingHost.waitFor(() -> RemoteSettingHost.latestToastText() != null);
+
+        assertEquals(main.getString(R.string.LIVE_SAVE_FAILED), RemoteSettingHost.latestToastText());
+        assertFalse(((Dialog) field(live, "mProgressDialog")).isShowing());
     }
 }
