@@ -82,6 +82,47 @@ public class BleDeviceControllerTest {
     }
 
     @Test
+    public void aReplySplitAcrossNotificationsIsDroppedAndTheWholeReplyStillComesBack() {
+        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BleDeviceController controller = new BleDeviceController(new RSBleDevice(ADDRESS, "NC-1"));
+        controller.connect();
+        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice(ADDRESS)).getBluetoothGatts().get(0);
+        ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
+        BluetoothGattService service = new BluetoothGattService(BleUuids.INSTANCE.serviceUuid(),
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(BleUuids.INSTANCE.writeUuid(),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(BleUuids.INSTANCE.notifyUuid(),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        service.addCharacteristic(notify);
+        shadowGatt.addDiscoverableService(service);
+        shadowGatt.allowCharacteristicNotification(notify);
+        shadowGatt.notifyConnection(ADDRESS);
+        shadowGatt.getGattCallback().onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS);
+        shadowGatt.getGattCallback().onMtuChanged(gatt, 512, BluetoothGatt.GATT_SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String[] reply = new String[1];
+        controller.getDeviceInfo(config -> {
+            config.onSuccess(json -> {
+                reply[0] = json;
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        String whole = "{\"response\":\"" + DEVICE_INFO + "\",\"result\":\"success\"}";
+        notify.setValue(whole.substring(0, 20));
+        shadowGatt.getGattCallback().onCharacteristicChanged(gatt, notify);
+        shadowOf(Looper.getMainLooper()).idle();
+        notify.setValue(whole);
+        shadowGatt.getGattCallback().onCharacteristicChanged(gatt, notify);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(whole, reply[0]);
+    }
+
+    @Test
     public void aRequestToADeviceThatIsNotConnectedFailsWithMinusOne() {
         BleDeviceController controller = new BleDeviceController(new RSBleDevice(ADDRESS, "NC-1"));
         String[] failure = new String[2];
