@@ -41,4 +41,13 @@ public class LoggerTest {
         assertTrue(logs.get(1).msg.startsWith("\nCaused by: java.lang.IllegalStateException: disk full"));
         assertTrue(logs.get(1).msg.contains(" more\n"));
     }
+
+    @Test
+    public void aThrowableWithAPlainMessageKeepsItsPercentSign() {
+        ShadowLog.clear();
+        Logger.printStackTrace("Tag", new RuntimeException("bad value"), "plain 100% message");
+
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Tag");
+        assertTrue(logs.get(0).msg.startsWith("plain 100% message\njava.lang.RuntimeException: bad value"));
+    }
 }
