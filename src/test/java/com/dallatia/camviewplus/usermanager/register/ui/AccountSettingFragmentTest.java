@@ -32,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.cloud.CloudServer;
@@ -78,6 +80,17 @@ public class AccountSettingFragmentTest {
         // kept on the phone once the server took it
         await(() -> "Bea".equals(ConfigStore.Companion.getTableConfig().getNickname()));
         assertEquals("Bea", server.nickname(EMAIL));
+    }
+
+    @Test
+    public void biometricsOnButGoneFromThePhone_theSettingsOpenWithItOff() throws Exception {
+        MainActivity main = AccountPages.login(EMAIL, "Secret123");
+        ConfigStore.Companion.getGlobalConfig().setBiometricEnabled(true);
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication()
+                .getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
+        Activity settings = AccountPages.tapAccount(main);
+        assertNotNull(AccountPages.row(settings, R.id.account_setting_list_view, settings.getString(R.string.person_center_nickname)));
+        assertFalse(ConfigStore.Companion.getGlobalConfig().isBiometricEnabled());
     }
 
     @Test
