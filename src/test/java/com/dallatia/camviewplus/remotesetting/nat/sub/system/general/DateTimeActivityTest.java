@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -149,5 +154,33 @@ public class DateTimeActivityTest {
 
         assertEquals(activity[0].getString(R.string.IDS_GREATER_THAN_TIME, 60), RemoteSettingHost.latestToastText());
         assertFalse(stored("/API/SystemConfig/DST/Get").get("dst_enable").getAsBoolean());
+    }
+
+    @Test
+    public void aSystemTimeAMinutePastMidnightIn12HourModeIsSavedAsMidnight() {
+        stored("/API/SystemConfig/DateTime/Get").addProperty("time_format", "12");
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, R.id.setting_item_system_date_and_time);
+        DateTimeActivity activity = Robolectric.buildActivity(DateTimeActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.remote_setting_date_time_rv);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        TimeTextItem systemTime = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof TimeTextItem) {
+                systemTime = (TimeTextItem) row;
+            }
+        }
+        TextView shownTime = MenuRows.row(list, systemTime).findViewById(R.id.tv_text);
+        RemoteSettingHost.waitFor(() -> shownTime.getText().toString().endsWith("M"), MenuRows.FRAME);
+
+        shownTime.performClick();
+        ViewGroup picker = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TimePicker) picker.getChildAt(1)).setHour(0);
+        ((TimePicker) picker.getChildAt(1)).setMinute(1);
+        ((ViewGroup) picker.getChildAt(2)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.date_time_iv_save).performClick();
+        RemoteSettingHost.waitFor(() -> !"00:00:00".equals(stored("/API/SystemConfig/DateTime/Get").get("time").getAsString()));
+
+        assertEquals("00:01", stored("/API/SystemConfig/DateTime/Get").get("time").getAsString().substring(0, 5));
     }
 }
