@@ -159,4 +159,16 @@ public class UserActivityTest {
         CompoundButton enable = MenuRows.row(rows, viewModel.getUserEnableItem()).findViewById(R.id.switch_button);
         assertEquals(viewModel.getUserEnableItem().getLabelValue().getValue(), enable.isChecked());
     }
+
+    @Test
+    public void aUsersPasswordPageOpensWhenTheAccountRuleHasNoPasswordSection() {
+        ((JsonObject) recorder.page("/API/AccountRules/Get")).remove("password");
+        UserActivity activity = openUsers();
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(1).findViewById(R.id.primary_click_view).performClick();
+        RemoteSettingHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.user_container) instanceof UserPasswordFragment);
+        UserPasswordViewModel viewModel = new ViewModelProvider(activity.getSupportFragmentManager().findFragmentById(R.id.user_container)).get(UserPasswordViewModel.class);
+        RemoteSettingHost.waitFor(() -> viewModel.getNewPasswordTipItem() != null);
+
+        assertNotNull(viewModel.getNewPasswordTipItem());
+    }
 }
