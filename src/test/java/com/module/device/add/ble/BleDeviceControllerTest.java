@@ -28,21 +28,24 @@ public class BleDeviceControllerTest {
     private static final String ADDRESS = "00:11:22:33:44:55";
     private static final String DEVICE_INFO = "/API/APNetworkCfg/DeviceInfo/Get";
 
-    @Test
-    public void deviceInfoGoesOutOverGattAndTheMatchingReplyComesBack() {
+    private BluetoothGatt gatt;
+    private ShadowBluetoothGatt shadowGatt;
+    private BluetoothGattCharacteristic notify;
+
+    /** Connects the controller to a device whose GATT serves the write and notify characteristics. */
+    private BleDeviceController connect(RSBleDevice device) {
         BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
-        RSBleDevice device = new RSBleDevice(ADDRESS, "NC-1");
         BleDeviceController controller = new BleDeviceController(device);
 
         controller.connect();
-        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice(ADDRESS)).getBluetoothGatts().get(0);
-        ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
+        gatt = shadowOf(adapter.getRemoteDevice(ADDRESS)).getBluetoothGatts().get(0);
+        shadowGatt = shadowOf(gatt);
         BluetoothGattService service = new BluetoothGattService(BleUuids.INSTANCE.serviceUuid(),
                 BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(BleUuids.INSTANCE.writeUuid(),
                 BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
-        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(BleUuids.INSTANCE.notifyUuid(),
+        notify = new BluetoothGattCharacteristic(BleUuids.INSTANCE.notifyUuid(),
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
         service.addCharacteristic(write);
         service.addCharacteristic(notify);
@@ -52,6 +55,13 @@ public class BleDeviceControllerTest {
         shadowGatt.getGattCallback().onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS);
         shadowGatt.getGattCallback().onMtuChanged(gatt, 512, BluetoothGatt.GATT_SUCCESS);
         shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    @Test
+    public void deviceInfoGoesOutOverGattAndTheMatchingReplyComesBack() {
+        RSBleDevice device = new RSBleDevice(ADDRESS, "NC-1");
+        BleDeviceController controller = connect(device);
         assertTrue(device.isConnected());
 
         String[] replies = new String[2];
@@ -83,25 +93,7 @@ public class BleDeviceControllerTest {
 
     @Test
     public void aReplySplitAcrossNotificationsIsDroppedAndTheWholeReplyStillComesBack() {
-        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BleDeviceController controller = new BleDeviceController(new RSBleDevice(ADDRESS, "NC-1"));
-        controller.connect();
-        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice(ADDRESS)).getBluetoothGatts().get(0);
-        ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
-        BluetoothGattService service = new BluetoothGattService(BleUuids.INSTANCE.serviceUuid(),
-                BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        service.addCharacteristic(new BluetoothGattCharacteristic(BleUuids.INSTANCE.writeUuid(),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(BleUuids.INSTANCE.notifyUuid(),
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        service.addCharacteristic(notify);
-        shadowGatt.addDiscoverableService(service);
-        shadowGatt.allowCharacteristicNotification(notify);
-        shadowGatt.notifyConnection(ADDRESS);
-        shadowGatt.getGattCallback().onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS);
-        shadowGatt.getGattCallback().onMtuChanged(gatt, 512, BluetoothGatt.GATT_SUCCESS);
-        shadowOf(Looper.getMainLooper()).idle();
+        BleDeviceController controller = connect(new RSBleDevice(ADDRESS, "NC-1"));
 
         String[] reply = new String[1];
         controller.getDeviceInfo(config -> {
