@@ -65,13 +65,20 @@ public class DateTimeActivityTest {
         return ((JsonObject) recorder.page("/API/SystemConfig/DateTime/Get")).get("date_format").getAsString();
     }
 
-    @Test
-    public void aChosenDateFormatIsSavedToTheRecorder() {
-        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, R.id.setting_item_system_date_and_time);
+    /** Opens the date and time page of the System menu row and waits for its rows. */
+    private DateTimeActivity open(int rowId) {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, rowId);
         assertEquals(DateTimeActivity.class.getName(), intent.getComponent().getClassName());
         DateTimeActivity activity = Robolectric.buildActivity(DateTimeActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.remote_setting_date_time_rv);
         RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void aChosenDateFormatIsSavedToTheRecorder() {
+        DateTimeActivity activity = open(R.id.setting_item_system_date_and_time);
+        RecyclerView list = activity.findViewById(R.id.remote_setting_date_time_rv);
 
         SpinnerItem dateFormat = null;
         TimeTextItem systemTime = null;
@@ -99,12 +106,9 @@ public class DateTimeActivityTest {
 
     /** Opens the page of the System menu row and returns the switch row of the given id. */
     private SwitchItem openAndFindSwitch(int rowId, int switchId, DateTimeActivity[] opened) {
-        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, rowId);
-        assertEquals(DateTimeActivity.class.getName(), intent.getComponent().getClassName());
-        DateTimeActivity activity = Robolectric.buildActivity(DateTimeActivity.class, intent).setup().get();
+        DateTimeActivity activity = open(rowId);
         opened[0] = activity;
         RecyclerView list = activity.findViewById(R.id.remote_setting_date_time_rv);
-        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             if (row instanceof SwitchItem && ((SwitchItem) row).getId() == switchId) {
                 return (SwitchItem) row;
@@ -159,10 +163,8 @@ public class DateTimeActivityTest {
     @Test
     public void aSystemTimeAMinutePastMidnightIn12HourModeIsSavedAsMidnight() {
         stored("/API/SystemConfig/DateTime/Get").addProperty("time_format", "12");
-        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_SYSTEM, R.id.setting_item_system_date_and_time);
-        DateTimeActivity activity = Robolectric.buildActivity(DateTimeActivity.class, intent).setup().get();
+        DateTimeActivity activity = open(R.id.setting_item_system_date_and_time);
         RecyclerView list = activity.findViewById(R.id.remote_setting_date_time_rv);
-        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         TimeTextItem systemTime = null;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             if (row instanceof TimeTextItem) {
