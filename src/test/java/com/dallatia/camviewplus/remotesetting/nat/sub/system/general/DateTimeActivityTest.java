@@ -181,7 +181,7 @@ public class DateTimeActivityTest {
         ((ViewGroup) picker.getChildAt(2)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.date_time_iv_save).performClick();
-        RemoteSettingHost.waitFor(() -> !"00:00:00".equals(stored("/API/SystemConfig/DateTime/Get").get("time").getAsString()));
+        RemoteSettingHost.waitFor(() -> activity.getString(R.string.IDS_SAVE_SUCCESS).equals(RemoteSettingHost.latestToastText()));
 
         assertEquals("00:01", stored("/API/SystemConfig/DateTime/Get").get("time").getAsString().substring(0, 5));
     }
