@@ -11,7 +11,7 @@ import androidx.annotation.StringRes;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.R;
-import com.obrora.uikit.wheelview.ArrayWheelAdapter2;
+import com.obrora.uikit.wheelview.ArrayWheelAdapter;
 import com.obrora.uikit.wheelview.OnItemSelectedListener2;
 import com.obrora.uikit.wheelview.WheelView;
 import com.dallatia.camviewplus.databinding.TimePickerDialogBinding;
@@ -135,7 +135,7 @@ public class TimePickerDialog {
         mBinding.wheelHour.setLineSpacingMultiplier(2.0f);
         mBinding.wheelHour.setItemsVisibleCount(5);
         mBinding.wheelHour.setGravity(Gravity.END);
-        mBinding.wheelHour.setAdapter(new ArrayWheelAdapter2<>(getList(hourLimit)));
+        mBinding.wheelHour.setAdapter(new ArrayWheelAdapter<>(getList(hourLimit)));
         mBinding.wheelHour.setOnItemSelectedListener(position -> {
             // Keeps 24 as an exact end-of-day value. Picking hour 24 resets the minute to 0, so
             // 24:30 becomes 24:00.
@@ -152,7 +152,7 @@ public class TimePickerDialog {
         mBinding.wheelMinute.setLineSpacingMultiplier(2.0f);
         mBinding.wheelMinute.setItemsVisibleCount(5);
         mBinding.wheelMinute.setGravity(secondVisible ? Gravity.CENTER : Gravity.START);
-        mBinding.wheelMinute.setAdapter(new ArrayWheelAdapter2<>(getList(minuteLimit)));
+        mBinding.wheelMinute.setAdapter(new ArrayWheelAdapter<>(getList(minuteLimit)));
         mBinding.wheelMinute.setOnItemSelectedListener(position -> {
             // This is the reverse rule. A nonzero minute picked while the hour is 24 pulls the
             // hour back to 23, so 24:15 becomes 23:15. The seconds are not adjusted by either
@@ -170,7 +170,7 @@ public class TimePickerDialog {
         mBinding.wheelSecond.setLineSpacingMultiplier(2.0f);
         mBinding.wheelSecond.setItemsVisibleCount(5);
         mBinding.wheelSecond.setGravity(Gravity.START);
-        mBinding.wheelSecond.setAdapter(new ArrayWheelAdapter2<>(getList(secondLimit)));
+        mBinding.wheelSecond.setAdapter(new ArrayWheelAdapter<>(getList(secondLimit)));
         mBinding.wheelSecond.setOnItemSelectedListener(position -> mTimeBean.setSecond(position));
 
         String cancelString = this.context.getResources().getString(cancelRes);

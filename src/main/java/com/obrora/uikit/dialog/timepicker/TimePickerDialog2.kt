@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.TimePickerDialogBinding
-import com.obrora.uikit.wheelview.ArrayWheelAdapter2
+import com.obrora.uikit.wheelview.ArrayWheelAdapter
 import com.obrora.uikit.wheelview.WheelView
 
 /**
@@ -107,7 +107,7 @@ class TimePickerDialog2(
         wheel.setLineSpacingMultiplier(2f)
         wheel.setItemsVisibleCount(5)
         wheel.setGravity(Gravity.END)
-        wheel.adapter = ArrayWheelAdapter2(buildRange(hourLimit))
+        wheel.adapter = ArrayWheelAdapter(buildRange(hourLimit))
         wheel.setOnItemSelectedListener { index ->
             mTimeBean.hour = index
             // With hourLimit 24, hour 24 only allows minute 0: picking 24 while minutes are above
@@ -127,7 +127,7 @@ class TimePickerDialog2(
         wheel.setItemsVisibleCount(5)
         // 显示秒时分钟居中，否则靠左
         wheel.setGravity(if (secondVisible) Gravity.CENTER else Gravity.START)
-        wheel.adapter = ArrayWheelAdapter2(buildRange(minuteLimit))
+        wheel.adapter = ArrayWheelAdapter(buildRange(minuteLimit))
         wheel.setOnItemSelectedListener { index ->
             mTimeBean.minute = index
             // Mirror of the hour rule: a non-zero minute under hour 24 drops the hour to 23, so
@@ -146,7 +146,7 @@ class TimePickerDialog2(
         wheel.setLineSpacingMultiplier(2f)
         wheel.setItemsVisibleCount(5)
         wheel.setGravity(Gravity.START)
-        wheel.adapter = ArrayWheelAdapter2(buildRange(secondLimit))
+        wheel.adapter = ArrayWheelAdapter(buildRange(secondLimit))
         wheel.setOnItemSelectedListener { index -> mTimeBean.second = index }
 
         // 取消

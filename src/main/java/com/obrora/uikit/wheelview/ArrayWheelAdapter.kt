@@ -3,7 +3,7 @@ package com.obrora.uikit.wheelview
 /**
  * Out-of-range indices and null elements both yield an empty string rather than throwing.
  */
-class ArrayWheelAdapter2<T>(private val items: List<T>) : WheelAdapter<Any> {
+class ArrayWheelAdapter<T>(private val items: List<T>) : WheelAdapter<Any> {
     override fun getItem(index: Int): Any {
         return if (index >= 0 && index < items.size) items[index]
             ?: "" else ""
