@@ -64,7 +64,7 @@ public class WheelView extends View {
   public boolean isLoop;
 
   private WheelAdapter adapter;
-  private OnItemSelectedListener2 onItemSelectedListener;
+  private OnItemSelectedListener onItemSelectedListener;
   private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
   private ScheduledFuture<?> future;
   private final GestureDetector gestureDetector;
@@ -120,7 +120,7 @@ public class WheelView extends View {
     return adapter == null ? 0 : adapter.getItemsCount();
   }
 
-  public void setOnItemSelectedListener(OnItemSelectedListener2 listener) {
+  public void setOnItemSelectedListener(OnItemSelectedListener listener) {
     this.onItemSelectedListener = listener;
   }
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.R;
 import com.obrora.uikit.wheelview.ArrayWheelAdapter;
-import com.obrora.uikit.wheelview.OnItemSelectedListener2;
+import com.obrora.uikit.wheelview.OnItemSelectedListener;
 import com.obrora.uikit.wheelview.WheelView;
 import com.dallatia.camviewplus.databinding.TimePickerDialogBinding;
 

@@ -3,6 +3,6 @@ package com.obrora.uikit.wheelview
 /**
  * Receives the wheel position of the newly selected item.
  */
-fun interface OnItemSelectedListener2 {
+fun interface OnItemSelectedListener {
     fun onItemSelected(position: Int)
 }
