@@ -18,7 +18,7 @@ import com.obrora.uikit.wheelview.WheelView
  * secondVisible is only read in init and configure, so setting it later changes nothing already
  * built.
  */
-class TimePickerDialog2(
+class TimePickerDialog(
     private val context: Context, gravity: Int = Gravity.BOTTOM,
     private val hourLimit: Int = 23,
     private val minuteLimit: Int = 59,
@@ -83,7 +83,7 @@ class TimePickerDialog2(
         @StringRes cancelTextRsdId: Int, cancelListener: View.OnClickListener? = null,
         @StringRes confirmTextRsdId: Int, confirmListener: OnConfirmListener,
         isCancelable: Boolean
-    ): TimePickerDialog2 {
+    ): TimePickerDialog {
         // 可取消
         dialog.setCancelable(isCancelable)
         // 标题
