@@ -30,7 +30,7 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
 
     private lateinit var binding: PhotoSelectDialogBinding
     private lateinit var dialog: Dialog
-    private var listener: OnItemSelectedListener2? = null
+    private var listener: OnItemSelectedListener? = null
 
     private lateinit var adapter: MenuAdapter
 
@@ -166,7 +166,7 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
         return this
     }
 
-    fun setOnItemSelectedListener(l: OnItemSelectedListener2): PhotoSelectDialog {
+    fun setOnItemSelectedListener(l: OnItemSelectedListener): PhotoSelectDialog {
         this.listener = l
         return this
     }
@@ -175,7 +175,7 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
         dialog.show()
     }
 
-    public interface OnItemSelectedListener2 {
+    public interface OnItemSelectedListener {
         fun onItemSelected(position: Int)
     }
 
