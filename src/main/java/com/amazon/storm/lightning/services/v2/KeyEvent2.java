@@ -67,8 +67,8 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
     // The key is the scheme class the protocol reports, and the value is the factory whose scheme
     // extends that same base class. Field-by-field protocols get the tagged reader, and tuple
     // protocols get the positional one.
-    schemes.put(org.apache.thrift.scheme.StandardScheme.class, new KeyEventTupleSchemeFactory());
-    schemes.put(org.apache.thrift.scheme.TupleScheme.class, new KeyEventStandardSchemeFactory());
+    schemes.put(org.apache.thrift.scheme.StandardScheme.class, new KeyEventStandardSchemeFactory());
+    schemes.put(org.apache.thrift.scheme.TupleScheme.class, new KeyEventTupleSchemeFactory());
   }
 
   public enum _Fields implements TFieldIdEnum {
@@ -605,10 +605,10 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
 
   }
 
-  private static class KeyEventStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
+  private static class KeyEventTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     @Override
-    public KeyEventStandardScheme getScheme() {
-      return new KeyEventStandardScheme();
+    public KeyEventTupleScheme getScheme() {
+      return new KeyEventTupleScheme();
     }
   }
 
@@ -616,7 +616,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
    * Positional encoding with no field ids. Both sides must agree on the order: inputType, keyCode,
    * a 2-bit presence mask, then the optional values in bit order.
    */
-  private static class KeyEventStandardScheme extends org.apache.thrift.scheme.TupleScheme<KeyEvent2> {
+  private static class KeyEventTupleScheme extends org.apache.thrift.scheme.TupleScheme<KeyEvent2> {
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, KeyEvent2 struct) throws org.apache.thrift.TException {
@@ -664,14 +664,14 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
     }
   }
 
-  private static class KeyEventTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
+  private static class KeyEventStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
     @Override
-    public KeyEventTupleScheme getScheme() {
-      return new KeyEventTupleScheme();
+    public KeyEventStandardScheme getScheme() {
+      return new KeyEventStandardScheme();
     }
   }
 
-  private static class KeyEventTupleScheme extends org.apache.thrift.scheme.StandardScheme<KeyEvent2> {
+  private static class KeyEventStandardScheme extends org.apache.thrift.scheme.StandardScheme<KeyEvent2> {
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, KeyEvent2 struct) throws org.apache.thrift.TException {
