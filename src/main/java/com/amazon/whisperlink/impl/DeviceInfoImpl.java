@@ -3,7 +3,6 @@ package com.amazon.whisperlink.impl;
 import com.amazon.whisperlink.service.Device;
 import com.amazon.whisperlink.service.DeviceProperties;
 import com.amazon.whisperlink.service.DeviceServices;
-import com.amazon.whisperlink.service.Route;
 import com.amazon.whisperlink.service.ServiceDescription;
 import com.amazon.whisperlink.util.AddressUtils;
 import com.amazon.whisperlink.util.Log2;
@@ -65,7 +64,7 @@ public class DeviceInfoImpl implements DeviceInfo {
         }
         if (device.getRoutes().containsKey("tclocal")) {
             this.flags |= 4;
-            this.localAddress = AddressUtils.format(((Route) device.getRoutes().get("tclocal")).getLocalAddress());
+            this.localAddress = AddressUtils.format(device.getRoutes().get("tclocal").getLocalAddress());
         }
         if (device.getRoutes().containsKey("cloud")) {
             this.flags |= 2;
@@ -83,18 +82,18 @@ public class DeviceInfoImpl implements DeviceInfo {
         }
         // The mdns route takes precedence over tclocal for the IPv4 address.
         if (device.getRoutes().containsKey("mdns")) {
-            this.ipAddress = ((Route) device.getRoutes().get("mdns")).getIpv4();
+            this.ipAddress = device.getRoutes().get("mdns").getIpv4();
         } else if (device.getRoutes().containsKey("tclocal")) {
-            this.ipAddress = ((Route) device.getRoutes().get("tclocal")).getIpv4();
+            this.ipAddress = device.getRoutes().get("tclocal").getIpv4();
         }
         if (StringUtils.isEmpty(this.ipAddress)) {
             String ipv6Address;
             if (device.getRoutes().containsKey("mdns")) {
-                ipv6Address = ((Route) device.getRoutes().get("mdns")).getIpv6();
+                ipv6Address = device.getRoutes().get("mdns").getIpv6();
             } else if (!device.getRoutes().containsKey("tclocal")) {
                 ipv6Address = "";
             } else {
-                ipv6Address = ((Route) device.getRoutes().get("tclocal")).getIpv6();
+                ipv6Address = device.getRoutes().get("tclocal").getIpv6();
             }
             String message;
             if (!StringUtils.isEmpty(ipv6Address)) {

@@ -63,13 +63,13 @@ public class EndpointConnection<T> {
             deprecatedIdleTimeout = null;
             deprecatedServerReadTimeout = null;
         } else {
-            fastAndUnreliable = (String) opt.get("FAST_UNRELIABLE");
-            highBandwidth = (String) opt.get("HIGH_BANDWIDTH");
-            deprecatedConnectionChannels = (String) opt.get("COMMUNICATION_CHANNELS");
-            deprecatedReadTimeout = (String) opt.get("READ_TIMEOUT");
-            deprecatedConnectTimeout = (String) opt.get("CONNECT_TIMEOUT");
-            deprecatedIdleTimeout = (String) opt.get("IDLE_TIMEOUT");
-            deprecatedServerReadTimeout = (String) opt.get("SERVER_READ_TIMEOUT");
+            fastAndUnreliable = opt.get("FAST_UNRELIABLE");
+            highBandwidth = opt.get("HIGH_BANDWIDTH");
+            deprecatedConnectionChannels = opt.get("COMMUNICATION_CHANNELS");
+            deprecatedReadTimeout = opt.get("READ_TIMEOUT");
+            deprecatedConnectTimeout = opt.get("CONNECT_TIMEOUT");
+            deprecatedIdleTimeout = opt.get("IDLE_TIMEOUT");
+            deprecatedServerReadTimeout = opt.get("SERVER_READ_TIMEOUT");
         }
         ConnectionOptions.Builder clientOpt = new ConnectionOptions.Builder();
         // Boolean.valueOf accepts only case-insensitive "true"; any other text leaves the option
@@ -177,7 +177,7 @@ public class EndpointConnection<T> {
      */
     public synchronized T connect(Map<String, String> opt) throws TException {
         int connectTimeout;
-        String connTimeoutStr = opt == null ? null : (String) opt.get("CONNECT_TIMEOUT");
+        String connTimeoutStr = opt == null ? null : opt.get("CONNECT_TIMEOUT");
         if (StringUtils.isEmpty(connTimeoutStr)) {
             connectTimeout = NO_TIMEOUT;
         } else {

@@ -36,7 +36,7 @@ public class ExtendedInfoImpl implements DeviceService.Property {
 
     @Override
     public String getValue(String key) {
-        return (String) this.options.get(key);
+        return this.options.get(key);
     }
 
     @Override

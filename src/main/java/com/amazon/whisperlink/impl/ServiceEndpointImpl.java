@@ -51,7 +51,7 @@ public class ServiceEndpointImpl implements DeviceService {
         private String serviceId = null;
         private String serviceName = null;
         private int security = 0;
-        private short version = (short) 0;
+        private short version = 0;
 
         public ServiceEndpointBuilder setAccessLevel(int accessLevel) {
             this.accessLevel = accessLevel;
@@ -241,7 +241,7 @@ public class ServiceEndpointImpl implements DeviceService {
     @Override
     public <T> void updateClientOption(T client, Map<String, String> opt) {
         if (this.clients.containsKey(client)) {
-            ((EndpointConnection) this.clients.get(client)).updateOptions(opt);
+            this.clients.get(client).updateOptions(opt);
         } else {
             Log2.error(TAG, "updateClientOption(): connectionMap doesn't contain client:" + client);
         }

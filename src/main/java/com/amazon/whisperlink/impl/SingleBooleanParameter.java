@@ -46,6 +46,6 @@ public class SingleBooleanParameter implements FilterParameter<Boolean> {
     @Override
     public String format(Iterable<Boolean> value) {
         // Assumes validate has run, so the iterable holds at least one element.
-        return ((Boolean) value.iterator().next()).toString();
+        return value.iterator().next().toString();
     }
 }

@@ -218,7 +218,7 @@ public final class SyntheticClientFactory {
                 this.connection.reconnect();
             }
             Log2.debug(SyntheticClientFactory.LOG_TAG, "writing argument data for method: " + methodName);
-            ThriftMethod thriftMethod = (ThriftMethod) serviceMethod.getAnnotation(ThriftMethod.class);
+            ThriftMethod thriftMethod = serviceMethod.getAnnotation(ThriftMethod.class);
             if (thriftMethod == null) {
                 if (closeMethod) {
                     this.connection.close();

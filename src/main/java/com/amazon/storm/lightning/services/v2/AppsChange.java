@@ -102,7 +102,7 @@ public class AppsChange implements
 		}
 
 		public static _Fields findByName(String name) {
-			return ((_Fields) byName.get(name));
+			return byName.get(name);
 		}
 
 		public static _Fields findByThriftId(int paramInt) {

@@ -464,7 +464,7 @@ public class AppsList implements
 		}
 
 		public static _Fields findByName(String name) {
-			return ((_Fields) byName.get(name));
+			return byName.get(name);
 		}
 
 		public static _Fields findByThriftId(int paramInt) {

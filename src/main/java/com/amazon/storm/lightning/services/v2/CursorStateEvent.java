@@ -762,7 +762,7 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
          * CLIENT_TIME_IN_MS.
          */
         public static CursorStateEvent.Fields findByName(String name) {
-            return (CursorStateEvent.Fields) byName.get(name);
+            return byName.get(name);
         }
 
         @Override
@@ -777,7 +777,7 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
 
         static {
             // Names are unique, so each put adds one entry and the map ends with five.
-            CursorStateEvent.Fields[] values = (CursorStateEvent.Fields[]) EnumSet.allOf(CursorStateEvent.Fields.class).toArray(new CursorStateEvent.Fields[0]);
+            CursorStateEvent.Fields[] values = EnumSet.allOf(CursorStateEvent.Fields.class).toArray(new CursorStateEvent.Fields[0]);
             int count = values.length;
 
             for (int index = 0; index < count; ++index) {

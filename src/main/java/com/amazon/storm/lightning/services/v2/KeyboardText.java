@@ -210,7 +210,7 @@ public class KeyboardText implements TBase<KeyboardText, KeyboardText._Fields>, 
         }
 
         public static _Fields findByName(String name) {
-            return (_Fields) byName.get(name);
+            return byName.get(name);
         }
 
         @Override
@@ -452,12 +452,12 @@ public class KeyboardText implements TBase<KeyboardText, KeyboardText._Fields>, 
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class MdnsUtil {
 		if (version == invalidVersion) {
 			return null;
 		}
-		Route deviceRoute = (Route) device
+		Route deviceRoute = device
 				.getRoutes().get("inet");
 
 		Map<String, String> m = new HashMap<String, String>();
