@@ -165,8 +165,7 @@ public class PdfPagerSnapHelper extends SnapHelper {
             @Override
             protected int calculateTimeForScrolling(int dx) {
                 // Caps long distances so even a jump across many pages takes no more than 150 ms.
-                int time = Math.min(maxScrollDuration, super.calculateTimeForScrolling(dx));
-                return time;
+                return Math.min(maxScrollDuration, super.calculateTimeForScrolling(dx));
             }
 
             @Override

@@ -72,8 +72,7 @@ public class WpenPublisherUtil {
             try {
                 // The broker's own result code is passed back unchanged. Only transport and Thrift
                 // failures are mapped to FAILURE.
-                ResultCode result = ((PropertyBroker.Iface) brokerPublisher.connect()).registerProperties(publisher, publisKeys, device);
-                return result;
+                return ((PropertyBroker.Iface) brokerPublisher.connect()).registerProperties(publisher, publisKeys, device);
             } catch (ConnectionException e) {
                 Log2.error(LOG_TAG, "Connection failed when register properties from service, service=" + publisher.id + ", reason=" + e.getReason());
                 return ResultCode.FAILURE;
@@ -202,8 +201,7 @@ public class WpenPublisherUtil {
             try {
                 // This removes every property the broker holds for this publisher id on the given
                 // device. A named publisher id is a different id and is handled separately.
-                ResultCode result = ((PropertyBroker.Iface) brokerPublisher.connect()).deregisterAllProperties(publisher, device);
-                return result;
+                return ((PropertyBroker.Iface) brokerPublisher.connect()).deregisterAllProperties(publisher, device);
             } catch (ConnectionException e) {
                 Log2.error(LOG_TAG, "Connection failed when deregister properties from service, service=" + publisher.id + ", reason=" + e.getReason());
                 return ResultCode.FAILURE;
@@ -275,8 +273,7 @@ public class WpenPublisherUtil {
             try {
                 // propertiesChanged is how updates reach the broker. This class never sends
                 // updates through registerProperties.
-                ResultCode result = ((PropertyBroker.Iface) brokerPublisher.connect()).propertiesChanged(publisher, publisKeys, device);
-                return result;
+                return ((PropertyBroker.Iface) brokerPublisher.connect()).propertiesChanged(publisher, publisKeys, device);
             } catch (ConnectionException e) {
                 Log2.error(LOG_TAG, "Connection failed when connecting to Property Broker when updating properties, reason=" + e.getReason());
                 return ResultCode.FAILURE;
@@ -347,8 +344,7 @@ public class WpenPublisherUtil {
             ServiceDescription wpenBrokerPublisher = createBrokerPublisher();
             Connection brokerPublisher = new Connection<>(wpenBrokerPublisher, new PropertyBroker.Client.Factory());
             try {
-                ResultCode result = ((PropertyBroker.Iface) brokerPublisher.connect()).registerExtendedProperties(publisher, publisKeys, device);
-                return result;
+                return ((PropertyBroker.Iface) brokerPublisher.connect()).registerExtendedProperties(publisher, publisKeys, device);
             } catch (ConnectionException e) {
                 Log2.error(LOG_TAG, "Connection failed when register properties from service, service=" + publisher.id + ", reason=" + e.getReason());
                 return ResultCode.FAILURE;
