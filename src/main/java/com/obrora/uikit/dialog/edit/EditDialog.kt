@@ -88,8 +88,7 @@ class EditDialog(
      * This sets the input tip text, not the hint; setHintRes2 sets the hint.
      */
     fun setHintRes(@StringRes resId: Int): EditDialog {
-        val str: String = context.getResources().getString(resId)
-        setInputTips(str)
+        setInputTips(context.getResources().getString(resId))
         return this
     }
 
@@ -132,8 +131,7 @@ class EditDialog(
     }
 
     fun setMessageRes(@StringRes message: Int): EditDialog {
-        val str: String = context.getResources().getString(message)
-        setMessage(str)
+        setMessage(context.getResources().getString(message))
         return this
     }
 
@@ -141,8 +139,7 @@ class EditDialog(
         @StringRes message: Int,
         @ColorRes textColor: Int
     ): EditDialog {
-        val str: String = context.getResources().getString(message)
-        setMessage(str)
+        setMessage(context.getResources().getString(message))
         binding.messageText.setTextColor(ContextCompat.getColor(context, textColor))
         return this
     }
@@ -156,8 +153,7 @@ class EditDialog(
     }
 
     fun setTitleRes(@StringRes resId: Int): EditDialog {
-        val str: String = context.getResources().getString(resId)
-        setTitle(str)
+        setTitle(context.getResources().getString(resId))
         return this
     }
 
@@ -328,8 +324,7 @@ class EditDialog(
     }
 
     fun setHintRes2(@StringRes resId: Int): EditDialog {
-        val str: String = context.getResources().getString(resId)
-        setHint(str)
+        setHint(context.getResources().getString(resId))
         return this
     }
 }
