@@ -175,8 +175,7 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
      * 显示抬头
      */
     fun setTitle(@StringRes title: Int): CustomEditLayoutDialog {
-        val t = context.resources.getString(title)
-        setTitle(t)
+        setTitle(context.resources.getString(title))
         return this
     }
 
@@ -195,8 +194,7 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
      * 显示消息
      */
     fun setMessage(@StringRes message: Int): CustomEditLayoutDialog {
-        val m = context.resources.getString(message)
-        setMessage(m)
+        setMessage(context.resources.getString(message))
         return this
     }
 
@@ -204,8 +202,7 @@ class CustomEditLayoutDialog(private val context: Context, private val gravity: 
      * 显示消息
      */
     fun setMessage(@StringRes message: Int, @ColorRes textColor: Int): CustomEditLayoutDialog {
-        val m = context.resources.getString(message)
-        setMessage(m)
+        setMessage(context.resources.getString(message))
         binding.editMessage.setTextColor(ContextCompat.getColor(context, textColor))
         return this
     }

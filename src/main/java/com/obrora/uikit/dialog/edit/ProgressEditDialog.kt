@@ -113,8 +113,7 @@ class ProgressEditDialog(
      * 设置提示信息
      */
     fun setMessage(@StringRes message: Int): ProgressEditDialog {
-        val content = context.resources.getString(message)
-        setMessage(content)
+        setMessage(context.resources.getString(message))
         return this
     }
 
