@@ -84,10 +84,7 @@ class EditDialog(
         return this
     }
 
-    /**
-     * This sets the input tip text, not the hint; setHintRes2 sets the hint.
-     */
-    fun setHintRes(@StringRes resId: Int): EditDialog {
+    fun setInputTipsRes(@StringRes resId: Int): EditDialog {
         setInputTips(context.getResources().getString(resId))
         return this
     }
@@ -323,7 +320,7 @@ class EditDialog(
         return this
     }
 
-    fun setHintRes2(@StringRes resId: Int): EditDialog {
+    fun setHintRes(@StringRes resId: Int): EditDialog {
         setHint(context.getResources().getString(resId))
         return this
     }
