@@ -16,7 +16,7 @@ class UserConfig(mContext: Context, tableName: String) : ConfigStore(mContext, t
 
     init {
         // Logs the table name so it is visible which user table an instance opened.
-        Logger.log(TAG2, "init, tableName: $tableName")
+        Logger.log(TAG, "init, tableName: $tableName")
     }
 
     fun getEmail(): String {
@@ -267,7 +267,7 @@ class UserConfig(mContext: Context, tableName: String) : ConfigStore(mContext, t
     }
 
     companion object {
-        private const val TAG2 = "UserConfiguration"
+        private const val TAG = "UserConfiguration"
     }
 
 }
