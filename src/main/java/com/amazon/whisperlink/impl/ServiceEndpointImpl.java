@@ -208,9 +208,9 @@ public class ServiceEndpointImpl implements DeviceService {
 
     private int getTimeoutForChannel(String channel) {
         if ("cloud".equals(channel)) {
-            return 20000;
+            return CLOUD_TIMEOUT;
         }
-        return 15000;
+        return DEFAULT_TIMEOUT;
     }
 
     @Override
