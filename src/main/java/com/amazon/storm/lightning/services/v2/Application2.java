@@ -251,7 +251,7 @@ public class Application2
      */
     public boolean isSetIsInstalled()
     {
-        return EncodingUtils.testBit(this.issetBitfield, 1);
+        return EncodingUtils.testBit(this.issetBitfield, IS_INSTALLED_BIT);
     }
 
     /**
@@ -284,7 +284,7 @@ public class Application2
      */
     public boolean isSetLastUpdateTime()
     {
-        return EncodingUtils.testBit(this.issetBitfield, 3);
+        return EncodingUtils.testBit(this.issetBitfield, LAST_UPDATE_TIME_BIT);
     }
 
     public boolean isSetLockerString()
@@ -297,7 +297,7 @@ public class Application2
      */
     public boolean isSetPinned()
     {
-        return EncodingUtils.testBit(this.issetBitfield, 2);
+        return EncodingUtils.testBit(this.issetBitfield, PINNED_BIT);
     }
 
     /**
@@ -305,7 +305,7 @@ public class Application2
      */
     public boolean isSetPosition()
     {
-        return EncodingUtils.testBit(this.issetBitfield, 0);
+        return EncodingUtils.testBit(this.issetBitfield, POSITION_BIT);
     }
 
     /**
@@ -313,7 +313,7 @@ public class Application2
      */
     public boolean isSetVersionCode()
     {
-        return EncodingUtils.testBit(this.issetBitfield, 5);
+        return EncodingUtils.testBit(this.issetBitfield, VERSION_CODE_BIT);
     }
 
     public boolean isSetVersionName()
@@ -479,7 +479,7 @@ public class Application2
      */
     public void setFirstInstallTimeIsSet(boolean value)
     {
-        this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, 4, value);
+        this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, FIRST_INSTALL_TIME_BIT, value);
     }
 
     public Application2 setFriendlyName(String friendlyName)
@@ -533,7 +533,7 @@ public class Application2
 
     public void setIsInstalledIsSet(boolean value)
     {
-        this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, 1, value);
+        this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, IS_INSTALLED_BIT, value);
     }
 
     public Application2 setLastUpdateTime(long lastUpdateTime)
@@ -729,7 +729,7 @@ public class Application2
     }
 
     public void setLastUpdateTimeIsSet(boolean value) {
-        this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, 3, value);
+        this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, LAST_UPDATE_TIME_BIT, value);
     }
 
     /**
@@ -936,7 +936,7 @@ public class Application2
 
     public void setPinnedIsSet(boolean value)
     {
-        this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, 2, value);
+        this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, PINNED_BIT, value);
     }
 
     /**
@@ -1003,7 +1003,7 @@ public class Application2
 
     public void setPositionIsSet(boolean value)
     {
-        this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, 0, value);
+        this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, POSITION_BIT, value);
     }
 
     public String getFriendlyName()
@@ -1031,7 +1031,7 @@ public class Application2
 
     public void setVersionCodeIsSet(boolean value)
     {
-        this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, 5, value);
+        this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, VERSION_CODE_BIT, value);
     }
 
     public String getImageUri()
@@ -1084,7 +1084,7 @@ public class Application2
      */
     public void unsetFirstInstallTime()
     {
-        this.issetBitfield = EncodingUtils.clearBit(this.issetBitfield, 4);
+        this.issetBitfield = EncodingUtils.clearBit(this.issetBitfield, FIRST_INSTALL_TIME_BIT);
     }
 
     public String getVersionName()
@@ -1130,7 +1130,7 @@ public class Application2
 
     public void unsetIsInstalled()
     {
-        this.issetBitfield = EncodingUtils.clearBit(this.issetBitfield, 1);
+        this.issetBitfield = EncodingUtils.clearBit(this.issetBitfield, IS_INSTALLED_BIT);
     }
 
     /**
@@ -1330,7 +1330,7 @@ public class Application2
 
     public void unsetLastUpdateTime()
     {
-        this.issetBitfield = EncodingUtils.clearBit(this.issetBitfield, 3);
+        this.issetBitfield = EncodingUtils.clearBit(this.issetBitfield, LAST_UPDATE_TIME_BIT);
     }
 
     public boolean isSetAsin()
@@ -1345,12 +1345,12 @@ public class Application2
 
     public boolean isSetFirstInstallTime()
     {
-        return EncodingUtils.testBit(this.issetBitfield, 4);
+        return EncodingUtils.testBit(this.issetBitfield, FIRST_INSTALL_TIME_BIT);
     }
 
     public void unsetPinned()
     {
-        this.issetBitfield = EncodingUtils.clearBit(this.issetBitfield, 2);
+        this.issetBitfield = EncodingUtils.clearBit(this.issetBitfield, PINNED_BIT);
     }
 
     public boolean isSetFriendlyName()
@@ -1360,7 +1360,7 @@ public class Application2
 
     public void unsetPosition()
     {
-        this.issetBitfield = EncodingUtils.clearBit(this.issetBitfield, 0);
+        this.issetBitfield = EncodingUtils.clearBit(this.issetBitfield, POSITION_BIT);
     }
 
     public boolean isSetId()
@@ -1370,7 +1370,7 @@ public class Application2
 
     public void unsetVersionCode()
     {
-        this.issetBitfield = EncodingUtils.clearBit(this.issetBitfield, 5);
+        this.issetBitfield = EncodingUtils.clearBit(this.issetBitfield, VERSION_CODE_BIT);
     }
 
     public boolean isSetImageUri()

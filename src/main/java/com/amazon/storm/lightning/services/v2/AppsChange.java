@@ -191,7 +191,7 @@ public class AppsChange implements
 	}
 
 	public boolean isChangedPositionSet() {
-		return EncodingUtils.testBit(this.__isset_bitfield, 0);
+		return EncodingUtils.testBit(this.__isset_bitfield, __CHANGEDPOSITION_ISSET_ID);
 	}
 
 	public void setChangedPositionIsSet(boolean value) {

@@ -237,15 +237,15 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
      * getter and written by the writers.
      */
     public void unsetSequence() {
-        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, 0);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, SEQUENCE_ISSET_ID);
     }
 
     public boolean isSetSequence() {
-        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, 0);
+        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, SEQUENCE_ISSET_ID);
     }
 
     public void setSequenceIsSet(boolean value) {
-        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, 0, value);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, SEQUENCE_ISSET_ID, value);
     }
 
     public long getClientTimeInMs() {
@@ -259,15 +259,15 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
     }
 
     public void unsetClientTimeInMs() {
-        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, 1);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, CLIENT_TIME_IN_MS_ISSET_ID);
     }
 
     public boolean isSetClientTimeInMs() {
-        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, 1);
+        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, CLIENT_TIME_IN_MS_ISSET_ID);
     }
 
     public void setClientTimeInMsIsSet(boolean value) {
-        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, 1, value);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, CLIENT_TIME_IN_MS_ISSET_ID, value);
     }
 
     public double getX() {
@@ -281,15 +281,15 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
     }
 
     public void unsetX() {
-        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, 2);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, X_ISSET_ID);
     }
 
     public boolean isSetX() {
-        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, 2);
+        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, X_ISSET_ID);
     }
 
     public void setXIsSet(boolean value) {
-        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, 2, value);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, X_ISSET_ID, value);
     }
 
     public double getY() {
@@ -303,15 +303,15 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
     }
 
     public void unsetY() {
-        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, 3);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, Y_ISSET_ID);
     }
 
     public boolean isSetY() {
-        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, 3);
+        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, Y_ISSET_ID);
     }
 
     public void setYIsSet(boolean value) {
-        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, 3, value);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, Y_ISSET_ID, value);
     }
 
     public int getTouchState() {
@@ -325,15 +325,15 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
     }
 
     public void unsetTouchState() {
-        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, 4);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.clearBit(this.issetBitfield, TOUCH_STATE_ISSET_ID);
     }
 
     public boolean isSetTouchState() {
-        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, 4);
+        return org.apache.thrift.EncodingUtils.testBit(this.issetBitfield, TOUCH_STATE_ISSET_ID);
     }
 
     public void setTouchStateIsSet(boolean value) {
-        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, 4, value);
+        this.issetBitfield = org.apache.thrift.EncodingUtils.setBit(this.issetBitfield, TOUCH_STATE_ISSET_ID, value);
     }
 
     @Override

@@ -310,15 +310,15 @@ public class KeyboardText implements TBase<KeyboardText, KeyboardText._Fields>, 
     }
 
     public void unsetSequenceId() {
-        this.__isset_bitfield = org.apache.thrift.EncodingUtils.clearBit(this.__isset_bitfield, 0);
+        this.__isset_bitfield = org.apache.thrift.EncodingUtils.clearBit(this.__isset_bitfield, __SEQUENCEID_ISSET_ID);
     }
 
     public boolean isSetSequenceId() {
-        return org.apache.thrift.EncodingUtils.testBit(this.__isset_bitfield, 0);
+        return org.apache.thrift.EncodingUtils.testBit(this.__isset_bitfield, __SEQUENCEID_ISSET_ID);
     }
 
     public void setSequenceIdIsSet(boolean value) {
-        this.__isset_bitfield = org.apache.thrift.EncodingUtils.setBit(this.__isset_bitfield, 0, value);
+        this.__isset_bitfield = org.apache.thrift.EncodingUtils.setBit(this.__isset_bitfield, __SEQUENCEID_ISSET_ID, value);
     }
 
     @Override
