@@ -79,19 +79,19 @@ public class ProtocolVersionInfo {
 
     public void setMajorVersion(int majorVersion) {
         this.majorVersion = majorVersion;
-        this.__isset_vector[0] = true;
+        this.__isset_vector[MAJORVERSION_ISSET_ID] = true;
     }
 
     public void unsetMajorVersion() {
-        this.__isset_vector[0] = false;
+        this.__isset_vector[MAJORVERSION_ISSET_ID] = false;
     }
 
     public boolean isSetMajorVersion() {
-        return this.__isset_vector[0];
+        return this.__isset_vector[MAJORVERSION_ISSET_ID];
     }
 
     public void setMajorVersionIsSet(boolean value) {
-        this.__isset_vector[0] = value;
+        this.__isset_vector[MAJORVERSION_ISSET_ID] = value;
     }
 
     public int getMinorVersion() {
@@ -100,19 +100,19 @@ public class ProtocolVersionInfo {
 
     public void setMinorVersion(int minorVersion) {
         this.minorVersion = minorVersion;
-        this.__isset_vector[1] = true;
+        this.__isset_vector[MINORVERSION_ISSET_ID] = true;
     }
 
     public void unsetMinorVersion() {
-        this.__isset_vector[1] = false;
+        this.__isset_vector[MINORVERSION_ISSET_ID] = false;
     }
 
     public boolean isSetMinorVersion() {
-        return this.__isset_vector[1];
+        return this.__isset_vector[MINORVERSION_ISSET_ID];
     }
 
     public void setMinorVersionIsSet(boolean value) {
-        this.__isset_vector[1] = value;
+        this.__isset_vector[MINORVERSION_ISSET_ID] = value;
     }
 
     public int getSubVersion() {
@@ -121,19 +121,19 @@ public class ProtocolVersionInfo {
 
     public void setSubVersion(int subVersion) {
         this.subVersion = subVersion;
-        this.__isset_vector[2] = true;
+        this.__isset_vector[SUBVERSION_ISSET_ID] = true;
     }
 
     public void unsetSubVersion() {
-        this.__isset_vector[2] = false;
+        this.__isset_vector[SUBVERSION_ISSET_ID] = false;
     }
 
     public boolean isSetSubVersion() {
-        return this.__isset_vector[2];
+        return this.__isset_vector[SUBVERSION_ISSET_ID];
     }
 
     public void setSubVersionIsSet(boolean value) {
-        this.__isset_vector[2] = value;
+        this.__isset_vector[SUBVERSION_ISSET_ID] = value;
     }
 
     public String getVersionString() {
@@ -203,8 +203,8 @@ public class ProtocolVersionInfo {
         }
         // An int is compared only when both sides have its flag set. Two unset ints are equal even
         // when their values differ.
-        boolean this_present_majorVersion = this.__isset_vector[0];
-        boolean that_present_majorVersion = that.__isset_vector[0];
+        boolean this_present_majorVersion = this.__isset_vector[MAJORVERSION_ISSET_ID];
+        boolean that_present_majorVersion = that.__isset_vector[MAJORVERSION_ISSET_ID];
         if (this_present_majorVersion || that_present_majorVersion) {
             if (!this_present_majorVersion || !that_present_majorVersion) {
                 return false;
@@ -213,8 +213,8 @@ public class ProtocolVersionInfo {
                 return false;
             }
         }
-        boolean this_present_minorVersion = this.__isset_vector[1];
-        boolean that_present_minorVersion = that.__isset_vector[1];
+        boolean this_present_minorVersion = this.__isset_vector[MINORVERSION_ISSET_ID];
+        boolean that_present_minorVersion = that.__isset_vector[MINORVERSION_ISSET_ID];
         if (this_present_minorVersion || that_present_minorVersion) {
             if (!this_present_minorVersion || !that_present_minorVersion) {
                 return false;
@@ -223,8 +223,8 @@ public class ProtocolVersionInfo {
                 return false;
             }
         }
-        boolean this_present_subVersion = this.__isset_vector[2];
-        boolean that_present_subVersion = that.__isset_vector[2];
+        boolean this_present_subVersion = this.__isset_vector[SUBVERSION_ISSET_ID];
+        boolean that_present_subVersion = that.__isset_vector[SUBVERSION_ISSET_ID];
         if (this_present_subVersion || that_present_subVersion) {
             if (!this_present_subVersion || !that_present_subVersion) {
                 return false;
@@ -277,25 +277,25 @@ public class ProtocolVersionInfo {
         ProtocolVersionInfo typedOther = (ProtocolVersionInfo) other;
         // Fields are compared in id order 1 to 5. For each field, presence is compared first, then
         // the value when both are present.
-        int lastComparison = TBaseHelper.compareTo(this.__isset_vector[0], typedOther.__isset_vector[0]);
+        int lastComparison = TBaseHelper.compareTo(this.__isset_vector[MAJORVERSION_ISSET_ID], typedOther.__isset_vector[MAJORVERSION_ISSET_ID]);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (this.__isset_vector[0] && (lastComparison = TBaseHelper.compareTo(this.majorVersion, typedOther.majorVersion)) != 0) {
+        if (this.__isset_vector[MAJORVERSION_ISSET_ID] && (lastComparison = TBaseHelper.compareTo(this.majorVersion, typedOther.majorVersion)) != 0) {
             return lastComparison;
         }
-        int lastComparison2 = TBaseHelper.compareTo(this.__isset_vector[1], typedOther.__isset_vector[1]);
+        int lastComparison2 = TBaseHelper.compareTo(this.__isset_vector[MINORVERSION_ISSET_ID], typedOther.__isset_vector[MINORVERSION_ISSET_ID]);
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
-        if (this.__isset_vector[1] && (lastComparison2 = TBaseHelper.compareTo(this.minorVersion, typedOther.minorVersion)) != 0) {
+        if (this.__isset_vector[MINORVERSION_ISSET_ID] && (lastComparison2 = TBaseHelper.compareTo(this.minorVersion, typedOther.minorVersion)) != 0) {
             return lastComparison2;
         }
-        int lastComparison3 = TBaseHelper.compareTo(this.__isset_vector[2], typedOther.__isset_vector[2]);
+        int lastComparison3 = TBaseHelper.compareTo(this.__isset_vector[SUBVERSION_ISSET_ID], typedOther.__isset_vector[SUBVERSION_ISSET_ID]);
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
-        if (this.__isset_vector[2] && (lastComparison3 = TBaseHelper.compareTo(this.subVersion, typedOther.subVersion)) != 0) {
+        if (this.__isset_vector[SUBVERSION_ISSET_ID] && (lastComparison3 = TBaseHelper.compareTo(this.subVersion, typedOther.subVersion)) != 0) {
             return lastComparison3;
         }
         int lastComparison4 = TBaseHelper.compareTo(isSetVersionString(), typedOther.isSetVersionString());
@@ -331,12 +331,12 @@ public class ProtocolVersionInfo {
         // output shows just versionString and queryExtra.
         StringBuffer sb = new StringBuffer("LProtocolVersionInfo(");
         boolean first = true;
-        if (this.__isset_vector[0]) {
+        if (this.__isset_vector[MAJORVERSION_ISSET_ID]) {
             sb.append("majorVersion:");
             sb.append(this.majorVersion);
             first = false;
         }
-        if (this.__isset_vector[1]) {
+        if (this.__isset_vector[MINORVERSION_ISSET_ID]) {
             if (!first) {
                 sb.append(", ");
             }
@@ -344,7 +344,7 @@ public class ProtocolVersionInfo {
             sb.append("minorVersion:");
             sb.append(this.minorVersion);
         }
-        if (this.__isset_vector[2]) {
+        if (this.__isset_vector[SUBVERSION_ISSET_ID]) {
             if (!first) {
                 sb.append(", ");
             }
