@@ -46,18 +46,18 @@ public class ProtocolVersionInfo {
      */
     public ProtocolVersionInfo(ProtocolVersionInfo other) {
         this.__isset_vector = new boolean[3];
-        boolean[] zArr = other.__isset_vector;
-        System.arraycopy(zArr, 0, this.__isset_vector, 0, zArr.length);
+        boolean[] otherIssetVector = other.__isset_vector;
+        System.arraycopy(otherIssetVector, 0, this.__isset_vector, 0, otherIssetVector.length);
         this.majorVersion = other.majorVersion;
         this.minorVersion = other.minorVersion;
         this.subVersion = other.subVersion;
-        String str = other.versionString;
-        if (str != null) {
-            this.versionString = str;
+        String otherVersionString = other.versionString;
+        if (otherVersionString != null) {
+            this.versionString = otherVersionString;
         }
-        String str2 = other.queryExtra;
-        if (str2 != null) {
-            this.queryExtra = str2;
+        String otherQueryExtra = other.queryExtra;
+        if (otherQueryExtra != null) {
+            this.queryExtra = otherQueryExtra;
         }
     }
 
@@ -233,27 +233,27 @@ public class ProtocolVersionInfo {
                 return false;
             }
         }
-        String str = this.versionString;
-        boolean this_present_versionString = str != null;
-        String str2 = that.versionString;
-        boolean that_present_versionString = str2 != null;
+        String thisVersionString = this.versionString;
+        boolean this_present_versionString = thisVersionString != null;
+        String thatVersionString = that.versionString;
+        boolean that_present_versionString = thatVersionString != null;
         if (this_present_versionString || that_present_versionString) {
             if (!this_present_versionString || !that_present_versionString) {
                 return false;
             }
-            if (!str.equals(str2)) {
+            if (!thisVersionString.equals(thatVersionString)) {
                 return false;
             }
         }
-        String str3 = this.queryExtra;
-        boolean this_present_queryExtra = str3 != null;
-        String str4 = that.queryExtra;
-        boolean that_present_queryExtra = str4 != null;
+        String thisQueryExtra = this.queryExtra;
+        boolean this_present_queryExtra = thisQueryExtra != null;
+        String thatQueryExtra = that.queryExtra;
+        boolean that_present_queryExtra = thatQueryExtra != null;
         if (this_present_queryExtra || that_present_queryExtra) {
             if (!this_present_queryExtra || !that_present_queryExtra) {
                 return false;
             }
-            if (!str3.equals(str4)) {
+            if (!thisQueryExtra.equals(thatQueryExtra)) {
                 return false;
             }
         }
@@ -277,40 +277,40 @@ public class ProtocolVersionInfo {
         ProtocolVersionInfo typedOther = (ProtocolVersionInfo) other;
         // Fields are compared in id order 1 to 5. For each field, presence is compared first, then
         // the value when both are present.
-        int lastComparison = TBaseHelper.compareTo(this.__isset_vector[MAJORVERSION_ISSET_ID], typedOther.__isset_vector[MAJORVERSION_ISSET_ID]);
-        if (lastComparison != 0) {
-            return lastComparison;
+        int majorVersionComparison = TBaseHelper.compareTo(this.__isset_vector[MAJORVERSION_ISSET_ID], typedOther.__isset_vector[MAJORVERSION_ISSET_ID]);
+        if (majorVersionComparison != 0) {
+            return majorVersionComparison;
         }
-        if (this.__isset_vector[MAJORVERSION_ISSET_ID] && (lastComparison = TBaseHelper.compareTo(this.majorVersion, typedOther.majorVersion)) != 0) {
-            return lastComparison;
+        if (this.__isset_vector[MAJORVERSION_ISSET_ID] && (majorVersionComparison = TBaseHelper.compareTo(this.majorVersion, typedOther.majorVersion)) != 0) {
+            return majorVersionComparison;
         }
-        int lastComparison2 = TBaseHelper.compareTo(this.__isset_vector[MINORVERSION_ISSET_ID], typedOther.__isset_vector[MINORVERSION_ISSET_ID]);
-        if (lastComparison2 != 0) {
-            return lastComparison2;
+        int minorVersionComparison = TBaseHelper.compareTo(this.__isset_vector[MINORVERSION_ISSET_ID], typedOther.__isset_vector[MINORVERSION_ISSET_ID]);
+        if (minorVersionComparison != 0) {
+            return minorVersionComparison;
         }
-        if (this.__isset_vector[MINORVERSION_ISSET_ID] && (lastComparison2 = TBaseHelper.compareTo(this.minorVersion, typedOther.minorVersion)) != 0) {
-            return lastComparison2;
+        if (this.__isset_vector[MINORVERSION_ISSET_ID] && (minorVersionComparison = TBaseHelper.compareTo(this.minorVersion, typedOther.minorVersion)) != 0) {
+            return minorVersionComparison;
         }
-        int lastComparison3 = TBaseHelper.compareTo(this.__isset_vector[SUBVERSION_ISSET_ID], typedOther.__isset_vector[SUBVERSION_ISSET_ID]);
-        if (lastComparison3 != 0) {
-            return lastComparison3;
+        int subVersionComparison = TBaseHelper.compareTo(this.__isset_vector[SUBVERSION_ISSET_ID], typedOther.__isset_vector[SUBVERSION_ISSET_ID]);
+        if (subVersionComparison != 0) {
+            return subVersionComparison;
         }
-        if (this.__isset_vector[SUBVERSION_ISSET_ID] && (lastComparison3 = TBaseHelper.compareTo(this.subVersion, typedOther.subVersion)) != 0) {
-            return lastComparison3;
+        if (this.__isset_vector[SUBVERSION_ISSET_ID] && (subVersionComparison = TBaseHelper.compareTo(this.subVersion, typedOther.subVersion)) != 0) {
+            return subVersionComparison;
         }
-        int lastComparison4 = TBaseHelper.compareTo(isSetVersionString(), typedOther.isSetVersionString());
-        if (lastComparison4 != 0) {
-            return lastComparison4;
+        int versionStringComparison = TBaseHelper.compareTo(isSetVersionString(), typedOther.isSetVersionString());
+        if (versionStringComparison != 0) {
+            return versionStringComparison;
         }
-        if (isSetVersionString() && (lastComparison4 = TBaseHelper.compareTo(this.versionString, typedOther.versionString)) != 0) {
-            return lastComparison4;
+        if (isSetVersionString() && (versionStringComparison = TBaseHelper.compareTo(this.versionString, typedOther.versionString)) != 0) {
+            return versionStringComparison;
         }
-        int lastComparison5 = TBaseHelper.compareTo(isSetQueryExtra(), typedOther.isSetQueryExtra());
-        if (lastComparison5 != 0) {
-            return lastComparison5;
+        int queryExtraComparison = TBaseHelper.compareTo(isSetQueryExtra(), typedOther.isSetQueryExtra());
+        if (queryExtraComparison != 0) {
+            return queryExtraComparison;
         }
-        if (isSetQueryExtra() && (lastComparison5 = TBaseHelper.compareTo(this.queryExtra, typedOther.queryExtra)) != 0) {
-            return lastComparison5;
+        if (isSetQueryExtra() && (queryExtraComparison = TBaseHelper.compareTo(this.queryExtra, typedOther.queryExtra)) != 0) {
+            return queryExtraComparison;
         }
         return 0;
     }
@@ -358,11 +358,11 @@ public class ProtocolVersionInfo {
             }
             first = false;
             sb.append("versionString:");
-            String str = this.versionString;
-            if (str == null) {
+            String versionString = this.versionString;
+            if (versionString == null) {
                 sb.append("null");
             } else {
-                sb.append(str);
+                sb.append(versionString);
             }
         }
         if (this.queryExtra != null) {
@@ -371,11 +371,11 @@ public class ProtocolVersionInfo {
             }
             // first is not updated here because queryExtra is the last field.
             sb.append("queryExtra:");
-            String str2 = this.queryExtra;
-            if (str2 == null) {
+            String queryExtra = this.queryExtra;
+            if (queryExtra == null) {
                 sb.append("null");
             } else {
-                sb.append(str2);
+                sb.append(queryExtra);
             }
         }
         sb.append(")");
