@@ -275,41 +275,41 @@ public class ServiceEndpointImpl implements DeviceService {
             return false;
         }
         ServiceEndpointImpl endpoint = (ServiceEndpointImpl) obj;
-        boolean z;
+        boolean equal;
         // Extended info and the label are not compared, so endpoints differing only in those are
         // equal.
         if (getAccessLevel() == endpoint.getAccessLevel() && getFlags() == endpoint.getFlags() && getSecurity() == endpoint.getSecurity() && stringsEqual(getServiceId(), endpoint.getServiceId()) && stringsEqual(getServiceName(), endpoint.getServiceName()) && stringsEqual(getDeviceName(), endpoint.getDeviceName()) && getVersion() == endpoint.getVersion()) {
-            z = true;
+            equal = true;
         } else {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     private static boolean stringsEqual(String left, String right) {
-        boolean z = false;
+        boolean equal = false;
         if (left == null && right == null) {
-            z = true;
+            equal = true;
         } else if (!(left == null || right == null)) {
-            z = left.equals(right);
+            equal = left.equals(right);
         }
-        return z;
+        return equal;
     }
 
     /**
      * A null list and an empty list count as equal in either order.
      */
     private static boolean listsEqual(List<String> left, List<String> right) {
-        boolean z = true;
+        boolean equal = true;
         if (left == null && right == null) {
             return true;
         }
         if (!(left == null && right.isEmpty())) {
             if (right != null || !left.isEmpty()) {
-                z = left.equals(right);
+                equal = left.equals(right);
             }
         }
-        return z;
+        return equal;
     }
 
     @Override
