@@ -66,7 +66,7 @@ public final class SyntheticClientFactory {
         private int seqId;
 
         // Reads the reply message; returns the result or throws the declared exception sent by the service.
-        private Object receiveResult(Type type, Class<?>[] clsArr, short[] sArr) throws Throwable {
+        private Object receiveResult(Type type, Class<?>[] exceptionTypes, short[] exceptionIds) throws Throwable {
             Object obj = null;
             TMessage message = this.inputProtocol.readMessageBegin();
             // Message type 3 carries an application exception from the server; the message is
@@ -94,7 +94,7 @@ public final class SyntheticClientFactory {
                         Log2.debug(SyntheticClientFactory.LOG_TAG, "Found exception, id:" + field.id);
                         // Only struct fields (type 12) can map to declared exceptions; anything
                         // else is skipped so the stream stays aligned.
-                        if (sArr == null || sArr.length <= 0 || field.type != (byte) 12) {
+                        if (exceptionIds == null || exceptionIds.length <= 0 || field.type != (byte) 12) {
                             TProtocolUtil.skip(this.inputProtocol, field.type);
                             this.inputProtocol.readFieldEnd();
                         } else {
@@ -102,9 +102,9 @@ public final class SyntheticClientFactory {
                             // so both must be listed in the same order. A struct field whose id is
                             // not listed is skipped.
                             boolean matched = false;
-                            for (int i = 0; i < sArr.length; i++) {
-                                if (field.id == sArr[i]) {
-                                    exception = (Exception) ThriftMarshalHelper.readValueByType(this.inputProtocol, field.type, clsArr[i], this.connection != null ? this.connection.getListener() : null);
+                            for (int i = 0; i < exceptionIds.length; i++) {
+                                if (field.id == exceptionIds[i]) {
+                                    exception = (Exception) ThriftMarshalHelper.readValueByType(this.inputProtocol, field.type, exceptionTypes[i], this.connection != null ? this.connection.getListener() : null);
                                     matched = true;
                                     break;
                                 }
@@ -134,18 +134,18 @@ public final class SyntheticClientFactory {
             }
         }
 
-        private void setClientProtocol(Object[] objArr) {
+        private void setClientProtocol(Object[] args) {
             // The arguments are ignored unless both protocols are TProtocol instances, so a bad
             // call leaves the earlier state unchanged.
-            if ((objArr[1] instanceof TProtocol) && (objArr[2] instanceof TProtocol)) {
-                this.serviceClass = (Class) objArr[0];
-                this.inputProtocol = (TProtocol) objArr[1];
-                this.outputProtocol = (TProtocol) objArr[2];
+            if ((args[1] instanceof TProtocol) && (args[2] instanceof TProtocol)) {
+                this.serviceClass = (Class) args[0];
+                this.inputProtocol = (TProtocol) args[1];
+                this.outputProtocol = (TProtocol) args[2];
                 Log2.debug(SyntheticClientFactory.LOG_TAG, "setClientProtocol called on synthetic Client");
             }
         }
 
-        private void sendArguments(Method method, ThriftMethod thriftMethod, Object[] objArr) throws Throwable {
+        private void sendArguments(Method method, ThriftMethod thriftMethod, Object[] args) throws Throwable {
             String name = method.getName();
             Type[] genericParameterTypes = method.getGenericParameterTypes();
             short[] ids = thriftMethod.ids();
@@ -157,11 +157,11 @@ public final class SyntheticClientFactory {
             // this value.
             this.outputProtocol.writeMessageBegin(new TMessage(name, (byte) 1, ++this.seqId));
             this.outputProtocol.writeStructBegin(new TStruct(name + "_args"));
-            if (objArr != null) {
+            if (args != null) {
                 // Argument i is written with ids[i], so the annotation must list one id per
                 // parameter in order.
-                for (int i = 0; i < objArr.length; i++) {
-                    ThriftMarshalHelper.writeFieldWithMechanism(this.outputProtocol, ids[i], genericParameterTypes[i], objArr[i], name, true, endpointSerializer);
+                for (int i = 0; i < args.length; i++) {
+                    ThriftMarshalHelper.writeFieldWithMechanism(this.outputProtocol, ids[i], genericParameterTypes[i], args[i], name, true, endpointSerializer);
                 }
             }
             this.outputProtocol.writeFieldStop();
@@ -299,6 +299,6 @@ public final class SyntheticClientFactory {
     }
 
     interface ClientProtocolSetter {
-        void initClient(Class<?> cls, TProtocol tProtocol, TProtocol tProtocol2);
+        void initClient(Class<?> serviceClass, TProtocol inputProtocol, TProtocol outputProtocol);
     }
 }
