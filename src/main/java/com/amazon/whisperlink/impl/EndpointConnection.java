@@ -104,16 +104,16 @@ public class EndpointConnection<T> {
             } else {
                 clientOpt.setReadTimeout(DEFAULT_READ_TIMEOUT);
             }
-            int i2 = NO_TIMEOUT;
+            int connectTimeout = NO_TIMEOUT;
             if (!StringUtils.isEmpty(deprecatedConnectTimeout)) {
                 try {
-                    i2 = Integer.parseInt(deprecatedConnectTimeout);
-                    if (i2 >= 0) {
-                        clientOpt.setConnectTimeout(i2);
+                    connectTimeout = Integer.parseInt(deprecatedConnectTimeout);
+                    if (connectTimeout >= 0) {
+                        clientOpt.setConnectTimeout(connectTimeout);
                     } else {
                         throw new IllegalArgumentException("Connect timeout cannot be negative: " + deprecatedConnectTimeout);
                     }
-                } catch (NumberFormatException e2) {
+                } catch (NumberFormatException e) {
                     throw new IllegalArgumentException("Invalid connect timeout: " + deprecatedConnectTimeout);
                 }
             } else {
@@ -131,12 +131,12 @@ public class EndpointConnection<T> {
                             if (idleTime != Integer.parseInt("-1")) {
                                 throw new IllegalArgumentException("Invalid idle timeout: " + deprecatedIdleTimeout);
                             }
-                        } catch (NumberFormatException e3) {
+                        } catch (NumberFormatException e) {
                             throw new IllegalArgumentException("Invalid idle timeout: " + deprecatedIdleTimeout);
                         }
                     }
                     clientOpt.setIdleTimeout(idleTime);
-                } catch (NumberFormatException e4) {
+                } catch (NumberFormatException e) {
                     throw new IllegalArgumentException("Invalid idle timeout: " + deprecatedIdleTimeout);
                 }
             }
@@ -149,7 +149,7 @@ public class EndpointConnection<T> {
                     } else {
                         throw new IllegalArgumentException("Server read timeout cannot be negative:" + serverReadTimeout);
                     }
-                } catch (NumberFormatException e5) {
+                } catch (NumberFormatException e) {
                     throw new IllegalArgumentException("Invalid server read timeout: " + deprecatedServerReadTimeout);
                 }
             }

@@ -22,9 +22,9 @@ public class ThriftDeserializer<T> {
         this.protocolFactory = protocolFactory;
     }
 
-    public T deserialize(Class<T> cls, byte[] bArr) throws TException {
+    public T deserialize(Class<T> cls, byte[] bytes) throws TException {
         // The bytes must hold a single struct (type 12) of class cls; each call opens a new
         // stream, so the deserializer keeps no per-call state.
-        return (T) ThriftMarshalHelper.readValue(this.protocolFactory.getProtocol(new TIOStreamTransport(new ByteArrayInputStream(bArr))), (byte) 12, cls);
+        return (T) ThriftMarshalHelper.readValue(this.protocolFactory.getProtocol(new TIOStreamTransport(new ByteArrayInputStream(bytes))), (byte) 12, cls);
     }
 }
