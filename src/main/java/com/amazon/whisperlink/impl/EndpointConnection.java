@@ -89,12 +89,12 @@ public class EndpointConnection<T> {
         // built for them.
         if ("ANY_CHANNEL".equals(connectionChannels) || "FILTERED_CHANNELS".equals(connectionChannels) || "LOCAL_NETWORK".equals(connectionChannels) || "cloud".equals(connectionChannels)) {
             clientOpt.setChannels(connectionChannels);
-            int i = DEFAULT_READ_TIMEOUT;
+            int readTimeout = DEFAULT_READ_TIMEOUT;
             if (!StringUtils.isEmpty(deprecatedReadTimeout)) {
                 try {
-                    i = Integer.parseInt(deprecatedReadTimeout);
-                    if (i >= 0) {
-                        clientOpt.setReadTimeout(i);
+                    readTimeout = Integer.parseInt(deprecatedReadTimeout);
+                    if (readTimeout >= 0) {
+                        clientOpt.setReadTimeout(readTimeout);
                     } else {
                         throw new IllegalArgumentException("Read timeout cannot be negative: " + deprecatedReadTimeout);
                     }

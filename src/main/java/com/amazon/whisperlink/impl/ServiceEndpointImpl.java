@@ -317,12 +317,12 @@ public class ServiceEndpointImpl implements DeviceService {
         // Uses the same fields as equals, each folded in with a multiplier of 19 and nulls
         // counting as 0, to keep hashCode consistent with equals.
         int hash = ((703 + this.accessLevel) * 19) + this.flags;
-        int i = 0;
+        int uuidHash = 0;
         hash = ((((((hash * 19) + this.security) * 19) + (this.serviceId == null ? 0 : this.serviceId.hashCode())) * 19) + (this.serviceName == null ? 0 : this.serviceName.hashCode())) * 19;
         if (this.uuid != null) {
-            i = this.uuid.hashCode();
+            uuidHash = this.uuid.hashCode();
         }
-        return ((hash + i) * 19) + this.version;
+        return ((hash + uuidHash) * 19) + this.version;
     }
 
     /**

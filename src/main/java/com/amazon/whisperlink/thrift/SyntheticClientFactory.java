@@ -67,7 +67,7 @@ public final class SyntheticClientFactory {
 
         // Reads the reply message; returns the result or throws the declared exception sent by the service.
         private Object receiveResult(Type type, Class<?>[] exceptionTypes, short[] exceptionIds) throws Throwable {
-            Object obj = null;
+            Object result = null;
             TMessage message = this.inputProtocol.readMessageBegin();
             // Message type 3 carries an application exception from the server; the message is
             // closed before it is rethrown.
@@ -88,7 +88,7 @@ public final class SyntheticClientFactory {
                         break;
                     } else if (!Void.class.equals(type) && !Void.TYPE.equals(type) && field.id == (short) 0) {
                         Log2.debug(SyntheticClientFactory.LOG_TAG, "Found successful result, type:" + field.type + " resultType:" + type);
-                        obj = ThriftMarshalHelper.readValueByType(this.inputProtocol, field.type, type, this.connection != null ? this.connection.getListener() : null);
+                        result = ThriftMarshalHelper.readValueByType(this.inputProtocol, field.type, type, this.connection != null ? this.connection.getListener() : null);
                         this.inputProtocol.readFieldEnd();
                     } else {
                         Log2.debug(SyntheticClientFactory.LOG_TAG, "Found exception, id:" + field.id);
@@ -119,8 +119,8 @@ public final class SyntheticClientFactory {
                 this.inputProtocol.readStructEnd();
                 this.inputProtocol.readMessageEnd();
                 // A return value wins over an exception if the reply carries both.
-                if (obj != null) {
-                    return obj;
+                if (result != null) {
+                    return result;
                 }
                 if (exception != null) {
                     throw exception;
@@ -129,7 +129,7 @@ public final class SyntheticClientFactory {
                 } else {
                     // A null result for a non-void method is turned into an "unknown result" error
                     // by invoke.
-                    return obj;
+                    return result;
                 }
             }
         }
