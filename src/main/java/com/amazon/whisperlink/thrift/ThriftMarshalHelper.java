@@ -172,8 +172,7 @@ public final class ThriftMarshalHelper {
                         Method findByVal =
                                 ((Class<?>) expectedType).getMethod("findByValue", int.class);
                         if (findByVal != null) {
-                            Object obj = new Integer(rawValue);
-                            return findByVal.invoke(null, obj);
+                            return findByVal.invoke(null, new Integer(rawValue));
                         }
                     } catch (Exception ex) {
                         Log2.error(LOG_TAG, "Exception reading enum", ex);
