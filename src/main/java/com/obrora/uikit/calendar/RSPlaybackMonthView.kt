@@ -90,11 +90,11 @@ class RSPlaybackMonthView(private val mContext: Context) : MonthView(mContext) {
         if (calendar.isCurrentMonth() && calendar.isCurrentDay() && !isSelected) {
             Log.e(TAG, "onDrawText1: ")
             //圆形效果
-            val mSelectedPaint1 = Paint()
-            mSelectedPaint1.isAntiAlias = true
-            mSelectedPaint1.style = Paint.Style.STROKE
-            mSelectedPaint1.color = resources.getColor(R.color.dialog_btn_color)
-            canvas.drawCircle(cx.toFloat(), (y + mItemHeight / 2).toFloat(), mRadius.toFloat(), mSelectedPaint1)
+            val todayRingPaint = Paint()
+            todayRingPaint.isAntiAlias = true
+            todayRingPaint.style = Paint.Style.STROKE
+            todayRingPaint.color = resources.getColor(R.color.dialog_btn_color)
+            canvas.drawCircle(cx.toFloat(), (y + mItemHeight / 2).toFloat(), mRadius.toFloat(), todayRingPaint)
 
             canvas.drawText(
                 String.format("%02d", calendar.getDay()),
