@@ -305,12 +305,12 @@ class PrivacyPolygon(
                 mLinePoints[i].x = x
                 mLinePoints[i].y = y
                 for (pointIndex in mPoints.indices) {
-                    val pointHandle2 = mPoints[pointIndex]
+                    val pointHandle = mPoints[pointIndex]
                     if (!angle.isNaN()) {
                         // Standard 2D rotation of each vertex about the pivot; the pivot is added
                         // back to get absolute coordinates.
-                        val rotatedX = (pointHandle2.x - pivot.x) * cos(angle) - (pointHandle2.y - pivot.y) * sin(angle)
-                        val rotatedY = (pointHandle2.x - pivot.x) * sin(angle) + (pointHandle2.y - pivot.y) * cos(angle) + pivot.y
+                        val rotatedX = (pointHandle.x - pivot.x) * cos(angle) - (pointHandle.y - pivot.y) * sin(angle)
+                        val rotatedY = (pointHandle.x - pivot.x) * sin(angle) + (pointHandle.y - pivot.y) * cos(angle) + pivot.y
                         mPoints[pointIndex].x = (rotatedX + pivot.x).toFloat()
                         mPoints[pointIndex].y = rotatedY.toFloat()
                         recomputeExtremes()
