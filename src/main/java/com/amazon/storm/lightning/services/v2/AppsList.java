@@ -49,7 +49,7 @@ public class AppsList implements
 				new AppsListTupleSchemeFactory());
 	}
 
-	public List<Application2> applications;
+	public List<Application> applications;
 
 	public static final Map<_Fields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
 
@@ -57,23 +57,23 @@ public class AppsList implements
 	{
 	}
 
-	public AppsList(List<Application2> applications)
+	public AppsList(List<Application> applications)
 	{
 		this();
 		this.applications = applications;
 	}
 
 	/**
-	 * Each element is copied with the Application2 copy constructor, so the new list shares no
+	 * Each element is copied with the Application copy constructor, so the new list shares no
 	 * elements with the source.
 	 */
 	public AppsList(
 			AppsList other) {
 		if (other.isApplicationsSet()) {
-			List<Application2> __this__applications = new ArrayList();
+			List<Application> __this__applications = new ArrayList();
 
-			for (Application2 other_element : other.applications) {
-				__this__applications.add(new Application2(other_element));
+			for (Application other_element : other.applications) {
+				__this__applications.add(new Application(other_element));
 			}
 
 			this.applications = __this__applications;
@@ -98,26 +98,26 @@ public class AppsList implements
 	 * Returns null rather than an empty iterator when the list is unset, so callers must check for
 	 * null.
 	 */
-	public Iterator<Application2> applicationsIterator() {
+	public Iterator<Application> applicationsIterator() {
 		return this.applications == null ? null : this.applications.iterator();
 	}
 
 	/**
 	 * Creates the list on first use, so adding to an unset field makes it present.
 	 */
-	public void addToApplications(Application2 elem) {
+	public void addToApplications(Application elem) {
 		if (this.applications == null) {
 			this.applications = new ArrayList();
 		}
 		this.applications.add(elem);
 	}
 
-	public List<Application2> getApplications() {
+	public List<Application> getApplications() {
 		return this.applications;
 	}
 
 	public AppsList setApplications(
-			List<Application2> applications) {
+			List<Application> applications) {
 		this.applications = applications;
 		return this;
 	}
@@ -297,7 +297,7 @@ public class AppsList implements
 	}
 
 	static {
-		// Describes the field as a required list (15) of structs (12) of Application2.
+		// Describes the field as a required list (15) of structs (12) of Application.
 		Map tmpMap = new EnumMap(
 				_Fields.class);
 		tmpMap.put(
@@ -309,7 +309,7 @@ public class AppsList implements
 								(byte) 15,
 								new org.apache.thrift.meta_data.StructMetaData(
 										(byte) 12,
-										Application2.class))));
+										Application.class))));
 
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
 		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(AppsList.class,
@@ -349,7 +349,7 @@ public class AppsList implements
 						// large allocation before any element is read.
 						struct.applications = new ArrayList(list.size);
 						for (int i = 0; i < list.size; i++) {
-							Application2 element = new Application2();
+							Application element = new Application();
 							element.read(iprot);
 							struct.applications.add(element);
 						}
@@ -387,7 +387,7 @@ public class AppsList implements
 				// own type is 15.
 				oprot.writeListBegin(new TList((byte) 12, struct.applications
 						.size()));
-				for (Application2 application : struct.applications) {
+				for (Application application : struct.applications) {
 					application.write(oprot);
 				}
 				oprot.writeListEnd();
@@ -424,7 +424,7 @@ public class AppsList implements
 			// constructor.
 			struct.applications = new ArrayList(list.size);
 			for (int i = 0; i < list.size; i++) {
-				Application2 element = new Application2();
+				Application element = new Application();
 				element.read(iprot2);
 				struct.applications.add(element);
 			}
@@ -438,7 +438,7 @@ public class AppsList implements
 			// No validation runs here, so a null list throws a NullPointerException instead of a
 			// protocol exception.
 			oprot.writeI32(struct.applications.size());
-			for (Application2 application : struct.applications) {
+			for (Application application : struct.applications) {
 				application.write(oprot);
 			}
 		}

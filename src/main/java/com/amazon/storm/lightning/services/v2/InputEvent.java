@@ -132,7 +132,7 @@ public class InputEvent implements org.apache.thrift.TBase<InputEvent, InputEven
 	static {
 		Map<InputEventField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<InputEventField, org.apache.thrift.meta_data.FieldMetaData>(InputEventField.class);
 		tmpMap.put(InputEventField.UNRELIABLE_TRANSPORT, new org.apache.thrift.meta_data.FieldMetaData("unreliableTransport", (byte) 2, new org.apache.thrift.meta_data.FieldValueMetaData(org.apache.thrift.protocol.TType.BOOL)));
-		tmpMap.put(InputEventField.L_KEY_EVENT, new org.apache.thrift.meta_data.FieldMetaData("lKeyEvent", (byte) 2, new org.apache.thrift.meta_data.StructMetaData(org.apache.thrift.protocol.TType.STRUCT, KeyEvent2.class)));
+		tmpMap.put(InputEventField.L_KEY_EVENT, new org.apache.thrift.meta_data.FieldMetaData("lKeyEvent", (byte) 2, new org.apache.thrift.meta_data.StructMetaData(org.apache.thrift.protocol.TType.STRUCT, KeyEvent.class)));
 		tmpMap.put(InputEventField.L_CONTROL_EVENT, new org.apache.thrift.meta_data.FieldMetaData("lControlEvent", (byte) 2, new org.apache.thrift.meta_data.StructMetaData(org.apache.thrift.protocol.TType.STRUCT, ControlEvent.class)));
 		tmpMap.put(InputEventField.CLIENT_TIME_IN_MS, new org.apache.thrift.meta_data.FieldMetaData("clientTimeInMs", (byte) 2, new org.apache.thrift.meta_data.FieldValueMetaData(org.apache.thrift.protocol.TType.I64)));
         tmpMap.put(InputEventField.CLIENT_TIME_IN_MS_SYNCED_TIME, new org.apache.thrift.meta_data.FieldMetaData("clientTimeInMsSyncedTime", (byte) 2, new org.apache.thrift.meta_data.FieldValueMetaData(org.apache.thrift.protocol.TType.I64)));
@@ -141,7 +141,7 @@ public class InputEvent implements org.apache.thrift.TBase<InputEvent, InputEven
 	}
 
 	public boolean unreliableTransport; // optional
-	public KeyEvent2 lKeyEvent; // optional
+	public KeyEvent lKeyEvent; // optional
 	public ControlEvent lControlEvent; // optional
 	public long clientTimeInMs; // optional
 	/**
@@ -163,7 +163,7 @@ public class InputEvent implements org.apache.thrift.TBase<InputEvent, InputEven
 		// Nested structs are copied through their own constructors, so the copy shares no mutable
 		// event objects with the source.
 		if (other.isSetLKeyEvent()) {
-			this.lKeyEvent = new KeyEvent2(other.lKeyEvent);
+			this.lKeyEvent = new KeyEvent(other.lKeyEvent);
 		}
 		if (other.isSetLControlEvent()) {
 			this.lControlEvent = new ControlEvent(other.lControlEvent);
@@ -343,11 +343,11 @@ public class InputEvent implements org.apache.thrift.TBase<InputEvent, InputEven
 		}
 	}
 
-	public KeyEvent2 getLKeyEvent() {
+	public KeyEvent getLKeyEvent() {
 		return this.lKeyEvent;
 	}
 
-	public InputEvent setLKeyEvent(KeyEvent2 lKeyEvent) {
+	public InputEvent setLKeyEvent(KeyEvent lKeyEvent) {
 		this.lKeyEvent =  lKeyEvent;
 		return this;
 	}
@@ -408,7 +408,7 @@ public class InputEvent implements org.apache.thrift.TBase<InputEvent, InputEven
 			if (value == null) {
 				unsetLKeyEvent();
 			} else {
-				setLKeyEvent((KeyEvent2)value);
+				setLKeyEvent((KeyEvent)value);
 			}
 			break;
 
@@ -672,7 +672,7 @@ public class InputEvent implements org.apache.thrift.TBase<InputEvent, InputEven
 					if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
 						// A fresh nested object is allocated on every read, so a field repeated in
 						// the stream replaces the earlier value rather than merging with it.
-						struct.lKeyEvent = new KeyEvent2();
+						struct.lKeyEvent = new KeyEvent();
 						struct.lKeyEvent.read(iprot);
 						struct.setLKeyEventIsSet(true);
 					} else {
@@ -813,7 +813,7 @@ public class InputEvent implements org.apache.thrift.TBase<InputEvent, InputEven
 				struct.setUnreliableTransportIsSet(true);
 			}
 			if (optionals.get(1)) {
-				struct.lKeyEvent = new KeyEvent2();
+				struct.lKeyEvent = new KeyEvent();
 				struct.lKeyEvent.read(iproto);
 				struct.setLKeyEventIsSet(true);
 			}

@@ -36,9 +36,9 @@ public class LightningStructsTest {
 
     @Test
     public void everyStructRoundTripsThroughStandardAndTupleSchemes() throws Exception {
-        Class<?>[] structs = {Application2.class, AppsChange.class, AppsList.class, ControlEvent.class,
+        Class<?>[] structs = {Application.class, AppsChange.class, AppsList.class, ControlEvent.class,
                 CursorStateEvent.class, EncryptedCursorStateEvent.class, FavoritesChange.class, InputEvent.class,
-                KeyEvent2.class, KeyboardText.class, Shortcut.class, ShortcutList.class};
+                KeyEvent.class, KeyboardText.class, Shortcut.class, ShortcutList.class};
         for (Class<?> type : structs) {
             for (TProtocolFactory f : new TProtocolFactory[] {new TBinaryProtocol.Factory(),
                     new TCompactProtocol.Factory(), new TTupleProtocol.Factory()}) {

@@ -24,8 +24,8 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 import org.apache.thrift.transport.TIOStreamTransport;
 
-public class Application2
-    implements TBase<Application2, Application2.ApplicationField>, Serializable, Cloneable
+public class Application
+    implements TBase<Application, Application.ApplicationField>, Serializable, Cloneable
 {
     /**
      * The struct name written on the wire is "LApplication", not the Java class name. Readers
@@ -139,14 +139,14 @@ public class Application2
         // metadata.
         META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
 
-        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(Application2.class, META_DATA_MAP);
+        org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(Application.class, META_DATA_MAP);
     }
 
     /**
      * Leaves every field unset: all bits are clear and all strings are null. validate() fails on
      * this object until id, imageUri and friendlyName are given.
      */
-    public Application2()
+    public Application()
     {
     }
 
@@ -154,7 +154,7 @@ public class Application2
      * Fills the four required fields. Only position needs its bit set; the strings count as set
      * once they are non-null.
      */
-    public Application2(int position, String id, String imageUri, String friendlyName)
+    public Application(int position, String id, String imageUri, String friendlyName)
     {
         this();
         this.position = position;
@@ -169,7 +169,7 @@ public class Application2
      * primitive field keeps whether it was set as well as its value. Strings are copied only when
      * non-null; null already means unset.
      */
-    public Application2(Application2 other)
+    public Application(Application other)
     {
         // Without this line a copied position or flag would read as unset even though its value
         // was carried over.
@@ -325,7 +325,7 @@ public class Application2
      * A String field is set exactly when it is non-null, so no bit is touched here. Passing null
      * unsets the field.
      */
-    public Application2 setAsin(String asin)
+    public Application setAsin(String asin)
     {
         this.asin = asin;
         return this;
@@ -467,7 +467,7 @@ public class Application2
      * Sets the value and its bit together. Without the bit, the value would be left out of writes,
      * equals, compareTo and toString.
      */
-    public Application2 setFirstInstallTime(long firstInstallTime)
+    public Application setFirstInstallTime(long firstInstallTime)
     {
         this.firstInstallTime = firstInstallTime;
         setFirstInstallTimeIsSet(true);
@@ -482,7 +482,7 @@ public class Application2
         this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, FIRST_INSTALL_TIME_BIT, value);
     }
 
-    public Application2 setFriendlyName(String friendlyName)
+    public Application setFriendlyName(String friendlyName)
     {
         this.friendlyName = friendlyName;
         return this;
@@ -496,7 +496,7 @@ public class Application2
         }
     }
 
-    public Application2 setId(String id)
+    public Application setId(String id)
     {
         this.id = id;
         return this;
@@ -510,7 +510,7 @@ public class Application2
         }
     }
 
-    public Application2 setImageUri(String imageUri)
+    public Application setImageUri(String imageUri)
     {
         this.imageUri = imageUri;
         return this;
@@ -524,7 +524,7 @@ public class Application2
         }
     }
 
-    public Application2 setIsInstalled(boolean isInstalled)
+    public Application setIsInstalled(boolean isInstalled)
     {
         this.isInstalled = isInstalled;
         setIsInstalledIsSet(true);
@@ -536,7 +536,7 @@ public class Application2
         this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, IS_INSTALLED_BIT, value);
     }
 
-    public Application2 setLastUpdateTime(long lastUpdateTime)
+    public Application setLastUpdateTime(long lastUpdateTime)
     {
         this.lastUpdateTime = lastUpdateTime;
         setLastUpdateTimeIsSet(true);
@@ -549,7 +549,7 @@ public class Application2
      * only when both sides have the field set.
      */
     @Override
-    public int compareTo(Application2 other)
+    public int compareTo(Application other)
     {
         // Instances of different classes are ordered by class name, so this method never casts
         // across types.
@@ -737,12 +737,12 @@ public class Application2
      * for a deep copy.
      */
     @Override
-    public Application2 deepCopy()
+    public Application deepCopy()
     {
-        return new Application2(this);
+        return new Application(this);
     }
 
-    public Application2 setLockerString(String lockerString)
+    public Application setLockerString(String lockerString)
     {
         this.lockerString = lockerString;
         return this;
@@ -778,7 +778,7 @@ public class Application2
      * Two instances are equal when each optional field is either unset on both sides or set on
      * both sides with equal values. Position is compared by value alone.
      */
-    public boolean equalsNonNull(Application2 other)
+    public boolean equalsNonNull(Application other)
     {
         if (other == null)
         {
@@ -905,7 +905,7 @@ public class Application2
         return ApplicationField.findByThriftId(fieldId);
     }
 
-    public Application2 setPinned(boolean pinned)
+    public Application setPinned(boolean pinned)
     {
         this.pinned = pinned;
         setPinnedIsSet(true);
@@ -913,7 +913,7 @@ public class Application2
     }
 
     /**
-     * Any non-Application2 argument, including null, gives false.
+     * Any non-Application argument, including null, gives false.
      */
     @Override
     public boolean equals(Object that)
@@ -922,9 +922,9 @@ public class Application2
         {
             return false;
         }
-        if ((that instanceof Application2))
+        if ((that instanceof Application))
         {
-            return equalsNonNull((Application2)that);
+            return equalsNonNull((Application)that);
         }
         return false;
     }
@@ -988,7 +988,7 @@ public class Application2
         return this.firstInstallTime;
     }
 
-    public Application2 setPosition(int position)
+    public Application setPosition(int position)
     {
         this.position = position;
         setPositionIsSet(true);
@@ -1011,7 +1011,7 @@ public class Application2
         return this.friendlyName;
     }
 
-    public Application2 setVersionCode(int versionCode)
+    public Application setVersionCode(int versionCode)
     {
         this.versionCode = versionCode;
         setVersionCodeIsSet(true);
@@ -1039,7 +1039,7 @@ public class Application2
         return this.imageUri;
     }
 
-    public Application2 setVersionName(String versionName)
+    public Application setVersionName(String versionName)
     {
         this.versionName = versionName;
         return this;
@@ -1388,11 +1388,11 @@ public class Application2
      * then an 8-bit set, then each optional value whose bit is on. Reader and writer must use the
      * same order and bit numbers.
      */
-    private static class ApplicationTupleScheme extends org.apache.thrift.scheme.TupleScheme<Application2>
+    private static class ApplicationTupleScheme extends org.apache.thrift.scheme.TupleScheme<Application>
     {
         // Required fields come first, then a bit set marking which optional fields follow
         @Override
-        public void read(TProtocol prot, Application2 struct)
+        public void read(TProtocol prot, Application struct)
             throws TException
         {
             // The cast means this scheme works only with a TTupleProtocol.
@@ -1452,7 +1452,7 @@ public class Application2
         }
 
         @Override
-        public void write(TProtocol prot, Application2 struct)
+        public void write(TProtocol prot, Application struct)
             throws TException
         {
             TTupleProtocol oprot = (TTupleProtocol)prot;
@@ -1535,9 +1535,9 @@ public class Application2
             implements org.apache.thrift.scheme.SchemeFactory
     {
         @Override
-        public Application2.ApplicationTupleScheme getScheme()
+        public Application.ApplicationTupleScheme getScheme()
         {
-            return new Application2.ApplicationTupleScheme();
+            return new Application.ApplicationTupleScheme();
         }
     }
 
@@ -1545,10 +1545,10 @@ public class Application2
      * The standard encoding tags each field with its id and type. Fields may arrive in any order,
      * and unknown fields are tolerated.
      */
-    private static class ApplicationStandardScheme extends org.apache.thrift.scheme.StandardScheme<Application2>
+    private static class ApplicationStandardScheme extends org.apache.thrift.scheme.StandardScheme<Application>
     {
         @Override
-        public void read(TProtocol iprot, Application2 struct)
+        public void read(TProtocol iprot, Application struct)
             throws TException
         {
             iprot.readStructBegin();
@@ -1708,45 +1708,45 @@ public class Application2
         }
 
         @Override
-        public void write(TProtocol oprot, Application2 struct)
+        public void write(TProtocol oprot, Application struct)
             throws TException
         {
             // Validation runs before anything is written, so a missing required string leaves the
             // protocol untouched.
             struct.validate();
 
-            oprot.writeStructBegin(Application2.STRUCT_DESC);
+            oprot.writeStructBegin(Application.STRUCT_DESC);
             // Position is always written, whether or not its bit is set.
-            oprot.writeFieldBegin(Application2.POSITION_FIELD_DESC);
+            oprot.writeFieldBegin(Application.POSITION_FIELD_DESC);
             oprot.writeI32(struct.position);
             oprot.writeFieldEnd();
             if (struct.id != null)
             {
-                oprot.writeFieldBegin(Application2.ID_FIELD_DESC);
+                oprot.writeFieldBegin(Application.ID_FIELD_DESC);
                 oprot.writeString(struct.id);
                 oprot.writeFieldEnd();
             }
             if (struct.imageUri != null)
             {
-                oprot.writeFieldBegin(Application2.IMAGE_URI_FIELD_DESC);
+                oprot.writeFieldBegin(Application.IMAGE_URI_FIELD_DESC);
                 oprot.writeString(struct.imageUri);
                 oprot.writeFieldEnd();
             }
             if (struct.friendlyName != null)
             {
-                oprot.writeFieldBegin(Application2.FRIENDLY_NAME_FIELD_DESC);
+                oprot.writeFieldBegin(Application.FRIENDLY_NAME_FIELD_DESC);
                 oprot.writeString(struct.friendlyName);
                 oprot.writeFieldEnd();
             }
             if ((struct.asin != null) && (struct.isSetAsin()))
             {
-                oprot.writeFieldBegin(Application2.ASIN_FIELD_DESC);
+                oprot.writeFieldBegin(Application.ASIN_FIELD_DESC);
                 oprot.writeString(struct.asin);
                 oprot.writeFieldEnd();
             }
             if ((struct.lockerString != null) && (struct.isSetLockerString()))
             {
-                oprot.writeFieldBegin(Application2.LOCKER_STRING_FIELD_DESC);
+                oprot.writeFieldBegin(Application.LOCKER_STRING_FIELD_DESC);
                 oprot.writeString(struct.lockerString);
                 oprot.writeFieldEnd();
             }
@@ -1754,37 +1754,37 @@ public class Application2
             // is never sent with its default value.
             if (struct.isSetIsInstalled())
             {
-                oprot.writeFieldBegin(Application2.IS_INSTALLED_FIELD_DESC);
+                oprot.writeFieldBegin(Application.IS_INSTALLED_FIELD_DESC);
                 oprot.writeBool(struct.isInstalled);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetPinned())
             {
-                oprot.writeFieldBegin(Application2.PINNED_FIELD_DESC);
+                oprot.writeFieldBegin(Application.PINNED_FIELD_DESC);
                 oprot.writeBool(struct.pinned);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetLastUpdateTime())
             {
-                oprot.writeFieldBegin(Application2.LAST_UPDATE_TIME_FIELD_DESC);
+                oprot.writeFieldBegin(Application.LAST_UPDATE_TIME_FIELD_DESC);
                 oprot.writeI64(struct.lastUpdateTime);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetFirstInstallTime())
             {
-                oprot.writeFieldBegin(Application2.FIRST_INSTALL_TIME_FIELD_DESC);
+                oprot.writeFieldBegin(Application.FIRST_INSTALL_TIME_FIELD_DESC);
                 oprot.writeI64(struct.firstInstallTime);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetVersionCode())
             {
-                oprot.writeFieldBegin(Application2.VERSION_CODE_FIELD_DESC);
+                oprot.writeFieldBegin(Application.VERSION_CODE_FIELD_DESC);
                 oprot.writeI32(struct.versionCode);
                 oprot.writeFieldEnd();
             }
             if ((struct.versionName != null) && (struct.isSetVersionName()))
             {
-                oprot.writeFieldBegin(Application2.VERSION_NAME_FIELD_DESC);
+                oprot.writeFieldBegin(Application.VERSION_NAME_FIELD_DESC);
                 oprot.writeString(struct.versionName);
                 oprot.writeFieldEnd();
             }
@@ -1799,9 +1799,9 @@ public class Application2
             implements org.apache.thrift.scheme.SchemeFactory
     {
         @Override
-        public Application2.ApplicationStandardScheme getScheme()
+        public Application.ApplicationStandardScheme getScheme()
         {
-            return new Application2.ApplicationStandardScheme();
+            return new Application.ApplicationStandardScheme();
         }
     }
 

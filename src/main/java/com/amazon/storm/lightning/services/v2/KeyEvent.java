@@ -27,7 +27,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
  * keyAction and isKeyCodeChar are optional. The object enum fields track "set" by being non-null,
  * while the primitive fields track it with bits in __isset_bitfield.
  */
-public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializable, Cloneable {
+public class KeyEvent implements TBase<KeyEvent, KeyEvent._Fields>, Serializable, Cloneable {
   private static final TStruct STRUCT_DESC = new TStruct("LKeyEvent");
 
   // field types: 8 = i32, 2 = bool
@@ -152,21 +152,21 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
     tmpMap.put(_Fields.IS_KEY_CODE_CHAR, new org.apache.thrift.meta_data.FieldMetaData("isKeyCodeChar", (byte)2, 
         new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(KeyEvent2.class, metaDataMap);
+    org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(KeyEvent.class, metaDataMap);
   }
 
   /**
    * The defaults make inputType and keyAction count as set at once, because those two track "set"
    * by being non-null. keyCode stays unset until it is assigned.
    */
-  public KeyEvent2() {
+  public KeyEvent() {
     this.inputType = EventType.EV_BTN;
 
     this.keyAction = KeyAction.ACTION_DOWN_UP;
 
   }
 
-  public KeyEvent2(EventType inputType, int keyCode) {
+  public KeyEvent(EventType inputType, int keyCode) {
     this();
     this.inputType = inputType;
     this.keyCode = keyCode;
@@ -178,7 +178,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
   /**
    * Performs a deep copy on _other_.
    */
-  public KeyEvent2(KeyEvent2 other) {
+  public KeyEvent(KeyEvent other) {
     // The bitfield is copied first, so the primitive fields below keep the same set/unset state as
     // the source.
     __isset_bitfield = other.__isset_bitfield;
@@ -213,8 +213,8 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
   }
 
   @Override
-  public KeyEvent2 deepCopy() {
-    return new KeyEvent2(this);
+  public KeyEvent deepCopy() {
+    return new KeyEvent(this);
   }
 
   @Override
@@ -243,7 +243,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
    * 
    * @see EventType
    */
-  public KeyEvent2 setInputType(EventType inputType) {
+  public KeyEvent setInputType(EventType inputType) {
     this.inputType = inputType;
     return this;
   }
@@ -270,7 +270,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
     return this.keyCode;
   }
 
-  public KeyEvent2 setKeyCode(int keyCode) {
+  public KeyEvent setKeyCode(int keyCode) {
     this.keyCode = keyCode;
     setKeyCodeIsSet(true);
     return this;
@@ -303,7 +303,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
    * 
    * @see KeyAction
    */
-  public KeyEvent2 setKeyAction(KeyAction keyAction) {
+  public KeyEvent setKeyAction(KeyAction keyAction) {
     this.keyAction = keyAction;
     return this;
   }
@@ -327,7 +327,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
     return this.isKeyCodeChar;
   }
 
-  public KeyEvent2 setIsKeyCodeChar(boolean isKeyCodeChar) {
+  public KeyEvent setIsKeyCodeChar(boolean isKeyCodeChar) {
     this.isKeyCodeChar = isKeyCodeChar;
     setIsKeyCodeCharIsSet(true);
     return this;
@@ -430,12 +430,12 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
   public boolean equals(Object that) {
     if (that == null)
       return false;
-    if (that instanceof KeyEvent2)
-      return this.equals((KeyEvent2)that);
+    if (that instanceof KeyEvent)
+      return this.equals((KeyEvent)that);
     return false;
   }
 
-  public boolean equals(KeyEvent2 that) {
+  public boolean equals(KeyEvent that) {
     if (that == null)
       return false;
 
@@ -489,7 +489,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
   }
 
   @Override
-  public int compareTo(KeyEvent2 other) {
+  public int compareTo(KeyEvent other) {
     if (!getClass().equals(other.getClass())) {
       return getClass().getName().compareTo(other.getClass().getName());
     }
@@ -616,10 +616,10 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
    * Positional encoding with no field ids. Both sides must agree on the order: inputType, keyCode,
    * a 2-bit presence mask, then the optional values in bit order.
    */
-  private static class KeyEventTupleScheme extends org.apache.thrift.scheme.TupleScheme<KeyEvent2> {
+  private static class KeyEventTupleScheme extends org.apache.thrift.scheme.TupleScheme<KeyEvent> {
 
     @Override
-    public void read(org.apache.thrift.protocol.TProtocol iprot, KeyEvent2 struct) throws org.apache.thrift.TException {
+    public void read(org.apache.thrift.protocol.TProtocol iprot, KeyEvent struct) throws org.apache.thrift.TException {
       TTupleProtocol tupleArg = (TTupleProtocol) iprot;
       // An unknown code leaves inputType null. Because set-ness is null-based, this read then
       // counts as unset despite the set call.
@@ -640,7 +640,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
     }
 
     @Override
-    public void write(org.apache.thrift.protocol.TProtocol oprot, KeyEvent2 struct) throws org.apache.thrift.TException {
+    public void write(org.apache.thrift.protocol.TProtocol oprot, KeyEvent struct) throws org.apache.thrift.TException {
       TTupleProtocol tupleArg = (TTupleProtocol) oprot;
       // Throws NullPointerException if inputType is null, because this path does not call
       // validate() first.
@@ -671,10 +671,10 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
     }
   }
 
-  private static class KeyEventStandardScheme extends org.apache.thrift.scheme.StandardScheme<KeyEvent2> {
+  private static class KeyEventStandardScheme extends org.apache.thrift.scheme.StandardScheme<KeyEvent> {
 
     @Override
-    public void read(org.apache.thrift.protocol.TProtocol iprot, KeyEvent2 struct) throws org.apache.thrift.TException {
+    public void read(org.apache.thrift.protocol.TProtocol iprot, KeyEvent struct) throws org.apache.thrift.TException {
       iprot.readStructBegin();
       while (true)
       {
@@ -737,7 +737,7 @@ public class KeyEvent2 implements TBase<KeyEvent2, KeyEvent2._Fields>, Serializa
     }
 
     @Override
-    public void write(org.apache.thrift.protocol.TProtocol oprot, KeyEvent2 struct) throws org.apache.thrift.TException {
+    public void write(org.apache.thrift.protocol.TProtocol oprot, KeyEvent struct) throws org.apache.thrift.TException {
       // Fails before any bytes are written, so a struct with a null inputType never produces a
       // partial encoding.
       struct.validate();

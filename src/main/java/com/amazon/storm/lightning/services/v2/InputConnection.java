@@ -6,7 +6,7 @@ import org.apache.thrift.TBaseHelper;
  * Holds an address and port. The port's presence is tracked in a separate flag because an int
  * field cannot be null, while the address's presence is simply whether it is non-null.
  */
-public class InputConnection2 {
+public class InputConnection {
 
     /**
      * The slot in setFields that records whether port has been assigned.
@@ -19,10 +19,10 @@ public class InputConnection2 {
 	@FieldId(id=2, isSetIndex=UNSET_INDEX)
     public int port;
 
-	public InputConnection2() {
+	public InputConnection() {
 	}
 
-	public InputConnection2(InputConnection2 other) {
+	public InputConnection(InputConnection other) {
 		// Copies the presence flag along with the values, so a copy with port 0 still reports
 		// isSetPort() the same as the source.
 		System.arraycopy(other.setFields, 0, setFields, 0, other.setFields.length);
@@ -36,7 +36,7 @@ public class InputConnection2 {
 	 * Marks port as set even when it is 0, so a struct built here always passes the port check in
 	 * validate().
 	 */
-	public InputConnection2(String address, int port) {
+	public InputConnection(String address, int port) {
 	    this();
         this.address = address;
 		this.port = port;
@@ -52,7 +52,7 @@ public class InputConnection2 {
 	    port = 0;
 	}
 
-	public boolean equalsStruct(InputConnection2 other) {
+	public boolean equalsStruct(InputConnection other) {
 		if (other == null)
 			return false;
 		
@@ -84,8 +84,8 @@ public class InputConnection2 {
 		if (other == null) {
 			return false;
 			}
-		if (other instanceof InputConnection2) {
-			return this.equalsStruct((InputConnection2)other);
+		if (other instanceof InputConnection) {
+			return this.equalsStruct((InputConnection)other);
 			}
 		return false;
 		}
@@ -168,7 +168,7 @@ public class InputConnection2 {
 	        return this.getClass().getName().compareTo(other.getClass().getName());
 	    }
 	
-	    InputConnection2 theOther = (InputConnection2)other;
+	    InputConnection theOther = (InputConnection)other;
     
 	    int lastComparison = TBaseHelper.compareTo(this.address != null, theOther.address != null);
 	    if (lastComparison != 0) {
@@ -194,8 +194,8 @@ public class InputConnection2 {
 	}
 
 	
-	public InputConnection2 deepCopy() {
-	    return new InputConnection2(this);
+	public InputConnection deepCopy() {
+	    return new InputConnection(this);
 	}
 
 	/**
