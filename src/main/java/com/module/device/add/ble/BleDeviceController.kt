@@ -19,7 +19,7 @@ import com.dallatia.camviewplus.utils.GsonUtils
 import logging.Logger
 import com.dallatia.camviewplus.R
 import app.device.payload.KeyType
-import app.device.payload.SystemTime as SystemTime2
+import app.device.payload.SystemTime
 
 /**
  * Drives one BLE device through connect, MTU negotiation, notify subscription and JSON
@@ -309,10 +309,10 @@ class BleDeviceController(
     /**
      * 配置设备时间
      */
-    fun setDateTime(data: SystemTime2, configure: (BleDeviceConfig.() -> Unit)? = null) {
+    fun setDateTime(data: SystemTime, configure: (BleDeviceConfig.() -> Unit)? = null) {
         val config = BleDeviceConfig()
         configure?.invoke(config)
-        val request = ApiRequest<SystemTime2>("/API/APNetworkCfg/DateTime/Set", data = data)
+        val request = ApiRequest<SystemTime>("/API/APNetworkCfg/DateTime/Set", data = data)
         sendRequest(GsonUtils.toJson(request), object : RequestCallback {
             override fun onStart() {
                 config.onStart()
@@ -353,7 +353,7 @@ class BleDeviceController(
      * Sets the device clock and reports the outcome: 0 when the device took it, else the message
      * to show (a refused device password, or a failed setup).
      */
-    fun setSystemTime(time: SystemTime2, result: (errorResId: Int) -> Unit) {
+    fun setSystemTime(time: SystemTime, result: (errorResId: Int) -> Unit) {
         setDateTime(time) {
             onSuccess { json ->
                 val reply = JsonParser().parse(json).asJsonObject

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.device.payload.SystemTime as SystemTime2
+import app.device.payload.SystemTime
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
 import com.module.device.add.AddPoeDeviceViewModel
@@ -45,7 +45,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
         connectServerJob = lifecycleScope.launch {
             addPoeDeviceViewModel.bleItem?.run {
                 // 同步设备时间后登录设备
-                setSystemTime(SystemTime2((System.currentTimeMillis() / 1000).toInt())) { errorResId ->
+                setSystemTime(SystemTime((System.currentTimeMillis() / 1000).toInt())) { errorResId ->
                     if (errorResId == 0) {
                         loginNewDevice()
                     } else {

@@ -4,7 +4,7 @@ import app.device.payload.DeviceInfoData as DeviceInfoData2
 import app.device.payload.KeyData as KeyData2
 import app.device.payload.PasswordEncryption as PasswordEncryption2
 import app.device.payload.SetWifiRequest
-import app.device.payload.SystemTime as SystemTime2
+import app.device.payload.SystemTime
 import com.dallatia.camviewplus.utils.StringHelper as Base64Util
 import com.dallatia.camviewplus.utils.HotspotLogger
 import com.dallatia.camviewplus.usermanager.register.http.RetrofitClient
@@ -55,7 +55,7 @@ class PoeDoorbellApi {
      * The timestamp is an Int, so it has to fit in 32 bits.
      */
     fun initSystemTime(timeStamp: Int): Observable<BaseResponse<Unit>> {
-        val systemTime = SystemTime2(timeStamp)
+        val systemTime = SystemTime(timeStamp)
         val baseRequest = BaseRequest(apiVersion, systemTime)
         return initDeviceServer.initSystemTime(baseRequest)
     }
