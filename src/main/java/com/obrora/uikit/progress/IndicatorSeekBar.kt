@@ -229,7 +229,7 @@ class IndicatorSeekBar(
             // Without ticks, progress is linear in the touch position. For example, with min 0,
             // amplitude 100, mSeekLength 300 and a touch 150 px past mPaddingLeft, the progress is
             // 50.
-            mProgress = (mMin + getMAmplitude() * (touchX - mPaddingLeft) / mSeekLength).toInt()
+            mProgress = (mMin + getAmplitude() * (touchX - mPaddingLeft) / mSeekLength).toInt()
         }
 
         return mProgress
@@ -239,12 +239,12 @@ class IndicatorSeekBar(
     private fun getProgressPos(): Int {
         // This is the inverse of the linear mapping. Progress 50 with min 0, amplitude 100 and
         // length 300 gives a 150 px fill. It uses integer math, so the fill is floored.
-        val fillLength = (mProgress -  mMin) * mSeekLength / getMAmplitude()
+        val fillLength = (mProgress -  mMin) * mSeekLength / getAmplitude()
         return ((mPaddingLeft + fillLength).toInt())
     }
 
     // 如果 mMax <= mMin，返回 1
-    private fun getMAmplitude(): Int {
+    private fun getAmplitude(): Int {
         // Keeps the divisor at least 1 so a range with mMax <= mMin cannot divide by zero.
         return if (mMax - mMin > 0) (mMax - mMin) else 1
     }
