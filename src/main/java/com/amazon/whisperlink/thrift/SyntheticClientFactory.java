@@ -13,9 +13,11 @@ import java.lang.reflect.Type;
 
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Builds Thrift clients as dynamic proxies, so a service interface needs no generated client
@@ -71,7 +73,7 @@ public final class SyntheticClientFactory {
             TMessage message = this.inputProtocol.readMessageBegin();
             // Message type 3 carries an application exception from the server; the message is
             // closed before it is rethrown.
-            if (message.type == (byte) 3) {
+            if (message.type == TMessageType.EXCEPTION) {
                 TApplicationException applicationException = TApplicationException.read(this.inputProtocol);
                 this.inputProtocol.readMessageEnd();
                 throw applicationException;
@@ -84,7 +86,7 @@ public final class SyntheticClientFactory {
                 while (true) {
                     TField field = this.inputProtocol.readFieldBegin();
                     // A field of type 0 marks the end of the result struct.
-                    if (field.type == (byte) 0) {
+                    if (field.type == TType.STOP) {
                         break;
                     } else if (!Void.class.equals(type) && !Void.TYPE.equals(type) && field.id == (short) 0) {
                         Log2.debug(SyntheticClientFactory.LOG_TAG, "Found successful result, type:" + field.type + " resultType:" + type);
@@ -94,7 +96,7 @@ public final class SyntheticClientFactory {
                         Log2.debug(SyntheticClientFactory.LOG_TAG, "Found exception, id:" + field.id);
                         // Only struct fields (type 12) can map to declared exceptions; anything
                         // else is skipped so the stream stays aligned.
-                        if (exceptionIds == null || exceptionIds.length <= 0 || field.type != (byte) 12) {
+                        if (exceptionIds == null || exceptionIds.length <= 0 || field.type != TType.STRUCT) {
                             TProtocolUtil.skip(this.inputProtocol, field.type);
                             this.inputProtocol.readFieldEnd();
                         } else {
@@ -155,7 +157,7 @@ public final class SyntheticClientFactory {
             }
             // The sequence id goes up before each send; receiveResult compares the reply against
             // this value.
-            this.outputProtocol.writeMessageBegin(new TMessage(name, (byte) 1, ++this.seqId));
+            this.outputProtocol.writeMessageBegin(new TMessage(name, TMessageType.CALL, ++this.seqId));
             this.outputProtocol.writeStructBegin(new TStruct(name + "_args"));
             if (args != null) {
                 // Argument i is written with ids[i], so the annotation must list one id per

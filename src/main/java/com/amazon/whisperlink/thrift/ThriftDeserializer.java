@@ -5,6 +5,7 @@ import org.apache.thrift.TException;
 import java.io.ByteArrayInputStream;
 
 import org.apache.thrift.protocol.TProtocolFactory;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -25,6 +26,6 @@ public class ThriftDeserializer<T> {
     public T deserialize(Class<T> cls, byte[] bytes) throws TException {
         // The bytes must hold a single struct (type 12) of class cls; each call opens a new
         // stream, so the deserializer keeps no per-call state.
-        return (T) ThriftMarshalHelper.readValue(this.protocolFactory.getProtocol(new TIOStreamTransport(new ByteArrayInputStream(bytes))), (byte) 12, cls);
+        return (T) ThriftMarshalHelper.readValue(this.protocolFactory.getProtocol(new TIOStreamTransport(new ByteArrayInputStream(bytes))), TType.STRUCT, cls);
     }
 }
