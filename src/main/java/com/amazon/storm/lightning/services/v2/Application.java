@@ -23,6 +23,8 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 import org.apache.thrift.transport.TIOStreamTransport;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.TFieldRequirementType;
 
 public class Application
     implements TBase<Application, Application.ApplicationField>, Serializable, Cloneable
@@ -37,18 +39,18 @@ public class Application
      * STRING, 2 = BOOL and 10 = I64. Both the id and the code must agree with the schemes and
      * META_DATA_MAP below.
      */
-    private static final TField POSITION_FIELD_DESC = new TField("position", (byte) 8, (short) 1);
-    private static final TField ID_FIELD_DESC = new TField("id", (byte) 11, (short) 2);
-    private static final TField IMAGE_URI_FIELD_DESC = new TField("imageUri", (byte) 11, (short) 3);
-    private static final TField FRIENDLY_NAME_FIELD_DESC = new TField("friendlyName", (byte) 11, (short) 4);
-    private static final TField ASIN_FIELD_DESC = new TField("asin", (byte) 11, (short) 5);
-    private static final TField LOCKER_STRING_FIELD_DESC = new TField("lockerString", (byte) 11, (short) 6);
-    private static final TField IS_INSTALLED_FIELD_DESC = new TField("isInstalled", (byte) 2, (short) 7);
-    private static final TField PINNED_FIELD_DESC = new TField("pinned", (byte) 2, (short) 8);
-    private static final TField LAST_UPDATE_TIME_FIELD_DESC = new TField("lastUpdateTime", (byte) 10, (short) 9);
-    private static final TField FIRST_INSTALL_TIME_FIELD_DESC = new TField("firstInstallTime", (byte) 10, (short) 10);
-    private static final TField VERSION_CODE_FIELD_DESC = new TField("versionCode", (byte) 8, (short) 11);
-    private static final TField VERSION_NAME_FIELD_DESC = new TField("versionName", (byte) 11, (short) 12);
+    private static final TField POSITION_FIELD_DESC = new TField("position", TType.I32, (short) 1);
+    private static final TField ID_FIELD_DESC = new TField("id", TType.STRING, (short) 2);
+    private static final TField IMAGE_URI_FIELD_DESC = new TField("imageUri", TType.STRING, (short) 3);
+    private static final TField FRIENDLY_NAME_FIELD_DESC = new TField("friendlyName", TType.STRING, (short) 4);
+    private static final TField ASIN_FIELD_DESC = new TField("asin", TType.STRING, (short) 5);
+    private static final TField LOCKER_STRING_FIELD_DESC = new TField("lockerString", TType.STRING, (short) 6);
+    private static final TField IS_INSTALLED_FIELD_DESC = new TField("isInstalled", TType.BOOL, (short) 7);
+    private static final TField PINNED_FIELD_DESC = new TField("pinned", TType.BOOL, (short) 8);
+    private static final TField LAST_UPDATE_TIME_FIELD_DESC = new TField("lastUpdateTime", TType.I64, (short) 9);
+    private static final TField FIRST_INSTALL_TIME_FIELD_DESC = new TField("firstInstallTime", TType.I64, (short) 10);
+    private static final TField VERSION_CODE_FIELD_DESC = new TField("versionCode", TType.I32, (short) 11);
+    private static final TField VERSION_NAME_FIELD_DESC = new TField("versionName", TType.STRING, (short) 12);
     /**
      * Keyed by the scheme class a protocol reports. read() and write() pick the standard or tuple
      * encoding from this map.
@@ -111,29 +113,29 @@ public class Application
 
         // EnumMap keeps entries in enum declaration order, which is also field-id order.
         Map tmpMap = new EnumMap(ApplicationField.class);
-        tmpMap.put(ApplicationField.POSITION, new org.apache.thrift.meta_data.FieldMetaData("position", (byte)1, new org.apache.thrift.meta_data.FieldValueMetaData((byte)8)));
+        tmpMap.put(ApplicationField.POSITION, new org.apache.thrift.meta_data.FieldMetaData("position", TFieldRequirementType.REQUIRED, new org.apache.thrift.meta_data.FieldValueMetaData(TType.I32)));
 
-        tmpMap.put(ApplicationField.ID, new org.apache.thrift.meta_data.FieldMetaData("id", (byte)1, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+        tmpMap.put(ApplicationField.ID, new org.apache.thrift.meta_data.FieldMetaData("id", TFieldRequirementType.REQUIRED, new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
 
-        tmpMap.put(ApplicationField.IMAGE_URI, new org.apache.thrift.meta_data.FieldMetaData("imageUri", (byte)1, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+        tmpMap.put(ApplicationField.IMAGE_URI, new org.apache.thrift.meta_data.FieldMetaData("imageUri", TFieldRequirementType.REQUIRED, new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
 
-        tmpMap.put(ApplicationField.FRIENDLY_NAME, new org.apache.thrift.meta_data.FieldMetaData("friendlyName", (byte)1, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+        tmpMap.put(ApplicationField.FRIENDLY_NAME, new org.apache.thrift.meta_data.FieldMetaData("friendlyName", TFieldRequirementType.REQUIRED, new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
 
-        tmpMap.put(ApplicationField.ASIN, new org.apache.thrift.meta_data.FieldMetaData("asin", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+        tmpMap.put(ApplicationField.ASIN, new org.apache.thrift.meta_data.FieldMetaData("asin", TFieldRequirementType.OPTIONAL, new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
 
-        tmpMap.put(ApplicationField.LOCKER_STRING, new org.apache.thrift.meta_data.FieldMetaData("lockerString", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+        tmpMap.put(ApplicationField.LOCKER_STRING, new org.apache.thrift.meta_data.FieldMetaData("lockerString", TFieldRequirementType.OPTIONAL, new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
 
-        tmpMap.put(ApplicationField.IS_INSTALLED, new org.apache.thrift.meta_data.FieldMetaData("isInstalled", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
+        tmpMap.put(ApplicationField.IS_INSTALLED, new org.apache.thrift.meta_data.FieldMetaData("isInstalled", TFieldRequirementType.OPTIONAL, new org.apache.thrift.meta_data.FieldValueMetaData(TType.BOOL)));
 
-        tmpMap.put(ApplicationField.PINNED, new org.apache.thrift.meta_data.FieldMetaData("pinned", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
+        tmpMap.put(ApplicationField.PINNED, new org.apache.thrift.meta_data.FieldMetaData("pinned", TFieldRequirementType.OPTIONAL, new org.apache.thrift.meta_data.FieldValueMetaData(TType.BOOL)));
 
-        tmpMap.put(ApplicationField.LAST_UPDATE_TIME, new org.apache.thrift.meta_data.FieldMetaData("lastUpdateTime", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)10)));
+        tmpMap.put(ApplicationField.LAST_UPDATE_TIME, new org.apache.thrift.meta_data.FieldMetaData("lastUpdateTime", TFieldRequirementType.OPTIONAL, new org.apache.thrift.meta_data.FieldValueMetaData(TType.I64)));
 
-        tmpMap.put(ApplicationField.FIRST_INSTALL_TIME, new org.apache.thrift.meta_data.FieldMetaData("firstInstallTime", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)10)));
+        tmpMap.put(ApplicationField.FIRST_INSTALL_TIME, new org.apache.thrift.meta_data.FieldMetaData("firstInstallTime", TFieldRequirementType.OPTIONAL, new org.apache.thrift.meta_data.FieldValueMetaData(TType.I64)));
 
-        tmpMap.put(ApplicationField.VERSION_CODE, new org.apache.thrift.meta_data.FieldMetaData("versionCode", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)8)));
+        tmpMap.put(ApplicationField.VERSION_CODE, new org.apache.thrift.meta_data.FieldMetaData("versionCode", TFieldRequirementType.OPTIONAL, new org.apache.thrift.meta_data.FieldValueMetaData(TType.I32)));
 
-        tmpMap.put(ApplicationField.VERSION_NAME, new org.apache.thrift.meta_data.FieldMetaData("versionName", (byte)2, new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+        tmpMap.put(ApplicationField.VERSION_NAME, new org.apache.thrift.meta_data.FieldMetaData("versionName", TFieldRequirementType.OPTIONAL, new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
 
         // Wrapped as unmodifiable so callers of the public map cannot change the registered
         // metadata.
@@ -1558,7 +1560,7 @@ public class Application
                 // written by writeFieldStop.
                 TField schemeField = iprot.readFieldBegin();
                 // a field type of 0 marks the end of the struct
-                if (schemeField.type == 0)
+                if (schemeField.type == TType.STOP)
                 {
                     break;
                 }
@@ -1567,7 +1569,7 @@ public class Application
                     case 1:
                         // A known id with an unexpected type is skipped, not read. The field stays
                         // unset, and for a required field validation then fails.
-                        if (schemeField.type == 8)
+                        if (schemeField.type == TType.I32)
                         {
                             struct.position = iprot.readI32();
                             struct.setPositionIsSet(true);
@@ -1577,7 +1579,7 @@ public class Application
                         }
                         break;
                     case 2:
-                        if (schemeField.type == 11)
+                        if (schemeField.type == TType.STRING)
                         {
                             struct.id = iprot.readString();
                             struct.setIdIsSet(true);
@@ -1587,7 +1589,7 @@ public class Application
                         }
                         break;
                     case 3:
-                        if (schemeField.type == 11)
+                        if (schemeField.type == TType.STRING)
                         {
                             struct.imageUri = iprot.readString();
                             struct.setImageUriIsSet(true);
@@ -1597,7 +1599,7 @@ public class Application
                         }
                         break;
                     case 4:
-                        if (schemeField.type == 11)
+                        if (schemeField.type == TType.STRING)
                         {
                             struct.friendlyName = iprot.readString();
                             struct.setFriendlyNameIsSet(true);
@@ -1607,7 +1609,7 @@ public class Application
                         }
                         break;
                     case 5:
-                        if (schemeField.type == 11)
+                        if (schemeField.type == TType.STRING)
                         {
                             struct.asin = iprot.readString();
                             struct.setAsinIsSet(true);
@@ -1617,7 +1619,7 @@ public class Application
                         }
                         break;
                     case 6:
-                        if (schemeField.type == 11)
+                        if (schemeField.type == TType.STRING)
                         {
                             struct.lockerString = iprot.readString();
                             struct.setLockerStringIsSet(true);
@@ -1627,7 +1629,7 @@ public class Application
                         }
                         break;
                     case 7:
-                        if (schemeField.type == 2)
+                        if (schemeField.type == TType.BOOL)
                         {
                             struct.isInstalled = iprot.readBool();
                             struct.setIsInstalledIsSet(true);
@@ -1637,7 +1639,7 @@ public class Application
                         }
                         break;
                     case 8:
-                        if (schemeField.type == 2)
+                        if (schemeField.type == TType.BOOL)
                         {
                             struct.pinned = iprot.readBool();
                             struct.setPinnedIsSet(true);
@@ -1647,7 +1649,7 @@ public class Application
                         }
                         break;
                     case 9:
-                        if (schemeField.type == 10)
+                        if (schemeField.type == TType.I64)
                         {
                             struct.lastUpdateTime = iprot.readI64();
                             struct.setLastUpdateTimeIsSet(true);
@@ -1657,7 +1659,7 @@ public class Application
                         }
                         break;
                     case 10:
-                        if (schemeField.type == 10)
+                        if (schemeField.type == TType.I64)
                         {
                             struct.firstInstallTime = iprot.readI64();
                             struct.setFirstInstallTimeIsSet(true);
@@ -1667,7 +1669,7 @@ public class Application
                         }
                         break;
                     case 11:
-                        if (schemeField.type == 8)
+                        if (schemeField.type == TType.I32)
                         {
                             struct.versionCode = iprot.readI32();
                             struct.setVersionCodeIsSet(true);
@@ -1677,7 +1679,7 @@ public class Application
                         }
                         break;
                     case 12:
-                        if (schemeField.type == 11)
+                        if (schemeField.type == TType.STRING)
                         {
                             struct.versionName = iprot.readString();
                             struct.setVersionNameIsSet(true);

@@ -23,6 +23,8 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 import org.apache.thrift.transport.TIOStreamTransport;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.TFieldRequirementType;
 
 public class AppsChange implements
 		TBase<AppsChange, AppsChange._Fields>,
@@ -40,12 +42,12 @@ public class AppsChange implements
 	 * reader.
 	 */
 	private static final TField CHANGED_POSITION_FIELD_DESC = new TField(
-			"changedPosition", (byte) 8, (short) 1);
+			"changedPosition", TType.I32, (short) 1);
 	/**
 	 * Type code 11 is a string; field id 2 must match the case 2 branch in the standard reader.
 	 */
 	private static final TField PACKAGE_NAME_FIELD_DESC = new TField(
-			"packageName", (byte) 11, (short) 2);
+			"packageName", TType.STRING, (short) 2);
 
 	/**
 	 * Picks the encoding by the protocol's scheme class; a protocol whose scheme is not a key here
@@ -429,14 +431,14 @@ public class AppsChange implements
 				_Fields.CHANGED_POSITION,
 				new org.apache.thrift.meta_data.FieldMetaData(
 						"changedPosition",
-						(byte) 1,
-						new org.apache.thrift.meta_data.FieldValueMetaData((byte) 8)));
+						TFieldRequirementType.REQUIRED,
+						new org.apache.thrift.meta_data.FieldValueMetaData(TType.I32)));
 
 		tmpMap.put(
 				_Fields.PACKAGE_NAME,
 				new org.apache.thrift.meta_data.FieldMetaData("packageName",
-						(byte) 1,
-						new org.apache.thrift.meta_data.FieldValueMetaData((byte) 11)));
+						TFieldRequirementType.REQUIRED,
+						new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
 
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
 		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(AppsChange.class,
@@ -465,12 +467,12 @@ public class AppsChange implements
 			while (true) {
 				TField schemeField = iprot.readFieldBegin();
 				// A stop field ends the struct.
-				if (schemeField.type == 0) {
+				if (schemeField.type == TType.STOP) {
 					break;
 				}
 				switch (schemeField.id) {
 				case 1:
-					if (schemeField.type == 8) {
+					if (schemeField.type == TType.I32) {
 						struct.changedPosition = iprot
 								.readI32();
 						struct.setChangedPositionIsSet(true);
@@ -481,7 +483,7 @@ public class AppsChange implements
 
 					break;
 				case 2:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.packageName = iprot
 								.readString();
 						struct.setPackageNameIsSet(true);

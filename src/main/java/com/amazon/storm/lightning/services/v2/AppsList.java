@@ -26,6 +26,8 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 import org.apache.thrift.transport.TIOStreamTransport;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.TFieldRequirementType;
 
 public class AppsList implements
 		TBase<AppsList, AppsList._Fields>,
@@ -35,7 +37,7 @@ public class AppsList implements
 	private static final TStruct STRUCT_DESC = new TStruct("LAppsList");
 
 	private static final TField APPLICATIONS_FIELD_DESC = new TField(
-			"applications", (byte) 15, (short) 1);
+			"applications", TType.LIST, (short) 1);
 
 	/**
 	 * Maps a protocol's scheme class to its encoder; any other scheme has no entry and makes read
@@ -304,11 +306,11 @@ public class AppsList implements
 				_Fields.APPLICATIONS,
 				new org.apache.thrift.meta_data.FieldMetaData(
 						"applications",
-						(byte) 1,
+						TFieldRequirementType.REQUIRED,
 						new org.apache.thrift.meta_data.ListMetaData(
-								(byte) 15,
+								TType.LIST,
 								new org.apache.thrift.meta_data.StructMetaData(
-										(byte) 12,
+										TType.STRUCT,
 										Application.class))));
 
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -338,12 +340,12 @@ public class AppsList implements
 			while (true) {
 				TField schemeField = iprot.readFieldBegin();
 				// A stop field ends the struct.
-				if (schemeField.type == 0) {
+				if (schemeField.type == TType.STOP) {
 					break;
 				}
 				switch (schemeField.id) {
 				case 1:
-					if (schemeField.type == 15) {
+					if (schemeField.type == TType.LIST) {
 						TList list = iprot.readListBegin();
 						// The capacity comes from the wire count; a very large count causes a
 						// large allocation before any element is read.
@@ -385,7 +387,7 @@ public class AppsList implements
 				oprot.writeFieldBegin(AppsList.APPLICATIONS_FIELD_DESC);
 				// Element type 12 marks a struct list; the reader accepts the field only when its
 				// own type is 15.
-				oprot.writeListBegin(new TList((byte) 12, struct.applications
+				oprot.writeListBegin(new TList(TType.STRUCT, struct.applications
 						.size()));
 				for (Application application : struct.applications) {
 					application.write(oprot);
@@ -419,7 +421,7 @@ public class AppsList implements
 				throws TException {
 			TTupleProtocol iprot2 = (TTupleProtocol) iprot;
 			TList list = new TList(
-					(byte) 12, iprot2.readI32());
+					TType.STRUCT, iprot2.readI32());
 			// A negative count leads to an IllegalArgumentException from the ArrayList
 			// constructor.
 			struct.applications = new ArrayList(list.size);

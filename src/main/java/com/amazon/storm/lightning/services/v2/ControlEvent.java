@@ -11,6 +11,8 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.TFieldRequirementType;
 
 /**
  * A Thrift struct whose eight fields are all optional. Fields that were never set are left out of
@@ -24,14 +26,14 @@ public class ControlEvent
   private static final int SHOW_TUTORIAL_ISSET_ID = 0;
   private static final int UNENCRYPTED_INPUTS_ISSET_ID = 1;
   private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("LControlEvent");
-  private static final org.apache.thrift.protocol.TField SHOW_TUTORIAL_FIELD_DESC = new org.apache.thrift.protocol.TField("showTutorial", (byte)2, (short)1);
-  private static final org.apache.thrift.protocol.TField INSTALLATION_UUID_FIELD_DESC = new org.apache.thrift.protocol.TField("installationUuid", (byte)11, (short)2);
-  private static final org.apache.thrift.protocol.TField APP_VERSION_FIELD_DESC = new org.apache.thrift.protocol.TField("appVersion", (byte)11, (short)3);
-  private static final org.apache.thrift.protocol.TField BUILD_INFO_FIELD_DESC = new org.apache.thrift.protocol.TField("buildInfo", (byte)11, (short)4);
-  private static final org.apache.thrift.protocol.TField OS_VERSION_FIELD_DESC = new org.apache.thrift.protocol.TField("osVersion", (byte)11, (short)5);
-  private static final org.apache.thrift.protocol.TField FRIENDLY_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("friendlyName", (byte)11, (short)6);
-  private static final org.apache.thrift.protocol.TField DSN_FIELD_DESC = new org.apache.thrift.protocol.TField("dsn", (byte)11, (short)7);
-  private static final org.apache.thrift.protocol.TField UNENCRYPTED_INPUTS_FIELD_DESC = new org.apache.thrift.protocol.TField("unencryptedInputs", (byte)2, (short)8);
+  private static final org.apache.thrift.protocol.TField SHOW_TUTORIAL_FIELD_DESC = new org.apache.thrift.protocol.TField("showTutorial", TType.BOOL, (short)1);
+  private static final org.apache.thrift.protocol.TField INSTALLATION_UUID_FIELD_DESC = new org.apache.thrift.protocol.TField("installationUuid", TType.STRING, (short)2);
+  private static final org.apache.thrift.protocol.TField APP_VERSION_FIELD_DESC = new org.apache.thrift.protocol.TField("appVersion", TType.STRING, (short)3);
+  private static final org.apache.thrift.protocol.TField BUILD_INFO_FIELD_DESC = new org.apache.thrift.protocol.TField("buildInfo", TType.STRING, (short)4);
+  private static final org.apache.thrift.protocol.TField OS_VERSION_FIELD_DESC = new org.apache.thrift.protocol.TField("osVersion", TType.STRING, (short)5);
+  private static final org.apache.thrift.protocol.TField FRIENDLY_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("friendlyName", TType.STRING, (short)6);
+  private static final org.apache.thrift.protocol.TField DSN_FIELD_DESC = new org.apache.thrift.protocol.TField("dsn", TType.STRING, (short)7);
+  private static final org.apache.thrift.protocol.TField UNENCRYPTED_INPUTS_FIELD_DESC = new org.apache.thrift.protocol.TField("unencryptedInputs", TType.BOOL, (short)8);
 
   /**
    * Each constant pairs its wire id with its name. findByThriftId must be kept in step when a
@@ -887,22 +889,22 @@ public class ControlEvent
 
   static {
     Map<Fields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<Fields, org.apache.thrift.meta_data.FieldMetaData>(Fields.class);
-    tmpMap.put(Fields.SHOW_TUTORIAL, new org.apache.thrift.meta_data.FieldMetaData("showTutorial", (byte)2,
-                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
-    tmpMap.put(Fields.INSTALLATION_UUID, new org.apache.thrift.meta_data.FieldMetaData("installationUuid", (byte)2,
-                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
-    tmpMap.put(Fields.APP_VERSION, new org.apache.thrift.meta_data.FieldMetaData("appVersion", (byte)2,
-                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
-    tmpMap.put(Fields.BUILD_INFO, new org.apache.thrift.meta_data.FieldMetaData("buildInfo", (byte)2,
-                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
-    tmpMap.put(Fields.OS_VERSION, new org.apache.thrift.meta_data.FieldMetaData("osVersion", (byte)2,
-                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
-    tmpMap.put(Fields.FRIENDLY_NAME, new org.apache.thrift.meta_data.FieldMetaData("friendlyName", (byte)2,
-                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
-    tmpMap.put(Fields.DSN, new org.apache.thrift.meta_data.FieldMetaData("dsn", (byte)2,
-                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
-    tmpMap.put(Fields.UNENCRYPTED_INPUTS, new org.apache.thrift.meta_data.FieldMetaData("unencryptedInputs", (byte)2,
-                                                new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
+    tmpMap.put(Fields.SHOW_TUTORIAL, new org.apache.thrift.meta_data.FieldMetaData("showTutorial", TFieldRequirementType.OPTIONAL,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData(TType.BOOL)));
+    tmpMap.put(Fields.INSTALLATION_UUID, new org.apache.thrift.meta_data.FieldMetaData("installationUuid", TFieldRequirementType.OPTIONAL,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
+    tmpMap.put(Fields.APP_VERSION, new org.apache.thrift.meta_data.FieldMetaData("appVersion", TFieldRequirementType.OPTIONAL,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
+    tmpMap.put(Fields.BUILD_INFO, new org.apache.thrift.meta_data.FieldMetaData("buildInfo", TFieldRequirementType.OPTIONAL,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
+    tmpMap.put(Fields.OS_VERSION, new org.apache.thrift.meta_data.FieldMetaData("osVersion", TFieldRequirementType.OPTIONAL,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
+    tmpMap.put(Fields.FRIENDLY_NAME, new org.apache.thrift.meta_data.FieldMetaData("friendlyName", TFieldRequirementType.OPTIONAL,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
+    tmpMap.put(Fields.DSN, new org.apache.thrift.meta_data.FieldMetaData("dsn", TFieldRequirementType.OPTIONAL,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
+    tmpMap.put(Fields.UNENCRYPTED_INPUTS, new org.apache.thrift.meta_data.FieldMetaData("unencryptedInputs", TFieldRequirementType.OPTIONAL,
+                                                new org.apache.thrift.meta_data.FieldValueMetaData(TType.BOOL)));
     // The map is made read-only before it is published and registered, so callers cannot change
     // the field metadata.
     metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -926,14 +928,14 @@ public class ControlEvent
       {
         schemeField = iprot.readFieldBegin();
         // Field type 0 marks the end of the struct.
-        if (schemeField.type == 0) { // STOP
+        if (schemeField.type == TType.STOP) { // STOP
           break;
         }
         switch (schemeField.id) {
           case 1: // SHOW_TUTORIAL
             // A known field id that arrives with an unexpected wire type is skipped rather than
             // rejected. This lets the reader tolerate a schema mismatch.
-            if (schemeField.type == 2) { // BOOL
+            if (schemeField.type == TType.BOOL) { // BOOL
               struct.showTutorial = iprot.readBool();
               struct.setShowTutorialIsSet(true);
             } else { 
@@ -941,7 +943,7 @@ public class ControlEvent
             }
             break;
           case 2: // INSTALLATION_UUID
-            if (schemeField.type == 11) { // STRING
+            if (schemeField.type == TType.STRING) { // STRING
               struct.installationUuid = iprot.readString();
               struct.setInstallationUuidIsSet(true);
             } else { 
@@ -949,7 +951,7 @@ public class ControlEvent
             }
             break;
           case 3: // APP_VERSION
-            if (schemeField.type == 11) { // STRING
+            if (schemeField.type == TType.STRING) { // STRING
               struct.appVersion = iprot.readString();
               struct.setAppVersionIsSet(true);
             } else { 
@@ -957,7 +959,7 @@ public class ControlEvent
             }
             break;
           case 4: // BUILD_INFO
-            if (schemeField.type == 11) { // STRING
+            if (schemeField.type == TType.STRING) { // STRING
               struct.buildInfo = iprot.readString();
               struct.setBuildInfoIsSet(true);
             } else { 
@@ -965,7 +967,7 @@ public class ControlEvent
             }
             break;
           case 5: // OS_VERSION
-            if (schemeField.type == 11) { // STRING
+            if (schemeField.type == TType.STRING) { // STRING
               struct.osVersion = iprot.readString();
               struct.setOsVersionIsSet(true);
             } else { 
@@ -973,7 +975,7 @@ public class ControlEvent
             }
             break;
           case 6: // FRIENDLY_NAME
-            if (schemeField.type == 11) { // STRING
+            if (schemeField.type == TType.STRING) { // STRING
               struct.friendlyName = iprot.readString();
               struct.setFriendlyNameIsSet(true);
             } else { 
@@ -981,7 +983,7 @@ public class ControlEvent
             }
             break;
           case 7: // DSN
-            if (schemeField.type == 11) { // STRING
+            if (schemeField.type == TType.STRING) { // STRING
               struct.dsn = iprot.readString();
               struct.setDsnIsSet(true);
             } else { 
@@ -989,7 +991,7 @@ public class ControlEvent
             }
             break;
           case 8: // UNENCRYPTED_INPUTS
-            if (schemeField.type == 2) { // BOOL
+            if (schemeField.type == TType.BOOL) { // BOOL
               struct.unencryptedInputs = iprot.readBool();
               struct.setUnencryptedInputsIsSet(true);
             } else { 

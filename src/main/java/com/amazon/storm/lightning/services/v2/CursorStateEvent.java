@@ -6,6 +6,8 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.TFieldRequirementType;
 
 /**
  * Thrift struct with five required fields; presence of each is tracked in issetBitfield because
@@ -27,17 +29,17 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
      * Type code 10 is a Thrift i64 and the last number is the wire field id, which must match
      * Fields and the StandardScheme switch.
      */
-    private static final org.apache.thrift.protocol.TField SEQUENCE_FIELD_DESC = new org.apache.thrift.protocol.TField("sequence", (byte) 10, (short) 1);
-    private static final org.apache.thrift.protocol.TField CLIENT_TIME_IN_MS_FIELD_DESC = new org.apache.thrift.protocol.TField("clientTimeInMs", (byte) 10, (short) 2);
+    private static final org.apache.thrift.protocol.TField SEQUENCE_FIELD_DESC = new org.apache.thrift.protocol.TField("sequence", TType.I64, (short) 1);
+    private static final org.apache.thrift.protocol.TField CLIENT_TIME_IN_MS_FIELD_DESC = new org.apache.thrift.protocol.TField("clientTimeInMs", TType.I64, (short) 2);
     /**
      * Type code 4 is a Thrift double.
      */
-    private static final org.apache.thrift.protocol.TField X_FIELD_DESC = new org.apache.thrift.protocol.TField("x", (byte) 4, (short) 3);
-    private static final org.apache.thrift.protocol.TField Y_FIELD_DESC = new org.apache.thrift.protocol.TField("y", (byte) 4, (short) 4);
+    private static final org.apache.thrift.protocol.TField X_FIELD_DESC = new org.apache.thrift.protocol.TField("x", TType.DOUBLE, (short) 3);
+    private static final org.apache.thrift.protocol.TField Y_FIELD_DESC = new org.apache.thrift.protocol.TField("y", TType.DOUBLE, (short) 4);
     /**
      * Type code 8 is a Thrift i32.
      */
-    private static final org.apache.thrift.protocol.TField TOUCH_STATE_FIELD_DESC = new org.apache.thrift.protocol.TField("touchState", (byte) 8, (short) 5);
+    private static final org.apache.thrift.protocol.TField TOUCH_STATE_FIELD_DESC = new org.apache.thrift.protocol.TField("touchState", TType.I32, (short) 5);
     /**
      * Picks the reader/writer by the protocol's scheme class; filled in the static block below.
      */
@@ -523,11 +525,11 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
         Map<Fields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap(Fields.class);
         // Each entry records the field name, a requirement flag of 1 and the same Thrift type code
         // used in the field descriptors.
-        tmpMap.put(CursorStateEvent.Fields.SEQUENCE, new org.apache.thrift.meta_data.FieldMetaData("sequence", (byte) 1, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 10)));
-        tmpMap.put(CursorStateEvent.Fields.CLIENT_TIME_IN_MS, new org.apache.thrift.meta_data.FieldMetaData("clientTimeInMs", (byte) 1, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 10)));
-        tmpMap.put(CursorStateEvent.Fields.X, new org.apache.thrift.meta_data.FieldMetaData("x", (byte) 1, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 4)));
-        tmpMap.put(CursorStateEvent.Fields.Y, new org.apache.thrift.meta_data.FieldMetaData("y", (byte) 1, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 4)));
-        tmpMap.put(CursorStateEvent.Fields.TOUCH_STATE, new org.apache.thrift.meta_data.FieldMetaData("touchState", (byte) 1, new org.apache.thrift.meta_data.FieldValueMetaData((byte) 8)));
+        tmpMap.put(CursorStateEvent.Fields.SEQUENCE, new org.apache.thrift.meta_data.FieldMetaData("sequence", TFieldRequirementType.REQUIRED, new org.apache.thrift.meta_data.FieldValueMetaData(TType.I64)));
+        tmpMap.put(CursorStateEvent.Fields.CLIENT_TIME_IN_MS, new org.apache.thrift.meta_data.FieldMetaData("clientTimeInMs", TFieldRequirementType.REQUIRED, new org.apache.thrift.meta_data.FieldValueMetaData(TType.I64)));
+        tmpMap.put(CursorStateEvent.Fields.X, new org.apache.thrift.meta_data.FieldMetaData("x", TFieldRequirementType.REQUIRED, new org.apache.thrift.meta_data.FieldValueMetaData(TType.DOUBLE)));
+        tmpMap.put(CursorStateEvent.Fields.Y, new org.apache.thrift.meta_data.FieldMetaData("y", TFieldRequirementType.REQUIRED, new org.apache.thrift.meta_data.FieldValueMetaData(TType.DOUBLE)));
+        tmpMap.put(CursorStateEvent.Fields.TOUCH_STATE, new org.apache.thrift.meta_data.FieldMetaData("touchState", TFieldRequirementType.REQUIRED, new org.apache.thrift.meta_data.FieldValueMetaData(TType.I32)));
         // Published read-only so callers cannot change the metadata.
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(CursorStateEvent.class, metaDataMap);

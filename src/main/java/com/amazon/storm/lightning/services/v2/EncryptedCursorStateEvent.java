@@ -24,6 +24,8 @@ import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
 import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.TFieldRequirementType;
 
 /**
  * Thrift struct holding an init vector and an encrypted payload, both binary and both required by
@@ -43,10 +45,10 @@ public class EncryptedCursorStateEvent
    * in the cases of the standard scheme.
    */
   private static final TField initVectorDesc =
-      new TField("initVector", (byte) 11, (short) 1);
+      new TField("initVector", TType.STRING, (short) 1);
 
   private static final TField encryptedStateEventDesc =
-      new TField("encryptedStateEvent", (byte) 11, (short) 2);
+      new TField("encryptedStateEvent", TType.STRING, (short) 2);
 
   /**
    * Maps the scheme class that a protocol reports to the factory for it. read and write look up
@@ -139,17 +141,17 @@ public class EncryptedCursorStateEvent
         EncryptedCursorStateEvent.Fields.INIT_VECTOR,
         new FieldMetaData(
             "initVector",
-            (byte) 1,
+            TFieldRequirementType.REQUIRED,
             new FieldValueMetaData(
-                (byte) 11, true)));
+                TType.STRING, true)));
 
     tmpMap.put(
         EncryptedCursorStateEvent.Fields.ENCRYPTED_STATE_EVENT,
         new FieldMetaData(
             "encryptedStateEvent",
-            (byte) 1,
+            TFieldRequirementType.REQUIRED,
             new FieldValueMetaData(
-                (byte) 11, true)));
+                TType.STRING, true)));
 
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(
@@ -505,14 +507,14 @@ public class EncryptedCursorStateEvent
       while (true) {
         schemeField = iprot.readFieldBegin();
         // Type 0 is the STOP marker that ends the field list.
-        if (schemeField.type == 0) {
+        if (schemeField.type == TType.STOP) {
           break;
         }
         switch (schemeField.id) {
           case 1: // INIT_VECTOR
             // When an id matches but the type does not, the value is skipped rather than failing.
             // A missing required field is then caught by validate() below.
-            if (schemeField.type == 11) {
+            if (schemeField.type == TType.STRING) {
               struct.initVector = iprot.readBinary();
               struct.setInitVectorIsSet(true);
             } else { 
@@ -520,7 +522,7 @@ public class EncryptedCursorStateEvent
             }
             break;
           case 2: // ENCRYPTED_STATE_EVENT
-            if (schemeField.type == 11) {
+            if (schemeField.type == TType.STRING) {
               struct.encryptedStateEvent = iprot.readBinary();
               struct.setEncryptedStateEventIsSet(true);
             } else { 

@@ -8,6 +8,8 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.TFieldRequirementType;
 
 /**
  * Thrift struct for a favorites update carrying shortcuts to add and to remove; both lists must be
@@ -26,8 +28,8 @@ public class FavoritesChange implements org.apache.thrift.TBase<FavoritesChange,
    * Type byte 15 is the Thrift LIST type and the short is the field id; ids 1 and 2 must match
    * FavoritesChangeFields and the case labels in the standard scheme reader.
    */
-  private final static org.apache.thrift.protocol.TField ADD_LIST_FIELD_DESC = new org.apache.thrift.protocol.TField("addList", (byte) 15, (short)1);
-  private final static org.apache.thrift.protocol.TField REMOVE_LIST_FIELD_DESC = new org.apache.thrift.protocol.TField("removeList", (byte) 15, (short)2);
+  private final static org.apache.thrift.protocol.TField ADD_LIST_FIELD_DESC = new org.apache.thrift.protocol.TField("addList", TType.LIST, (short)1);
+  private final static org.apache.thrift.protocol.TField REMOVE_LIST_FIELD_DESC = new org.apache.thrift.protocol.TField("removeList", TType.LIST, (short)2);
 
   /**
    * Maps a protocol's scheme class to the factory that encodes this struct for it; read() and
@@ -122,12 +124,12 @@ public class FavoritesChange implements org.apache.thrift.TBase<FavoritesChange,
 	Map<FavoritesChangeFields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<FavoritesChangeFields, org.apache.thrift.meta_data.FieldMetaData>(FavoritesChangeFields.class);
     // The byte 1 given to both fields goes along with the "required" markers on the fields and
     // with validate() rejecting null for each list.
-    tmpMap.put(FavoritesChangeFields.ADD_LIST, new org.apache.thrift.meta_data.FieldMetaData("addList", (byte) 1, 
-        new org.apache.thrift.meta_data.ListMetaData((byte) 15, 
-            new org.apache.thrift.meta_data.StructMetaData((byte) 12, Shortcut.class))));
-    tmpMap.put(FavoritesChangeFields.REMOVE_LIST, new org.apache.thrift.meta_data.FieldMetaData("removeList", (byte) 1, 
-        new org.apache.thrift.meta_data.ListMetaData((byte) 15, 
-            new org.apache.thrift.meta_data.StructMetaData((byte) 12, Shortcut.class))));
+    tmpMap.put(FavoritesChangeFields.ADD_LIST, new org.apache.thrift.meta_data.FieldMetaData("addList", TFieldRequirementType.REQUIRED, 
+        new org.apache.thrift.meta_data.ListMetaData(TType.LIST, 
+            new org.apache.thrift.meta_data.StructMetaData(TType.STRUCT, Shortcut.class))));
+    tmpMap.put(FavoritesChangeFields.REMOVE_LIST, new org.apache.thrift.meta_data.FieldMetaData("removeList", TFieldRequirementType.REQUIRED, 
+        new org.apache.thrift.meta_data.ListMetaData(TType.LIST, 
+            new org.apache.thrift.meta_data.StructMetaData(TType.STRUCT, Shortcut.class))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(FavoritesChange.class, metaDataMap);
   }

@@ -6,6 +6,7 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.thrift.TFieldRequirementType;
 
 /**
  * Event envelope with five optional fields. At most one bit per primitive field lives in
@@ -131,11 +132,11 @@ public class InputEvent implements org.apache.thrift.TBase<InputEvent, InputEven
 
 	static {
 		Map<InputEventField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<InputEventField, org.apache.thrift.meta_data.FieldMetaData>(InputEventField.class);
-		tmpMap.put(InputEventField.UNRELIABLE_TRANSPORT, new org.apache.thrift.meta_data.FieldMetaData("unreliableTransport", (byte) 2, new org.apache.thrift.meta_data.FieldValueMetaData(org.apache.thrift.protocol.TType.BOOL)));
-		tmpMap.put(InputEventField.L_KEY_EVENT, new org.apache.thrift.meta_data.FieldMetaData("lKeyEvent", (byte) 2, new org.apache.thrift.meta_data.StructMetaData(org.apache.thrift.protocol.TType.STRUCT, KeyEvent.class)));
-		tmpMap.put(InputEventField.L_CONTROL_EVENT, new org.apache.thrift.meta_data.FieldMetaData("lControlEvent", (byte) 2, new org.apache.thrift.meta_data.StructMetaData(org.apache.thrift.protocol.TType.STRUCT, ControlEvent.class)));
-		tmpMap.put(InputEventField.CLIENT_TIME_IN_MS, new org.apache.thrift.meta_data.FieldMetaData("clientTimeInMs", (byte) 2, new org.apache.thrift.meta_data.FieldValueMetaData(org.apache.thrift.protocol.TType.I64)));
-        tmpMap.put(InputEventField.CLIENT_TIME_IN_MS_SYNCED_TIME, new org.apache.thrift.meta_data.FieldMetaData("clientTimeInMsSyncedTime", (byte) 2, new org.apache.thrift.meta_data.FieldValueMetaData(org.apache.thrift.protocol.TType.I64)));
+		tmpMap.put(InputEventField.UNRELIABLE_TRANSPORT, new org.apache.thrift.meta_data.FieldMetaData("unreliableTransport", TFieldRequirementType.OPTIONAL, new org.apache.thrift.meta_data.FieldValueMetaData(org.apache.thrift.protocol.TType.BOOL)));
+		tmpMap.put(InputEventField.L_KEY_EVENT, new org.apache.thrift.meta_data.FieldMetaData("lKeyEvent", TFieldRequirementType.OPTIONAL, new org.apache.thrift.meta_data.StructMetaData(org.apache.thrift.protocol.TType.STRUCT, KeyEvent.class)));
+		tmpMap.put(InputEventField.L_CONTROL_EVENT, new org.apache.thrift.meta_data.FieldMetaData("lControlEvent", TFieldRequirementType.OPTIONAL, new org.apache.thrift.meta_data.StructMetaData(org.apache.thrift.protocol.TType.STRUCT, ControlEvent.class)));
+		tmpMap.put(InputEventField.CLIENT_TIME_IN_MS, new org.apache.thrift.meta_data.FieldMetaData("clientTimeInMs", TFieldRequirementType.OPTIONAL, new org.apache.thrift.meta_data.FieldValueMetaData(org.apache.thrift.protocol.TType.I64)));
+        tmpMap.put(InputEventField.CLIENT_TIME_IN_MS_SYNCED_TIME, new org.apache.thrift.meta_data.FieldMetaData("clientTimeInMsSyncedTime", TFieldRequirementType.OPTIONAL, new org.apache.thrift.meta_data.FieldValueMetaData(org.apache.thrift.protocol.TType.I64)));
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
 		org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(InputEvent.class, metaDataMap);
 	}

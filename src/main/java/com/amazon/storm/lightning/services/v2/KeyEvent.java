@@ -21,6 +21,8 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 import org.apache.thrift.transport.TIOStreamTransport;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.TFieldRequirementType;
 
 /**
  * Thrift struct for a single key event. inputType and keyCode are written on every encode;
@@ -31,13 +33,13 @@ public class KeyEvent implements TBase<KeyEvent, KeyEvent._Fields>, Serializable
   private static final TStruct STRUCT_DESC = new TStruct("LKeyEvent");
 
   // field types: 8 = i32, 2 = bool
-  private static final TField INPUT_TYPE_FIELD_DESC = new TField("inputType", (byte)8, (short)1);
-  private static final TField KEY_CODE_FIELD_DESC = new TField("keyCode", (byte)8, (short)2);
-  private static final TField KEY_ACTION_FIELD_DESC = new TField("keyAction", (byte)8, (short)3);
+  private static final TField INPUT_TYPE_FIELD_DESC = new TField("inputType", TType.I32, (short)1);
+  private static final TField KEY_CODE_FIELD_DESC = new TField("keyCode", TType.I32, (short)2);
+  private static final TField KEY_ACTION_FIELD_DESC = new TField("keyAction", TType.I32, (short)3);
   /**
    * Field id 4 is never used, so ids 1, 2, 3 and 5 must stay as they are for wire compatibility.
    */
-  private static final TField IS_KEY_CODE_CHAR_FIELD_DESC = new TField("isKeyCodeChar", (byte)2, (short)5);
+  private static final TField IS_KEY_CODE_CHAR_FIELD_DESC = new TField("isKeyCodeChar", TType.BOOL, (short)5);
 
   private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
 
@@ -143,14 +145,14 @@ public class KeyEvent implements TBase<KeyEvent, KeyEvent._Fields>, Serializable
     Map<_Fields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<_Fields, org.apache.thrift.meta_data.FieldMetaData>(_Fields.class);
     // The required/optional flags here (1 and 2) mirror the checks in validate() and in the
     // reader, so change them together.
-    tmpMap.put(_Fields.INPUT_TYPE, new org.apache.thrift.meta_data.FieldMetaData("inputType", (byte)1, 
-        new org.apache.thrift.meta_data.EnumMetaData((byte)16, EventType.class)));
-    tmpMap.put(_Fields.KEY_CODE, new org.apache.thrift.meta_data.FieldMetaData("keyCode", (byte)1, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)8)));
-    tmpMap.put(_Fields.KEY_ACTION, new org.apache.thrift.meta_data.FieldMetaData("keyAction", (byte)2, 
-        new org.apache.thrift.meta_data.EnumMetaData((byte)16, KeyAction.class)));
-    tmpMap.put(_Fields.IS_KEY_CODE_CHAR, new org.apache.thrift.meta_data.FieldMetaData("isKeyCodeChar", (byte)2, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
+    tmpMap.put(_Fields.INPUT_TYPE, new org.apache.thrift.meta_data.FieldMetaData("inputType", TFieldRequirementType.REQUIRED, 
+        new org.apache.thrift.meta_data.EnumMetaData(TType.ENUM, EventType.class)));
+    tmpMap.put(_Fields.KEY_CODE, new org.apache.thrift.meta_data.FieldMetaData("keyCode", TFieldRequirementType.REQUIRED, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.KEY_ACTION, new org.apache.thrift.meta_data.FieldMetaData("keyAction", TFieldRequirementType.OPTIONAL, 
+        new org.apache.thrift.meta_data.EnumMetaData(TType.ENUM, KeyAction.class)));
+    tmpMap.put(_Fields.IS_KEY_CODE_CHAR, new org.apache.thrift.meta_data.FieldMetaData("isKeyCodeChar", TFieldRequirementType.OPTIONAL, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.BOOL)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(KeyEvent.class, metaDataMap);
   }
@@ -680,12 +682,12 @@ public class KeyEvent implements TBase<KeyEvent, KeyEvent._Fields>, Serializable
       {
         TField schemeField = iprot.readFieldBegin();
         // Type 0 is the stop marker that ends the struct.
-        if (schemeField.type == 0) { // end of struct
+        if (schemeField.type == TType.STOP) { // end of struct
           break;
         }
         switch (schemeField.id) {
           case 1: // INPUT_TYPE
-            if (schemeField.type == 8) {
+            if (schemeField.type == TType.I32) {
               struct.inputType = EventType.fromValue(iprot.readI32());
               struct.setInputTypeIsSet(true);
             } else { 
@@ -695,7 +697,7 @@ public class KeyEvent implements TBase<KeyEvent, KeyEvent._Fields>, Serializable
             }
             break;
           case 2: // KEY_CODE
-            if (schemeField.type == 8) {
+            if (schemeField.type == TType.I32) {
               struct.keyCode = iprot.readI32();
               struct.setKeyCodeIsSet(true);
             } else { 
@@ -703,7 +705,7 @@ public class KeyEvent implements TBase<KeyEvent, KeyEvent._Fields>, Serializable
             }
             break;
           case 3: // KEY_ACTION
-            if (schemeField.type == 8) {
+            if (schemeField.type == TType.I32) {
               struct.keyAction = KeyAction.findByValue(iprot.readI32());
               struct.setKeyActionIsSet(true);
             } else { 
@@ -711,7 +713,7 @@ public class KeyEvent implements TBase<KeyEvent, KeyEvent._Fields>, Serializable
             }
             break;
           case 5: // IS_KEY_CODE_CHAR
-            if (schemeField.type == 2) {
+            if (schemeField.type == TType.BOOL) {
               struct.isKeyCodeChar = iprot.readBool();
               struct.setIsKeyCodeCharIsSet(true);
             } else { 

@@ -27,6 +27,8 @@ import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
 import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.TFieldRequirementType;
 
 /**
  * Thrift struct carrying a keyboard text string and its sequence number. Both fields are flagged
@@ -35,8 +37,8 @@ import org.apache.thrift.scheme.TupleScheme;
  */
 public class KeyboardText implements TBase<KeyboardText, KeyboardText._Fields>, Serializable, Cloneable {
     private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("LKeyboardText");
-    private static final org.apache.thrift.protocol.TField KEYBOARD_TEXT_FIELD_DESC = new org.apache.thrift.protocol.TField("keyboardText", (byte) 11, (short) 1);
-    private static final org.apache.thrift.protocol.TField SEQUENCE_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("sequenceId", (byte) 8, (short) 2);
+    private static final org.apache.thrift.protocol.TField KEYBOARD_TEXT_FIELD_DESC = new org.apache.thrift.protocol.TField("keyboardText", TType.STRING, (short) 1);
+    private static final org.apache.thrift.protocol.TField SEQUENCE_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("sequenceId", TType.I32, (short) 2);
     // Scheme factories keyed by the scheme class the protocol asks for
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
     public static final Map<_Fields, FieldMetaData> metaDataMap;
@@ -115,7 +117,7 @@ public class KeyboardText implements TBase<KeyboardText, KeyboardText._Fields>, 
             iprot.readStructBegin();
             while (true) {
                 TField readField = iprot.readFieldBegin();
-                if (readField.type == (byte) 0) {
+                if (readField.type == TType.STOP) {
                     iprot.readStructEnd();
                     // Only sequenceId has an isset bit, so only its absence is caught here. A
                     // missing keyboardText is caught by validate() on the next line.
@@ -132,7 +134,7 @@ public class KeyboardText implements TBase<KeyboardText, KeyboardText._Fields>, 
                     case (short) 1:
                         // A field whose id matches but whose wire type differs (11 string, 8 i32)
                         // is skipped, not read, so the field keeps its earlier value.
-                        if (readField.type == (byte) 11) {
+                        if (readField.type == TType.STRING) {
                             struct.keyboardText = iprot.readString();
                             struct.setKeyboardTextIsSet(true);
                             break;
@@ -140,7 +142,7 @@ public class KeyboardText implements TBase<KeyboardText, KeyboardText._Fields>, 
                         TProtocolUtil.skip(iprot, readField.type);
                         break;
                     case (short) 2:
-                        if (readField.type == (byte) 8) {
+                        if (readField.type == TType.I32) {
                             struct.sequenceId = iprot.readI32();
                             struct.setSequenceIdIsSet(true);
                             break;
@@ -252,8 +254,8 @@ public class KeyboardText implements TBase<KeyboardText, KeyboardText._Fields>, 
         schemes.put(StandardScheme.class, new KeyboardTextStandardSchemeFactory());
         schemes.put(TupleScheme.class, new KeyboardTextTupleSchemeFactory());
         Map tmpMap = new EnumMap(_Fields.class);
-        tmpMap.put(_Fields.KEYBOARD_TEXT, new FieldMetaData("keyboardText", (byte) 1, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.SEQUENCE_ID, new FieldMetaData("sequenceId", (byte) 1, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.KEYBOARD_TEXT, new FieldMetaData("keyboardText", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.SEQUENCE_ID, new FieldMetaData("sequenceId", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(KeyboardText.class, metaDataMap);
     }

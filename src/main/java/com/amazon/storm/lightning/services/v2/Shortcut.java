@@ -13,6 +13,8 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.TFieldRequirementType;
 
 /**
  * Defines a shortcut for an application.
@@ -20,19 +22,19 @@ import org.apache.thrift.TException;
 public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.ShortcutField>, Serializable, Cloneable {
   private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("LShortcut");
 
-  private static final org.apache.thrift.protocol.TField ID_FIELD_DESC = new org.apache.thrift.protocol.TField("id", (byte)11, (short)1);
-  private static final org.apache.thrift.protocol.TField FRIENDLY_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("friendlyName", (byte)11, (short)2);
-  private static final org.apache.thrift.protocol.TField IMAGE_URI_FIELD_DESC = new org.apache.thrift.protocol.TField("imageUri", (byte)11, (short)3);
-  private static final org.apache.thrift.protocol.TField PINNED_FIELD_DESC = new org.apache.thrift.protocol.TField("pinned", (byte)2, (short)4);
-  private static final org.apache.thrift.protocol.TField LAST_ACCESS_DATE_FIELD_DESC = new org.apache.thrift.protocol.TField("lastAccessDate", (byte)10, (short)5);
-  private static final org.apache.thrift.protocol.TField IS_INSTALLED_FIELD_DESC = new org.apache.thrift.protocol.TField("isInstalled", (byte)2, (short)6);
-  private static final org.apache.thrift.protocol.TField IS_ADULT_ASIN_FIELD_DESC = new org.apache.thrift.protocol.TField("isAdultAsin", (byte)2, (short)7);
-  private static final org.apache.thrift.protocol.TField IS_FAVORITE_FIELD_DESC = new org.apache.thrift.protocol.TField("isFavorite", (byte)2, (short)8);
-  private static final org.apache.thrift.protocol.TField IS_SIDELOADED_FIELD_DESC = new org.apache.thrift.protocol.TField("isSideloaded", (byte)2, (short)9);
-  private static final org.apache.thrift.protocol.TField LAST_UPDATE_TIME_FIELD_DESC = new org.apache.thrift.protocol.TField("lastUpdateTime", (byte)10, (short)10);
-  private static final org.apache.thrift.protocol.TField FIRST_INSTALL_TIME_FIELD_DESC = new org.apache.thrift.protocol.TField("firstInstallTime", (byte)10, (short)11);
-  private static final org.apache.thrift.protocol.TField VERSION_CODE_FIELD_DESC = new org.apache.thrift.protocol.TField("versionCode", (byte)8, (short)12);
-  private static final org.apache.thrift.protocol.TField VERSION_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("versionName", (byte)11, (short)13);
+  private static final org.apache.thrift.protocol.TField ID_FIELD_DESC = new org.apache.thrift.protocol.TField("id", TType.STRING, (short)1);
+  private static final org.apache.thrift.protocol.TField FRIENDLY_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("friendlyName", TType.STRING, (short)2);
+  private static final org.apache.thrift.protocol.TField IMAGE_URI_FIELD_DESC = new org.apache.thrift.protocol.TField("imageUri", TType.STRING, (short)3);
+  private static final org.apache.thrift.protocol.TField PINNED_FIELD_DESC = new org.apache.thrift.protocol.TField("pinned", TType.BOOL, (short)4);
+  private static final org.apache.thrift.protocol.TField LAST_ACCESS_DATE_FIELD_DESC = new org.apache.thrift.protocol.TField("lastAccessDate", TType.I64, (short)5);
+  private static final org.apache.thrift.protocol.TField IS_INSTALLED_FIELD_DESC = new org.apache.thrift.protocol.TField("isInstalled", TType.BOOL, (short)6);
+  private static final org.apache.thrift.protocol.TField IS_ADULT_ASIN_FIELD_DESC = new org.apache.thrift.protocol.TField("isAdultAsin", TType.BOOL, (short)7);
+  private static final org.apache.thrift.protocol.TField IS_FAVORITE_FIELD_DESC = new org.apache.thrift.protocol.TField("isFavorite", TType.BOOL, (short)8);
+  private static final org.apache.thrift.protocol.TField IS_SIDELOADED_FIELD_DESC = new org.apache.thrift.protocol.TField("isSideloaded", TType.BOOL, (short)9);
+  private static final org.apache.thrift.protocol.TField LAST_UPDATE_TIME_FIELD_DESC = new org.apache.thrift.protocol.TField("lastUpdateTime", TType.I64, (short)10);
+  private static final org.apache.thrift.protocol.TField FIRST_INSTALL_TIME_FIELD_DESC = new org.apache.thrift.protocol.TField("firstInstallTime", TType.I64, (short)11);
+  private static final org.apache.thrift.protocol.TField VERSION_CODE_FIELD_DESC = new org.apache.thrift.protocol.TField("versionCode", TType.I32, (short)12);
+  private static final org.apache.thrift.protocol.TField VERSION_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("versionName", TType.STRING, (short)13);
 
   private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> SCHEME_FACTORIES = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
   static {
@@ -117,32 +119,32 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
     Map<ShortcutField, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<ShortcutField, org.apache.thrift.meta_data.FieldMetaData>(ShortcutField.class);
     // The second argument marks requirement: 1 for the required fields id to pinned, 2 for the
     // optional ones.
-    tmpMap.put(ShortcutField.ID, new org.apache.thrift.meta_data.FieldMetaData("id", (byte)1, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
-    tmpMap.put(ShortcutField.FRIENDLY_NAME, new org.apache.thrift.meta_data.FieldMetaData("friendlyName", (byte)1, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
-    tmpMap.put(ShortcutField.IMAGE_URI, new org.apache.thrift.meta_data.FieldMetaData("imageUri", (byte)1, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
-    tmpMap.put(ShortcutField.PINNED, new org.apache.thrift.meta_data.FieldMetaData("pinned", (byte)1, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
-    tmpMap.put(ShortcutField.LAST_ACCESS_DATE, new org.apache.thrift.meta_data.FieldMetaData("lastAccessDate", (byte)2, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)10)));
-    tmpMap.put(ShortcutField.IS_INSTALLED, new org.apache.thrift.meta_data.FieldMetaData("isInstalled", (byte)2, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
-    tmpMap.put(ShortcutField.IS_ADULT_ASIN, new org.apache.thrift.meta_data.FieldMetaData("isAdultAsin", (byte)2, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
-    tmpMap.put(ShortcutField.IS_FAVORITE, new org.apache.thrift.meta_data.FieldMetaData("isFavorite", (byte)2, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
-    tmpMap.put(ShortcutField.IS_SIDELOADED, new org.apache.thrift.meta_data.FieldMetaData("isSideloaded", (byte)2, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)2)));
-    tmpMap.put(ShortcutField.LAST_UPDATE_TIME, new org.apache.thrift.meta_data.FieldMetaData("lastUpdateTime", (byte)2, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)10)));
-    tmpMap.put(ShortcutField.FIRST_INSTALL_TIME, new org.apache.thrift.meta_data.FieldMetaData("firstInstallTime", (byte)2, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)10)));
-    tmpMap.put(ShortcutField.VERSION_CODE, new org.apache.thrift.meta_data.FieldMetaData("versionCode", (byte)2, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)8)));
-    tmpMap.put(ShortcutField.VERSION_NAME, new org.apache.thrift.meta_data.FieldMetaData("versionName", (byte)2, 
-        new org.apache.thrift.meta_data.FieldValueMetaData((byte)11)));
+    tmpMap.put(ShortcutField.ID, new org.apache.thrift.meta_data.FieldMetaData("id", TFieldRequirementType.REQUIRED, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
+    tmpMap.put(ShortcutField.FRIENDLY_NAME, new org.apache.thrift.meta_data.FieldMetaData("friendlyName", TFieldRequirementType.REQUIRED, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
+    tmpMap.put(ShortcutField.IMAGE_URI, new org.apache.thrift.meta_data.FieldMetaData("imageUri", TFieldRequirementType.REQUIRED, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
+    tmpMap.put(ShortcutField.PINNED, new org.apache.thrift.meta_data.FieldMetaData("pinned", TFieldRequirementType.REQUIRED, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.BOOL)));
+    tmpMap.put(ShortcutField.LAST_ACCESS_DATE, new org.apache.thrift.meta_data.FieldMetaData("lastAccessDate", TFieldRequirementType.OPTIONAL, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.I64)));
+    tmpMap.put(ShortcutField.IS_INSTALLED, new org.apache.thrift.meta_data.FieldMetaData("isInstalled", TFieldRequirementType.OPTIONAL, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.BOOL)));
+    tmpMap.put(ShortcutField.IS_ADULT_ASIN, new org.apache.thrift.meta_data.FieldMetaData("isAdultAsin", TFieldRequirementType.OPTIONAL, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.BOOL)));
+    tmpMap.put(ShortcutField.IS_FAVORITE, new org.apache.thrift.meta_data.FieldMetaData("isFavorite", TFieldRequirementType.OPTIONAL, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.BOOL)));
+    tmpMap.put(ShortcutField.IS_SIDELOADED, new org.apache.thrift.meta_data.FieldMetaData("isSideloaded", TFieldRequirementType.OPTIONAL, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.BOOL)));
+    tmpMap.put(ShortcutField.LAST_UPDATE_TIME, new org.apache.thrift.meta_data.FieldMetaData("lastUpdateTime", TFieldRequirementType.OPTIONAL, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.I64)));
+    tmpMap.put(ShortcutField.FIRST_INSTALL_TIME, new org.apache.thrift.meta_data.FieldMetaData("firstInstallTime", TFieldRequirementType.OPTIONAL, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.I64)));
+    tmpMap.put(ShortcutField.VERSION_CODE, new org.apache.thrift.meta_data.FieldMetaData("versionCode", TFieldRequirementType.OPTIONAL, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.I32)));
+    tmpMap.put(ShortcutField.VERSION_NAME, new org.apache.thrift.meta_data.FieldMetaData("versionName", TFieldRequirementType.OPTIONAL, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(TType.STRING)));
     // The map is made read-only before it is registered, so later code cannot change the field
     // metadata.
     META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
@@ -1288,14 +1290,14 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
       {
         schemeField = iprot.readFieldBegin();
         // A field type of 0 marks the end of the struct.
-        if (schemeField.type == 0) { 
+        if (schemeField.type == TType.STOP) { 
           break;
         }
         // Unknown field ids and fields whose wire type does not match are skipped rather than
         // rejected, so data from newer or older writers can still be read.
         switch (schemeField.id) {
           case 1: // ID
-            if (schemeField.type == 11) {
+            if (schemeField.type == TType.STRING) {
               struct.id = iprot.readString();
               struct.setIdIsSet(true);
             } else { 
@@ -1303,7 +1305,7 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
             }
             break;
           case 2: // FRIENDLY_NAME
-            if (schemeField.type == 11) {
+            if (schemeField.type == TType.STRING) {
               struct.friendlyName = iprot.readString();
               struct.setFriendlyNameIsSet(true);
             } else { 
@@ -1311,7 +1313,7 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
             }
             break;
           case 3: // IMAGE_URI
-            if (schemeField.type == 11) {
+            if (schemeField.type == TType.STRING) {
               struct.imageUri = iprot.readString();
               struct.setImageUriIsSet(true);
             } else { 
@@ -1319,7 +1321,7 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
             }
             break;
           case 4: // PINNED
-            if (schemeField.type == 2) {
+            if (schemeField.type == TType.BOOL) {
               struct.pinned = iprot.readBool();
               struct.setPinnedIsSet(true);
             } else { 
@@ -1327,7 +1329,7 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
             }
             break;
           case 5: // LAST_ACCESS_DATE
-            if (schemeField.type == 10) {
+            if (schemeField.type == TType.I64) {
               struct.lastAccessDate = iprot.readI64();
               struct.setLastAccessDateIsSet(true);
             } else { 
@@ -1335,7 +1337,7 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
             }
             break;
           case 6: // IS_INSTALLED
-            if (schemeField.type == 2) {
+            if (schemeField.type == TType.BOOL) {
               struct.isInstalled = iprot.readBool();
               struct.setIsInstalledIsSet(true);
             } else { 
@@ -1343,7 +1345,7 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
             }
             break;
           case 7: // IS_ADULT_ASIN
-            if (schemeField.type == 2) {
+            if (schemeField.type == TType.BOOL) {
               struct.isAdultAsin = iprot.readBool();
               struct.setIsAdultAsinIsSet(true);
             } else { 
@@ -1351,7 +1353,7 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
             }
             break;
           case 8: // IS_FAVORITE
-            if (schemeField.type == 2) {
+            if (schemeField.type == TType.BOOL) {
               struct.isFavorite = iprot.readBool();
               struct.setIsFavoriteIsSet(true);
             } else { 
@@ -1359,7 +1361,7 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
             }
             break;
           case 9: // IS_SIDELOADED
-            if (schemeField.type == 2) {
+            if (schemeField.type == TType.BOOL) {
               struct.isSideloaded = iprot.readBool();
               struct.setIsSideloadedIsSet(true);
             } else { 
@@ -1367,7 +1369,7 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
             }
             break;
           case 10: // LAST_UPDATE_TIME
-            if (schemeField.type == 10) {
+            if (schemeField.type == TType.I64) {
               struct.lastUpdateTime = iprot.readI64();
               struct.setLastUpdateTimeIsSet(true);
             } else { 
@@ -1375,7 +1377,7 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
             }
             break;
           case 11: // FIRST_INSTALL_TIME
-            if (schemeField.type == 10) {
+            if (schemeField.type == TType.I64) {
               struct.firstInstallTime = iprot.readI64();
               struct.setFirstInstallTimeIsSet(true);
             } else { 
@@ -1383,7 +1385,7 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
             }
             break;
           case 12: // VERSION_CODE
-            if (schemeField.type == 8) {
+            if (schemeField.type == TType.I32) {
               struct.versionCode = iprot.readI32();
               struct.setVersionCodeIsSet(true);
             } else { 
@@ -1391,7 +1393,7 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
             }
             break;
           case 13: // VERSION_NAME
-            if (schemeField.type == 11) {
+            if (schemeField.type == TType.STRING) {
               struct.versionName = iprot.readString();
               struct.setVersionNameIsSet(true);
             } else { 

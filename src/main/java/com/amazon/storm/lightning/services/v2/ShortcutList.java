@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.TFieldRequirementType;
 
 /**
  * Thrift struct holding one required list of Shortcut. A list is "set" exactly when it is
@@ -20,7 +22,7 @@ import java.util.Map;
 public class ShortcutList implements org.apache.thrift.TBase<ShortcutList, ShortcutList._Fields>, Serializable, Cloneable {
 
     private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("LShortcutList");
-    private static final org.apache.thrift.protocol.TField shortcutsFieldDesc = new org.apache.thrift.protocol.TField("shortcuts", (byte) 15, (short)1);
+    private static final org.apache.thrift.protocol.TField shortcutsFieldDesc = new org.apache.thrift.protocol.TField("shortcuts", TType.LIST, (short)1);
 
     private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemeFactories = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
 
@@ -100,9 +102,9 @@ public class ShortcutList implements org.apache.thrift.TBase<ShortcutList, Short
     public static final Map<_Fields, org.apache.thrift.meta_data.FieldMetaData> metaDataMap;
     static {
         Map<_Fields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new EnumMap<_Fields, org.apache.thrift.meta_data.FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.SHORTCUTS, new org.apache.thrift.meta_data.FieldMetaData("shortcuts", (byte) 1,
-                new org.apache.thrift.meta_data.ListMetaData((byte) 15,
-                        new org.apache.thrift.meta_data.StructMetaData((byte) 12, Shortcut.class))));
+        tmpMap.put(_Fields.SHORTCUTS, new org.apache.thrift.meta_data.FieldMetaData("shortcuts", TFieldRequirementType.REQUIRED,
+                new org.apache.thrift.meta_data.ListMetaData(TType.LIST,
+                        new org.apache.thrift.meta_data.StructMetaData(TType.STRUCT, Shortcut.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         // Registers this struct's field metadata under ShortcutList.class. It runs once, when the
         // class initialises.
@@ -366,14 +368,14 @@ public class ShortcutList implements org.apache.thrift.TBase<ShortcutList, Short
             {
                 schemeField = iprot.readFieldBegin();
                 // A field type of 0 marks the end of the struct's fields.
-                if (schemeField.type == 0) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 switch (schemeField.id) {
                     case 1: // SHORTCUTS
                         // Only a list type (15) is accepted for id 1. A mismatched type is skipped
                         // rather than misread.
-                        if (schemeField.type == 15) {
+                        if (schemeField.type == TType.LIST) {
                             {
                                 org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
                                 // The capacity comes from the element count in the stream.
@@ -418,7 +420,7 @@ public class ShortcutList implements org.apache.thrift.TBase<ShortcutList, Short
                 {
                     // Writes the list header first: element type 12 and the element count,
                     // followed by the elements themselves.
-                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.shortcuts.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(TType.STRUCT, struct.shortcuts.size()));
                     for (Shortcut _iter3 : struct.shortcuts)
                     {
                         _iter3.write(oprot);
@@ -446,7 +448,7 @@ public class ShortcutList implements org.apache.thrift.TBase<ShortcutList, Short
         public void read(org.apache.thrift.protocol.TProtocol prot, ShortcutList struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
             {
-                org.apache.thrift.protocol.TList _list4 = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+                org.apache.thrift.protocol.TList _list4 = new org.apache.thrift.protocol.TList(TType.STRUCT, iprot.readI32());
                 struct.shortcuts = new ArrayList<Shortcut>(_list4.size);
                 for (int _i5 = 0; _i5 < _list4.size; ++_i5)
                 {
