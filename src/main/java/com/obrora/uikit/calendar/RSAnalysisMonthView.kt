@@ -103,14 +103,14 @@ class RSAnalysisMonthView : FrameLayout {
      */
     private fun changeAdapterData() {
         for (data in mAdapter.getData()) {
-            data.isSelected(false)
-            data.isThisMonth(false)
+            data.isSelected = false
+            data.isThisMonth = false
             if (year == selectYear && data.monthNumber == selectMonth) {
-                data.isSelected(true)
+                data.isSelected = true
                 data.monthNumber
             }
             if (year == thisYear && data.monthNumber == thisMonth) {
-                data.isThisMonth(true)
+                data.isThisMonth = true
             }
         }
         mAdapter.notifyDataSetChanged()
@@ -124,10 +124,10 @@ class RSAnalysisMonthView : FrameLayout {
                 mSelectPosition = index
                 selectYear = year
                 selectMonth = data.monthNumber
-                data.isSelected(true)
+                data.isSelected = true
                 mMonthChangeCallback?.invoke(year, data.monthNumber)
             } else {
-                data.isSelected(false)
+                data.isSelected = false
             }
         }
         mAdapter.notifyDataSetChanged()

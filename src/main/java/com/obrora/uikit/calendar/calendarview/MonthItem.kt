@@ -11,12 +11,4 @@ data class MonthItem(
 ) {
     val monthNumber: Int get() = month
     val selectedState: Boolean get() = isSelected
-
-    fun isSelected(selected: Boolean) {
-        isSelected = selected
-    }
-
-    fun isThisMonth(thisMonth: Boolean) {
-        isThisMonth = thisMonth
-    }
 }
