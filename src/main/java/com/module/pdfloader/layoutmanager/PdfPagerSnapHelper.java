@@ -145,7 +145,7 @@ public class PdfPagerSnapHelper extends SnapHelper {
     protected RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
         // The attached RecyclerView is read from the SnapHelper mRecyclerView field because the
         // scroller needs its context.
-        RecyclerView recyclerView = (RecyclerView) ReflectUtils.reflect(this).field("mRecyclerView").get();
+        RecyclerView recyclerView = ReflectUtils.reflect(this).field("mRecyclerView").get();
         if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return null;
         }
