@@ -671,7 +671,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                             pageData = apiResponse.getData();
                             // A deep copy is kept as the baseline for checkDataChanged; edits
                             // change pageData objects in place.
-                            pageDataCopy = (AiAlarmSettingResponseBean) DeepCopyUtils.copy(pageData);
+                            pageDataCopy = DeepCopyUtils.copy(pageData);
                             // Offline, unconfigured or unsupported channels are filtered out; with
                             // none left the page shows the no-AI-channel state instead of building
                             // rows.
@@ -771,7 +771,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         apiRequest.setData(pageData);
         // The baseline is reset before the request returns, so a failed save still leaves
         // checkDataChanged reporting no change.
-        pageDataCopy = (AiAlarmSettingResponseBean) DeepCopyUtils.copy(pageData);
+        pageDataCopy = DeepCopyUtils.copy(pageData);
         LicensePlateApi.setAiAlarm(context, apiRequest, device.getApiLoginInfo(), saveRequestInterface)
                 .subscribe(apiResponse -> {
                     loadingEvent.setValue(false);
@@ -1010,7 +1010,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             Logger.logFormat(TAG, "copyChannelRecordParams: 将要复制的通道为:%s", selectedChannels.get(i));
             // Each target gets its own deep copy so later edits on one channel do not change the
             // others.
-            copyMap.put(selectedChannels.get(i), (AiAlarmSettingResponseBean.ChannelBean) DeepCopyUtils.copy(bean));
+            copyMap.put(selectedChannels.get(i), DeepCopyUtils.copy(bean));
         }
         // currentChannel still points to the object held before the copy, so if the current
         // channel was a target its new values are shown only after the channel is selected again.

@@ -282,7 +282,7 @@ public class FaceEventManager extends BaseEventSearchManager {
         List<Long> faceGroups = new ArrayList<>();
         int size = items.size();
         for (int i = 0; i < size; i++) {
-            CheckItem item = (CheckItem) items.get(i);
+            CheckItem item = items.get(i);
             // Each filter entry must be a CheckItem whose value is a Boolean. Any other type
             // throws a ClassCastException.
             boolean selected = (boolean) item.getLabelValue().getValue();

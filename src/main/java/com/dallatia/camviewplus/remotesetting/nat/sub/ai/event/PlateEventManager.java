@@ -53,7 +53,7 @@ public class PlateEventManager extends BaseEventSearchManager {
     public void doSearch() {
         if (filterItem != null) {
             //获取报警组信息
-            List<CheckItem> checkItems = (List<CheckItem>) filterItem.getLabelValue().getValue();
+            List<CheckItem> checkItems = filterItem.getLabelValue().getValue();
             List<Long> groupIds = new ArrayList<>();
             for (int i = 0; i < checkItems.size(); i++) {
                 CheckItem checkItem = checkItems.get(i);
@@ -92,7 +92,7 @@ public class PlateEventManager extends BaseEventSearchManager {
                                 // Only the first entry of the channel error list is checked for
                                 // the no_permission code; any other result falls back to the
                                 // generic config error.
-                                if (response.getData().getChErrorCode() != null && ((ApiResponse.ErrorCodeInfo) response.getData().getChErrorCode().get(0)).getErrorCode().equals("no_permission")) {
+                                if (response.getData().getChErrorCode() != null && response.getData().getChErrorCode().get(0).getErrorCode().equals("no_permission")) {
                                     dispatchError(StringHelper.getStringByResId(R.string.IDS_NOPERMISSION));
                                 } else {
                                     dispatchError(StringHelper.getStringByResId(R.string.FACE_GROUP_GETCONFIG_ERROR));

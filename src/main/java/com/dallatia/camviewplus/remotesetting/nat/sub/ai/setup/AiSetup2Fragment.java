@@ -185,7 +185,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        MultiItemEntity item = (MultiItemEntity) mSetupAdapter.getData().get(position);
+        MultiItemEntity item = mSetupAdapter.getData().get(position);
         if (view.getId() == R.id.tv_text) {
             if (item instanceof TimeTextItem) {
                 PopupWindow popupWindow = null;

@@ -139,7 +139,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
      * of the blocks is the on-screen order.
      */
     private void initView() {
-        if (pageData == null || ((SetupResponse2Bean) pageData).getChannelInfo() == null) {
+        if (pageData == null || pageData.getChannelInfo() == null) {
             loadFailed.setValue(true);
             return;
         }
@@ -153,7 +153,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                 return;
             }
         }
-        channelData = ((SetupResponse2Bean) pageData).getChannelInfo().get(channelIds.get(channelIndex));
+        channelData = pageData.getChannelInfo().get(channelIds.get(channelIndex));
         List<MultiItemEntity> newChannelParams = new ArrayList<>();
 
         // Channel
@@ -543,7 +543,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             // The rule number picker is shown if no detection range exists at channel or rule
             // level. If one exists, it is shown only when the channel range, or else the rule's
             // range, is "Customize". The numbers shown are 1..n for n rule keys.
-            if (channelData.getDetectionRange() != null || ((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(rule)).getItems().getDetectionRange() != null) {
+            if (channelData.getDetectionRange() != null || rangeItems.getRuleInfo().getItems().get(rule).getItems().getDetectionRange() != null) {
                 if (channelData.getDetectionRange() != null && channelData.getDetectionRange().equals("Customize")) {
                     ruleNumberItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_RULE_NUMBER));
                     List<String> ruleNumberItemList = new ArrayList<>();
@@ -595,16 +595,16 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
             } else {
                 String rule = ruleKeys.get(ruleIndex);
-                if (((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(rule)).getItems().getRuleSwitch() != null && channelData.getRuleInfo().get(rule).getRuleSwitch() != null) {
+                if (rangeItems.getRuleInfo().getItems().get(rule).getItems().getRuleSwitch() != null && channelData.getRuleInfo().get(rule).getRuleSwitch() != null) {
                     BaseSettingItem<Boolean> ruleEnableItem = new SwitchItem(R.id.remote_setting_switch_item, getString(R.string.IDS_RULE_ENABLE));
                     ((SwitchItem) ruleEnableItem).getLabelValue().setValue(channelData.getRuleInfo().get(rule).getRuleSwitch());
                     ((SwitchItem) ruleEnableItem).getDisable().setValue(allDisable);
                     newChannelParams.add(ruleEnableItem);
                 }
 
-                if (((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(rule)).getItems().getRuleType() != null && channelData.getRuleInfo().get(rule).getRuleType() != null) {
+                if (rangeItems.getRuleInfo().getItems().get(rule).getItems().getRuleType() != null && channelData.getRuleInfo().get(rule).getRuleType() != null) {
                     BaseSettingItem<?> ruleTypeItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_RULE_TYPE));
-                    List<String> list = ((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(rule)).getItems().getRuleType().getItems();
+                    List<String> list = rangeItems.getRuleInfo().getItems().get(rule).getItems().getRuleType().getItems();
                     List<String> newList = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
                         String str = list.get(i);
@@ -619,11 +619,11 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                 }
 
                 // Rule detection range
-                if (((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(rule)).getItems().getDetectionRange() != null && channelData.getRuleInfo().get(rule).getDetectionRange() != null) {
+                if (rangeItems.getRuleInfo().getItems().get(rule).getItems().getDetectionRange() != null && channelData.getRuleInfo().get(rule).getDetectionRange() != null) {
                     // Line rules have no detection range row.
                     if (!"Line".equals(channelData.getRuleInfo().get(rule).getRuleKind())) {
                         BaseSettingItem<?> detectionRangeItem = new SpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_DETECTION_RANGE));
-                        List<String> list = ((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(rule)).getItems().getDetectionRange().getItems();
+                        List<String> list = rangeItems.getRuleInfo().getItems().get(rule).getItems().getDetectionRange().getItems();
                         List<String> newList = new ArrayList<>();
                         for (int i = 0; i < list.size(); i++) {
                             String str = list.get(i);
@@ -649,7 +649,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                         ((SkipItem) edit).getDisable().setValue(allDisable);
                         newChannelParams.add(edit);
                     }
-                } else if (rangeItems.getDetectionRange() != null || ((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(rule)).getItems().getDetectionRange() != null) {
+                } else if (rangeItems.getDetectionRange() != null || rangeItems.getRuleInfo().getItems().get(rule).getItems().getDetectionRange() != null) {
                     if (channelData.getDetectionRange() != null && channelData.getDetectionRange().equals("Customize")) {
                         if (convertSwitchObject(channelData.getSwitchX())) {
                             edit = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
@@ -740,7 +740,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                             pageData = response.getData();
                             // The deep copy is the baseline that checkDataChanged compares
                             // against. Later edits go to pageData only.
-                            originalData = (SetupResponse2Bean) DeepCopyUtils.copy(pageData);
+                            originalData = DeepCopyUtils.copy(pageData);
                             channelIds = getSupportAiChannelList();
                             // This must follow the channelIds assignment, because
                             // getRuleNumberKeyList reads channelIds and channelIndex. The keys are
@@ -813,7 +813,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             noChannelEvent.setValue(true);
             return false;
         }
-        return !((SetupResponse2Bean) pageData).equals(originalData);
+        return !pageData.equals(originalData);
     }
 
     public boolean checkMinPixelIsSmallerThanMaxPixel() {
@@ -838,12 +838,12 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             return;
         }
 
-        if (ObjectUtils.isNotEmpty(((SetupResponse2Bean) pageData).getChannelInfo().get(src))
-            && ObjectUtils.isNotEmpty(((SetupResponse2Bean) pageData).getChannelInfo())) {
-            SetupResponse2Bean.ChannelBean data = ((SetupResponse2Bean) pageData).getChannelInfo().get(src);
-            for (String item : ((SetupResponse2Bean) pageData).getChannelInfo().keySet()) {
+        if (ObjectUtils.isNotEmpty(pageData.getChannelInfo().get(src))
+            && ObjectUtils.isNotEmpty(pageData.getChannelInfo())) {
+            SetupResponse2Bean.ChannelBean data = pageData.getChannelInfo().get(src);
+            for (String item : pageData.getChannelInfo().keySet()) {
                 if (target.contains(item)) {
-                    ((SetupResponse2Bean) pageData).getChannelInfo().put(item, (SetupResponse2Bean.ChannelBean) DeepCopyUtils.copy(data));
+                    pageData.getChannelInfo().put(item, DeepCopyUtils.copy(data));
                 }
             }
         }
@@ -893,8 +893,8 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         // 1..n in that order.
         List<String> keyList = new ArrayList<>();
         if (channelIds != null && channelIds.size() > 0) {
-            if (((SetupResponse2Bean) pageData).getChannelInfo().get(channelIds.get(channelIndex)).getRuleInfo() != null) {
-                for (Map.Entry<String, RuleInfo> item : ((SetupResponse2Bean) pageData).getChannelInfo().get(channelIds.get(channelIndex)).getRuleInfo().entrySet()) {
+            if (pageData.getChannelInfo().get(channelIds.get(channelIndex)).getRuleInfo() != null) {
+                for (Map.Entry<String, RuleInfo> item : pageData.getChannelInfo().get(channelIds.get(channelIndex)).getRuleInfo().entrySet()) {
                     keyList.add(item.getKey());
                 }
             }
@@ -909,7 +909,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
      */
     public List<String> getSupportAiChannelList() {
         List<String> channelList = new ArrayList<>();
-        for (Map.Entry<String, SetupResponse2Bean.ChannelBean> item : ((SetupResponse2Bean) pageData).getChannelInfo().entrySet()) {
+        for (Map.Entry<String, SetupResponse2Bean.ChannelBean> item : pageData.getChannelInfo().entrySet()) {
             String k = item.getKey();
             SetupResponse2Bean.ChannelBean v = item.getValue();
             // A channel counts as supported unless it is "Offline" or its reason is "Not
@@ -1096,16 +1096,16 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                 // callbacks have been editing.
                 channelBeanMap.put(ch, channelData);
             } else {
-                channelBeanMap.put(channelIds.get(i), ((SetupResponse2Bean) pageData).getChannelInfo().get(channelIds.get(i)));
+                channelBeanMap.put(channelIds.get(i), pageData.getChannelInfo().get(channelIds.get(i)));
             }
         }
 
-        ((SetupResponse2Bean) pageData).setChannelInfo(channelBeanMap);
-        ((SetupResponse2Bean) pageData).setPageType("ChannelConfig");
-        request.setData(((SetupResponse2Bean) pageData));
+        pageData.setChannelInfo(channelBeanMap);
+        pageData.setPageType("ChannelConfig");
+        request.setData(pageData);
         // The baseline is taken when the request is sent, not when the device confirms it. After
         // this, checkDataChanged reports no change whatever the save result is.
-        originalData = (SetupResponse2Bean) DeepCopyUtils.copy(pageData);
+        originalData = DeepCopyUtils.copy(pageData);
         LicensePlateApi.setAiSetup2(context, request, device.getApiLoginInfo(), saveParam).subscribe(response -> {
                     loading.setValue(false);
                     // On a non-success result the response goes to resultEvent and saveSuccess
@@ -1250,8 +1250,8 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         } else if (position == R.string.IDS_RULE_NUMBER) {
             ruleIndex = value;
         } else if (position == R.string.IDS_RULE_TYPE) {
-            ((RuleInfo) channelData.getRuleInfo().get(ruleKeys.get(ruleIndex)))
-                    .setRuleType(((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(ruleKeys.get(ruleIndex)))
+            channelData.getRuleInfo().get(ruleKeys.get(ruleIndex))
+                    .setRuleType(rangeItems.getRuleInfo().getItems().get(ruleKeys.get(ruleIndex))
                             .getItems().getRuleType().getItems().get(value));
         } else if (position == R.string.IDS_TYPE) {
             channelData.setType(rangeItems.getType().getTypeItems().get(value));
@@ -1261,9 +1261,9 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             if (channelData.getDetectionRange() != null) {
                 channelData.setDetectionRange(rangeItems.getDetectionRange().getTypeItems().get(value));
             } else if (channelData.getRuleInfo() != null && !ruleKeys.isEmpty()
-                    && ((RuleInfo) channelData.getRuleInfo().get(ruleKeys.get(ruleIndex))).getDetectionRange() != null) {
-                ((RuleInfo) channelData.getRuleInfo().get(ruleKeys.get(ruleIndex)))
-                        .setDetectionRange(((RuleInfoRange.RuleNumber) rangeItems.getRuleInfo().getItems().get(ruleKeys.get(ruleIndex)))
+                    && channelData.getRuleInfo().get(ruleKeys.get(ruleIndex)).getDetectionRange() != null) {
+                channelData.getRuleInfo().get(ruleKeys.get(ruleIndex))
+                        .setDetectionRange(rangeItems.getRuleInfo().getItems().get(ruleKeys.get(ruleIndex))
                                 .getItems().getDetectionRange().getItems().get(value));
             }
         } else if (position == R.string.IDS_DETECTION_TYPE) {
@@ -1311,9 +1311,9 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             // Marking and tracking changes need no rebuild, because they affect no other row.
             return;
         } else if (position == R.string.IDS_RULE_ENABLE) {
-            if (((RuleInfo) channelData.getRuleInfo().get(ruleKeys.get(ruleIndex))).getRuleSwitch() == value)
+            if (channelData.getRuleInfo().get(ruleKeys.get(ruleIndex)).getRuleSwitch() == value)
                 return;
-            ((RuleInfo) channelData.getRuleInfo().get(ruleKeys.get(ruleIndex))).setRuleSwitch(value);
+            channelData.getRuleInfo().get(ruleKeys.get(ruleIndex)).setRuleSwitch(value);
         } else if (position == R.string.IDS_PTZ_TRACKING_LINK) {
             if (channelData.getTrackingLink() == value) {
                 return;

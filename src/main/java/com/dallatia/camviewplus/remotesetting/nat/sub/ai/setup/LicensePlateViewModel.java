@@ -442,7 +442,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
                             // Keeps a deep copy as the baseline for checkDataChanged. Edits are
                             // made in place on pageData's channel beans, so a shallow reference
                             // would always compare equal.
-                            originalData = (LicensePlateResponseBean) DeepCopyUtils.copy(pageData);
+                            originalData = DeepCopyUtils.copy(pageData);
                             channelKeys = getSupportAiChannelList();
                             ruleNumberKeys = getRuleNumberKeyList();
 
@@ -814,7 +814,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
         apiRequest.setData(pageData);
         // The baseline is reset before the response arrives. After a failed save, checkDataChanged
         // therefore reports no change.
-        originalData = (LicensePlateResponseBean) DeepCopyUtils.copy(pageData);
+        originalData = DeepCopyUtils.copy(pageData);
         // No schedulers or error consumer are attached here. The callback runs on whatever thread
         // the API emits on.
         LicensePlateApi.setLicensePlate(deviceId, apiRequest, device.getApiLoginInfo()).subscribe(responseDataApiResponse -> {

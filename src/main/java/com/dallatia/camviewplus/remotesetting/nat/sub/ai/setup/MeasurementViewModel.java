@@ -91,7 +91,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
             loadFailed.setValue(true);
             return;
         }
-        if (((MeasurementResponseBean) pageData).getChannelInfo() == null) {
+        if (pageData.getChannelInfo() == null) {
             loadFailed.setValue(true);
             return;
         }
@@ -109,7 +109,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
         }
         // The same selectedIndex is used for both maps. The channel must exist in pageData,
         // because every block below reads currentChannel without a null check.
-        currentChannel = ((MeasurementResponseBean) pageData).getChannelInfo().get(channelNames.get(selectedIndex));
+        currentChannel = pageData.getChannelInfo().get(channelNames.get(selectedIndex));
 
         List<MultiItemEntity> entities = new ArrayList<>();
 
@@ -724,7 +724,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                                 // A deep copy keeps the baseline apart from pageData.
                                 // currentChannel points into pageData, and editing it must not
                                 // change what checkDataChanged compares against.
-                                originalData = (MeasurementResponseBean) DeepCopyUtils.copy(pageData);
+                                originalData = DeepCopyUtils.copy(pageData);
                                 // The channel list is rebuilt from the new data on every load.
                                 // selectedIndex is kept, so it has to stay within the new list's
                                 // size.
@@ -774,7 +774,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
         }
         // This works because every edit mutates currentChannel, which is one of pageData's own
         // channel objects. Any difference from the copy counts as a change.
-        return !pageData.equals(((MeasurementResponseBean) originalData));
+        return !pageData.equals(originalData);
     }
 
     public MutableLiveData<List<MultiItemEntity>> getChannelParamData() {
@@ -855,7 +855,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                     }
                     // Read only after both results are success. The device info data is cast to
                     // its bean.
-                    supportMeasurementArea = ((DeviceInfoResponseBean) deviceInfoResponse.getData()).getSupport_measurement_area();
+                    supportMeasurementArea = deviceInfoResponse.getData().getSupport_measurement_area();
                     return rangeResponse;
                 })
                 .subscribe(new Observer<ApiResponse<MeasurementRangeBean>>() {
@@ -934,7 +934,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
         apiRequest.setData(pageData);
         // The baseline is replaced before the device replies. From here on, checkDataChanged
         // reports no change, whatever the save result turns out to be.
-        originalData = (MeasurementResponseBean) DeepCopyUtils.copy(pageData);
+        originalData = DeepCopyUtils.copy(pageData);
         LicensePlateApi.setMeasurement(context, apiRequest, device.getApiLoginInfo())
                 .subscribe(response -> {
                     loading.setValue(false);

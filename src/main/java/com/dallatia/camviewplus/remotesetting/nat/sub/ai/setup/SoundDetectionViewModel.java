@@ -567,7 +567,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
 
             if ("success".equals(sdResponse.getResult())) {
               pageData = sdResponse.getData();
-              originalData = (SoundDetectionResponseBean) DeepCopyUtils.copy(pageData);
+              originalData = DeepCopyUtils.copy(pageData);
               // Only channels that pass getSupportAiChannelList can be shown. An empty list
               // reports no supported channel and skips initView().
               supportAiChannels = getSupportAiChannelList();
@@ -812,7 +812,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
 
     // originalData is replaced before the device answers, so after a save, checkDataChanged
     // reports no change whatever the result.
-    originalData = (SoundDetectionResponseBean) DeepCopyUtils.copy(pageData);
+    originalData = DeepCopyUtils.copy(pageData);
 
     LicensePlateApi.setSoundDetection(requestTag, requestData, device.getApiLoginInfo())
         .subscribe(response -> {

@@ -248,7 +248,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
                             response = dataResponse.getData();
                             // The snapshot is taken before any edit, so it stands for the device
                             // state.
-                            originalData = (TempertureRulesResponse)DeepCopyUtils.copy(response);
+                            originalData = DeepCopyUtils.copy(response);
                             return genSettingItems();
                         })
                 .subscribe(new Observer<List<BaseSettingItem<?>>>() {
@@ -304,7 +304,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
                 if("success".equals(data.getResult())) {
                     // The snapshot moves forward only when the device accepted the save. After a
                     // failure it keeps the last known device state.
-                    originalData = (TempertureRulesResponse)DeepCopyUtils.copy(response);
+                    originalData = DeepCopyUtils.copy(response);
                     resultLiveData.setValue(Resource.newSaveSucceed());
                 } else {
                     Logger.e(LOG_TAG, "saveData Failed >>>" + data.toString());
@@ -349,7 +349,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
                 // rule of the new channel. The old shape is cleared from the view.
                 selectedRuleId = -1;
                 polygonView.clearPolygonList();
-                selectedChannel = (String) item.getItems().get((Integer) item.getCheckedPosition().getValue());
+                selectedChannel = item.getItems().get(item.getCheckedPosition().getValue());
             } else if(item.getLabelText().equals(context.getString(R.string.IDS_RULE))) {
                 if(curIdInfo == null) {
                     return;
@@ -357,13 +357,13 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
                 // A new rule type replaces the geometry with defaults. A point starts at (-1,-1),
                 // and a line and a rectangle start at zeros.
                 RuleInfo newRuleInfo = new RuleInfo();
-                if(POINT_TYPE.equals(item.getItems().get((Integer) item.getCheckedPosition().getValue()))) {
+                if(POINT_TYPE.equals(item.getItems().get(item.getCheckedPosition().getValue()))) {
                     newRuleInfo.setRuleType(POINT_TYPE);
                     RuleInfo.RulePoint rulePoint = new RuleInfo.RulePoint();
                     rulePoint.setX(-1);
                     rulePoint.setY(-1);
                     newRuleInfo.setRulePoint(rulePoint);
-                } else if(LINE_TYPE.equals(item.getItems().get((Integer) item.getCheckedPosition().getValue()))) {
+                } else if(LINE_TYPE.equals(item.getItems().get(item.getCheckedPosition().getValue()))) {
                     newRuleInfo.setRuleType(LINE_TYPE);
                     RuleInfo.RuleLine ruleLine = new RuleInfo.RuleLine();
                     ruleLine.setX1(0);
@@ -371,7 +371,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
                     ruleLine.setX2(0);
                     ruleLine.setY2(0);
                     newRuleInfo.setRuleLine(ruleLine);
-                } else if(RECT_TYPE.equals(item.getItems().get((Integer) item.getCheckedPosition().getValue()))) {
+                } else if(RECT_TYPE.equals(item.getItems().get(item.getCheckedPosition().getValue()))) {
                     newRuleInfo.setRuleType(RECT_TYPE);
                     RuleInfo.RuleRect ruleRect = new RuleInfo.RuleRect();
                     ruleRect.setTop(0);
@@ -382,16 +382,16 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
                 }
                 // Choosing the type the rule already has returns before the replacement, so the
                 // existing geometry is kept.
-                if(item.getItems().get((Integer) item.getCheckedPosition().getValue()).equals(curIdInfo.getRuleInfo().getRuleType())) {
+                if(item.getItems().get(item.getCheckedPosition().getValue()).equals(curIdInfo.getRuleInfo().getRuleType())) {
                     return;
                 }
-                newRuleInfo.setRuleType((String) item.getItems().get((Integer) item.getCheckedPosition().getValue()));
+                newRuleInfo.setRuleType(item.getItems().get(item.getCheckedPosition().getValue()));
                 curIdInfo.setRuleInfo(newRuleInfo);
             } else if(item.getLabelText().equals(context.getString(R.string.IDS_ALARM_RULES))) {
                 if(curIdInfo == null) {
                     return;
                 }
-                curIdInfo.setAlarmRules((String) item.getItems().get((Integer) item.getCheckedPosition().getValue()));
+                curIdInfo.setAlarmRules(item.getItems().get(item.getCheckedPosition().getValue()));
                 return;
             } else {
                 return;
@@ -401,7 +401,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
             selectedRuleId = Integer.valueOf((String) object);
         } else if (value == R.id.remote_setting_edit_tips_item) {
             RemoteSettingEditTipsItem item = (RemoteSettingEditTipsItem)object;
-            String curValue = (String) item.getLabelValue().getValue();
+            String curValue = item.getLabelValue().getValue();
 
             if(curIdInfo == null) {
                 return;
@@ -543,7 +543,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
                 }
                 // The label list is the same object shown by the item, so changes to it appear in
                 // the UI.
-                List<RecordChannel> channelItems = (List<RecordChannel>) ((RecordChannelItem)item).getLabelValue().getValue();
+                List<RecordChannel> channelItems = ((RecordChannelItem)item).getLabelValue().getValue();
 
                 for (RecordChannel ruleItem : channelItems) {
                     rules.add(ruleItem.getName());
