@@ -136,7 +136,7 @@ public class RemoteSettingNetWorkFragment extends BaseRemoteSettingFragment<Frag
         if (mViewModel.isNetCardModeChanged()) {
             CustomDialog.MessageDialogBuilder builder = new CustomDialog.MessageDialogBuilder(requireActivity());
 
-            ((CustomDialog.MessageDialogBuilder) builder.setTitle(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE)).setMessage(R.string.IDS_NET_CARD_CHANGE_TIPS)
+            builder.setTitle(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE).setMessage(R.string.IDS_NET_CARD_CHANGE_TIPS)
                     .setCancelable(false)
                     .addAction(0, R.string.IDS_OK, 0, (dialog, which) -> {
                         mViewModel.saveNetworkBaseInfo();

@@ -482,8 +482,8 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                                     // The baseline is a deep copy, so edits to emailParameter do
                                     // not change it. Both checkDataChanged and saveEmailParameter
                                     // compare against it.
-                                    originalParameter = (EmailParameter) DeepCopyUtils.copy(emailParameter);
-                                    buildEmailMultipleItems((EmailParameter) emailParameter, isInit);
+                                    originalParameter = DeepCopyUtils.copy(emailParameter);
+                                    buildEmailMultipleItems(emailParameter, isInit);
                                 } else {
                                     if (isInit) {
                                         RemoteSettingEmailViewModel.this.dataLoaded.setValue(false);
@@ -644,7 +644,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
 
         loading.setValue(true);
         ApiRequest<EmailParameter> request = new ApiRequest<>();
-        request.setData((EmailParameter) emailParameter);
+        request.setData(emailParameter);
         EmailApi.setEmailParameter(appContext, request, device.getApiLoginInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -655,7 +655,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                 // After a successful save the baseline is updated, so later comparisons start from
                 // the saved state. After a failure the old baseline stays, and the edits still
                 // count as unsaved.
-                originalParameter = (EmailParameter) DeepCopyUtils.copy(emailParameter);
+                originalParameter = DeepCopyUtils.copy(emailParameter);
             } else {
                 ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(bean.getErrorCode()));
             }
@@ -803,7 +803,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
             param.setTestId(testId);
             request.setData(param);
         } else if (START_ACTION.equals(flag)) {
-            request.setData((EmailParameter) emailParameter);
+            request.setData(emailParameter);
         }
 
         // Stopping ends local polling first. The stop request is still sent afterwards.

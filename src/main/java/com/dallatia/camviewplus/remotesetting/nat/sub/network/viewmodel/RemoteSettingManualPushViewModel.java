@@ -251,7 +251,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // A fresh deep copy makes checkDataChanged false until the next edit.
                         // Reusing pushData here would tie the two together.
-                        originalData = (ManualPushData) DeepCopyUtils.copy(pushData);
+                        originalData = DeepCopyUtils.copy(pushData);
                     } else {
                         if ("data_saving_busy".equals(response.getErrorCode())) {
                             ToastUtils.showShort(R.string.LIVE_SAVE_BUSY);
@@ -323,7 +323,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                     RemoteSettingManualPushViewModel.this.pushData = pushData.getData();
                                     // This snapshot is the baseline for change detection and for
                                     // telling which passwords were edited.
-                                    originalData = (ManualPushData) DeepCopyUtils.copy(RemoteSettingManualPushViewModel.this.pushData);
+                                    originalData = DeepCopyUtils.copy(RemoteSettingManualPushViewModel.this.pushData);
                                     buildManaulPushMultipleItems(RemoteSettingManualPushViewModel.this.pushData);
                                 } else {
                                     if (isError) {

@@ -164,7 +164,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
 
         // Assumes the "Client_or_Server" entry, when present, is an ItemValue. A different type
         // fails the cast here.
-        NetWorkBaseRange.ItemValue itemClientOrServer = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get("Client_or_Server");
+        NetWorkBaseRange.ItemValue itemClientOrServer = lanRangeValue.getItems().get("Client_or_Server");
 
         // Client_or_Server 为 Server 时只显示 Mac、子网掩码和 IP 地址
         if (lanValue.getClientOrServer() != null && "Server Mode".equals(netCardMode) && itemClientOrServer != null) {
@@ -203,7 +203,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                                     , 0);
                             break;
                         case "subnet_mask":
-                            NetWorkBaseRange.ItemValue itemValue1 = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key);
+                            NetWorkBaseRange.ItemValue itemValue1 = lanRangeValue.getItems().get(key);
                             Objects.requireNonNull(itemValue1);
                             editTipsItem = MultiItemBuilder.buildMultiTipsItem(key, 3, getString(R.string.IDS_SUB_NETMASK),
                                     lanValue.getSubnetMask(), false
@@ -212,7 +212,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                             );
                             break;
                         case "ip_address":
-                            NetWorkBaseRange.ItemValue itemValue = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key);
+                            NetWorkBaseRange.ItemValue itemValue = lanRangeValue.getItems().get(key);
                             Objects.requireNonNull(itemValue);
                             editTipsItem = MultiItemBuilder.buildMultiTipsItem(key, 2, getString(R.string.IDS_IP_ADDRESS),
                                     lanValue.getIpAddress(), false
@@ -252,7 +252,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                             , 20, InputType.TYPE_CLASS_TEXT, 0);
                     break;
                 case "subnet_mask":
-                    itemValue = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key);
+                    itemValue = lanRangeValue.getItems().get(key);
                     Objects.requireNonNull(itemValue);
                     editTipsItem = MultiItemBuilder.buildMultiTipsItem(key, 3, getString(R.string.IDS_SUB_NETMASK),
                             lanValue.getSubnetMask(), lanValue.isDhcp(),
@@ -261,7 +261,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     );
                     break;
                 case "gateway":
-                    itemValue = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key);
+                    itemValue = lanRangeValue.getItems().get(key);
                     Objects.requireNonNull(itemValue);
                     editTipsItem = MultiItemBuilder.buildMultiTipsItem(key, 4, getString(R.string.IDS_GATEWAY),
                             lanValue.getGateway(), lanValue.isDhcp(),
@@ -277,11 +277,11 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     if (lanValue.isDhcp() == null) {
                         lanValue.setDhcp(Boolean.FALSE);
                         // 补全 dhcp 默认值后重新同步 savedInfo
-                        this.savedInfo = (NetWorkBaseInfo) DeepCopyUtils.copy(currentInfo);
+                        this.savedInfo = DeepCopyUtils.copy(currentInfo);
                     }
                     return;
                 case "dns1":
-                    itemValue = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key);
+                    itemValue = lanRangeValue.getItems().get(key);
                     Objects.requireNonNull(itemValue);
                     editTipsItem = MultiItemBuilder.buildMultiTipsItem(key, 7, getString(R.string.IDS_DNS1),
                             lanValue.getDns1(), lanValue.isDhcp(),
@@ -290,7 +290,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     );
                     break;
                 case "dns2":
-                    itemValue = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key);
+                    itemValue = lanRangeValue.getItems().get(key);
                     Objects.requireNonNull(itemValue);
                     editTipsItem = MultiItemBuilder.buildMultiTipsItem(key, 8, getString(R.string.IDS_DNS2),
                             lanValue.getDns2(), lanValue.isDhcp(),
@@ -299,7 +299,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     );
                     break;
                 case "ip_address":
-                    itemValue = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key);
+                    itemValue = lanRangeValue.getItems().get(key);
                     Objects.requireNonNull(itemValue);
                     editTipsItem = MultiItemBuilder.buildMultiTipsItem(key, 2, getString(R.string.IDS_IP_ADDRESS),
                             lanValue.getIpAddress(), lanValue.isDhcp(),
@@ -312,7 +312,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     items.add(editTipsItem);
                     return;
                 case "main_multicast_address":
-                    NetWorkBaseRange.ItemValue itemValue2 = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key);
+                    NetWorkBaseRange.ItemValue itemValue2 = lanRangeValue.getItems().get(key);
                     Objects.requireNonNull(itemValue2);
                     // The multicast address is passed !isMainMulticastEnable(), which is the
                     // opposite polarity from the DHCP-driven fields.
@@ -321,10 +321,10 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                             itemValue2.getMaxLen(), InputType.TYPE_CLASS_NUMBER
                             , 20
                     );
-                    NetWorkBaseRange.ItemValue itemValue1 = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key);
+                    NetWorkBaseRange.ItemValue itemValue1 = lanRangeValue.getItems().get(key);
                     Objects.requireNonNull(itemValue1);
                     itemValue1.getMinLen();
-                    itemValue = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key);
+                    itemValue = lanRangeValue.getItems().get(key);
                     Objects.requireNonNull(itemValue);
                     itemValue.getMaxLen();
                     break;
@@ -333,7 +333,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     items.add(switchItem1);
                     return;
                 case "ipv6_address":
-                    itemValue = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key);
+                    itemValue = lanRangeValue.getItems().get(key);
                     Objects.requireNonNull(itemValue);
                     editTipsItem = MultiItemBuilder.buildMultiTipsItem(key, 5, getString(R.string.IDS_IPV6_ADDRESS),
                             lanValue.getIpv6Address(), lanValue.getDhcpv6(),
@@ -347,10 +347,10 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     boolean enable = lanValue.getDhcpv6();
                     // The prefix length uses a numeric min/max range rather than a max length.
                     // Both bounds must be present.
-                    Integer minValue = ((NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key)).getMin();
+                    Integer minValue = lanRangeValue.getItems().get(key).getMin();
                     Objects.requireNonNull(minValue);
                     int minCount = minValue;
-                    Integer maxValue = ((NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key)).getMax();
+                    Integer maxValue = lanRangeValue.getItems().get(key).getMax();
                     Objects.requireNonNull(maxValue);
                     BaseSettingItem tipsItem = MultiItemBuilder.buildMultiNumberRangeTipsItem(key, 56, key1, value1, enable
                             , minCount, maxValue
@@ -359,7 +359,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     items.add(tipsItem);
                     return;
                 case "ipv6_gateway":
-                    itemValue = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key);
+                    itemValue = lanRangeValue.getItems().get(key);
                     Objects.requireNonNull(itemValue);
                     editTipsItem = MultiItemBuilder.buildMultiTipsItem(key, 6, getString(R.string.IDS_IPV6_GATEWAY),
                             lanValue.getIpv6Gateway(), lanValue.getDhcpv6(),
@@ -368,7 +368,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     );
                     break;
                 case "ipv6_dns1":
-                    itemValue = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key);
+                    itemValue = lanRangeValue.getItems().get(key);
                     Objects.requireNonNull(itemValue);
                     editTipsItem = MultiItemBuilder.buildMultiTipsItem(key, 35, getString(R.string.IDS_IPV6_DNS1),
                             lanValue.getIpv6Dns1(), lanValue.getDhcpv6(),
@@ -377,7 +377,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     );
                     break;
                 case "ipv6_dns2":
-                    itemValue = (NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get(key);
+                    itemValue = lanRangeValue.getItems().get(key);
                     Objects.requireNonNull(itemValue);
                     editTipsItem = MultiItemBuilder.buildMultiTipsItem(key, 36, getString(R.string.IDS_IPV6_DNS2),
                             lanValue.getIpv6Dns2(), lanValue.getDhcpv6(),
@@ -561,7 +561,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
         EmailApi.getNetworkBaseRange(serverHost, device.getApiLoginInfo())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext(response -> baseRange = (NetWorkBaseRange) response.getData())
+                .doOnNext(response -> baseRange = response.getData())
                 .flatMap(response -> EmailApi.getNetworkBase(serverHost, device.getApiLoginInfo()))
                 .subscribe(new Observer<ApiResponse<NetWorkBaseInfo>>() {
 
@@ -589,7 +589,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                             currentInfo = (response.getData());
                             // The deep copy is the baseline for change detection. Sharing the
                             // reference would make every edit look already saved.
-                            savedInfo = (NetWorkBaseInfo) DeepCopyUtils.copy(currentInfo);
+                            savedInfo = DeepCopyUtils.copy(currentInfo);
                             if (currentInfo.getNetCardMode() != null) {
                                 // A null mode from the device leaves the previous netCardMode in
                                 // place.
@@ -685,7 +685,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // A fresh copy resets the baseline, so later edits are measured against
                         // what was saved.
-                        savedInfo = (NetWorkBaseInfo) DeepCopyUtils.copy(currentInfo);
+                        savedInfo = DeepCopyUtils.copy(currentInfo);
                     }
                 }, e -> {
                     Logger.e(TAG, "saveNetworkBaseInfo with " + e);
@@ -719,7 +719,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                 case 41:
                     // newValue for id 41 is a position into the raw mode list, not the translated
                     // label.
-                    String netCardMode = (String) baseRange.getNetCardMode().getItems().get((Integer) newValue);
+                    String netCardMode = baseRange.getNetCardMode().getItems().get((Integer) newValue);
                     if (TextUtils.isEmpty(this.netCardMode)) {
                         this.netCardMode = netCardMode;
                         return;
@@ -769,7 +769,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     // That makes the current edit part of the baseline.
                     if (savedInfo.getWan() != null && savedInfo.getWan().getSubnetMask() == null) {
                         // savedInfo 的 wan 没有子网掩码时，重新同步 savedInfo
-                        savedInfo = (NetWorkBaseInfo) DeepCopyUtils.copy(currentInfo);
+                        savedInfo = DeepCopyUtils.copy(currentInfo);
                     }
                     return;
                 case 4:
@@ -834,7 +834,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                 case 57:
                     int index = (Integer) newValue;
                     // newValue is a position into the range's raw client/server list.
-                    String selected = (String) ((NetWorkBaseRange.ItemValue) lanRangeValue.getItems().get("Client_or_Server")).getItems().get(index);
+                    String selected = lanRangeValue.getItems().get("Client_or_Server").getItems().get(index);
                     lanValue.setClientOrServer(selected);
                     break;
                 case 59:
