@@ -81,7 +81,7 @@ public class EcoModeActivity extends BaseActivity {
                     }
                     mRange = range.getData();
                     mData = page.getData();
-                    mSavedData = (EcoModeGetResponseBean) DeepCopyUtils.copy(mData);
+                    mSavedData = DeepCopyUtils.copy(mData);
                     return true;
                 }).subscribe(ok -> {
             dismissProgressDialog();
@@ -136,7 +136,7 @@ public class EcoModeActivity extends BaseActivity {
         mDisposables.add(EcoModeApi.setEcoMode(this, mData, mDevice.getApiLoginInfo()).subscribe(response -> {
             dismissProgressDialog();
             if ("success".equals(response.getResult())) {
-                mSavedData = (EcoModeGetResponseBean) DeepCopyUtils.copy(mData);
+                mSavedData = DeepCopyUtils.copy(mData);
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             } else {
                 ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));

@@ -235,7 +235,7 @@ public class IpcUpgradeFragment extends BaseRemoteSettingFragment<FragmentIpcUpg
                     // here would throw ClassCastException.
                     curIpcUpgradeItem = ((IpcUpgradeItem)mAdapter.getData().get(position));
 
-                    String status = (String) curIpcUpgradeItem.getUpgradeStatus().getValue();
+                    String status = curIpcUpgradeItem.getUpgradeStatus().getValue();
                     if (StringUtils.getString(R.string.IDS_UPGRADING).equals(status)) {
                         ToastUtils.showShort(curIpcUpgradeItem.getChannel().getValue() + " " + StringUtils.getString(R.string.FTP_UPGRADING));
                         return;
@@ -246,7 +246,7 @@ public class IpcUpgradeFragment extends BaseRemoteSettingFragment<FragmentIpcUpg
                         return;
                     }
 
-                    Boolean value = (Boolean)curIpcUpgradeItem.getIsSelected().getValue();
+                    Boolean value = curIpcUpgradeItem.getIsSelected().getValue();
                     // Only an explicit false selects; a null value is treated as selected and
                     // therefore deselects.
                     boolean isAdd = Boolean.FALSE.equals(value);

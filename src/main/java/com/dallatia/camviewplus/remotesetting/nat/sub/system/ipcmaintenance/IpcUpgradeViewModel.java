@@ -282,7 +282,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                                     ftpResponse = response.getData();
                                     // Deep copy taken right after loading so checkDataChanged
                                     // starts out false.
-                                    savedFtpResponse = (FtpResponseBean) DeepCopyUtils.copy(ftpResponse);
+                                    savedFtpResponse = DeepCopyUtils.copy(ftpResponse);
                                     if (isResult) {
                                         resultLiveData.setValue(true);
                                     }
@@ -347,7 +347,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
         loading.setValue(true);
         // The baseline is updated before the request completes, so checkDataChanged reports no
         // change even if the save then fails.
-        savedFtpResponse = (FtpResponseBean) DeepCopyUtils.copy(ftpResponse);
+        savedFtpResponse = DeepCopyUtils.copy(ftpResponse);
         RemoteSettingApi.saveFtpParam(context, remoteSetting.getApiLoginInfo(), ftpResponse).subscribe(response -> {
             loading.setValue(false);
             if (SUCCESS_RESULT.equals(response.getResult())) {

@@ -315,9 +315,9 @@ public class DeviceUpgradeFragment extends BaseRemoteSettingFragment<FragmentDev
 
     private void showUpgradeEnvironmentVarDifferentDialog() {
         DialogBuilder<MessageDialogBuilder> builder = new MessageDialogBuilder(requireActivity(), 1);
-        ((MessageDialogBuilder) builder.setTitle(StringUtils.getString(R.string.ALERT_TITLE_NOTICE))
+        builder.setTitle(StringUtils.getString(R.string.ALERT_TITLE_NOTICE))
                 .setMessage(StringUtils.getString(R.string.IDS_UPGRADE_ERROR_MESSAGE))
-                .setCancelable(false))
+                .setCancelable(false)
                 .addAction(0, R.string.ALERT_TITLE_CONFIRM, 0, new CustomDialogAction.ActionListener() {
                     @Override
                     public void onClick(CustomDialog dialog, int index) {

@@ -177,7 +177,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                     pageData = deviceUpgradeResponseBeanApiResponse.getData();
                     // The deep copy snapshot is what checkDataChanged compares against, so it must
                     // be taken right after the device data is stored.
-                    originalData = (DeviceUpgradeResponseBean) DeepCopyUtils.copy(pageData);
+                    originalData = DeepCopyUtils.copy(pageData);
                     initView(false);
                     if (needRefresh) {
                         refreshDone.setValue(true);
@@ -381,7 +381,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         loading.setValue(true);
         ApiRequest<DeviceUpgradeResponseBean> request = new ApiRequest<>();
         request.setData(pageData);
-        originalData = (DeviceUpgradeResponseBean) DeepCopyUtils.copy(pageData);
+        originalData = DeepCopyUtils.copy(pageData);
         DeviceApi.setMaintenanceFtpUpgradeParam(context, device.getApiLoginInfo(), pageData).subscribe(data -> {
             loading.setValue(false);
             if (SUCCESS.equals(data.getResult())) {

@@ -50,7 +50,7 @@ public class AccountRuleLoader {
                         + " !@#$%^&*()_+{}|:\\\"\\<>?~`-=[]|;',./ ";
                 cachedRule = StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_WEAK_RULE) + "\n" + specialTip;
             } else if (listApiResponse.getData() != null) {
-                accountRule = (AccountRuleBean) listApiResponse.getData();
+                accountRule = listApiResponse.getData();
 
                 // A rule with no password section yields an empty tip, and cachedRule is left
                 // unchanged.

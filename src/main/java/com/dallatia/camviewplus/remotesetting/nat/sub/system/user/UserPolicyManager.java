@@ -63,7 +63,7 @@ public class UserPolicyManager {
                             if (permissionInfo != null) {
                                 // A deep copy is needed because permissionInfo is edited in place;
                                 // sharing the object would make isPolicyDataChanged always false.
-                                savedPermissionInfo = (UserPermissionInfo) DeepCopyUtils.copy(permissionInfo);
+                                savedPermissionInfo = DeepCopyUtils.copy(permissionInfo);
                             }
                         }
                     }
@@ -93,7 +93,7 @@ public class UserPolicyManager {
                 if ("success".equals(apiResponse.getResult())) {
                     // Resets the baseline only after the device accepts the save, so a failed save
                     // still shows as changed.
-                    savedPermissionInfo = (UserPermissionInfo) DeepCopyUtils.copy(permissionInfo);
+                    savedPermissionInfo = DeepCopyUtils.copy(permissionInfo);
                     result = true;
                 }
                 return Observable.just(result);

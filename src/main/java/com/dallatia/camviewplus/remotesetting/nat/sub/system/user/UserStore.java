@@ -113,7 +113,7 @@ public class UserStore {
      * caller.
      */
     public Observable<ApiResponse<EmptyData>> savePassword(boolean enable, String newPassword, String originPassword, String userName) {
-        UserInfoResponseBean.UserInfo userInfo = (UserInfoResponseBean.UserInfo) DeepCopyUtils.copy(getUserInfo());
+        UserInfoResponseBean.UserInfo userInfo = DeepCopyUtils.copy(getUserInfo());
         userInfo.setEnable(enable);
         if (!TextUtils.isEmpty(userName)) {
             userInfo.setUserName(userName);

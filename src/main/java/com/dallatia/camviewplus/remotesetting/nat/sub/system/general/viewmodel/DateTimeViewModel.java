@@ -801,13 +801,13 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                             dateTimeInfo = dateTimeGetResponseBeanApiResponse.getData();
                             // The backups are deep copies, so edits to the live beans do not reach
                             // them. checkDataChanged compares against these backups.
-                            dateTimeBackup = (DateTimeGetResponseBean) DeepCopyUtils.copy(dateTimeGetResponseBeanApiResponse.getData());
+                            dateTimeBackup = DeepCopyUtils.copy(dateTimeGetResponseBeanApiResponse.getData());
                             dstRange = dstRangeResponseBeanApiResponse.getData();
                             dstInfo = dstGetResponseBeanApiResponse.getData();
-                            dstBackup = (DstGetResponseBean) DeepCopyUtils.copy(dstGetResponseBeanApiResponse.getData());
+                            dstBackup = DeepCopyUtils.copy(dstGetResponseBeanApiResponse.getData());
                             ntpRange = ntpRangeResponseBeanApiResponse.getData();
                             ntpInfo = ntpGetResponseBeanApiResponse.getData();
-                            ntpBackup = (NtpGetResponseBean) DeepCopyUtils.copy(ntpGetResponseBeanApiResponse.getData());
+                            ntpBackup = DeepCopyUtils.copy(ntpGetResponseBeanApiResponse.getData());
                             // The data is stored even if a result is not "success", but the rows
                             // are built only when all six calls succeeded.
                             if ("success".equals(dateTimeRangeResponseBeanApiResponse.getResult()) &&
@@ -1162,7 +1162,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                     if ("success".equals(setDstInfoResponseApiResponse.getResult())) {
                         // The backup is refreshed only on success, so a failed save still counts
                         // as unsaved changes.
-                        dstBackup = (DstGetResponseBean) DeepCopyUtils.copy(dstInfo);
+                        dstBackup = DeepCopyUtils.copy(dstInfo);
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     } else if (setDstInfoResponseApiResponse.getReason() != null
                             && setDstInfoResponseApiResponse.getReason().contains("End date must be greater than start date")) {
@@ -1192,9 +1192,9 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                             if ("success".equals(timeBeanTimeResponseApiResponse.getResult()) &&
                                     "success".equals(setDstInfoResponseApiResponse.getResult()) &&
                                     "success".equals(setNtpInfoResponseApiResponse.getResult())) {
-                                dateTimeBackup = (DateTimeGetResponseBean) DeepCopyUtils.copy(dateTimeInfo);
-                                dstBackup = (DstGetResponseBean) DeepCopyUtils.copy(dstInfo);
-                                ntpBackup = (NtpGetResponseBean) DeepCopyUtils.copy(ntpInfo);
+                                dateTimeBackup = DeepCopyUtils.copy(dateTimeInfo);
+                                dstBackup = DeepCopyUtils.copy(dstInfo);
+                                ntpBackup = DeepCopyUtils.copy(ntpInfo);
                                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                                 return true;
                             } else {
@@ -1222,9 +1222,9 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                 @Override
                 public void onNext(Boolean aBoolean) {
                     if (aBoolean) {
-                        dateTimeBackup = (DateTimeGetResponseBean) DeepCopyUtils.copy(dateTimeInfo);
-                        dstBackup = (DstGetResponseBean) DeepCopyUtils.copy(dstInfo);
-                        ntpBackup = (NtpGetResponseBean) DeepCopyUtils.copy(ntpInfo);
+                        dateTimeBackup = DeepCopyUtils.copy(dateTimeInfo);
+                        dstBackup = DeepCopyUtils.copy(dstInfo);
+                        ntpBackup = DeepCopyUtils.copy(ntpInfo);
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     }
                 }

@@ -203,8 +203,8 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
         // hour and minute time editor
         if (rangeBean.getTime() != null && rangeBean.getAutoReboot() != null && currentData.getTime() != null) {
             EditTimeItem editTimeItem = new EditTimeItem(R.id.remote_setting_edit_time_item, getString(R.string.IDS_TIME));
-            ((EditTimeItem) editTimeItem).getEditHourValue().setValue(this.hour);
-            ((EditTimeItem) editTimeItem).getEditMinuteValue().setValue(this.minute);
+            editTimeItem.getEditHourValue().setValue(this.hour);
+            editTimeItem.getEditMinuteValue().setValue(this.minute);
             editTimeItem.isHideLabelText().set(true);
             editTimeItem.getDisable().setValue(!currentData.getAutoReboot());
             list.add(editTimeItem);
@@ -305,7 +305,7 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                             // The deep copy keeps originalData apart from the later edits to
                             // currentData. checkAutoRebootDataChanged depends on this separation
                             // to detect unsaved changes.
-                            originalData = (AutoRebootResponseBean) DeepCopyUtils.copy(currentData);
+                            originalData = DeepCopyUtils.copy(currentData);
                             // This must run after currentData is assigned, because initView reads
                             // it all through.
                             initView();
@@ -537,11 +537,11 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
 
         ApiRequest<AutoRebootResponseBean> apiRequest = new ApiRequest<>();
         // The live edited bean is sent directly, not a copy.
-        apiRequest.setData((AutoRebootResponseBean) currentData);
+        apiRequest.setData(currentData);
 		
 		// The baseline is moved to the submitted values before the response arrives. After this,
 		// checkAutoRebootDataChanged reports no change whatever the result.
-		originalData = (AutoRebootResponseBean) DeepCopyUtils.copy(currentData);
+		originalData = DeepCopyUtils.copy(currentData);
 
         // No schedulers are set here, so the callback runs on whatever thread the API emits on.
         DallaTiaRemoteApi.setAutoRebootData(context, apiRequest, rsDevice.getApiLoginInfo())
