@@ -186,7 +186,7 @@ public class SettingSubContentsItemDecoration extends RecyclerView.ItemDecoratio
     SectionEntity item = (SectionEntity) adapter.getItem(adapterPosition);
 
     // Null items and headers get the same 1 unit gap.
-    if (item == null || ((SectionEntity) item).isHeader) {
+    if (item == null || item.isHeader) {
       outRect.set(0, 0, 0, SizeUtils.dp2px(1.0f));
     } else if (adapterPosition == this.adapter.getItemCount() - 1) {
       outRect.set(0, 0, 0, 0);

@@ -597,7 +597,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                             // This deep copy is the baseline that checkDeterrenceDataChanged
                             // compares against. Edits go into pageData in place, so a plain
                             // reference would always compare equal.
-                            originalData = (DeterrenceResponseBean) DeepCopyUtils.copy(pageData);
+                            originalData = DeepCopyUtils.copy(pageData);
                             // channelNames holds only channels that are not "Offline" and have no
                             // reason set. channelPosition indexes this list, not the device
                             // channel list.
@@ -772,7 +772,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
 
         // The baseline is reset before the reply arrives, so after a failed save
         // checkDeterrenceDataChanged reports no change.
-        originalData = (DeterrenceResponseBean) DeepCopyUtils.copy(pageData);
+        originalData = DeepCopyUtils.copy(pageData);
         DeterrenceApi.setDeterrenceScheduleData(context, request, device.getApiLoginInfo()).subscribe(response -> {
             loadingLiveData.setValue(false);
             if ("success".equals(response.getResult())) {

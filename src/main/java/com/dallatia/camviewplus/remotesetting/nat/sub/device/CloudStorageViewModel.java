@@ -118,7 +118,7 @@ public class CloudStorageViewModel {
                 responseData = apiResponse.getData();
                 // savedData is a deep copy, so later edits to responseData make checkDataChange
                 // report a difference until the next save or reload.
-                savedData = (CloudResponseBean) DeepCopyUtils.copy(responseData);
+                savedData = DeepCopyUtils.copy(responseData);
                 initData();
                 if (isShowToast)
                     ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
@@ -326,7 +326,7 @@ public class CloudStorageViewModel {
         CloudApi.setCloudParam(context, device.getApiLoginInfo(), responseData).subscribe((ResultConsumer<ApiResponse<EmptyData>>) apiResponse -> {
             loading.set(false);
             if (SUCCESS.equals(apiResponse.getResult())) {
-                savedData = (CloudResponseBean) DeepCopyUtils.copy(responseData);
+                savedData = DeepCopyUtils.copy(responseData);
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             } else {
                 ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));

@@ -98,7 +98,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
             rangeData = response.getData();
             // settingData is assigned first and then deep-copied, so later edits to settingData do
             // not change originalData.
-            originalData = (AudioSettingData) DeepCopyUtils.copy(settingData = response2.getData());
+            originalData = DeepCopyUtils.copy(settingData = response2.getData());
 
             if (isReload) {
                 ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
@@ -171,7 +171,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
                         if ("success".equals(emptyDataApiResponse.getResult())) {
                             // The saved state becomes the new baseline only after the device
                             // reports success.
-                            originalData = (AudioSettingData) DeepCopyUtils.copy(settingData);
+                            originalData = DeepCopyUtils.copy(settingData);
                             liveData.setValue(Resource.newSaveSucceed());
                         } else {
                             Logger.e(TAG, "saveData Failed >>>" + emptyDataApiResponse.toString());
@@ -345,7 +345,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
 
             // Every target receives its own deep copy, so targets never share one object with the
             // source or with each other.
-            AudioSettingData.ChannelInfoBean finalAudioSettingInfo = (AudioSettingData.ChannelInfoBean) DeepCopyUtils.copy(sourceChannelInfo);
+            AudioSettingData.ChannelInfoBean finalAudioSettingInfo = DeepCopyUtils.copy(sourceChannelInfo);
 
             if (targetChannelInfo.audioEnable == null) {
                 // The target has no audio-enable switch, so one copied from the source would add a

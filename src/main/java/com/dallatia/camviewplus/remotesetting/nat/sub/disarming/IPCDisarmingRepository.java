@@ -101,7 +101,7 @@ public class IPCDisarmingRepository extends BaseSettingRepository<IPCDisarmingRa
                             data = disarmingDataApiResponse.getData();
                             // A deep copy is kept as the baseline so later edits to data through
                             // setItemData do not also change originalData.
-                            originalData = (IPCDisarmingData) DeepCopyUtils.copy(data);
+                            originalData = DeepCopyUtils.copy(data);
                             return genSettingItems();
                         })
                 .subscribe(new Observer<List<BaseSettingItem<?>>>() {
@@ -152,7 +152,7 @@ public class IPCDisarmingRepository extends BaseSettingRepository<IPCDisarmingRa
                         if ("success".equals(apiResponse.getResult())) {
                             // The baseline is refreshed only after the device accepts the save, so
                             // a failed save keeps the edits counted as unsaved changes.
-                            originalData = (IPCDisarmingData) DeepCopyUtils.copy(data);
+                            originalData = DeepCopyUtils.copy(data);
                             liveData.setValue(com.dallatia.camviewplus.base.Resource.newSaveSucceed());
                         } else {
                             Logger.e(TAG, "saveData Failed >>>" + apiResponse.toString());
@@ -274,7 +274,7 @@ public class IPCDisarmingRepository extends BaseSettingRepository<IPCDisarmingRa
                     DisarmingItem.PRIVACY_CHANNEL.ordinal(),
                     StringUtils.getString(R.string.IDS_PRIVACY_MODE),
                     channels,
-                    ((IPCDisarmingData) data).getPrivacyChannel(),
+                    data.getPrivacyChannel(),
                     new ChannelItemFactory.ChannelMatcher() {
                         @Override
                         public boolean isMatch(String channel) {
@@ -305,7 +305,7 @@ public class IPCDisarmingRepository extends BaseSettingRepository<IPCDisarmingRa
                     DisarmingItem.ALARM_IO_CHANNEL.ordinal(),
                     StringUtils.getString(R.string.IDS_ALARM_OUT),
                     channels,
-                    ((IPCDisarmingData) data).getAlarmioChannel(),
+                    data.getAlarmioChannel(),
                     new ChannelItemFactory.ChannelMatcher() {
                         @Override
                         public boolean isMatch(String channel) {

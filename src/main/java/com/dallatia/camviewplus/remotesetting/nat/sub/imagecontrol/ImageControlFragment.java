@@ -190,7 +190,7 @@ public class ImageControlFragment extends BaseFragment {
                                     public void onChanged(SkipItem skipItem) {
                                         // Item 0x51 opens the area editor
                                         if (b.getId() == 0x51) {
-                                            ImageControlRepository Repository = (ImageControlRepository) actViewModel.getRepository();
+                                            ImageControlRepository Repository = actViewModel.getRepository();
                                             Intent intent = new Intent(getActivity(), AreaSettingActivity.class);
                                             Bundle data = new Bundle();
                                             data.putString("Channel", Repository.getCurChannel());
@@ -340,7 +340,7 @@ public class ImageControlFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Cancelled or other results are ignored, so the repository keeps its rectangles.
         if(requestCode == REQUEST_AREA_SETTING_DATA && resultCode == Activity.RESULT_OK){
-         ImageControlRepository repository = (ImageControlRepository) actViewModel.getRepository();
+         ImageControlRepository repository = actViewModel.getRepository();
          ImageControlBean.ChannelInfo channelInfo = (ImageControlBean.ChannelInfo)data.getSerializableExtra("AreaSettingData");
             // Only position and size are copied, rule by rule, into the repository's current
             // channel info. This assumes the returned list is no longer than the stored one.

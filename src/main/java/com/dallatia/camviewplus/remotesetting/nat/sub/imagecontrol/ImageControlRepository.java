@@ -2131,7 +2131,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                     if ("success".equals(res1.getResult()) && "success".equals(res2.getResult())) {
                         pageRange = res1.getData();
                         imageControlBean = res2.getData();
-                        originalBean = (ImageControlBean) DeepCopyUtils.copy(imageControlBean);
+                        originalBean = DeepCopyUtils.copy(imageControlBean);
                         if (isShowMessage) {
                             ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                         }
@@ -2202,7 +2202,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
             @Override
             public void onNext(@NonNull ApiResponse<ResponseData> response) {
                 if ("success".equals(response.getResult())) {
-                    originalBean = (ImageControlBean) DeepCopyUtils.copy(imageControlBean);
+                    originalBean = DeepCopyUtils.copy(imageControlBean);
                     mldSaveResult.setValue(Resource.newSaveSucceed());
                 } else {
                     Resource saveFail = Resource.newSaveFail(response.getErrorCode());
@@ -2246,7 +2246,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         ImageControlApi.setPageData(mContext, mDeviceBean.getApiLoginInfo(), imageControlBean)
                 .flatMap((Function<ApiResponse<ResponseData>, ObservableSource<List<BaseSettingItem<?>>>>) apiResponse -> {
                     if ("success".equals(apiResponse.getResult())) {
-                        originalBean = (ImageControlBean) DeepCopyUtils.copy(imageControlBean);
+                        originalBean = DeepCopyUtils.copy(imageControlBean);
                         mldSaveResult.setValue(Resource.newSaveSucceed());
                         return Observable.zip(
                                 ImageControlApi.getPageRange(mContext, mDeviceBean.getApiLoginInfo()),
@@ -2255,7 +2255,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                                     if ("success".equals(res1.getResult()) && "success".equals(res2.getResult())) {
                                         pageRange = res1.getData();
                                         imageControlBean = res2.getData();
-                                        originalBean = (ImageControlBean) DeepCopyUtils.copy(imageControlBean);
+                                        originalBean = DeepCopyUtils.copy(imageControlBean);
                                         return genSettingItems();
                                     } else {
                                         throw new Exception("Request Failed...");
@@ -2958,14 +2958,14 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
             SpinnerItem item = (SpinnerItem) value;
             String labelText = item.getLabelText();
             if (StringUtils.getString(R.string.IDS_FUSION).equals(labelText)) {
-                channelInfo.setFusion(item.getItems().get((Integer) item.getCheckedPosition().getValue()));
+                channelInfo.setFusion(item.getItems().get(item.getCheckedPosition().getValue()));
                 mldSettingsItem.setValue(Resource.newIdleSucceed(genSettingItems()));
                 return;
             } else if (StringUtils.getString(R.string.IDS_PALETTE).equals(labelText)) {
-                channelInfo.setPalette(item.getItems().get((Integer) item.getCheckedPosition().getValue()));
+                channelInfo.setPalette(item.getItems().get(item.getCheckedPosition().getValue()));
                 return;
             } else if (StringUtils.getString(R.string.IDS_ENHANCE_REGIONAL_IMAGE).equals(labelText)) {
-                channelInfo.setEnhanceRegional(channelRangeInfo.getItems().getEnhanceRegional().getItems().get((Integer) item.getCheckedPosition().getValue()));
+                channelInfo.setEnhanceRegional(channelRangeInfo.getItems().getEnhanceRegional().getItems().get(item.getCheckedPosition().getValue()));
                 mldSettingsItem.setValue(Resource.newIdleSucceed(genSettingItems()));
                 return;
             }
@@ -2976,28 +2976,28 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
             SeekBarItem item = (SeekBarItem) value;
             String labelText = item.getLabelText();
             if (StringUtils.getString(R.string.IDS_2D_NOISE_REDUCTION).equals(labelText)) {
-                channelInfo.setDeNoising2DLevel((Integer) item.getProgress().getValue());
+                channelInfo.setDeNoising2DLevel(item.getProgress().getValue());
                 return;
             } else if (StringUtils.getString(R.string.IDS_3D_NOISE_REDUCTION).equals(labelText)) {
-                channelInfo.setDeNoising3DLevel((Integer) item.getProgress().getValue());
+                channelInfo.setDeNoising3DLevel(item.getProgress().getValue());
                 return;
             } else if (StringUtils.getString(R.string.IDS_DETAIL_ENHANCEMENT).equals(labelText)) {
-                channelInfo.setEnhancementLevel((Integer) item.getProgress().getValue());
+                channelInfo.setEnhancementLevel(item.getProgress().getValue());
                 return;
             } else if (StringUtils.getString(R.string.IDS_IMAGE_FUSION_RATIO).equals(labelText)) {
-                channelInfo.setImagefusionLevel((Integer) item.getProgress().getValue());
+                channelInfo.setImagefusionLevel(item.getProgress().getValue());
                 return;
             } else if (StringUtils.getString(R.string.IDS_EDGE_FUSION_RATIO).equals(labelText)) {
-                channelInfo.setEdgefusionLevel((Integer) item.getProgress().getValue());
+                channelInfo.setEdgefusionLevel(item.getProgress().getValue());
                 return;
             } else if (StringUtils.getString(R.string.IDS_FUSION_DISTANCE).equals(labelText)) {
-                channelInfo.setFusionDistance((Integer) item.getProgress().getValue());
+                channelInfo.setFusionDistance(item.getProgress().getValue());
                 return;
             } else if (StringUtils.getString(R.string.IDS_HORIZONTAL_TRIM).equals(labelText)) {
-                channelInfo.setHorizontalTrim((Integer) item.getProgress().getValue());
+                channelInfo.setHorizontalTrim(item.getProgress().getValue());
                 return;
             } else if (StringUtils.getString(R.string.IDS_VERTICAL_TRIM).equals(labelText)) {
-                channelInfo.setVerticaTrim((Integer) item.getProgress().getValue());
+                channelInfo.setVerticaTrim(item.getProgress().getValue());
                 return;
             }
             return;

@@ -142,7 +142,7 @@ public class AlarmIoActivity extends BaseRemoteSettingActivity<ActivityAlarmIoBi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AlarmIoRepository httpRepository = (AlarmIoRepository) mViewModel.getRepository();
+        AlarmIoRepository httpRepository = mViewModel.getRepository();
         // Results are ignored until a channel's data has loaded, because every case below writes
         // into it.
         if (httpRepository.getCurChannelInfo() == null) {
@@ -319,7 +319,7 @@ public class AlarmIoActivity extends BaseRemoteSettingActivity<ActivityAlarmIoBi
     private void switchPage(int itemId) {
         Intent intent;
         int requestCode;
-        AlarmIoRepository repository = (AlarmIoRepository) mViewModel.getRepository();
+        AlarmIoRepository repository = mViewModel.getRepository();
         switch (itemId) {
             case 15:
                 intent = new Intent(this, VoicePromptsActivity.class);

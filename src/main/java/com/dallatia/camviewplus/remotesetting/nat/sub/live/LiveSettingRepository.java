@@ -353,7 +353,7 @@ public class LiveSettingRepository {
                                     // This deep copy is the baseline that checkDataChange compares
                                     // against. It must be a separate object, because edits change
                                     // settingBean in place.
-                                    snapshotBean = (LiveSettingBean) DeepCopyUtils.copy(settingBean);
+                                    snapshotBean = DeepCopyUtils.copy(settingBean);
 
                                     if (showSuccessTipAfterLoadSuccess) {
                                         ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
@@ -399,7 +399,7 @@ public class LiveSettingRepository {
                     @Override
                     public void onNext(@NonNull ApiResponse<EmptyData> dataApiResponse) {
                         if ("success".equals(dataApiResponse.getResult())) {
-                            snapshotBean = (LiveSettingBean) DeepCopyUtils.copy(settingBean);
+                            snapshotBean = DeepCopyUtils.copy(settingBean);
                             liveData.setValue(Resource.newSaveSucceed());
                         } else {
                             Logger.e(TAG, "saveData Failed >>>" + dataApiResponse.toString());
@@ -456,7 +456,7 @@ public class LiveSettingRepository {
             LiveSettingBean.ChannelInfo info = settingBean.getChannelInfo().get(name);
 
             if (sourceData.getCopyChFlag() != null && sourceData.getCopyChFlag().equals(info.getCopyChFlag())) {
-                LiveSettingBean.ChannelInfo sareie = (LiveSettingBean.ChannelInfo) DeepCopyUtils.copy(sourceData);
+                LiveSettingBean.ChannelInfo sareie = DeepCopyUtils.copy(sourceData);
                 // 拷贝需求，通道名称不拷贝
                 sareie.getName().setText(info.getName().getText());
                 settingBean.getChannelInfo().put(name, sareie);

@@ -301,7 +301,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 if (copyCh != null) {
                     if (copyCh.equals(t.copyCh)) {
                         // A deep copy, so later edits to one channel do not change the others.
-                        t.scheduleList = (List<SchedTimeData>) DeepCopyUtils.copy(fromData.scheduleList);
+                        t.scheduleList = DeepCopyUtils.copy(fromData.scheduleList);
                     }
                 }
             }
@@ -325,7 +325,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                     if (ch.copyCh.equals(channelData.copyCh)) {
                         // In category mode the whole category list is replaced, carrying every
                         // category's schedule from the source channel.
-                        channelData.categoryList = (List<SchedTimeChannelData>) DeepCopyUtils.copy(ch.categoryList);
+                        channelData.categoryList = DeepCopyUtils.copy(ch.categoryList);
                     }
                 }
             }
@@ -699,7 +699,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
 
             for (SchedTimeChannelData catagoryData : categoryList) {
                 if (oldCategory.equals(catagoryData.type)) {
-                    catagoryData.scheduleList = (List<SchedTimeData>) DeepCopyUtils.copy(currentData.getValue().scheduleList);
+                    catagoryData.scheduleList = DeepCopyUtils.copy(currentData.getValue().scheduleList);
                     break;
                 }
             }

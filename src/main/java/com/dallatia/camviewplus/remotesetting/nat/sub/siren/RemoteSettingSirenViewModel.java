@@ -94,7 +94,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
     private void getCurrentChannelIndex() {
         String currentChannelName = getChannelName();
         for (int i = 0; i < device.getChannelList().size(); i++) {
-            String channel = ((RSChannel) device.getChannelList().get(i)).getChannelAbility().getApiChannel();
+            String channel = device.getChannelList().get(i).getChannelAbility().getApiChannel();
             if (!currentChannelName.equals(channel)) {
                 continue;
             }

@@ -308,7 +308,7 @@ public class EventAlarmLinkageRepository extends BaseSettingRepository<EventAlar
                 if ("success".equals(response.getResult())) {
                     // The baseline is refreshed only after the device accepts the values, so a
                     // failed save keeps the earlier baseline.
-                    originalRequest = (EventAlarmLinkageRequest) DeepCopyUtils.copy(request);
+                    originalRequest = DeepCopyUtils.copy(request);
                     saveLiveData.setValue(Resource.newSaveSucceed());
                 } else {
                     Resource<ApiResponse<ResponseData>> failResource = Resource.newSaveFail();
@@ -343,7 +343,7 @@ public class EventAlarmLinkageRepository extends BaseSettingRepository<EventAlar
         EventAlarmLinkageApi.setData(context, device.getApiLoginInfo(), request)
                 .flatMap((Function<ApiResponse<EmptyData>, ObservableSource<List<BaseSettingItem<?>>>>) setResponse -> {
                     if ("success".equals(setResponse.getResult())) {
-                        originalRequest = (EventAlarmLinkageRequest) DeepCopyUtils.copy(request);
+                        originalRequest = DeepCopyUtils.copy(request);
                         // Success is reported as soon as the set call succeeds; a later reload
                         // failure is reported only through listLiveData.
                         saveLiveData.setValue(Resource.newSaveSucceed());
@@ -351,7 +351,7 @@ public class EventAlarmLinkageRepository extends BaseSettingRepository<EventAlar
                             if ("success".equals(range.getResult()) && "success".equals(request1.getResult())) {
                                 this.range = range.getData();
                                 request = request1.getData();
-                                originalRequest = (EventAlarmLinkageRequest) DeepCopyUtils.copy(request);
+                                originalRequest = DeepCopyUtils.copy(request);
                                 return genSettingItems();
                             } else {
                                 throw new Exception("Request Failed...");
@@ -436,7 +436,7 @@ public class EventAlarmLinkageRepository extends BaseSettingRepository<EventAlar
                 this.request = request.getData();
                 // A deep copy keeps the baseline independent of later edits made through
                 // setItemData.
-                originalRequest = (EventAlarmLinkageRequest) DeepCopyUtils.copy(this.request);
+                originalRequest = DeepCopyUtils.copy(this.request);
                 return genSettingItems();
             } else {
                 throw new Exception("Request Failed...");

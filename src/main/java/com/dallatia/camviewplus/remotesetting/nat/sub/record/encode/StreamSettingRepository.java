@@ -113,7 +113,7 @@ public class StreamSettingRepository {
         this.responseData = responseBean;
         // A deep copy is kept so later edits to responseData can be compared against it and used
         // as the baseline for the restart tip.
-        this.savedResponseData = (StreamResponseBean) DeepCopyUtils.copy(responseBean);
+        this.savedResponseData = DeepCopyUtils.copy(responseBean);
         this.itemsLiveData = items;
         restartNoticeShown = false;
         initData();
@@ -898,7 +898,7 @@ public class StreamSettingRepository {
         if (restartTipItem != null) {
             restartTipItem.setTipText("");
         }
-        savedResponseData = (StreamResponseBean) DeepCopyUtils.copy(responseData);
+        savedResponseData = DeepCopyUtils.copy(responseData);
     }
 
     /**
@@ -936,7 +936,7 @@ public class StreamSettingRepository {
             if (channelInfoBean == null || channelInfo == null) {
                 continue;
             }
-            StreamResponseBean.ChannelInfoBean currentChCopy = (StreamResponseBean.ChannelInfoBean) DeepCopyUtils.copy(currentCh);
+            StreamResponseBean.ChannelInfoBean currentChCopy = DeepCopyUtils.copy(currentCh);
             currentChCopy.setResolution(channelInfoBean.getResolution());
             currentChCopy.setFps(channelInfoBean.getFps());
             currentChCopy.setBitrateMode(channelInfoBean.getBitrateMode());

@@ -227,7 +227,7 @@ public class RemoteSettingRecordSettingViewModel
               recordSettingResponseBean.getData();
           // The deep copy is the baseline for change detection, so it must be taken before any
           // edit touches pageData.
-          originalData = (RecordSettingResponseBean) DeepCopyUtils.copy(pageData);
+          originalData = DeepCopyUtils.copy(pageData);
           recordChannels = getSupportRecordSetChannelList();
           if (currentChannelIndex >= recordChannels.size()) {
             currentChannelIndex = 0;
@@ -325,7 +325,7 @@ public class RemoteSettingRecordSettingViewModel
       // Each target gets its own deep copy, so later edits to one channel never show up in
       // another. Existing targets are overwritten whole.
       channelInfo
-          .put(copyChannelList.get(i), (RecordSettingResponseBean.ChannelBean) DeepCopyUtils.copy(selectedCh));
+          .put(copyChannelList.get(i), DeepCopyUtils.copy(selectedCh));
     }
     // Redraws the current channel, which may itself have been one of the targets.
     initView();
@@ -507,7 +507,7 @@ public class RemoteSettingRecordSettingViewModel
     request.setData(pageData);
     // The snapshot is replaced before the reply arrives, so checkRecordSettingDataChanged reports
     // no change afterwards whatever the result.
-    originalData = (RecordSettingResponseBean) DeepCopyUtils.copy(pageData);
+    originalData = DeepCopyUtils.copy(pageData);
 
     RecordSettingApi.setRecordSettingParamData(context, request, device.getApiLoginInfo())
         .subscribe(responseData -> {

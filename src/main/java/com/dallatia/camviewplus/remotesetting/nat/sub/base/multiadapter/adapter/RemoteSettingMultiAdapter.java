@@ -204,7 +204,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                     // The checkbox toggles the item's Boolean value directly. A null value is left
                     // untouched instead of being unboxed.
                     if (checkboxItem.getLabelValue().getValue() != null) {
-                        checkboxItem.getLabelValue().setValue(!(Boolean) checkboxItem.getLabelValue().getValue());
+                        checkboxItem.getLabelValue().setValue(!checkboxItem.getLabelValue().getValue());
                     }
                 }
             });
@@ -261,7 +261,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    List<RecordChannel> channelItemList = (List<RecordChannel>) recordChannelItem.getLabelValue().getValue();
+                    List<RecordChannel> channelItemList = recordChannelItem.getLabelValue().getValue();
                     // position 0 is the "all channels" entry
                     if (position != 0) {
                         // Toggling one channel re-derives the "all" entry at index 0: it is
@@ -324,12 +324,12 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                 adapter.setNewData((List) rvCheckTextItem.getLabelValue().getValue());
             }
             adapter.setOnItemChildClickListener((adapters, view, position) -> {
-                List<CheckItem> checkItems = (List<CheckItem>) rvCheckTextItem.getLabelValue().getValue();
+                List<CheckItem> checkItems = rvCheckTextItem.getLabelValue().getValue();
                 if (checkItems != null) {
                     CheckItem checkItem = checkItems.get(position);
                     // Unboxing throws NullPointerException if the value is null, so the null check
                     // below never guards this line.
-                    boolean checked = (Boolean) checkItem.getLabelValue().getValue();
+                    boolean checked = checkItem.getLabelValue().getValue();
 
                     if (checkItem.getLabelValue().getValue() != null) {
                         checkItem.getLabelValue().setValue(!checked);

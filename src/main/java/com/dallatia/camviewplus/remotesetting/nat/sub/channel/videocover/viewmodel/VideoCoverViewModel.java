@@ -162,7 +162,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
 
 		for (String chanel : selectedChanels) {
 			VideoCoverChannelInfoBean infoBean = videoCoverChannelInfoBeanMap.get(chanel);
-			VideoCoverChannelInfoBean copyBean = (VideoCoverChannelInfoBean) DeepCopyUtils.copy(selectedChannel);
+			VideoCoverChannelInfoBean copyBean = DeepCopyUtils.copy(selectedChannel);
 			infoBean.setPrivacyZoneEnable(copyBean.isPrivacyZoneEnable());
 			infoBean.setZoneInfoList(copyBean.getZoneInfoList());
 		}
@@ -219,7 +219,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
 
 						// The snapshot is taken after filtering, so checkDataChanged compares like
 						// with like.
-						savedChannelsBean = (VideoCoverChannelsBean) DeepCopyUtils.copy(channelsBean);
+						savedChannelsBean = DeepCopyUtils.copy(channelsBean);
 						if (channelList.size() == 0) {
 							noChannelSupport.setValue(true);
 							return false;
@@ -289,7 +289,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
 						@Override
 						public void onNext(@NonNull ApiResponse<EmptyData> response) {
 							if ("success".equals(response.getResult())) {
-								savedChannelsBean = (VideoCoverChannelsBean) DeepCopyUtils.copy(channelsBean);
+								savedChannelsBean = DeepCopyUtils.copy(channelsBean);
 								ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
 							} else {
 								ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
