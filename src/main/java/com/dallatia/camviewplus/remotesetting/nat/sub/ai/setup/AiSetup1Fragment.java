@@ -173,47 +173,35 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                         ((SpinnerItem) entity).getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
                             String labelText = ((SpinnerItem) entity).getLabelText();
 
-                            boolean bool = false;
-                            boolean bool1 = labelText.equals(getString(R.string.IDS_CHANNEL));
                             int idsTargetValidity = R.string.IDS_CHANNEL;
-                            if (!bool1) {
+                            if (!labelText.equals(getString(R.string.IDS_CHANNEL))) {
                                 idsTargetValidity = R.string.IDS_TARGET_VALIDITY;
-                                boolean bool2 = labelText.equals(getString(R.string.IDS_TARGET_VALIDITY));
-                                if (!bool2) {
+                                if (!labelText.equals(getString(R.string.IDS_TARGET_VALIDITY))) {
                                     idsTargetValidity = R.string.IDS_SNAP_MODE;
-                                    bool = labelText.equals(getString(R.string.IDS_SNAP_MODE));
-                                    if (!bool) {
+                                    if (!labelText.equals(getString(R.string.IDS_SNAP_MODE))) {
                                         idsTargetValidity = R.string.IDS_APPLY_MODE;
-                                        bool = labelText.equals(getString(R.string.IDS_APPLY_MODE));
-                                        if (!bool) {
+                                        if (!labelText.equals(getString(R.string.IDS_APPLY_MODE))) {
                                             idsTargetValidity = R.string.IDS_SNAP_NUM;
-                                            bool = labelText.equals(getString(R.string.IDS_SNAP_NUM));
-                                            if (!bool) {
+                                            if (!labelText.equals(getString(R.string.IDS_SNAP_NUM))) {
                                                 idsTargetValidity = R.string.IDS_DETECTION_MODE;
-                                                bool = labelText.equals(getString(R.string.IDS_DETECTION_MODE));
-                                                if (!bool) {
+                                                if (!labelText.equals(getString(R.string.IDS_DETECTION_MODE))) {
                                                     idsTargetValidity = R.string.IDS_RULE_KIND;
-                                                    bool = labelText.equals(getString(R.string.IDS_RULE_KIND));
-                                                    if (!bool) {
+                                                    if (!labelText.equals(getString(R.string.IDS_RULE_KIND))) {
                                                         idsTargetValidity = R.string.IDS_RULE_TYPE;
-                                                        bool = labelText.equals(getString(R.string.IDS_RULE_TYPE));
-                                                        if (!bool) {
+                                                        if (!labelText.equals(getString(R.string.IDS_RULE_TYPE))) {
                                                             idsTargetValidity = R.string.IDS_DETECTION_RANGE;
-                                                            bool = labelText.equals(getString(R.string.IDS_DETECTION_RANGE));
-                                                            if (!bool) {
+                                                            if (!labelText.equals(getString(R.string.IDS_DETECTION_RANGE))) {
                                                                 // Rule number is the only spinner whose position is
                                                                 // also kept locally. switchPage passes mRuleNum to
                                                                 // the polygon editor, so it must be current before
                                                                 // the rule page opens.
-                                                                bool = labelText.equals(getString(R.string.IDS_RULE_NUMBER));
-                                                                if (bool) {
+                                                                if (labelText.equals(getString(R.string.IDS_RULE_NUMBER))) {
                                                                     mViewModel.updateSpinnerItem(R.string.IDS_RULE_NUMBER, position.intValue());
                                                                     mRuleNum = position.intValue();
                                                                     return;
                                                                 } else {
                                                                     idsTargetValidity = R.string.IDS_DETECTION_TYPE;
-                                                                    bool1 = labelText.equals(getString(R.string.IDS_DETECTION_TYPE));
-                                                                    if (!bool1) {
+                                                                    if (!labelText.equals(getString(R.string.IDS_DETECTION_TYPE))) {
                                                                         return;
                                                                     }
                                                                 }
@@ -235,8 +223,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                             SwitchItem item = (SwitchItem) entity;
                             String labelText = item.getLabelText();
 
-                            boolean bool1 = labelText.equals(getString(R.string.IDS_ENABLE));
-                            if (bool1) {
+                            if (labelText.equals(getString(R.string.IDS_ENABLE))) {
                                 // This keeps a reference to the enable switch, so the checkbox
                                 // notice can turn it off later. The reference stays null until the
                                 // enable observer has fired at least once.
@@ -256,20 +243,15 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                                 }
                             } else {
                                 int mIntId = R.string.IDS_DYNAMIC_MARKING;
-                                boolean bool2 = labelText.equals(getString(R.string.IDS_DYNAMIC_MARKING));
-                                if (!bool2) {
+                                if (!labelText.equals(getString(R.string.IDS_DYNAMIC_MARKING))) {
                                     mIntId = R.string.IDS_FACE_ENHANCE;
-                                    bool2 = labelText.equals(getString(R.string.IDS_FACE_ENHANCE));
-                                    if (!bool2) {
+                                    if (!labelText.equals(getString(R.string.IDS_FACE_ENHANCE))) {
                                         mIntId = R.string.IDS_SETTINGS_AI_SETUP_FACE_ATTRIBUTE;
-                                        bool2 = labelText.equals(getString(R.string.IDS_SETTINGS_AI_SETUP_FACE_ATTRIBUTE));
-                                        if (!bool2) {
+                                        if (!labelText.equals(getString(R.string.IDS_SETTINGS_AI_SETUP_FACE_ATTRIBUTE))) {
                                             mIntId = R.string.IDS_RULE_ENABLE;
-                                            bool2 = labelText.equals(getString(R.string.IDS_RULE_ENABLE));
-                                            if (!bool2) {
+                                            if (!labelText.equals(getString(R.string.IDS_RULE_ENABLE))) {
                                                 mIntId = R.string.IDS_PTZ_TRACKING_LINK;
-                                                bool2 = labelText.equals(getString(R.string.IDS_PTZ_TRACKING_LINK));
-                                                if (!bool2) {
+                                                if (!labelText.equals(getString(R.string.IDS_PTZ_TRACKING_LINK))) {
                                                     return;
                                                 }
                                             }
@@ -287,32 +269,23 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                             // Seek bar labels map to their resource ids the same way as the
                             // spinners. An unrecognized label sends no update.
                             int idsPictureQuality = R.string.IDS_MIN_PIXAL;
-                            boolean bool2 = labelText.equals(getString(R.string.IDS_MIN_PIXAL));
-                            if (!bool2) {
+                            if (!labelText.equals(getString(R.string.IDS_MIN_PIXAL))) {
                                 idsPictureQuality = R.string.IDS_MAX_PIXAL;
-                                boolean bool3 = labelText.equals(getString(R.string.IDS_MAX_PIXAL));
-                                if (!bool3) {
+                                if (!labelText.equals(getString(R.string.IDS_MAX_PIXAL))) {
                                     idsPictureQuality = R.string.IDS_SNAP_FREQUENCY;
-                                    boolean bool4 = labelText.equals(getString(R.string.IDS_SNAP_FREQUENCY));
-                                    if (!bool4) {
+                                    if (!labelText.equals(getString(R.string.IDS_SNAP_FREQUENCY))) {
                                         idsPictureQuality = R.string.IDS_SENSITIVITY;
-                                        boolean bool5 = labelText.equals(getString(R.string.IDS_SENSITIVITY));
-                                        if (!bool5) {
+                                        if (!labelText.equals(getString(R.string.IDS_SENSITIVITY))) {
                                             idsPictureQuality = R.string.IDS_TIME_THRESHOLD;
-                                            boolean bool6 = labelText.equals(getString(R.string.IDS_TIME_THRESHOLD));
-                                            if (!bool6) {
+                                            if (!labelText.equals(getString(R.string.IDS_TIME_THRESHOLD))) {
                                                 idsPictureQuality = R.string.IDS_ROLL_RANGE;
-                                                boolean bool7 = labelText.equals(getString(R.string.IDS_ROLL_RANGE));
-                                                if (!bool7) {
+                                                if (!labelText.equals(getString(R.string.IDS_ROLL_RANGE))) {
                                                     idsPictureQuality = R.string.IDS_PITCH_RANGE;
-                                                    boolean bool8 = labelText.equals(getString(R.string.IDS_PITCH_RANGE));
-                                                    if (!bool8) {
+                                                    if (!labelText.equals(getString(R.string.IDS_PITCH_RANGE))) {
                                                         idsPictureQuality = R.string.IDS_YAW_RANGE;
-                                                        boolean bool9 = labelText.equals(getString(R.string.IDS_YAW_RANGE));
-                                                        if (!bool9) {
+                                                        if (!labelText.equals(getString(R.string.IDS_YAW_RANGE))) {
                                                             idsPictureQuality = R.string.IDS_PICTURE_QUALITY;
-                                                            boolean bool10 = labelText.equals(getString(R.string.IDS_PICTURE_QUALITY));
-                                                            if (!bool10) {
+                                                            if (!labelText.equals(getString(R.string.IDS_PICTURE_QUALITY))) {
                                                                 return;
                                                             }
                                                         }
@@ -347,8 +320,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                             public void onChanged(SkipItem skipItem) {
                                 String labelText = skipItem.getLabelText();
 
-                                boolean bool = labelText.equals(getString(R.string.IDS_RULE));
-                                if (bool) {
+                                if (labelText.equals(getString(R.string.IDS_RULE))) {
                                     switchPage(R.string.IDS_RULE);
                                 }
                             }
@@ -364,28 +336,21 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
             for (CheckItem item : checkItems) {
                 item.getLabelValue().observe(getViewLifecycleOwner(), checked -> {
                     String labelText = item.getLabelText();
-                    boolean bool4 = labelText.equals(getString(R.string.IDS_PEDESTRIAN));
                     int detectionTypeId = R.string.IDS_PEDESTRIAN;
                     boolean matched = true;
-                    if (!bool4) {
+                    if (!labelText.equals(getString(R.string.IDS_PEDESTRIAN))) {
                         detectionTypeId = R.string.IDS_MOTOR_VEHICLE;
-                        boolean bool5 = labelText.equals(getString(R.string.IDS_MOTOR_VEHICLE));
-                        if (!bool5) {
+                        if (!labelText.equals(getString(R.string.IDS_MOTOR_VEHICLE))) {
                             detectionTypeId = R.string.IDS_NON_MOTORIZED_VEHICLE;
-                            boolean bool6 = labelText.equals(getString(R.string.IDS_NON_MOTORIZED_VEHICLE));
-                            if (!bool6) {
+                            if (!labelText.equals(getString(R.string.IDS_NON_MOTORIZED_VEHICLE))) {
                                 detectionTypeId = R.string.IDS_BABY_CRYING_SOUND;
-                                boolean bool7 = labelText.equals(getString(R.string.IDS_BABY_CRYING_SOUND));
-                                if (!bool7) {
+                                if (!labelText.equals(getString(R.string.IDS_BABY_CRYING_SOUND))) {
                                     detectionTypeId = R.string.IDS_DOG_BARKING;
-                                    boolean bool8 = labelText.equals(getString(R.string.IDS_DOG_BARKING));
-                                    if (!bool8) {
+                                    if (!labelText.equals(getString(R.string.IDS_DOG_BARKING))) {
                                         detectionTypeId = R.string.IDS_GUNSHOT;
-                                        boolean bool9 = labelText.equals(getString(R.string.IDS_GUNSHOT));
-                                        if (!bool9) {
+                                        if (!labelText.equals(getString(R.string.IDS_GUNSHOT))) {
                                             detectionTypeId = R.string.NOTIFICATIONS_PUSH_VEHICLETYPE;
-                                            boolean bool10 = labelText.equals(getString(R.string.NOTIFICATIONS_PUSH_VEHICLETYPE));
-                                            if (!bool10) {
+                                            if (!labelText.equals(getString(R.string.NOTIFICATIONS_PUSH_VEHICLETYPE))) {
                                                 matched = false;
                                             }
                                         }
