@@ -173,23 +173,23 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                         ((SpinnerItem) entity).getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
                             String labelText = ((SpinnerItem) entity).getLabelText();
 
-                            int idsTargetValidity = R.string.IDS_CHANNEL;
+                            int labelId = R.string.IDS_CHANNEL;
                             if (!labelText.equals(getString(R.string.IDS_CHANNEL))) {
-                                idsTargetValidity = R.string.IDS_TARGET_VALIDITY;
+                                labelId = R.string.IDS_TARGET_VALIDITY;
                                 if (!labelText.equals(getString(R.string.IDS_TARGET_VALIDITY))) {
-                                    idsTargetValidity = R.string.IDS_SNAP_MODE;
+                                    labelId = R.string.IDS_SNAP_MODE;
                                     if (!labelText.equals(getString(R.string.IDS_SNAP_MODE))) {
-                                        idsTargetValidity = R.string.IDS_APPLY_MODE;
+                                        labelId = R.string.IDS_APPLY_MODE;
                                         if (!labelText.equals(getString(R.string.IDS_APPLY_MODE))) {
-                                            idsTargetValidity = R.string.IDS_SNAP_NUM;
+                                            labelId = R.string.IDS_SNAP_NUM;
                                             if (!labelText.equals(getString(R.string.IDS_SNAP_NUM))) {
-                                                idsTargetValidity = R.string.IDS_DETECTION_MODE;
+                                                labelId = R.string.IDS_DETECTION_MODE;
                                                 if (!labelText.equals(getString(R.string.IDS_DETECTION_MODE))) {
-                                                    idsTargetValidity = R.string.IDS_RULE_KIND;
+                                                    labelId = R.string.IDS_RULE_KIND;
                                                     if (!labelText.equals(getString(R.string.IDS_RULE_KIND))) {
-                                                        idsTargetValidity = R.string.IDS_RULE_TYPE;
+                                                        labelId = R.string.IDS_RULE_TYPE;
                                                         if (!labelText.equals(getString(R.string.IDS_RULE_TYPE))) {
-                                                            idsTargetValidity = R.string.IDS_DETECTION_RANGE;
+                                                            labelId = R.string.IDS_DETECTION_RANGE;
                                                             if (!labelText.equals(getString(R.string.IDS_DETECTION_RANGE))) {
                                                                 // Rule number is the only spinner whose position is
                                                                 // also kept locally. switchPage passes mRuleNum to
@@ -200,7 +200,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                                                                     mRuleNum = position.intValue();
                                                                     return;
                                                                 } else {
-                                                                    idsTargetValidity = R.string.IDS_DETECTION_TYPE;
+                                                                    labelId = R.string.IDS_DETECTION_TYPE;
                                                                     if (!labelText.equals(getString(R.string.IDS_DETECTION_TYPE))) {
                                                                         return;
                                                                     }
@@ -214,9 +214,9 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                                     }
                                 }
                             }
-                            // Reached only when a label matched. idsTargetValidity then holds the
+                            // Reached only when a label matched. labelId then holds the
                             // resource id of that label.
-                            mViewModel.updateSpinnerItem(idsTargetValidity, position.intValue());
+                            mViewModel.updateSpinnerItem(labelId, position.intValue());
                         });
                     } else if (entity instanceof SwitchItem) {
                         ((SwitchItem) entity).getLabelValue().observe(getViewLifecycleOwner(), enable -> {
@@ -242,15 +242,15 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                                     }
                                 }
                             } else {
-                                int mIntId = R.string.IDS_DYNAMIC_MARKING;
+                                int labelId = R.string.IDS_DYNAMIC_MARKING;
                                 if (!labelText.equals(getString(R.string.IDS_DYNAMIC_MARKING))) {
-                                    mIntId = R.string.IDS_FACE_ENHANCE;
+                                    labelId = R.string.IDS_FACE_ENHANCE;
                                     if (!labelText.equals(getString(R.string.IDS_FACE_ENHANCE))) {
-                                        mIntId = R.string.IDS_SETTINGS_AI_SETUP_FACE_ATTRIBUTE;
+                                        labelId = R.string.IDS_SETTINGS_AI_SETUP_FACE_ATTRIBUTE;
                                         if (!labelText.equals(getString(R.string.IDS_SETTINGS_AI_SETUP_FACE_ATTRIBUTE))) {
-                                            mIntId = R.string.IDS_RULE_ENABLE;
+                                            labelId = R.string.IDS_RULE_ENABLE;
                                             if (!labelText.equals(getString(R.string.IDS_RULE_ENABLE))) {
-                                                mIntId = R.string.IDS_PTZ_TRACKING_LINK;
+                                                labelId = R.string.IDS_PTZ_TRACKING_LINK;
                                                 if (!labelText.equals(getString(R.string.IDS_PTZ_TRACKING_LINK))) {
                                                     return;
                                                 }
@@ -259,7 +259,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                                     }
                                 }
 
-                                mViewModel.updateSwitchItemValue(mIntId, enable.booleanValue());
+                                mViewModel.updateSwitchItemValue(labelId, enable.booleanValue());
                             }
                         });
                     } else if (entity instanceof SeekBarItem) {
@@ -268,23 +268,23 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                         item.getProgress().observe(getViewLifecycleOwner(), progress -> {
                             // Seek bar labels map to their resource ids the same way as the
                             // spinners. An unrecognized label sends no update.
-                            int idsPictureQuality = R.string.IDS_MIN_PIXAL;
+                            int labelId = R.string.IDS_MIN_PIXAL;
                             if (!labelText.equals(getString(R.string.IDS_MIN_PIXAL))) {
-                                idsPictureQuality = R.string.IDS_MAX_PIXAL;
+                                labelId = R.string.IDS_MAX_PIXAL;
                                 if (!labelText.equals(getString(R.string.IDS_MAX_PIXAL))) {
-                                    idsPictureQuality = R.string.IDS_SNAP_FREQUENCY;
+                                    labelId = R.string.IDS_SNAP_FREQUENCY;
                                     if (!labelText.equals(getString(R.string.IDS_SNAP_FREQUENCY))) {
-                                        idsPictureQuality = R.string.IDS_SENSITIVITY;
+                                        labelId = R.string.IDS_SENSITIVITY;
                                         if (!labelText.equals(getString(R.string.IDS_SENSITIVITY))) {
-                                            idsPictureQuality = R.string.IDS_TIME_THRESHOLD;
+                                            labelId = R.string.IDS_TIME_THRESHOLD;
                                             if (!labelText.equals(getString(R.string.IDS_TIME_THRESHOLD))) {
-                                                idsPictureQuality = R.string.IDS_ROLL_RANGE;
+                                                labelId = R.string.IDS_ROLL_RANGE;
                                                 if (!labelText.equals(getString(R.string.IDS_ROLL_RANGE))) {
-                                                    idsPictureQuality = R.string.IDS_PITCH_RANGE;
+                                                    labelId = R.string.IDS_PITCH_RANGE;
                                                     if (!labelText.equals(getString(R.string.IDS_PITCH_RANGE))) {
-                                                        idsPictureQuality = R.string.IDS_YAW_RANGE;
+                                                        labelId = R.string.IDS_YAW_RANGE;
                                                         if (!labelText.equals(getString(R.string.IDS_YAW_RANGE))) {
-                                                            idsPictureQuality = R.string.IDS_PICTURE_QUALITY;
+                                                            labelId = R.string.IDS_PICTURE_QUALITY;
                                                             if (!labelText.equals(getString(R.string.IDS_PICTURE_QUALITY))) {
                                                                 return;
                                                             }
@@ -296,7 +296,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                                     }
                                 }
                             }
-                            mViewModel.updateSeekBarItem(idsPictureQuality, progress.intValue());
+                            mViewModel.updateSeekBarItem(labelId, progress.intValue());
                         });
                     } else if (entity instanceof CheckboxItem) {
                         ((CheckboxItem) entity).getLabelValue().observe(getViewLifecycleOwner(), checked -> {
