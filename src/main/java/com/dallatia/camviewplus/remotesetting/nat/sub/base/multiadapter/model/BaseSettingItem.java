@@ -60,9 +60,9 @@ public abstract class BaseSettingItem<T>  implements MultiItemEntity {
      * Resolves the label string once, when the item is built, so later language changes do not
      * update it.
      */
-    public BaseSettingItem(int id, @StringRes int id1) {
+    public BaseSettingItem(int id, @StringRes int labelResId) {
         this.id = id;
-        this.labelText =  StringUtils.getString(id1);
+        this.labelText =  StringUtils.getString(labelResId);
     }
 
     /**

@@ -31,15 +31,15 @@ public class SwitchItem extends BaseSettingItem<Boolean> {
     /**
      * Label string is resolved at construction from the resource id.
      */
-    public SwitchItem(int id, @StringRes int id1) {
-        super(id, StringUtils.getString(id1));
+    public SwitchItem(int id, @StringRes int labelResId) {
+        super(id, StringUtils.getString(labelResId));
     }
 
     /**
      * Shares the caller's LiveData as the switch value.
      */
-    public SwitchItem(int id, @StringRes int id1, MutableLiveData<Boolean> labelValue) {
-        super(id, StringUtils.getString(id1), labelValue);
+    public SwitchItem(int id, @StringRes int labelResId, MutableLiveData<Boolean> labelValue) {
+        super(id, StringUtils.getString(labelResId), labelValue);
     }
 
 
