@@ -327,17 +327,17 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
             currentRangeItems.getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getFtpPictureUploadChannel());
 
-        boolean b1 = ftpPictureAnalogItem != null;
-        boolean b2 = ftpPictureIpItem != null;
+        boolean hasAnalogItem = ftpPictureAnalogItem != null;
+        boolean hasIpItem = ftpPictureIpItem != null;
 
         // When only one half exists, its label is set back to the plain destination label.
-        if (b1 && b2) {
+        if (hasAnalogItem && hasIpItem) {
           dataList.add(ftpPictureAnalogItem);
           dataList.add(ftpPictureIpItem);
-        } else if (b1) {
+        } else if (hasAnalogItem) {
           ftpPictureAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
           dataList.add(ftpPictureAnalogItem);
-        } else if (b2) {
+        } else if (hasIpItem) {
           ftpPictureIpItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
           dataList.add(ftpPictureIpItem);
         }
@@ -366,16 +366,16 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
             currentRangeItems.getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getFtpVideoUploadChannel());
 
-        boolean b1 = ftpVideoAnalogItem != null;
-        boolean b2 = ftpVideoIpItem != null;
+        boolean hasAnalogItem = ftpVideoAnalogItem != null;
+        boolean hasIpItem = ftpVideoIpItem != null;
 
-        if (b1 && b2) {
+        if (hasAnalogItem && hasIpItem) {
           dataList.add(ftpVideoAnalogItem);
           dataList.add(ftpVideoIpItem);
-        } else if (b1) {
+        } else if (hasAnalogItem) {
           ftpVideoAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
           dataList.add(ftpVideoAnalogItem);
-        } else if (b2) {
+        } else if (hasIpItem) {
           ftpVideoIpItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
           dataList.add(ftpVideoIpItem);
         }
@@ -404,16 +404,16 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
             currentRangeItems.getPictureCloudChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getPictureCloudChannel());
 
-        boolean b1 = cloudPictureAnalogItem != null;
-        boolean b2 = cloudPictureIpItem != null;
+        boolean hasAnalogItem = cloudPictureAnalogItem != null;
+        boolean hasIpItem = cloudPictureIpItem != null;
 
-        if (b1 && b2) {
+        if (hasAnalogItem && hasIpItem) {
           dataList.add(cloudPictureAnalogItem);
           dataList.add(cloudPictureIpItem);
-        } else if (b1) {
+        } else if (hasAnalogItem) {
           cloudPictureAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
           dataList.add(cloudPictureAnalogItem);
-        } else if (b2) {
+        } else if (hasIpItem) {
           cloudPictureIpItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
           dataList.add(cloudPictureIpItem);
         }
@@ -442,16 +442,16 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
             currentRangeItems.getVideoCloudChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getVideoCloudChannel());
 
-        boolean b1 = cloudVideoAnalogItem != null;
-        boolean b2 = cloudVideoIpItem != null;
+        boolean hasAnalogItem = cloudVideoAnalogItem != null;
+        boolean hasIpItem = cloudVideoIpItem != null;
 
-        if (b1 && b2) {
+        if (hasAnalogItem && hasIpItem) {
           dataList.add(cloudVideoAnalogItem);
           dataList.add(cloudVideoIpItem);
-        } else if (b1) {
+        } else if (hasAnalogItem) {
           cloudVideoAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
           dataList.add(cloudVideoAnalogItem);
-        } else if (b2) {
+        } else if (hasIpItem) {
           cloudVideoIpItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
           dataList.add(cloudVideoIpItem);
         }
@@ -481,16 +481,16 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
             currentRangeItems.getRecordChannel().getChannelKeysItems().getChannelKeys(),
             currentChannelData.getRecordChannel());
 
-        boolean b1 = recordAnalogItem != null;
-        boolean b2 = recordIpItem != null;
+        boolean hasAnalogItem = recordAnalogItem != null;
+        boolean hasIpItem = recordIpItem != null;
 
-        if (b1 && b2) {
+        if (hasAnalogItem && hasIpItem) {
           dataList.add(recordAnalogItem);
           dataList.add(recordIpItem);
-        } else if (b1) {
+        } else if (hasAnalogItem) {
           recordAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_RECORD_CHANNEL));
           dataList.add(recordAnalogItem);
-        } else if (b2) {
+        } else if (hasIpItem) {
           recordIpItem.setLabelText(StringUtils.getString(R.string.IDS_RECORD_CHANNEL));
           dataList.add(recordIpItem);
         }
