@@ -850,8 +850,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
       case ChannelItemType.RECORD_CHANNEL_ANALOG: {
         List<String> temp1 = new ArrayList<>(newChannels);
         if (recordIpItem != null) {
-          List<String> temp2 = recordIpItem.getSelectChannelKeyEvent().getValue();
-          temp1.addAll(temp2);
+          temp1.addAll(recordIpItem.getSelectChannelKeyEvent().getValue());
         }
         currentChannelData.setRecordChannel(temp1);
       }
@@ -871,8 +870,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
       case ChannelItemType.FTP_PICTURE_ANALOG: {
         List<String> temp1 = new ArrayList<>(newChannels);
         if (ftpPictureIpItem != null) {
-          List<String> temp2 = ftpPictureIpItem.getSelectChannelKeyEvent().getValue();
-          temp1.addAll(temp2);
+          temp1.addAll(ftpPictureIpItem.getSelectChannelKeyEvent().getValue());
         }
         currentChannelData.setFtpPictureUploadChannel(temp1);
       }
@@ -892,8 +890,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
       case ChannelItemType.FTP_VIDEO_ANALOG: {
         List<String> temp1 = new ArrayList<>(newChannels);
         if (ftpVideoIpItem != null) {
-          List<String> temp2 = ftpVideoIpItem.getSelectChannelKeyEvent().getValue();
-          temp1.addAll(temp2);
+          temp1.addAll(ftpVideoIpItem.getSelectChannelKeyEvent().getValue());
         }
         currentChannelData.setFtpVideoUploadChannel(temp1);
       }
@@ -913,8 +910,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
       case ChannelItemType.CLOUD_PICTURE_ANALOG: {
         List<String> temp1 = new ArrayList<>(newChannels);
         if (cloudPictureIpItem != null) {
-          List<String> temp2 = cloudPictureIpItem.getSelectChannelKeyEvent().getValue();
-          temp1.addAll(temp2);
+          temp1.addAll(cloudPictureIpItem.getSelectChannelKeyEvent().getValue());
         }
         currentChannelData.setPictureCloudChannel(temp1);
       }
@@ -934,8 +930,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
       case ChannelItemType.CLOUD_VIDEO_ANALOG: {
         List<String> temp1 = new ArrayList<>(newChannels);
         if (cloudVideoIpItem != null) {
-          List<String> temp2 = cloudVideoIpItem.getSelectChannelKeyEvent().getValue();
-          temp1.addAll(temp2);
+          temp1.addAll(cloudVideoIpItem.getSelectChannelKeyEvent().getValue());
         }
         currentChannelData.setVideoCloudChannel(temp1);
       }
