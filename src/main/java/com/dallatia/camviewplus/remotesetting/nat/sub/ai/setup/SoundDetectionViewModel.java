@@ -848,100 +848,100 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
         currentChannelData.setRecordChannel(newChannels);
         break;
       case ChannelItemType.RECORD_CHANNEL_ANALOG: {
-        List<String> temp1 = new ArrayList<>(newChannels);
+        List<String> channels = new ArrayList<>(newChannels);
         if (recordIpItem != null) {
-          temp1.addAll(recordIpItem.getSelectChannelKeyEvent().getValue());
+          channels.addAll(recordIpItem.getSelectChannelKeyEvent().getValue());
         }
-        currentChannelData.setRecordChannel(temp1);
+        currentChannelData.setRecordChannel(channels);
       }
       break;
       case ChannelItemType.RECORD_CHANNEL_IP: {
-        List<String> temp1 = new ArrayList<>();
+        List<String> channels = new ArrayList<>();
         if (recordAnalogItem != null) {
-          temp1.addAll(recordAnalogItem.getSelectChannelKeyEvent().getValue());
+          channels.addAll(recordAnalogItem.getSelectChannelKeyEvent().getValue());
         }
-        temp1.addAll(newChannels);
-        currentChannelData.setRecordChannel(temp1);
+        channels.addAll(newChannels);
+        currentChannelData.setRecordChannel(channels);
       }
       break;
       case ChannelItemType.FTP_PICTURE_CHANNEL_IPC:
         currentChannelData.setFtpPictureUploadChannel(newChannels);
         break;
       case ChannelItemType.FTP_PICTURE_ANALOG: {
-        List<String> temp1 = new ArrayList<>(newChannels);
+        List<String> channels = new ArrayList<>(newChannels);
         if (ftpPictureIpItem != null) {
-          temp1.addAll(ftpPictureIpItem.getSelectChannelKeyEvent().getValue());
+          channels.addAll(ftpPictureIpItem.getSelectChannelKeyEvent().getValue());
         }
-        currentChannelData.setFtpPictureUploadChannel(temp1);
+        currentChannelData.setFtpPictureUploadChannel(channels);
       }
       break;
       case ChannelItemType.FTP_PICTURE_IP: {
-        List<String> temp1 = new ArrayList<>();
+        List<String> channels = new ArrayList<>();
         if (ftpPictureAnalogItem != null) {
-          temp1.addAll(ftpPictureAnalogItem.getSelectChannelKeyEvent().getValue());
+          channels.addAll(ftpPictureAnalogItem.getSelectChannelKeyEvent().getValue());
         }
-        temp1.addAll(newChannels);
-        currentChannelData.setFtpPictureUploadChannel(temp1);
+        channels.addAll(newChannels);
+        currentChannelData.setFtpPictureUploadChannel(channels);
       }
       break;
       case ChannelItemType.FTP_VIDEO_CHANNEL_IPC:
         currentChannelData.setFtpVideoUploadChannel(newChannels);
         break;
       case ChannelItemType.FTP_VIDEO_ANALOG: {
-        List<String> temp1 = new ArrayList<>(newChannels);
+        List<String> channels = new ArrayList<>(newChannels);
         if (ftpVideoIpItem != null) {
-          temp1.addAll(ftpVideoIpItem.getSelectChannelKeyEvent().getValue());
+          channels.addAll(ftpVideoIpItem.getSelectChannelKeyEvent().getValue());
         }
-        currentChannelData.setFtpVideoUploadChannel(temp1);
+        currentChannelData.setFtpVideoUploadChannel(channels);
       }
       break;
       case ChannelItemType.FTP_VIDEO_IP: {
-        List<String> temp1 = new ArrayList<>();
+        List<String> channels = new ArrayList<>();
         if (ftpVideoAnalogItem != null) {
-          temp1.addAll(ftpVideoAnalogItem.getSelectChannelKeyEvent().getValue());
+          channels.addAll(ftpVideoAnalogItem.getSelectChannelKeyEvent().getValue());
         }
-        temp1.addAll(newChannels);
-        currentChannelData.setFtpVideoUploadChannel(temp1);
+        channels.addAll(newChannels);
+        currentChannelData.setFtpVideoUploadChannel(channels);
       }
       break;
       case ChannelItemType.CLOUD_PICTURE_CHANNEL_IPC:
         currentChannelData.setPictureCloudChannel(newChannels);
         break;
       case ChannelItemType.CLOUD_PICTURE_ANALOG: {
-        List<String> temp1 = new ArrayList<>(newChannels);
+        List<String> channels = new ArrayList<>(newChannels);
         if (cloudPictureIpItem != null) {
-          temp1.addAll(cloudPictureIpItem.getSelectChannelKeyEvent().getValue());
+          channels.addAll(cloudPictureIpItem.getSelectChannelKeyEvent().getValue());
         }
-        currentChannelData.setPictureCloudChannel(temp1);
+        currentChannelData.setPictureCloudChannel(channels);
       }
       break;
       case ChannelItemType.CLOUD_PICTURE_IP: {
-        List<String> temp1 = new ArrayList<>();
+        List<String> channels = new ArrayList<>();
         if (cloudPictureAnalogItem != null) {
-          temp1.addAll(cloudPictureAnalogItem.getSelectChannelKeyEvent().getValue());
+          channels.addAll(cloudPictureAnalogItem.getSelectChannelKeyEvent().getValue());
         }
-        temp1.addAll(newChannels);
-        currentChannelData.setPictureCloudChannel(temp1);
+        channels.addAll(newChannels);
+        currentChannelData.setPictureCloudChannel(channels);
       }
       break;
       case ChannelItemType.CLOUD_VIDEO_CHANNEL_IPC:
         currentChannelData.setVideoCloudChannel(newChannels);
         break;
       case ChannelItemType.CLOUD_VIDEO_ANALOG: {
-        List<String> temp1 = new ArrayList<>(newChannels);
+        List<String> channels = new ArrayList<>(newChannels);
         if (cloudVideoIpItem != null) {
-          temp1.addAll(cloudVideoIpItem.getSelectChannelKeyEvent().getValue());
+          channels.addAll(cloudVideoIpItem.getSelectChannelKeyEvent().getValue());
         }
-        currentChannelData.setVideoCloudChannel(temp1);
+        currentChannelData.setVideoCloudChannel(channels);
       }
       break;
       case ChannelItemType.CLOUD_VIDEO_IP: {
-        List<String> temp1 = new ArrayList<>();
+        List<String> channels = new ArrayList<>();
         if (cloudVideoAnalogItem != null) {
-          temp1.addAll(cloudVideoAnalogItem.getSelectChannelKeyEvent().getValue());
+          channels.addAll(cloudVideoAnalogItem.getSelectChannelKeyEvent().getValue());
         }
-        temp1.addAll(newChannels);
-        currentChannelData.setVideoCloudChannel(temp1);
+        channels.addAll(newChannels);
+        currentChannelData.setVideoCloudChannel(channels);
       }
       break;
     }
