@@ -396,16 +396,16 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
         List<String> strings = new ArrayList<>();
         for (String s : items) {
             int v = Integer.parseInt(s);
-            String s1;
+            String label;
             if (v == 0) {
-                s1 = StringUtils.getString(R.string.IDS_DISABLE);
+                label = StringUtils.getString(R.string.IDS_DISABLE);
             } else {
                 if (v < 60) {
-                    s1 = s + StringUtils.getString(R.string.IDS_SECOND);
+                    label = s + StringUtils.getString(R.string.IDS_SECOND);
                 } else
-                    s1 = v / 60 + StringUtils.getString(R.string.IDS_MINUTE);
+                    label = v / 60 + StringUtils.getString(R.string.IDS_MINUTE);
             }
-            strings.add(s1);
+            strings.add(label);
         }
         // The position comes from the raw range strings, so the stored buzzer value must equal one
         // of them exactly. Anything else selects -1.
@@ -424,20 +424,20 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
         List<String> items = currentChannelRange.getItems().getLatchTime().getItems();
         List<String> strings = new ArrayList<>();
         for (String s : items) {
-            String s1 = s;
+            String label = s;
             try {
                 int v = Integer.parseInt(s);
                 if (v == 0) {
-                    s1 = StringUtils.getString(R.string.IDS_DISABLE);
+                    label = StringUtils.getString(R.string.IDS_DISABLE);
                 } else {
                     if (v < 60)
-                        s1 = s + StringUtils.getString(R.string.IDS_SECOND);
+                        label = s + StringUtils.getString(R.string.IDS_SECOND);
                     else
-                        s1 = v / 60 + StringUtils.getString(R.string.IDS_MINUTE);
+                        label = v / 60 + StringUtils.getString(R.string.IDS_MINUTE);
                 }
             } catch (NumberFormatException ignored) {
             }
-            strings.add(s1);
+            strings.add(label);
         }
         item.setItems(strings);
         int index = items.indexOf(currentChannelDetail.getLatchTime());
@@ -453,17 +453,17 @@ public class AlarmIoRepository extends BaseSettingRepository<IoAlarmRange, IoAla
         List<String> items = currentChannelRange.getItems().getPostRecording().getItems();
         List<String> strings = new ArrayList<>();
         for (String s : items) {
-            String s1;
+            String label;
             int v = Integer.parseInt(s);
             if (v == 0) {
-                s1 = StringUtils.getString(R.string.IDS_DISABLE);
+                label = StringUtils.getString(R.string.IDS_DISABLE);
             } else {
                 if (v < 60)
-                    s1 = s + StringUtils.getString(R.string.IDS_SECOND);
+                    label = s + StringUtils.getString(R.string.IDS_SECOND);
                 else
-                    s1 = v / 60 + StringUtils.getString(R.string.IDS_MINUTE);
+                    label = v / 60 + StringUtils.getString(R.string.IDS_MINUTE);
             }
-            strings.add(s1);
+            strings.add(label);
         }
         item.setItems(strings);
         int index = items.indexOf(currentChannelDetail.getPostRecording());
