@@ -2590,15 +2590,13 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 降噪模式
         if (key == ImageControlResources.NOISE_REDUCTION) {
-            String value1 = channelRangeInfo.getItems().getDeNoising().getItems().get((Integer) value);
-            channelInfo.getDaylight().setDeNoising(value1);
+            channelInfo.getDaylight().setDeNoising(channelRangeInfo.getItems().getDeNoising().getItems().get((Integer) value));
             return;
         }
 
         // 降噪模式
         if (key == ImageControlResources.NOISE_REDUCTION_NIGHT) {
-            String value1 = channelRangeInfo.getItems().getDeNoising().getItems().get((Integer) value);
-            channelInfo.getNight().setDeNoising(value1);
+            channelInfo.getNight().setDeNoising(channelRangeInfo.getItems().getDeNoising().getItems().get((Integer) value));
             return;
         }
 
