@@ -524,18 +524,18 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         // 调色板
         if (channelInfo.getPalette() != null && channelRangeInfo.getItems().getPalette() != null && channelRangeInfo.getItems().getPalette().getItems() != null) {
             SpinnerItem palette = new SpinnerItem(R.id.remote_setting_spinner_item, StringUtils.getString(R.string.IDS_PALETTE));
-            List<String> enhanceRegionalList = channelRangeInfo.getItems().getPalette().getItems();
-            palette.setItems(enhanceRegionalList);
-            palette.getCheckedPosition().setValue(enhanceRegionalList.indexOf(channelInfo.getPalette()));
+            List<String> paletteList = channelRangeInfo.getItems().getPalette().getItems();
+            palette.setItems(paletteList);
+            palette.getCheckedPosition().setValue(paletteList.indexOf(channelInfo.getPalette()));
             settingItems.add(palette);
         }
 
         // 融合
         if (channelInfo.getFusion() != null && channelRangeInfo.getItems().getFusion() != null && channelRangeInfo.getItems().getFusion().getItems() != null) {
             SpinnerItem fusion = new SpinnerItem(R.id.remote_setting_spinner_item, StringUtils.getString(R.string.IDS_FUSION));
-            List<String> enhanceRegionalList = channelRangeInfo.getItems().getFusion().getItems();
-            fusion.setItems(enhanceRegionalList);
-            fusion.getCheckedPosition().setValue(enhanceRegionalList.indexOf(channelInfo.getFusion()));
+            List<String> fusionList = channelRangeInfo.getItems().getFusion().getItems();
+            fusion.setItems(fusionList);
+            fusion.getCheckedPosition().setValue(fusionList.indexOf(channelInfo.getFusion()));
             settingItems.add(fusion);
         }
 
