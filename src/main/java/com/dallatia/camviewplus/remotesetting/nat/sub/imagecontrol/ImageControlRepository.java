@@ -438,9 +438,9 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         // 角度旋转
         if (channelInfo.getAngleRotation() != null && channelRangeInfo.getItems().getAngleRotation() != null && channelRangeInfo.getItems().getAngleRotation().getItems() != null) {
             SpinnerItem rotation = new SpinnerItem(7, StringUtils.getString(R.string.IDS_CHANNNEL_ANGLE_TRAD));
-            List<String> rotation1 = channelRangeInfo.getItems().getAngleRotation().getItems();
-            rotation.setItems(rotation1);
-            rotation.getCheckedPosition().setValue(rotation1.indexOf(channelInfo.getAngleRotation()));
+            List<String> angleRotationList = channelRangeInfo.getItems().getAngleRotation().getItems();
+            rotation.setItems(angleRotationList);
+            rotation.getCheckedPosition().setValue(angleRotationList.indexOf(channelInfo.getAngleRotation()));
             settingItems.add(rotation);
         }
 
