@@ -1281,11 +1281,11 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterMax() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getShutterMax() != null) {
                 if (isDaylight) {
-                    SpinnerItem irisMax = new SpinnerItem(49, StringUtils.getString(R.string.IDS_SHUTTER_MAX));
-                    List<String> irisList = channelRangeInfo.getItems().getShutterMax().getItems();
-                    irisMax.setItems(irisList);
-                    irisMax.getCheckedPosition().setValue(irisList.indexOf(channelInfo.getDaylight().getShutterMax()));
-                    settingItems.add(irisMax);
+                    SpinnerItem shutterMax = new SpinnerItem(49, StringUtils.getString(R.string.IDS_SHUTTER_MAX));
+                    List<String> shutterMaxList = channelRangeInfo.getItems().getShutterMax().getItems();
+                    shutterMax.setItems(shutterMaxList);
+                    shutterMax.getCheckedPosition().setValue(shutterMaxList.indexOf(channelInfo.getDaylight().getShutterMax()));
+                    settingItems.add(shutterMax);
                 }
             }
         }
@@ -1294,11 +1294,11 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterMax() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getShutterMax() != null) {
                 if (!isDaylight) {
-                    SpinnerItem irisMax = new SpinnerItem(50, StringUtils.getString(R.string.IDS_SHUTTER_MAX));
-                    List<String> irisList = channelRangeInfo.getItems().getShutterMax().getItems();
-                    irisMax.setItems(irisList);
-                    irisMax.getCheckedPosition().setValue(irisList.indexOf(channelInfo.getNight().getShutterMax()));
-                    settingItems.add(irisMax);
+                    SpinnerItem shutterMax = new SpinnerItem(50, StringUtils.getString(R.string.IDS_SHUTTER_MAX));
+                    List<String> shutterMaxList = channelRangeInfo.getItems().getShutterMax().getItems();
+                    shutterMax.setItems(shutterMaxList);
+                    shutterMax.getCheckedPosition().setValue(shutterMaxList.indexOf(channelInfo.getNight().getShutterMax()));
+                    settingItems.add(shutterMax);
                 }
             }
         }
@@ -1307,11 +1307,11 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterMin() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getShutterMin() != null) {
                 if (isDaylight) {
-                    SpinnerItem irisMax = new SpinnerItem(51, StringUtils.getString(R.string.IDS_SHUTTER_MIN));
-                    List<String> irisList = channelRangeInfo.getItems().getShutterMin().getItems();
-                    irisMax.setItems(irisList);
-                    irisMax.getCheckedPosition().setValue(irisList.indexOf(channelInfo.getDaylight().getShutterMin()));
-                    settingItems.add(irisMax);
+                    SpinnerItem shutterMin = new SpinnerItem(51, StringUtils.getString(R.string.IDS_SHUTTER_MIN));
+                    List<String> shutterMinList = channelRangeInfo.getItems().getShutterMin().getItems();
+                    shutterMin.setItems(shutterMinList);
+                    shutterMin.getCheckedPosition().setValue(shutterMinList.indexOf(channelInfo.getDaylight().getShutterMin()));
+                    settingItems.add(shutterMin);
                 }
             }
         }
@@ -1320,11 +1320,11 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterMin() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getShutterMin() != null) {
                 if (!isDaylight) {
-                    SpinnerItem irisMax = new SpinnerItem(52, StringUtils.getString(R.string.IDS_SHUTTER_MIN));
-                    List<String> irisList = channelRangeInfo.getItems().getShutterMin().getItems();
-                    irisMax.setItems(irisList);
-                    irisMax.getCheckedPosition().setValue(irisList.indexOf(channelInfo.getNight().getShutterMin()));
-                    settingItems.add(irisMax);
+                    SpinnerItem shutterMin = new SpinnerItem(52, StringUtils.getString(R.string.IDS_SHUTTER_MIN));
+                    List<String> shutterMinList = channelRangeInfo.getItems().getShutterMin().getItems();
+                    shutterMin.setItems(shutterMinList);
+                    shutterMin.getCheckedPosition().setValue(shutterMinList.indexOf(channelInfo.getNight().getShutterMin()));
+                    settingItems.add(shutterMin);
                 }
             }
         }
