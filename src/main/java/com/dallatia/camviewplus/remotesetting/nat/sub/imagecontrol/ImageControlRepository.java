@@ -233,16 +233,16 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
             // 如果是TimeSchedule才会显示，否则隐藏
             if (channelInfo.getIrCutMode() != null && "TimeSchedule".equals(channelInfo.getIrCutMode())) {
                 if (channelRangeInfo.getItems().getIrcutSchedCloud() != null) {
-                    settingItems.add(new SkipItem(88, StringUtils.getString(R.string.IDS_SCHEDULE)));
+                    settingItems.add(new SkipItem(ImageControlResources.SUBITEM_SETTING_CLOUD_IRCUT, StringUtils.getString(R.string.IDS_SCHEDULE)));
                 } else {
-                    settingItems.add(new SkipItem(85, StringUtils.getString(R.string.IDS_SCHEDULE)));
+                    settingItems.add(new SkipItem(ImageControlResources.SUBITEM_SETTING_CLOUD, StringUtils.getString(R.string.IDS_SCHEDULE)));
                 }
             }
         }
 
         // 开始时间
         if (channelInfo.getIrCutMode() != null && "TimeSchedule".equals(channelInfo.getIrCutMode()) && channelRangeInfo.getItems().getStartTime() != null && channelInfo.getStartTime() != null) {
-            EditTimeItem startTime = new EditTimeItem(5, StringUtils.getString(R.string.IDS_START_TIME));
+            EditTimeItem startTime = new EditTimeItem(ImageControlResources.START_TIME, StringUtils.getString(R.string.IDS_START_TIME));
             // The time is expected as "HH:mm". A string without ":" throws
             // ArrayIndexOutOfBoundsException here.
             String[] startTimeSplit = channelInfo.getStartTime().split(":");
@@ -253,7 +253,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 结束时间
         if (channelInfo.getIrCutMode() != null && "TimeSchedule".equals(channelInfo.getIrCutMode()) && channelRangeInfo.getItems().getEndTime() != null && channelInfo.getEndTime() != null) {
-            EditTimeItem endTime = new EditTimeItem(6, StringUtils.getString(R.string.IDS_END_TIME));
+            EditTimeItem endTime = new EditTimeItem(ImageControlResources.END_TIME, StringUtils.getString(R.string.IDS_END_TIME));
             String[] endTimeSplit = channelInfo.getEndTime().split(":");
             endTime.getEditHourValue().setValue(endTimeSplit[0]);
             endTime.getEditMinuteValue().setValue(endTimeSplit[1]);
@@ -263,7 +263,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         // 灵敏度
         if (channelRangeInfo.getItems().getImageSensitivity() != null) {
             if (channelInfo.getImageSensitivity() != null) {
-                SpinnerItem sensitivity = new SpinnerItem(74, StringUtils.getString(R.string.IDS_SENSITIVITY));
+                SpinnerItem sensitivity = new SpinnerItem(ImageControlResources.SENSITIVITY, StringUtils.getString(R.string.IDS_SENSITIVITY));
                 for (Integer item : channelRangeInfo.getItems().getImageSensitivity().getItems()) {
                     // The integer range is shown as strings, so the current value is matched by
                     // its string form rather than by number.
@@ -277,7 +277,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         // 红外滤镜延时
         if (channelRangeInfo.getItems().getIrCutDelay() != null) {
             if (channelInfo.getIrCutDelay() != null) {
-                SeekBarItem setDelay = new SeekBarItem(2, StringUtils.getString(R.string.IDS_CHANNNEL_IR_CUT_DELAY));
+                SeekBarItem setDelay = new SeekBarItem(ImageControlResources.IR_CUT_DELAY, StringUtils.getString(R.string.IDS_CHANNNEL_IR_CUT_DELAY));
                 setDelay.setSeekParams(channelRangeInfo.getItems().getIrCutDelay().getMin(), channelRangeInfo.getItems().getIrCutDelay().getMax(), channelInfo.getIrCutDelay());
                 settingItems.add(setDelay);
             }
@@ -285,7 +285,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 红外滤镜灯源
         if (channelInfo.getIrLed() != null && channelRangeInfo.getItems().getIrLed() != null && channelRangeInfo.getItems().getIrLed().getItems() != null) {
-            SpinnerItem light = new SpinnerItem(8, StringUtils.getString(R.string.IDS_CHANNNEL_IR_CUT_LED));
+            SpinnerItem light = new SpinnerItem(ImageControlResources.IR_LED, StringUtils.getString(R.string.IDS_CHANNNEL_IR_CUT_LED));
             List<String> irLedList = channelRangeInfo.getItems().getIrLed().getItems();
             List<String> items = new ArrayList<>();
             for (String ir : irLedList) {
@@ -313,14 +313,14 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 红外滤镜低灯光亮灯
         if (channelRangeInfo.getItems().getLowBeamLight() != null && channelInfo.getLowBeamLight() != null) {
-            SeekBarItem lowBeam = new SeekBarItem(9, StringUtils.getString(R.string.IDS_CHANNNEL_LOW_BEAM));
+            SeekBarItem lowBeam = new SeekBarItem(ImageControlResources.LOW_BEAM_LAMP, StringUtils.getString(R.string.IDS_CHANNNEL_LOW_BEAM));
             lowBeam.setSeekParams(channelRangeInfo.getItems().getLowBeamLight().getMin(), channelRangeInfo.getItems().getLowBeamLight().getMax(), channelInfo.getLowBeamLight());
             settingItems.add(lowBeam);
         }
 
         // 红外滤镜高灯光亮灯
         if (channelRangeInfo.getItems().getHighBeamLight() != null && channelInfo.getHighBeamLight() != null) {
-            SeekBarItem highBeam = new SeekBarItem(10, StringUtils.getString(R.string.IDS_CHANNNEL_HIGHT_BEAM));
+            SeekBarItem highBeam = new SeekBarItem(ImageControlResources.HIGH_BEAM_LAMP, StringUtils.getString(R.string.IDS_CHANNNEL_HIGHT_BEAM));
             highBeam.setSeekParams(channelRangeInfo.getItems().getHighBeamLight().getMin(), channelRangeInfo.getItems().getHighBeamLight().getMax(), channelInfo.getHighBeamLight());
             settingItems.add(highBeam);
         }
@@ -371,7 +371,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (mDeviceBean.getmDeviceType().getValue() == RSDefine.RSDeviceType.NVR.getValue()) {
             if (channelInfo.getNightLightScheduleList() != null && channelRangeInfo.getItems().getNorIpcImgSchedCloud() != null) {
                 if ("schedule".equals(channelInfo.getNightLightMode())) {
-                    settingItems.add(new SkipItem(92, StringUtils.getString(R.string.IDS_SCHEDULE)));
+                    settingItems.add(new SkipItem(ImageControlResources.NIGHT_LIGHT_SCHEDULE_NVR, StringUtils.getString(R.string.IDS_SCHEDULE)));
                 }
             }
         }
@@ -380,7 +380,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getNightLightValue() != null && channelInfo.getNightLightValue() != null) {
             if ("schedule".equals(channelInfo.getNightLightMode())
                     || "auto".equals(channelInfo.getNightLightMode())) {
-                SeekBarItem nightLightBrightness = new SeekBarItem(90, StringUtils.getString(R.string.IDS_CHANNNEL_LIGHT_BRIGHTNESS));
+                SeekBarItem nightLightBrightness = new SeekBarItem(ImageControlResources.NIGHT_LIGHT_VALUE, StringUtils.getString(R.string.IDS_CHANNNEL_LIGHT_BRIGHTNESS));
                 nightLightBrightness.setSeekParams(channelRangeInfo.getItems().getNightLightValue().getMin(), channelRangeInfo.getItems().getNightLightValue().getMax(), channelInfo.getNightLightValue());
                 settingItems.add(nightLightBrightness);
             }
@@ -391,7 +391,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 走廊模式
         if (channelInfo.getCorridorMode() != null && channelRangeInfo.getItems().getCorridorMode() != null && channelRangeInfo.getItems().getCorridorMode().getItems() != null) {
-            SpinnerItem corridorMode = new SpinnerItem(4, StringUtils.getString(R.string.IDS_CHANNNEL_CORRIDOR_MODE));
+            SpinnerItem corridorMode = new SpinnerItem(ImageControlResources.CORRIDOR_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_CORRIDOR_MODE));
             List<String> corridorModeList = channelRangeInfo.getItems().getCorridorMode().getItems();
             List<String> items = new ArrayList<>();
             for (String corridor : corridorModeList) {
@@ -416,28 +416,28 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 垂直镜像
         if (channelInfo.getVerticalMirroring() != null && channelRangeInfo.getItems().getVerticalMirroring() != null) {
-            SwitchItem verticalMirroring = new SwitchItem(83, StringUtils.getString(R.string.IDS_CHANNNEL_VERTICAL_MIRRORING));
+            SwitchItem verticalMirroring = new SwitchItem(ImageControlResources.VERTICAL_MIRRORING, StringUtils.getString(R.string.IDS_CHANNNEL_VERTICAL_MIRRORING));
             verticalMirroring.getLabelValue().setValue(channelInfo.getVerticalMirroring());
             settingItems.add(verticalMirroring);
         }
 
         // 水平镜像
         if (channelInfo.getHorizontalMirroring() != null && channelRangeInfo.getItems().getHorizontalMirroring() != null) {
-            SwitchItem horizontalMirroring = new SwitchItem(84, StringUtils.getString(R.string.IDS_CHANNNEL_HORIZONTAL_MIRRORING));
+            SwitchItem horizontalMirroring = new SwitchItem(ImageControlResources.HORIZONTAL_MIRRORING, StringUtils.getString(R.string.IDS_CHANNNEL_HORIZONTAL_MIRRORING));
             horizontalMirroring.getLabelValue().setValue(channelInfo.getHorizontalMirroring());
             settingItems.add(horizontalMirroring);
         }
 
         // 走廊模式开关
         if (channelInfo.getCorridorModeSwitch() != null && channelRangeInfo.getItems().getCorridorModeSwitch() != null) {
-            SwitchItem corridorMirroring = new SwitchItem(82, StringUtils.getString(R.string.IDS_CHANNNEL_CORRIDOR_MODE));
+            SwitchItem corridorMirroring = new SwitchItem(ImageControlResources.CORRIDOR_MODE_SWITCH, StringUtils.getString(R.string.IDS_CHANNNEL_CORRIDOR_MODE));
             corridorMirroring.getLabelValue().setValue(channelInfo.getCorridorModeSwitch());
             settingItems.add(corridorMirroring);
         }
 
         // 角度旋转
         if (channelInfo.getAngleRotation() != null && channelRangeInfo.getItems().getAngleRotation() != null && channelRangeInfo.getItems().getAngleRotation().getItems() != null) {
-            SpinnerItem rotation = new SpinnerItem(7, StringUtils.getString(R.string.IDS_CHANNNEL_ANGLE_TRAD));
+            SpinnerItem rotation = new SpinnerItem(ImageControlResources.ANGLE_ROTATION, StringUtils.getString(R.string.IDS_CHANNNEL_ANGLE_TRAD));
             List<String> angleRotationList = channelRangeInfo.getItems().getAngleRotation().getItems();
             rotation.setItems(angleRotationList);
             rotation.getCheckedPosition().setValue(angleRotationList.indexOf(channelInfo.getAngleRotation()));
@@ -446,7 +446,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 镜像模式
         if (channelInfo.getMirrorMode() != null && channelRangeInfo.getItems().getMirrorMode() != null && channelRangeInfo.getItems().getMirrorMode().getItems() != null) {
-            SpinnerItem angle = new SpinnerItem(11, StringUtils.getString(R.string.IDS_CHANNNEL_MIRROR));
+            SpinnerItem angle = new SpinnerItem(ImageControlResources.MIRROR_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_MIRROR));
             List<String> mirrorMode = channelRangeInfo.getItems().getMirrorMode().getItems();
             List<String> items = new ArrayList<>();
             for (String mirror : mirrorMode) {
@@ -542,7 +542,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         // The area-setting row appears only for the regional-enhancement value "Customizations".
         // Changing that spinner regenerates the list so this row can appear or disappear.
         if (channelInfo.getEnhanceRegional() != null && channelInfo.getEnhanceRegional().equals("Customizations")) {
-            settingItems.add(new SkipItem(81, StringUtils.getString(R.string.IDS_AREA_SETTING)));
+            settingItems.add(new SkipItem(ImageControlResources.AREA_SETTING, StringUtils.getString(R.string.IDS_AREA_SETTING)));
         }
 
         // 图像融合比例
@@ -619,7 +619,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
 
         // 拍摄模式
         if (channelInfo.getCameraParamMode() != null && channelRangeInfo.getItems().getCameraParamMode() != null && channelRangeInfo.getItems().getCameraParamMode().getItems() != null) {
-            SpinnerItem simpleMode = new SpinnerItem(75, StringUtils.getString(R.string.IDS_CHANNNEL_CAMERA_MODE));
+            SpinnerItem simpleMode = new SpinnerItem(ImageControlResources.CAMERA_PARAM_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_CAMERA_MODE));
             List<String> mode = channelRangeInfo.getItems().getCameraParamMode().getItems();
             List<String> items = new ArrayList<>();
             for (String sceneMode : mode) {
@@ -861,7 +861,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                     // Keys 26 and 27 here, and 261 and 271 below, match GAIN, GAIN_NIGHT,
                     // GAIN_STRING and GAIN_STRING_NIGHT. Integer gain is a seek bar, and string
                     // gain is a spinner.
-                    SeekBarItem hlcStrength = new SeekBarItem(26, StringUtils.getString(R.string.IDS_GAIN));
+                    SeekBarItem hlcStrength = new SeekBarItem(ImageControlResources.GAIN, StringUtils.getString(R.string.IDS_GAIN));
                     hlcStrength.setSeekParams(channelRangeInfo.getItems().getGainIntType().getMin(), channelRangeInfo.getItems().getGainIntType().getMax(), channelInfo.getDaylight().getGainIntType());
                     settingItems.add(hlcStrength);
                 }
@@ -872,7 +872,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getGainIntType() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getGainIntType() != null) {
                 if (!isDaylight) {
-                    SeekBarItem hlcStrength = new SeekBarItem(27, StringUtils.getString(R.string.IDS_GAIN));
+                    SeekBarItem hlcStrength = new SeekBarItem(ImageControlResources.GAIN_NIGHT, StringUtils.getString(R.string.IDS_GAIN));
                     hlcStrength.setSeekParams(channelRangeInfo.getItems().getGainIntType().getMin(), channelRangeInfo.getItems().getGainIntType().getMax(), channelInfo.getNight().getGainIntType());
                     settingItems.add(hlcStrength);
                 }
@@ -883,7 +883,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getGainStringType() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getGainStringType() != null) {
                 if (isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(261, StringUtils.getString(R.string.IDS_GAIN));
+                    SpinnerItem spinnerItem = new SpinnerItem(ImageControlResources.GAIN_STRING, StringUtils.getString(R.string.IDS_GAIN));
                     List<String> gainStringTypeList = channelRangeInfo.getItems().getGainStringType().getItems();
                     List<String> items = new ArrayList<>();
                     for (String glc : gainStringTypeList) {
@@ -915,7 +915,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getGainStringType() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getGainStringType() != null) {
                 if (!isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(271, StringUtils.getString(R.string.IDS_GAIN));
+                    SpinnerItem spinnerItem = new SpinnerItem(ImageControlResources.GAIN_STRING_NIGHT, StringUtils.getString(R.string.IDS_GAIN));
                     List<String> gainStringTypeList = channelRangeInfo.getItems().getGainStringType().getItems();
                     List<String> items = new ArrayList<>();
                     for (String glc : gainStringTypeList) {
@@ -947,7 +947,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getWhiteBalance() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getWhiteBalance() != null) {
                 if (isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(28, StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_BLANCE));
+                    SpinnerItem spinnerItem = new SpinnerItem(ImageControlResources.WHITE_BLANCE, StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_BLANCE));
                     List<String> whiteBalanceList = channelRangeInfo.getItems().getWhiteBalance().getItems();
                     List<String> items = new ArrayList<>();
                     for (String white : whiteBalanceList) {
@@ -1000,7 +1000,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getWhiteBalance() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getWhiteBalance() != null) {
                 if (!isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(29, StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_BLANCE));
+                    SpinnerItem spinnerItem = new SpinnerItem(ImageControlResources.WHITE_BLANCE_NIGHT, StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_BLANCE));
                     List<String> whiteBalanceList = channelRangeInfo.getItems().getWhiteBalance().getItems();
                     List<String> items = new ArrayList<>();
                     for (String white : whiteBalanceList) {
@@ -1058,7 +1058,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                     if ("Manual".equals(channelInfo.getDaylight().getWhiteBalance())) {
                         if (channelRangeInfo.getItems().getRedTuning() != null && channelInfo.getDaylight() != null) {
                             if (channelInfo.getDaylight().getRedTuning() != null) {
-                                SeekBarItem redTuning = new SeekBarItem(30, StringUtils.getString(R.string.IDS_CHANNNEL_RED_TUNING));
+                                SeekBarItem redTuning = new SeekBarItem(ImageControlResources.RED_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_RED_TUNING));
                                 redTuning.setSeekParams(channelRangeInfo.getItems().getRedTuning().getMin(), channelRangeInfo.getItems().getRedTuning().getMax(), channelInfo.getDaylight().getRedTuning());
                                 settingItems.add(redTuning);
                             }
@@ -1066,7 +1066,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                         // 绿色
                         if (channelRangeInfo.getItems().getGreenTuning() != null && channelInfo.getDaylight() != null) {
                             if (channelInfo.getDaylight().getGreenTuning() != null) {
-                                SeekBarItem greenTuning = new SeekBarItem(32, StringUtils.getString(R.string.IDS_CHANNNEL_GREEN_TUNING));
+                                SeekBarItem greenTuning = new SeekBarItem(ImageControlResources.GREEN_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_GREEN_TUNING));
                                 greenTuning.setSeekParams(channelRangeInfo.getItems().getGreenTuning().getMin(), channelRangeInfo.getItems().getGreenTuning().getMax(), channelInfo.getDaylight().getGreenTuning());
                                 settingItems.add(greenTuning);
                             }
@@ -1074,7 +1074,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                         // 蓝色
                         if (channelRangeInfo.getItems().getBlueTuning() != null && channelInfo.getDaylight() != null) {
                             if (channelInfo.getDaylight().getBlueTuning() != null) {
-                                SeekBarItem blueTuning = new SeekBarItem(34, StringUtils.getString(R.string.IDS_CHANNNEL_BLUE_TUNING));
+                                SeekBarItem blueTuning = new SeekBarItem(ImageControlResources.BLUE_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_BLUE_TUNING));
                                 blueTuning.setSeekParams(channelRangeInfo.getItems().getBlueTuning().getMin(), channelRangeInfo.getItems().getBlueTuning().getMax(), channelInfo.getDaylight().getBlueTuning());
                                 settingItems.add(blueTuning);
                             }
@@ -1091,7 +1091,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                     if ("Manual".equals(channelInfo.getNight().getWhiteBalance())) {
                         if (channelRangeInfo.getItems().getRedTuning() != null && channelInfo.getNight() != null) {
                             if (channelInfo.getNight().getRedTuning() != null) {
-                                SeekBarItem redTuning = new SeekBarItem(31, StringUtils.getString(R.string.IDS_CHANNNEL_RED_TUNING));
+                                SeekBarItem redTuning = new SeekBarItem(ImageControlResources.RED_TUNING_NIGHT, StringUtils.getString(R.string.IDS_CHANNNEL_RED_TUNING));
                                 redTuning.setSeekParams(channelRangeInfo.getItems().getRedTuning().getMin(), channelRangeInfo.getItems().getRedTuning().getMax(), channelInfo.getNight().getRedTuning());
                                 settingItems.add(redTuning);
                             }
@@ -1099,7 +1099,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                         // 绿色
                         if (channelRangeInfo.getItems().getGreenTuning() != null && channelInfo.getNight() != null) {
                             if (channelInfo.getNight().getGreenTuning() != null) {
-                                SeekBarItem greenTuning = new SeekBarItem(33, StringUtils.getString(R.string.IDS_CHANNNEL_GREEN_TUNING));
+                                SeekBarItem greenTuning = new SeekBarItem(ImageControlResources.GREEN_TUNING_NIGHT, StringUtils.getString(R.string.IDS_CHANNNEL_GREEN_TUNING));
                                 greenTuning.setSeekParams(channelRangeInfo.getItems().getGreenTuning().getMin(), channelRangeInfo.getItems().getGreenTuning().getMax(), channelInfo.getNight().getGreenTuning());
                                 settingItems.add(greenTuning);
                             }
@@ -1107,7 +1107,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                         // 蓝色
                         if (channelRangeInfo.getItems().getBlueTuning() != null && channelInfo.getNight() != null) {
                             if (channelInfo.getNight().getBlueTuning() != null) {
-                                SeekBarItem blueTuning = new SeekBarItem(35, StringUtils.getString(R.string.IDS_CHANNNEL_BLUE_TUNING));
+                                SeekBarItem blueTuning = new SeekBarItem(ImageControlResources.BLUE_TUNING_NIGHT, StringUtils.getString(R.string.IDS_CHANNNEL_BLUE_TUNING));
                                 blueTuning.setSeekParams(channelRangeInfo.getItems().getBlueTuning().getMin(), channelRangeInfo.getItems().getBlueTuning().getMax(), channelInfo.getNight().getBlueTuning());
                                 settingItems.add(blueTuning);
                             }
@@ -1121,7 +1121,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getExposureMode() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getExposureMode() != null) {
                 if (isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(36, StringUtils.getString(R.string.IDS_CHANNNEL_SHUTTER));
+                    SpinnerItem spinnerItem = new SpinnerItem(ImageControlResources.EXPOSURE_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_SHUTTER));
                     List<String> exposureModeList = channelRangeInfo.getItems().getExposureMode().getItems();
                     List<String> items = new ArrayList<>();
                     for (String e : exposureModeList) {
@@ -1153,7 +1153,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getExposureMode() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getExposureMode() != null) {
                 if (!isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(37, StringUtils.getString(R.string.IDS_CHANNNEL_SHUTTER));
+                    SpinnerItem spinnerItem = new SpinnerItem(ImageControlResources.EXPOSURE_MODE_NIGHT, StringUtils.getString(R.string.IDS_CHANNNEL_SHUTTER));
                     List<String> exposureModeList = channelRangeInfo.getItems().getExposureMode().getItems();
                     List<String> items = new ArrayList<>();
                     for (String e : exposureModeList) {
@@ -1185,7 +1185,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterLimit() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getShutterLimit() != null) {
                 if (isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(38, StringUtils.getString(R.string.IDS_CHANNNEL_TIME_EXPOSURE));
+                    SpinnerItem spinnerItem = new SpinnerItem(ImageControlResources.SHUTTER_LIMIT, StringUtils.getString(R.string.IDS_CHANNNEL_TIME_EXPOSURE));
                     List<String> shutterLimit = channelRangeInfo.getItems().getShutterLimit().getItems();
                     spinnerItem.setItems(shutterLimit);
                     spinnerItem.getCheckedPosition().setValue(shutterLimit.indexOf(channelInfo.getDaylight().getShutterLimit()));
@@ -1198,7 +1198,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterLimit() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getShutterLimit() != null) {
                 if (!isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(39, StringUtils.getString(R.string.IDS_CHANNNEL_TIME_EXPOSURE));
+                    SpinnerItem spinnerItem = new SpinnerItem(ImageControlResources.SHUTTER_LIMIT_NIGHT, StringUtils.getString(R.string.IDS_CHANNNEL_TIME_EXPOSURE));
                     List<String> shutterLimit = channelRangeInfo.getItems().getShutterLimit().getItems();
                     spinnerItem.setItems(shutterLimit);
                     spinnerItem.getCheckedPosition().setValue(shutterLimit.indexOf(channelInfo.getNight().getShutterLimit()));
@@ -1211,7 +1211,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getIris() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getIris() != null) {
                 if (isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(43, StringUtils.getString(R.string.IDS_IRIS));
+                    SpinnerItem spinnerItem = new SpinnerItem(ImageControlResources.IRIS, StringUtils.getString(R.string.IDS_IRIS));
                     List<String> iris = channelRangeInfo.getItems().getIris().getItems();
                     spinnerItem.setItems(iris);
                     spinnerItem.getCheckedPosition().setValue(iris.indexOf(channelInfo.getDaylight().getIris()));
@@ -1224,7 +1224,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getIris() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getIris() != null) {
                 if (!isDaylight) {
-                    SpinnerItem spinnerItem = new SpinnerItem(44, StringUtils.getString(R.string.IDS_IRIS));
+                    SpinnerItem spinnerItem = new SpinnerItem(ImageControlResources.IRIS_NIGHT, StringUtils.getString(R.string.IDS_IRIS));
                     List<String> iris = channelRangeInfo.getItems().getIris().getItems();
                     spinnerItem.setItems(iris);
                     spinnerItem.getCheckedPosition().setValue(iris.indexOf(channelInfo.getNight().getIris()));
@@ -1237,7 +1237,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getIrisMax() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getIrisMax() != null) {
                 if (isDaylight) {
-                    SeekBarItem irisMax = new SeekBarItem(45, StringUtils.getString(R.string.IDS_IRIS_MAX));
+                    SeekBarItem irisMax = new SeekBarItem(ImageControlResources.IRIS_MAX_VALUE, StringUtils.getString(R.string.IDS_IRIS_MAX));
                     irisMax.setSeekParams(channelRangeInfo.getItems().getIrisMax().getMin(), channelRangeInfo.getItems().getIrisMax().getMax(), channelInfo.getDaylight().getIrisMax());
                     settingItems.add(irisMax);
                 }
@@ -1248,7 +1248,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getIrisMax() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getIrisMax() != null) {
                 if (!isDaylight) {
-                    SeekBarItem irisMax = new SeekBarItem(46, StringUtils.getString(R.string.IDS_IRIS_MAX));
+                    SeekBarItem irisMax = new SeekBarItem(ImageControlResources.IRIS_MAX_VALUE_NIGHT, StringUtils.getString(R.string.IDS_IRIS_MAX));
                     irisMax.setSeekParams(channelRangeInfo.getItems().getIrisMax().getMin(), channelRangeInfo.getItems().getIrisMax().getMax(), channelInfo.getNight().getIrisMax());
                     settingItems.add(irisMax);
                 }
@@ -1259,7 +1259,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getIrisMin() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getIrisMin() != null) {
                 if (isDaylight) {
-                    SeekBarItem irisMin = new SeekBarItem(47, StringUtils.getString(R.string.IDS_IRIS_MIN));
+                    SeekBarItem irisMin = new SeekBarItem(ImageControlResources.IRIS_MIN_VALUE, StringUtils.getString(R.string.IDS_IRIS_MIN));
                     irisMin.setSeekParams(channelRangeInfo.getItems().getIrisMin().getMin(), channelRangeInfo.getItems().getIrisMin().getMax(), channelInfo.getDaylight().getIrisMin());
                     settingItems.add(irisMin);
                 }
@@ -1270,7 +1270,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getIrisMin() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getIrisMin() != null) {
                 if (!isDaylight) {
-                    SeekBarItem irisMin = new SeekBarItem(48, StringUtils.getString(R.string.IDS_IRIS_MIN));
+                    SeekBarItem irisMin = new SeekBarItem(ImageControlResources.IRIS_MIN_VALUE_NIGHT, StringUtils.getString(R.string.IDS_IRIS_MIN));
                     irisMin.setSeekParams(channelRangeInfo.getItems().getIrisMin().getMin(), channelRangeInfo.getItems().getIrisMin().getMax(), channelInfo.getNight().getIrisMin());
                     settingItems.add(irisMin);
                 }
@@ -1281,7 +1281,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterMax() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getShutterMax() != null) {
                 if (isDaylight) {
-                    SpinnerItem shutterMax = new SpinnerItem(49, StringUtils.getString(R.string.IDS_SHUTTER_MAX));
+                    SpinnerItem shutterMax = new SpinnerItem(ImageControlResources.SHUTTER_MAX_VALUE, StringUtils.getString(R.string.IDS_SHUTTER_MAX));
                     List<String> shutterMaxList = channelRangeInfo.getItems().getShutterMax().getItems();
                     shutterMax.setItems(shutterMaxList);
                     shutterMax.getCheckedPosition().setValue(shutterMaxList.indexOf(channelInfo.getDaylight().getShutterMax()));
@@ -1294,7 +1294,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterMax() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getShutterMax() != null) {
                 if (!isDaylight) {
-                    SpinnerItem shutterMax = new SpinnerItem(50, StringUtils.getString(R.string.IDS_SHUTTER_MAX));
+                    SpinnerItem shutterMax = new SpinnerItem(ImageControlResources.SHUTTER_MAX_VALUE_NIGHT, StringUtils.getString(R.string.IDS_SHUTTER_MAX));
                     List<String> shutterMaxList = channelRangeInfo.getItems().getShutterMax().getItems();
                     shutterMax.setItems(shutterMaxList);
                     shutterMax.getCheckedPosition().setValue(shutterMaxList.indexOf(channelInfo.getNight().getShutterMax()));
@@ -1307,7 +1307,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterMin() != null && channelInfo.getDaylight() != null) {
             if (channelInfo.getDaylight().getShutterMin() != null) {
                 if (isDaylight) {
-                    SpinnerItem shutterMin = new SpinnerItem(51, StringUtils.getString(R.string.IDS_SHUTTER_MIN));
+                    SpinnerItem shutterMin = new SpinnerItem(ImageControlResources.SHUTTER_MIN_VALUE, StringUtils.getString(R.string.IDS_SHUTTER_MIN));
                     List<String> shutterMinList = channelRangeInfo.getItems().getShutterMin().getItems();
                     shutterMin.setItems(shutterMinList);
                     shutterMin.getCheckedPosition().setValue(shutterMinList.indexOf(channelInfo.getDaylight().getShutterMin()));
@@ -1320,7 +1320,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         if (channelRangeInfo.getItems().getShutterMin() != null && channelInfo.getNight() != null) {
             if (channelInfo.getNight().getShutterMin() != null) {
                 if (!isDaylight) {
-                    SpinnerItem shutterMin = new SpinnerItem(52, StringUtils.getString(R.string.IDS_SHUTTER_MIN));
+                    SpinnerItem shutterMin = new SpinnerItem(ImageControlResources.SHUTTER_MIN_VALUE_NIGHT, StringUtils.getString(R.string.IDS_SHUTTER_MIN));
                     List<String> shutterMinList = channelRangeInfo.getItems().getShutterMin().getItems();
                     shutterMin.setItems(shutterMinList);
                     shutterMin.getCheckedPosition().setValue(shutterMinList.indexOf(channelInfo.getNight().getShutterMin()));
@@ -1602,7 +1602,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
             if (channelInfo.getDaylight().getDeNoisingLevel() != null) {
                 if ("Manual".equals(channelInfo.getDaylight().getDeNoising())) {
                     if (isDaylight) {
-                        SeekBarItem deNoisingLevel = new SeekBarItem(24, StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_LEVEL));
+                        SeekBarItem deNoisingLevel = new SeekBarItem(ImageControlResources.NOISE_REDUCTION_LEVEL, StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_LEVEL));
                         deNoisingLevel.setSeekParams(channelRangeInfo.getItems().getDeNoisingLevel().getMin(), channelRangeInfo.getItems().getDeNoisingLevel().getMax(), channelInfo.getDaylight().getDeNoisingLevel());
                         settingItems.add(deNoisingLevel);
                     }
@@ -1615,7 +1615,7 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
             if (channelInfo.getNight().getDeNoisingLevel() != null) {
                 if ("Manual".equals(channelInfo.getNight().getDeNoising())) {
                     if (!isDaylight) {
-                        SeekBarItem deNoisingLevel = new SeekBarItem(25, StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_LEVEL));
+                        SeekBarItem deNoisingLevel = new SeekBarItem(ImageControlResources.NOISE_REDUCTION_LEVEL_NIGHT, StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_LEVEL));
                         deNoisingLevel.setSeekParams(channelRangeInfo.getItems().getDeNoisingLevel().getMin(), channelRangeInfo.getItems().getDeNoisingLevel().getMax(), channelInfo.getNight().getDeNoisingLevel());
                         settingItems.add(deNoisingLevel);
                     }
@@ -1992,11 +1992,11 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
                     // The plain schedule takes precedence over the cloud schedule for the same key
                     // 71, in the same way as the IR-cut and white-light schedules.
                     if (channelInfo.getImageSettingSchedule() != null) {
-                        SkipItem imageSettingSchedule = new SkipItem(71, StringUtils.getString(R.string.IDS_SCHEDULE));
+                        SkipItem imageSettingSchedule = new SkipItem(ImageControlResources.IMAGE_SETTING_SCHEDULE, StringUtils.getString(R.string.IDS_SCHEDULE));
                         settingItems.add(imageSettingSchedule);
                     } else {
                         if (channelInfo.getImageSettingScheduleCloud() != null && channelRangeInfo.getItems().getImageSettingSchedCloud() != null) {
-                            SkipItem imageSettingSchedule = new SkipItem(71, StringUtils.getString(R.string.IDS_SCHEDULE));
+                            SkipItem imageSettingSchedule = new SkipItem(ImageControlResources.IMAGE_SETTING_SCHEDULE, StringUtils.getString(R.string.IDS_SCHEDULE));
                             settingItems.add(imageSettingSchedule);
                         }
                     }
