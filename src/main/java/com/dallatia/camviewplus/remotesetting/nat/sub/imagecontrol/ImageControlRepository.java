@@ -2026,11 +2026,11 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         // Returns the plain schedule list for the key last opened. Cloud-only keys and -1 return
         // null. Keys 65 and 401 assume their sub-object is present.
         switch (scheduleItemKey) {
-            case 65:
+            case ImageControlResources.DAY_NIGHT_MODE_SCHEDULE_IR:
                 return channelInfo.getDayNightMode().getIrCutSchedule();
-            case 71:
+            case ImageControlResources.IMAGE_SETTING_SCHEDULE:
                 return channelInfo.getImageSettingSchedule();
-            case 401:
+            case ImageControlResources.FULL_COLOR_MODE_WHITE_LAMP_SCHEDULE:
                 return channelInfo.getFullColorMode().getWhiteLightSchedule();
             default:
                 break;
@@ -2044,17 +2044,17 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
      */
     public List<SchedTimeData> getChannelScheduleTimeData() {
         switch (scheduleItemKey) {
-            case 65:
+            case ImageControlResources.DAY_NIGHT_MODE_SCHEDULE_IR:
                 return channelInfo.getDayNightMode().getIrCutScheduleCloud();
-            case 71:
+            case ImageControlResources.IMAGE_SETTING_SCHEDULE:
                 return channelInfo.getImageSettingScheduleCloud();
-            case 85:
-            case 88:
+            case ImageControlResources.SUBITEM_SETTING_CLOUD:
+            case ImageControlResources.SUBITEM_SETTING_CLOUD_IRCUT:
                 return channelInfo.getScheduleListCloud();
-            case 401:
+            case ImageControlResources.FULL_COLOR_MODE_WHITE_LAMP_SCHEDULE:
                 return channelInfo.getFullColorMode().getWhiteLightScheduleCloud();
-            case 91:
-            case 92:
+            case ImageControlResources.NIGHT_LIGHT_SCHEDULE:
+            case ImageControlResources.NIGHT_LIGHT_SCHEDULE_NVR:
                 return channelInfo.getNightLightScheduleList();
             default:
                 break;
@@ -2069,19 +2069,19 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
      */
     public SchedTimeRange getChannelScheduleTimeRange() {
         switch (scheduleItemKey) {
-            case 65:
+            case ImageControlResources.DAY_NIGHT_MODE_SCHEDULE_IR:
                 return channelRangeInfo.getItems().getIrcutSchedCloud();
-            case 71:
+            case ImageControlResources.IMAGE_SETTING_SCHEDULE:
                 return channelRangeInfo.getItems().getImageSettingSchedCloud();
-            case 85:
+            case ImageControlResources.SUBITEM_SETTING_CLOUD:
                 return channelRangeInfo.getItems().getNorIpcImgSchedCloud();
-            case 88:
+            case ImageControlResources.SUBITEM_SETTING_CLOUD_IRCUT:
                 return channelRangeInfo.getItems().getIrcutSchedCloud();
-            case 401:
+            case ImageControlResources.FULL_COLOR_MODE_WHITE_LAMP_SCHEDULE:
                 return channelRangeInfo.getItems().getWhitelingSchedCloud();
-            case 91:
+            case ImageControlResources.NIGHT_LIGHT_SCHEDULE:
                 return channelRangeInfo.getItems().getNightLightScheduleList();
-            case 92:
+            case ImageControlResources.NIGHT_LIGHT_SCHEDULE_NVR:
                 return channelRangeInfo.getItems().getNorIpcImgSchedCloud();
             default:
                 break;
@@ -2322,13 +2322,13 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
      */
     public void setChannelScheduleData(String channelKey, List<ScheduleBean> scheduleTime) {
         switch (scheduleItemKey) {
-            case 65:
+            case ImageControlResources.DAY_NIGHT_MODE_SCHEDULE_IR:
                 channelInfo.getDayNightMode().setIrCutSchedule(scheduleTime);
                 break;
-            case 71:
+            case ImageControlResources.IMAGE_SETTING_SCHEDULE:
                 channelInfo.setImageSettingSchedule(scheduleTime);
                 break;
-            case 401:
+            case ImageControlResources.FULL_COLOR_MODE_WHITE_LAMP_SCHEDULE:
                 channelInfo.getFullColorMode().setWhiteLightSchedule(scheduleTime);
                 break;
             default:
@@ -2342,25 +2342,25 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
      */
     public void setChannelScheduleTimeData(List<SchedTimeData> scheduleTime) {
         switch (scheduleItemKey) {
-            case 65:
+            case ImageControlResources.DAY_NIGHT_MODE_SCHEDULE_IR:
                 channelInfo.getDayNightMode().setIrCutScheduleCloud(scheduleTime);
                 originalChannelInfo.getDayNightMode().setIrCutScheduleCloud(scheduleTime);
                 break;
-            case 71:
+            case ImageControlResources.IMAGE_SETTING_SCHEDULE:
                 channelInfo.setImageSettingScheduleCloud(scheduleTime);
                 originalChannelInfo.setImageSettingScheduleCloud(scheduleTime);
                 break;
-            case 85:
-            case 88:
+            case ImageControlResources.SUBITEM_SETTING_CLOUD:
+            case ImageControlResources.SUBITEM_SETTING_CLOUD_IRCUT:
                 channelInfo.setScheduleListCloud(scheduleTime);
                 originalChannelInfo.setScheduleListCloud(scheduleTime);
                 break;
-            case 401:
+            case ImageControlResources.FULL_COLOR_MODE_WHITE_LAMP_SCHEDULE:
                 channelInfo.getFullColorMode().setWhiteLightScheduleCloud(scheduleTime);
                 originalChannelInfo.getFullColorMode().setWhiteLightScheduleCloud(scheduleTime);
                 break;
-            case 91:
-            case 92:
+            case ImageControlResources.NIGHT_LIGHT_SCHEDULE:
+            case ImageControlResources.NIGHT_LIGHT_SCHEDULE_NVR:
                 channelInfo.setNightLightScheduleList(scheduleTime);
                 originalChannelInfo.setNightLightScheduleList(scheduleTime);
                 break;
