@@ -102,7 +102,7 @@ public class DateTimeFragment extends BaseRemoteSettingFragment<FragmentDateTime
                 if (itemEntity instanceof SpinnerItem) {
                     SpinnerItem spinnerItem = (SpinnerItem) itemEntity;
                     // the spinner with id 2 reports its checked position instead of the checked text
-                    if (spinnerItem.getId() == 2) {
+                    if (spinnerItem.getId() == DateTimeViewModel.ItemType.DATE_FORMAT) {
                         spinnerItem.getCheckedPosition().observe(getViewLifecycleOwner(), position -> mViewModel.setNewData(spinnerItem.getId(), position, 0));
                     } else {
                         spinnerItem.getCheckedItem().observe(getViewLifecycleOwner(), (item) -> mViewModel.setNewData(spinnerItem.getId(), item, 0));
