@@ -189,7 +189,7 @@ public class ImageControlFragment extends BaseFragment {
                                     @Override
                                     public void onChanged(SkipItem skipItem) {
                                         // Item 0x51 opens the area editor
-                                        if (b.getId() == 0x51) {
+                                        if (b.getId() == ImageControlRepository.ImageControlResources.AREA_SETTING) {
                                             ImageControlRepository Repository = actViewModel.getRepository();
                                             Intent intent = new Intent(getActivity(), AreaSettingActivity.class);
                                             Bundle data = new Bundle();
