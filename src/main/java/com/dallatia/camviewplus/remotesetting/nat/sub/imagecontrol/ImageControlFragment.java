@@ -91,46 +91,46 @@ public class ImageControlFragment extends BaseFragment {
                             return;
                         }
 
-                        for (BaseSettingItem b : resource.getData()) {
-                            if (b instanceof SpinnerItem) {
-                                if (StringUtils.getString(R.string.IDS_CHANNNEL_EXPOSURE_COMPENSATION).equals(b.getLabelText())) {
-                                    exposureCompensationStatus = ((SpinnerItem) b).getItems().get(((SpinnerItem) b).getCheckedPosition().getValue());
-                                }else if (StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_LIGHT).equals(b.getLabelText())){
-                                    whiteLightModeStatus = ((SpinnerItem) b).getItems().get(((SpinnerItem) b).getCheckedPosition().getValue());
-                                }else if (StringUtils.getString(R.string.IDS_CHANNNEL_IMAGE_SETTING).equals(b.getLabelText())){
-                                    imageSetModeStatus = ((SpinnerItem) b).getItems().get(((SpinnerItem) b).getCheckedPosition().getValue());
+                        for (BaseSettingItem item : resource.getData()) {
+                            if (item instanceof SpinnerItem) {
+                                if (StringUtils.getString(R.string.IDS_CHANNNEL_EXPOSURE_COMPENSATION).equals(item.getLabelText())) {
+                                    exposureCompensationStatus = ((SpinnerItem) item).getItems().get(((SpinnerItem) item).getCheckedPosition().getValue());
+                                }else if (StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_LIGHT).equals(item.getLabelText())){
+                                    whiteLightModeStatus = ((SpinnerItem) item).getItems().get(((SpinnerItem) item).getCheckedPosition().getValue());
+                                }else if (StringUtils.getString(R.string.IDS_CHANNNEL_IMAGE_SETTING).equals(item.getLabelText())){
+                                    imageSetModeStatus = ((SpinnerItem) item).getItems().get(((SpinnerItem) item).getCheckedPosition().getValue());
                                 }
-                                ((SpinnerItem) b).getCheckedPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+                                ((SpinnerItem) item).getCheckedPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
                                     @Override
                                     public void onChanged(Integer integer) {
                                         // The generic spinner id takes the whole item; all other
                                         // ids go through the reload path with the index.
-                                        if(b.getId() == R.id.remote_setting_spinner_item){
-                                            actViewModel.setItemData(b.getId(), b);
+                                        if(item.getId() == R.id.remote_setting_spinner_item){
+                                            actViewModel.setItemData(item.getId(), item);
                                         }else {
                                             // White light and WDR/DWDR conflict: cloud devices in full color mode ask first
                                             if(device.isCloudDevice() && StringUtils.getString(R.string.IDS_CHANNNEL_FULL_COLOR).equals(imageSetModeStatus)){
-                                                if (b.getLabelText().equals(StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_LIGHT)) &&
+                                                if (item.getLabelText().equals(StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_LIGHT)) &&
                                                         ("WDR".equals(exposureCompensationStatus) || "DWDR".equals(exposureCompensationStatus)) &&
-                                                        !((SpinnerItem) b).getItems().get(integer).equals(StringUtils.getString(R.string.IDS_AUTO_MODE)) &&
-                                                        !((SpinnerItem) b).getItems().get(integer).equals(StringUtils.getString(R.string.IDS_OFF))) {
+                                                        !((SpinnerItem) item).getItems().get(integer).equals(StringUtils.getString(R.string.IDS_AUTO_MODE)) &&
+                                                        !((SpinnerItem) item).getItems().get(integer).equals(StringUtils.getString(R.string.IDS_OFF))) {
                                                     // The last argument is the previous white-light
                                                     // index. Cancel restores it. The return skips the
                                                     // direct apply, so nothing is saved until the user
                                                     // chooses.
-                                                    showCustomDialog(b,integer,true,((SpinnerItem)b).getItems().indexOf(whiteLightModeStatus));
+                                                    showCustomDialog(item,integer,true,((SpinnerItem)item).getItems().indexOf(whiteLightModeStatus));
                                                     return;
-                                                }else if (b.getLabelText().equals(StringUtils.getString(R.string.IDS_CHANNNEL_EXPOSURE_COMPENSATION)) &&
+                                                }else if (item.getLabelText().equals(StringUtils.getString(R.string.IDS_CHANNNEL_EXPOSURE_COMPENSATION)) &&
                                                         (StringUtils.getString(R.string.IDS_MANUAL).equals(whiteLightModeStatus) || StringUtils.getString(R.string.IDS_SCHEDULE).equals(whiteLightModeStatus)) &&
-                                                        (((SpinnerItem) b).getItems().get(integer).equals("DWDR") || ((SpinnerItem) b).getItems().get(integer).equals("WDR"))) {
-                                                    showCustomDialog(b,integer,false,((SpinnerItem)b).getItems().indexOf(exposureCompensationStatus));
+                                                        (((SpinnerItem) item).getItems().get(integer).equals("DWDR") || ((SpinnerItem) item).getItems().get(integer).equals("WDR"))) {
+                                                    showCustomDialog(item,integer,false,((SpinnerItem)item).getItems().indexOf(exposureCompensationStatus));
                                                     return;
                                                 }
                                             }else {
-                                                if (b.getLabelText().equals(StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_LIGHT)) &&
+                                                if (item.getLabelText().equals(StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_LIGHT)) &&
                                                         ("WDR".equals(exposureCompensationStatus) || "DWDR".equals(exposureCompensationStatus)) &&
-                                                        !((SpinnerItem) b).getItems().get(integer).equals(StringUtils.getString(R.string.IDS_AUTO_MODE)) &&
-                                                        !((SpinnerItem) b).getItems().get(integer).equals(StringUtils.getString(R.string.IDS_OFF))) {
+                                                        !((SpinnerItem) item).getItems().get(integer).equals(StringUtils.getString(R.string.IDS_AUTO_MODE)) &&
+                                                        !((SpinnerItem) item).getItems().get(integer).equals(StringUtils.getString(R.string.IDS_OFF))) {
                                                     // This path shows a notice dialog instead of the
                                                     // save toast. The flag suppresses the toast for this
                                                     // one save.
@@ -138,58 +138,58 @@ public class ImageControlFragment extends BaseFragment {
                                                     showCloseWDROrDWDRDialog();
                                                 }
                                             }
-                                            actViewModel.setItemDataAndReload(b.getId(), integer);
+                                            actViewModel.setItemDataAndReload(item.getId(), integer);
                                         }
                                     }
                                 });
-                            } else if (b instanceof SeekBarItem) {
-                                ((SeekBarItem) b).getProgress().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+                            } else if (item instanceof SeekBarItem) {
+                                ((SeekBarItem) item).getProgress().observe(getViewLifecycleOwner(), new Observer<Integer>() {
                                     @Override
                                     public void onChanged(Integer integer) {
-                                        if(b.getId() == R.id.remote_setting_seekbar_item){
-                                            actViewModel.setItemData(b.getId(), b);
+                                        if(item.getId() == R.id.remote_setting_seekbar_item){
+                                            actViewModel.setItemData(item.getId(), item);
                                         }else {
-                                            actViewModel.setItemData(b.getId(), integer);
+                                            actViewModel.setItemData(item.getId(), integer);
                                         }
                                     }
                                 });
-                            }else if (b instanceof EditTimeItem){
-                                EditTimeItem editTime = (EditTimeItem)b;
+                            }else if (item instanceof EditTimeItem){
+                                EditTimeItem editTime = (EditTimeItem)item;
                                 editTime.getEditHourValue().observe(getViewLifecycleOwner(), new Observer<String>() {
                                     @Override
                                     public void onChanged(String s) {
                                         // Hour and minute are joined as "H:M" whenever either part
                                         // changes, for example "08" and "30" give "08:30".
                                         String time = s + ":" +editTime.getEditMinuteValue().getValue();
-                                        actViewModel.setItemData(b.getId(), time);
+                                        actViewModel.setItemData(item.getId(), time);
                                     }
                                 });
                                 editTime.getEditMinuteValue().observe(getViewLifecycleOwner(), new Observer<String>() {
                                     @Override
                                     public void onChanged(String s) {
                                         String time = editTime.getEditHourValue().getValue() + ":" + s;
-                                        actViewModel.setItemData(b.getId(), time);
+                                        actViewModel.setItemData(item.getId(), time);
                                     }
                                 });
                             }
-                            else if (b instanceof SeekBarItem) {
-                                ((SeekBarItem) b).getProgress().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+                            else if (item instanceof SeekBarItem) {
+                                ((SeekBarItem) item).getProgress().observe(getViewLifecycleOwner(), new Observer<Integer>() {
                                     @Override
                                     public void onChanged(Integer integer) {
-                                        if(b.getId() == R.id.remote_setting_seekbar_item){
-                                            actViewModel.setItemData(b.getId(), b);
+                                        if(item.getId() == R.id.remote_setting_seekbar_item){
+                                            actViewModel.setItemData(item.getId(), item);
                                         }else {
-                                            actViewModel.setItemData(b.getId(), integer);
+                                            actViewModel.setItemData(item.getId(), integer);
                                         }
                                     }
                                 });
                             }
-                            else if (b instanceof SkipItem) {
-                                ((SkipItem) b).getClickListener().observe(getViewLifecycleOwner(), new Observer<SkipItem>() {
+                            else if (item instanceof SkipItem) {
+                                ((SkipItem) item).getClickListener().observe(getViewLifecycleOwner(), new Observer<SkipItem>() {
                                     @Override
                                     public void onChanged(SkipItem skipItem) {
                                         // Item 0x51 opens the area editor
-                                        if (b.getId() == ImageControlRepository.ImageControlResources.AREA_SETTING) {
+                                        if (item.getId() == ImageControlRepository.ImageControlResources.AREA_SETTING) {
                                             ImageControlRepository Repository = actViewModel.getRepository();
                                             Intent intent = new Intent(getActivity(), AreaSettingActivity.class);
                                             Bundle data = new Bundle();
@@ -206,13 +206,13 @@ public class ImageControlFragment extends BaseFragment {
                                         }
 
                                      else {
-                                            actViewModel.setItemData(b.getId(), null);
+                                            actViewModel.setItemData(item.getId(), null);
                                         }
                                     }
                                 });
                             } else {
-                                b.getLabelValue().observe(getViewLifecycleOwner(), o -> {
-                                    actViewModel.setItemData(b.getId(), o);
+                                item.getLabelValue().observe(getViewLifecycleOwner(), o -> {
+                                    actViewModel.setItemData(item.getId(), o);
                                 });
                             }
                         }
