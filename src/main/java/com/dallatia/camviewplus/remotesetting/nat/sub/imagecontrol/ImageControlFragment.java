@@ -102,7 +102,7 @@ public class ImageControlFragment extends BaseFragment {
                                 }
                                 ((SpinnerItem) item).getCheckedPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
                                     @Override
-                                    public void onChanged(Integer integer) {
+                                    public void onChanged(Integer position) {
                                         // The generic spinner id takes the whole item; all other
                                         // ids go through the reload path with the index.
                                         if(item.getId() == R.id.remote_setting_spinner_item){
@@ -112,25 +112,25 @@ public class ImageControlFragment extends BaseFragment {
                                             if(device.isCloudDevice() && StringUtils.getString(R.string.IDS_CHANNNEL_FULL_COLOR).equals(imageSetModeStatus)){
                                                 if (item.getLabelText().equals(StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_LIGHT)) &&
                                                         ("WDR".equals(exposureCompensationStatus) || "DWDR".equals(exposureCompensationStatus)) &&
-                                                        !((SpinnerItem) item).getItems().get(integer).equals(StringUtils.getString(R.string.IDS_AUTO_MODE)) &&
-                                                        !((SpinnerItem) item).getItems().get(integer).equals(StringUtils.getString(R.string.IDS_OFF))) {
+                                                        !((SpinnerItem) item).getItems().get(position).equals(StringUtils.getString(R.string.IDS_AUTO_MODE)) &&
+                                                        !((SpinnerItem) item).getItems().get(position).equals(StringUtils.getString(R.string.IDS_OFF))) {
                                                     // The last argument is the previous white-light
                                                     // index. Cancel restores it. The return skips the
                                                     // direct apply, so nothing is saved until the user
                                                     // chooses.
-                                                    showCustomDialog(item,integer,true,((SpinnerItem)item).getItems().indexOf(whiteLightModeStatus));
+                                                    showCustomDialog(item,position,true,((SpinnerItem)item).getItems().indexOf(whiteLightModeStatus));
                                                     return;
                                                 }else if (item.getLabelText().equals(StringUtils.getString(R.string.IDS_CHANNNEL_EXPOSURE_COMPENSATION)) &&
                                                         (StringUtils.getString(R.string.IDS_MANUAL).equals(whiteLightModeStatus) || StringUtils.getString(R.string.IDS_SCHEDULE).equals(whiteLightModeStatus)) &&
-                                                        (((SpinnerItem) item).getItems().get(integer).equals("DWDR") || ((SpinnerItem) item).getItems().get(integer).equals("WDR"))) {
-                                                    showCustomDialog(item,integer,false,((SpinnerItem)item).getItems().indexOf(exposureCompensationStatus));
+                                                        (((SpinnerItem) item).getItems().get(position).equals("DWDR") || ((SpinnerItem) item).getItems().get(position).equals("WDR"))) {
+                                                    showCustomDialog(item,position,false,((SpinnerItem)item).getItems().indexOf(exposureCompensationStatus));
                                                     return;
                                                 }
                                             }else {
                                                 if (item.getLabelText().equals(StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_LIGHT)) &&
                                                         ("WDR".equals(exposureCompensationStatus) || "DWDR".equals(exposureCompensationStatus)) &&
-                                                        !((SpinnerItem) item).getItems().get(integer).equals(StringUtils.getString(R.string.IDS_AUTO_MODE)) &&
-                                                        !((SpinnerItem) item).getItems().get(integer).equals(StringUtils.getString(R.string.IDS_OFF))) {
+                                                        !((SpinnerItem) item).getItems().get(position).equals(StringUtils.getString(R.string.IDS_AUTO_MODE)) &&
+                                                        !((SpinnerItem) item).getItems().get(position).equals(StringUtils.getString(R.string.IDS_OFF))) {
                                                     // This path shows a notice dialog instead of the
                                                     // save toast. The flag suppresses the toast for this
                                                     // one save.
@@ -138,18 +138,18 @@ public class ImageControlFragment extends BaseFragment {
                                                     showCloseWDROrDWDRDialog();
                                                 }
                                             }
-                                            actViewModel.setItemDataAndReload(item.getId(), integer);
+                                            actViewModel.setItemDataAndReload(item.getId(), position);
                                         }
                                     }
                                 });
                             } else if (item instanceof SeekBarItem) {
                                 ((SeekBarItem) item).getProgress().observe(getViewLifecycleOwner(), new Observer<Integer>() {
                                     @Override
-                                    public void onChanged(Integer integer) {
+                                    public void onChanged(Integer progress) {
                                         if(item.getId() == R.id.remote_setting_seekbar_item){
                                             actViewModel.setItemData(item.getId(), item);
                                         }else {
-                                            actViewModel.setItemData(item.getId(), integer);
+                                            actViewModel.setItemData(item.getId(), progress);
                                         }
                                     }
                                 });
@@ -175,11 +175,11 @@ public class ImageControlFragment extends BaseFragment {
                             else if (item instanceof SeekBarItem) {
                                 ((SeekBarItem) item).getProgress().observe(getViewLifecycleOwner(), new Observer<Integer>() {
                                     @Override
-                                    public void onChanged(Integer integer) {
+                                    public void onChanged(Integer progress) {
                                         if(item.getId() == R.id.remote_setting_seekbar_item){
                                             actViewModel.setItemData(item.getId(), item);
                                         }else {
-                                            actViewModel.setItemData(item.getId(), integer);
+                                            actViewModel.setItemData(item.getId(), progress);
                                         }
                                     }
                                 });
@@ -293,14 +293,14 @@ public class ImageControlFragment extends BaseFragment {
     }
 
     // Confirm applies the new value; cancel restores the previous position
-    private void showCustomDialog(BaseSettingItem<?> item, Integer integer,boolean cloud,int old){
+    private void showCustomDialog(BaseSettingItem<?> item, Integer position,boolean cloud,int old){
         // The message names the newly chosen value and the conflicting current value. This is the
         // exposure mode when cloud is true, and the white-light mode otherwise.
-        String message = StringUtils.getString(R.string.IDS_LIGHT_WARNING_WDR_CONFLICT,((SpinnerItem)item).getItems().get(integer),cloud ? exposureCompensationStatus : whiteLightModeStatus);
+        String message = StringUtils.getString(R.string.IDS_LIGHT_WARNING_WDR_CONFLICT,((SpinnerItem)item).getItems().get(position),cloud ? exposureCompensationStatus : whiteLightModeStatus);
         DialogBuilder<CustomDialog.MessageDialogBuilder> messageDialogBuilderDialogBuilder = new CustomDialog.MessageDialogBuilder(requireActivity());
         messageDialogBuilderDialogBuilder.setTitle(R.string.AUTHORITY_NOTICE_TITLE).setMessage(message).setCancelable(false).addAction(0, R.string.IDS_CONFIRM, 0, (dialog1, which1) -> {
             dialog1.dismiss();
-            actViewModel.setItemDataAndReload(item.getId(), integer);
+            actViewModel.setItemDataAndReload(item.getId(), position);
         }).setLeftAction(R.string.IDS_CANCEL, 2, (dialog1, which1) -> {
             actViewModel.setItemDataAndReload(item.getId(), old);
             dialog1.dismiss();
