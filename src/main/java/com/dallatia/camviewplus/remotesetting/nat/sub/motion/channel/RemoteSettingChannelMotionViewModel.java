@@ -252,15 +252,15 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         // out to be.
         originalData = DeepCopyUtils.copy(pageData);    // 每次保存都更新originalBean的数据
         ChannelMotionApi.setChannelMotionParamData(context, request, device.getApiLoginInfo())
-                .subscribe(aBoolean -> {
+                .subscribe(response -> {
                     loading.setValue(false);
-                    if ("success".equals(aBoolean.getResult())) {
+                    if ("success".equals(response.getResult())) {
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // isSaveOnly is forwarded, so the observer can tell a plain save from a
                         // save that should be followed by something else.
                         saveSuccess.setValue(isSaveOnly);
                     } else {
-                        resultData.setValue(aBoolean);
+                        resultData.setValue(response);
                     }
                 }, throwable -> {
                     loading.setValue(false);
@@ -288,12 +288,12 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         request.setData(pageData);
         loading.setValue(true);
         ChannelMotionApi.setChannelMotionParamData(context, request, device.getApiLoginInfo())
-                .subscribe(aBoolean -> {
-                    if ("success".equals(aBoolean.getResult())) {
+                .subscribe(response -> {
+                    if ("success".equals(response.getResult())) {
                         initData();     // success时重新加载数据
                     } else {
                         loading.setValue(false);
-                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(aBoolean.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                     }
                 }, throwable -> {
                     loading.setValue(false);
