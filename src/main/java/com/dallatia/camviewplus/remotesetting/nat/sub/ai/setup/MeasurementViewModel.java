@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.InputType;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -350,7 +351,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                 }
                 // Every numeric edit item in this method is set up with the same input and regex
                 // type values.
-                atmosphereTempItem.setInputType(4096);
+                atmosphereTempItem.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
                 atmosphereTempItem.setRegexType(14);
                 atmosphereTempItem.getDisable().setValue(disable);
                 entities.add(atmosphereTempItem);
@@ -365,7 +366,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
             atmosphereTransmissivityItem.getLabelValue().setValue(String.valueOf(currentChannel.getAtmosphereTransmissivity()));
             atmosphereTransmissivityItem.setDoubleMin(channelDetailItems.getAtmosphereTransmissivity().getMin());
             atmosphereTransmissivityItem.setDoubleMax(channelDetailItems.getAtmosphereTransmissivity().getMax());
-            atmosphereTransmissivityItem.setInputType(4096);
+            atmosphereTransmissivityItem.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
             atmosphereTransmissivityItem.setRegexType(14);
             atmosphereTransmissivityItem.getDisable().setValue(disable);
             entities.add(atmosphereTransmissivityItem);
@@ -437,7 +438,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                         break;
                 }
             }
-            reflectiveTempItem.setInputType(4096);
+            reflectiveTempItem.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
             reflectiveTempItem.setRegexType(14);
             reflectiveTempItem.getDisable().setValue(disable);
             entities.add(reflectiveTempItem);
@@ -451,7 +452,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
             emissivityItem.getLabelValue().setValue(String.valueOf(currentChannel.getEmissivity()));
             emissivityItem.setDoubleMin(channelDetailItems.getEmissivity().getMin());
             emissivityItem.setDoubleMax(channelDetailItems.getEmissivity().getMax());
-            emissivityItem.setInputType(4096);
+            emissivityItem.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
             emissivityItem.setRegexType(14);
             emissivityItem.getDisable().setValue(disable);
             entities.add(emissivityItem);
@@ -499,7 +500,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                     distanceItem.getLabelValue().setValue(String.valueOf(targetDistanceItem.getDefaulTvalue()));
                 }
             }
-            distanceItem.setInputType(4096);
+            distanceItem.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
             distanceItem.setRegexType(14);
             distanceItem.getDisable().setValue(disable);
             entities.add(distanceItem);
@@ -508,7 +509,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
             distanceItem.getLabelValue().setValue(String.valueOf(currentChannel.getTargetDistance()));
             distanceItem.setDoubleMin(channelDetailItems.getTargetDistance().getMin());
             distanceItem.setDoubleMax(channelDetailItems.getTargetDistance().getMax());
-            distanceItem.setInputType(4096);
+            distanceItem.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
             distanceItem.setRegexType(14);
             distanceItem.getDisable().setValue(disable);
             entities.add(distanceItem);
@@ -588,7 +589,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                                 break;
                         }
                     }
-                    highTempWarnData.setInputType(4096);
+                    highTempWarnData.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
                     highTempWarnData.setRegexType(14);
                     highTempWarnData.getDisable().setValue(disable);
                     entities.add(highTempWarnData);
@@ -670,7 +671,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                                 break;
                         }
                     }
-                    lowTempWarnData.setInputType(4096);
+                    lowTempWarnData.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
                     lowTempWarnData.setRegexType(14);
                     lowTempWarnData.getDisable().setValue(disable);
                     entities.add(lowTempWarnData);

@@ -138,7 +138,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                         postNum.getLabelValue().setValue(String.valueOf(currentPost.getPort()));
                         postNum.setDoubleMin(items.getPost1().getItems().getPort().getMin().intValue());
                         postNum.setDoubleMax(items.getPost1().getItems().getPort().getMax().intValue());
-                        postNum.setInputType(2);
+                        postNum.setInputType(InputType.TYPE_CLASS_NUMBER);
                         postNum.getDisable().setValue(!params.getEnable());
                         data.add(postNum);
                     }
@@ -181,7 +181,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
 
 
                         RemoteSettingEditTipsItem udpAddress = new RemoteSettingEditTipsItem(R.id.remote_setting_edit_tips_item, getString(R.string.IDS_UDP_ADDRESS));
-                        udpAddress.setInputType(2);
+                        udpAddress.setInputType(InputType.TYPE_CLASS_NUMBER);
                         udpAddress.getDisable().setValue(!params.getEnable());
 
                         // The edit box depends on where the UDP method sits in the range list. At
@@ -202,7 +202,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                         }
 
 
-                        udpAddress.setInputType(2);
+                        udpAddress.setInputType(InputType.TYPE_CLASS_NUMBER);
                         udpAddress.setRegexType(1);
                         data.add(udpAddress);
                     }
@@ -210,7 +210,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                     if (currentPost.getUdpPort() != null) {
                         BaseSettingItem<String> udpPortItem = new RemoteSettingEditTipsItem(R.id.remote_setting_edit_tips_item, getString(R.string.IDS_UDP_PORT));
                         udpPortItem.getLabelValue().setValue(String.valueOf(currentPost.getUdpPort()));
-                        udpPortItem.setInputType(2);
+                        udpPortItem.setInputType(InputType.TYPE_CLASS_NUMBER);
                         udpPortItem.getDisable().setValue(!params.getEnable());
                         data.add(udpPortItem);
                     }

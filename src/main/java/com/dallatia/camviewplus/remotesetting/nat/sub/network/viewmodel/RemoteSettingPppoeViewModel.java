@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -123,7 +124,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                                 }
                             }
                             tipItem.getDisable().setValue(!base.getPppoe().isEnable());
-                            tipItem.setInputType(1);
+                            tipItem.setInputType(InputType.TYPE_CLASS_TEXT);
                             // The password regex is only enforced while PPPoE is enabled and the
                             // user is entering a new password; otherwise no check applies.
                             tipItem.setRegexType((base.getPppoe().isEnable() && !tipItem.isUseDefaultPassword()) ?

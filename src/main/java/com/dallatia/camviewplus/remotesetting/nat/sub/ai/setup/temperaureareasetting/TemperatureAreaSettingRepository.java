@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.temperaurearease
 
 import android.content.Context;
 import android.graphics.PointF;
+import android.text.InputType;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -728,7 +729,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
         ruleNameItem.setDoubleMin(ruleName.getMinLen());
         ruleNameItem.setDoubleMax(ruleName.getMaxLen());
         ruleNameItem.setRegexType(16);
-        ruleNameItem.setInputType(1);
+        ruleNameItem.setInputType(InputType.TYPE_CLASS_TEXT);
         // A disabled rule shows its fields but they cannot be edited. This applies to every field
         // below.
         ruleNameItem.getDisable().setValue(!idInfo.isIdswitch());
@@ -747,7 +748,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
         emissivityItem.setDoubleMin(emissivity.getMin());
         emissivityItem.setDoubleMax(emissivity.getMax());
         emissivityItem.setRegexType(14);
-        emissivityItem.setInputType(1);
+        emissivityItem.setInputType(InputType.TYPE_CLASS_TEXT);
         emissivityItem.getDisable().setValue(!idInfo.isIdswitch());
         items.add(emissivityItem);
 
@@ -756,7 +757,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
         distanceItem.getLabelValue().setValue(String.valueOf(idInfo.getTargetdistance()));
         distanceItem.setDoubleMin(distance.getMin());
         distanceItem.setDoubleMax(distance.getMax());
-        distanceItem.setInputType(1);
+        distanceItem.setInputType(InputType.TYPE_CLASS_TEXT);
         distanceItem.setRegexType(14);
         distanceItem.getDisable().setValue(!idInfo.isIdswitch());
         items.add(distanceItem);
@@ -766,7 +767,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
         refTempItem.getLabelValue().setValue(String.valueOf(idInfo.getReflectivetemp()));
         refTempItem.setDoubleMin(refTemp.getMin());
         refTempItem.setDoubleMax(refTemp.getMax());
-        refTempItem.setInputType(1);
+        refTempItem.setInputType(InputType.TYPE_CLASS_TEXT);
         refTempItem.setRegexType(14);
         refTempItem.getDisable().setValue(!idInfo.isIdswitch());
         items.add(refTempItem);
@@ -786,7 +787,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
         String rule = alarmTemp.getIdInfoItemsRange2Map().keySet().iterator().next();
         alarmTempItem.setDoubleMin(alarmTemp.getIdInfoItemsRange2Map().get(rule).getMin());
         alarmTempItem.setDoubleMax(alarmTemp.getIdInfoItemsRange2Map().get(rule).getMax());
-        alarmTempItem.setInputType(1);
+        alarmTempItem.setInputType(InputType.TYPE_CLASS_TEXT);
         alarmTempItem.setRegexType(14);
         alarmTempItem.getDisable().setValue(!idInfo.isIdswitch());
         items.add(alarmTempItem);
@@ -796,7 +797,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
         durationItem.getLabelValue().setValue(String.valueOf(idInfo.getDurationtime()));
         durationItem.setDoubleMin(duration.getMin());
         durationItem.setDoubleMax(duration.getMax());
-        durationItem.setInputType(1);
+        durationItem.setInputType(InputType.TYPE_CLASS_TEXT);
         durationItem.setRegexType(14);
         durationItem.getDisable().setValue(!idInfo.isIdswitch());
         items.add(durationItem);
@@ -806,7 +807,7 @@ public class TemperatureAreaSettingRepository extends BaseSettingRepository<Temp
         toleranceItem.getLabelValue().setValue(String.valueOf(idInfo.getTolerancetemp()));
         toleranceItem.setDoubleMin(tolerance.getMin());
         toleranceItem.setDoubleMax(tolerance.getMax());
-        toleranceItem.setInputType(1);
+        toleranceItem.setInputType(InputType.TYPE_CLASS_TEXT);
         toleranceItem.setRegexType(14);
         toleranceItem.getDisable().setValue(!idInfo.isIdswitch());
         items.add(toleranceItem);

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.adapter;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextWatcher;
@@ -175,7 +176,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             if (item instanceof BaseSettingItem) {
                 // Input type 2 restricts typing to digits and a dot, as given by the digits
                 // constant.
-                if (((BaseSettingItem) item).getInputType() == 2) {
+                if (((BaseSettingItem) item).getInputType() == InputType.TYPE_CLASS_NUMBER) {
                     ((LayoutRemoteItemEditTipsBinding) binding).editText.setKeyListener(DigitsKeyListener.getInstance(digits));
                 }
             }

@@ -1,5 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model;
 
+import android.text.InputType;
+
 import androidx.annotation.StringRes;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
@@ -27,7 +29,7 @@ public abstract class BaseSettingItem<T>  implements MultiItemEntity {
     /**
      * 524288 is the default input type; it is passed on unchanged through getInputType.
      */
-    private int inputType = 524288; // 文本框类型
+    private int inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS; // 文本框类型
     /**
      * Limit used by the length check in RemoteSettingEditTipsItem; inputMinLength and
      * inputMaxLength only appear in its message.
