@@ -683,9 +683,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
             Map<String, SchedTimeCategoryChannelInfoRange.ChannelInfoBean.ChannelRangeBean> channelsRangeMap =
                     categoryInfoRange.channelInfo.channelsRangeMap;
             SchedTimeCategoryChannelData channelData = categoryInfoData.channelInfo.get(cs.get(channelPos));
-            List<SchedTimeCategoryChannelInfoRange.ChannelInfoBean.ChannelRangeBean.ItemsWithCategoryBean.CategoryBean.ItemsBean> list2 =
-                    channelsRangeMap.get(allChannels.get(ci)).items.category.items;
-            List<String> items = list2.get(0).scheduleType.items;
+            List<String> items = channelsRangeMap.get(allChannels.get(ci)).items.category.items.get(0).scheduleType.items;
 
             // The edited schedule goes back to the old channel's entry named by the category shown
             // before the switch.
@@ -712,10 +710,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
 
             Map<String, SchedTimeCategoryChannelInfoRange.ChannelInfoBean.ChannelRangeBean> channelsRangeMap =
                     categoryInfoRange.channelInfo.channelsRangeMap;
-            List<SchedTimeCategoryChannelInfoRange.ChannelInfoBean.ChannelRangeBean.ItemsWithCategoryBean.CategoryBean.ItemsBean> list1 =
-                    channelsRangeMap.get(allChannels.get(ci)).items.category.items;
-
-            List<String> items = list1.get(0).scheduleType.items;
+            List<String> items = channelsRangeMap.get(allChannels.get(ci)).items.category.items.get(0).scheduleType.items;
             // postValue is used for categories while currentData is set directly below, so
             // observers can see the new item before the new category list.
             categories.postValue(items);
