@@ -2386,11 +2386,11 @@ public class ImageControlRepository extends BaseSettingRepository<ImageControlRa
         // 通道切换
         if (key == ImageControlResources.COMMON_CHANNEL) {
             if (!(value instanceof Integer)) return;
-            int tmp = (Integer) value;
+            int position = (Integer) value;
             // Reselecting the same channel does nothing. Without this check, the list would be
             // rebuilt needlessly.
-            if (curChPosition == tmp) return;
-            curChPosition = tmp;
+            if (curChPosition == position) return;
+            curChPosition = position;
             mldSettingsItem.setValue(Resource.newIdleSucceed(genSettingItems()));
             return;
         }
