@@ -119,18 +119,18 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
             }
 
             if (!netCardSelectItems.isEmpty()) {
-                SpinnerItem a = new SpinnerItem(37, getString(R.string.IDS_NET_CARD_SELECT));
-                a.setItems(netCardSelectItems);
+                SpinnerItem netCardSelectItem = new SpinnerItem(37, getString(R.string.IDS_NET_CARD_SELECT));
+                netCardSelectItem.setItems(netCardSelectItems);
 
                 if (TextUtils.isEmpty(netCardSelect)) {
                     netCardSelect = currentInfo.getNetCardSelect();
                 }
 
                 boolean isDisabled = netCardMode.equals("Single Address Mode");
-                a.getDisable().postValue(isDisabled);
+                netCardSelectItem.getDisable().postValue(isDisabled);
 
-                a.getCheckedPosition().postValue(netCardSelectItems.indexOf(netCardSelect));
-                items.add(a);
+                netCardSelectItem.getCheckedPosition().postValue(netCardSelectItems.indexOf(netCardSelect));
+                items.add(netCardSelectItem);
             }
         }
 
@@ -459,14 +459,14 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
             }
 
             if (!defaultRouteItems.isEmpty()) {
-                SpinnerItem a = new SpinnerItem(42, getString(R.string.IDS_NET_DEFAULT_ROUTE));
-                a.setItems(defaultRouteItems);
+                SpinnerItem defaultRouteItem = new SpinnerItem(42, getString(R.string.IDS_NET_DEFAULT_ROUTE));
+                defaultRouteItem.setItems(defaultRouteItems);
 
                 // The route spinner is locked in single address mode, just as the card select
                 // spinner is.
-                a.getDisable().postValue(netCardMode.equals("Single Address Mode"));
-                a.getCheckedPosition().postValue(defaultRouteItems.indexOf(currentInfo.getDefaultRoute()));
-                items.add(a);
+                defaultRouteItem.getDisable().postValue(netCardMode.equals("Single Address Mode"));
+                defaultRouteItem.getCheckedPosition().postValue(defaultRouteItems.indexOf(currentInfo.getDefaultRoute()));
+                items.add(defaultRouteItem);
             }
         }
 
