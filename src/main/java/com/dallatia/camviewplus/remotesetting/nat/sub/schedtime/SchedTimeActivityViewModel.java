@@ -293,15 +293,15 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 if (fromChannel.equals(c)) {
                     continue;
                 }
-                SchedTimeChannelData t = channelInfoData.channelInfo.get(c);
-                if (null == t) {
+                SchedTimeChannelData toData = channelInfoData.channelInfo.get(c);
+                if (null == toData) {
                     continue;
                 }
                 String copyCh = fromData.copyCh;
                 if (copyCh != null) {
-                    if (copyCh.equals(t.copyCh)) {
+                    if (copyCh.equals(toData.copyCh)) {
                         // A deep copy, so later edits to one channel do not change the others.
-                        t.scheduleList = DeepCopyUtils.copy(fromData.scheduleList);
+                        toData.scheduleList = DeepCopyUtils.copy(fromData.scheduleList);
                     }
                 }
             }
@@ -742,14 +742,14 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
      * observers update after the change made in place.
      */
     public void updateSchedTimeData(int pos, SchedTimeData data) {
-        SchedTimeChannelData s = currentData.getValue();
-        if (s != null) {
-            if (pos >= 0 && pos < s.scheduleList.size()) {
-                s.scheduleList.set(pos, data);
+        SchedTimeChannelData channelData = currentData.getValue();
+        if (channelData != null) {
+            if (pos >= 0 && pos < channelData.scheduleList.size()) {
+                channelData.scheduleList.set(pos, data);
             } else {
-                s.scheduleList.add(data);
+                channelData.scheduleList.add(data);
             }
-            currentData.setValue(s);
+            currentData.setValue(channelData);
         }
     }
 }
