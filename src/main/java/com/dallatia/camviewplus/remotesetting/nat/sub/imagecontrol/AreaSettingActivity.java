@@ -68,8 +68,8 @@ public class AreaSettingActivity extends DialogBaseActivity {
 		mAreaSettingViewViewModel.setRectPosition();
 		Intent intent = new Intent();
 		intent.putExtra("AreaSettingData",mAreaSettingViewViewModel.channelInfo);
-		// -1 is Activity.RESULT_OK, the only result code the fragment accepts.
-		setResult(-1, intent);
+		// RESULT_OK is the only result code the fragment accepts.
+		setResult(RESULT_OK, intent);
 		finish();
 	}
     
