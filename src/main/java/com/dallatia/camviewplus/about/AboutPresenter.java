@@ -20,7 +20,7 @@ import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
 import com.dallatia.camviewplus.utils.AppStoreUtils;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.DateUtils;
-import com.dallatia.camviewplus.utils.DeviceInfo2;
+import com.dallatia.camviewplus.utils.DeviceInfo;
 import com.dallatia.camviewplus.utils.FileUtil;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
 import com.ralletix.sdkwrapper.functions.JniHandler;
@@ -131,7 +131,7 @@ public class AboutPresenter implements AboutItemClickListener {
         // Overwrites the default address list with the configured one on every send.
         feedbackEmails = AppConfigManager.current.getFeedbackEmail();
         i.putExtra(Intent.EXTRA_EMAIL, feedbackEmails);
-        i.putExtra(Intent.EXTRA_SUBJECT, PLATFORM_NAME + "-" + DeviceInfo2.getSystemModel() + "-" + DeviceInfo2.getSystemVersion());
+        i.putExtra(Intent.EXTRA_SUBJECT, PLATFORM_NAME + "-" + DeviceInfo.getSystemModel() + "-" + DeviceInfo.getSystemVersion());
         i.putExtra(Intent.EXTRA_TEXT, "");
         context.startActivity(Intent.createChooser(i, context.getResources().getString(R.string.ABOUT_QR_PLEASE_SELECT)));
     }

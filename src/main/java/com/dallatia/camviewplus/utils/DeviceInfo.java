@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.utils;
 
 import android.os.Build;
 
-public class DeviceInfo2 {
+public class DeviceInfo {
     public static String getSystemVersion() {
         return Build.VERSION.RELEASE;
     }
