@@ -23,7 +23,7 @@ import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
 import com.dallatia.camviewplus.functions.FishEyeInterface;
 import com.dallatia.camviewplus.functions.RSPlayback;
-import com.dallatia.camviewplus.functions.RecordSearch2;
+import com.dallatia.camviewplus.functions.MonthRecordSearch;
 import com.dallatia.camviewplus.functions.SyncPlaybackManager;
 import com.dallatia.camviewplus.functions.playback.PlaybackInfo;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -86,9 +86,9 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
     private SurfaceHolder.Callback surfaceCallback;
     public static final int EVENT_MONTH_SEARCH_OVER = 1;
 
-    private RecordSearch2 defaultMonthSearcher = null;
-    private RecordSearch2 mainStreamMonthSearcher = null;
-    private RecordSearch2 subStreamMonthSearcher = null;
+    private MonthRecordSearch defaultMonthSearcher = null;
+    private MonthRecordSearch mainStreamMonthSearcher = null;
+    private MonthRecordSearch subStreamMonthSearcher = null;
     private int monthSearchDayMask = 0;
 
     private String currentPlayMode = "normal";
@@ -1256,7 +1256,7 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
 
         stopMainStreamMonthSearch();
 
-        mainStreamMonthSearcher = new RecordSearch2();
+        mainStreamMonthSearcher = new MonthRecordSearch();
         // Clearing the mask before starting a search keeps days from a previous month out of this
         // month's result.
         this.monthSearchDayMask = 0;
@@ -1314,7 +1314,7 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
 
         stopSubStreamMonthSearch();
 
-        subStreamMonthSearcher = new RecordSearch2();
+        subStreamMonthSearcher = new MonthRecordSearch();
         this.monthSearchDayMask = 0;
         subStreamMonthSearcher.startSearch(channel, month, streamType, recordType, recordTypes, this.subMonthCallback);
 

@@ -80,7 +80,7 @@ public class RecordSearchTest {
             }
         };
 
-        assertEquals(RSErrorCode.rs_success, new RecordSearch2().startSearch(device.getChannelList().get(0),
+        assertEquals(RSErrorCode.rs_success, new MonthRecordSearch().startSearch(device.getChannelList().get(0),
                 day.substring(0, 7), StreamType.MainStream, 0, new ArrayList<>(), callback));
         RemoteSettingHost.waitFor(() -> days.contains("null"));
 

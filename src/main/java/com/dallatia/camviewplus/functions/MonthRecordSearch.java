@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Starts a month-level record search through the native layer and keeps the handle so the search
  * can be stopped later.
  */
-public class RecordSearch2 {
+public class MonthRecordSearch {
     private long searchHandle = 0;
     private long deviceId = 0;
     private String searchTime;
