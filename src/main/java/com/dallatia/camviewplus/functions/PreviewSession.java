@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Holds one live preview session; sessionId 0 means no session, and every control call returns
  * rs_fail or does nothing then.
  */
-public class PreviewSession implements MediaControl, DaySearcher {
+public class PreviewSession implements MediaControl, RecordableSession {
     /**
      * Volatile because stopPlay may run on a different thread from the control calls that read it.
      */

@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Wraps one native playback session; every per-session call is a no-op returning rs_fail (or null
  * or 0) while sessionId is 0, which marks "no session".
  */
-public class RSPlayback implements DaySearcher,JniCallback {
+public class RSPlayback implements RecordableSession,JniCallback {
     private final static String TAG = "RSPlayback";
     /**
      * Volatile because realStop clears it on the caller's thread while native callbacks and the

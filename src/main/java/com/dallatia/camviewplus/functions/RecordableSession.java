@@ -8,7 +8,7 @@ import org.json.JSONException;
  * A media session (live preview or remote playback) that can record what it shows to a local
  * file; RecordSessionRegistry keeps track of the sessions recording.
  */
-public interface DaySearcher {
+public interface RecordableSession {
     RSDefine.RSErrorCode startRecord(String filePath, String pictureName) throws JSONException;
 
     RSDefine.RSErrorCode stopRecord();
