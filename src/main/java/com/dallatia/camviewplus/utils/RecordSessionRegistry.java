@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONException;
 
 /**
- * Single enum instance shared across callers. It maps each RecordableSession to the embedId of its
+ * Single enum instance shared across callers. It maps each RecordableSession to the filePath of its
  * active recording.
  */
 public enum RecordSessionRegistry {
@@ -17,21 +17,21 @@ public enum RecordSessionRegistry {
 
     /**
      * Keyed by RecordableSession using its equals and hashCode. A second start on the same session
-     * replaces the stored embedId.
+     * replaces the stored filePath.
      */
     Map<RecordableSession, String> recordSessions = new HashMap<>();
 
-    public RSDefine.RSErrorCode startRecord(RecordableSession session, String embedId, String rule) {
+    public RSDefine.RSErrorCode startRecord(RecordableSession session, String filePath, String pictureName) {
         RSDefine.RSErrorCode error_code = RSDefine.RSErrorCode.rs_success;
         try {
             // If a JSONException is thrown, error_code is set to rs_fail.
-            error_code = session.startRecord(embedId, rule);
+            error_code = session.startRecord(filePath, pictureName);
         } catch (JSONException e) {
             e.printStackTrace();
             error_code = RSDefine.RSErrorCode.rs_fail;
         }
         if (error_code == RSDefine.RSErrorCode.rs_success) {
-            recordSessions.put(session, embedId);
+            recordSessions.put(session, filePath);
         }
         return error_code;
     }
