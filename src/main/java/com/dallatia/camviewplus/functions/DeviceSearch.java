@@ -57,8 +57,7 @@ public class DeviceSearch {
         }
         // The returned id is what stopMultiSearchDevice expects; its success value is not checked
         // here.
-        long ret = JniHandler.se_start_multi_search(param.toString(), searchData);
-        return ret;
+        return JniHandler.se_start_multi_search(param.toString(), searchData);
     }
 
     public RSErrorCode stopMultiSearchDevice(long searchHandle) {

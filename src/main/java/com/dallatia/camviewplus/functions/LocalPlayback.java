@@ -89,8 +89,7 @@ public class LocalPlayback {
      */
     public String getFileTime(String filename) {
         // Does not need a session; it reads the time straight from the file.
-        String time = JniHandler.se_get_file_time(filename);
-        return time;
+        return JniHandler.se_get_file_time(filename);
     }
 
     public long getSessionid() {

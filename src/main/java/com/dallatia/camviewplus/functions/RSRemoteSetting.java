@@ -86,8 +86,7 @@ public class RSRemoteSetting {
             e.printStackTrace();
         }
 
-        RSDefine.RSErrorCode ret = setParameter(device, msgId, hundredsMsgId, jsonObj.toString());
-        return ret;
+        return setParameter(device, msgId, hundredsMsgId, jsonObj.toString());
     }
 
     public static RSDefine.RSErrorCode asyncGetParameter(RSDevice device,String json, AsyncQueryJsonCallback callback){
