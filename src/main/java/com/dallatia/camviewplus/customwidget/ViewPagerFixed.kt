@@ -17,8 +17,7 @@ class ViewPagerFixed(context: Context, attrs: AttributeSet?) : ViewPager(context
      */
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         try {
-            val aux = super.onInterceptTouchEvent(ev)
-            return aux
+            return super.onInterceptTouchEvent(ev)
         }
         catch(ex: IllegalArgumentException) {
             ex.printStackTrace()
@@ -31,8 +30,7 @@ class ViewPagerFixed(context: Context, attrs: AttributeSet?) : ViewPager(context
         // Same as interception: a thrown IllegalArgumentException means the event is reported as
         // unhandled.
         try {
-            val aux = super.onTouchEvent(ev)
-            return aux
+            return super.onTouchEvent(ev)
         }
         catch(ex: IllegalArgumentException) {
             ex.printStackTrace()
