@@ -91,7 +91,7 @@ class UserAgentInterceptor : Interceptor {
     }
 
     private fun getUid(): String {
-        this.uid = DallaTiaApplication.getInstance().getUserId_2()
+        this.uid = DallaTiaApplication.getInstance().getCloudUserId()
         return this.uid
     }
 

@@ -172,7 +172,7 @@ public class DallaTiaApplication extends Application {
     }
 
     /** The cloud user id (Context#getUserId() is the framework's own, an int). */
-    public String getUserId_2() {
+    public String getCloudUserId() {
         return userId;
     }
 

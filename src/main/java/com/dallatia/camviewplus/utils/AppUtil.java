@@ -518,7 +518,7 @@ public class AppUtil {
         // directories. Unknown types return the empty string.
         if (DallaTiaApplication.getInstance().getLogined()) {
 
-            String userId = DallaTiaApplication.getInstance().getUserId_2();
+            String userId = DallaTiaApplication.getInstance().getCloudUserId();
 
             if (fileType.equals("VIDEO")) {
                 filePath = UserMediaPaths.INSTANCE.getVideosPath(userId) + fileName;
@@ -571,7 +571,7 @@ public class AppUtil {
 
         if (DallaTiaApplication.getInstance().getLogined()) {
 
-            String userId = DallaTiaApplication.getInstance().getUserId_2();
+            String userId = DallaTiaApplication.getInstance().getCloudUserId();
             if (type.equals("VIDEO")) {
                 fileDir = UserMediaPaths.INSTANCE.getVideosPath(userId);
                 fileDir_cover = UserMediaPaths.INSTANCE.getVideoCoversPath(userId);

@@ -79,7 +79,7 @@ public class LocalFileUtils {
 
         // Logged-in users get per-user folders; otherwise the shared app folders are read.
         if (DallaTiaApplication.getInstance().getLogined()) {
-            String userId = DallaTiaApplication.getInstance().getUserId_2();
+            String userId = DallaTiaApplication.getInstance().getCloudUserId();
             videoDir = new File(UserMediaPaths.INSTANCE.getVideosPath(userId));
             picDir = new File(UserMediaPaths.INSTANCE.getImagesPath(userId));
         } else {

@@ -102,7 +102,7 @@ public class FileItemData extends BaseObservable {
             // there, the .png path in the shared cover directory is used without checking that it
             // exists.
             if (DallaTiaApplication.getInstance().getLogined()) {
-                prefix = UserMediaPaths.INSTANCE.getVideoCoversPath(DallaTiaApplication.getInstance().getUserId_2());
+                prefix = UserMediaPaths.INSTANCE.getVideoCoversPath(DallaTiaApplication.getInstance().getCloudUserId());
                 imagePath = prefix + realFileName + ".jpg";
             } else {
                 imagePath = AppUtil.VIDEO_COVER_DIR + realFileName + ".jpg";
