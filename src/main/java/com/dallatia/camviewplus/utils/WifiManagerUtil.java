@@ -150,8 +150,7 @@ public class WifiManagerUtil {
         final WifiManager wifiManager =
                 (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         return Observable.<Boolean>create(emitter -> {
-           // Despite its name, this flag is set true when the SSID is found.
-           boolean isNotFound = false;
+           boolean isFound = false;
             // 之前已经配置过这个 wifi
             if (getExistWifi(context, ssid) != null) {
                 emitter.onNext(true);
@@ -164,10 +163,10 @@ public class WifiManagerUtil {
                 // more than once.
                 if (scanResult.SSID.equals(ssid)) {
                     emitter.onNext(true);
-                    isNotFound = true;
+                    isFound = true;
                 }
             }
-            if (!isNotFound) {
+            if (!isFound) {
                 emitter.onError(new Exception("Not Found the Wifi ssid"));
             }
         }).retryWhen(new Function<Observable<Throwable>, ObservableSource<Long>>() {
