@@ -10,8 +10,8 @@ public class RemoteTestHelper {
 	/**
 	 * Forwards to the native test and logs the result code before returning it unchanged.
 	 */
-	public static int remoteTest(long deviceId, int param1, String param2, RemoteTestCallback callback) {
-		int ret = JniHandler.se_remote_test(deviceId, param1, param2, callback);
+	public static int remoteTest(long deviceId, int cmd, String jsonParam, RemoteTestCallback callback) {
+		int ret = JniHandler.se_remote_test(deviceId, cmd, jsonParam, callback);
 		Logger.log(TAG, "remoteTest ret: " + ret);
 		return ret;
 	}
