@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
         }
 
         GreenDaoHelper.checkDbAndInit();
-        mContentLayout = (FrameLayout) findViewById(R.id.contentFrame);
+        mContentLayout = findViewById(R.id.contentFrame);
         registerEvent();
         String tag = "Live";
         // On a fresh start the cloud-upgrade flag comes from the launching intent, defaulting to

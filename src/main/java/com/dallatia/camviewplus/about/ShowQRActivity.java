@@ -54,8 +54,8 @@ public class ShowQRActivity extends BaseActivity {
         // The layout is inflated through DataBindingUtil. The view lookups below depend on this
         // content view.
         mBinding = DataBindingUtil.setContentView(this, getLayoutResId());
-        titleMenuImg = (ImageView) findViewById(R.id.iv_title_menu);
-        titleBarTv = (TextView) findViewById(R.id.tv_title);
+        titleMenuImg = findViewById(R.id.iv_title_menu);
+        titleBarTv = findViewById(R.id.tv_title);
         StatusBarUtils.setDrawable(this, getResources().getDrawable(R.drawable.shape_statusbar_bg, getTheme()));
 
         changeToolbar(getString(R.string.ABOUT_SHARP_APP), R.drawable.ic_back);

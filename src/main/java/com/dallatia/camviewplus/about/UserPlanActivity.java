@@ -88,9 +88,9 @@ public class UserPlanActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleMenuImg = (ImageView) findViewById(R.id.iv_title_menu);
-        titleBarTv = (TextView) findViewById(R.id.tv_title);
-        userPlanSwitch = (SwitchCompat) findViewById(R.id.switch_user_plan);
+        titleMenuImg = findViewById(R.id.iv_title_menu);
+        titleBarTv = findViewById(R.id.tv_title);
+        userPlanSwitch = findViewById(R.id.switch_user_plan);
         StatusBarUtils.setDrawable(this, getResources().getDrawable(R.drawable.shape_toolbar_bg, getTheme()));
         changeToolbar(getString(R.string.ABOUT_USER_PLAN), R.drawable.ic_back);
         initBadge(this, titleMenuImg);

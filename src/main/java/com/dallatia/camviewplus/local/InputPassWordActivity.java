@@ -71,11 +71,11 @@ public class InputPassWordActivity extends BaseActivity {
 		isSetPassword = SharedPrefsUtils.getBoolean(getApplicationContext(), "isSetPassword", false);
 		isFromFinger = getIntent().getBooleanExtra("isFromFinger", false);
 
-		mPasswdEditText = (GridPasswordView) findViewById(R.id.update_password);
-		mCheckPasswordEditText = (GridPasswordView) findViewById(R.id.update_check_password);
-		passwordText = (TextView) findViewById(R.id.passwordtext);
-		newpasswordLayout = (RelativeLayout) findViewById(R.id.newpasswordlayout);
-		comfirmLayout = (RelativeLayout) findViewById(R.id.comfirmlayout);
+		mPasswdEditText = findViewById(R.id.update_password);
+		mCheckPasswordEditText = findViewById(R.id.update_check_password);
+		passwordText = findViewById(R.id.passwordtext);
+		newpasswordLayout = findViewById(R.id.newpasswordlayout);
+		comfirmLayout = findViewById(R.id.comfirmlayout);
 
 		mPasswdEditText.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
 			@Override

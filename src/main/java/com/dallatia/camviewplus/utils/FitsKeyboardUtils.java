@@ -27,7 +27,7 @@ public class FitsKeyboardUtils {
      */
     private FitsKeyboardUtils(final Activity activity) {
         statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         this.contentView = content.getChildAt(0);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

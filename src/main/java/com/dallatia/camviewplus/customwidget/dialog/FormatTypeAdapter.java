@@ -93,8 +93,8 @@ public class FormatTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            checkBox = (AppCompatCheckBox) itemView.findViewById(R.id.tv_select_checkbox);
-            textView = (AppCompatTextView) itemView.findViewById(R.id.tv_select_text);
+            checkBox = itemView.findViewById(R.id.tv_select_checkbox);
+            textView = itemView.findViewById(R.id.tv_select_text);
         }
     }
 

@@ -29,8 +29,8 @@ public class RemoteSettingLoadDialog extends Dialog {
         super(context, themeResId);
         setContentView(R.layout.view_loading_dialog);
 
-        mProgressbar = (ProgressBar) findViewById(R.id.view_progressbar);
-        mLoadingMsg = (TextView) findViewById(R.id.view_msg);
+        mProgressbar = findViewById(R.id.view_progressbar);
+        mLoadingMsg = findViewById(R.id.view_msg);
         WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
         // Sized to 40% of ScreenUtils.getScreenWidth() and ScreenUtils.getScreenHeight(); for 1080 and 1920 that gives 432 by 768.
         layoutParams.width = (int) (ScreenUtils.getScreenWidth() * 0.4);
