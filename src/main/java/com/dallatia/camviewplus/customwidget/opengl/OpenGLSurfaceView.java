@@ -66,7 +66,7 @@ public class OpenGLSurfaceView extends RSGLTextureView implements GestureDetecto
         setEGLContextClientVersion(2);
         mRender = new OpenGLRender();
         setRenderer(mRender);
-        setRenderMode(1);
+        setRenderMode(RENDERMODE_CONTINUOUSLY);
         mGestureDetector = new GestureDetector(this.getContext(), this);
         // Starts with no preview so the renderer draws nothing until one is set.
         SetPreviewID(0);
