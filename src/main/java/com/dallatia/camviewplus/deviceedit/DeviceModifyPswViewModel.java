@@ -240,7 +240,7 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
             // The length limits are checked only under certain app configurations, and the
             // original password, when not on first login, is held to the same range as the new
             // one. Any other configuration has no local length check.
-            if (newPassword.length() < 3 || newPassword.length() > 16 || (!isFirstLogin.get() && (originalPassword.length() < 3 || originalPassword.length() > 16))) {
+            if (newPassword.length() < MIN_PASSWORD_LENGTH || newPassword.length() > MAX_PASSWORD_LENGTH || (!isFirstLogin.get() && (originalPassword.length() < MIN_PASSWORD_LENGTH || originalPassword.length() > MAX_PASSWORD_LENGTH))) {
                 ToastUtils.showShort(Utils.getApp().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
                 return;
             }
