@@ -71,20 +71,20 @@ public abstract class ListFragment extends BaseLifecycleFragment<ListBinding, Li
 	public void onAttach(Context context) {
 		// The listener is the parent fragment when nested, otherwise the host context; either one
 		// must implement OnFragmentInteractionListener or attach fails.
-		Object context1 = context;
+		Object listenerHost = context;
 		super.onAttach(context);
 		if (getParentFragment() != null) {
 			if (getParentFragment() instanceof OnFragmentInteractionListener) {
-				context1 = getParentFragment();
+				listenerHost = getParentFragment();
 			} else {
 				throw new RuntimeException(getParentFragment().toString() + " must implement OnFragmentInteractionListener.");
 			}
 		} else {
-			if (!(context1 instanceof OnFragmentInteractionListener)) {
-				throw new RuntimeException(context1.toString() + " must implement OnFragmentInteractionListener.");
+			if (!(listenerHost instanceof OnFragmentInteractionListener)) {
+				throw new RuntimeException(listenerHost.toString() + " must implement OnFragmentInteractionListener.");
 			}
 		}
-		mListener = (OnFragmentInteractionListener) context1;
+		mListener = (OnFragmentInteractionListener) listenerHost;
 	}
 
 	@Override
