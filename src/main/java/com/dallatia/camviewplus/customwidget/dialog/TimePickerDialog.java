@@ -96,7 +96,7 @@ public class TimePickerDialog {
         mDialog.getWindow().setGravity(gravity);
         mDialog.getWindow().setWindowAnimations(R.style.CustomDialogAnimStyle);
 
-        // a0_2 and s1_2 come from the utility library. The dialog takes half of ScreenUtils.getScreenWidth() when
+        // DeviceUtils and ScreenUtils come from the utility library. The dialog takes half of ScreenUtils.getScreenWidth() when
         // either check applies, and the full value otherwise.
         int mDialogWidth = DeviceUtils.isTablet() || !ScreenUtils.isPortrait() ? ScreenUtils.getScreenWidth() / 2 : ScreenUtils.getScreenWidth();
         mBinding.getRoot().getLayoutParams().width = mDialogWidth;
