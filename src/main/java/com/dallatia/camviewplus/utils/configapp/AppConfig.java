@@ -400,13 +400,13 @@ public abstract class AppConfig {
      * keys or replace values after the super call.
      */
     @CallSuper
-    public void getP2PServerParam(JSONObject jSONObject) {
+    public void getP2PServerParam(JSONObject params) {
         try {
-            jSONObject.put("se iot router", "iot-router.example");
-            jSONObject.put("vv main server addr", "nat.vveye.net");
-            jSONObject.put("vv main server port", 8000);
-            jSONObject.put("vv sub server addr", "p2p.vendor-ddns.example");
-            jSONObject.put("vv sub server port", 8000);
+            params.put("se iot router", "iot-router.example");
+            params.put("vv main server addr", "nat.vveye.net");
+            params.put("vv main server port", 8000);
+            params.put("vv sub server addr", "p2p.vendor-ddns.example");
+            params.put("vv sub server port", 8000);
         } catch (JSONException e) {
             e.printStackTrace();
         }
