@@ -52,13 +52,13 @@ public class PolygonUtil {
         return true;
     }
 
-    public static List<Polygon> deepCloneList(List<Polygon> arrayList) {
+    public static List<Polygon> deepCloneList(List<Polygon> polygons) {
         //深拷贝   新建一个列表作为deep_copy_target
         List<Polygon> deep_copy_target = new ArrayList<>();
         // Each element is cloned separately, so editing the copy leaves the source polygons
         // unchanged.
-        for (Polygon number : arrayList) {
-            deep_copy_target.add(CloneUtils.deepClone(number,Polygon .class));
+        for (Polygon polygon : polygons) {
+            deep_copy_target.add(CloneUtils.deepClone(polygon,Polygon .class));
         }
         return deep_copy_target;
     }
