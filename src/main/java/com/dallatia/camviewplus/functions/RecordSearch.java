@@ -67,7 +67,7 @@ public class RecordSearch {
 
         JSONObject recordSearchObject = new JSONObject();
         JSONArray recordTypeExArray = new JSONArray();
-        JSONArray recordTypeException = new JSONArray();
+        JSONArray cloudRecordTypeArray = new JSONArray();
 
         String streamTypeString;
         // Any stream type other than sub or mobile, including null, is searched as main stream.
@@ -93,10 +93,10 @@ public class RecordSearch {
             // Cloud record types are sent only for cloud devices, and are ignored otherwise even
             // when given.
             if (channel.getmDevice().isCloudDevice() && recordTypeArray != null) {
-                for (String typeException : recordTypeArray) {
-                    recordTypeException.put(typeException);
+                for (String cloudRecordType : recordTypeArray) {
+                    cloudRecordTypeArray.put(cloudRecordType);
                 }
-                recordSearchObject.put("record type arr", recordTypeException);
+                recordSearchObject.put("record type arr", cloudRecordTypeArray);
             }
             recordSearchObject.put("begin time", stime);
             recordSearchObject.put("end time", etime);
