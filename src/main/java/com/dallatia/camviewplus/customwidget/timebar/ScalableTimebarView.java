@@ -624,8 +624,8 @@ public class ScalableTimebarView extends View {
                         && videoHourOfDayInfo.getRecordTypeArr().size() > 0) {
 
                     // Every entry is checked, so the last matching entry decides the colour.
-                    for (String recordTypeArr : videoHourOfDayInfo.getRecordTypeArr()) {
-                        switch (recordTypeArr) {
+                    for (String recordType : videoHourOfDayInfo.getRecordTypeArr()) {
+                        switch (recordType) {
                             case "md":
                                 // When isMotionInEvent is false, "md" falls through to the normal
                                 // cloud colour below.
