@@ -291,17 +291,17 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
         // reports biometrics available.
         if (isSetPassWord && !DallaTiaApplication.getInstance().getLogined() && !DallaTiaApplication.getInstance().isLogoutAccount()) {
             mValidatePassWord = true;
-            Intent temp = new Intent();
+            Intent passwordIntent = new Intent();
             if (isSetFingerprint && BiometricUtil.isBiometricAvailable(this)) {
-                temp.setClass(this, FingerPasswdActivity.class);
+                passwordIntent.setClass(this, FingerPasswdActivity.class);
             } else {
-                temp.setClass(this, PassWordChangeActivity.class);
+                passwordIntent.setClass(this, PassWordChangeActivity.class);
             }
-            temp.putExtra("isClose", false);
-            temp.putExtra("isFromMainActivity", true);
+            passwordIntent.putExtra("isClose", false);
+            passwordIntent.putExtra("isFromMainActivity", true);
             // Request code 0 is what onActivityResult checks to re-launch the password page when
             // verification does not return RESULT_OK.
-            startActivityForResult(temp, 0);
+            startActivityForResult(passwordIntent, 0);
         } else {
             showPrivacyPolicy();
             joinUserExperiencePlan();
@@ -990,13 +990,13 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
             showPrivacyPolicy();
             joinUserExperiencePlan();
         } else if (requestCode == 0) {
-            Intent temp = new Intent();
+            Intent passwordIntent = new Intent();
             //重启启用密码验证页面
-            temp.setClass(this, PassWordChangeActivity.class);
-            temp.putExtra("isClose", false);
-            temp.putExtra("isFromMainActivity", true);
-            temp.putExtra("isCancelFingerVerify", true);
-            startActivityForResult(temp, 0);
+            passwordIntent.setClass(this, PassWordChangeActivity.class);
+            passwordIntent.putExtra("isClose", false);
+            passwordIntent.putExtra("isFromMainActivity", true);
+            passwordIntent.putExtra("isCancelFingerVerify", true);
+            startActivityForResult(passwordIntent, 0);
 
         }
     }

@@ -51,9 +51,9 @@ public class SyncPlaybackManager {
         if (playbacks == null) return;
         if (playbacks.size() == 0) return;
         for (int i = 0; i < playbacks.size(); i++) {
-            RSPlayback temp = playbacks.get(i);
-            if (temp != null)
-                temp.onSyncPlayStatusChanged(playMode);
+            RSPlayback playback = playbacks.get(i);
+            if (playback != null)
+                playback.onSyncPlayStatusChanged(playMode);
         }
     }
 

@@ -23,13 +23,13 @@ public class ClosePushTask {
      * removes nothing.
      */
     public void closeBaiduPush(List<RSDevice> rsDeviceList) {
-        List<RSDevice> tmp = new ArrayList<>();
+        List<RSDevice> baiduPushDevices = new ArrayList<>();
         for (RSDevice rsDevice : rsDeviceList) {
             //Collect devices with BaiduPush turned on
             DeviceModel deviceModel  = rsDevice.getModel();
             if (RSDefine.RSPushType.BaiDuPush.getValue()==deviceModel.getPushType()) {
                 if (deviceModel.getPushOn()==1) {
-                    tmp.add(rsDevice);
+                    baiduPushDevices.add(rsDevice);
                 }
             }
         }
@@ -47,7 +47,7 @@ public class ClosePushTask {
             }
         };
         BaiduPushUtil baiduPushUtil = new BaiduPushUtil(DallaTiaApplication.getInstance(), operationCallback);
-        for (RSDevice rsDevice : tmp) {
+        for (RSDevice rsDevice : baiduPushDevices) {
             baiduPushUtil.removePushDevice(rsDevice);
         }
     }
