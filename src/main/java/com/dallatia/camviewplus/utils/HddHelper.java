@@ -103,10 +103,10 @@ public class HddHelper {
     }
 
     public static RSDefine.RSErrorCode hddFormat(RSDevice rsDevice, int hddBitmap, RemoteTestCallback callback) throws JSONException {
-        JSONObject obj = new JSONObject();
-        obj.put("ChBitmap", 0);
-        obj.put("HddBitmap", hddBitmap);
-        int ret = JniHandler.se_remote_test(rsDevice.getmConnection().getDeviceId(), 309, obj.toString(), callback);
+        JSONObject param = new JSONObject();
+        param.put("ChBitmap", 0);
+        param.put("HddBitmap", hddBitmap);
+        int ret = JniHandler.se_remote_test(rsDevice.getmConnection().getDeviceId(), 309, param.toString(), callback);
         return RSDefine.RSErrorCode.valueOf(ret);
     }
 

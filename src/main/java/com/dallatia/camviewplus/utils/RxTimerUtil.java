@@ -163,10 +163,10 @@ public class RxTimerUtil {
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(seconds).map(new Function<Long, Long>() {
             @Override
-            public Long apply(Long o) throws Exception {
+            public Long apply(Long tick) throws Exception {
                 // Maps ticks to remaining seconds: with seconds = 3 the listener gets 3, 2, 1,
                 // never 0, then onComplete.
-                return seconds - o;
+                return seconds - tick;
             }
         })
                 .subscribeOn(Schedulers.io())
