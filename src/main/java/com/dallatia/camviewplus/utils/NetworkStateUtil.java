@@ -135,17 +135,17 @@ public enum NetworkStateUtil {
     }
 
     private void checkNotMetered(NetworkCapabilities networkCapabilities) {
-        boolean b;
+        boolean notMetered;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From API 30 a temporarily unmetered network also counts as unmetered.
-            b = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED) || networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_TEMPORARILY_NOT_METERED);
+            notMetered = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED) || networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_TEMPORARILY_NOT_METERED);
         } else {
-            b = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+            notMetered = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         }
         // Publishes only when the unmetered state changes; the first unmetered network sends true,
         // while a metered start sends nothing because the field starts false.
-        if (isNotMetered != b) {
-            isNotMetered = b;
+        if (isNotMetered != notMetered) {
+            isNotMetered = notMetered;
             sendMeteredEvent(isNotMetered);
         }
     }
