@@ -60,7 +60,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
 
 
     @Override
-    public void onCreate(SQLiteDatabase arg0) {//数据库第一次创建时调用，这里不建表
+    public void onCreate(SQLiteDatabase db) {//数据库第一次创建时调用，这里不建表
         Log.i(TAG, "SQLiteOpenHelper create");
     }
 
