@@ -201,11 +201,11 @@ public class FileViewModel extends BaseObservable implements FileSelectionListen
             String timeNum = itemData.createTime.get();
             // Each item is matched twice: once against its creation time with digits only, so
             // "2023-03-12" can be found as "20230312", and once against the raw time text.
-            String str1 = deviceName + "-" + channelName + getDateNumStr(timeNum);
-            String str2 = deviceName + "-" + channelName + timeNum;
+            String digitTimeText = deviceName + "-" + channelName + getDateNumStr(timeNum);
+            String rawTimeText = deviceName + "-" + channelName + timeNum;
 
             for (String search : searchStr) {
-                if (!str1.contains(search) && !str2.contains(search)) {
+                if (!digitTimeText.contains(search) && !rawTimeText.contains(search)) {
                     isExist = false;
                     break;
                 }
