@@ -104,12 +104,12 @@ public class ImplementPolygonAndLine implements PolygonInterface {
                 float polygon[] = new float[point.size() << 1];
                 android.graphics.Path polygonPath = new android.graphics.Path();
                 polygonPath.moveTo(point.get(0).x, point.get(0).y);
-                for (int i1 = 0; i1 < point.size(); i1++) {
-                    int index = i1 << 1;
-                    PointF pointF = point.get(i1);
+                for (int j = 0; j < point.size(); j++) {
+                    int index = j << 1;
+                    PointF pointF = point.get(j);
                     polygon[index] = pointF.x;
                     polygon[index + 1] = pointF.y;
-                    if (i1 > 0) {
+                    if (j > 0) {
                         polygonPath.lineTo(pointF.x, pointF.y);
                     }
                 }
@@ -146,12 +146,12 @@ public class ImplementPolygonAndLine implements PolygonInterface {
                 float polygon[] = new float[point.size() << 1];
                 android.graphics.Path polygonPath = new android.graphics.Path();
                 polygonPath.moveTo(point.get(0).x, point.get(0).y);
-                for (int i1 = 0; i1 < point.size(); i1++) {
-                    int index = i1 << 1;
-                    PointF pointF = point.get(i1);
+                for (int j = 0; j < point.size(); j++) {
+                    int index = j << 1;
+                    PointF pointF = point.get(j);
                     polygon[index] = pointF.x;
                     polygon[index + 1] = pointF.y;
-                    if (i1 > 0) {
+                    if (j > 0) {
                         polygonPath.lineTo(pointF.x, pointF.y);
                     }
                 }
