@@ -230,9 +230,9 @@ public class RecordPlayVideoViewViewModel implements PlaylocalCallback {
                 }
 
                 @Override
-                public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+                public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int format, int width, int height) {
                     if (player != null) {
-                        player.onSurfaceChange(i1, i2, surfaceHolder.getSurface());
+                        player.onSurfaceChange(width, height, surfaceHolder.getSurface());
                     }
                 }
 
