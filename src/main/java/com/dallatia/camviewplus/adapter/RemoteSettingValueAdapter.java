@@ -40,7 +40,7 @@ public class RemoteSettingValueAdapter extends BaseQuickAdapter<PageBean, BaseVi
             versionHolder = holder;
             versionCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
-                public void onPropertyChanged(Observable observable, int i) {
+                public void onPropertyChanged(Observable observable, int propertyId) {
                     if (observable == rsDevice.isHasDeviceNewVersion) {
                         // The property may change off the main thread, so the view update is
                         // posted to the main thread.

@@ -26,7 +26,7 @@ public class ChannelUpgrader {
     }
     Observable.OnPropertyChangedCallback propertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
             if(observable == device.isConnected){
                 device.isConnected.get();
             }

@@ -32,7 +32,7 @@ public class DeviceUpgrader {
     Observable.OnPropertyChangedCallback connectionCallback =
             new Observable.OnPropertyChangedCallback() {
                 @Override
-                public void onPropertyChanged(Observable observable, int i) {
+                public void onPropertyChanged(Observable observable, int propertyId) {
                     if (observable == device.isConnected) {
                         if (device.isConnected.get()) {
                             return;
