@@ -446,7 +446,7 @@ public class AppUtil {
         return name;
     }
 
-    private static String getMediaFileName(String fileType, String fieldSeparator) {
+    private static String getMediaFileName(String fileType, String prefix) {
 
         Calendar calendar = Calendar.getInstance();
 
@@ -466,15 +466,15 @@ public class AppUtil {
 
         String systemTime = year + "_" + mOnth + "_" + mDay + "_" + mHour + "_" + mMinute + "_" + mSecond;
 
-        String fieldSeparator0 = fieldSeparator.trim();
+        String trimmedPrefix = prefix.trim();
 
         String fileName;
         if (fileType.equals("VIDEO")) {
-            fileName = fieldSeparator0 + systemTime + ".mp4";
+            fileName = trimmedPrefix + systemTime + ".mp4";
         } else if (fileType.equals("IMAGE")) {
-            fileName = fieldSeparator0 + systemTime + ".jpg";
+            fileName = trimmedPrefix + systemTime + ".jpg";
         } else if (fileType.equals("VIDEOCOVER")) {
-            fileName = fieldSeparator0 + systemTime + ".jpg";
+            fileName = trimmedPrefix + systemTime + ".jpg";
         } else {
             fileName = "";
         }
@@ -485,17 +485,17 @@ public class AppUtil {
      * The file name is the trimmed prefix, then the millisecond stamp, then the extension. Unknown
      * types give an empty name.
      */
-    private static String getMediaFileNameByStamp(String fileType, String fieldSeparator, long systemTime) {
+    private static String getMediaFileNameByStamp(String fileType, String prefix, long systemTime) {
 
-        String fieldSeparator0 = fieldSeparator.trim();
+        String trimmedPrefix = prefix.trim();
 
         String fileName;
         if (fileType.equals("VIDEO")) {
-            fileName = fieldSeparator0 + systemTime + ".mp4";
+            fileName = trimmedPrefix + systemTime + ".mp4";
         } else if (fileType.equals("IMAGE")) {
-            fileName = fieldSeparator0 + systemTime + ".jpg";
+            fileName = trimmedPrefix + systemTime + ".jpg";
         } else if (fileType.equals("VIDEOCOVER")) {
-            fileName = fieldSeparator0 + systemTime + ".jpg";
+            fileName = trimmedPrefix + systemTime + ".jpg";
         } else {
             fileName = "";
         }
@@ -556,14 +556,14 @@ public class AppUtil {
         // The prefix layout is device key, device name, channel key, channel name, each followed
         // by FIELD_SEPARATOR. Names must not contain "%^%" themselves, or later splitting on
         // FIELD_SEPARATOR_REGEX will misalign.
-        String fieldSeparator = deviceUid + FIELD_SEPARATOR + macthDevName
+        String prefix = deviceUid + FIELD_SEPARATOR + macthDevName
                 + FIELD_SEPARATOR + channelNo + FIELD_SEPARATOR
                 + matchChannelName + FIELD_SEPARATOR;
 
         long currentTime = System.currentTimeMillis();
-        String fileName = getMediaFileNameByStamp(type, fieldSeparator, currentTime);
+        String fileName = getMediaFileNameByStamp(type, prefix, currentTime);
         // The cover uses the same timestamp as the media file, so the two can be paired by name.
-        String fileCover = getMediaFileNameByStamp("VIDEOCOVER", fieldSeparator, currentTime);
+        String fileCover = getMediaFileNameByStamp("VIDEOCOVER", prefix, currentTime);
 
         String fileDir;
 
