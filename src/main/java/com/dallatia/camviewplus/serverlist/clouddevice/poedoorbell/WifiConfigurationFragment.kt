@@ -100,9 +100,9 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
             startWifiScan()
         }
         binding.editSsid.getEditTextView().addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {}
-            override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun afterTextChanged(s: Editable?) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 val ssid = charSequence.toString()
                 if (ssid.isNotBlank()) {
                     // postValue is used rather than setValue, so the Next button updates on the

@@ -92,11 +92,11 @@ class RegisterActivity : BaseUserManagerActivity() {
 
         emailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         emailInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 checkoutEmail()
                 _binding.registerSignUpTv.isEnabled = isRegisterInfoReady()
                 _binding.registerGetVerificationCodeCb.isEnabled = isPossibleGetVerification()
@@ -127,11 +127,11 @@ class RegisterActivity : BaseUserManagerActivity() {
             false
         }
         chooseRegionInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 _binding.registerSignUpTv.isEnabled = isRegisterInfoReady()
                 // The success icon is only shown and never cleared here. Once the field is
                 // cleared, it keeps its old state, although the buttons are still re-evaluated.
@@ -144,13 +144,13 @@ class RegisterActivity : BaseUserManagerActivity() {
 
         // 密码格式
         passwordInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // The confirmation is checked again whenever the password changes. Otherwise
             // setConfirmPwdCorrect would keep a match against the previous password.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 checkoutPsw()
                 checkoutConfirmPsw()
                 _binding.registerSignUpTv.isEnabled = isRegisterInfoReady()
@@ -159,11 +159,11 @@ class RegisterActivity : BaseUserManagerActivity() {
 
         // 在重复密码栏中检查密码
         confirmPasswordInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 checkoutConfirmPsw()
                 _binding.registerSignUpTv.isEnabled = isRegisterInfoReady()
             }
@@ -176,11 +176,11 @@ class RegisterActivity : BaseUserManagerActivity() {
 
 
         enterCodeInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 _binding.registerSignUpTv.isEnabled = isRegisterInfoReady()
             }
         })
