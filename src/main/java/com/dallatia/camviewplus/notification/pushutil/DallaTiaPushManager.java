@@ -489,10 +489,9 @@ public class DallaTiaPushManager {
         passthrough.message = 429;
         passthrough.type = 900;
         passthrough.data = GsonUtils.toJson(reqBean);
-        String LOG_TAG2 = LOG_TAG;
-        Logger.error(LOG_TAG2, "===Subscribe send===>>>  " + GsonUtils.toJson(filter));
+        Logger.error(LOG_TAG, "===Subscribe send===>>>  " + GsonUtils.toJson(filter));
         String result = JniHandler.se_query_param(session, GsonUtils.toJson(passthrough));
-        Logger.error(LOG_TAG2, "===Subscribe result===>>>  " + result);
+        Logger.error(LOG_TAG, "===Subscribe result===>>>  " + result);
         // Success means a non-null reply that does not contain "err" anywhere.
         return result != null && !result.contains("err");
     }
@@ -525,10 +524,9 @@ public class DallaTiaPushManager {
         passthrough.message = 429;
         passthrough.type = 900;
         passthrough.data = GsonUtils.toJson(pushBean);
-        String LOG_TAG2 = LOG_TAG;
-        Logger.error(LOG_TAG2, "===getAccessToken==send=>>> " + reqBean.subType);
+        Logger.error(LOG_TAG, "===getAccessToken==send=>>> " + reqBean.subType);
         String data = JniHandler.se_query_param(session, GsonUtils.toJson(passthrough));
-        Logger.error(LOG_TAG2, "===getAccessToken==receive=>>>  " + (data != null));
+        Logger.error(LOG_TAG, "===getAccessToken==receive=>>>  " + (data != null));
         // Only an exact "err" reply is rejected here. Any other reply is parsed as a TokenBean.
         if ("err".equals(data)) {
             return false;
@@ -793,10 +791,9 @@ public class DallaTiaPushManager {
         passthrough.message = 429;
         passthrough.type = 900;
         passthrough.data = GsonUtils.toJson(pushBean);
-        String LOG_TAG2 = LOG_TAG;
-        Logger.error(LOG_TAG2, "===Query send===>>> " + queryReqBean.subType);
+        Logger.error(LOG_TAG, "===Query send===>>> " + queryReqBean.subType);
         String data = JniHandler.se_query_param(session, GsonUtils.toJson(passthrough));
-        Logger.error(LOG_TAG2, "===Query recevice===>>> " + data);
+        Logger.error(LOG_TAG, "===Query recevice===>>> " + data);
         if ("err".equals(data) || "no_right".equals(data)) {
             return null;
         }
@@ -1068,10 +1065,9 @@ public class DallaTiaPushManager {
         passthrough.type = 900;
         passthrough.data = GsonUtils.toJson(pushBean);
 
-        String LOG_TAG2 = LOG_TAG;
-        Logger.error(LOG_TAG2, "===unSubscribe send===>>> " + unsubscribeReqBean.subType);
+        Logger.error(LOG_TAG, "===unSubscribe send===>>> " + unsubscribeReqBean.subType);
         String data = JniHandler.se_query_param(session, GsonUtils.toJson(passthrough));
-        Logger.error(LOG_TAG2, "===unSubscribe result===>>> " + data);
+        Logger.error(LOG_TAG, "===unSubscribe result===>>> " + data);
         // Success means a non-null reply that does not contain "err".
         return data != null && !data.contains("err");
     }
