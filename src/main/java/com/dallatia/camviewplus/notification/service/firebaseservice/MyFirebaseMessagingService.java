@@ -121,7 +121,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // The value stays empty unless a notification block was present and a time was
             // extracted from it.
-            String finalAlarmTime1 = alarmTime;
+            String finalAlarmTime = alarmTime;
 
             // The parsing above runs on the thread that delivered the message, but the actual
             // handling is handed to the main thread. The JSON object and the alarm time are
@@ -137,12 +137,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // also carries "Type". Anything with neither key falls through to the
                             // GCM path.
                             if (!object.isNull("msg")) {
-                                processTutkMessage(object, finalAlarmTime1);
+                                processTutkMessage(object, finalAlarmTime);
                             } else if (!object.isNull("Type")) {
                                 //dallatia 类型的消息推送
-                                processDallatiaMessage(object, finalAlarmTime1);
+                                processDallatiaMessage(object, finalAlarmTime);
                             } else {
-                                processGCMMessage(object, finalAlarmTime1);
+                                processGCMMessage(object, finalAlarmTime);
                             }
                         }
                     });
@@ -199,7 +199,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 RSDefine.RSAlarmType.INTF_PARCEL_KAKEN_AWAY_ALARM_E.getValue() == dallatiaAlarmType;
     }
 
-    private void processGCMMessage(JSONObject object, String finalAlarmTime1) {
+    private void processGCMMessage(JSONObject object, String alarmTime) {
         //构建GCMAlarmBean类
         try {
             // The GCM bean is built from the flat string object. The alarm type therefore arrives
@@ -213,7 +213,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else if (RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E.getValue() == alarmType) {
                 sendGCMHummanVehicleAlarmData(alarmBean, "");
             } else {
-                sendGCMAlarmData(alarmBean, finalAlarmTime1);
+                sendGCMAlarmData(alarmBean, alarmTime);
             }
         } catch (JsonSyntaxException | NumberFormatException e) {
             e.printStackTrace();
@@ -224,7 +224,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * 处理Raysharp的消息推送类型
      */
-    private void processDallatiaMessage(JSONObject object, String finalAlarmTime1) {
+    private void processDallatiaMessage(JSONObject object, String alarmTime) {
         try {
             DallatiaMessageBean messageBean = getGson().fromJson(object.toString(), DallatiaMessageBean.class);
 
@@ -248,7 +248,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * 处理tutk的消息推送类型
      */
-    private void processTutkMessage(JSONObject object, String finalAlarmTime1) {
+    private void processTutkMessage(JSONObject object, String alarmTime) {
         if (!object.isNull("msg")) {
             try {
                 //数据库尚未初始化时先进行初始化
@@ -271,16 +271,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 //判断人脸类型
                 if (RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue() == messageBean.getAlarmType()) {
-                    sendTutkFaceMessage(messageBean, finalAlarmTime1);
+                    sendTutkFaceMessage(messageBean, alarmTime);
                     //车辆分析
                 } else if (RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E.getValue() == messageBean.getAlarmType()) {
-                    sendTutkHumanVehicleMessage(messageBean, finalAlarmTime1);
+                    sendTutkHumanVehicleMessage(messageBean, alarmTime);
                     //车牌分析
                 } else if (RSDefine.RSAlarmType.INTF_LPR_ALARM_E.getValue() == messageBean.getAlarmType()) {
-                    sendTutkLprMessage(messageBean, finalAlarmTime1);
+                    sendTutkLprMessage(messageBean, alarmTime);
                 } else {   //其他类型推送
 
-                    sendTutkMessage(messageBean, finalAlarmTime1);
+                    sendTutkMessage(messageBean, alarmTime);
                 }
                 // This log line is reached only when decoding, parsing and dispatch finished
                 // without a caught exception.
@@ -337,7 +337,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * 将gcm消息保存到本地
      */
 
-    private void sendGCMAlarmData(GCMAlarmBean gcmAlarmBean, String finalAlarmTime1) {
+    private void sendGCMAlarmData(GCMAlarmBean gcmAlarmBean, String alarmTime) {
         // GCM alarms are only stored; this path never posts a custom notification.
         AlarmInfoModel alarmInfoModel = MessageReceiverHelper.getAlarmInfoModelByGCMAlarm(gcmAlarmBean, RSDefine.RSPushType.GCMPush.getValue());
         if (alarmInfoModel != null) {
@@ -349,7 +349,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * 将GCM人脸信息存入本地
      */
-    private void sendGCMFaceAlarmData(GCMAlarmBean gcmAlarmBean, String finalAlarmTime1) {
+    private void sendGCMFaceAlarmData(GCMAlarmBean gcmAlarmBean, String alarmTime) {
         AlarmInfoModel alarmInfoModel = MessageReceiverHelper.getAlarmInfoModelByGCMFaceAlarm(gcmAlarmBean, RSDefine.RSPushType.GCMPush.getValue());
         if (alarmInfoModel != null) {
             RSAlarmInfo rsAlarmInfo = new RSAlarmInfo(alarmInfoModel);
@@ -360,7 +360,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * 将GCM  车辆信息存入本地
      */
-    private void sendGCMHumanVehilceAlarmData(GCMAlarmBean gcmAlarmBean, String finalAlarmTime1) {
+    private void sendGCMHumanVehilceAlarmData(GCMAlarmBean gcmAlarmBean, String alarmTime) {
         AlarmInfoModel alarmInfoModel = MessageReceiverHelper.getAlarmInfoModelByGCMHumanVehicleAlarm(gcmAlarmBean, RSDefine.RSPushType.GCMPush.getValue());
         if (alarmInfoModel != null) {
             RSAlarmInfo rsAlarmInfo = new RSAlarmInfo(alarmInfoModel);
@@ -368,41 +368,41 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
-    private void sendGCMHummanVehicleAlarmData(GCMAlarmBean gcmAlarmBean, String finalAlarmTime1) {
-        sendGCMHumanVehilceAlarmData(gcmAlarmBean, finalAlarmTime1);
+    private void sendGCMHummanVehicleAlarmData(GCMAlarmBean gcmAlarmBean, String alarmTime) {
+        sendGCMHumanVehilceAlarmData(gcmAlarmBean, alarmTime);
     }
 
-    private void sendTutkFaceMessage(TutkMessageBean bean, String finalAlarmTime1) {
+    private void sendTutkFaceMessage(TutkMessageBean bean, String alarmTime) {
         // The null checks guard against Gson returning null for an empty decoded string.
         if (bean == null) {
             return;
         }
-        AlarmInfoModel alarmInfoModel = MessageReceiverHelper.getAlarmInfoModelByTutkFaceAlarm(bean, finalAlarmTime1, RSDefine.RSPushType.TutkPush.getValue());
+        AlarmInfoModel alarmInfoModel = MessageReceiverHelper.getAlarmInfoModelByTutkFaceAlarm(bean, alarmTime, RSDefine.RSPushType.TutkPush.getValue());
         insertDallaTiaAlarmInfo(alarmInfoModel);
     }
 
-    private void sendTutkHumanVehicleMessage(TutkMessageBean bean, String finalAlarmTime1) {
+    private void sendTutkHumanVehicleMessage(TutkMessageBean bean, String alarmTime) {
         if (bean == null) {
             return;
         }
-        AlarmInfoModel alarmInfoModel = MessageReceiverHelper.getAlarmInfoModelByTutkHumanVehicleAlarm(bean, finalAlarmTime1, RSDefine.RSPushType.TutkPush.getValue());
+        AlarmInfoModel alarmInfoModel = MessageReceiverHelper.getAlarmInfoModelByTutkHumanVehicleAlarm(bean, alarmTime, RSDefine.RSPushType.TutkPush.getValue());
         insertDallaTiaAlarmInfo(alarmInfoModel);
     }
 
-    private void sendTutkLprMessage(TutkMessageBean bean, String finalAlarmTime1) {
+    private void sendTutkLprMessage(TutkMessageBean bean, String alarmTime) {
         if (bean == null) {
             return;
         }
-        AlarmInfoModel alarmInfoModel = MessageReceiverHelper.getAlarmInfoModelByTutkLprAlarm(bean, finalAlarmTime1, RSDefine.RSPushType.TutkPush.getValue());
+        AlarmInfoModel alarmInfoModel = MessageReceiverHelper.getAlarmInfoModelByTutkLprAlarm(bean, alarmTime, RSDefine.RSPushType.TutkPush.getValue());
         insertDallaTiaAlarmInfo(alarmInfoModel);
     }
 
 
-    private void sendTutkMessage(TutkMessageBean messageBean, String finalAlarmTime1) {
+    private void sendTutkMessage(TutkMessageBean messageBean, String alarmTime) {
         if (messageBean == null) {
             return;
         }
-        AlarmInfoModel alarmInfoModel = MessageReceiverHelper.getAlarmInfoModelByTutkAlarm(messageBean, finalAlarmTime1, RSDefine.RSPushType.TutkPush.getValue());
+        AlarmInfoModel alarmInfoModel = MessageReceiverHelper.getAlarmInfoModelByTutkAlarm(messageBean, alarmTime, RSDefine.RSPushType.TutkPush.getValue());
         insertDallaTiaAlarmInfo(alarmInfoModel);
     }
 
