@@ -413,10 +413,10 @@ public class ServerListFragment extends BaseFragment {
     private void showPopupWindow() {
         View contentView = View.inflate(getActivity(), R.layout.device_type, null);
 
-        cardDevice = (TextView) contentView.findViewById(R.id.card_device);
-        pDevice = (TextView) contentView.findViewById(R.id.device);
-        stationDevice = (TextView) contentView.findViewById(R.id.station_device);
-        cloudDevice = (TextView) contentView.findViewById(R.id.cloud_device);
+        cardDevice = contentView.findViewById(R.id.card_device);
+        pDevice = contentView.findViewById(R.id.device);
+        stationDevice = contentView.findViewById(R.id.station_device);
+        cloudDevice = contentView.findViewById(R.id.cloud_device);
 
         if (AppConfigManager.current.isHideCardAndStation()) {
             cardDevice.setVisibility(View.GONE);

@@ -118,7 +118,7 @@ public class StationDeviceActivity extends AppCompatActivity implements View.OnC
     }
 
     private void setUpToolBar() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);
@@ -163,11 +163,11 @@ public class StationDeviceActivity extends AppCompatActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_station_device);
-        titleMenuImg = (ImageView) findViewById(R.id.iv_title_menu);
-        titleNextImg = (ImageView) findViewById(R.id.iv_title_next);
-        titleBarTv = (TextView) findViewById(R.id.tv_title);
-        cb = (CheckBox) findViewById(R.id.cube_check);
-        cubeBtn = (Button) findViewById(R.id.cube_next);
+        titleMenuImg = findViewById(R.id.iv_title_menu);
+        titleNextImg = findViewById(R.id.iv_title_next);
+        titleBarTv = findViewById(R.id.tv_title);
+        cb = findViewById(R.id.cube_check);
+        cubeBtn = findViewById(R.id.cube_next);
 
         titleMenuImg.setOnClickListener(this);
         cubeBtn.setOnClickListener(this);

@@ -104,7 +104,7 @@ public class StationDeviceWifiActivity extends AppCompatActivity implements View
     }
 
     private void setUpToolBar() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);
@@ -139,14 +139,14 @@ public class StationDeviceWifiActivity extends AppCompatActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_wifi);
-        titleMenuImg = (ImageView) findViewById(R.id.iv_title_menu);
-        titleNextImg = (ImageView) findViewById(R.id.iv_title_next);
-        titleBarTv = (TextView) findViewById(R.id.tv_title);
-        connectDeivceWifi = (TextView) findViewById(R.id.connect_device_wifi);
-        finishConnectDeivceWifi = (Button) findViewById(R.id.finish_connect_device_wifi);
-        coppyPassword = (ImageView) findViewById(R.id.coppy_password);
-        deviceWifiPassword = (EditText) findViewById(R.id.device_wifi_password);
-        deviceWifiName = (EditText) findViewById(R.id.device_wifi_name);
+        titleMenuImg = findViewById(R.id.iv_title_menu);
+        titleNextImg = findViewById(R.id.iv_title_next);
+        titleBarTv = findViewById(R.id.tv_title);
+        connectDeivceWifi = findViewById(R.id.connect_device_wifi);
+        finishConnectDeivceWifi = findViewById(R.id.finish_connect_device_wifi);
+        coppyPassword = findViewById(R.id.coppy_password);
+        deviceWifiPassword = findViewById(R.id.device_wifi_password);
+        deviceWifiName = findViewById(R.id.device_wifi_name);
 
         titleMenuImg.setOnClickListener(this);
         connectDeivceWifi.setOnClickListener(this);

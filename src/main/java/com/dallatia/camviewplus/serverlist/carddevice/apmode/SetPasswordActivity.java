@@ -117,7 +117,7 @@ public class SetPasswordActivity extends AppCompatActivity {
     }
 
     private void setUpToolBar() {
-        final Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         final ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);

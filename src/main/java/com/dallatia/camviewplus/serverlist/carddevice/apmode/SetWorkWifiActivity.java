@@ -114,13 +114,13 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_work_wifi);
-        titleMenuImg = (ImageView) findViewById(R.id.iv_title_menu);
-        titleNextImg = (ImageView) findViewById(R.id.iv_title_next);
-        titleBarTv = (TextView) findViewById(R.id.tv_title);
-        wifiNameText = (TextView) findViewById(R.id.wifi_name_edit);
-        wifiPwdText = (EditText) findViewById(R.id.wifi_pwd_edit);
-        nextButton = (Button) findViewById(R.id.sww_next_button);
-        swapWifi = (TextView) findViewById(R.id.swap_wifi);
+        titleMenuImg = findViewById(R.id.iv_title_menu);
+        titleNextImg = findViewById(R.id.iv_title_next);
+        titleBarTv = findViewById(R.id.tv_title);
+        wifiNameText = findViewById(R.id.wifi_name_edit);
+        wifiPwdText = findViewById(R.id.wifi_pwd_edit);
+        nextButton = findViewById(R.id.sww_next_button);
+        swapWifi = findViewById(R.id.swap_wifi);
         titleMenuImg.setOnClickListener(this::onClick);
         nextButton.setOnClickListener(this::onClick);
         swapWifi.setOnClickListener(this::onClick);
