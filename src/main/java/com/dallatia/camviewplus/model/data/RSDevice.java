@@ -245,8 +245,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
     public int getStringToChannelNo(String channelKey) {
         if (channelMap != null) {
             // The key must be present in channelMap. The -1 result only comes from a null map.
-            int channel = channelMap.get(channelKey).getModel().getChannelNO();
-            return channel;
+            return channelMap.get(channelKey).getModel().getChannelNO();
         }
         return -1;
     }

@@ -797,8 +797,7 @@ public class DallaTiaPushManager {
         if ("err".equals(data) || "no_right".equals(data)) {
             return null;
         }
-        QueryBaseBean baseBean = GsonUtils.fromJson(data, QueryBaseBean.class);
-        return baseBean;
+        return GsonUtils.fromJson(data, QueryBaseBean.class);
     }
 
     /**
