@@ -2410,8 +2410,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         if (!isClick) {
             return;
         }
-        String tmp = year + "-" + (month + 1) + "-" + day;
-        mRemotePlayBackViewModel.startPlayBackFromCalendar(tmp);
+        String date = year + "-" + (month + 1) + "-" + day;
+        mRemotePlayBackViewModel.startPlayBackFromCalendar(date);
     }
 
     /**

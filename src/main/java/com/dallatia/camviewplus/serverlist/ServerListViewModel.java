@@ -44,7 +44,7 @@ public class ServerListViewModel {
         if (s.length() == 0) {
             return;
         }
-        List<RSDevice> temp = new ArrayList<RSDevice>();
+        List<RSDevice> matches = new ArrayList<RSDevice>();
         String filter = s.toString().toLowerCase();
 
         // The filter is split on single whitespace characters. For example, "cam  10" gives "cam",
@@ -63,11 +63,11 @@ public class ServerListViewModel {
                 }
             }
             if (match) {
-                temp.add(device);
+                matches.add(device);
             }
         }
 
-        filteredDevices.set(temp);
+        filteredDevices.set(matches);
     }
 
     public void setDeviceModel(DeviceModel deviceModel) {

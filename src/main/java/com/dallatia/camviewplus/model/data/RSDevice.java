@@ -1370,25 +1370,25 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
             }
         } else if (channelList.size() < tempChannelNumber) {
             for (int i = channelList.size(); i < tempChannelNumber; i++) {
-                String str = String.format(DEFAULT_CHANNEL_NAME, i + 1);
+                String channelName = String.format(DEFAULT_CHANNEL_NAME, i + 1);
                 if (mDeviceType == RSDefine.RSDeviceType.MDVR) {
                     if (i < mAnalogChannelNum) {
-                        str = String.format(DEFAULT_CHANNEL_NAME, i + 1);
+                        channelName = String.format(DEFAULT_CHANNEL_NAME, i + 1);
                     } else {
                         // On MDVR, IP channels are numbered again after the analog ones. With 4
                         // analog channels, index 5 becomes IP number 2 (5 + 1 - 4).
-                        str = String.format(DEFAULT_IP_CHANNEL_NAME, i + 1 - mAnalogChannelNum);
+                        channelName = String.format(DEFAULT_IP_CHANNEL_NAME, i + 1 - mAnalogChannelNum);
                     }
                 }
 
                 // The zero channel name takes priority over both numbered names.
                 if (isSupportZeroChannel && i >= minZeroChannelNo) {
-                    str = ZIP_CHANNEL_NAME;
+                    channelName = ZIP_CHANNEL_NAME;
                 }
 
                 ChannelModel channelModel = new ChannelModel();
                 channelModel.setChannelNO(i);
-                channelModel.setChannelName(str);
+                channelModel.setChannelName(channelName);
                 if (null != model.getPrimaryKey()) {
                     channelModel.setDeviceKey(model.getPrimaryKey());
                 }

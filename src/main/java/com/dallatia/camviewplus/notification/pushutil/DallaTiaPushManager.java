@@ -576,17 +576,17 @@ public class DallaTiaPushManager {
 
 
     /**
-     * Resolves every address of str when subscribed. An unknown host emits an empty array instead
+     * Resolves every address of host when subscribed. An unknown host emits an empty array instead
      * of an error, so callers then see an empty list. The observable emits once and never
      * completes.
      */
-    final Observable<InetAddress[]> getIpAddress(final String str) {
+    final Observable<InetAddress[]> getIpAddress(final String host) {
         Observable<InetAddress[]> create = Observable.create(new ObservableOnSubscribe<InetAddress[]>() {
             @Override
             public void subscribe(@MainThreadOnly io.reactivex.ObservableEmitter<InetAddress[]> observableEmitter) throws Exception {
                 InetAddress[] hosts = new InetAddress[0];
                 try {
-                    hosts = InetAddress.getAllByName(str);
+                    hosts = InetAddress.getAllByName(host);
                 } catch (UnknownHostException e) {
                     e.printStackTrace();
                 }
@@ -1434,13 +1434,13 @@ public class DallaTiaPushManager {
 
     /**
      * Gives the connect, read and write timeouts 15 seconds each, and checks certificates against
-     * str instead of the IP being dialled.
+     * host instead of the IP being dialled.
      */
-    OkHttpClient createHttpClient(final String str) {
+    OkHttpClient createHttpClient(final String host) {
         OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         OkHttpClient.Builder builderNext = newBuilder.connectTimeout(15L, timeUnit).readTimeout(15L, timeUnit).writeTimeout(15L, timeUnit);
-        builderNext.hostnameVerifier(getHostnameVerifier(str));
+        builderNext.hostnameVerifier(getHostnameVerifier(host));
         return builderNext.build();
     }
 }

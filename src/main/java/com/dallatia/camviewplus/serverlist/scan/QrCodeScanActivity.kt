@@ -416,15 +416,15 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
      * Any parse failure, including a missing key, gives the empty string rather than throwing.
      */
     private fun parseJSONWithJSONObject(jsonData: String): String {
-        var str = ""
+        var address = ""
         try {
             val jsonObject = JSONObject(jsonData)
-            str = jsonObject.getString("Address")
+            address = jsonObject.getString("Address")
 
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return str
+        return address
     }
 
     private fun requestPermission() {

@@ -361,9 +361,9 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
      * pendingAction. Replies without one are checked only for result "failed". Unknown State
      * values are ignored.
      */
-    private void parseResult(String str) {
+    private void parseResult(String reply) {
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(reply);
             String msgType = jsonObject.optString("msgType");
             if (!"".equals(msgType)) {
                 JSONObject data = jsonObject.optJSONObject("data");

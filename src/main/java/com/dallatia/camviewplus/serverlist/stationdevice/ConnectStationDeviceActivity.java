@@ -276,8 +276,8 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
     /**
      * A resource id of 0 or less hides the matching image instead of loading a drawable.
      */
-    private void changeToolbar(String str, int menuResId, int nextResId) {
-        titleBarTv.setText(str);
+    private void changeToolbar(String title, int menuResId, int nextResId) {
+        titleBarTv.setText(title);
         if (menuResId > 0) {
             titleMenuImg.setImageDrawable(getResources().getDrawable(menuResId, getTheme()));
             titleMenuImg.setVisibility(View.VISIBLE);

@@ -166,8 +166,8 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
         // The new password is sent to the device first. The local model and the repository change
         // only if the device reports rs_success, so a refused change leaves the stored password as
         // it was.
-        RSDefine.RSErrorCode temp = RSRemoteSetting.setParameter(mRSDevice, 505, 800, newPwd);
-        if (temp == RSDefine.RSErrorCode.rs_success) {
+        RSDefine.RSErrorCode errorCode = RSRemoteSetting.setParameter(mRSDevice, 505, 800, newPwd);
+        if (errorCode == RSDefine.RSErrorCode.rs_success) {
             updatePssword();
             DeviceRepostiory.INSTANCE.updateDevice(rsDevice);
         }
