@@ -563,14 +563,13 @@ public class DallaTiaPushManager {
      * the connection. This lets a connection made to a raw IP still match the service name.
      */
     public static HostnameVerifier getHostnameVerifier(final String host) {
-        HostnameVerifier hostnameVerifier = new HostnameVerifier() {
+        return new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
                 HostnameVerifier hv = HttpsURLConnection.getDefaultHostnameVerifier();
                 return hv.verify(host, session);
             }
         };
-        return hostnameVerifier;
     }
 
 
@@ -581,7 +580,7 @@ public class DallaTiaPushManager {
      * completes.
      */
     final Observable<InetAddress[]> getIpAddress(final String host) {
-        Observable<InetAddress[]> create = Observable.create(new ObservableOnSubscribe<InetAddress[]>() {
+        return Observable.create(new ObservableOnSubscribe<InetAddress[]>() {
             @Override
             public void subscribe(@MainThreadOnly io.reactivex.ObservableEmitter<InetAddress[]> observableEmitter) throws Exception {
                 InetAddress[] hosts = new InetAddress[0];
@@ -593,7 +592,6 @@ public class DallaTiaPushManager {
                 observableEmitter.onNext(hosts);
             }
         });
-        return create;
     }
 
     /**
