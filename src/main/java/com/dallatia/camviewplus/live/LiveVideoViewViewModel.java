@@ -41,7 +41,6 @@ import com.dallatia.camviewplus.utils.StreamErrorUtil;
 import com.dallatia.camviewplus.utils.RecordSessionRegistry;
 import com.dallatia.camviewplus.utils.StringHelper;
 import com.dallatia.network.dallatia.bean.ChannelRequestBean;
-import com.dallatia.network.dallatia.bean.Floodlight2AudioAlarmResponseBean;
 import com.dallatia.network.dallatia.function.FloodlightApi;
 import com.ralletix.sdkwrapper.callback.PreviewCallback;
 import com.ralletix.sdkwrapper.callback.RemoteTestCallback;
@@ -759,9 +758,9 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeInterface
                     context, mChannelRequestBean, rsDevice.getApiLoginInfo())
                     .subscribe(response -> {
                         if ("success".equals(response.getResult())) {
-                            rsChannel.isFloodAlertOn.set(((Floodlight2AudioAlarmResponseBean) response.getData()).isAudioAlarmSwitch());
-                            rsChannel.isFloodLightOn.set(((Floodlight2AudioAlarmResponseBean) response.getData()).isFloodLightSwitch());
-                            rsChannel.isRedBlueOn.set(((Floodlight2AudioAlarmResponseBean) response.getData()).isRedBlueLightSwitch());
+                            rsChannel.isFloodAlertOn.set(response.getData().isAudioAlarmSwitch());
+                            rsChannel.isFloodLightOn.set(response.getData().isFloodLightSwitch());
+                            rsChannel.isRedBlueOn.set(response.getData().isRedBlueLightSwitch());
                         }
                     }, throwable -> {
                     });

@@ -961,7 +961,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
                     } else {
                         String reason = apiResponse.getReason();
                         if ("".equals(reason)) {
-                            reason = "Error " + ((ManualPushData.Params.PostBean) apiResponse.getData()).getStatusCode() + " Detected";
+                            reason = "Error " + apiResponse.getData().getStatusCode() + " Detected";
                         }
                         ToastUtils.showShort(reason);
                     }
@@ -981,7 +981,7 @@ public class LiveViewModel extends BaseObservable implements LiveDeviceActionLis
                     } else {
                         String reason = apiResponse.getReason();
                         if ("".equals(reason)) {
-                            reason = "Error " + ((ManualPushData.Params.PostBean) apiResponse.getData()).getStatusCode() + " Detected";
+                            reason = "Error " + apiResponse.getData().getStatusCode() + " Detected";
                         }
                         ToastUtils.showShort(reason);
                     }

@@ -1534,7 +1534,7 @@ public class NotificationSubscriptionViewModel {
 
                     // This relies on filterBean.aiFaceDetection already holding one group per
                     // sub-item. processAiFaceDetection ensures that for the list that was shown.
-                    filterBean.aiFaceDetection.getGroup().get(i).name = (String) level0ItemViewModel19.getSubItem(i).obserLevelName.get();
+                    filterBean.aiFaceDetection.getGroup().get(i).name = level0ItemViewModel19.getSubItem(i).obserLevelName.get();
                     filterBean.aiFaceDetection.getGroup().get(i).channel = level0ItemViewModel19.getSubItem(i).getChannelStatus();
                 }
             } else {
@@ -1552,7 +1552,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.lpr = new LprBean();
                 }
 
-                filterBean.lpr.getGroup().get(i).name = (String) level0ItemViewModelLpr.getSubItem(i).obserLevelName.get();
+                filterBean.lpr.getGroup().get(i).name = level0ItemViewModelLpr.getSubItem(i).obserLevelName.get();
                 filterBean.lpr.getGroup().get(i).channel = level0ItemViewModelLpr.getSubItem(i).getChannelStatus();
             }
         }

@@ -444,7 +444,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                   // The LiveData is filled only on this path, so observers receive a value only
                   // for new-API devices.
                   pushSubscribeLiveData.setValue(
-                      (PushSubscribeBean) pushSubscriber.getPushSubscribeBean().getValue());
+                      pushSubscriber.getPushSubscribeBean().getValue());
                   emitter.onNext(level0List);
                 } else {
                   emitter.onError(new Throwable("fail"));

@@ -239,9 +239,9 @@ public class SetStationWorkWifiActivity extends AppCompatActivity {
      */
     private void connectAPWifiFailed() {
         DialogBuilder builder = new CustomDialog.MessageDialogBuilder(this, 1);
-        ((CustomDialog.MessageDialogBuilder) ((CustomDialog.MessageDialogBuilder) ((CustomDialog.MessageDialogBuilder) builder.setTitle(R.string.NOTIFICATIONS_ALERTOR_NOTICE))
-                .setMessage(getString(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_JOIN_FAIL) + " " + ("CARD_" + deviceId)))
-                .setCancelable(false)).addAction(0, R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_CONFIRM, 0, new CustomDialogAction.ActionListener() {
+        ((CustomDialog.MessageDialogBuilder) builder.setTitle(R.string.NOTIFICATIONS_ALERTOR_NOTICE))
+                .setMessage(getString(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_JOIN_FAIL) + " " + ("CARD_" + deviceId))
+                .setCancelable(false).addAction(0, R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_CONFIRM, 0, new CustomDialogAction.ActionListener() {
             @Override
             public void onClick(CustomDialog dialog, int position) {
                 Intent intent = new Intent(SetStationWorkWifiActivity.this, StationDeviceWifiActivity.class);
