@@ -135,150 +135,150 @@ public class NotificationSubscriptionViewModel {
 
         // The abnormal item is null when the device reports neither fan nor power abnormal
         // defaults. The HDD item is never null.
-        Level0ItemViewModel level0ItemViewModel0 = generationDallaTiaHddLevelItem(filterBean, result);
-        Level0ItemViewModel level0ItemViewModel1 = generationDallaTiaAbnormalLevelItem(filterBean, result);
+        Level0ItemViewModel level0ItemViewModelHdd = generationDallaTiaHddLevelItem(filterBean, result);
+        Level0ItemViewModel level0ItemViewModelAbnormal = generationDallaTiaAbnormalLevelItem(filterBean, result);
 
         // For the types above, a missing filter entry gets a shared empty list instead of a seeded
         // default, so those types start unsubscribed. filterBean is not changed for them.
         List<Integer> noneList = new ArrayList<>();
-        Level0ItemViewModel level0ItemViewModel2 = null;
+        Level0ItemViewModel level0ItemViewModelIoAlarm = null;
         if (filterBean.ioAlarm != null) {
-            level0ItemViewModel2 = generationLevel1Item(filterBean.ioAlarm.channel, context.getString(R.string.NOTIFICATIONS_PUSH_IO));
+            level0ItemViewModelIoAlarm = generationLevel1Item(filterBean.ioAlarm.channel, context.getString(R.string.NOTIFICATIONS_PUSH_IO));
         } else {
-            level0ItemViewModel2 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_IO));
+            level0ItemViewModelIoAlarm = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_IO));
         }
-        Level0ItemViewModel level0ItemViewModel3 = null;
+        Level0ItemViewModel level0ItemViewModelLowBattery = null;
         if (filterBean.lowBattery != null) {
-            level0ItemViewModel3 = generationLevel1Item(filterBean.lowBattery.channel, context.getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER));
+            level0ItemViewModelLowBattery = generationLevel1Item(filterBean.lowBattery.channel, context.getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER));
         } else {
-            level0ItemViewModel3 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER));
+            level0ItemViewModelLowBattery = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER));
         }
-        Level0ItemViewModel level0ItemViewModel4 = null;
+        Level0ItemViewModel level0ItemViewModelMotion = null;
         if (filterBean.motion != null) {
-            level0ItemViewModel4 = generationLevel1Item(filterBean.motion.channel, context.getString(R.string.NOTIFICATIONS_PUSH_MOTION));
+            level0ItemViewModelMotion = generationLevel1Item(filterBean.motion.channel, context.getString(R.string.NOTIFICATIONS_PUSH_MOTION));
         } else {
-            level0ItemViewModel4 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_MOTION));
+            level0ItemViewModelMotion = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_MOTION));
         }
-        Level0ItemViewModel level0ItemViewModel5 = null;
+        Level0ItemViewModel level0ItemViewModelPirAlarm = null;
         if (filterBean.pirAlarm != null) {
-            level0ItemViewModel5 = generationLevel1Item(filterBean.pirAlarm.channel, context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR));
+            level0ItemViewModelPirAlarm = generationLevel1Item(filterBean.pirAlarm.channel, context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR));
         } else {
-            level0ItemViewModel5 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR));
+            level0ItemViewModelPirAlarm = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR));
         }
-        Level0ItemViewModel level0ItemViewModel6 = null;
+        Level0ItemViewModel level0ItemViewModelIntellect = null;
         if (filterBean.intellect != null) {
-            level0ItemViewModel6 = generationLevel1Item(filterBean.intellect.channel, context.getString(R.string.NOTIFICATIONS_PUSH_INTELLECT));
+            level0ItemViewModelIntellect = generationLevel1Item(filterBean.intellect.channel, context.getString(R.string.NOTIFICATIONS_PUSH_INTELLECT));
         } else {
-            level0ItemViewModel6 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_INTELLECT));
+            level0ItemViewModelIntellect = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_INTELLECT));
         }
 
-        Level0ItemViewModel level0ItemViewModel7 = null;
+        Level0ItemViewModel level0ItemViewModelLcd = null;
         if (filterBean.lcd != null) {
-            level0ItemViewModel7 = generationLevel1Item(filterBean.lcd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_LCD));
+            level0ItemViewModelLcd = generationLevel1Item(filterBean.lcd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_LCD));
         } else {
-            level0ItemViewModel7 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_LCD));
+            level0ItemViewModelLcd = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_LCD));
         }
 
-        Level0ItemViewModel level0ItemViewModel8 = null;
+        Level0ItemViewModel level0ItemViewModelPid = null;
         if (filterBean.pid != null) {
-            level0ItemViewModel8 = generationLevel1Item(filterBean.pid.channel, context.getString(R.string.NOTIFICATIONS_PUSH_PID));
+            level0ItemViewModelPid = generationLevel1Item(filterBean.pid.channel, context.getString(R.string.NOTIFICATIONS_PUSH_PID));
         } else {
-            level0ItemViewModel8 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_PID));
+            level0ItemViewModelPid = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_PID));
         }
 
-        Level0ItemViewModel level0ItemViewModel9 = null;
+        Level0ItemViewModel level0ItemViewModelSod = null;
         if (filterBean.sod != null) {
-            level0ItemViewModel9 = generationLevel1Item(filterBean.sod.channel, context.getString(R.string.NOTIFICATIONS_PUSH_SOD));
+            level0ItemViewModelSod = generationLevel1Item(filterBean.sod.channel, context.getString(R.string.NOTIFICATIONS_PUSH_SOD));
         } else {
-            level0ItemViewModel9 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_SOD));
+            level0ItemViewModelSod = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_SOD));
         }
 
-        Level0ItemViewModel level0ItemViewModel10 = null;
+        Level0ItemViewModel level0ItemViewModelPd = null;
         if (filterBean.pd != null) {
-            level0ItemViewModel10 = generationLevel1Item(filterBean.pd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE_AI));
+            level0ItemViewModelPd = generationLevel1Item(filterBean.pd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE_AI));
         } else {
-            level0ItemViewModel10 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE_AI));
+            level0ItemViewModelPd = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE_AI));
         }
 
-        Level0ItemViewModel level0ItemViewModel11 = null;
+        Level0ItemViewModel level0ItemViewModelFd = null;
         if (filterBean.fd != null) {
-            level0ItemViewModel11 = generationLevel1Item(filterBean.fd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_FACE_DETECTION));
+            level0ItemViewModelFd = generationLevel1Item(filterBean.fd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_FACE_DETECTION));
         } else {
-            level0ItemViewModel11 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_FACE_DETECTION));
+            level0ItemViewModelFd = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_FACE_DETECTION));
         }
 
-        Level0ItemViewModel level0ItemViewModel12 = null;
+        Level0ItemViewModel level0ItemViewModelCc = null;
         if (filterBean.cc != null) {
-            level0ItemViewModel12 = generationLevel1Item(filterBean.cc.channel, context.getString(R.string.NOTIFICATIONS_PUSH_CC));
+            level0ItemViewModelCc = generationLevel1Item(filterBean.cc.channel, context.getString(R.string.NOTIFICATIONS_PUSH_CC));
         } else {
-            level0ItemViewModel12 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_CC));
+            level0ItemViewModelCc = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_CC));
         }
 
-        Level0ItemViewModel level0ItemViewModel13 = null;
+        Level0ItemViewModel level0ItemViewModelAd = null;
         if (filterBean.ad != null) {
-            level0ItemViewModel13 = generationLevel1Item(filterBean.ad.channel, context.getString(R.string.NOTIFICATIONS_PUSH_AD));
+            level0ItemViewModelAd = generationLevel1Item(filterBean.ad.channel, context.getString(R.string.NOTIFICATIONS_PUSH_AD));
         } else {
-            level0ItemViewModel13 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_AD));
+            level0ItemViewModelAd = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_AD));
         }
 
-        Level0ItemViewModel level0ItemViewModel14 = null;
+        Level0ItemViewModel level0ItemViewModelCd = null;
         if (filterBean.cd != null) {
-            level0ItemViewModel14 = generationLevel1Item(filterBean.cd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_CD));
+            level0ItemViewModelCd = generationLevel1Item(filterBean.cd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_CD));
         } else {
-            level0ItemViewModel14 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_CD));
+            level0ItemViewModelCd = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_CD));
         }
 
-        Level0ItemViewModel level0ItemViewModel15 = null;
+        Level0ItemViewModel level0ItemViewModelQd = null;
         if (filterBean.qd != null) {
-            level0ItemViewModel15 = generationLevel1Item(filterBean.qd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_QD));
+            level0ItemViewModelQd = generationLevel1Item(filterBean.qd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_QD));
         } else {
-            level0ItemViewModel15 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_QD));
+            level0ItemViewModelQd = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_QD));
         }
 
-        Level0ItemViewModel level0ItemViewModel16 = null;
+        Level0ItemViewModel level0ItemViewModelLpd = null;
         if (filterBean.lpd != null) {
-            level0ItemViewModel16 = generationLevel1Item(filterBean.lpd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_LPD));
+            level0ItemViewModelLpd = generationLevel1Item(filterBean.lpd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_LPD));
         } else {
-            level0ItemViewModel16 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_LPD));
+            level0ItemViewModelLpd = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_LPD));
         }
 
-        Level0ItemViewModel level0ItemViewModel17 = null;
+        Level0ItemViewModel level0ItemViewModelRsd = null;
         if (filterBean.rsd != null) {
-            level0ItemViewModel17 = generationLevel1Item(filterBean.rsd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_RSD));
+            level0ItemViewModelRsd = generationLevel1Item(filterBean.rsd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_RSD));
         } else {
-            level0ItemViewModel17 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_RSD));
+            level0ItemViewModelRsd = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_RSD));
         }
 
-        Level0ItemViewModel level0ItemViewModel18 = null;
+        Level0ItemViewModel level0ItemViewModelVideoLoss = null;
         if (filterBean.videoLoss != null) {
-            level0ItemViewModel18 = generationLevel1Item(filterBean.videoLoss.channel, context.getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS));
+            level0ItemViewModelVideoLoss = generationLevel1Item(filterBean.videoLoss.channel, context.getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS));
         } else {
-            level0ItemViewModel18 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS));
+            level0ItemViewModelVideoLoss = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS));
         }
 
-        Level0ItemViewModel level0ItemViewModel19 = null;
+        Level0ItemViewModel level0ItemViewModelAiFace = null;
         if (filterBean.aiFace != null) {
-            level0ItemViewModel19 = generationLevel1Item(filterBean.aiFace.channel, context.getString(R.string.NOTIFICATIONS_PUSH_FACE));
+            level0ItemViewModelAiFace = generationLevel1Item(filterBean.aiFace.channel, context.getString(R.string.NOTIFICATIONS_PUSH_FACE));
         } else {
-            level0ItemViewModel19 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_FACE));
+            level0ItemViewModelAiFace = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_FACE));
         }
-        Level0ItemViewModel level0ItemViewModel20 = null;
+        Level0ItemViewModel level0ItemViewModelAiHuman = null;
         if (filterBean.aiHuman != null) {
-            level0ItemViewModel20 = generationLevel1Item(filterBean.aiHuman.channel, context.getString(R.string.NOTIFICATIONS_PUSH_HUMANTYPE));
+            level0ItemViewModelAiHuman = generationLevel1Item(filterBean.aiHuman.channel, context.getString(R.string.NOTIFICATIONS_PUSH_HUMANTYPE));
         } else {
-            level0ItemViewModel20 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_HUMANTYPE));
+            level0ItemViewModelAiHuman = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_HUMANTYPE));
         }
-        Level0ItemViewModel level0ItemViewModel21 = null;
+        Level0ItemViewModel level0ItemViewModelAiVehicle = null;
         if (filterBean.aiVehicle != null) {
-            level0ItemViewModel21 = generationLevel1Item(filterBean.aiVehicle.channel, context.getString(R.string.NOTIFICATIONS_PUSH_VEHICLETYPE));
+            level0ItemViewModelAiVehicle = generationLevel1Item(filterBean.aiVehicle.channel, context.getString(R.string.NOTIFICATIONS_PUSH_VEHICLETYPE));
         } else {
-            level0ItemViewModel21 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_VEHICLETYPE));
+            level0ItemViewModelAiVehicle = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_VEHICLETYPE));
         }
-        Level0ItemViewModel level0ItemViewModel22 = null;
+        Level0ItemViewModel level0ItemViewModelPerson = null;
         if (filterBean.person != null) {
-            level0ItemViewModel22 = generationLevel1Item(filterBean.person.channel, context.getString(R.string.NOTIFICATIONS_PUSH_PERSON));
+            level0ItemViewModelPerson = generationLevel1Item(filterBean.person.channel, context.getString(R.string.NOTIFICATIONS_PUSH_PERSON));
         } else {
-            level0ItemViewModel22 = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_PERSON));
+            level0ItemViewModelPerson = generationLevel1Item(noneList, context.getString(R.string.NOTIFICATIONS_PUSH_PERSON));
         }
 
         // For this block and the ones below, when the saved filter lacks the type, it is seeded
@@ -297,7 +297,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.vt = vtBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel23 = generationLevel1Item(filterBean.vt.channel, context.getString(R.string.NOTIFICATIONS_PUSH_VT));
+        Level0ItemViewModel level0ItemViewModelVt = generationLevel1Item(filterBean.vt.channel, context.getString(R.string.NOTIFICATIONS_PUSH_VT));
 
         if (filterBean.sd == null) {
             if ("True".equals(result.data.defaultBean.sd)) {
@@ -310,7 +310,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.sd = sdBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel24 = generationLevel1Item(filterBean.sd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_SD));
+        Level0ItemViewModel level0ItemViewModelSd = generationLevel1Item(filterBean.sd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_SD));
 
         if (filterBean.pvd == null) {
             if ("True".equals(result.data.defaultBean.pvd)) {
@@ -323,7 +323,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.pvd = pvdBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel25 = generationLevel1Item(filterBean.pvd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_PDANDVD));
+        Level0ItemViewModel level0ItemViewModelPvd = generationLevel1Item(filterBean.pvd.channel, context.getString(R.string.NOTIFICATIONS_PUSH_PDANDVD));
 
         if (filterBean.intrusion == null) {
             if ("True".equals(result.data.defaultBean.intrusion)) {
@@ -336,7 +336,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.intrusion = intrusionBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel26 = generationLevel1Item(filterBean.intrusion.channel, context.getString(R.string.IDS_INTRUSION));
+        Level0ItemViewModel level0ItemViewModelIntrusion = generationLevel1Item(filterBean.intrusion.channel, context.getString(R.string.IDS_INTRUSION));
 
 
         if (filterBean.regionEntrance == null) {
@@ -350,7 +350,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.regionEntrance = regionEntranceBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel27 = generationLevel1Item(filterBean.regionEntrance.channel, context.getString(R.string.IDS_REGIONENTRANCE));
+        Level0ItemViewModel level0ItemViewModelRegionEntrance = generationLevel1Item(filterBean.regionEntrance.channel, context.getString(R.string.IDS_REGIONENTRANCE));
 
         if (filterBean.regionExiting == null) {
             if ("True".equals(result.data.defaultBean.regionExiting)) {
@@ -363,7 +363,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.regionExiting = regionExitingBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel28 = generationLevel1Item(filterBean.regionExiting.channel, context.getString(R.string.IDS_REGIONEXITING));
+        Level0ItemViewModel level0ItemViewModelRegionExiting = generationLevel1Item(filterBean.regionExiting.channel, context.getString(R.string.IDS_REGIONEXITING));
 
 
         if (filterBean.fireDetection == null) {
@@ -377,7 +377,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.fireDetection = fireDetectionBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel29 = generationLevel1Item(filterBean.fireDetection.channel, context.getString(R.string.IDS_FIRE_DETECTION));
+        Level0ItemViewModel level0ItemViewModelFireDetection = generationLevel1Item(filterBean.fireDetection.channel, context.getString(R.string.IDS_FIRE_DETECTION));
 
         if (filterBean.tempMeas == null) {
             if ("True".equals(result.data.defaultBean.tempMeas)) {
@@ -390,7 +390,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.tempMeas = tempMeasBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel30 = generationLevel1Item(filterBean.tempMeas.channel, context.getString(R.string.NOTIFICATIONS_PUSH_TEMPERATURE_MEASURE));
+        Level0ItemViewModel level0ItemViewModelTempMeas = generationLevel1Item(filterBean.tempMeas.channel, context.getString(R.string.NOTIFICATIONS_PUSH_TEMPERATURE_MEASURE));
 
         if (filterBean.humanDetection == null) {
             if ("True".equals(result.data.defaultBean.humanDetection)) {
@@ -403,7 +403,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.humanDetection = humanDetectionBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel31 = generationLevel1Item(filterBean.humanDetection.channel, context.getString(R.string.IDS_PEDESTRIAN_DETECTION));
+        Level0ItemViewModel level0ItemViewModelHumanDetection = generationLevel1Item(filterBean.humanDetection.channel, context.getString(R.string.IDS_PEDESTRIAN_DETECTION));
 
         if (filterBean.wanderDetection == null) {
             if ("True".equals(result.data.defaultBean.wanderDetection)) {
@@ -416,7 +416,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.wanderDetection = wanderDetectionBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel32 = generationLevel1Item(filterBean.wanderDetection.channel, context.getString(R.string.IDS_LOITERING_DETECTION));
+        Level0ItemViewModel level0ItemViewModelWanderDetection = generationLevel1Item(filterBean.wanderDetection.channel, context.getString(R.string.IDS_LOITERING_DETECTION));
 
         if (filterBean.parcelDelivered == null) {
             if ("True".equals(result.data.defaultBean.parcelDelivered)) {
@@ -429,7 +429,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.parcelDelivered = parcelDeliveredBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel33 = generationLevel1Item(filterBean.parcelDelivered.channel, context.getString(R.string.IDS_PACKAGE_DELIVERED));
+        Level0ItemViewModel level0ItemViewModelParcelDelivered = generationLevel1Item(filterBean.parcelDelivered.channel, context.getString(R.string.IDS_PACKAGE_DELIVERED));
 
         if (filterBean.parcelTakenAway == null) {
             if ("True".equals(result.data.defaultBean.parcelTakenAway)) {
@@ -442,7 +442,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.parcelTakenAway = parcelTakenAwayBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel34 = generationLevel1Item(filterBean.parcelTakenAway.channel, context.getString(R.string.IDS_PACKAGE_TAKEN_AWAY));
+        Level0ItemViewModel level0ItemViewModelParcelTakenAway = generationLevel1Item(filterBean.parcelTakenAway.channel, context.getString(R.string.IDS_PACKAGE_TAKEN_AWAY));
 
         if (filterBean.doorbell == null) {
             if ("True".equals(result.data.defaultBean.doorbell)) {
@@ -455,7 +455,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.doorbell = doorbellBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel35 = generationLevel1Item(filterBean.doorbell.channel, context.getString(R.string.IDS_DOORBELL));
+        Level0ItemViewModel level0ItemViewModelDoorbell = generationLevel1Item(filterBean.doorbell.channel, context.getString(R.string.IDS_DOORBELL));
 
         if (filterBean.TF == null) {
             if ("True".equals(result.data.defaultBean.TF)) {
@@ -468,7 +468,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.TF = pushTypeWithChannelBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel36 = generationLevel1Item(filterBean.TF.Channel, context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_F));
+        Level0ItemViewModel level0ItemViewModelTf = generationLevel1Item(filterBean.TF.Channel, context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_F));
 
         if (filterBean.TL == null) {
             if ("True".equals(result.data.defaultBean.TL)) {
@@ -481,7 +481,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.TL = pushTypeWithChannelBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel37 = generationLevel1Item(filterBean.TL.Channel, context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_L));
+        Level0ItemViewModel level0ItemViewModelTl = generationLevel1Item(filterBean.TL.Channel, context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_L));
 
         if (filterBean.TM == null) {
             if ("True".equals(result.data.defaultBean.TM)) {
@@ -494,7 +494,7 @@ public class NotificationSubscriptionViewModel {
                 filterBean.TM = pushTypeWithChannelBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel38 = generationLevel1Item(filterBean.TM.Channel, context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_M));
+        Level0ItemViewModel level0ItemViewModelTm = generationLevel1Item(filterBean.TM.Channel, context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_M));
 
         if (filterBean.TP == null) {
             if ("True".equals(result.data.defaultBean.TP)) {
@@ -507,85 +507,85 @@ public class NotificationSubscriptionViewModel {
                 filterBean.TP = pushTypeWithChannelBean;
             }
         }
-        Level0ItemViewModel level0ItemViewModel39 = generationLevel1Item(filterBean.TP.Channel, context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_P));
+        Level0ItemViewModel level0ItemViewModelTp = generationLevel1Item(filterBean.TP.Channel, context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_P));
 
         // Every item is put in the map whether or not it will be shown. The save methods look
         // items up by the same localized title, so the strings used as keys must stay distinct.
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD), level0ItemViewModel0);
-        levelItemMap.put(context.getString(R.string.NOTIFICATION_TYPE_ABNORMAL), level0ItemViewModel1);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_MOTION), level0ItemViewModel4);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_IO), level0ItemViewModel2);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER), level0ItemViewModel3);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR), level0ItemViewModel5);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_INTELLECT), level0ItemViewModel6);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_LCD), level0ItemViewModel7);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_PID), level0ItemViewModel8);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_SOD), level0ItemViewModel9);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_FACE_DETECTION), level0ItemViewModel11);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_CC), level0ItemViewModel12);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_AD), level0ItemViewModel13);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_CD), level0ItemViewModel14);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_QD), level0ItemViewModel15);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_LPD), level0ItemViewModel16);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_RSD), level0ItemViewModel17);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS), level0ItemViewModel18);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_FACE), level0ItemViewModel19);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_HUMANTYPE), level0ItemViewModel20);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_VEHICLETYPE), level0ItemViewModel21);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_PERSON), level0ItemViewModel22);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD), level0ItemViewModelHdd);
+        levelItemMap.put(context.getString(R.string.NOTIFICATION_TYPE_ABNORMAL), level0ItemViewModelAbnormal);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_MOTION), level0ItemViewModelMotion);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_IO), level0ItemViewModelIoAlarm);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER), level0ItemViewModelLowBattery);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR), level0ItemViewModelPirAlarm);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_INTELLECT), level0ItemViewModelIntellect);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_LCD), level0ItemViewModelLcd);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_PID), level0ItemViewModelPid);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_SOD), level0ItemViewModelSod);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_FACE_DETECTION), level0ItemViewModelFd);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_CC), level0ItemViewModelCc);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_AD), level0ItemViewModelAd);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_CD), level0ItemViewModelCd);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_QD), level0ItemViewModelQd);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_LPD), level0ItemViewModelLpd);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_RSD), level0ItemViewModelRsd);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS), level0ItemViewModelVideoLoss);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_FACE), level0ItemViewModelAiFace);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_HUMANTYPE), level0ItemViewModelAiHuman);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_VEHICLETYPE), level0ItemViewModelAiVehicle);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_PERSON), level0ItemViewModelPerson);
 
-        levelItemMap.put(context.getString(R.string.IDS_INTRUSION), level0ItemViewModel26);
-        levelItemMap.put(context.getString(R.string.IDS_REGIONENTRANCE), level0ItemViewModel27);
-        levelItemMap.put(context.getString(R.string.IDS_REGIONEXITING), level0ItemViewModel28);
-        levelItemMap.put(context.getString(R.string.IDS_FIRE_DETECTION), level0ItemViewModel29);
-        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_TEMPERATURE_MEASURE), level0ItemViewModel30);
-        levelItemMap.put(context.getString(R.string.IDS_PEDESTRIAN_DETECTION), level0ItemViewModel31);
-        levelItemMap.put(context.getString(R.string.IDS_LOITERING_DETECTION), level0ItemViewModel32);
-        levelItemMap.put(context.getString(R.string.IDS_PACKAGE_DELIVERED), level0ItemViewModel33);
-        levelItemMap.put(context.getString(R.string.IDS_PACKAGE_TAKEN_AWAY), level0ItemViewModel34);
-        levelItemMap.put(context.getString(R.string.IDS_DOORBELL), level0ItemViewModel35);
+        levelItemMap.put(context.getString(R.string.IDS_INTRUSION), level0ItemViewModelIntrusion);
+        levelItemMap.put(context.getString(R.string.IDS_REGIONENTRANCE), level0ItemViewModelRegionEntrance);
+        levelItemMap.put(context.getString(R.string.IDS_REGIONEXITING), level0ItemViewModelRegionExiting);
+        levelItemMap.put(context.getString(R.string.IDS_FIRE_DETECTION), level0ItemViewModelFireDetection);
+        levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_TEMPERATURE_MEASURE), level0ItemViewModelTempMeas);
+        levelItemMap.put(context.getString(R.string.IDS_PEDESTRIAN_DETECTION), level0ItemViewModelHumanDetection);
+        levelItemMap.put(context.getString(R.string.IDS_LOITERING_DETECTION), level0ItemViewModelWanderDetection);
+        levelItemMap.put(context.getString(R.string.IDS_PACKAGE_DELIVERED), level0ItemViewModelParcelDelivered);
+        levelItemMap.put(context.getString(R.string.IDS_PACKAGE_TAKEN_AWAY), level0ItemViewModelParcelTakenAway);
+        levelItemMap.put(context.getString(R.string.IDS_DOORBELL), level0ItemViewModelDoorbell);
 
         // The pd and pvd items are mapped only when the device reports their defaults, so their
         // save lookups can return null otherwise.
         if (!TextUtils.isEmpty(result.data.defaultBean.pd)) {
-            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE_AI), level0ItemViewModel10);
+            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE_AI), level0ItemViewModelPd);
         }
         if (!TextUtils.isEmpty(result.data.defaultBean.pvd)) {
-            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_PDANDVD), level0ItemViewModel25);
+            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_PDANDVD), level0ItemViewModelPvd);
         }
 
         // These checks always pass, because the blocks above fill TF, TL, TM, TP, vt and sd when
         // they are null.
         if (filterBean.TF != null) {
-            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_F), level0ItemViewModel36);
+            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_F), level0ItemViewModelTf);
         }
         if (filterBean.TL != null) {
-            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_L), level0ItemViewModel37);
+            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_L), level0ItemViewModelTl);
         }
         if (filterBean.TM != null) {
-            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_M), level0ItemViewModel38);
+            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_M), level0ItemViewModelTm);
         }
         if (filterBean.TP != null) {
-            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_P), level0ItemViewModel39);
+            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_P), level0ItemViewModelTp);
         }
 
         if (filterBean.vt != null) {
-            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_VT), level0ItemViewModel23);
+            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_VT), level0ItemViewModelVt);
         }
 
         if (filterBean.sd != null) {
-            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_SD), level0ItemViewModel24);
+            levelItemMap.put(context.getString(R.string.NOTIFICATIONS_PUSH_SD), level0ItemViewModelSd);
         }
 
 
         // Visibility is decided by the device defaults, not by the filter. A non-empty default
         // string means the device supports the type. The order of these adds is the order on
         // screen.
-        if (level0ItemViewModel0 != null) {
+        if (level0ItemViewModelHdd != null) {
             level0Items.add(levelItemMap.get(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD)));
         }
 
-        if (level0ItemViewModel1 != null) {
+        if (level0ItemViewModelAbnormal != null) {
             level0Items.add(levelItemMap.get(context.getString(R.string.NOTIFICATION_TYPE_ABNORMAL)));
         }
 
@@ -729,7 +729,7 @@ public class NotificationSubscriptionViewModel {
         if (AppConfigManager.isBascomApp()) {
             // This app variant shows only a reduced set of notification types
             level0Items.clear();
-            if (level0ItemViewModel0 != null) {
+            if (level0ItemViewModelHdd != null) {
                 level0Items.add(levelItemMap.get(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD)));
             }
 
@@ -1053,27 +1053,27 @@ public class NotificationSubscriptionViewModel {
         if (device == null || !device.isConnected.get()) {
             return;
         }
-        Level0ItemViewModel level0ItemViewModel0 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD));
-        Level0ItemViewModel level0ItemViewModel2 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_IO));
-        Level0ItemViewModel level0ItemViewModel3 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER));
-        Level0ItemViewModel level0ItemViewModel4 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_MOTION));
-        Level0ItemViewModel level0ItemViewModel5 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR));
-        Level0ItemViewModel level0ItemViewModel6 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_INTELLECT));
+        Level0ItemViewModel level0ItemViewModelHdd = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD));
+        Level0ItemViewModel level0ItemViewModelIoAlarm = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_IO));
+        Level0ItemViewModel level0ItemViewModelLowBattery = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER));
+        Level0ItemViewModel level0ItemViewModelMotion = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_MOTION));
+        Level0ItemViewModel level0ItemViewModelPirAlarm = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR));
+        Level0ItemViewModel level0ItemViewModelIntellect = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_INTELLECT));
 
-        Level0ItemViewModel level0ItemViewModel18 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS));
+        Level0ItemViewModel level0ItemViewModelVideoLoss = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS));
 
         int hddPushEntrt = 0;
         int intellectEntrt = 0;
         int hddPushSubEntrt = 0;
 
-        if (level0ItemViewModel0 != null) {
-            hddPushEntrt = level0ItemViewModel0.getHddPush();
-            intellectEntrt = level0ItemViewModel0.getIntellect();
+        if (level0ItemViewModelHdd != null) {
+            hddPushEntrt = level0ItemViewModelHdd.getHddPush();
+            intellectEntrt = level0ItemViewModelHdd.getIntellect();
 
-            if (level0ItemViewModel0.getChannelStatus() != null && level0ItemViewModel0.getChannelStatus().size() > 0) {
+            if (level0ItemViewModelHdd.getChannelStatus() != null && level0ItemViewModelHdd.getChannelStatus().size() > 0) {
                 // Only the first entry of the HDD status list is sent as the sub value. An empty
                 // or null list leaves it at 0.
-                hddPushSubEntrt = level0ItemViewModel0.getChannelStatus().get(0);
+                hddPushSubEntrt = level0ItemViewModelHdd.getChannelStatus().get(0);
             }
         }
         Logger.e(TAG, "================>> hddPushSub: " + hddPushSubEntrt);
@@ -1084,12 +1084,12 @@ public class NotificationSubscriptionViewModel {
         alarmTypeBean.setIntellect(intellectEntrt);
         // These lookups assume parseDallatiaPushResult filled the map for the IO, low-power,
         // motion, PIR, intellect and video-loss keys. The HDD item alone is null-checked above.
-        alarmTypeBean.setIoAlarm(level0ItemViewModel2.getChannelStatus());
-        alarmTypeBean.setLowPower(level0ItemViewModel3.getChannelStatus());
-        alarmTypeBean.setMotionAlarm(level0ItemViewModel4.getChannelStatus());
-        alarmTypeBean.setPirAlarm(level0ItemViewModel5.getChannelStatus());
-        alarmTypeBean.setSmartAlarm(level0ItemViewModel6.getChannelStatus());
-        alarmTypeBean.setVideoLoss(level0ItemViewModel18.getChannelStatus());
+        alarmTypeBean.setIoAlarm(level0ItemViewModelIoAlarm.getChannelStatus());
+        alarmTypeBean.setLowPower(level0ItemViewModelLowBattery.getChannelStatus());
+        alarmTypeBean.setMotionAlarm(level0ItemViewModelMotion.getChannelStatus());
+        alarmTypeBean.setPirAlarm(level0ItemViewModelPirAlarm.getChannelStatus());
+        alarmTypeBean.setSmartAlarm(level0ItemViewModelIntellect.getChannelStatus());
+        alarmTypeBean.setVideoLoss(level0ItemViewModelVideoLoss.getChannelStatus());
         String buf = GsonUtils.toJson(alarmTypeBean);
 
         Logger.e(TAG, "===============>> buf: " + buf.trim());
@@ -1109,55 +1109,55 @@ public class NotificationSubscriptionViewModel {
         Level0ItemViewModel level0ItemViewModelHdd = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD));
         Level0ItemViewModel level0ItemViewModelAbnormal = levelItemMap.get(context.getString(R.string.NOTIFICATION_TYPE_ABNORMAL));
 
-        Level0ItemViewModel level0ItemViewModel2 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_IO));
-        Level0ItemViewModel level0ItemViewModel3 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER));
-        Level0ItemViewModel level0ItemViewModel4 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_MOTION));
-        Level0ItemViewModel level0ItemViewModel5 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR));
-        Level0ItemViewModel level0ItemViewModel6 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_INTELLECT));
+        Level0ItemViewModel level0ItemViewModelIoAlarm = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_IO));
+        Level0ItemViewModel level0ItemViewModelLowBattery = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER));
+        Level0ItemViewModel level0ItemViewModelMotion = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_MOTION));
+        Level0ItemViewModel level0ItemViewModelPirAlarm = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR));
+        Level0ItemViewModel level0ItemViewModelIntellect = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_INTELLECT));
 
-        Level0ItemViewModel level0ItemViewModel7 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_LCD));
+        Level0ItemViewModel level0ItemViewModelLcd = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_LCD));
 
-        Level0ItemViewModel level0ItemViewModel8 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_PID));
-        Level0ItemViewModel level0ItemViewModel9 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_SOD));
+        Level0ItemViewModel level0ItemViewModelPid = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_PID));
+        Level0ItemViewModel level0ItemViewModelSod = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_SOD));
 
-        Level0ItemViewModel level0ItemViewModel10 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE_AI));
-        Level0ItemViewModel level0ItemViewModel25 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_PDANDVD));
+        Level0ItemViewModel level0ItemViewModelPd = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE_AI));
+        Level0ItemViewModel level0ItemViewModelPvd = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_PDANDVD));
 
-        Level0ItemViewModel level0ItemViewModel11 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_FACE_DETECTION));
-        Level0ItemViewModel level0ItemViewModel12 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_CC));
-        Level0ItemViewModel level0ItemViewModel13 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_AD));
+        Level0ItemViewModel level0ItemViewModelFd = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_FACE_DETECTION));
+        Level0ItemViewModel level0ItemViewModelCc = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_CC));
+        Level0ItemViewModel level0ItemViewModelAd = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_AD));
 
-        Level0ItemViewModel level0ItemViewModel14 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_CD));
-        Level0ItemViewModel level0ItemViewModel15 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_QD));
-        Level0ItemViewModel level0ItemViewModel16 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_LPD));
-        Level0ItemViewModel level0ItemViewModel17 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_RSD));
-        Level0ItemViewModel level0ItemViewModel23 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_VT));
-        Level0ItemViewModel level0ItemViewModel24 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_SD));
+        Level0ItemViewModel level0ItemViewModelCd = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_CD));
+        Level0ItemViewModel level0ItemViewModelQd = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_QD));
+        Level0ItemViewModel level0ItemViewModelLpd = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_LPD));
+        Level0ItemViewModel level0ItemViewModelRsd = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_RSD));
+        Level0ItemViewModel level0ItemViewModelVt = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_VT));
+        Level0ItemViewModel level0ItemViewModelSd = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_SD));
 
-        Level0ItemViewModel level0ItemViewModel18 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS));
-        Level0ItemViewModel level0ItemViewModel19 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_FACE));
+        Level0ItemViewModel level0ItemViewModelVideoLoss = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS));
+        Level0ItemViewModel level0ItemViewModelAiFace = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_FACE));
 
         Level0ItemViewModel level0ItemViewModelLpr = levelItemMap.get(context.getString(R.string.IDS_AI_LPR));
 
-        Level0ItemViewModel level0ItemViewModel20 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_HUMANTYPE));
-        Level0ItemViewModel level0ItemViewModel21 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_VEHICLETYPE));
-        Level0ItemViewModel level0ItemViewModel22 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_PERSON));
+        Level0ItemViewModel level0ItemViewModelAiHuman = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_HUMANTYPE));
+        Level0ItemViewModel level0ItemViewModelAiVehicle = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_VEHICLETYPE));
+        Level0ItemViewModel level0ItemViewModelPerson = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_PERSON));
 
-        Level0ItemViewModel level0ItemViewModel26 = levelItemMap.get(context.getString(R.string.IDS_INTRUSION));
-        Level0ItemViewModel level0ItemViewModel27 = levelItemMap.get(context.getString(R.string.IDS_REGIONENTRANCE));
-        Level0ItemViewModel level0ItemViewModel28 = levelItemMap.get(context.getString(R.string.IDS_REGIONEXITING));
-        Level0ItemViewModel level0ItemViewModel29 = levelItemMap.get(context.getString(R.string.IDS_FIRE_DETECTION));
-        Level0ItemViewModel level0ItemViewModel30 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_TEMPERATURE_MEASURE));
-        Level0ItemViewModel level0ItemViewModel31 = levelItemMap.get(context.getString(R.string.IDS_PEDESTRIAN_DETECTION));
-        Level0ItemViewModel level0ItemViewModel32 = levelItemMap.get(context.getString(R.string.IDS_LOITERING_DETECTION));
-        Level0ItemViewModel level0ItemViewModel33 = levelItemMap.get(context.getString(R.string.IDS_PACKAGE_DELIVERED));
-        Level0ItemViewModel level0ItemViewModel34 = levelItemMap.get(context.getString(R.string.IDS_PACKAGE_TAKEN_AWAY));
-        Level0ItemViewModel level0ItemViewModel35 = levelItemMap.get(context.getString(R.string.IDS_DOORBELL));
+        Level0ItemViewModel level0ItemViewModelIntrusion = levelItemMap.get(context.getString(R.string.IDS_INTRUSION));
+        Level0ItemViewModel level0ItemViewModelRegionEntrance = levelItemMap.get(context.getString(R.string.IDS_REGIONENTRANCE));
+        Level0ItemViewModel level0ItemViewModelRegionExiting = levelItemMap.get(context.getString(R.string.IDS_REGIONEXITING));
+        Level0ItemViewModel level0ItemViewModelFireDetection = levelItemMap.get(context.getString(R.string.IDS_FIRE_DETECTION));
+        Level0ItemViewModel level0ItemViewModelTempMeas = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_TEMPERATURE_MEASURE));
+        Level0ItemViewModel level0ItemViewModelHumanDetection = levelItemMap.get(context.getString(R.string.IDS_PEDESTRIAN_DETECTION));
+        Level0ItemViewModel level0ItemViewModelWanderDetection = levelItemMap.get(context.getString(R.string.IDS_LOITERING_DETECTION));
+        Level0ItemViewModel level0ItemViewModelParcelDelivered = levelItemMap.get(context.getString(R.string.IDS_PACKAGE_DELIVERED));
+        Level0ItemViewModel level0ItemViewModelParcelTakenAway = levelItemMap.get(context.getString(R.string.IDS_PACKAGE_TAKEN_AWAY));
+        Level0ItemViewModel level0ItemViewModelDoorbell = levelItemMap.get(context.getString(R.string.IDS_DOORBELL));
 
-        Level0ItemViewModel level0ItemViewModel36 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_F));
-        Level0ItemViewModel level0ItemViewModel37 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_L));
-        Level0ItemViewModel level0ItemViewModel38 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_M));
-        Level0ItemViewModel level0ItemViewModel39 = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_P));
+        Level0ItemViewModel level0ItemViewModelTf = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_F));
+        Level0ItemViewModel level0ItemViewModelTl = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_L));
+        Level0ItemViewModel level0ItemViewModelTm = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_M));
+        Level0ItemViewModel level0ItemViewModelTp = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_PUSH_THERMAL_P));
 
 
         // The HDD item is always put into levelItemMap by parseDallatiaPushResult, so this lookup
@@ -1229,7 +1229,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.ioAlarm = new IOAlarmBean();
                 }
 
-                filterBean.ioAlarm.channel = level0ItemViewModel2.getChannelStatus();
+                filterBean.ioAlarm.channel = level0ItemViewModelIoAlarm.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.motion != null) {
@@ -1237,7 +1237,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.motion = new MotionBean();
                 }
 
-                filterBean.motion.channel = level0ItemViewModel4.getChannelStatus();
+                filterBean.motion.channel = level0ItemViewModelMotion.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.pirAlarm != null) {
@@ -1245,7 +1245,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.pirAlarm = new PIRAlarmBean();
                 }
 
-                filterBean.pirAlarm.channel = level0ItemViewModel5.getChannelStatus();
+                filterBean.pirAlarm.channel = level0ItemViewModelPirAlarm.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.videoLoss != null) {
@@ -1253,7 +1253,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.videoLoss = new VideoLossBean();
                 }
 
-                filterBean.videoLoss.channel = level0ItemViewModel18.getChannelStatus();
+                filterBean.videoLoss.channel = level0ItemViewModelVideoLoss.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.lowBattery != null) {
@@ -1261,7 +1261,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.lowBattery = new LowBatteryBean();
                 }
 
-                filterBean.lowBattery.channel = level0ItemViewModel3.getChannelStatus();
+                filterBean.lowBattery.channel = level0ItemViewModelLowBattery.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.intellect != null) {
@@ -1269,7 +1269,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.intellect = new IntellectBean();
                 }
 
-                filterBean.intellect.channel = level0ItemViewModel6.getChannelStatus();
+                filterBean.intellect.channel = level0ItemViewModelIntellect.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.lcd != null) {
@@ -1277,7 +1277,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.lcd = new LCDBean();
                 }
 
-                filterBean.lcd.channel = level0ItemViewModel7.getChannelStatus();
+                filterBean.lcd.channel = level0ItemViewModelLcd.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.pid != null) {
@@ -1285,7 +1285,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.pid = new PIDBean();
                 }
 
-                filterBean.pid.channel = level0ItemViewModel8.getChannelStatus();
+                filterBean.pid.channel = level0ItemViewModelPid.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.sod != null) {
@@ -1293,7 +1293,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.sod = new SODBean();
                 }
 
-                filterBean.sod.channel = level0ItemViewModel9.getChannelStatus();
+                filterBean.sod.channel = level0ItemViewModelSod.getChannelStatus();
             }
 
             if (!TextUtils.isEmpty(queryBaseBean.getValue().data.defaultBean.pd)) {
@@ -1301,7 +1301,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.pd = new PDBean();
                 }
 
-                filterBean.pd.channel = level0ItemViewModel10.getChannelStatus();
+                filterBean.pd.channel = level0ItemViewModelPd.getChannelStatus();
             }
 
             if (!TextUtils.isEmpty(queryBaseBean.getValue().data.defaultBean.pvd)) {
@@ -1309,7 +1309,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.pvd = new PDBean();
                 }
 
-                filterBean.pvd.channel = level0ItemViewModel25.getChannelStatus();
+                filterBean.pvd.channel = level0ItemViewModelPvd.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.fd != null) {
@@ -1317,7 +1317,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.fd = new FDBean();
                 }
 
-                filterBean.fd.channel = level0ItemViewModel11.getChannelStatus();
+                filterBean.fd.channel = level0ItemViewModelFd.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.cc != null) {
@@ -1325,7 +1325,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.cc = new CCBean();
                 }
 
-                filterBean.cc.channel = level0ItemViewModel12.getChannelStatus();
+                filterBean.cc.channel = level0ItemViewModelCc.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.ad != null) {
@@ -1333,7 +1333,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.ad = new ADBean();
                 }
 
-                filterBean.ad.channel = level0ItemViewModel13.getChannelStatus();
+                filterBean.ad.channel = level0ItemViewModelAd.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.cd != null) {
@@ -1341,7 +1341,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.cd = new CDBean();
                 }
 
-                filterBean.cd.channel = level0ItemViewModel14.getChannelStatus();
+                filterBean.cd.channel = level0ItemViewModelCd.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.qd != null) {
@@ -1349,7 +1349,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.qd = new QDBean();
                 }
 
-                filterBean.qd.channel = level0ItemViewModel15.getChannelStatus();
+                filterBean.qd.channel = level0ItemViewModelQd.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.lpd != null) {
@@ -1357,7 +1357,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.lpd = new LPDBean();
                 }
 
-                filterBean.lpd.channel = level0ItemViewModel16.getChannelStatus();
+                filterBean.lpd.channel = level0ItemViewModelLpd.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.rsd != null) {
@@ -1365,7 +1365,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.rsd = new RSDBean();
                 }
 
-                filterBean.rsd.channel = level0ItemViewModel17.getChannelStatus();
+                filterBean.rsd.channel = level0ItemViewModelRsd.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.vt != null) {
@@ -1373,7 +1373,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.vt = new VTBean();
                 }
 
-                filterBean.vt.channel = level0ItemViewModel23.getChannelStatus();
+                filterBean.vt.channel = level0ItemViewModelVt.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.sd != null) {
@@ -1381,7 +1381,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.sd = new SDBean();
                 }
 
-                filterBean.sd.channel = level0ItemViewModel24.getChannelStatus();
+                filterBean.sd.channel = level0ItemViewModelSd.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.aiHuman != null) {
@@ -1389,7 +1389,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.aiHuman = new AiHumanBean();
                 }
 
-                filterBean.aiHuman.channel = level0ItemViewModel20.getChannelStatus();
+                filterBean.aiHuman.channel = level0ItemViewModelAiHuman.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.aiVehicle != null) {
@@ -1397,7 +1397,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.aiVehicle = new AiVehicleBean();
                 }
 
-                filterBean.aiVehicle.channel = level0ItemViewModel21.getChannelStatus();
+                filterBean.aiVehicle.channel = level0ItemViewModelAiVehicle.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.person != null) {
@@ -1405,7 +1405,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.person = new PersonBean();
                 }
 
-                filterBean.person.channel = level0ItemViewModel22.getChannelStatus();
+                filterBean.person.channel = level0ItemViewModelPerson.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.intrusion != null) {
@@ -1413,7 +1413,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.intrusion = new IntrusionBean();
                 }
 
-                filterBean.intrusion.channel = level0ItemViewModel26.getChannelStatus();
+                filterBean.intrusion.channel = level0ItemViewModelIntrusion.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.regionEntrance != null) {
@@ -1421,7 +1421,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.regionEntrance = new RegionEntranceBean();
                 }
 
-                filterBean.regionEntrance.channel = level0ItemViewModel27.getChannelStatus();
+                filterBean.regionEntrance.channel = level0ItemViewModelRegionEntrance.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.regionExiting != null) {
@@ -1429,7 +1429,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.regionExiting = new RegionExitingBean();
                 }
 
-                filterBean.regionExiting.channel = level0ItemViewModel28.getChannelStatus();
+                filterBean.regionExiting.channel = level0ItemViewModelRegionExiting.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.fireDetection != null) {
@@ -1437,7 +1437,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.fireDetection = new FireDetectionBean();
                 }
 
-                filterBean.fireDetection.channel = level0ItemViewModel29.getChannelStatus();
+                filterBean.fireDetection.channel = level0ItemViewModelFireDetection.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.tempMeas != null) {
@@ -1445,7 +1445,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.tempMeas = new TempMeasBean();
                 }
 
-                filterBean.tempMeas.channel = level0ItemViewModel30.getChannelStatus();
+                filterBean.tempMeas.channel = level0ItemViewModelTempMeas.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.humanDetection != null) {
@@ -1453,7 +1453,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.humanDetection = new HumanDetectionBean();
                 }
 
-                filterBean.humanDetection.channel = level0ItemViewModel31.getChannelStatus();
+                filterBean.humanDetection.channel = level0ItemViewModelHumanDetection.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.wanderDetection != null) {
@@ -1461,7 +1461,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.wanderDetection = new WanderDetectionBean();
                 }
 
-                filterBean.wanderDetection.channel = level0ItemViewModel32.getChannelStatus();
+                filterBean.wanderDetection.channel = level0ItemViewModelWanderDetection.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.parcelDelivered != null) {
@@ -1469,7 +1469,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.parcelDelivered = new ParcelDeliveredBean();
                 }
 
-                filterBean.parcelDelivered.channel = level0ItemViewModel33.getChannelStatus();
+                filterBean.parcelDelivered.channel = level0ItemViewModelParcelDelivered.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.parcelTakenAway != null) {
@@ -1477,7 +1477,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.parcelTakenAway = new ParcelTakenAwayBean();
                 }
 
-                filterBean.parcelTakenAway.channel = level0ItemViewModel34.getChannelStatus();
+                filterBean.parcelTakenAway.channel = level0ItemViewModelParcelTakenAway.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.doorbell != null) {
@@ -1485,7 +1485,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.doorbell = new DoorbellBean();
                 }
 
-                filterBean.doorbell.channel = level0ItemViewModel35.getChannelStatus();
+                filterBean.doorbell.channel = level0ItemViewModelDoorbell.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.TF != null) {
@@ -1493,7 +1493,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.TF = new PushTypeWithChannelBean();
                 }
 
-                filterBean.TF.Channel = level0ItemViewModel36.getChannelStatus();
+                filterBean.TF.Channel = level0ItemViewModelTf.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.TL != null) {
@@ -1501,7 +1501,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.TL = new PushTypeWithChannelBean();
                 }
 
-                filterBean.TL.Channel = level0ItemViewModel37.getChannelStatus();
+                filterBean.TL.Channel = level0ItemViewModelTl.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.TM != null) {
@@ -1509,7 +1509,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.TM = new PushTypeWithChannelBean();
                 }
 
-                filterBean.TM.Channel = level0ItemViewModel38.getChannelStatus();
+                filterBean.TM.Channel = level0ItemViewModelTm.getChannelStatus();
             }
 
             if (queryBaseBean.getValue().data.defaultBean.TP != null) {
@@ -1517,7 +1517,7 @@ public class NotificationSubscriptionViewModel {
                     filterBean.TP = new PushTypeWithChannelBean();
                 }
 
-                filterBean.TP.Channel = level0ItemViewModel39.getChannelStatus();
+                filterBean.TP.Channel = level0ItemViewModelTp.getChannelStatus();
             }
         }
 
@@ -1525,21 +1525,21 @@ public class NotificationSubscriptionViewModel {
         // filterBean.aiFaceDetection. Its groups line up by index with the sub-items, so group i
         // is overwritten from sub-item i. Without group status it is the per-channel item, and its
         // channels go to aiFace instead.
-        if (level0ItemViewModel19 != null) {
-            if (level0ItemViewModel19.getGroupStatus() != null) {
-                for (int i = 0; i < level0ItemViewModel19.getGroupStatus().size(); i++) {
+        if (level0ItemViewModelAiFace != null) {
+            if (level0ItemViewModelAiFace.getGroupStatus() != null) {
+                for (int i = 0; i < level0ItemViewModelAiFace.getGroupStatus().size(); i++) {
                     if (filterBean.aiFaceDetection == null) {
                         filterBean.aiFaceDetection = new AiFaceDetectionBean();
                     }
 
                     // This relies on filterBean.aiFaceDetection already holding one group per
                     // sub-item. processAiFaceDetection ensures that for the list that was shown.
-                    filterBean.aiFaceDetection.getGroup().get(i).name = level0ItemViewModel19.getSubItem(i).obserLevelName.get();
-                    filterBean.aiFaceDetection.getGroup().get(i).channel = level0ItemViewModel19.getSubItem(i).getChannelStatus();
+                    filterBean.aiFaceDetection.getGroup().get(i).name = level0ItemViewModelAiFace.getSubItem(i).obserLevelName.get();
+                    filterBean.aiFaceDetection.getGroup().get(i).channel = level0ItemViewModelAiFace.getSubItem(i).getChannelStatus();
                 }
             } else {
                 if (filterBean.aiFace != null) {
-                    filterBean.aiFace.channel = level0ItemViewModel19.getChannelStatus();
+                    filterBean.aiFace.channel = level0ItemViewModelAiFace.getChannelStatus();
                 }
             }
         }
