@@ -223,8 +223,8 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
                 thread.setDaemon(false);
             }
 
-            if (thread.getPriority() != 5) {
-                thread.setPriority(5);
+            if (thread.getPriority() != Thread.NORM_PRIORITY) {
+                thread.setPriority(Thread.NORM_PRIORITY);
             }
 
             return thread;
