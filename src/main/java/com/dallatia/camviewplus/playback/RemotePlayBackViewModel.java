@@ -534,7 +534,7 @@ public class RemotePlayBackViewModel
         Object source = event.getObject();
         Object data = event.getData();
         switch (type) {
-            case 1: {
+            case RemotePlaybackVideoViewViewModel.EVENT_MONTH_SEARCH_OVER: {
                 // Month result from a cell: merged, then returns without rebuilding the time bar.
                 addRecordDays((int) data);
             }
