@@ -25,8 +25,8 @@ class SystemTimeConfigurer(
 ) : (BleDeviceController.BleDeviceConfig) -> Unit {
     override fun invoke(config: BleDeviceController.BleDeviceConfig) {
         config.onSuccess {
-            controller.getTransKey { val config2 = this
-                config2.onSuccess { keyStr ->
+            controller.getTransKey { val transKeyConfig = this
+                transKeyConfig.onSuccess { keyStr ->
                     Logger.info(TAG, "getTransKey: $keyStr")
                     // The anonymous TypeToken subclass keeps the generic argument KeyData2 at
                     // runtime, so the response parses into the right data type.
@@ -62,8 +62,8 @@ class SystemTimeConfigurer(
                                 fragment.addDeviceViewModel.wifiSsid,
                                 fragment.addPoeDeviceViewModel.selectedName == "Mechanical")
 
-                        controller.setWifiStaParam(data) { val config3 = this
-                            config3.onSuccess { result ->
+                        controller.setWifiStaParam(data) { val staParamConfig = this
+                            staParamConfig.onSuccess { result ->
                                 val type = object : TypeToken<BaseResponse<Unit>>() {}.type
                                 val deviceResponse = fromJson<BaseResponse<Unit>>(result, type)
                                 // Only an explicit "failed" is treated as an error; any other
@@ -91,7 +91,7 @@ class SystemTimeConfigurer(
                             }
                             // Transport errors at each step are logged and reported to the
                             // fragment as a failure.
-                            config3.onError { code, msg, _ ->
+                            staParamConfig.onError { code, msg, _ ->
                                 Logger.error(TAG, "code: $code, msg: $msg")
                                 reportFailure()
                             }
@@ -102,7 +102,7 @@ class SystemTimeConfigurer(
                     }
                 }
 
-                config2.onError { code, msg, _ ->
+                transKeyConfig.onError { code, msg, _ ->
                     Logger.error(TAG, "code: $code, msg: $msg")
                     reportFailure()
                 }
