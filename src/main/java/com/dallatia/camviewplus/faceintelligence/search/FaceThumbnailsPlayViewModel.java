@@ -224,15 +224,15 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
                                         FacePlaybackInfo facePlaybackInfo = (FacePlaybackInfo) event.getData();
                                         channel = facePlaybackInfo.getmChannel();
 
-                                        // Despite its name, this flag is true when the viewer is
+                                        // This flag is true when the viewer is
                                         // on a different channel and its play status text is
                                         // empty; together with a time outside the searched data or
                                         // a stopped player, that forces a new playback instead of
                                         // a seek.
-                                        boolean isChannelEqual = !faceViewerViewModel.getRsChannel().equals(channel) && "".equals(faceViewerViewModel.obserPlayStatues.get());
+                                        boolean isIdleOnOtherChannel = !faceViewerViewModel.getRsChannel().equals(channel) && "".equals(faceViewerViewModel.obserPlayStatues.get());
                                         boolean isTimeContain = searchVideoDataEixt(facePlaybackInfo.getmBeginTime());
 
-                                        if (isChannelEqual || !isTimeContain || !faceViewerViewModel.isPlaying.get()) {
+                                        if (isIdleOnOtherChannel || !isTimeContain || !faceViewerViewModel.isPlaying.get()) {
                                             facePlaybackInfo.setmStreamType(RSDefine.StreamType.SubStream);
 
                                             /**
