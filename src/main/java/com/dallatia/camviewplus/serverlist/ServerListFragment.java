@@ -287,7 +287,7 @@ public class ServerListFragment extends BaseFragment {
      */
     private void addPropertyChangedCallback() {
         mServerListViewModel.filteredDevices.addOnPropertyChangedCallback(mDeviceListChangedCallback);
-        mServerListViewModel.loading.addOnPropertyChangedCallback(mDeviceListIsSelectAllCallback);
+        mServerListViewModel.selectAll.addOnPropertyChangedCallback(mDeviceListIsSelectAllCallback);
         mServerListViewModel.hasDevices.addOnPropertyChangedCallback(mDeviceListIsHaveDeviceCallback);
     }
 
@@ -299,15 +299,14 @@ public class ServerListFragment extends BaseFragment {
         }
     };
     /**
-     * Despite its name, the loading field carries the select-all state of the export dialog, set
-     * by its checkbox.
+     * The selectAll field carries the select-all state of the export dialog, set by its checkbox.
      */
     Observable.OnPropertyChangedCallback mDeviceListIsSelectAllCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             // mExportDeviceAdapter exists only after the export dialog has been opened once; a
-            // change to loading before that would hit a null adapter.
-            mExportDeviceAdapter.selectAdd(mServerListViewModel.loading.get());
+            // change to selectAll before that would hit a null adapter.
+            mExportDeviceAdapter.selectAdd(mServerListViewModel.selectAll.get());
         }
     };
     Observable.OnPropertyChangedCallback mDeviceListIsHaveDeviceCallback = new Observable.OnPropertyChangedCallback() {
@@ -622,7 +621,7 @@ public class ServerListFragment extends BaseFragment {
 
     private void removePropertyChangedCallback() {
         mServerListViewModel.filteredDevices.removeOnPropertyChangedCallback(mDeviceListChangedCallback);
-        mServerListViewModel.loading.removeOnPropertyChangedCallback(mDeviceListIsSelectAllCallback);
+        mServerListViewModel.selectAll.removeOnPropertyChangedCallback(mDeviceListIsSelectAllCallback);
         mServerListViewModel.hasDevices.removeOnPropertyChangedCallback(mDeviceListIsHaveDeviceCallback);
     }
 
@@ -810,7 +809,7 @@ public class ServerListFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 CheckBox checkBox = (CheckBox) v;
-                mServerListViewModel.loading.set(checkBox.isChecked());
+                mServerListViewModel.selectAll.set(checkBox.isChecked());
             }
         });
         RecyclerView recyclerView = layout.findViewById(R.id.recycler_sharp_device_list);
@@ -1051,7 +1050,7 @@ public class ServerListFragment extends BaseFragment {
                 .setListener(new CustomDialog.EdiTextListenerDialogBuilder.Builder.OnListener() {
                     @Override
                     public void onCancel(Dialog dialog) {
-                        mServerListViewModel.loading.set(false);
+                        mServerListViewModel.selectAll.set(false);
                     }
 
                     @Override

@@ -21,7 +21,7 @@ public class ServerListViewModel {
     public AlarmInfoRepostiory alarmInfoRepository = AlarmInfoRepostiory.INSTANCE;
 
     public ObservableBoolean hasDevices = new ObservableBoolean(false);
-    public ObservableBoolean loading = new ObservableBoolean(false);
+    public ObservableBoolean selectAll = new ObservableBoolean(false);
 
     /**
      * hasDevices is only ever set to true here. Once the list empties, the flag stays true.
