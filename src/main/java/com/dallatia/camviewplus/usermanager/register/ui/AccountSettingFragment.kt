@@ -275,7 +275,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
     }
 
     private fun updateNickName(name: String?) {
-        (accountSettingListAdapter.data.getOrNull(0) as AccountSettingItem?)?.let {
+        accountSettingListAdapter.data.getOrNull(0)?.let {
             it.itemContent = name ?: ""
             accountSettingListAdapter.notifyItemChanged(0)
         }
