@@ -357,11 +357,11 @@ class RegisterActivity : BaseUserManagerActivity() {
      */
     private val differenceTime: Int
         private get() {
-            val format1 = pauseTime
-            val format2 = System.currentTimeMillis()
+            val pausedMillis = pauseTime
+            val nowMillis = System.currentTimeMillis()
             val dateFormatter1: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val date1 = dateFormatter1.format(format1)
-            val date2 = dateFormatter1.format(format2)
+            val date1 = dateFormatter1.format(pausedMillis)
+            val date2 = dateFormatter1.format(nowMillis)
             val dateFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val diff: Long
             var d1: Date? = null
