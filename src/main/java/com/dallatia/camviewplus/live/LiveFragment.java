@@ -2452,7 +2452,6 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
             portParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         }
 
-        final int mShowMode = showMode;
         Animation inAnim;
         if (ScreenUtils.isLandscape()) {
             if (showMode == 2 || showMode == 1) {
@@ -2465,7 +2464,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
         inAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                if (mShowMode == 6)
+                if (showMode == 6)
                     splitView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -2477,10 +2476,10 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (mShowMode == 1) {
+                if (showMode == 1) {
                     if (LiveTutorialView.isShowPTZTutorialView(mainActivity))
                         LiveTutorialView.showPTZTutorialView(mainActivity);
-                } else if (mShowMode == 2) {
+                } else if (showMode == 2) {
                     LiveTutorialView.showFishEyesTutorialView(mainActivity);
                 }
             }
