@@ -344,9 +344,8 @@ public class DallaTiaPushManager {
         if (times >= list.size()) {
             if (hostAi.equals(host)) {
                 String newHost = "devauth2." + suffixDomain;
-                final String finalHost = newHost;
-                Logger.error(LOG_TAG, "delTokenRecurse host: " + finalHost);
-                getIpAddress(finalHost).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+                Logger.error(LOG_TAG, "delTokenRecurse host: " + newHost);
+                getIpAddress(newHost).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     new ResultConsumer<InetAddress[]>() {
                         @Override
                         public void accept(InetAddress[] addresses) {
@@ -356,7 +355,7 @@ public class DallaTiaPushManager {
                             }
                             // This restarts at index 0 with devauth2 as host, so the next
                             // exhaustion reports failure instead of looping.
-                            delTokenRecurse(finalHost, device, hosts, 0);
+                            delTokenRecurse(newHost, device, hosts, 0);
                         }
                     }
                 );
