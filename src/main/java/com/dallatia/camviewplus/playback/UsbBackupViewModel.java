@@ -218,9 +218,9 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
         endTimeItem = new ChannelLevel0Item();
         startTimeItem.title.set(StringUtils.getString(R.string.USB_BACKUP_START_TIME));
         endTimeItem.title.set(StringUtils.getString(R.string.USB_BACKUP_END_TIME));
-        long l = TimeUtils.getNowMills();
+        long start = TimeUtils.getNowMills();
         long end = TimeUtils.getNowMills() + 60000L;
-        startTime = TimeUtils.millis2String(l, dateTimeFormat);
+        startTime = TimeUtils.millis2String(start, dateTimeFormat);
         endTime = TimeUtils.millis2String(end, dateTimeFormat);
         startTimeItem.content.set(startTime);
         endTimeItem.content.set(endTime);
@@ -506,9 +506,9 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
                     // This is the whole minutes from the picked time to 23:59:59 of the same day.
                     // A value below 1 means the start falls in the last minute of the day, so the
                     // start is moved one minute earlier to leave room for an end time.
-                    long l = TimeUtils.getTimeSpan(date + " 23:59:59", time, 60000);
+                    long minutesToDayEnd = TimeUtils.getTimeSpan(date + " 23:59:59", time, 60000);
                     //开始时间落在当天最后一分钟内 那么开始时间往前移1分钟
-                    if (l < 1) {
+                    if (minutesToDayEnd < 1) {
                         timestamp -= 60000;
                         time = dateTimeFormat.format(new Date(timestamp));
                     }
@@ -518,9 +518,9 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
                 case END_TIME_TYPE:
                     // This mirrors the start case. An end time in the first minute of the day is
                     // moved one minute later.
-                    long l1 = TimeUtils.getTimeSpan(time, date + " 00:00:00", 60000);
+                    long minutesFromDayStart = TimeUtils.getTimeSpan(time, date + " 00:00:00", 60000);
                     //结束时间落在当天第一分钟内 那么结束时间往后移1分钟
-                    if (l1 < 1) {
+                    if (minutesFromDayStart < 1) {
                         timestamp += 60000;
                         time = dateTimeFormat.format(new Date(timestamp));
                     }
