@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -506,7 +507,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
                     // This is the whole minutes from the picked time to 23:59:59 of the same day.
                     // A value below 1 means the start falls in the last minute of the day, so the
                     // start is moved one minute earlier to leave room for an end time.
-                    long minutesToDayEnd = TimeUtils.getTimeSpan(date + " 23:59:59", time, 60000);
+                    long minutesToDayEnd = TimeUtils.getTimeSpan(date + " 23:59:59", time, TimeConstants.MIN);
                     //开始时间落在当天最后一分钟内 那么开始时间往前移1分钟
                     if (minutesToDayEnd < 1) {
                         timestamp -= 60000;
@@ -518,7 +519,7 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
                 case END_TIME_TYPE:
                     // This mirrors the start case. An end time in the first minute of the day is
                     // moved one minute later.
-                    long minutesFromDayStart = TimeUtils.getTimeSpan(time, date + " 00:00:00", 60000);
+                    long minutesFromDayStart = TimeUtils.getTimeSpan(time, date + " 00:00:00", TimeConstants.MIN);
                     //结束时间落在当天第一分钟内 那么结束时间往后移1分钟
                     if (minutesFromDayStart < 1) {
                         timestamp += 60000;
@@ -530,9 +531,9 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
             }
 
             //天数
-            long daySpan = TimeUtils.getTimeSpan(endTimeItem.content.get(), startTimeItem.content.get(), dateFormat, 86400000);
+            long daySpan = TimeUtils.getTimeSpan(endTimeItem.content.get(), startTimeItem.content.get(), dateFormat, TimeConstants.DAY);
             //秒数
-            long secondSpan = TimeUtils.getTimeSpan(endTimeItem.content.get(), startTimeItem.content.get(), 1000);
+            long secondSpan = TimeUtils.getTimeSpan(endTimeItem.content.get(), startTimeItem.content.get(), TimeConstants.SEC);
 
             // The range is repaired only against the other endpoint. An equal or reversed range on
             // the same day sets the other endpoint one minute away from the picked time. A range
