@@ -662,9 +662,9 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
             io.reactivex.Observable.zip(getPtzRange, getPtzParameter,
                     new ThrowingBiFunction<String, String, String>() {
                         @Override
-                        public String apply(String s, String s2) throws Exception {
-                            JSONObject mPtzRange = new JSONObject(s);
-                            JSONObject mPtzParameter = new JSONObject(s2);
+                        public String apply(String rangeJson, String parameterJson) throws Exception {
+                            JSONObject mPtzRange = new JSONObject(rangeJson);
+                            JSONObject mPtzParameter = new JSONObject(parameterJson);
                             // Capabilities are found by plain substring search on the raw JSON
                             // text, so a key name that appears anywhere, even inside a value,
                             // counts as present.
@@ -673,7 +673,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                                 JSONObject parameterJsonData = mPtzParameter.getJSONObject("data");
                                 // 第一步解析Range接口，判断是否支持方向控制和资源
                                 // 方向控制
-                                if (s.contains("ptz_direction_control")) {
+                                if (rangeJson.contains("ptz_direction_control")) {
                                     mPtzToolViewModel.isShowPtzControlView.set(true);
                                     String directControlArr = rangeJsonData.getJSONObject("ptz_direction_control").toString();
                                     mPtzToolViewModel.isSupportPtzControl.set(directControlArr.contains("Ptz_Cmd_CircleCenter"));
@@ -689,28 +689,28 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                                     mPtzToolViewModel.isShowPtzControlView.set(false);
                                 }
                                 // 支持调整聚焦
-                                if (s.contains("focus_minus_add") &&
+                                if (rangeJson.contains("focus_minus_add") &&
                                         !rangeJsonData.getJSONObject("focus_minus_add").optBoolean("disable", false)) {
                                     mPtzToolViewModel.isShowFocusView.set(true);
                                 } else {
                                     mPtzToolViewModel.isShowFocusView.set(false);
                                 }
                                 // 支持调整Zoom
-                                if (s.contains("zoom_minus_add") &&
+                                if (rangeJson.contains("zoom_minus_add") &&
                                         !rangeJsonData.getJSONObject("zoom_minus_add").optBoolean("disable", false)) {
                                     mPtzToolViewModel.isShowZoomView.set(true);
                                 } else {
                                     mPtzToolViewModel.isShowZoomView.set(false);
                                 }
                                 // 支持调整光圈
-                                if (s.contains("iris_minus_add") &&
+                                if (rangeJson.contains("iris_minus_add") &&
                                         !rangeJsonData.getJSONObject("iris_minus_add").optBoolean("disable", false)) {
                                     mPtzToolViewModel.isShowIrisView.set(true);
                                 } else {
                                     mPtzToolViewModel.isShowIrisView.set(false);
                                 }
                                 // 支持自动聚焦
-                                if (AppConfigManager.isBascomApp() || !s.contains("quick_use")) {
+                                if (AppConfigManager.isBascomApp() || !rangeJson.contains("quick_use")) {
                                     mPtzToolViewModel.isShowAutoFocus.set(false);
                                 } else {
                                     String quickUse = rangeJsonData.getJSONObject("quick_use").toString();
@@ -719,22 +719,22 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                                     }
                                 }
                                 // 支持自动校准
-                                if (s.contains("Ptz_Cmd_AutoCalibration") &&
-                                        (!s.contains("support_autoCalibration")
+                                if (rangeJson.contains("Ptz_Cmd_AutoCalibration") &&
+                                        (!rangeJson.contains("support_autoCalibration")
                                                 || rangeJsonData.getBoolean("support_autoCalibration"))) {
                                     mPtzToolViewModel.isShowAutomaticCalibration.set(true);
                                 } else {
                                     mPtzToolViewModel.isShowAutomaticCalibration.set(false);
                                 }
                                 // 支持巡航
-                                if (s.contains("preset_point_cruise_btn")) {
+                                if (rangeJson.contains("preset_point_cruise_btn")) {
                                     mPtzToolViewModel.isShowCruise.set(true);
                                 } else {
                                     mPtzToolViewModel.isShowCruise.set(false);
                                 }
                                 // 支持速度控制
                                 JSONObject speed;
-                                if (s.contains("speed") && (speed = rangeJsonData.optJSONObject("speed")) != null) {
+                                if (rangeJson.contains("speed") && (speed = rangeJsonData.optJSONObject("speed")) != null) {
                                     int min = speed.getInt("min");
                                     int max = speed.getInt("max");
                                     mPtzToolViewModel.setSpeedMin(min);
@@ -749,7 +749,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                                 }
                                 // 判断是否是新球机
                                 if (!mLiveViewModel.selectedVideoView.get().getRsChannel().getmDevice().isCloudDevice()) {
-                                    if (!s.contains("ptz_version")) {
+                                    if (!rangeJson.contains("ptz_version")) {
                                         mPtzToolViewModel.isNewBallHeadCamera = false;
                                     } else if ("1.0".equals(rangeJsonData.get("ptz_version"))
                                             || "2.0".equals(rangeJsonData.get("ptz_version"))
@@ -760,7 +760,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                                     mPtzToolViewModel.isNewBallHeadCamera = true;
                                 }
                                 // 获取预置点名称长度
-                                if (s.contains("preset_point_obj")) {
+                                if (rangeJson.contains("preset_point_obj")) {
                                     JSONArray jsonArray = rangeJsonData.getJSONObject("preset_point_obj").getJSONArray("items");
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         // getJSONObject throws when "name" is absent, so the null
@@ -780,7 +780,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                                 // Three layouts are possible: preset objects with names, bare
                                 // preset numbers, or no presets at all. With no presets, only
                                 // direction or adjust controls are shown.
-                                if (s2.contains("preset_point_obj")) {
+                                if (parameterJson.contains("preset_point_obj")) {
                                     // 获取预置点
                                     JSONArray presetPointJSOpreset_pointN = parameterJsonData.optJSONArray("preset_point");
                                     if (presetPointJSOpreset_pointN != null) {
@@ -807,7 +807,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                                     } else {
                                         mPtzToolViewModel.showBallHeadCameraControl();
                                     }
-                                } else if (s2.contains("preset_point")) {
+                                } else if (parameterJson.contains("preset_point")) {
                                     List<Integer> presetPoints = GsonUtils.getGson().fromJson(String.valueOf(parameterJsonData.getJSONArray("preset_point")), new TypeToken<List<Integer>>() {
                                     }.getType());
                                     showPtzToolView(presetPoints, null);
@@ -820,15 +820,15 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                                 } else {
                                     // If neither branch matches, no PTZ view is shown at all, yet
                                     // onComplete still dismisses the loading dialog.
-                                    if (s.contains("ptz_direction_control")) {
+                                    if (rangeJson.contains("ptz_direction_control")) {
                                         mPtzToolViewModel.showOnlyDirectionControl();
                                         showPtzToolView(null, null);
-                                    } else if (s.contains("zoom_slider")
-                                            || s.contains("cruise_state")
-                                            || s.contains("current_cruise_mode")
-                                            || s.contains("iris_minus_add")
-                                            || s.contains("zoom_minus_add")
-                                            || s.contains("focus_minus_add")) {
+                                    } else if (rangeJson.contains("zoom_slider")
+                                            || rangeJson.contains("cruise_state")
+                                            || rangeJson.contains("current_cruise_mode")
+                                            || rangeJson.contains("iris_minus_add")
+                                            || rangeJson.contains("zoom_minus_add")
+                                            || rangeJson.contains("focus_minus_add")) {
                                         showPtzToolView(null, null);
                                         mPtzToolViewModel.onlyShowAdjust();
                                     }
