@@ -782,9 +782,9 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
                                 // direction or adjust controls are shown.
                                 if (parameterJson.contains("preset_point_obj")) {
                                     // 获取预置点
-                                    JSONArray presetPointJSOpreset_pointN = parameterJsonData.optJSONArray("preset_point");
-                                    if (presetPointJSOpreset_pointN != null) {
-                                        adds = GsonUtils.getGson().fromJson(String.valueOf(presetPointJSOpreset_pointN), new TypeToken<List<Integer>>() {
+                                    JSONArray presetPointJSON = parameterJsonData.optJSONArray("preset_point");
+                                    if (presetPointJSON != null) {
+                                        adds = GsonUtils.getGson().fromJson(String.valueOf(presetPointJSON), new TypeToken<List<Integer>>() {
                                         }.getType());
                                     }
                                     // 获取名称
