@@ -239,15 +239,15 @@ public class LiveGridAdapter extends RSBaseGridAdapter {
             int curPageStartPosition = getShowView() * mCurrentPageIndex;
             int curPageEndPosition = getShowView() * (mCurrentPageIndex + 1);
             if (position >= curPageStartPosition && position < curPageEndPosition) {
-                RSChannel channel1 = model.getRsChannel();
-                RSChannel channel2 = channelMap.get(position);
-                if (channel1 == null) {
-                    if (channel2 == null) {
+                RSChannel shownChannel = model.getRsChannel();
+                RSChannel mappedChannel = channelMap.get(position);
+                if (shownChannel == null) {
+                    if (mappedChannel == null) {
                         continue;
                     }
                 } else {
-                    if (channel1 == channel2) {
-                        if (channel2.isPreviewPlaying.get()) {
+                    if (shownChannel == mappedChannel) {
+                        if (mappedChannel.isPreviewPlaying.get()) {
                             continue;
                         }
                     } else {
@@ -255,9 +255,9 @@ public class LiveGridAdapter extends RSBaseGridAdapter {
                     }
                 }
 
-                // When channel2 is null and channel1 is not, the model is cleared by stopPlay, but
-                // startPlay returns early because the channel is null.
-                startPlay(model, channel2);
+                // When mappedChannel is null and shownChannel is not, the model is cleared by
+                // stopPlay, but startPlay returns early because the channel is null.
+                startPlay(model, mappedChannel);
             }
         }
     }
@@ -280,11 +280,11 @@ public class LiveGridAdapter extends RSBaseGridAdapter {
             }
         }
 
-        RSChannel channel1 = model.getRsChannel();
+        RSChannel oldChannel = model.getRsChannel();
 
         // The target's old channel leaves the map only if it was playing; an idle one is
         // overwritten by the put below.
-        if (channel1 != null && channel1.isPreviewPlaying.get()) {
+        if (oldChannel != null && oldChannel.isPreviewPlaying.get()) {
             stopPlay(model);
             channelMap.remove(position);
         }

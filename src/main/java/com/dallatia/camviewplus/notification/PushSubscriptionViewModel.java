@@ -191,10 +191,10 @@ public class PushSubscriptionViewModel extends BaseViewModel {
             // LPR group updates need.
             int level1Pos = expandAdapter.getParentPosition(level2ItemViewModel);
             if (level1Pos >= 0 && level1Pos < adapter.getItemCount()) {
-              Object object1 = adapter.getItem(level1Pos);
-              if (object1 instanceof Level1JsonPushItemViewModel) {
+              Object level1Item = adapter.getItem(level1Pos);
+              if (level1Item instanceof Level1JsonPushItemViewModel) {
                 Level1JsonPushItemViewModel level1ItemViewModel =
-                    (Level1JsonPushItemViewModel) object1;
+                    (Level1JsonPushItemViewModel) level1Item;
 
                 if (level1ItemViewModel != null) {
                   int level0Pos = expandAdapter.getParentPosition(level1ItemViewModel);

@@ -2243,12 +2243,12 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             mBindingView.devChannelBinding.devListIcon.startAnimation(rotateAnimation);
         } else if (type == 4) {
             if (mRemotePlayBackViewModel.isNeedResetDate()) {
-                String data1 = mRemotePlayBackViewModel.observeDate.getValue();
-                if (TextUtils.isEmpty(data1)) {
+                String dateText = mRemotePlayBackViewModel.observeDate.getValue();
+                if (TextUtils.isEmpty(dateText)) {
                     return;
                 }
 
-                Date date = TimeUtils.string2Date(data1);
+                Date date = TimeUtils.string2Date(dateText);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 // The month is 0-based in Calendar, so 1 is added; for example, March shows as
@@ -2466,23 +2466,23 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         Object childItem = adapter.getItem(position);
         boolean noEvent = true;
         if (childItem instanceof PlaybackExpandableItem) {
-            PlaybackExpandableItem childItem1 = (PlaybackExpandableItem) childItem;
+            PlaybackExpandableItem expandableItem = (PlaybackExpandableItem) childItem;
             if (!(view instanceof CheckBox)) {
-                boolean isExpanded = childItem1.isExpanded();
+                boolean isExpanded = expandableItem.isExpanded();
                 if (position != -1) {
                     if (isExpanded) {
                         mTypeExpandableAdapter.collapse(position, false);
-                        childItem1.selected.set(false);
+                        expandableItem.selected.set(false);
                     } else {
                         mTypeExpandableAdapter.expand(position, true);
-                        childItem1.selected.set(true);
+                        expandableItem.selected.set(true);
                     }
                 }
                 return;
             }
             CheckBox cb = (CheckBox) view;
-            lastSelectRecordTypeId = childItem1.getId();
-            int id = childItem1.getId();
+            lastSelectRecordTypeId = expandableItem.getId();
+            int id = expandableItem.getId();
             switch (id) {
                 case RecordTypeId.SELECT_ALL:
                 case RecordTypeId.NORMAL_EVENT_HEADER:
@@ -2490,16 +2490,16 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 case RecordTypeId.THERMAL_HEADER:
                 case RecordTypeId.CLOUD_COMMON_HEADER:
                 case RecordTypeId.CLOUD_EVENT_HEADER:
-                    if (childItem1.getObservableSelected().get()) {
+                    if (expandableItem.getObservableSelected().get()) {
                         int count = 0;
-                        for (RecordTypeItem typeItem : childItem1.getSubItems()) {
+                        for (RecordTypeItem typeItem : expandableItem.getSubItems()) {
                             if (typeItem.getObservableSelected().get()) {
                                 count++;
                             }
                             // Children are first forced to the header's current state; the second
                             // loop below then applies the final header state after the count
                             // decides it.
-                            typeItem.getObservableSelected().set(childItem1.getObservableSelected().get());
+                            typeItem.getObservableSelected().set(expandableItem.getObservableSelected().get());
                         }
 
                         // Header toggle on a header that was already selected: if every child was
@@ -2507,25 +2507,25 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                         // if only some (or none) were selected, it stays selected and all children
                         // get selected. Example: 3 of 3 checked means clear all; 2 of 3 checked
                         // means check all.
-                        childItem1.getObservableSelected().set(count < childItem1.getSubItems().size() || count == 0 ? childItem1.getObservableSelected().get() : !childItem1.getObservableSelected().get());
+                        expandableItem.getObservableSelected().set(count < expandableItem.getSubItems().size() || count == 0 ? expandableItem.getObservableSelected().get() : !expandableItem.getObservableSelected().get());
 
-                        for (RecordTypeItem typeItem : childItem1.getSubItems()) {
-                            typeItem.getObservableSelected().set(childItem1.getObservableSelected().get());
+                        for (RecordTypeItem typeItem : expandableItem.getSubItems()) {
+                            typeItem.getObservableSelected().set(expandableItem.getObservableSelected().get());
                         }
 
                     } else {
-                        childItem1.getObservableSelected().set(!childItem1.getObservableSelected().get());
-                        for (RecordTypeItem typeItem : childItem1.getSubItems()) {
-                            typeItem.getObservableSelected().set(childItem1.getObservableSelected().get());
+                        expandableItem.getObservableSelected().set(!expandableItem.getObservableSelected().get());
+                        for (RecordTypeItem typeItem : expandableItem.getSubItems()) {
+                            typeItem.getObservableSelected().set(expandableItem.getObservableSelected().get());
                         }
                     }
-                    cb.setChecked(childItem1.getObservableSelected().get());
+                    cb.setChecked(expandableItem.getObservableSelected().get());
                     break;
                 case RecordTypeId.PERSON_HEADER:
                 case RecordTypeId.FACE_ATTR_HEADER:
                 case RecordTypeId.NORMAL_HEADER:
-                    childItem1.getObservableSelected().set(!childItem1.getObservableSelected().get());
-                    cb.setChecked(childItem1.getObservableSelected().get());
+                    expandableItem.getObservableSelected().set(!expandableItem.getObservableSelected().get());
+                    cb.setChecked(expandableItem.getObservableSelected().get());
                     break;
             }
 

@@ -610,19 +610,19 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
         switch (view.getId()) {
             case R.id.cl_level0_parent:
                 if (item instanceof ChannelLevel0Item) {
-                    ChannelLevel0Item item1 = (ChannelLevel0Item) item;
+                    ChannelLevel0Item level0Item = (ChannelLevel0Item) item;
                     //第一层 判断有没有子列表
-                    if (CollectionUtils.isEmpty(item1.getSubItems())) {
+                    if (CollectionUtils.isEmpty(level0Item.getSubItems())) {
                         int timeType;
-                        if (item1.title.get().equals(StringUtils.getString(R.string.USB_BACKUP_START_TIME))) {
+                        if (level0Item.title.get().equals(StringUtils.getString(R.string.USB_BACKUP_START_TIME))) {
                             timeType = START_TIME_TYPE;
                         } else {
                             timeType = END_TIME_TYPE;
                         }
-                        showDateTimeDialog(context.getString(R.string.FACE_FACES_SEARCH_STARTTIME), item1.content.get(), timeType);
+                        showDateTimeDialog(context.getString(R.string.FACE_FACES_SEARCH_STARTTIME), level0Item.content.get(), timeType);
                         return;
                     }
-                    boolean isExpand = item1.isExpanded();
+                    boolean isExpand = level0Item.isExpanded();
                     // The position check guards against a click on a row that has been removed
                     // from the adapter. Collapsing is not animated while expanding is.
                     if (position != RecyclerView.NO_POSITION) {

@@ -588,8 +588,8 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
                 DeviceModelDao.Properties.Port.eq(deviceModel.getPort()),
                 DeviceModelDao.Properties.UserName.eq(deviceModel.getUserName()));
 
-        List<DeviceModel> models1 = GreenDaoHelper.getDeviceModelDao().queryBuilder().where(queryBuilder).limit(1).list();
-        if (models1.size() > 0)
+        List<DeviceModel> matches = GreenDaoHelper.getDeviceModelDao().queryBuilder().where(queryBuilder).limit(1).list();
+        if (matches.size() > 0)
             return true;
         return false;
     }
@@ -766,13 +766,13 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
                         .and(DeviceModelDao.Properties.Address.eq(deviceModel.getAddress()),
                                 DeviceModelDao.Properties.Port.eq(deviceModel.getPort()),
                                 DeviceModelDao.Properties.UserName.eq(deviceModel.getUserName()));
-        List<DeviceModel> models1 =
+        List<DeviceModel> matches =
                 GreenDaoHelper.getDeviceModelDao().queryBuilder().where(walhelper).list();
-        if (!CollectionUtils.isEmpty(models1)){
+        if (!CollectionUtils.isEmpty(matches)){
             for (RSDevice device : models) {
                 // Matches by object identity with the row the query returned, so it finds a device
                 // only when that row is the same object as the device's model.
-                if (device.getModel() == models1.get(0)) return device;
+                if (device.getModel() == matches.get(0)) return device;
             }
         }
         return null;
