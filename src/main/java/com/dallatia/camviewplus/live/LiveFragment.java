@@ -1600,8 +1600,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
     private void intent2PlayBack() {
         List<RSChannel> rsChannels = mLiveGridAdapter.getPlayChannels();
         PlaybackEventData eventData = new PlaybackEventData(16);
-        ArrayList arrayList = new ArrayList(rsChannels);
-        eventData.setData(arrayList);
+        eventData.setData(new ArrayList(rsChannels));
         EventBus.getDefault().postSticky(eventData);
 
         Intent intent = new Intent(requireActivity(), RemotePlayActivity.class);
