@@ -894,12 +894,12 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeInterface
         preview(false);
     }
 
-    private void sendPreviewEvent(int evnetType, Object obj) {
+    private void sendPreviewEvent(int eventType, Object data) {
         LiveVideoViewViewModelEvent event;
-        if (obj != null) {
-            event = new LiveVideoViewViewModelEvent(evnetType, this, obj);
+        if (data != null) {
+            event = new LiveVideoViewViewModelEvent(eventType, this, data);
         } else {
-            event = new LiveVideoViewViewModelEvent(evnetType, this);
+            event = new LiveVideoViewViewModelEvent(eventType, this);
         }
         EventBus.getDefault().post(event);
     }
