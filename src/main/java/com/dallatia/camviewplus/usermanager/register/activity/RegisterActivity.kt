@@ -378,11 +378,10 @@ class RegisterActivity : BaseUserManagerActivity() {
         }
 
     private fun getVerifyCode() {
-        val mCountryCode = countryCode
         val emailString: String = emailInput.text.toString().trim()
         val verificationCodeData = UserHttpService.getVerificationCode(
             VerificationCodeParam(emailString, "/usr/reg"),
-            mCountryCode
+            countryCode
         )
         // The four lambdas are next, error, complete and subscribe, in that order. The loading
         // dialog is shown on subscribe and dismissed on every exit path.
