@@ -1,6 +1,6 @@
 package poe.protocol
 
-import app.device.payload.PasswordEncryption as PasswordEncryption2
+import app.device.payload.PasswordEncryption
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,7 +11,7 @@ data class PoeWifiStaParam(
     val encryptionType: String,
 
     @field:SerializedName("encryption_password")
-    val password: PasswordEncryption2,
+    val password: PasswordEncryption,
 
     @field:SerializedName("ssid")
     val ssid: String,

@@ -2,8 +2,8 @@ package com.dallatia.camviewplus.serverlist.clouddevice.poedoorbell
 
 import androidx.lifecycle.lifecycleScope
 import crypto.TransKeyCrypto
-import app.device.payload.KeyData as KeyData2
-import app.device.payload.PasswordEncryption as PasswordEncryption2
+import app.device.payload.KeyData
+import app.device.payload.PasswordEncryption
 import poe.protocol.PoeWifiStaParam as WifiStaConfig
 import com.google.gson.reflect.TypeToken
 import com.module.device.add.ble.BleDeviceController
@@ -28,10 +28,10 @@ class SystemTimeConfigurer(
             controller.getTransKey { val transKeyConfig = this
                 transKeyConfig.onSuccess { keyStr ->
                     Logger.info(TAG, "getTransKey: $keyStr")
-                    // The anonymous TypeToken subclass keeps the generic argument KeyData2 at
+                    // The anonymous TypeToken subclass keeps the generic argument KeyData at
                     // runtime, so the response parses into the right data type.
-                    val keyType = object : TypeToken<BaseResponse<KeyData2>>() {}.type
-                    val key = fromJson<BaseResponse<KeyData2>>(keyStr, keyType)
+                    val keyType = object : TypeToken<BaseResponse<KeyData>>() {}.type
+                    val key = fromJson<BaseResponse<KeyData>>(keyStr, keyType)
                     // Any result other than "success" is logged and reported to the fragment as a
                     // failure.
                     if (key.result == "success") {
@@ -43,11 +43,11 @@ class SystemTimeConfigurer(
                         encPasswordList.add(fragment.addDeviceViewModel.wifiPass)
                         encPasswordList.add(fragment.addDeviceViewModel.devicePassword)
 
-                        // The same seq is passed into PasswordEncryption2, so the device can pair
+                        // The same seq is passed into PasswordEncryption, so the device can pair
                         // the ciphertext with the transfer key it issued.
                         val encryptPassword = TransKeyCrypto.encrypt(encKey, encPasswordList, seq)
 
-                        val encryption = PasswordEncryption2(
+                        val encryption = PasswordEncryption(
                             encryptPassword.encryptedPasswords[0],
                             encryptPassword.encryptedPasswords[1],
                             encryptPassword.peerKey,

@@ -32,7 +32,7 @@ import app.device.crypto.EncryptResult
 import app.device.crypto.PasswordEncipher
 import app.device.payload.KeyListData
 import app.device.payload.NetParam
-import app.device.payload.PasswordEncryption as PasswordEncryption2
+import app.device.payload.PasswordEncryption
 import app.dialog3.MessageDialog
 import device.remote.DeviceRequests
 import request.RequestFailedException
@@ -220,7 +220,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
     private fun sendServerInfoToDevice(encryptResult: EncryptResult): Flow<BaseResponse<Unit>> =
         flow {
             HotspotLogger.logHotspotConnectInfo(TAG, "start sendServerInfoToDevice", lifecycleScope)
-            val protect = PasswordEncryption2(
+            val protect = PasswordEncryption(
                 encryptResult.encryptType,
                 key = encryptResult.key,
                 iv = encryptResult.iv

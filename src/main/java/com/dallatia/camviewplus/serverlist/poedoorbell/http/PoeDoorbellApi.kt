@@ -1,8 +1,8 @@
 package com.dallatia.camviewplus.serverlist.poedoorbell.http
 
-import app.device.payload.DeviceInfoData as DeviceInfoData2
-import app.device.payload.KeyData as KeyData2
-import app.device.payload.PasswordEncryption as PasswordEncryption2
+import app.device.payload.DeviceInfoData
+import app.device.payload.KeyData
+import app.device.payload.PasswordEncryption
 import app.device.payload.SetWifiRequest
 import app.device.payload.SystemTime
 import com.dallatia.camviewplus.utils.StringHelper as Base64Util
@@ -41,12 +41,12 @@ class PoeDoorbellApi {
     /**
      * Requests that need no payload still send the API version, with Unit as the body.
      */
-    fun getDeviceInfo(): Observable<BaseResponse<DeviceInfoData2>> {
+    fun getDeviceInfo(): Observable<BaseResponse<DeviceInfoData>> {
         val baseRequest = BaseRequest(apiVersion, Unit)
         return initDeviceServer.getDeviceInfo(baseRequest)
     }
 
-    fun getTransKey(): Observable<BaseResponse<KeyData2>> {
+    fun getTransKey(): Observable<BaseResponse<KeyData>> {
         val baseRequest = BaseRequest(apiVersion, Unit)
         return initDeviceServer.getTransKey(baseRequest)
     }
@@ -63,7 +63,7 @@ class PoeDoorbellApi {
     fun setWifi(ssid: String, cipherList: MutableList<String>, peerKey: String, seq: Int, encryptionType: String, cloudHost: String, cloudPort: String, uid: String, did: String, customerId: String, offlineAdd: Boolean = false): Observable<BaseResponse<Unit>> {
         // cipherList must hold at least two entries, or this throws IndexOutOfBoundsException; any
         // entries after the second are ignored.
-        val encryption = PasswordEncryption2(cipherList[0], cipherList[1], peerKey, seq)
+        val encryption = PasswordEncryption(cipherList[0], cipherList[1], peerKey, seq)
         val setWifiRequest = SetWifiRequest(cloudHost, cloudPort, encryptionType, encryption, ssid, did, uid, customerId, offlineAdd)
         val baseRequest = BaseRequest(apiVersion, setWifiRequest)
         return initDeviceServer.setWifi(baseRequest)
