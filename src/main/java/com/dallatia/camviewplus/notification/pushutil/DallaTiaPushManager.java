@@ -233,9 +233,9 @@ public class DallaTiaPushManager {
             rsdBean.channel = new ArrayList<>();
         }
 
-        VTBean vtbEan = filter.vt;
-        if (vtbEan != null && vtbEan.channel != null) {
-            vtbEan.channel = new ArrayList<>();
+        VTBean vtBean = filter.vt;
+        if (vtBean != null && vtBean.channel != null) {
+            vtBean.channel = new ArrayList<>();
         }
         SDBean sdBean = filter.sd;
         if (sdBean != null && sdBean.channel != null) {
