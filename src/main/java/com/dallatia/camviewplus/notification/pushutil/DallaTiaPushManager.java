@@ -1435,8 +1435,7 @@ public class DallaTiaPushManager {
      */
     OkHttpClient createHttpClient(final String host) {
         OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
-        TimeUnit timeUnit = TimeUnit.SECONDS;
-        OkHttpClient.Builder builderNext = newBuilder.connectTimeout(15L, timeUnit).readTimeout(15L, timeUnit).writeTimeout(15L, timeUnit);
+        OkHttpClient.Builder builderNext = newBuilder.connectTimeout(15L, TimeUnit.SECONDS).readTimeout(15L, TimeUnit.SECONDS).writeTimeout(15L, TimeUnit.SECONDS);
         builderNext.hostnameVerifier(getHostnameVerifier(host));
         return builderNext.build();
     }
