@@ -258,13 +258,13 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
         // HashMap iteration order is not defined, so the order of the sub-rows can differ from the
         // order the device sent them.
         for (Map.Entry<String, Integer> entry : streamTypeMap.entrySet()) {
-            ChannelLevel1Item channelLevel0Item = new ChannelLevel1Item();
-            channelLevel0Item.title.set(entry.getKey());
-            channelLevel0Item.setTypeValue(entry.getValue());
-            channelLevel0Item.setLevel0ItemViewModel(streamTypeItem);
-            if (channelLevel0Item.title.get().equals(defaultStreamType))
-                channelLevel0Item.checked.set(true);
-            streamTypeItem.addSubItem(channelLevel0Item);
+            ChannelLevel1Item channelLevel1Item = new ChannelLevel1Item();
+            channelLevel1Item.title.set(entry.getKey());
+            channelLevel1Item.setTypeValue(entry.getValue());
+            channelLevel1Item.setLevel0ItemViewModel(streamTypeItem);
+            if (channelLevel1Item.title.get().equals(defaultStreamType))
+                channelLevel1Item.checked.set(true);
+            streamTypeItem.addSubItem(channelLevel1Item);
         }
         items.add(streamTypeItem);
     }
@@ -314,14 +314,14 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
         }
         formatItem.content.set(defaultFormat);
         for (Map.Entry<String, Integer> entry : formatMap.entrySet()) {
-            ChannelLevel1Item channelLevel0Item = new ChannelLevel1Item();
-            channelLevel0Item.title.set(entry.getKey());
-            channelLevel0Item.setTypeValue(entry.getValue());
-            channelLevel0Item.setLevel0ItemViewModel(formatItem);
-            if (channelLevel0Item.title.get().equals(defaultFormat)) {
-                channelLevel0Item.checked.set(true);
+            ChannelLevel1Item channelLevel1Item = new ChannelLevel1Item();
+            channelLevel1Item.title.set(entry.getKey());
+            channelLevel1Item.setTypeValue(entry.getValue());
+            channelLevel1Item.setLevel0ItemViewModel(formatItem);
+            if (channelLevel1Item.title.get().equals(defaultFormat)) {
+                channelLevel1Item.checked.set(true);
             }
-            formatItem.addSubItem(channelLevel0Item);
+            formatItem.addSubItem(channelLevel1Item);
         }
         items.add(formatItem);
     }
@@ -358,14 +358,14 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
         }
         recordTypeItem.content.set(defaultRecordType);
         for (Map.Entry<String, Integer> entry : recordTypeMap.entrySet()) {
-            ChannelLevel1Item channelLevel0Item = new ChannelLevel1Item();
-            channelLevel0Item.title.set(entry.getKey());
-            channelLevel0Item.setTypeValue(entry.getValue());
-            channelLevel0Item.setLevel0ItemViewModel(recordTypeItem);
-            if (channelLevel0Item.title.get().equals(defaultRecordType)) {
-                channelLevel0Item.checked.set(true);
+            ChannelLevel1Item channelLevel1Item = new ChannelLevel1Item();
+            channelLevel1Item.title.set(entry.getKey());
+            channelLevel1Item.setTypeValue(entry.getValue());
+            channelLevel1Item.setLevel0ItemViewModel(recordTypeItem);
+            if (channelLevel1Item.title.get().equals(defaultRecordType)) {
+                channelLevel1Item.checked.set(true);
             }
-            recordTypeItem.addSubItem(channelLevel0Item);
+            recordTypeItem.addSubItem(channelLevel1Item);
         }
         items.add(recordTypeItem);
     }
@@ -457,19 +457,19 @@ public class UsbBackupViewModel implements AsyncJsonCallback {
         channelItem.title.set(StringUtils.getString(R.string.USB_BACKUP_CHANNEL));
         for (int i = 0; i < channelList.size(); i++) {
             RSChannel rsChannel = channelList.get(i);
-            ChannelLevel1Item channelLevel0Item = new ChannelLevel1Item();
-            channelLevel0Item.title.set(rsChannel.getModel().getChannelName());
-            channelLevel0Item.setTypeValue(rsChannel.getModel().getChannelNO());
-            channelLevel0Item.setLevel0ItemViewModel(channelItem);
+            ChannelLevel1Item channelLevel1Item = new ChannelLevel1Item();
+            channelLevel1Item.title.set(rsChannel.getModel().getChannelName());
+            channelLevel1Item.setTypeValue(rsChannel.getModel().getChannelNO());
+            channelLevel1Item.setLevel0ItemViewModel(channelItem);
             if (i == 0) {
                 //默认第一个勾上
-                channelLevel0Item.checked.set(true);
-                channelItem.content.set(channelLevel0Item.title.get());
+                channelLevel1Item.checked.set(true);
+                channelItem.content.set(channelLevel1Item.title.get());
             }
             // The listener is added after the initial checked.set(true), so that first check does
             // not fire it. The content for channel 0 is set by hand just above.
-            channelLevel0Item.checked.addOnPropertyChangedCallback(channelCheckListener);
-            channelItem.addSubItem(channelLevel0Item);
+            channelLevel1Item.checked.addOnPropertyChangedCallback(channelCheckListener);
+            channelItem.addSubItem(channelLevel1Item);
         }
         items.add(channelItem);
     }
