@@ -1155,8 +1155,7 @@ public class ServerListFragment extends BaseFragment {
             // Gives the receiving app read and write access to the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            String action = Intent.ACTION_SEND;
-            intent.setAction(action);
+            intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_STREAM, shareFileUri);
             context.startActivity(Intent.createChooser(intent, context.getResources().getText(R.string.FILE_SHARE)));
         } else {
