@@ -142,10 +142,10 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
     private fun saveQrCode() {
         val qrcodeValue: String = addDeviceViewModel.qrcodeValue
         var iconSrc: Bitmap? = null
-        val rsView = activity
+        val currentActivity = activity
 
-        if (rsView != null) {
-            val icon = rsView.packageManager.getApplicationIcon(rsView.applicationInfo.packageName)
+        if (currentActivity != null) {
+            val icon = currentActivity.packageManager.getApplicationIcon(currentActivity.applicationInfo.packageName)
             iconSrc = Bitmap.createBitmap(
                 icon.intrinsicWidth,
                 icon.intrinsicHeight,
