@@ -13,9 +13,9 @@ import com.dallatia.camviewplus.R
 import statusbar.StatusBarUtils
 
 fun setStatusbarColor(activity: Activity, @ColorInt color: Int = getThemeColor(activity)) {
-    val act = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+    val contentRoot = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
     // The content root fits system windows so the colored status bar does not overlap it.
-    act?.fitsSystemWindows = true
+    contentRoot?.fitsSystemWindows = true
     StatusBarUtils.setColor(activity, color, 0)
     // Light mode gives dark status bar icons, applied whatever color was passed.
     StatusBarUtils.setLightMode(activity)
