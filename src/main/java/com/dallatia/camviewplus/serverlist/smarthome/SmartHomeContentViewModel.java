@@ -277,9 +277,9 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
     public void setSmartInfo(int action) {
         if (device.isNewApi()) {
             SmartHomePageSetRequest requestData = new SmartHomePageSetRequest();
-            if (smartHomeType == 0) {
+            if (smartHomeType == GOOGLE_INDEX) {
                 requestData.setSmartHomePage(GOOGLE_TYPE);
-            } else if (smartHomeType == 1) {
+            } else if (smartHomeType == AMAZON_INDEX) {
                 requestData.setSmartHomePage(AMAZON_TYPE);
             }
             requestData.setScreenStream(screenStream == 0 ? STREAM_MAINSTREAM : STREAM_SUBSTREAM);
@@ -336,9 +336,9 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
             } else {
                 bindingDataBean.setCommand(OPERATE_APPLY);
             }
-            if (smartHomeType == 0) {
+            if (smartHomeType == GOOGLE_INDEX) {
                 bindingDataBean.setType(GOOGLE_TYPE);
-            } else if (smartHomeType == 1) {
+            } else if (smartHomeType == AMAZON_INDEX) {
                 bindingDataBean.setType(AMAZON_TYPE);
             }
             bindingDataBean.setUser(email);
