@@ -116,7 +116,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         boolean variableSet = true;
         // 30 is the generated id of the viewModel variable, and any other id is reported back as
         // not set.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsPlayViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
             // next pass.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
     private boolean onChangeIncludeTimebar(LayoutScalabletimebarviewBinding object, int fieldId) {
         // fieldId 0 means "all properties changed"; any other id is ignored and returns false,
         // which triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         return false;
     }
     private boolean onChangeViewModelViewStatusObserLandViewPagerVisibility(ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +188,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         return false;
     }
     private boolean onChangeLandTool(LayoutFaceplayToolLandBinding object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -197,7 +197,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         return false;
     }
     private boolean onChangeViewModelViewStatusObserLandToolBarVisibility(ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -206,7 +206,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         return false;
     }
     private boolean onChangeViewModelObserPagerIndicator(ObservableField<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -215,7 +215,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         return false;
     }
     private boolean onChangeViewModelCalendarDate(ObservableField<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

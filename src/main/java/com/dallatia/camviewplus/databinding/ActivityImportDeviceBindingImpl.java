@@ -76,7 +76,7 @@ public class ActivityImportDeviceBindingImpl extends ActivityImportDeviceBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.serverlist.ImportDeviceModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ActivityImportDeviceBindingImpl extends ActivityImportDeviceBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ActivityImportDeviceBindingImpl extends ActivityImportDeviceBinding
         return false;
     }
     private boolean onChangeToolbarLayout(ToolbarLayoutBinding object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,13 +124,13 @@ public class ActivityImportDeviceBindingImpl extends ActivityImportDeviceBinding
         return false;
     }
     private boolean onChangeViewModel(ImportDeviceModel object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == com.dallatia.camviewplus.BR.selectCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -78,7 +78,7 @@ public class ActivityLogManagerBindingImpl extends ActivityLogManagerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id leaves state unchanged and returns false.
-        if (2 == variableId) {
+        if (com.dallatia.camviewplus.BR.aboutmodel == variableId) {
             setAboutmodel((com.dallatia.camviewplus.about.AboutPresenter) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ActivityLogManagerBindingImpl extends ActivityLogManagerBinding {
         return false;
     }
     private boolean onChangeLogManagerTool(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding LogManagerTool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     // Sets bit 0x1 so the next executeBindings sees a change.
                     mDirtyFlags |= 0x1L;

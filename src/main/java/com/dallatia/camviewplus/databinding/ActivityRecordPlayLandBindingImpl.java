@@ -141,7 +141,7 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
         boolean variableSet = true;
         // 31 is the id of the viewmodel variable. Any other id is reported as not handled by
         // returning false.
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.file.RecordPlayViewModel) variable);
         } else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
     private boolean onChangeViewmodelIsOpenSound(androidx.databinding.ObservableBoolean Viewmodel, int fieldId) {
         // fieldId 0 means the whole value changed. Other ids are ignored and return false, so no
         // rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -198,7 +198,7 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
     }
 
     private boolean onChangeViewmodelProgressMax(androidx.databinding.ObservableInt Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -208,7 +208,7 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
     }
 
     private boolean onChangeViewmodelCurrentDate(androidx.databinding.ObservableField<String> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -218,7 +218,7 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
     }
 
     private boolean onChangeViewmodelProgress(androidx.databinding.ObservableInt Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -228,7 +228,7 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
     }
 
     private boolean onChangeViewmodelVideoViewModelIsPlaying(androidx.databinding.ObservableBoolean Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -238,7 +238,7 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
     }
 
     private boolean onChangeViewmodelIsShowPlayLayout(androidx.databinding.ObservableBoolean Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -248,7 +248,7 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
     }
 
     private boolean onChangeViewmodelIsPause(androidx.databinding.ObservableBoolean Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -258,7 +258,7 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
     }
 
     private boolean onChangeViewmodel(com.dallatia.camviewplus.file.RecordPlayViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }

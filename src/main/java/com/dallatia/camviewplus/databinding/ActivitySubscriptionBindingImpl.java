@@ -98,7 +98,7 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
         boolean variableSet = true;
         // 30 is the generated id of the viewModel variable; any other id returns false so the
         // caller knows it was not handled.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.notification.NotificationSubscriptionViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
             // and its listener.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
         return false;
     }
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
         return false;
     }
     private boolean onChangeViewModelPushIntervalTimeSwitchOnObservable(androidx.databinding.ObservableBoolean ViewModelPushIntervalTimeSwitch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -78,7 +78,7 @@ public class ActivityThumbnailBindingImpl extends ActivityThumbnailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the generated id of the viewmodel variable; other ids report false.
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.playback.thumbnail.ThumbnailViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivityThumbnailBindingImpl extends ActivityThumbnailBinding  {
         return false;
     }
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

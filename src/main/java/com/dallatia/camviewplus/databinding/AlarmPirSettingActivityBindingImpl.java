@@ -87,7 +87,7 @@ public class AlarmPirSettingActivityBindingImpl extends AlarmPirSettingActivityB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25 is the variable id of title, the same id that setTitle notifies.
-        if (25 == variableId) {
+        if (com.dallatia.camviewplus.BR.title == variableId) {
             setTitle((SettingPageViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class AlarmPirSettingActivityBindingImpl extends AlarmPirSettingActivityB
             // 0x2 marks the title as dirty until the next executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.title);
         super.requestRebind();
     }
 

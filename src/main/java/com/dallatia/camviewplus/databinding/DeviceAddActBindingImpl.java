@@ -141,7 +141,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         boolean variableSet = true;
         // 31 is the generated id of the viewmodel variable; any other id is reported as not
         // handled by returning false.
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.deviceedit.DeviceAddViewModel) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
             // observers on the new object.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -192,7 +192,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
     }
     // field id 0 stands for a change of the whole observed object
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -201,7 +201,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelIsModifyPswEnable(ObservableBoolean ViewmodelIsModifyPswEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -210,7 +210,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelIsResetWIFIEnable(ObservableBoolean ViewmodelIsResetWIFIEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -219,7 +219,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelIsSaveEnable(ObservableBoolean ViewmodelIsSaveEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -228,7 +228,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelObservePort(ObservableField<String> ViewmodelObservePort, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -237,7 +237,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelObservePortTip(ObservableField<String> ViewmodelObservePortTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -246,7 +246,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelRsDevice(RSDevice ViewmodelRsDevice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -255,7 +255,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelShowAlarmTips(ObservableBoolean ViewmodelShowAlarmTips, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

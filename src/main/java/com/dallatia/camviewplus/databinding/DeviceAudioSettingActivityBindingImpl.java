@@ -78,7 +78,7 @@ public class DeviceAudioSettingActivityBindingImpl extends DeviceAudioSettingAct
         boolean variableSet = true;
         // Variable id 25 is the only one this layout accepts; any other id returns false so the
         // caller can try elsewhere.
-        if (25 == variableId) {
+        if (com.dallatia.camviewplus.BR.title == variableId) {
             setTitle((com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class DeviceAudioSettingActivityBindingImpl extends DeviceAudioSettingAct
             // pending are kept.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.title);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class DeviceAudioSettingActivityBindingImpl extends DeviceAudioSettingAct
         return false;
     }
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.LayoutRemoteTitleBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     // The toolbar layout bit is recorded, but no expression in executeBindings
                     // reads it.

@@ -168,13 +168,13 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dallatia.camviewplus.BR.device == variableId) {
             setDevice((com.dallatia.camviewplus.model.data.RSDevice) variable);
         }
-        else if (8 == variableId) {
+        else if (com.dallatia.camviewplus.BR.deviceModel == variableId) {
             setDeviceModel((com.dallatia.camviewplus.model.DeviceModel) variable);
         }
-        else if (30 == variableId) {
+        else if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.serverlist.DeviceItemViewModel) variable);
         }
         else {
@@ -192,7 +192,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.device);
         super.requestRebind();
     }
     @Override
@@ -204,7 +204,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements
             // Bit 0x20 is used for the address and sticky blocks, which test against 0xa0.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.deviceModel);
         super.requestRebind();
     }
     @Override
@@ -215,7 +215,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -236,7 +236,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements
         return false;
     }
     private boolean onChangeDeviceDeviceNameObservable(androidx.databinding.ObservableField<java.lang.String> DeviceDeviceNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -247,7 +247,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements
     private boolean onChangeDevice(com.dallatia.camviewplus.model.data.RSDevice Device, int fieldId) {
         // Only fieldId 0, a change of the whole object, dirties the device. Changes to a single
         // property are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -256,7 +256,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements
         return false;
     }
     private boolean onChangeDeviceNeedSwitchPortObservable(androidx.databinding.ObservableBoolean DeviceNeedSwitchPortObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -265,7 +265,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements
         return false;
     }
     private boolean onChangeDeviceMConnectState(androidx.databinding.ObservableField<java.lang.String> DeviceMConnectState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -274,7 +274,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements
         return false;
     }
     private boolean onChangeDeviceIsConnected(androidx.databinding.ObservableBoolean DeviceIsConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -231,7 +231,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
         boolean variableSet = true;
         // 30 is the BR id of viewModel, the same id used in setViewModel; any other id is reported
         // as not set.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.deviceedit.DeviceModifyPswViewModel) variable);
         }
         else {
@@ -248,7 +248,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
             // refreshes all of its values.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -284,7 +284,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
     private boolean onChangeViewModelIsShowMaxLoginNum(androidx.databinding.ObservableBoolean ViewModelIsShowMaxLoginNum, int fieldId) {
         // fieldId 0 means the whole observable changed; any other field id is ignored and returns
         // false, so no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -293,7 +293,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
         return false;
     }
     private boolean onChangeViewModelSynDeviceIPCPwdCheckBox(androidx.databinding.ObservableBoolean ViewModelSynDeviceIPCPwdCheckBox, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -302,7 +302,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
         return false;
     }
     private boolean onChangeViewModelIsFirstLogin(androidx.databinding.ObservableBoolean ViewModelIsFirstLogin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -311,7 +311,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
         return false;
     }
     private boolean onChangeViewModelIsShowSynActivationPwdCheckBox(androidx.databinding.ObservableBoolean ViewModelIsShowSynActivationPwdCheckBox, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -320,7 +320,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
         return false;
     }
     private boolean onChangeViewModelIsShowSynDeviceIPCPwdCheckBox(androidx.databinding.ObservableBoolean ViewModelIsShowSynDeviceIPCPwdCheckBox, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -329,7 +329,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
         return false;
     }
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -338,7 +338,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
         return false;
     }
     private boolean onChangeViewModelIsShowActivationPwd(androidx.databinding.ObservableBoolean ViewModelIsShowActivationPwd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -84,7 +84,7 @@ public class EventSettingActivityBindingImpl extends EventSettingActivityBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25 is the variable id of title. Any other id leaves nothing set and returns false.
-        if (25 == variableId) {
+        if (com.dallatia.camviewplus.BR.title == variableId) {
             setTitle((com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class EventSettingActivityBindingImpl extends EventSettingActivityBinding
             mDirtyFlags |= 0x2L;
         }
         // Observers of property 25 are notified before the rebind is scheduled.
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.title);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class EventSettingActivityBindingImpl extends EventSettingActivityBinding
     }
     private boolean onChangeTitleLayout(LayoutRemoteTitleBinding TitleLayout, int fieldId) {
         // Only fieldId 0 marks titleLayout dirty; any other field id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -75,7 +75,7 @@ public class EventSettingSubActivityBindingImpl extends EventSettingSubActivityB
         boolean variableSet = true;
         // 25 is the ID that setTitle passes to notifyPropertyChanged. Any other ID returns false,
         // so the caller can tell the variable was not consumed.
-        if (25 == variableId) {
+        if (com.dallatia.camviewplus.BR.title == variableId) {
             setTitle((com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class EventSettingSubActivityBindingImpl extends EventSettingSubActivityB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.title);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class EventSettingSubActivityBindingImpl extends EventSettingSubActivityB
     private boolean onChangeTitleLayout(com.dallatia.camviewplus.databinding.LayoutRemoteTitleBinding TitleLayout, int fieldId) {
         // Field ID 0 means the whole nested binding changed. Notifications for single fields
         // return false and mark nothing dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -132,10 +132,10 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
         boolean variableSet = true;
         // 4 and 31 are the IDs that setClick and setViewmodel pass to notifyPropertyChanged. Any
         // other ID returns false.
-        if (4 == variableId) {
+        if (com.dallatia.camviewplus.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
-        else if (31 == variableId) {
+        else if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.file.FileViewModel) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.click);
         super.requestRebind();
     }
     @Override
@@ -162,7 +162,7 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -187,7 +187,7 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -196,7 +196,7 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewmodelIsSelectAll(androidx.databinding.ObservableBoolean Viewmodel_isSelectAll, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -205,7 +205,7 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewmodelIsLinearRv(androidx.databinding.ObservableBoolean Viewmodel_isLinearRv, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -218,7 +218,7 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
      * here and reach the binding only through the ObservableBoolean slots.
      */
     private boolean onChangeViewmodel(com.dallatia.camviewplus.file.FileViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

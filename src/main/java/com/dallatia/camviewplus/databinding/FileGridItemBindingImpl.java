@@ -87,10 +87,10 @@ public class FileGridItemBindingImpl extends FileGridItemBinding implements com.
         boolean variableSet = true;
         // 29 and 31 are the ids for view and viewmodel. Any other id returns false, so the caller
         // knows it was not handled here.
-        if (29 == variableId) {
+        if (com.dallatia.camviewplus.BR.view == variableId) {
             setView((android.view.View) variable);
         }
-        else if (31 == variableId) {
+        else if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.file.FileItemViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class FileGridItemBindingImpl extends FileGridItemBinding implements com.
             // marker and the text.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class FileGridItemBindingImpl extends FileGridItemBinding implements com.
     private boolean onChangeViewmodelItemDataSelected(androidx.databinding.ObservableBoolean ViewmodelItemDataSelected, int fieldId) {
         // fieldId 0 is the whole-object change notice. Any other property id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class FileGridItemBindingImpl extends FileGridItemBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelItemDataCreateTimeDetail(androidx.databinding.ObservableField<java.lang.String> ViewmodelItemDataCreateTimeDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class FileGridItemBindingImpl extends FileGridItemBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelItemData(com.dallatia.camviewplus.model.data.FileItemData ViewmodelItemData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -91,10 +91,10 @@ public class FileListItemBindingImpl extends FileListItemBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 29 and 31 are the ids for view and viewmodel. Any other id returns false.
-        if (29 == variableId) {
+        if (com.dallatia.camviewplus.BR.view == variableId) {
             setView((android.view.View) variable);
         }
-        else if (31 == variableId) {
+        else if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.file.FileItemViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FileListItemBindingImpl extends FileListItemBinding implements com.
             // and both texts.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class FileListItemBindingImpl extends FileListItemBinding implements com.
     }
     private boolean onChangeViewmodelItemDataSelected(androidx.databinding.ObservableBoolean ViewmodelItemDataSelected, int fieldId) {
         // Only the whole-object notice, fieldId 0, marks the row dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class FileListItemBindingImpl extends FileListItemBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelItemDataCreateTime(androidx.databinding.ObservableField<java.lang.String> ViewmodelItemDataCreateTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +153,7 @@ public class FileListItemBindingImpl extends FileListItemBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelItemData(com.dallatia.camviewplus.model.data.FileItemData ViewmodelItemData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

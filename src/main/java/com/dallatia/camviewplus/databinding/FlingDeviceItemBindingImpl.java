@@ -79,7 +79,7 @@ public class FlingDeviceItemBindingImpl extends FlingDeviceItemBinding {
         boolean variableSet = true;
         // 6 is the id of the data variable. Any other id returns false, so the caller knows the
         // variable isn't handled here.
-        if (6 == variableId) {
+        if (com.dallatia.camviewplus.BR.data == variableId) {
             setData((FlingDeviceItem) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class FlingDeviceItemBindingImpl extends FlingDeviceItemBinding {
             // background.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.data);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class FlingDeviceItemBindingImpl extends FlingDeviceItemBinding {
     private boolean onChangeDataSelected(ObservableBoolean DataSelected, int fieldId) {
         // Only a whole-value change (fieldId 0) marks 0x1. That refreshes the check box background
         // but not the name, since 0x6 excludes 0x1.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -85,7 +85,7 @@ public class FlingDeviceViewBindingImpl extends FlingDeviceViewBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the id of the viewModel variable.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((FlingViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class FlingDeviceViewBindingImpl extends FlingDeviceViewBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 

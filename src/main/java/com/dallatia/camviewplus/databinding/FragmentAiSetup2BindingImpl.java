@@ -89,7 +89,7 @@ public class FragmentAiSetup2BindingImpl extends FragmentAiSetup2Binding {
         boolean variableSet = true;
         // Only variable id 30 is accepted. Any other id returns false and leaves the binding
         // unchanged. A non-null value of another type fails the cast with ClassCastException.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiSetup2ViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class FragmentAiSetup2BindingImpl extends FragmentAiSetup2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class FragmentAiSetup2BindingImpl extends FragmentAiSetup2Binding {
     private boolean onChangeViewModelSaveEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSaveEnable, int fieldId) {
         // fieldId 0 means the whole LiveData value changed. Any other id is ignored and returns
         // false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -92,7 +92,7 @@ public class FragmentDateTimeBindingImpl extends FragmentDateTimeBinding  {
         // layout.
         boolean variableSet = true;
         // 30 is the generated id of the "viewModel" variable
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.system.general.viewmodel.DateTimeViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class FragmentDateTimeBindingImpl extends FragmentDateTimeBinding  {
             // Marks the view model as replaced. A pass already scheduled picks up the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class FragmentDateTimeBindingImpl extends FragmentDateTimeBinding  {
     }
     private boolean onChangeViewModelIsOnlyShowDstView(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsOnlyShowDstView, int fieldId) {
         // Only the whole-value change id 0 marks the flag; other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

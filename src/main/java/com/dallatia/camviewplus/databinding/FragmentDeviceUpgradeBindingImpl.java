@@ -85,7 +85,7 @@ public class FragmentDeviceUpgradeBindingImpl extends FragmentDeviceUpgradeBindi
         boolean variableSet = true;
         // 30 is the viewModel variable id, the same one passed to notifyPropertyChanged in
         // setViewModel. Any other id returns false so the caller knows it was ignored.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.DeviceUpgradeViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentDeviceUpgradeBindingImpl extends FragmentDeviceUpgradeBindi
             // the new instance.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class FragmentDeviceUpgradeBindingImpl extends FragmentDeviceUpgradeBindi
     private boolean onChangeViewModelSaveEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSaveEnable, int fieldId) {
         // Only fieldId 0, a change of the whole value, dirties the binding. Other ids return false
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -78,7 +78,7 @@ public class FragmentEmailBindingImpl extends FragmentEmailBinding {
         boolean variableSet = true;
         // 30 is the viewModel variable id that is also sent to notifyPropertyChanged. Other ids
         // make this return false.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSettingEmailViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentEmailBindingImpl extends FragmentEmailBinding {
             // from the new instance.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class FragmentEmailBindingImpl extends FragmentEmailBinding {
     }
     private boolean onChangeViewModelIsSaveEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSaveEnable, int fieldId) {
         // Only a whole-value change (fieldId 0) sets bit 0 and requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

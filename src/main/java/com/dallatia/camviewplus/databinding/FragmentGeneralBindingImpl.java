@@ -95,7 +95,7 @@ public class FragmentGeneralBindingImpl extends FragmentGeneralBinding  {
         boolean variableSet = true;
         // 30 is the variable id for viewModel. Any other id leaves the binding unchanged and
         // returns false.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((GeneralViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class FragmentGeneralBindingImpl extends FragmentGeneralBinding  {
             mDirtyFlags |= 0x2L;
         }
         // Observers of the viewModel property are notified before the rebind is scheduled.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class FragmentGeneralBindingImpl extends FragmentGeneralBinding  {
     private boolean onChangeViewModelSaveEnable(MutableLiveData<Boolean> ViewModelSaveEnable, int fieldId) {
         // LiveData changes arrive with field id 0. Other ids return false, so they do not request
         // a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -77,7 +77,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((InformationViewModel) variable);
         }
         else {

@@ -102,7 +102,7 @@ public class FragmentIntelligentScheduleBindingImpl extends FragmentIntelligentS
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the binding id of the viewModel variable
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             // The cast throws ClassCastException if a different type is passed under id 30.
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.schedules.intelligent.IntelligentScheduleViewModel) variable);
         }

@@ -89,7 +89,7 @@ public class FragmentIpcUpgradeBindingImpl extends FragmentIpcUpgradeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the binding id of the viewModel variable
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.system.ipcmaintenance.IpcUpgradeViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentIpcUpgradeBindingImpl extends FragmentIpcUpgradeBinding {
             mDirtyFlags |= 0x8L;
         }
         // 30 is the viewModel id, the same one setVariable checks.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class FragmentIpcUpgradeBindingImpl extends FragmentIpcUpgradeBinding {
     private boolean onChangeViewModelIsDetectionEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsDetectionEnable, int fieldId) {
         // Only fieldId 0, the whole-value change a LiveData reports, marks the flag. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class FragmentIpcUpgradeBindingImpl extends FragmentIpcUpgradeBinding {
         return false;
     }
     private boolean onChangeViewModelIsSelectAll(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSelectAll, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class FragmentIpcUpgradeBindingImpl extends FragmentIpcUpgradeBinding {
         return false;
     }
     private boolean onChangeViewModelIsUpgradeEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsUpgradeEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

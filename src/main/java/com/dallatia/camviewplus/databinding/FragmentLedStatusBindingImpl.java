@@ -72,7 +72,7 @@ public class FragmentLedStatusBindingImpl extends FragmentLedStatusBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the binding id of the viewModel variable
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.ledstatus.LedStatusViewModel) variable);
         }
         else {

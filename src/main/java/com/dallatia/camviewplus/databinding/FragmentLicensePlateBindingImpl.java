@@ -89,7 +89,7 @@ public class FragmentLicensePlateBindingImpl extends FragmentLicensePlateBinding
         boolean variableSet = true;
         // Variable id 30 is the only one this layout accepts. Any other id returns false and
         // changes nothing.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.LicensePlateViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class FragmentLicensePlateBindingImpl extends FragmentLicensePlateBinding
             // the new model and moves the observer to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class FragmentLicensePlateBindingImpl extends FragmentLicensePlateBinding
 
     private boolean onChangeViewModelSaveEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSaveEnable, int fieldId) {
         // Only a whole-value change, fieldId 0, marks the binding dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -81,7 +81,7 @@ public class FragmentManualpushBindingImpl extends FragmentManualpushBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 30 is accepted. Any other id returns false.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSettingManualPushViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class FragmentManualpushBindingImpl extends FragmentManualpushBinding  {
             // moved to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class FragmentManualpushBindingImpl extends FragmentManualpushBinding  {
     }
     private boolean onChangeViewModelIsSaveEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSaveEnable, int fieldId) {
         // Only whole-value changes, fieldId 0, mark the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -93,7 +93,7 @@ public class FragmentMeasurementBindingImpl extends FragmentMeasurementBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the viewModel variable id; any other id is rejected with false.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((MeasurementViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class FragmentMeasurementBindingImpl extends FragmentMeasurementBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class FragmentMeasurementBindingImpl extends FragmentMeasurementBinding {
     }
     private boolean onChangeViewModelIsSaveEnable(MutableLiveData<Boolean> ViewModelIsSaveEnable, int fieldId) {
         // Only field id 0, a change of the whole LiveData value, marks the icon dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

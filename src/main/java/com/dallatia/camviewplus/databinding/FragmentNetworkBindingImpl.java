@@ -90,7 +90,7 @@ public class FragmentNetworkBindingImpl extends FragmentNetworkBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the viewModel variable id; any other id is rejected with false.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((RemoteSettingNetWorkViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class FragmentNetworkBindingImpl extends FragmentNetworkBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class FragmentNetworkBindingImpl extends FragmentNetworkBinding {
     }
     private boolean onChangeViewModelIsSaveEnable(MutableLiveData<Boolean> ViewModelIsSaveEnable, int fieldId) {
         // Only field id 0, a change of the whole LiveData value, marks the button dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

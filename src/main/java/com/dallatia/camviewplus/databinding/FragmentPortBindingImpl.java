@@ -88,7 +88,7 @@ public class FragmentPortBindingImpl extends FragmentPortBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the id of the viewModel variable
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSettingPortViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class FragmentPortBindingImpl extends FragmentPortBinding {
             mDirtyFlags |= 0x4L;
         }
         // 30 must be the same id that setVariable checks.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 

@@ -74,7 +74,7 @@ public class FragmentPppoeBindingImpl extends FragmentPppoeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the id of the viewModel variable
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSettingPppoeViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class FragmentPppoeBindingImpl extends FragmentPppoeBinding {
             // to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 

@@ -118,7 +118,7 @@ public class FragmentSchedTimeEditBindingImpl extends FragmentSchedTimeEditBindi
         boolean variableSet = true;
         // 26 is the generated variable id for titleViewModel; any other id is rejected, so the
         // caller learns this layout lacks it.
-        if (26 == variableId) {
+        if (com.dallatia.camviewplus.BR.titleViewModel == variableId) {
             setTitleViewModel((SettingPageViewModel) variable);
         } else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class FragmentSchedTimeEditBindingImpl extends FragmentSchedTimeEditBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.titleViewModel);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class FragmentSchedTimeEditBindingImpl extends FragmentSchedTimeEditBindi
      * are ignored here.
      */
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.LayoutRemoteTitleBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -99,9 +99,9 @@ public class FragmentSchedTimeHomeBindingImpl extends FragmentSchedTimeHomeBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 26 is the generated id for titleViewModel and 32 for vm; other ids return false.
-        if (26 == variableId) {
+        if (com.dallatia.camviewplus.BR.titleViewModel == variableId) {
             setTitleViewModel((SettingPageViewModel) variable);
-        } else if (32 == variableId) {
+        } else if (com.dallatia.camviewplus.BR.vm == variableId) {
             setVm((SchedTimeActivityViewModel) variable);
         } else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class FragmentSchedTimeHomeBindingImpl extends FragmentSchedTimeHomeBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.titleViewModel);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class FragmentSchedTimeHomeBindingImpl extends FragmentSchedTimeHomeBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.vm);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class FragmentSchedTimeHomeBindingImpl extends FragmentSchedTimeHomeBindi
      * Field 0 is the remoteTitle include; only a whole-object change (fieldId 0) marks bit 0x1.
      */
     private boolean onChangeTimeScheduleHomeToolbar(com.dallatia.camviewplus.databinding.LayoutRemoteTitleBinding TimeScheduleHomeToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

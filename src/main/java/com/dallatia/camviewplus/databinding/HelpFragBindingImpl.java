@@ -80,7 +80,7 @@ public class HelpFragBindingImpl extends HelpFragBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the helpmodel variable
-        if (11 == variableId) {
+        if (com.dallatia.camviewplus.BR.helpmodel == variableId) {
             setHelpmodel((com.dallatia.camviewplus.help.HelpModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class HelpFragBindingImpl extends HelpFragBinding  {
     }
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding ToolbarLayout, int fieldId) {
         // 0 means every field changed
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     // Bit 0x1 records a change in the toolbar binding.
                     mDirtyFlags |= 0x1L;

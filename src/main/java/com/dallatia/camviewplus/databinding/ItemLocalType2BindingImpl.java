@@ -63,7 +63,7 @@ public class ItemLocalType2BindingImpl extends ItemLocalType2Binding {
         boolean variableSet = true;
           // 16 is the id of the "model" variable; any other id is left alone and reported as not
           // handled.
-          if (16 == variableId) {
+          if (com.dallatia.camviewplus.BR.model == variableId) {
             setModel((com.dallatia.camviewplus.model.LocalItemModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ItemLocalType2BindingImpl extends ItemLocalType2Binding {
             // and the switch state.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.model);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class ItemLocalType2BindingImpl extends ItemLocalType2Binding {
     private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
         // Only fieldId 0 (a whole-value change) sets the title bit; other ids return false and
         // cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +108,7 @@ public class ItemLocalType2BindingImpl extends ItemLocalType2Binding {
         return false;
     }
     private boolean onChangeModelIsOpenSwitch(androidx.databinding.ObservableBoolean ModelIsOpenSwitch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

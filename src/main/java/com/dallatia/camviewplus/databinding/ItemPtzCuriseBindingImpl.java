@@ -80,10 +80,10 @@ public class ItemPtzCuriseBindingImpl extends ItemPtzCuriseBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
           // 16 is "model" and 31 is "viewmodel"; any other id returns false.
-          if (16 == variableId) {
+          if (com.dallatia.camviewplus.BR.model == variableId) {
             setModel((com.dallatia.camviewplus.model.PtzCuriseModel) variable);
         }
-        else if (31 == variableId) {
+        else if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.customwidget.ptz.CruiseItemViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ItemPtzCuriseBindingImpl extends ItemPtzCuriseBinding implements co
             // alone.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.model);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class ItemPtzCuriseBindingImpl extends ItemPtzCuriseBinding implements co
             // 0x8 lies only in 0x1a, so a new viewmodel refreshes the start icon only.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class ItemPtzCuriseBindingImpl extends ItemPtzCuriseBinding implements co
         return false;
     }
     private boolean onChangeModelIndexName(androidx.databinding.ObservableField<java.lang.String> ModelIndexName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class ItemPtzCuriseBindingImpl extends ItemPtzCuriseBinding implements co
         return false;
     }
     private boolean onChangeViewmodelIsOpenCruise(androidx.databinding.ObservableBoolean ViewmodelIsOpenCruise, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

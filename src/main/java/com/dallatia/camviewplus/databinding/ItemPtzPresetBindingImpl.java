@@ -109,10 +109,10 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
         boolean variableSet = true;
             // 16 and 31 are the binding ids for model and viewmodel; setModel and setViewmodel
             // send the same numbers to notifyPropertyChanged.
-            if (16 == variableId) {
+            if (com.dallatia.camviewplus.BR.model == variableId) {
                 setModel((com.dallatia.camviewplus.model.PtzPresetPointModel) variable);
             }
-            else if (31 == variableId) {
+            else if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
                 setViewmodel((com.dallatia.camviewplus.customwidget.ptz.PresetItemViewModel) variable);
             }
         else {
@@ -131,7 +131,7 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
             // refreshes all four bound properties.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.model);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
             // a click happens.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
     private boolean onChangeModelIndexName(androidx.databinding.ObservableField<java.lang.String> ModelIndexName, int fieldId) {
         // Only a fieldId of 0 (the whole value changed) marks the view dirty; any other id is
         // ignored and false is returned.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
         return false;
     }
     private boolean onChangeModelIsClickAble(androidx.databinding.ObservableBoolean ModelIsClickAble, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +183,7 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
         return false;
     }
     private boolean onChangeModelIsSelect(androidx.databinding.ObservableBoolean ModelIsSelect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,7 +192,7 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
         return false;
     }
     private boolean onChangeModelIsItemTextSelect(androidx.databinding.ObservableBoolean ModelIsItemTextSelect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -73,7 +73,7 @@ public class ItemSharpDeviceBindingImpl extends ItemSharpDeviceBinding {
     // Any id other than the viewmodel's returns false, so the caller knows nothing was bound.
     boolean variableSet = true;
     // 31 is the generated id of the "viewmodel" variable
-    if (31 == variableId) {
+    if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
       setViewmodel((DeviceItemHolder) variable);
     }
     else {
@@ -89,7 +89,7 @@ public class ItemSharpDeviceBindingImpl extends ItemSharpDeviceBinding {
       // refresh.
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
     super.requestRebind();
   }
 
@@ -105,7 +105,7 @@ public class ItemSharpDeviceBindingImpl extends ItemSharpDeviceBinding {
     return false;
   }
   private boolean onChangeViewmodelItemData(com.dallatia.camviewplus.model.data.RSDevice ViewmodelItemData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.dallatia.camviewplus.BR._all) {
       synchronized(this) {
           // A change reported on field 0 covers any property of itemData. Setting 0x1 refreshes
           // both texts and the checkbox.
@@ -116,7 +116,7 @@ public class ItemSharpDeviceBindingImpl extends ItemSharpDeviceBinding {
     return false;
   }
   private boolean onChangeViewmodelItemDataIsSelect(androidx.databinding.ObservableBoolean ViewmodelItemDataIsSelect, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.dallatia.camviewplus.BR._all) {
       synchronized(this) {
           // 0x2 lies outside 0xd, so a selection change rewrites only the checkbox. For example,
           // 0x2 & 0xd is 0.

@@ -74,7 +74,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
         boolean variableSet = true;
         // Variable id 6 is the only one this layout accepts; any other id returns false and leaves
         // the binding unchanged.
-        if (6 == variableId) {
+        if (com.dallatia.camviewplus.BR.data == variableId) {
             setData((com.dallatia.camviewplus.faceintelligence.editgroupinfo.multiitem.ChannelPolicyItemModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
             // rereads all four observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.data);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
     private boolean onChangeDataViewStatusTvLeftTextContent(androidx.databinding.ObservableField<java.lang.String> DataViewStatusTvLeftTextContent, int fieldId) {
         // Only fieldId 0, a change of the whole observable value, marks the view dirty; other
         // property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
         return false;
     }
     private boolean onChangeDataViewStatusTvLeftVisibility(androidx.databinding.ObservableInt DataViewStatusTvLeftVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
         return false;
     }
     private boolean onChangeDataViewStatusTvRightTextContent(androidx.databinding.ObservableField<java.lang.String> DataViewStatusTvRightTextContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -141,7 +141,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
         return false;
     }
     private boolean onChangeDataViewStatusTvRightVisibility(androidx.databinding.ObservableInt DataViewStatusTvRightVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -65,7 +65,7 @@ public class LayoutChannelselectionitemBindingImpl extends LayoutChannelselectio
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 6 is the only one accepted; other ids return false.
-        if (6 == variableId) {
+        if (com.dallatia.camviewplus.BR.data == variableId) {
             setData((com.dallatia.camviewplus.faceintelligence.base.ChannelSelectionItemModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class LayoutChannelselectionitemBindingImpl extends LayoutChannelselectio
             // Bit 0x4 marks data as replaced and appears in both group masks 0xd and 0xe.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.data);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class LayoutChannelselectionitemBindingImpl extends LayoutChannelselectio
     }
     private boolean onChangeDataViewStatusTvLeftTextContent(androidx.databinding.ObservableField<java.lang.String> DataViewStatusTvLeftTextContent, int fieldId) {
         // Only whole-value changes (fieldId 0) mark the view dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -106,7 +106,7 @@ public class LayoutChannelselectionitemBindingImpl extends LayoutChannelselectio
         return false;
     }
     private boolean onChangeDataViewStatusTvLeftVisibility(androidx.databinding.ObservableInt DataViewStatusTvLeftVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -102,7 +102,7 @@ public class LayoutFacevideoviewerBindingImpl extends LayoutFacevideoviewerBindi
             // 30 is the variable id for viewModel, the same id passed to notifyPropertyChanged
             // below. Any other id returns false, telling the caller this layout has no such
             // variable.
-            if (30 == variableId) {
+            if (com.dallatia.camviewplus.BR.viewModel == variableId) {
                 setViewModel((com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.FaceVideoViewerViewModel) variable);
             }
             else {
@@ -119,7 +119,7 @@ public class LayoutFacevideoviewerBindingImpl extends LayoutFacevideoviewerBindi
             // again and re-registered.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class LayoutFacevideoviewerBindingImpl extends LayoutFacevideoviewerBindi
         return false;
     }
     private boolean onChangeViewModelViewStatesObserVisibiltyResolution(androidx.databinding.ObservableInt ViewModelViewStatesObserVisibiltyResolution, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +158,7 @@ public class LayoutFacevideoviewerBindingImpl extends LayoutFacevideoviewerBindi
         return false;
     }
     private boolean onChangeViewModelViewStatesObserVisibiltyRecording(androidx.databinding.ObservableInt ViewModelViewStatesObserVisibiltyRecording, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +167,7 @@ public class LayoutFacevideoviewerBindingImpl extends LayoutFacevideoviewerBindi
         return false;
     }
     private boolean onChangeViewModelViewStatesObserVisibiltyProgress(androidx.databinding.ObservableInt ViewModelViewStatesObserVisibiltyProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -176,7 +176,7 @@ public class LayoutFacevideoviewerBindingImpl extends LayoutFacevideoviewerBindi
         return false;
     }
     private boolean onChangeViewModelObserPlayStatues(androidx.databinding.ObservableField<java.lang.String> ViewModelObserPlayStatues, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -185,7 +185,7 @@ public class LayoutFacevideoviewerBindingImpl extends LayoutFacevideoviewerBindi
         return false;
     }
     private boolean onChangeViewModelObserPlayMode(androidx.databinding.ObservableField<java.lang.String> ViewModelObserPlayMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -194,7 +194,7 @@ public class LayoutFacevideoviewerBindingImpl extends LayoutFacevideoviewerBindi
         return false;
     }
     private boolean onChangeViewModelViewStatesObserVisibiltyPlayModel(androidx.databinding.ObservableInt ViewModelViewStatesObserVisibiltyPlayModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -203,7 +203,7 @@ public class LayoutFacevideoviewerBindingImpl extends LayoutFacevideoviewerBindi
         return false;
     }
     private boolean onChangeViewModelViewStatesObserVisibiltyPlayStates(androidx.databinding.ObservableInt ViewModelViewStatesObserVisibiltyPlayStates, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -212,7 +212,7 @@ public class LayoutFacevideoviewerBindingImpl extends LayoutFacevideoviewerBindi
         return false;
     }
     private boolean onChangeViewModelObserHDPlaying(androidx.databinding.ObservableBoolean ViewModelObserHDPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

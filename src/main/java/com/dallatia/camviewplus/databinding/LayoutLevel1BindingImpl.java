@@ -74,7 +74,7 @@ public class LayoutLevel1BindingImpl extends LayoutLevel1Binding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 6 is the binding id of the "data" variable
-    if (6 == variableId) {
+    if (com.dallatia.camviewplus.BR.data == variableId) {
       setData((Level1ItemViewModel) variable);
     }
     else {
@@ -90,7 +90,7 @@ public class LayoutLevel1BindingImpl extends LayoutLevel1Binding {
       // refreshed on a new model.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(com.dallatia.camviewplus.BR.data);
     super.requestRebind();
   }
 
@@ -108,7 +108,7 @@ public class LayoutLevel1BindingImpl extends LayoutLevel1Binding {
   }
   private boolean onChangeDataObserSelected(androidx.databinding.ObservableBoolean DataObserSelected, int fieldId) {
     // field id 0 means the whole observable changed
-    if (fieldId == 0) {
+    if (fieldId == com.dallatia.camviewplus.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -117,7 +117,7 @@ public class LayoutLevel1BindingImpl extends LayoutLevel1Binding {
     return false;
   }
   private boolean onChangeDataObserLevelName(androidx.databinding.ObservableField<java.lang.String> DataObserLevelName, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.dallatia.camviewplus.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -74,7 +74,7 @@ public class LayoutLevel2BindingImpl extends LayoutLevel2Binding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 6 is the binding id of the "data" variable
-    if (6 == variableId) {
+    if (com.dallatia.camviewplus.BR.data == variableId) {
       setData((Level2ItemViewModel) variable);
     }
     else {
@@ -89,7 +89,7 @@ public class LayoutLevel2BindingImpl extends LayoutLevel2Binding {
       // The "data" bit is in masks 0xd, 0xe and 0xc, so a new model refreshes all views.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(com.dallatia.camviewplus.BR.data);
     super.requestRebind();
   }
 
@@ -106,7 +106,7 @@ public class LayoutLevel2BindingImpl extends LayoutLevel2Binding {
   }
   private boolean onChangeDataObserSelected(androidx.databinding.ObservableBoolean DataObserSelected, int fieldId) {
     // field id 0 means the whole observable changed
-    if (fieldId == 0) {
+    if (fieldId == com.dallatia.camviewplus.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -115,7 +115,7 @@ public class LayoutLevel2BindingImpl extends LayoutLevel2Binding {
     return false;
   }
   private boolean onChangeDataObserLevelName(androidx.databinding.ObservableField<java.lang.String> DataObserLevelName, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.dallatia.camviewplus.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -102,10 +102,10 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
         boolean variableSet = true;
         // 22 and 6 are the generated property ids for product and data; any other id reports false
         // so callers can tell it was ignored.
-        if (22 == variableId) {
+        if (com.dallatia.camviewplus.BR.product == variableId) {
             setProduct((AppConfigManager) variable);
         }
-        else if (6 == variableId) {
+        else if (com.dallatia.camviewplus.BR.data == variableId) {
             setData((NfSettingViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
             // rerun.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.data);
         super.requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
     private boolean onChangeDataIsSupportAlarmSetting(ObservableBoolean DataIsSupportAlarmSetting, int fieldId) {
         // fieldId 0 means the observable's whole value changed; only that sets the bit and returns
         // true.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
         return false;
     }
     private boolean onChangeDataRsDeviceDeviceNameObservable(ObservableField<String> DataRsDeviceDeviceNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
         return false;
     }
     private boolean onChangeDataRsDeviceIsConnected(ObservableBoolean DataRsDeviceIsConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -180,7 +180,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
         return false;
     }
     private boolean onChangeDataRsDevicePushOnObservable(ObservableBoolean DataRsDevicePushOnObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -189,7 +189,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
         return false;
     }
     private boolean onChangeDataRsDevice(RSDevice DataRsDevice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

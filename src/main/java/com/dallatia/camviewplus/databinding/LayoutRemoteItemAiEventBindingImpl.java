@@ -87,7 +87,7 @@ public class LayoutRemoteItemAiEventBindingImpl extends LayoutRemoteItemAiEventB
         // to this layout.
         boolean variableSet = true;
         // 6 is the id of the "data" variable
-        if (6 == variableId) {
+        if (com.dallatia.camviewplus.BR.data == variableId) {
             setData((CachedEventItem) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class LayoutRemoteItemAiEventBindingImpl extends LayoutRemoteItemAiEventB
             // and re-registers the observers on the new item's LiveData.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.data);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class LayoutRemoteItemAiEventBindingImpl extends LayoutRemoteItemAiEventB
     private boolean onChangeDataObservePlate(androidx.lifecycle.MutableLiveData<String> DataObservePlate, int fieldId) {
         // Only fieldId 0, a change to the whole LiveData value, marks the plate bit. Other ids
         // return false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class LayoutRemoteItemAiEventBindingImpl extends LayoutRemoteItemAiEventB
         return false;
     }
     private boolean onChangeDataObserveShowPlate(androidx.lifecycle.MutableLiveData<Boolean> DataObserveShowPlate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public class LayoutRemoteItemAiEventBindingImpl extends LayoutRemoteItemAiEventB
         return false;
     }
     private boolean onChangeDataObserveTime(androidx.lifecycle.MutableLiveData<String> DataObserveTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -158,7 +158,7 @@ public class LayoutRemoteItemAiEventBindingImpl extends LayoutRemoteItemAiEventB
         return false;
     }
     private boolean onChangeDataObserveChannel(androidx.lifecycle.MutableLiveData<String> DataObserveChannel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -167,7 +167,7 @@ public class LayoutRemoteItemAiEventBindingImpl extends LayoutRemoteItemAiEventB
         return false;
     }
     private boolean onChangeDataObserveContent(androidx.lifecycle.MutableLiveData<String> DataObserveContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -176,7 +176,7 @@ public class LayoutRemoteItemAiEventBindingImpl extends LayoutRemoteItemAiEventB
         return false;
     }
     private boolean onChangeDataObserveBitmap(androidx.lifecycle.MutableLiveData<android.graphics.Bitmap> DataObserveBitmap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

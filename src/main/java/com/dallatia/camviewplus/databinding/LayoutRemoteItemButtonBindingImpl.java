@@ -75,7 +75,7 @@ public class LayoutRemoteItemButtonBindingImpl extends LayoutRemoteItemButtonBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the "viewmodel" variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.ButtonItem) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class LayoutRemoteItemButtonBindingImpl extends LayoutRemoteItemButtonBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class LayoutRemoteItemButtonBindingImpl extends LayoutRemoteItemButtonBin
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

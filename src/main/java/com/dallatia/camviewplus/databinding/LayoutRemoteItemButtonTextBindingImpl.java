@@ -74,7 +74,7 @@ public class LayoutRemoteItemButtonTextBindingImpl extends LayoutRemoteItemButto
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the "viewmodel" variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TextButtonItem) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class LayoutRemoteItemButtonTextBindingImpl extends LayoutRemoteItemButto
             // and tip, and moves both observers to its LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class LayoutRemoteItemButtonTextBindingImpl extends LayoutRemoteItemButto
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
         // Only fieldId 0 marks the bit. Other ids return false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class LayoutRemoteItemButtonTextBindingImpl extends LayoutRemoteItemButto
         return false;
     }
     private boolean onChangeViewmodelTipText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelTipText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -72,7 +72,7 @@ public class LayoutRemoteItemCheckboxTextBindingImpl extends LayoutRemoteItemChe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the viewmodel variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckboxItem) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class LayoutRemoteItemCheckboxTextBindingImpl extends LayoutRemoteItemChe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class LayoutRemoteItemCheckboxTextBindingImpl extends LayoutRemoteItemChe
         return false;
     }
     private boolean onChangeViewmodelLabelValue(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelLabelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public class LayoutRemoteItemCheckboxTextBindingImpl extends LayoutRemoteItemChe
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

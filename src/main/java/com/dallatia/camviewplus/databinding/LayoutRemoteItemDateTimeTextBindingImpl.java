@@ -73,7 +73,7 @@ public class LayoutRemoteItemDateTimeTextBindingImpl extends LayoutRemoteItemDat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the viewmodel variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.DateTimeTextItem) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class LayoutRemoteItemDateTimeTextBindingImpl extends LayoutRemoteItemDat
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class LayoutRemoteItemDateTimeTextBindingImpl extends LayoutRemoteItemDat
         return false;
     }
     private boolean onChangeViewmodelObservableLabelValue(androidx.databinding.ObservableField<java.lang.String> ViewmodelObservableLabelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public class LayoutRemoteItemDateTimeTextBindingImpl extends LayoutRemoteItemDat
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

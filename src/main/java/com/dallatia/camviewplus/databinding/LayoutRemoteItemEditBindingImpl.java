@@ -109,7 +109,7 @@ public class LayoutRemoteItemEditBindingImpl extends LayoutRemoteItemEditBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the viewmodel variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((EditItem) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class LayoutRemoteItemEditBindingImpl extends LayoutRemoteItemEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class LayoutRemoteItemEditBindingImpl extends LayoutRemoteItemEditBinding
         return false;
     }
     private boolean onChangeViewmodelLabelValue(MutableLiveData<java.lang.String> ViewmodelLabelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class LayoutRemoteItemEditBindingImpl extends LayoutRemoteItemEditBinding
         return false;
     }
     private boolean onChangeViewmodelDisable(MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

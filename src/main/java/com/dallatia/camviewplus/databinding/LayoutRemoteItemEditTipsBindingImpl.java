@@ -121,10 +121,10 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any variable id other than these two.
-        if (12 == variableId) {
+        if (com.dallatia.camviewplus.BR.inputType == variableId) {
             setInputType((android.text.InputType) variable);
         }
-        else if (31 == variableId) {
+        else if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingEditTipsItem) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
             mDirtyFlags |= 0x40L;
         }
         // 31 is the viewmodel variable id
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
     private boolean onChangeViewmodelGetmTipsTextIsRed(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelGetmTipsTextIsRed, int fieldId) {
         // Returning true schedules a rebind. Bit 0x1 reruns the tips colour, which depends on the
         // red flag.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
         return false;
     }
     private boolean onChangeViewmodelErrorText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelErrorText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -198,7 +198,7 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
         return false;
     }
     private boolean onChangeViewmodelLabelValue(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelLabelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -207,7 +207,7 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
         return false;
     }
     private boolean onChangeViewmodelGetmTipsTextIsGreen(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelGetmTipsTextIsGreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

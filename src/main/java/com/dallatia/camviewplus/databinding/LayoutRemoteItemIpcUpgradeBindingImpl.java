@@ -99,7 +99,7 @@ public class LayoutRemoteItemIpcUpgradeBindingImpl extends LayoutRemoteItemIpcUp
         boolean variableSet = true;
         // 31 is the generated id for the "viewmodel" variable. Any other id is reported back as
         // not handled, so the caller can try elsewhere.
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.system.ipcmaintenance.IpcUpgradeItem) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class LayoutRemoteItemIpcUpgradeBindingImpl extends LayoutRemoteItemIpcUp
             // re-registers all seven LiveData fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class LayoutRemoteItemIpcUpgradeBindingImpl extends LayoutRemoteItemIpcUp
     private boolean onChangeViewmodelIpAddress(androidx.lifecycle.MutableLiveData<java.lang.String> Viewmodel, int fieldId) {
         // fieldId 0 means the whole LiveData value changed. Anything else is ignored and does not
         // mark the row dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class LayoutRemoteItemIpcUpgradeBindingImpl extends LayoutRemoteItemIpcUp
         return false;
     }
     private boolean onChangeViewmodelUpgradeStatus(androidx.lifecycle.MutableLiveData<java.lang.String> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class LayoutRemoteItemIpcUpgradeBindingImpl extends LayoutRemoteItemIpcUp
         return false;
     }
     private boolean onChangeViewmodelStatus(androidx.lifecycle.MutableLiveData<java.lang.String> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -172,7 +172,7 @@ public class LayoutRemoteItemIpcUpgradeBindingImpl extends LayoutRemoteItemIpcUp
         return false;
     }
     private boolean onChangeViewmodelSoftwareVersion(androidx.lifecycle.MutableLiveData<java.lang.String> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -181,7 +181,7 @@ public class LayoutRemoteItemIpcUpgradeBindingImpl extends LayoutRemoteItemIpcUp
         return false;
     }
     private boolean onChangeViewmodelChannel(androidx.lifecycle.MutableLiveData<java.lang.String> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -190,7 +190,7 @@ public class LayoutRemoteItemIpcUpgradeBindingImpl extends LayoutRemoteItemIpcUp
         return false;
     }
     private boolean onChangeViewmodelIsSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -199,7 +199,7 @@ public class LayoutRemoteItemIpcUpgradeBindingImpl extends LayoutRemoteItemIpcUp
         return false;
     }
     private boolean onChangeViewmodelIsUpgradeEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -67,7 +67,7 @@ public class LayoutRemoteItemMultipleChoiceCheckboxItemBindingImpl extends Layou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.MultipleChoiceItem) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class LayoutRemoteItemMultipleChoiceCheckboxItemBindingImpl extends Layou
             // a new viewmodel refreshes both.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class LayoutRemoteItemMultipleChoiceCheckboxItemBindingImpl extends Layou
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

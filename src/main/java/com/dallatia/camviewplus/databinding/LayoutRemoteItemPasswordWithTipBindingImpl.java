@@ -110,7 +110,7 @@ public class LayoutRemoteItemPasswordWithTipBindingImpl extends LayoutRemoteItem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the binding id of the viewmodel variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPasswordTipItem) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class LayoutRemoteItemPasswordWithTipBindingImpl extends LayoutRemoteItem
             // 0x8 is part of every mask, so a new viewmodel refreshes all views.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class LayoutRemoteItemPasswordWithTipBindingImpl extends LayoutRemoteItem
     private boolean onChangeViewmodelErrorText(MutableLiveData<String> viewmodelErrorText, int fieldId) {
         // fieldId 0 is a change of the whole LiveData value. Any other id is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class LayoutRemoteItemPasswordWithTipBindingImpl extends LayoutRemoteItem
         return false;
     }
     private boolean onChangeViewmodelDisable(MutableLiveData<Boolean> viewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class LayoutRemoteItemPasswordWithTipBindingImpl extends LayoutRemoteItem
         return false;
     }
     private boolean onChangeViewmodelLabelValue(MutableLiveData<String> viewmodelLabelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

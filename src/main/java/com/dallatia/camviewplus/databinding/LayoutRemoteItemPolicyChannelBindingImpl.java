@@ -87,7 +87,7 @@ public class LayoutRemoteItemPolicyChannelBindingImpl extends LayoutRemoteItemPo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the binding id of the viewmodel variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.PolicyChannelItem) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class LayoutRemoteItemPolicyChannelBindingImpl extends LayoutRemoteItemPo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class LayoutRemoteItemPolicyChannelBindingImpl extends LayoutRemoteItemPo
         return false;
     }
     private boolean onChangeViewmodelSelected(MutableLiveData<Boolean> viewmodelSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

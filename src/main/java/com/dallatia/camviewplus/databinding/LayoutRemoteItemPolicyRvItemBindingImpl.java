@@ -71,7 +71,7 @@ public class LayoutRemoteItemPolicyRvItemBindingImpl extends LayoutRemoteItemPol
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the binding id of the viewmodel variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.PolicyRvItem) variable);
         }
         else {

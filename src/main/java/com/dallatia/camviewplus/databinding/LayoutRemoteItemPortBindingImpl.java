@@ -182,7 +182,7 @@ public class LayoutRemoteItemPortBindingImpl extends LayoutRemoteItemPortBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the viewmodel variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.PortItem) variable);
         }
         else {
@@ -197,7 +197,7 @@ public class LayoutRemoteItemPortBindingImpl extends LayoutRemoteItemPortBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -220,7 +220,7 @@ public class LayoutRemoteItemPortBindingImpl extends LayoutRemoteItemPortBinding
         return false;
     }
     private boolean onChangeViewmodelInternalPort(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelInternalPort, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -229,7 +229,7 @@ public class LayoutRemoteItemPortBindingImpl extends LayoutRemoteItemPortBinding
         return false;
     }
     private boolean onChangeViewmodelExternalPort(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelExternalPort, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -238,7 +238,7 @@ public class LayoutRemoteItemPortBindingImpl extends LayoutRemoteItemPortBinding
         return false;
     }
     private boolean onChangeViewmodelIsInternalPortDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelIsInternalPortDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -247,7 +247,7 @@ public class LayoutRemoteItemPortBindingImpl extends LayoutRemoteItemPortBinding
         return false;
     }
     private boolean onChangeViewmodelIsExternalPortDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelIsExternalPortDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -256,7 +256,7 @@ public class LayoutRemoteItemPortBindingImpl extends LayoutRemoteItemPortBinding
         return false;
     }
     private boolean onChangeViewmodelIsChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelIsChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -265,7 +265,7 @@ public class LayoutRemoteItemPortBindingImpl extends LayoutRemoteItemPortBinding
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -75,7 +75,7 @@ public class LayoutRemoteItemProgressbarBindingImpl extends LayoutRemoteItemProg
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the viewmodel variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.ProgressBarItem) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class LayoutRemoteItemProgressbarBindingImpl extends LayoutRemoteItemProg
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class LayoutRemoteItemProgressbarBindingImpl extends LayoutRemoteItemProg
         return false;
     }
     private boolean onChangeViewmodelProgress(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class LayoutRemoteItemProgressbarBindingImpl extends LayoutRemoteItemProg
         return false;
     }
     private boolean onChangeViewmodelProgressMin(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelProgressMin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +129,7 @@ public class LayoutRemoteItemProgressbarBindingImpl extends LayoutRemoteItemProg
         return false;
     }
     private boolean onChangeViewmodelProgressMax(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelProgressMax, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -138,7 +138,7 @@ public class LayoutRemoteItemProgressbarBindingImpl extends LayoutRemoteItemProg
         return false;
     }
     private boolean onChangeViewmodelProgressText(androidx.databinding.ObservableField<java.lang.String> ViewmodelProgressText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -147,7 +147,7 @@ public class LayoutRemoteItemProgressbarBindingImpl extends LayoutRemoteItemProg
         return false;
     }
     private boolean onChangeViewmodelProgressRatio(androidx.databinding.ObservableField<java.lang.String> ViewmodelProgressRatio, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -64,7 +64,7 @@ public class LayoutRemoteItemQrViewBindingImpl extends LayoutRemoteItemQrViewBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the viewmodel variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.QrCodeItem) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class LayoutRemoteItemQrViewBindingImpl extends LayoutRemoteItemQrViewBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 

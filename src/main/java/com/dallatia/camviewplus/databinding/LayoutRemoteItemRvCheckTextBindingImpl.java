@@ -71,7 +71,7 @@ public class LayoutRemoteItemRvCheckTextBindingImpl extends LayoutRemoteItemRvCh
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the viewmodel variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckTextItem) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class LayoutRemoteItemRvCheckTextBindingImpl extends LayoutRemoteItemRvCh
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class LayoutRemoteItemRvCheckTextBindingImpl extends LayoutRemoteItemRvCh
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -84,7 +84,7 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the binding id of "viewmodel"
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
             // so all views are refreshed and all observables re-registered.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
     private boolean onChangeViewmodelProgress(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelProgress, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, marks the row dirty; any other id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
         return false;
     }
     private boolean onChangeViewmodelProgressMax(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelProgressMax, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
         return false;
     }
     private boolean onChangeViewmodelProgressText(androidx.databinding.ObservableField<java.lang.String> ViewmodelProgressText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -154,7 +154,7 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -163,7 +163,7 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
         return false;
     }
     private boolean onChangeViewmodelProgressMin(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelProgressMin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

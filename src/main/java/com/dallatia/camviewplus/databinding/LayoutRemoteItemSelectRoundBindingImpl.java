@@ -73,7 +73,7 @@ public class LayoutRemoteItemSelectRoundBindingImpl extends LayoutRemoteItemSele
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the binding id of "viewmodel"
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SelectionItem) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class LayoutRemoteItemSelectRoundBindingImpl extends LayoutRemoteItemSele
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class LayoutRemoteItemSelectRoundBindingImpl extends LayoutRemoteItemSele
         return false;
     }
     private boolean onChangeViewmodelIsAllSelected(androidx.databinding.ObservableBoolean ViewmodelIsAllSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -81,7 +81,7 @@ public class LayoutRemoteItemSkipBindingImpl extends LayoutRemoteItemSkipBinding
         boolean variableSet = true;
         // 31 is the generated id of the viewmodel variable; any other id is reported back as not
         // set.
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((SkipItem) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class LayoutRemoteItemSkipBindingImpl extends LayoutRemoteItemSkipBinding
             // the click-state group.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class LayoutRemoteItemSkipBindingImpl extends LayoutRemoteItemSkipBinding
         return false;
     }
     private boolean onChangeViewmodelIsEnabledClick(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelIsEnabledClick, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class LayoutRemoteItemSkipBindingImpl extends LayoutRemoteItemSkipBinding
         return false;
     }
     private boolean onChangeViewmodelGetContentText(androidx.databinding.ObservableField<java.lang.String> ViewmodelGetContentText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +137,7 @@ public class LayoutRemoteItemSkipBindingImpl extends LayoutRemoteItemSkipBinding
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -77,7 +77,7 @@ public class LayoutRemoteItemSpinnerBindingImpl extends LayoutRemoteItemSpinnerB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the generated id of the viewmodel variable; other ids are not handled here.
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((SpinnerItem) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class LayoutRemoteItemSpinnerBindingImpl extends LayoutRemoteItemSpinnerB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class LayoutRemoteItemSpinnerBindingImpl extends LayoutRemoteItemSpinnerB
         return false;
     }
     private boolean onChangeViewmodelTipText(androidx.lifecycle.LiveData<java.lang.String> ViewmodelTipText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class LayoutRemoteItemSpinnerBindingImpl extends LayoutRemoteItemSpinnerB
         return false;
     }
     private boolean onChangeViewmodelIsErrorMessage(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelIsErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -133,7 +133,7 @@ public class LayoutRemoteItemSpinnerBindingImpl extends LayoutRemoteItemSpinnerB
         return false;
     }
     private boolean onChangeViewmodelShowTipText(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelShowTipText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -142,7 +142,7 @@ public class LayoutRemoteItemSpinnerBindingImpl extends LayoutRemoteItemSpinnerB
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

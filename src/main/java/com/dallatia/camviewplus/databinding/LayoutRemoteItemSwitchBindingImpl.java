@@ -109,7 +109,7 @@ public class LayoutRemoteItemSwitchBindingImpl extends LayoutRemoteItemSwitchBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the viewmodel variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((SwitchItem) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class LayoutRemoteItemSwitchBindingImpl extends LayoutRemoteItemSwitchBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class LayoutRemoteItemSwitchBindingImpl extends LayoutRemoteItemSwitchBin
         return false;
     }
     private boolean onChangeViewmodelIsNeedIncreased(MutableLiveData<java.lang.Boolean> ViewmodelIsNeedIncreased, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class LayoutRemoteItemSwitchBindingImpl extends LayoutRemoteItemSwitchBin
         return false;
     }
     private boolean onChangeViewmodelLabelValue(MutableLiveData<java.lang.Boolean> ViewmodelLabelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +159,7 @@ public class LayoutRemoteItemSwitchBindingImpl extends LayoutRemoteItemSwitchBin
         return false;
     }
     private boolean onChangeViewmodelDisable(MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -78,7 +78,7 @@ public class LayoutRemoteItemTextThreeSpinnerBindingImpl extends LayoutRemoteIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the viewmodel variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TextThreeSpinnerItem) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class LayoutRemoteItemTextThreeSpinnerBindingImpl extends LayoutRemoteIte
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class LayoutRemoteItemTextThreeSpinnerBindingImpl extends LayoutRemoteIte
         return false;
     }
     private boolean onChangeViewmodelContentText(androidx.databinding.ObservableField<java.lang.String> ViewmodelContentText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +117,7 @@ public class LayoutRemoteItemTextThreeSpinnerBindingImpl extends LayoutRemoteIte
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

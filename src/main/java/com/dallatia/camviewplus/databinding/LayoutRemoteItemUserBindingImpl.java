@@ -75,7 +75,7 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the viewmodel variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserListItem) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
         return false;
     }
     private boolean onChangeViewmodelUserName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -118,7 +118,7 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
         return false;
     }
     private boolean onChangeViewmodelUserLevel(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelUserLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -127,7 +127,7 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
         return false;
     }
     private boolean onChangeViewmodelUserStatus(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelUserStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -136,7 +136,7 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
         return false;
     }
     private boolean onChangeViewmodelVisiblePolicy(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelVisiblePolicy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

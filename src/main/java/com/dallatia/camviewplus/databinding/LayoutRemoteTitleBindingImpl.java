@@ -94,7 +94,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (com.dallatia.camviewplus.BR.titleVm == variableId) {
             setTitleVm((SettingPageViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.titleVm);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
         return false;
     }
     private boolean onChangeTitleVmSaveEnable(androidx.lifecycle.LiveData<java.lang.Boolean> TitleVmSaveEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
         return false;
     }
     private boolean onChangeTitleVmTitleNameObservable(androidx.databinding.ObservableInt TitleVmTitleNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
         return false;
     }
     private boolean onChangeTitleVmShowSaveBtn(androidx.databinding.ObservableBoolean TitleVmShowSaveBtn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -158,7 +158,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
         return false;
     }
     private boolean onChangeTitleVmShowRefreshBtn(androidx.databinding.ObservableBoolean TitleVmShowRefreshBtn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -151,7 +151,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         boolean variableSet = true;
         // 6 is the variable id of "data"; any other id is rejected with false so callers can tell
         // the variable does not belong to this layout.
-        if (6 == variableId) {
+        if (com.dallatia.camviewplus.BR.data == variableId) {
             setData((com.dallatia.camviewplus.faceintelligence.addnewmembers.SelectionItemViewModel) variable);
         }
         else {
@@ -168,7 +168,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
             // fields are reread and re-registered from the new model.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.data);
         super.requestRebind();
     }
 
@@ -203,7 +203,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
     private boolean onChangeDataObserTvCenterContent(androidx.databinding.ObservableField<android.text.SpannableStringBuilder> DataObserTvCenterContent, int fieldId) {
         // Field id 0 means the whole observable changed; other property ids are ignored and return
         // false so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -212,7 +212,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataObserIvRightIconRes(androidx.databinding.ObservableInt DataObserIvRightIconRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -221,7 +221,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataObserIvLeftIconRes(androidx.databinding.ObservableInt DataObserIvLeftIconRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -230,7 +230,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataViewStatusObserCheckboxRightChecked(androidx.databinding.ObservableBoolean DataViewStatusObserCheckboxRightChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -239,7 +239,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataViewStatusObserCheckboxRightIconVisiblity(androidx.databinding.ObservableInt DataViewStatusObserCheckboxRightIconVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -248,7 +248,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataViewStatusObserIvRightIconVisiblity(androidx.databinding.ObservableInt DataViewStatusObserIvRightIconVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -257,7 +257,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataViewStatusObserIvLeftIconVisiblity(androidx.databinding.ObservableInt DataViewStatusObserIvLeftIconVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -266,7 +266,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataViewStatusObserTvCenterContentVisiblity(androidx.databinding.ObservableInt DataViewStatusObserTvCenterContentVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -275,7 +275,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataViewStatusObserVisiblitySwipDeleted(androidx.databinding.ObservableInt DataViewStatusObserVisiblitySwipDeleted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -284,7 +284,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataViewStatusObserCanLeftSwip(androidx.databinding.ObservableBoolean DataViewStatusObserCanLeftSwip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

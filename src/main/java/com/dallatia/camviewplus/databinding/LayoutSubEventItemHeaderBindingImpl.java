@@ -62,7 +62,7 @@ public class LayoutSubEventItemHeaderBindingImpl extends LayoutSubEventItemHeade
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the variable id of viewmodel
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((ExpandableItem) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class LayoutSubEventItemHeaderBindingImpl extends LayoutSubEventItemHeade
         }
         // Tells listeners on this binding that variable 31 changed. The rebind itself is still
         // requested separately below.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 

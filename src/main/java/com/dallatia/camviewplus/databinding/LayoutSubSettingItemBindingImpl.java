@@ -69,7 +69,7 @@ public class LayoutSubSettingItemBindingImpl extends LayoutSubSettingItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the variable id of viewmodel
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((DetailItem) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class LayoutSubSettingItemBindingImpl extends LayoutSubSettingItemBinding
             // 0x1 marks a new viewmodel. Either bit makes executeBindings rewrite the title.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class LayoutSubSettingItemHeaderBindingImpl extends LayoutSubSettingItemH
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the variable id of viewmodel
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((ExpandableDetailItem) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class LayoutSubSettingItemHeaderBindingImpl extends LayoutSubSettingItemH
             // listener to the new item.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 

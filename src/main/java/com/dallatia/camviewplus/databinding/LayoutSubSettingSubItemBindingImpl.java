@@ -69,7 +69,7 @@ public class LayoutSubSettingSubItemBindingImpl extends LayoutSubSettingSubItemB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the variable id of viewmodel
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((SubtitleItem) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class LayoutSubSettingSubItemBindingImpl extends LayoutSubSettingSubItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 

@@ -79,7 +79,7 @@ public class LayoutSubSwitchAndArrowBindingImpl extends LayoutSubSwitchAndArrowB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the viewmodel variable
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((app.ui.items.AbilityItem) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class LayoutSubSwitchAndArrowBindingImpl extends LayoutSubSwitchAndArrowB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 

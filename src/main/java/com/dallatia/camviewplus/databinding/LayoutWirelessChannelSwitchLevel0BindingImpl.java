@@ -78,7 +78,7 @@ public class LayoutWirelessChannelSwitchLevel0BindingImpl extends LayoutWireless
         boolean variableSet = true;
         // Variable id 6 is the only one accepted; any other id returns false so the caller can try
         // elsewhere.
-        if (6 == variableId) {
+        if (com.dallatia.camviewplus.BR.data == variableId) {
             setData((ChannelLevel0Item) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class LayoutWirelessChannelSwitchLevel0BindingImpl extends LayoutWireless
             // includes it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.data);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class LayoutWirelessChannelSwitchLevel0BindingImpl extends LayoutWireless
     private boolean onChangeDataObserLevelName(androidx.databinding.ObservableField<java.lang.String> DataObserLevelName, int fieldId) {
         // Only field id 0, the whole-value change of an ObservableField, marks the view dirty;
         // other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class LayoutWirelessChannelSwitchLevel0BindingImpl extends LayoutWireless
         return false;
     }
     private boolean onChangeDataObserLevelDetailName(androidx.databinding.ObservableField<java.lang.String> DataObserLevelDetailName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -71,7 +71,7 @@ public class LayoutWirelessChannelSwitchLevel1BindingImpl extends LayoutWireless
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 6 is handled; others return false.
-        if (6 == variableId) {
+        if (com.dallatia.camviewplus.BR.data == variableId) {
             setData((ChannelLevel1Item) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class LayoutWirelessChannelSwitchLevel1BindingImpl extends LayoutWireless
             // checkbox and text.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.data);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class LayoutWirelessChannelSwitchLevel1BindingImpl extends LayoutWireless
     }
     private boolean onChangeDataObserSelected(androidx.databinding.ObservableBoolean DataObserSelected, int fieldId) {
         // Only whole-value changes (field id 0) mark the view dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class LayoutWirelessChannelSwitchLevel1BindingImpl extends LayoutWireless
         return false;
     }
     private boolean onChangeDataObserLevelName(androidx.databinding.ObservableField<java.lang.String> DataObserLevelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

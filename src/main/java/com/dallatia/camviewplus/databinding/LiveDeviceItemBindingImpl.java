@@ -146,10 +146,10 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (com.dallatia.camviewplus.BR.nfSettingVM == variableId) {
             setNfSettingVM((com.dallatia.camviewplus.notification.NfSettingViewModel) variable);
         }
-        else if (30 == variableId) {
+        else if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.live.LiveDeviceItem) variable);
         }
         else {
@@ -168,7 +168,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
             // on the next pass.
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.nfSettingVM);
         super.requestRebind();
     }
     @Override
@@ -179,7 +179,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
             // observable read through that device.
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -222,7 +222,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
     private boolean onChangeViewModelRsDeviceLightSirenObservable(androidx.databinding.ObservableBoolean ViewModelRsDeviceLightSirenObservable, int fieldId) {
         // Only fieldId 0, a whole-value change of the observable, marks the row dirty. Changes to
         // other properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -231,7 +231,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeNfSettingVMRsDevicePushOnObservable(androidx.databinding.ObservableBoolean NfSettingVMRsDevicePushOnObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -240,7 +240,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRsDeviceSupportIpSpeaker(androidx.databinding.ObservableBoolean ViewModelRsDeviceSupportIpSpeaker, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -249,7 +249,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRsDeviceManualAlarmObservable(androidx.databinding.ObservableBoolean ViewModelRsDeviceManualAlarmObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -258,7 +258,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRsDeviceAlarmSwitchStatusObservable(androidx.databinding.ObservableBoolean ViewModelRsDeviceAlarmSwitchStatusObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -267,7 +267,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRsDeviceDeviceNameObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelRsDeviceDeviceNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -276,7 +276,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRsDeviceManualAlarmTestObservable(androidx.databinding.ObservableBoolean ViewModelRsDeviceManualAlarmTestObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -285,7 +285,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeNfSettingVMRsDeviceIsConnected(androidx.databinding.ObservableBoolean NfSettingVMRsDeviceIsConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -297,7 +297,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         // fieldId 0 here means the RSDevice object itself reported a change. Only its own bit,
         // 0x100, is set. Its child observables are re-read because every mask that reads them
         // includes 0x100.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -306,7 +306,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelMExpanded(androidx.databinding.ObservableBoolean ViewModelMExpanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -319,7 +319,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
      * the slot number, whatever order the methods appear in.
      */
     private boolean onChangeViewModelRsDeviceMAlarmSwitch(androidx.databinding.ObservableBoolean ViewModelRsDeviceMAlarmSwitch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -328,7 +328,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeNfSettingVMIsSupportAlarmSetting(androidx.databinding.ObservableBoolean NfSettingVMIsSupportAlarmSetting, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -337,7 +337,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRsDeviceIsConnected(androidx.databinding.ObservableBoolean ViewModelRsDeviceIsConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -346,7 +346,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRsDevice(com.dallatia.camviewplus.model.data.RSDevice ViewModelRsDevice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -355,7 +355,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRsDeviceDisarmingObservable(androidx.databinding.ObservableBoolean ViewModelRsDeviceDisarmingObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

@@ -173,10 +173,10 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         // Ids 5 and 31 are the generated BR ids for clickListener and viewmodel. Any other id
         // returns false so that the caller can try another binding.
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.dallatia.camviewplus.BR.clickListener == variableId) {
             setClickListener((com.dallatia.camviewplus.live.LiveToolbarListener) variable);
         }
-        else if (31 == variableId) {
+        else if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.live.LiveViewModel) variable);
         }
         else {
@@ -193,7 +193,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
             // mClickListener when they fire, so they never need rebinding.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -206,7 +206,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
             // derived values.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -251,7 +251,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
     private boolean onChangeRlDevChannelLayout(com.dallatia.camviewplus.databinding.DevChannelLayoutBinding RlDevChannelLayout, int fieldId) {
         // Only fieldId 0 (the whole object changed) marks the bit. Changes to a single named
         // property are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -260,7 +260,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewmodelViewStatusSplitSrc(androidx.databinding.ObservableInt ViewmodelViewStatusSplitSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -269,7 +269,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewmodelIsShowNavMenu(androidx.databinding.ObservableBoolean ViewmodelIsShowNavMenu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -278,7 +278,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsShowAlarm(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsShowAlarm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -287,7 +287,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewmodelObserveAccountEmail(androidx.databinding.ObservableField<java.lang.String> ViewmodelObserveAccountEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -296,7 +296,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewmodelViewStatusSnapSrc(androidx.databinding.ObservableInt ViewmodelViewStatusSnapSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -305,7 +305,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutCastBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -314,7 +314,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewmodelViewStatusSoundSrc(androidx.databinding.ObservableInt ViewmodelViewStatusSoundSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -323,7 +323,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewmodelViewStatusRecordSrc(androidx.databinding.ObservableInt ViewmodelViewStatusRecordSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -332,7 +332,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewmodelViewStatusTalkSrc(androidx.databinding.ObservableInt ViewmodelViewStatusTalkSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -341,7 +341,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewmodel(com.dallatia.camviewplus.live.LiveViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

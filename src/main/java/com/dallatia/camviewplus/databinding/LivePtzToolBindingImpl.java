@@ -228,7 +228,7 @@ public class LivePtzToolBindingImpl extends LivePtzToolBinding implements OnClic
         boolean variableSet = true;
         // 30 is the view model's variable id. Any other id is reported as not handled by returning
         // false.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel) variable);
         }
         else {
@@ -247,7 +247,7 @@ public class LivePtzToolBindingImpl extends LivePtzToolBinding implements OnClic
             mDirtyFlags |= 0x4000000L;
         }
         // 30 is the same variable id that setVariable accepts for the view model.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 

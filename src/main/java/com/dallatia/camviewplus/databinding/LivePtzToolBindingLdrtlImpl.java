@@ -253,7 +253,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         boolean variableSet = true;
         // The number 30 is the variable id of viewModel. Any other id is rejected, and the caller
         // sees false.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel) variable);
         }
         else {
@@ -275,7 +275,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         }
         // Notifies observers of the viewModel property itself, using the same id, 30, as
         // setVariable.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -344,7 +344,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
     private boolean onChangeViewModelViewStatusShowAdjust(androidx.databinding.ObservableBoolean ViewModelViewStatusShowAdjust, int fieldId) {
         // A fieldId of 0 means the whole observable changed, which is what ObservableBoolean.set
         // reports. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 // Slot 0 maps to bit 0x1. Each handler below sets bit 2 to the power n for slot n,
                 // for example slot 25 sets 0x2000000.
@@ -355,7 +355,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelViewStatusShowPresetRecycler(androidx.databinding.ObservableBoolean ViewModelViewStatusShowPresetRecycler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -364,7 +364,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsShowAutoFocus(androidx.databinding.ObservableBoolean ViewModelIsShowAutoFocus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -373,7 +373,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsPtzControlUpLeft(androidx.databinding.ObservableBoolean ViewModelIsPtzControlUpLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -382,7 +382,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsPtzControlDownRight(androidx.databinding.ObservableBoolean ViewModelIsPtzControlDownRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -391,7 +391,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsPtzControlDown(androidx.databinding.ObservableBoolean ViewModelIsPtzControlDown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -400,7 +400,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsShowSpeedup(androidx.databinding.ObservableBoolean ViewModelIsShowSpeedup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -409,7 +409,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelViewStatusShowCruise(androidx.databinding.ObservableBoolean ViewModelViewStatusShowCruise, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -418,7 +418,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsPtzControlDownLeft(androidx.databinding.ObservableBoolean ViewModelIsPtzControlDownLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -427,7 +427,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelViewStatusShowCruiseIv(androidx.databinding.ObservableBoolean ViewModelViewStatusShowCruiseIv, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -436,7 +436,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsShowPtzControlView(androidx.databinding.ObservableBoolean ViewModelIsShowPtzControlView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -445,7 +445,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsShowZoomView(androidx.databinding.ObservableBoolean ViewModelIsShowZoomView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -454,7 +454,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelViewStatusAutoCruise(androidx.databinding.ObservableBoolean ViewModelViewStatusAutoCruise, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -463,7 +463,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelViewStatusShowPtzControlIv(androidx.databinding.ObservableBoolean ViewModelViewStatusShowPtzControlIv, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -472,7 +472,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsPtzControlUpRight(androidx.databinding.ObservableBoolean ViewModelIsPtzControlUpRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -481,7 +481,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsShowFocusView(androidx.databinding.ObservableBoolean ViewModelIsShowFocusView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -490,7 +490,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsPtzControlRight(androidx.databinding.ObservableBoolean ViewModelIsPtzControlRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -499,7 +499,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsShowAutomaticCalibration(androidx.databinding.ObservableBoolean ViewModelIsShowAutomaticCalibration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -508,7 +508,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelViewStatusShowSpeedup(androidx.databinding.ObservableBoolean ViewModelViewStatusShowSpeedup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -517,7 +517,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsShowIrisView(androidx.databinding.ObservableBoolean ViewModelIsShowIrisView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -526,7 +526,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsPtzControlUp(androidx.databinding.ObservableBoolean ViewModelIsPtzControlUp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -535,7 +535,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsSupportPtzControl(androidx.databinding.ObservableBoolean ViewModelIsSupportPtzControl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -544,7 +544,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelIsPtzControlLeft(androidx.databinding.ObservableBoolean ViewModelIsPtzControlLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -553,7 +553,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelViewStatusShowAdjustIv(androidx.databinding.ObservableBoolean ViewModelViewStatusShowAdjustIv, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
             }
@@ -562,7 +562,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelViewStatusShowPresetRecyclerIv(androidx.databinding.ObservableBoolean ViewModelViewStatusShowPresetRecyclerIv, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000000L;
             }
@@ -571,7 +571,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         return false;
     }
     private boolean onChangeViewModelViewStatusShowPtzControl(androidx.databinding.ObservableBoolean ViewModelViewStatusShowPtzControl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000L;
             }

@@ -234,7 +234,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel) variable);
         }
         else {
@@ -254,7 +254,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
             // model.
             mDirtyFlags |= 0x4000000L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -321,7 +321,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
      * marks the bit and asks for a rebind. Every onChange method below follows this same rule.
      */
     private boolean onChangeViewModelViewStatusShowAdjust(androidx.databinding.ObservableBoolean ViewModelViewStatusShowAdjust, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -330,7 +330,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelViewStatusShowPresetRecycler(androidx.databinding.ObservableBoolean ViewModelViewStatusShowPresetRecycler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -339,7 +339,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsShowAutoFocus(androidx.databinding.ObservableBoolean ViewModelIsShowAutoFocus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -348,7 +348,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsPtzControlUpLeft(androidx.databinding.ObservableBoolean ViewModelIsPtzControlUpLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -357,7 +357,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsPtzControlDownRight(androidx.databinding.ObservableBoolean ViewModelIsPtzControlDownRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -366,7 +366,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsPtzControlDown(androidx.databinding.ObservableBoolean ViewModelIsPtzControlDown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -375,7 +375,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsShowSpeedup(androidx.databinding.ObservableBoolean ViewModelIsShowSpeedup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -384,7 +384,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelViewStatusShowCruise(androidx.databinding.ObservableBoolean ViewModelViewStatusShowCruise, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -393,7 +393,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsPtzControlDownLeft(androidx.databinding.ObservableBoolean ViewModelIsPtzControlDownLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -402,7 +402,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelViewStatusShowCruiseIv(androidx.databinding.ObservableBoolean ViewModelViewStatusShowCruiseIv, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -411,7 +411,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsShowPtzControlView(androidx.databinding.ObservableBoolean ViewModelIsShowPtzControlView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -420,7 +420,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsShowZoomView(androidx.databinding.ObservableBoolean ViewModelIsShowZoomView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -429,7 +429,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelViewStatusAutoCruise(androidx.databinding.ObservableBoolean ViewModelViewStatusAutoCruise, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -438,7 +438,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelViewStatusShowPtzControlIv(androidx.databinding.ObservableBoolean ViewModelViewStatusShowPtzControlIv, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -447,7 +447,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsPtzControlUpRight(androidx.databinding.ObservableBoolean ViewModelIsPtzControlUpRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -456,7 +456,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsShowFocusView(androidx.databinding.ObservableBoolean ViewModelIsShowFocusView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -465,7 +465,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsPtzControlRight(androidx.databinding.ObservableBoolean ViewModelIsPtzControlRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -474,7 +474,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsShowAutomaticCalibration(androidx.databinding.ObservableBoolean ViewModelIsShowAutomaticCalibration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -483,7 +483,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelViewStatusShowSpeedup(androidx.databinding.ObservableBoolean ViewModelViewStatusShowSpeedup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -492,7 +492,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsShowIrisView(androidx.databinding.ObservableBoolean ViewModelIsShowIrisView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -501,7 +501,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsPtzControlUp(androidx.databinding.ObservableBoolean ViewModelIsPtzControlUp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -510,7 +510,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsSupportPtzControl(androidx.databinding.ObservableBoolean ViewModelIsSupportPtzControl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -519,7 +519,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelIsPtzControlLeft(androidx.databinding.ObservableBoolean ViewModelIsPtzControlLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -528,7 +528,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelViewStatusShowAdjustIv(androidx.databinding.ObservableBoolean ViewModelViewStatusShowAdjustIv, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -537,7 +537,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelViewStatusShowPresetRecyclerIv(androidx.databinding.ObservableBoolean ViewModelViewStatusShowPresetRecyclerIv, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -546,7 +546,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         return false;
     }
     private boolean onChangeViewModelViewStatusShowPtzControl(androidx.databinding.ObservableBoolean ViewModelViewStatusShowPtzControl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }

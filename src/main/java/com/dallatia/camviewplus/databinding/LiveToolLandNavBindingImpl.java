@@ -149,7 +149,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         boolean variableSet = true;
         // 31 is the id of the viewmodel variable. Any other id is rejected by returning false, so
         // the caller can try another binding.
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.live.LiveViewModel) variable);
         }
         else {
@@ -169,7 +169,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
             // including the nested viewStatus observables.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -212,7 +212,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
     private boolean onChangeViewmodelViewStatusIsShowSound(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsShowSound, int fieldId) {
         // Field id 0 means the observable's value itself changed. Any other property id is
         // ignored, and no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -221,7 +221,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusSplitSrc(androidx.databinding.ObservableInt ViewmodelViewStatusSplitSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -230,7 +230,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsCheckDeviceList(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsCheckDeviceList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -239,7 +239,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsShowTalk(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsShowTalk, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -248,7 +248,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsShowGroup(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsShowGroup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -257,7 +257,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusSnapSrc(androidx.databinding.ObservableInt ViewmodelViewStatusSnapSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -266,7 +266,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusSoundSrc(androidx.databinding.ObservableInt ViewmodelViewStatusSoundSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -275,7 +275,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusRecordSrc(androidx.databinding.ObservableInt ViewmodelViewStatusRecordSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -284,7 +284,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelIsShowProportionBtn(androidx.databinding.ObservableBoolean ViewmodelIsShowProportionBtn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -293,7 +293,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsShowPlayback(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsShowPlayback, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -302,7 +302,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelIsFullWindowProportion(androidx.databinding.ObservableBoolean ViewmodelIsFullWindowProportion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -311,7 +311,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusTalkSrc(androidx.databinding.ObservableInt ViewmodelViewStatusTalkSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -322,7 +322,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
     private boolean onChangeViewmodel(com.dallatia.camviewplus.live.LiveViewModel ViewModel, int fieldId) {
         // A change of the viewmodel's whole-object property (id 0) is treated like setting a new
         // viewmodel: every binding re-runs.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -331,7 +331,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsCheckPlayback(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsCheckPlayback, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -186,7 +186,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((LiveVideoViewViewModel) variable);
         }
         else {
@@ -211,7 +211,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             // and moves all observable registrations onto its own observables.
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -278,7 +278,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
      * each with its own bit.
      */
     private boolean onChangeViewModelShowPtzImageView(androidx.databinding.ObservableBoolean ViewModelShowPtzImageView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -291,7 +291,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
      * therefore re-reads showCastView too, and the cast button's visibility is recomputed.
      */
     private boolean onChangeViewModelIsCastConnected(androidx.databinding.ObservableBoolean ViewModelIsCastConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -300,7 +300,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelSrcRbLight(androidx.databinding.ObservableInt ViewModelSrcRbLight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -309,7 +309,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelShowAlertView(androidx.databinding.ObservableBoolean ViewModelShowAlertView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -322,7 +322,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
      * the orientation button's visibility.
      */
     private boolean onChangeViewModelIsFlingConnected(androidx.databinding.ObservableBoolean ViewModelIsFlingConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -331,7 +331,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelShowFlingView(androidx.databinding.ObservableBoolean ViewModelShowFlingView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -340,7 +340,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelShowProgress(androidx.databinding.ObservableBoolean ViewModelShowProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -349,7 +349,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelShowTalkView(androidx.databinding.ObservableBoolean ViewModelShowTalkView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -358,7 +358,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelSrcLight(androidx.databinding.ObservableInt ViewModelSrcLight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -370,7 +370,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
      * Bit 9 only updates the status text. Its visibility follows showPlayStatus on bit 12.
      */
     private boolean onChangeViewModelPlayStatus(androidx.databinding.ObservableField<java.lang.String> ViewModelPlayStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -379,7 +379,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelShowRbLightView(androidx.databinding.ObservableBoolean ViewModelShowRbLightView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -388,7 +388,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelShowResolutionImageView(androidx.databinding.ObservableBoolean ViewModelShowResolutionImageView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -397,7 +397,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelShowPlayStatus(androidx.databinding.ObservableBoolean ViewModelShowPlayStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -406,7 +406,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelShowRecordImageView(androidx.databinding.ObservableBoolean ViewModelShowRecordImageView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -415,7 +415,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelSrcAlert(androidx.databinding.ObservableInt ViewModelSrcAlert, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -428,7 +428,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
      * re-attaches their listeners with the new clickable flag.
      */
     private boolean onChangeViewModelObservableClickEnable(androidx.databinding.ObservableBoolean ViewModelObservableClickEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -437,7 +437,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelShowSleepCapture(androidx.databinding.ObservableBoolean ViewModelShowSleepCapture, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -446,7 +446,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelShowCastView(androidx.databinding.ObservableBoolean ViewModelShowCastView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -455,7 +455,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelSrcVideoTalk(androidx.databinding.ObservableInt ViewModelSrcVideoTalk, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -464,7 +464,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelShowLightView(androidx.databinding.ObservableBoolean ViewModelShowLightView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -476,7 +476,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
      * Bit 20 drives two views at once: the container and the snap button.
      */
     private boolean onChangeViewModelShowStartView(androidx.databinding.ObservableBoolean ViewModelShowStartView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -485,7 +485,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelShowFishEyeView(androidx.databinding.ObservableBoolean ViewModelShowFishEyeView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -494,7 +494,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         return false;
     }
     private boolean onChangeViewModelIsShowTalkIcon(androidx.databinding.ObservableBoolean ViewModelIsShowTalkIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
             }

@@ -57,7 +57,7 @@ public class NotificationAlarmTypeLayoutBindingImpl extends NotificationAlarmTyp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.notification.NotificationViewModel) variable);
         }
         else {

@@ -152,7 +152,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         // was ignored.
         boolean variableSet = true;
         // 30 is the id of the viewModel variable
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.notification.NotificationViewModel) variable);
         }
         else {
@@ -169,7 +169,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -222,7 +222,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
     private boolean onChangeNotificationTopNav(com.dallatia.camviewplus.databinding.NotificationTopNavigationBinding NotificationTopNav, int fieldId) {
         // fieldId 0 reports a change of the whole object. Other property ids are ignored here,
         // because this layout reads only the whole value.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -231,7 +231,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         return false;
     }
     private boolean onChangeViewModelObserverShowNotification(androidx.databinding.ObservableBoolean ViewModelObserverShowNotification, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -240,7 +240,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         return false;
     }
     private boolean onChangeViewModelMBottomNavViewStatusObserverShowCalendar(androidx.databinding.ObservableBoolean ViewModelMBottomNavViewStatusObserverShowCalendar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -249,7 +249,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         return false;
     }
     private boolean onChangeViewModelMBottomNavViewStatusObserverClearAll(androidx.databinding.ObservableBoolean ViewModelMBottomNavViewStatusObserverClearAll, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -258,7 +258,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         return false;
     }
     private boolean onChangeViewModelObserverNoAlarmData(androidx.databinding.ObservableBoolean ViewModelObserverNoAlarmData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -267,7 +267,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         return false;
     }
     private boolean onChangeNotificationDevChannelLayout(com.dallatia.camviewplus.databinding.NotificationDevChannelLayoutBinding NotificationDevChannelLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -276,7 +276,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         return false;
     }
     private boolean onChangeViewModelMBottomNavViewStatusObserverSelectType(androidx.databinding.ObservableBoolean ViewModelMBottomNavViewStatusObserverSelectType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -285,7 +285,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         return false;
     }
     private boolean onChangeViewModelMBottomNavViewStatusObserverSelectChannel(androidx.databinding.ObservableBoolean ViewModelMBottomNavViewStatusObserverSelectChannel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -294,7 +294,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         return false;
     }
     private boolean onChangeViewModelMBottomNavViewStatusObserverShowAlarmTypeList(androidx.databinding.ObservableBoolean ViewModelMBottomNavViewStatusObserverShowAlarmTypeList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -303,7 +303,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         return false;
     }
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding ToolbarItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -312,7 +312,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         return false;
     }
     private boolean onChangeViewModelMBottomNavViewStatusObserverSelectDate(androidx.databinding.ObservableBoolean ViewModelMBottomNavViewStatusObserverSelectDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -321,7 +321,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         return false;
     }
     private boolean onChangeViewModelMBottomNavViewStatusObserverShowDevChannelList(androidx.databinding.ObservableBoolean ViewModelMBottomNavViewStatusObserverShowDevChannelList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -330,7 +330,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         return false;
     }
     private boolean onChangeNotificationAlarmTypeLayout(com.dallatia.camviewplus.databinding.NotificationAlarmTypeLayoutBinding NotificationAlarmtypeView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -339,7 +339,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         return false;
     }
     private boolean onChangeNotificationCalendarLayout(com.dallatia.camviewplus.databinding.NotificationCalendarLayoutBinding NotificationCalendarView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -76,7 +76,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding  
         boolean variableSet = true;
         // 6 is the only variable id taken here. Any other id returns false, so the caller can tell
         // it was not set.
-        if (6 == variableId) {
+        if (com.dallatia.camviewplus.BR.data == variableId) {
             setData((com.dallatia.camviewplus.notification.TabItemViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding  
             // views.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.data);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding  
     }
     private boolean onChangeDataObserveTypeName(androidx.databinding.ObservableField<java.lang.String> DataObserveTypeName, int fieldId) {
         // fieldId 0 is a change of the whole observable value, and other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding  
         return false;
     }
     private boolean onChangeDataObserveSelected(androidx.databinding.ObservableBoolean DataObserveSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +131,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding  
         return false;
     }
     private boolean onChangeDataObserveCount(androidx.databinding.ObservableInt DataObserveCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -68,7 +68,7 @@ public class NotificationTopNavigationBindingImpl extends NotificationTopNavigat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the only variable id taken, and other ids return false.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.notification.NotificationViewModel) variable);
         }
         else {

@@ -67,7 +67,7 @@ public class RecordPlayVideoviewerBindingImpl extends RecordPlayVideoviewerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.file.RecordPlayVideoViewViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class RecordPlayVideoviewerBindingImpl extends RecordPlayVideoviewerBindi
             mDirtyFlags |= 0x4L;
         }
         // 30 is the same variable ID that setVariable accepts for the view model.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class RecordPlayVideoviewerBindingImpl extends RecordPlayVideoviewerBindi
     }
     private boolean onChangeViewModelPlayModeString(androidx.databinding.ObservableField<java.lang.String> ViewModelPlayModeString, int fieldId) {
         // Only whole-value notifications (field ID 0) mark the text dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -110,7 +110,7 @@ public class RecordPlayVideoviewerBindingImpl extends RecordPlayVideoviewerBindi
         return false;
     }
     private boolean onChangeViewModelShowPlayMode(androidx.databinding.ObservableBoolean ViewModelShowPlayMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -72,7 +72,7 @@ public class RecordTypeItemBindingImpl extends RecordTypeItemBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.playback.RecordTypeItemViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class RecordTypeItemBindingImpl extends RecordTypeItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class RecordTypeItemBindingImpl extends RecordTypeItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelIsSelected(androidx.databinding.ObservableBoolean ViewModelIsSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class RecordTypeItemBindingImpl extends RecordTypeItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRecordTypeString(androidx.databinding.ObservableField<java.lang.String> ViewModelRecordTypeString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -127,7 +127,7 @@ public class RecordTypeItemBindingImpl extends RecordTypeItemBinding implements 
     private boolean onChangeViewModel(com.dallatia.camviewplus.playback.RecordTypeItemViewModel ViewModel, int fieldId) {
         // Property-specific notifications from the model are ignored. Only whole-object changes
         // (ID 0) rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

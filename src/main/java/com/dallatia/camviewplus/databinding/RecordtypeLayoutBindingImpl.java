@@ -83,7 +83,7 @@ public class RecordtypeLayoutBindingImpl extends RecordtypeLayoutBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (com.dallatia.camviewplus.BR.playbackmodel == variableId) {
             setPlaybackmodel((RemotePlayBackViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class RecordtypeLayoutBindingImpl extends RecordtypeLayoutBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.playbackmodel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class RecordtypeLayoutBindingImpl extends RecordtypeLayoutBinding impleme
     }
 
     private boolean onChangePlaybackmodel(RemotePlayBackViewModel Playbackmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

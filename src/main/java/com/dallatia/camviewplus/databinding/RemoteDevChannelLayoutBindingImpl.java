@@ -91,7 +91,7 @@ public class RemoteDevChannelLayoutBindingImpl extends RemoteDevChannelLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (com.dallatia.camviewplus.BR.playbackmodel == variableId) {
             setPlaybackmodel((RemotePlayBackViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class RemoteDevChannelLayoutBindingImpl extends RemoteDevChannelLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.playbackmodel);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class RemoteDevChannelLayoutBindingImpl extends RemoteDevChannelLayoutBin
      * set.
      */
     private boolean onChangePlaybackmodelShowDevListObservable(ObservableBoolean PlaybackmodelShowDevListObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public class RemoteDevChannelLayoutBindingImpl extends RemoteDevChannelLayoutBin
     }
 
     private boolean onChangePlaybackmodel(RemotePlayBackViewModel Playbackmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -153,7 +153,7 @@ public class RemoteDevChannelLayoutBindingImpl extends RemoteDevChannelLayoutBin
     }
 
     private boolean onChangePlaybackmodelMVideoViewModelMSelectedChannelDevChName(ObservableField<String> PlaybackmodelMVideoViewModelMSelectedChannelDevChName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -163,7 +163,7 @@ public class RemoteDevChannelLayoutBindingImpl extends RemoteDevChannelLayoutBin
     }
 
     private boolean onChangePlaybackmodelMVideoViewModel(ObservableField<RemotePlaybackVideoViewViewModel> PlaybackmodelMVideoViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -73,10 +73,10 @@ public class RemoteSettingActivitySystemDefaultCloudBindingImpl extends RemoteSe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 27 is the same id that setTitleVm reports through notifyPropertyChanged.
-        if (27 == variableId) {
+        if (com.dallatia.camviewplus.BR.titleVm == variableId) {
             setTitleVm((com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (com.dallatia.camviewplus.BR.state == variableId) {
             setState((com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.loaddefault.LoadDefaultCloudViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class RemoteSettingActivitySystemDefaultCloudBindingImpl extends RemoteSe
     private boolean onChangeTitleLayout(com.dallatia.camviewplus.databinding.LayoutRemoteTitleBinding TitleLayout, int fieldId) {
         // Only field id 0, the whole object changing, marks the title bit. Any other id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class RemoteSettingActivitySystemDefaultCloudBindingImpl extends RemoteSe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.titleVm);
         super.requestRebind();
     }
 

@@ -71,7 +71,7 @@ public class RemoteSettingAiSchedulesTabViewBindingImpl extends RemoteSettingAiS
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the same id that setViewModel reports through notifyPropertyChanged.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class RemoteSettingAiSchedulesTabViewBindingImpl extends RemoteSettingAiS
             // every observer to the new ones.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class RemoteSettingAiSchedulesTabViewBindingImpl extends RemoteSettingAiS
     }
     private boolean onChangeViewModelMShowSubType(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMShowSubType, int fieldId) {
         // Each handler sets one bit: sub type 0x1, colour 0x2, selected 0x4, mutex 0x8.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class RemoteSettingAiSchedulesTabViewBindingImpl extends RemoteSettingAiS
         return false;
     }
     private boolean onChangeViewModelMTabBackGroundColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelMTabBackGroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,7 +128,7 @@ public class RemoteSettingAiSchedulesTabViewBindingImpl extends RemoteSettingAiS
         return false;
     }
     private boolean onChangeViewModelIsTabSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsTabSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -137,7 +137,7 @@ public class RemoteSettingAiSchedulesTabViewBindingImpl extends RemoteSettingAiS
         return false;
     }
     private boolean onChangeViewModelIsMutexType(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsMutexType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

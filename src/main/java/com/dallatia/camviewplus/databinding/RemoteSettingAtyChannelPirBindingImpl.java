@@ -80,7 +80,7 @@ public class RemoteSettingAtyChannelPirBindingImpl extends RemoteSettingAtyChann
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25 is the same id that setTitle reports through notifyPropertyChanged.
-        if (25 == variableId) {
+        if (com.dallatia.camviewplus.BR.title == variableId) {
             setTitle((SettingPageViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class RemoteSettingAtyChannelPirBindingImpl extends RemoteSettingAtyChann
     }
     private boolean onChangeToolbarLayout(LayoutRemoteTitleBinding ToolbarLayout, int fieldId) {
         // Only field id 0, the whole object changing, sets bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class RemoteSettingAtyChannelPirBindingImpl extends RemoteSettingAtyChann
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.title);
         super.requestRebind();
     }
 

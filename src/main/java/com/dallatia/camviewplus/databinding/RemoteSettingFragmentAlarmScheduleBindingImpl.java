@@ -101,7 +101,7 @@ public class RemoteSettingFragmentAlarmScheduleBindingImpl extends RemoteSetting
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the id of the viewModel variable
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             // Any id other than 30 returns false, so the caller can tell the variable was not
             // handled.
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleViewModel) variable);

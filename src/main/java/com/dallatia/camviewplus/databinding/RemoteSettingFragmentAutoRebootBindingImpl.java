@@ -80,7 +80,7 @@ public class RemoteSettingFragmentAutoRebootBindingImpl extends RemoteSettingFra
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the id of the viewModel variable
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.autoreboot.RemoteSettingAutoRebootViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class RemoteSettingFragmentAutoRebootBindingImpl extends RemoteSettingFra
             mDirtyFlags |= 0x4L;
         }
         // Notifies property id 30 before scheduling the rebind.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class RemoteSettingFragmentAutoRebootBindingImpl extends RemoteSettingFra
     }
     private boolean onChangeViewModelMRebootDeviceTip(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNoteText, int fieldId) {
         // field id 0 means any change of the observed value
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class RemoteSettingFragmentAutoRebootBindingImpl extends RemoteSettingFra
     }
     private boolean onChangeViewModelSaveEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSaveEnable, int fieldId) {
         // Same rule as for noteText, recorded on flag 0x2.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

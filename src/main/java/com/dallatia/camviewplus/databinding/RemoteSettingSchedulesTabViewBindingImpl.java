@@ -67,7 +67,7 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
         boolean variableSet = true;
         // 30 is the variable id for viewModel. Any other id returns false, which tells the caller
         // this binding has no such variable.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
             // field and re-registers it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
         return false;
     }
     private boolean onChangeViewModelMShowSubType(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMShowSubType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
         return false;
     }
     private boolean onChangeViewModelIsTabSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsTabSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -121,7 +121,7 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
         return false;
     }
     private boolean onChangeViewModelTabBackGroundColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTabBackGroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -66,7 +66,7 @@ public class RemoteSettingSchedulesTimeTabViewBindingImpl extends RemoteSettingS
         boolean variableSet = true;
         // 30 is the variable id for viewModel. Any other id returns false, which tells the caller
         // this binding has no such variable.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class RemoteSettingSchedulesTimeTabViewBindingImpl extends RemoteSettingS
             // and re-registers them.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class RemoteSettingSchedulesTimeTabViewBindingImpl extends RemoteSettingS
         return false;
     }
     private boolean onChangeViewModelMShowSubType(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMShowSubType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -109,7 +109,7 @@ public class RemoteSettingSchedulesTimeTabViewBindingImpl extends RemoteSettingS
         return false;
     }
     private boolean onChangeViewModelIsTabSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsTabSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -85,10 +85,10 @@ public class RemoteSettingStreamFragmentBindingImpl extends RemoteSettingStreamF
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25 is the id for title and 30 is the id for viewModel. Any other id returns false.
-        if (25 == variableId) {
+        if (com.dallatia.camviewplus.BR.title == variableId) {
             setTitle((com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel) variable);
         }
-        else if (30 == variableId) {
+        else if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.record.encode.RemoteSettingStreamModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class RemoteSettingStreamFragmentBindingImpl extends RemoteSettingStreamF
             // re-registers it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class RemoteSettingStreamFragmentBindingImpl extends RemoteSettingStreamF
         return false;
     }
     private boolean onChangeViewModelIsSaveEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSaveEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

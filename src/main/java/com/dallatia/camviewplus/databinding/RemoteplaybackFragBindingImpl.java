@@ -243,7 +243,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (com.dallatia.camviewplus.BR.playbackmodel == variableId) {
             setPlaybackmodel((com.dallatia.camviewplus.playback.RemotePlayBackViewModel) variable);
         }
         else {
@@ -267,7 +267,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
             mDirtyFlags |= 0x1L;
         }
         // 21 is the id of the playbackmodel variable, as also checked in setVariable.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.playbackmodel);
         super.requestRebind();
     }
 
@@ -342,7 +342,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
      * observable fields.
      */
     private boolean onChangePlaybackmodel(com.dallatia.camviewplus.playback.RemotePlayBackViewModel Playbackmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -355,7 +355,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
      * the observable sets that slot's bit, as listed in the flag mapping.
      */
     private boolean onChangePlaybackmodelIsCheckRecord(androidx.databinding.ObservableBoolean Playbackmodel_isCheckRecord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -364,7 +364,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelShowUsbBackupObservable(androidx.databinding.ObservableBoolean Playbackmodel_showUsbBackupObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -373,7 +373,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelCalendarDateOfMonth(androidx.databinding.ObservableField<java.lang.String> Playbackmodel_calendarDateOfMonth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -382,7 +382,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelShowDevListObservable(androidx.databinding.ObservableBoolean Playbackmodel_showDevListObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -391,7 +391,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelIsOnFrame(androidx.databinding.ObservableBoolean Playbackmodel_isOnFrame, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -400,7 +400,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelIsOnSlow(androidx.databinding.ObservableBoolean Playbackmodel_isOnSlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -409,7 +409,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelIsCheckSound(androidx.databinding.ObservableBoolean Playbackmodel_isCheckSound, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -418,7 +418,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelShowRecordTypeObservable(androidx.databinding.ObservableBoolean Playbackmodel_showRecordTypeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -427,7 +427,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelIsOnFast(androidx.databinding.ObservableBoolean Playbackmodel_isOnFast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -440,7 +440,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
      * the 0x1eebff mask, so they never cause work here.
      */
     private boolean onChangeRlRemoteDevChannelLayout(com.dallatia.camviewplus.databinding.RemoteDevChannelLayoutBinding RlRemoteDevChannelLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -449,7 +449,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelShowTimePickerObservable(androidx.databinding.ObservableBoolean Playbackmodel_showTimePickerObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -458,7 +458,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutPlaybackBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -467,7 +467,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelShowTimeLineObservable(androidx.databinding.ObservableBoolean Playbackmodel_showTimeLineObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -476,7 +476,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelCalendarDate(androidx.databinding.ObservableField<java.lang.String> Playbackmodel_calendarDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -485,7 +485,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelShowCalendarObservable(androidx.databinding.ObservableBoolean Playbackmodel_showCalendarObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -494,7 +494,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangeRlRecordTypeLayout(com.dallatia.camviewplus.databinding.RecordtypeLayoutBinding RlRecordTypeLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -503,7 +503,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelPlaySrcObservable(androidx.databinding.ObservableInt Playbackmodel_playSrcObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -512,7 +512,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelIsSyncPlayObservable(androidx.databinding.ObservableBoolean Playbackmodel_isSyncPlayObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -521,7 +521,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         return false;
     }
     private boolean onChangePlaybackmodelIsCheckPause(androidx.databinding.ObservableBoolean Playbackmodel_isCheckPause, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }

@@ -201,7 +201,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         boolean variableSet = true;
         // 21 is the only variable id this layout accepts. Any other id returns false and is
         // ignored.
-        if (21 == variableId) {
+        if (com.dallatia.camviewplus.BR.playbackmodel == variableId) {
             setPlaybackmodel((com.dallatia.camviewplus.playback.RemotePlayBackViewModel) variable);
         }
         else {
@@ -219,7 +219,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.playbackmodel);
         super.requestRebind();
     }
 
@@ -276,7 +276,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
     private boolean onChangePlaybackmodel(RemotePlayBackViewModel Playbackmodel, int fieldId) {
         // Only fieldId 0, which means the whole object changed, marks the model dirty.
         // Notifications for other properties of the model are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -285,7 +285,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         return false;
     }
     private boolean onChangePlaybackmodelIsOnFast(androidx.databinding.ObservableBoolean PlaybackmodelIsOnFast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -296,7 +296,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
     private boolean onChangeRlRemoteDevChannelLayout(RemoteDevChannelLayoutBinding RlRemoteDevChannelLayout, int fieldId) {
         // Changes in the included layout set 0x4. That bit is outside every mask in
         // executeBindings, so it only reports the change as handled.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -305,7 +305,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         return false;
     }
     private boolean onChangePlaybackmodelIsCheckRecord(androidx.databinding.ObservableBoolean PlaybackmodelIsCheckRecord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -314,7 +314,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         return false;
     }
     private boolean onChangePlaybackmodelCalendarDateOfMonth(androidx.databinding.ObservableField<java.lang.String> PlaybackmodelCalendarDateOfMonth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -323,7 +323,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         return false;
     }
     private boolean onChangePlaybackmodelShowDevListObservable(androidx.databinding.ObservableBoolean PlaybackmodelShowDevListObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -332,7 +332,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         return false;
     }
     private boolean onChangePlaybackmodelIsShowFishEye(androidx.databinding.ObservableBoolean PlaybackmodelIsShowFishEye, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -341,7 +341,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         return false;
     }
     private boolean onChangePlaybackmodelShowBottomToolLayoutObservable(androidx.databinding.ObservableBoolean PlaybackmodelShowBottomToolLayoutObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -350,7 +350,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         return false;
     }
     private boolean onChangePlaybackmodelCalendarDate(androidx.databinding.ObservableField<java.lang.String> PlaybackmodelCalendarDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -359,7 +359,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         return false;
     }
     private boolean onChangePlaybackmodelShowCalendarObservable(androidx.databinding.ObservableBoolean PlaybackmodelShowCalendarObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -368,7 +368,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         return false;
     }
     private boolean onChangeRlRecordTypeLayout(RecordtypeLayoutBinding RlRecordTypeLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -377,7 +377,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         return false;
     }
     private boolean onChangePlaybackmodelIsOnSlow(androidx.databinding.ObservableBoolean PlaybackmodelIsOnSlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -386,7 +386,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         return false;
     }
     private boolean onChangePlaybackmodelIsCheckSound(androidx.databinding.ObservableBoolean PlaybackmodelIsCheckSound, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -395,7 +395,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         return false;
     }
     private boolean onChangePlaybackmodelShowRecordTypeObservable(androidx.databinding.ObservableBoolean PlaybackmodelShowRecordTypeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -404,7 +404,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         return false;
     }
     private boolean onChangePlaybackmodelIsSyncPlayObservable(androidx.databinding.ObservableBoolean PlaybackmodelIsSyncPlayObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -413,7 +413,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         return false;
     }
     private boolean onChangePlaybackmodelIsCheckPause(androidx.databinding.ObservableBoolean PlaybackmodelIsCheckPause, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }

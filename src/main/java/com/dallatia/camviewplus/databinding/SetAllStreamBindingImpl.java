@@ -93,7 +93,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements OnCl
         boolean variableSet = true;
         // 31 is this binding's id for viewmodel, the same id passed to notifyPropertyChanged.
         // Other ids return false.
-        if (31 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((SetAllStreamTypeViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements OnCl
             // moves each registration to the new object.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements OnCl
     private boolean onChangeViewmodelIsCheckSub(ObservableBoolean ViewmodelIsCheckSub, int fieldId) {
         // Only fieldId 0, the whole-value change of the observable, marks this field dirty. Any
         // other id returns false, so that change schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements OnCl
     }
 
     private boolean onChangeViewmodelIsCheckMobile(ObservableBoolean ViewmodelIsCheckMobile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements OnCl
     }
 
     private boolean onChangeViewmodelTextMainColor(ObservableInt ViewmodelTextMainColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -168,7 +168,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements OnCl
     }
 
     private boolean onChangeViewmodelIsCheckMain(ObservableBoolean ViewmodelIsCheckMain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -178,7 +178,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements OnCl
     }
 
     private boolean onChangeViewmodelTextMobileColor(ObservableInt ViewmodelTextMobileColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -188,7 +188,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements OnCl
     }
 
     private boolean onChangeViewmodelTextSubColor(ObservableInt ViewmodelTextSubColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

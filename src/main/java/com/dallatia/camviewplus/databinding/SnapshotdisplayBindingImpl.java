@@ -110,7 +110,7 @@ public class SnapshotdisplayBindingImpl extends SnapshotdisplayBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 30 is this binding's id for viewModel, the same id passed to notifyPropertyChanged.
-        if (30 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((SnapShotDisPlayViewModel) variable);
         } else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class SnapshotdisplayBindingImpl extends SnapshotdisplayBinding implement
             // view model takes effect without changing any view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class SnapshotdisplayBindingImpl extends SnapshotdisplayBinding implement
     }
 
     private boolean onChangeToolbarLayout(ToolbarLayoutBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

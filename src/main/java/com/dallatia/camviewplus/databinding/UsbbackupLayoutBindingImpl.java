@@ -82,7 +82,7 @@ public class UsbbackupLayoutBindingImpl extends UsbbackupLayoutBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (30 == variableId) {
+    if (com.dallatia.camviewplus.BR.viewModel == variableId) {
       setViewModel((com.dallatia.camviewplus.playback.UsbBackupViewModel) variable);
     }
     else {
@@ -114,7 +114,7 @@ public class UsbbackupLayoutBindingImpl extends UsbbackupLayoutBinding {
   }
   private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutWirelessChannelSwitchBinding ToolbarLayout, int fieldId) {
     // fieldId 0 means "any property changed", so the whole toolbar slot is marked dirty.
-    if (fieldId == 0) {
+    if (fieldId == com.dallatia.camviewplus.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -91,7 +91,7 @@ public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (30 == variableId) {
+    if (com.dallatia.camviewplus.BR.viewModel == variableId) {
       setViewModel((com.dallatia.camviewplus.playback.USBBackupUpdateViewModel) variable);
     }
     else {
@@ -108,7 +108,7 @@ public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBindi
       // on the next pass.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(30);
+    notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
     super.requestRebind();
   }
 
@@ -137,7 +137,7 @@ public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBindi
     return false;
   }
   private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutWirelessChannelSwitchBinding ToolbarLayout, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.dallatia.camviewplus.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -146,7 +146,7 @@ public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBindi
     return false;
   }
   private boolean onChangeViewModelRSDeviceBackupProcess(androidx.databinding.ObservableField<java.lang.String> ViewModelRSDeviceBackupProcess, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.dallatia.camviewplus.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -155,7 +155,7 @@ public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBindi
     return false;
   }
   private boolean onChangeViewModelBackupStatusText(androidx.databinding.ObservableField<java.lang.String> ViewModelBackupStatusText, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.dallatia.camviewplus.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -164,7 +164,7 @@ public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBindi
     return false;
   }
   private boolean onChangeViewModelRSDevice(com.dallatia.camviewplus.model.data.RSDevice ViewModelRSDevice, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.dallatia.camviewplus.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -173,7 +173,7 @@ public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBindi
     return false;
   }
   private boolean onChangeViewModelIsBackUpDoing(androidx.databinding.ObservableBoolean ViewModelIsBackUpDoing, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.dallatia.camviewplus.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
