@@ -84,7 +84,6 @@ public class FlingDeviceViewBindingImpl extends FlingDeviceViewBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 is the id of the viewModel variable.
         if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((FlingViewModel) variable);
         }

@@ -91,7 +91,6 @@ public class FragmentDateTimeBindingImpl extends FragmentDateTimeBinding  {
         // Returns false for unknown ids so callers can tell the variable does not belong to this
         // layout.
         boolean variableSet = true;
-        // 30 is the generated id of the "viewModel" variable
         if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.system.general.viewmodel.DateTimeViewModel) variable);
         }

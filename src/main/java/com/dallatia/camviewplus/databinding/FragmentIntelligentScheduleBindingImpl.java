@@ -101,7 +101,6 @@ public class FragmentIntelligentScheduleBindingImpl extends FragmentIntelligentS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 is the binding id of the viewModel variable
         if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             // The cast throws ClassCastException if a different type is passed under id 30.
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.schedules.intelligent.IntelligentScheduleViewModel) variable);

@@ -71,7 +71,6 @@ public class FragmentLedStatusBindingImpl extends FragmentLedStatusBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 is the binding id of the viewModel variable
         if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.ledstatus.LedStatusViewModel) variable);
         }

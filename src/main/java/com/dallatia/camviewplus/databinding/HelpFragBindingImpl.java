@@ -79,7 +79,6 @@ public class HelpFragBindingImpl extends HelpFragBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the id of the helpmodel variable
         if (com.dallatia.camviewplus.BR.helpmodel == variableId) {
             setHelpmodel((com.dallatia.camviewplus.help.HelpModel) variable);
         }

@@ -72,7 +72,6 @@ public class ItemSharpDeviceBindingImpl extends ItemSharpDeviceBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Any id other than the viewmodel's returns false, so the caller knows nothing was bound.
     boolean variableSet = true;
-    // 31 is the generated id of the "viewmodel" variable
     if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
       setViewmodel((DeviceItemHolder) variable);
     }

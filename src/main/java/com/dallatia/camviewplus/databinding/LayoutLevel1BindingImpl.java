@@ -73,7 +73,6 @@ public class LayoutLevel1BindingImpl extends LayoutLevel1Binding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 6 is the binding id of the "data" variable
     if (com.dallatia.camviewplus.BR.data == variableId) {
       setData((Level1ItemViewModel) variable);
     }

@@ -73,7 +73,6 @@ public class LayoutLevel2BindingImpl extends LayoutLevel2Binding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 6 is the binding id of the "data" variable
     if (com.dallatia.camviewplus.BR.data == variableId) {
       setData((Level2ItemViewModel) variable);
     }

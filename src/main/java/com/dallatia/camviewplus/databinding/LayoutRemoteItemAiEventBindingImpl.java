@@ -86,7 +86,6 @@ public class LayoutRemoteItemAiEventBindingImpl extends LayoutRemoteItemAiEventB
         // Any id other than 6 returns false, so the caller can tell the variable does not belong
         // to this layout.
         boolean variableSet = true;
-        // 6 is the id of the "data" variable
         if (com.dallatia.camviewplus.BR.data == variableId) {
             setData((CachedEventItem) variable);
         }

@@ -70,7 +70,6 @@ public class LayoutRemoteItemNotClickableButtonBindingImpl extends LayoutRemoteI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the id of the viewmodel variable
         if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.NotClickableButtonItem) variable);
         }

@@ -109,7 +109,6 @@ public class LayoutRemoteItemPasswordWithTipBindingImpl extends LayoutRemoteItem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the binding id of the viewmodel variable
         if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPasswordTipItem) variable);
         }

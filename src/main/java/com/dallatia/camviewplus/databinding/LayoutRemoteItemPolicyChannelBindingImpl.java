@@ -86,7 +86,6 @@ public class LayoutRemoteItemPolicyChannelBindingImpl extends LayoutRemoteItemPo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the binding id of the viewmodel variable
         if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.PolicyChannelItem) variable);
         }

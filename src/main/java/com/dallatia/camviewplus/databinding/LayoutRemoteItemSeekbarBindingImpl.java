@@ -83,7 +83,6 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the binding id of "viewmodel"
         if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem) variable);
         }

@@ -108,7 +108,6 @@ public class LayoutRemoteItemSwitchBindingImpl extends LayoutRemoteItemSwitchBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the id of the viewmodel variable
         if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((SwitchItem) variable);
         }

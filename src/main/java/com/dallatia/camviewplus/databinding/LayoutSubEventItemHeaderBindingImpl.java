@@ -61,7 +61,6 @@ public class LayoutSubEventItemHeaderBindingImpl extends LayoutSubEventItemHeade
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 31 is the variable id of viewmodel
         if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((ExpandableItem) variable);
         }

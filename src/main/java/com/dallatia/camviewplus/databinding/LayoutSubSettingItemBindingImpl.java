@@ -68,7 +68,6 @@ public class LayoutSubSettingItemBindingImpl extends LayoutSubSettingItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 31 is the variable id of viewmodel
         if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((DetailItem) variable);
         }

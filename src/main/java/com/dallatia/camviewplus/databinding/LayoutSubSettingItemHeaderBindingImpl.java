@@ -72,7 +72,6 @@ public class LayoutSubSettingItemHeaderBindingImpl extends LayoutSubSettingItemH
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 31 is the variable id of viewmodel
         if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((ExpandableDetailItem) variable);
         }

@@ -68,7 +68,6 @@ public class LayoutSubSettingSubItemBindingImpl extends LayoutSubSettingSubItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 31 is the variable id of viewmodel
         if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((SubtitleItem) variable);
         }

@@ -78,7 +78,6 @@ public class LayoutSubSwitchAndArrowBindingImpl extends LayoutSubSwitchAndArrowB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the id of the viewmodel variable
         if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((app.ui.items.AbilityItem) variable);
         }

@@ -151,7 +151,6 @@ public class NotificationFragBindingImpl extends NotificationFragBinding {
         // Returns false for ids this layout does not declare, so a caller can tell when a variable
         // was ignored.
         boolean variableSet = true;
-        // 30 is the id of the viewModel variable
         if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.notification.NotificationViewModel) variable);
         }

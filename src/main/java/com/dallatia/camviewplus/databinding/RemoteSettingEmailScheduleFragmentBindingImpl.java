@@ -93,7 +93,6 @@ public class RemoteSettingEmailScheduleFragmentBindingImpl extends RemoteSetting
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 is the id of the viewModel variable
         if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             // Any id other than 30 returns false, so the caller knows the variable was not taken.
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.schedules.email.RemoteSettingEmailScheduleViewModel) variable);

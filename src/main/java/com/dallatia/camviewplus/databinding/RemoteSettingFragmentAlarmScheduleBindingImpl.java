@@ -100,7 +100,6 @@ public class RemoteSettingFragmentAlarmScheduleBindingImpl extends RemoteSetting
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 is the id of the viewModel variable
         if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             // Any id other than 30 returns false, so the caller can tell the variable was not
             // handled.
