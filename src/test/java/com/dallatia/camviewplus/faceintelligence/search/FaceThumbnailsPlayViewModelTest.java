@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +108,7 @@ public class FaceThumbnailsPlayViewModelTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> timeBar = new CopyOnWriteArrayList<>();
         FaceThumbnailsPlayViewModel viewModel = new FaceThumbnailsPlayViewModel(activity, new SnapShotUtil(activity), 2049, null, 0,
-                new RXHandler(intent -> timeBar.add(((Intent) intent).getAction())));
+                new RXHandler(intent -> timeBar.add(intent.getAction())));
 
         assertEquals(2, viewModel.mPagerAdapter.getCount());
         FrameLayout pages = new FrameLayout(activity);
