@@ -360,22 +360,6 @@ public class Logger {
         at("debug", tag, s, args);
     }
 
-    public static void c(String tag, String s, Object... args) {
-        at("debug", tag, s, args);
-    }
-
-    public static void k(String tag, String s, Object... args) {
-        at("debug", tag, s, args);
-    }
-
-    public static void j(String tag, String s, Object... args) {
-        at("debug", tag, s, args);
-    }
-
-    public static void f(String tag, String s, Object... args) {
-        at("debug", tag, s, args);
-    }
-
     public static void i(String tag, String s, Object... args) {
         at("info", tag, s, args);
     }

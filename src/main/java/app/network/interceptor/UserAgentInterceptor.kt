@@ -106,7 +106,7 @@ class UserAgentInterceptor : Interceptor {
             JSONObject(jsonString)
             true
         } catch (e: JSONException) {
-            Logger.j(TAG, "isValidJSON false: " + e.message)
+            Logger.d(TAG, "isValidJSON false: " + e.message)
             false
         }
     }

@@ -238,7 +238,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
                 @Override
                 public void accept(Throwable result) throws Exception {
                     result.printStackTrace();
-                    Logger.c(TAG, "remove err: " + result.getMessage());
+                    Logger.d(TAG, "remove err: " + result.getMessage());
                     ToastUtils.showShort(R.string.err_operation_failed);
                 }
             });

@@ -71,7 +71,7 @@ public class ChannelTalk {
             e.printStackTrace();
         }
 
-        Logger.c(TAG, "start talk to channel: " + param.toString());
+        Logger.d(TAG, "start talk to channel: " + param.toString());
         // Analogue audio talk goes through the device-level call even though the parameters are
         // built for a channel.
         if (channel.isAnalogueAudioTalk()) {
@@ -91,7 +91,7 @@ public class ChannelTalk {
         // native stop returns.
         if (sessionId != 0) {
             int ret = JniHandler.se_stop_talk(sessionId);
-            Logger.c(TAG, "stop talk to channel: " + ret + "  sess: " + sessionId);
+            Logger.d(TAG, "stop talk to channel: " + ret + "  sess: " + sessionId);
             sessionId = 0;
             return RSDefine.RSErrorCode.valueOf(ret);
         }

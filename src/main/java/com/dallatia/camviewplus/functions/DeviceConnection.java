@@ -138,7 +138,7 @@ public class DeviceConnection {
             return;
         }
         String p2p_type = getP2PType(device.getModel().getAddress());
-        Logger.k(TAG, "[%s] resetP2PConnection, p2p type: %s", device.getModel().getAddress(), p2p_type);
+        Logger.d(TAG, "[%s] resetP2PConnection, p2p type: %s", device.getModel().getAddress(), p2p_type);
         if (p2p_type.equals("tutk") || p2p_type.equals("lorex") || p2p_type.equals("vv")
                 || p2p_type.equals("se")||p2p_type.equals("sevv")) {
             JniHandler.se_reset_connection(deviceHandle);
@@ -154,7 +154,7 @@ public class DeviceConnection {
         // Already logged in: returns success without logging in again, so the device parameters
         // are not resent.
         if (deviceHandle != 0) {
-            Logger.k(TAG, "[%s] startLogin, device has login, device_id: %d", device.getModel().getAddress(), deviceHandle);
+            Logger.d(TAG, "[%s] startLogin, device has login, device_id: %d", device.getModel().getAddress(), deviceHandle);
             return RSDefine.RSErrorCode.rs_success;
         }
         JSONObject param = new JSONObject();

@@ -49,7 +49,7 @@ public class DeviceTalk {
         }
 
 
-        Logger.c(TAG, "start talk to device: " + param.toString());
+        Logger.d(TAG, "start talk to device: " + param.toString());
         sessionId = JniHandler.se_start_talk_to_device(channel.getmDevice().getmConnection().getDeviceId(), param.toString(), obj);
         if (sessionId != 0) {
             return RSDefine.RSErrorCode.rs_success;
@@ -63,7 +63,7 @@ public class DeviceTalk {
      */
     public RSDefine.RSErrorCode stopTalk() {
         if (sessionId != 0) {
-            Logger.c(TAG, "stop talk to device");
+            Logger.d(TAG, "stop talk to device");
             int ret = JniHandler.se_stop_talk(sessionId);
             sessionId = 0;
             return RSDefine.RSErrorCode.valueOf(ret);

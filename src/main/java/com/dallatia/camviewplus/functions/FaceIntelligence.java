@@ -23,9 +23,9 @@ public class FaceIntelligence {
         if (sessionId == 0){
             return RSDefine.RSErrorCode.rs_fail;
         }
-        Logger.c(TAG, "=======>>sendHumanFaceParam  param:  " + param);
+        Logger.d(TAG, "=======>>sendHumanFaceParam  param:  " + param);
         int ret = JniHandler.se_send_human_face_param(sessionId, param);
-        Logger.c(TAG, "=======>>sendHumanFaceParam  ret:  " + ret);
+        Logger.d(TAG, "=======>>sendHumanFaceParam  ret:  " + ret);
         return RSDefine.RSErrorCode.valueOf(ret);
     }
 

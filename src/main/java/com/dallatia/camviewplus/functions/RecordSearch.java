@@ -105,11 +105,11 @@ public class RecordSearch {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Logger.c(LOG_TAG, "**************startSearch info: " + recordSearchObject);
+        Logger.d(LOG_TAG, "**************startSearch info: " + recordSearchObject);
         // The session is stored even when it is 0, which replaces any earlier handle without
         // stopping that search.
         long sessionId = JniHandler.se_search_record_by_day(deviceId, recordSearchObject.toString(), playbackCallback);
-        Logger.c(LOG_TAG, "**************startSearch ret: " + sessionId);
+        Logger.d(LOG_TAG, "**************startSearch ret: " + sessionId);
         this.searchSession = sessionId;
         if (sessionId != 0) {
             return RSDefine.RSErrorCode.rs_success;

@@ -148,7 +148,7 @@ public class DeviceItemViewModel {
             EventBus.getDefault().post(new ServerListEvent(SYNC_CLOUD_LIST));
             return;
         }
-        Logger.f(TAG,"======删除设备===== %s",rsDevice.getModel().getAddress());
+        Logger.d(TAG,"======删除设备===== %s",rsDevice.getModel().getAddress());
         // This only asks for the delete. The row itself is removed when the EndProcessDevicePush
         // result arrives on RxBus.
         EventBus.getDefault().post(new ServerListEvent(DELETE_DEVICE,selectedDevice));

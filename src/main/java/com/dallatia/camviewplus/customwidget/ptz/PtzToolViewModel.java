@@ -314,7 +314,7 @@ public class PtzToolViewModel implements IseekBar, PresetCallback, CruiseCallbac
             }
             @Override
             public void onFail() {
-                Logger.c(TAG, "onFail");
+                Logger.d(TAG, "onFail");
             }
         });
     }

@@ -229,7 +229,7 @@ public class TalkViewModel implements TalkCallback {
     }
 
     public void startTalk(TalkType type, int CHID, String ip) {
-        Logger.k(TAG, "startTalk Type: %s isTalking? %s", type.toString(), isTalking);
+        Logger.d(TAG, "startTalk Type: %s isTalking? %s", type.toString(), isTalking);
         // talkType is set before the switch, so it holds the requested type even when the branch
         // below returns without starting talk.
         talkType = type;
@@ -314,7 +314,7 @@ public class TalkViewModel implements TalkCallback {
     }
 
     public void stopTalk() {
-        Logger.k(TAG, "stopTalk Type: %s   isTalking? %s", talkType.toString(), isTalking);
+        Logger.d(TAG, "stopTalk Type: %s   isTalking? %s", talkType.toString(), isTalking);
         if (isTalking && mTalkFunction != null) {
             // Stopping runs on a background scheduler and the result is handled on the main
             // thread, so isTalking stays true until the stop call returns; a second stopTalk in
@@ -364,7 +364,7 @@ public class TalkViewModel implements TalkCallback {
     }
 
     private void processTalkCallback(String msg) {
-        Logger.j(TAG, "processTalkCallback: " + msg);
+        Logger.d(TAG, "processTalkCallback: " + msg);
         try {
             JSONObject jsonObject = new JSONObject(msg);
             String status = jsonObject.optString("status");

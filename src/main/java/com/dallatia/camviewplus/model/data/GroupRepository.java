@@ -159,7 +159,7 @@ public enum GroupRepository implements DataSource<RSGroup> {
             // exception is only logged, after the database row has already been updated.
             models.set(models.indexOf(group), group);
         } catch (Exception e) {
-            Logger.f("updateGroup", "The error message is :%s", e.getMessage());
+            Logger.d("updateGroup", "The error message is :%s", e.getMessage());
         }
     }
 

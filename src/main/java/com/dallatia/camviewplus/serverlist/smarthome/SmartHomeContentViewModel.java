@@ -346,7 +346,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
             bindingDataBean.setScreenStream(screenStream + "");
             bindingBean.setMsgType(MSG_ACTIVE_SMARTHOME);
             bindingBean.setData(bindingDataBean);
-            Logger.c(TAG, "set: " + GsonUtils.toJson(bindingBean));
+            Logger.d(TAG, "set: " + GsonUtils.toJson(bindingBean));
             // A non-success return code means the request never left, so no callback will come.
             // The progress bar must be dismissed here.
             if (RSDefine.RSErrorCode.valueOf(RSRemoteSetting.asyncSetJson(device, GsonUtils.toJson(bindingBean), this)) != RSDefine.RSErrorCode.rs_success) {

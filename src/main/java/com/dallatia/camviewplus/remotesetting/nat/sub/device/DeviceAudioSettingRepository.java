@@ -339,7 +339,7 @@ public class DeviceAudioSettingRepository extends BaseSettingRepository<AudioSet
             }
             AudioSettingData.ChannelInfoBean targetChannelInfo = settingData.channelInfoMap.get(targetChannel);
             if (targetChannelInfo == null) {
-                Logger.f(TAG, "copy ch %s but data null!", targetChannel);
+                Logger.d(TAG, "copy ch %s but data null!", targetChannel);
                 continue;
             }
 
