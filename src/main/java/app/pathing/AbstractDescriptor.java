@@ -1,11 +1,11 @@
 package app.pathing;
 
-import annotations2.NonNull2;
+import androidx.annotation.NonNull;
 
 public abstract class AbstractDescriptor {
-    @NonNull2
+    @NonNull
    private Describable descriptor;
-    @NonNull2
+    @NonNull
     private String message;
 
     /**
@@ -13,7 +13,7 @@ public abstract class AbstractDescriptor {
      *
      * @return The describable identifier.
      */
-    @NonNull2
+    @NonNull
     public String describe() {
         // Needs descriptor to be set; a null descriptor throws NullPointerException here and in
         // toString().
@@ -25,7 +25,7 @@ public abstract class AbstractDescriptor {
      *
      * @return The object that can be described.
      */
-    @NonNull2
+    @NonNull
     public Describable getDescriptor()
     {
         return descriptor;
@@ -36,7 +36,7 @@ public abstract class AbstractDescriptor {
      *
      */
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         String desc = describe();
         // An empty description gives just the message, "Bad value" rather than "Bad value ()".

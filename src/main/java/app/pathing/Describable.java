@@ -1,6 +1,6 @@
 package app.pathing;
 
-import annotations2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * A descriptor is an object that may be described for use
@@ -16,7 +16,7 @@ public interface Describable
      * Produces an identifier of the described object.
      * @return The describable identifier.
      */
-    @NonNull2
+    @NonNull
     String getDescription();
 
 }
