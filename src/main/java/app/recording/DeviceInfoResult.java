@@ -12,14 +12,14 @@ public class DeviceInfoResult {
     private static final int RESULT_CODE_BIT = 0;
     private boolean[] setFlags = new boolean[1];
     @FieldId(id = 2)
-    public DeviceInfo2 deviceInfo;
+    public DeviceInfo deviceInfo;
     @FieldId(id = 1, isSetIndex = 0)
     public int resultCode;
 
     public DeviceInfoResult() {
     }
 
-    public DeviceInfoResult(int resultCode, DeviceInfo2 deviceInfo) {
+    public DeviceInfoResult(int resultCode, DeviceInfo deviceInfo) {
         this();
         this.resultCode = resultCode;
         this.setFlags[0] = true;
@@ -34,9 +34,9 @@ public class DeviceInfoResult {
         boolean[] otherFlags = other.setFlags;
         System.arraycopy(otherFlags, 0, this.setFlags, 0, otherFlags.length);
         this.resultCode = other.resultCode;
-        DeviceInfo2 otherDeviceInfo = other.deviceInfo;
+        DeviceInfo otherDeviceInfo = other.deviceInfo;
         if (otherDeviceInfo != null) {
-            this.deviceInfo = new DeviceInfo2(otherDeviceInfo);
+            this.deviceInfo = new DeviceInfo(otherDeviceInfo);
         }
     }
 
@@ -68,7 +68,7 @@ public class DeviceInfoResult {
             if (result != 0) {
                 return result;
             }
-            DeviceInfo2 ownDeviceInfo = this.deviceInfo;
+            DeviceInfo ownDeviceInfo = this.deviceInfo;
             if (ownDeviceInfo != null) {
                 result = ownDeviceInfo.compareTo(other.deviceInfo);
                 if (result != 0) {
@@ -108,7 +108,7 @@ public class DeviceInfoResult {
         return true;
     }
 
-    public DeviceInfo2 getDeviceInfo() {
+    public DeviceInfo getDeviceInfo() {
         return this.deviceInfo;
     }
 
@@ -142,7 +142,7 @@ public class DeviceInfoResult {
         return builder.toHashCode();
     }
 
-    public void setDeviceInfo(DeviceInfo2 deviceInfo) {
+    public void setDeviceInfo(DeviceInfo deviceInfo) {
         this.deviceInfo = deviceInfo;
     }
 
@@ -182,7 +182,7 @@ public class DeviceInfoResult {
         buffer.append(this.resultCode);
         buffer.append(", ");
         buffer.append("deviceInfo:");
-        DeviceInfo2 ownDeviceInfo = this.deviceInfo;
+        DeviceInfo ownDeviceInfo = this.deviceInfo;
         if (ownDeviceInfo == null) {
             buffer.append("null");
         } else {

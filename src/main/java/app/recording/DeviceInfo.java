@@ -11,7 +11,7 @@ import java.util.Map;
  * Description of a device: version, serial, model, OS version, tuner count,
  * account id and optional extended key/value info.
  */
-public class DeviceInfo2  {
+public class DeviceInfo  {
 
     @FieldId(id = 1)
     public String version;
@@ -37,13 +37,13 @@ public class DeviceInfo2  {
 
     private static final int ZERO = 0;
 
-    public DeviceInfo2() {
+    public DeviceInfo() {
     }
 
     /**
-     * Constructs a new DeviceInfo2 with every field except the extended info set.
+     * Constructs a new DeviceInfo with every field except the extended info set.
      */
-    public DeviceInfo2(String version, String deviceSerial, String deviceModel, String deviceOSVersion, int tunerCount, String directedAccountId) {
+    public DeviceInfo(String version, String deviceSerial, String deviceModel, String deviceOSVersion, int tunerCount, String directedAccountId) {
         this();
         this.version = version;
         this.deviceSerial = deviceSerial;
@@ -65,7 +65,7 @@ public class DeviceInfo2  {
     /**
      * Performs a deepcopy on <i>other</i>.
      */
-    public DeviceInfo2(DeviceInfo2 other) {
+    public DeviceInfo(DeviceInfo other) {
         // The constructor's field initializer has already sized setFlags, so this copies the
         // tunerCount set flag before any field is read.
         System.arraycopy(other.setFlags, 0, setFlags, 0, other.setFlags.length);
@@ -213,7 +213,7 @@ public class DeviceInfo2  {
         if (!(getClass().equals(other.getClass()))) {
             return getClass().getName().compareTo(other.getClass().getName());
         }
-            DeviceInfo2 typedOther = (DeviceInfo2) other;
+            DeviceInfo typedOther = (DeviceInfo) other;
             int lastComparison = TBaseHelper.compareTo(isSetVersion(), typedOther.isSetVersion());
             if (lastComparison != 0) {
                 return lastComparison;
@@ -289,13 +289,13 @@ public class DeviceInfo2  {
             return 0;
     }
 
-    public DeviceInfo2 deepCopy() {
-        return new DeviceInfo2(this);
+    public DeviceInfo deepCopy() {
+        return new DeviceInfo(this);
     }
 
 
 
-    public boolean isEqualTo(DeviceInfo2 that) {
+    public boolean isEqualTo(DeviceInfo that) {
         if (that == null)
             return false;
         // For each nullable field: both absent is a match, presence in only one is a mismatch, and
@@ -374,8 +374,8 @@ public class DeviceInfo2  {
     public boolean equals(Object that) {
         if (that == null)
             return false;
-        if (that instanceof DeviceInfo2)
-            return this.isEqualTo((DeviceInfo2)that);
+        if (that instanceof DeviceInfo)
+            return this.isEqualTo((DeviceInfo)that);
         return false;
     }
 
