@@ -19,7 +19,7 @@ public class DeviceInformationResult {
     @FieldId(id = 3)
     public DeviceInfoResult deviceInfoResult;
     @FieldId(id = 4)
-    public StorageInfo storageInfoResult;
+    public StorageInfoResult storageInfoResult;
     @FieldId(id = 2)
     public String timeZoneId;
     // Presence flag for the primitive currentTimestamp field
@@ -50,7 +50,7 @@ public class DeviceInformationResult {
             this.deviceInfoResult = new DeviceInfoResult(other.deviceInfoResult);
         }
         if (other.storageInfoResult != null) {
-            this.storageInfoResult = new StorageInfo(other.storageInfoResult);
+            this.storageInfoResult = new StorageInfoResult(other.storageInfoResult);
         }
         if (other.extendedInfo != null) {
             Map<String, String> __this__extendedInfo = new HashMap<>();
@@ -134,11 +134,11 @@ public class DeviceInformationResult {
         }
     }
 
-    public StorageInfo getStorageInfoResult() {
+    public StorageInfoResult getStorageInfoResult() {
         return this.storageInfoResult;
     }
 
-    public void setStorageInfoResult(StorageInfo storageInfoResult2) {
+    public void setStorageInfoResult(StorageInfoResult storageInfoResult2) {
         this.storageInfoResult = storageInfoResult2;
     }
 

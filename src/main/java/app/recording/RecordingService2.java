@@ -101,7 +101,7 @@ public interface RecordingService2 {
 			throws TException;
 
 	@ThriftMethod(ids = 1, oneway = false)
-	StorageInfo getStorageInfo(String deviceId) throws TException;
+	StorageInfoResult getStorageInfo(String deviceId) throws TException;
 
 	@ThriftMethod(ids = 1, oneway = false)
 	DeviceStatus getDeviceStatus(String deviceId) throws TException;

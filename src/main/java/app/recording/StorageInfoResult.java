@@ -3,7 +3,7 @@ package app.recording;
 import com.amazon.whisperplay.thrift.FieldId;
 import org.apache.thrift.TBaseHelper;
 import org.apache.commons.lang.builder.HashCodeBuilder;
-public class StorageInfo {
+public class StorageInfoResult {
    @FieldId(id = 1, isSetIndex = 0)
    public int resultCode;
    @FieldId(id = 2)
@@ -13,10 +13,10 @@ public class StorageInfo {
    private boolean[] issetBitfield = new boolean[1];
 
 
-   public StorageInfo() {
+   public StorageInfoResult() {
    }
 
-   public StorageInfo(int resultCode, StorageInfo2 storageInfo) {
+   public StorageInfoResult(int resultCode, StorageInfo2 storageInfo) {
      this();
      this.resultCode = resultCode;
      this.issetBitfield[VERSION] = true;
@@ -26,7 +26,7 @@ public class StorageInfo {
    /**
     * Performs a deep copy on <i>another</i>.
     */
-   public StorageInfo(StorageInfo other) {
+   public StorageInfoResult(StorageInfoResult other) {
      System.arraycopy(other.issetBitfield, 0, this.issetBitfield, 0, other.issetBitfield.length);
      this.resultCode = other.resultCode;
      if (other.isSetStorageInfo()) {
@@ -51,7 +51,7 @@ public class StorageInfo {
        return getClass().getName().compareTo(otherObject.getClass().getName());
      }
 
-     StorageInfo other = (StorageInfo)otherObject;
+     StorageInfoResult other = (StorageInfoResult)otherObject;
      int lastComparison = 0;
 
      lastComparison = TBaseHelper.compareTo(this.issetBitfield[VERSION], other.issetBitfield[VERSION]);
@@ -81,15 +81,15 @@ public class StorageInfo {
    /**
     *  Returns a deep copy of this object.
     */
-   public StorageInfo copy() {
-     return new StorageInfo(this);
+   public StorageInfoResult copy() {
+     return new StorageInfoResult(this);
    }
 
 
    /**
     * Returns true if both objects have the same result code and equal storage info.
     */
-   public boolean matches(StorageInfo that) {
+   public boolean matches(StorageInfoResult that) {
      if (that == null) {
        return false;
      }
@@ -143,8 +143,8 @@ public class StorageInfo {
      if (that == null) {
        return false;
      }
-     if (that instanceof StorageInfo) {
-       return this.matches((StorageInfo)that);
+     if (that instanceof StorageInfoResult) {
+       return this.matches((StorageInfoResult)that);
      }
      return false;
    }
