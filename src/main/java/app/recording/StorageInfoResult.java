@@ -7,7 +7,7 @@ public class StorageInfoResult {
    @FieldId(id = 1, isSetIndex = 0)
    public int resultCode;
    @FieldId(id = 2)
-   public StorageInfo2 storageInfo;
+   public StorageInfo storageInfo;
 
    private static final int VERSION = 0;
    private boolean[] issetBitfield = new boolean[1];
@@ -16,7 +16,7 @@ public class StorageInfoResult {
    public StorageInfoResult() {
    }
 
-   public StorageInfoResult(int resultCode, StorageInfo2 storageInfo) {
+   public StorageInfoResult(int resultCode, StorageInfo storageInfo) {
      this();
      this.resultCode = resultCode;
      this.issetBitfield[VERSION] = true;
@@ -30,7 +30,7 @@ public class StorageInfoResult {
      System.arraycopy(other.issetBitfield, 0, this.issetBitfield, 0, other.issetBitfield.length);
      this.resultCode = other.resultCode;
      if (other.isSetStorageInfo()) {
-       this.storageInfo = new StorageInfo2(other.storageInfo);
+       this.storageInfo = new StorageInfo(other.storageInfo);
      }
    }
 
@@ -115,7 +115,7 @@ public class StorageInfoResult {
      return this.resultCode;
    }
 
-   public StorageInfo2 getStorageInfo() {
+   public StorageInfo getStorageInfo() {
      return this.storageInfo;
    }
 
@@ -176,7 +176,7 @@ public class StorageInfoResult {
      this.issetBitfield[VERSION] = resultCode;
    }
 
-   public void setStorageInfo(StorageInfo2 storageInfo) {
+   public void setStorageInfo(StorageInfo storageInfo) {
      this.storageInfo = storageInfo;
    }
 

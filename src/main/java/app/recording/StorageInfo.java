@@ -13,7 +13,7 @@ import java.util.List;
  * Holds a version string and a list of mount entries; presence of each field is whether it is
  * non-null.
  */
-public class StorageInfo2 {
+public class StorageInfo {
 
     @FieldId(id = 1)
     public String version;
@@ -21,10 +21,10 @@ public class StorageInfo2 {
     @FieldId(id = 2)
     public List<StorageMountInfo> storageMountInfo;
 
-    public StorageInfo2() {
+    public StorageInfo() {
     }
 
-    public StorageInfo2(
+    public StorageInfo(
             String version,
             List<StorageMountInfo> storageMountInfo) {
         this();
@@ -38,7 +38,7 @@ public class StorageInfo2 {
      * Builds a new list with a copied StorageMountInfo for each element, so changes to the copy's
      * entries do not reach the source; the version string is shared since it is immutable.
      */
-    public StorageInfo2(StorageInfo2 other) {
+    public StorageInfo(StorageInfo other) {
         if (other.version != null) {
             this.version = other.version;
         }
@@ -77,7 +77,7 @@ public class StorageInfo2 {
             return this.getClass().getName().compareTo(anObject.getClass().getName());
         }
 
-        StorageInfo2 other = (StorageInfo2) anObject;
+        StorageInfo other = (StorageInfo) anObject;
 
         int lastComparison = 0;
 
@@ -106,11 +106,11 @@ public class StorageInfo2 {
         return 0;
     }
 
-    public StorageInfo2 deepCopy() {
-        return new StorageInfo2(this);
+    public StorageInfo deepCopy() {
+        return new StorageInfo(this);
     }
 
-    public boolean isEqualTo(StorageInfo2 that) {
+    public boolean isEqualTo(StorageInfo that) {
         if (that == null) {
             return false;
         }
@@ -147,8 +147,8 @@ public class StorageInfo2 {
         if (that == null) {
             return false;
         }
-        if (that instanceof StorageInfo2) {
-            return this.isEqualTo((StorageInfo2) that);
+        if (that instanceof StorageInfo) {
+            return this.isEqualTo((StorageInfo) that);
         }
         return false;
     }
@@ -240,7 +240,6 @@ public class StorageInfo2 {
 
     @Override
     public String toString() {
-        // The printed name is StorageInfo rather than the class name.
         StringBuffer sb = new StringBuffer("StorageInfo(");
         sb.append("version:");
         if (this.version == null) {
