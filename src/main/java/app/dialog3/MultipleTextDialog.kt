@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.MultipleTextDialogBinding
 
-class MessageDialog2(
+class MultipleTextDialog(
     private val context: Context,
     private val gravity: Int = Gravity.CENTER,
     private val hideNavBarVisibility: Boolean = false
@@ -75,17 +75,17 @@ class MessageDialog2(
         }
     }
 
-    fun setMessageRes(@StringRes message: Int): MessageDialog2 {
+    fun setMessageRes(@StringRes message: Int): MultipleTextDialog {
         this.setMessage(context.resources.getString(message))
         return this
     }
 
-    fun setMessageResWithGravity(@StringRes message: Int, gravity: Int): MessageDialog2 {
+    fun setMessageResWithGravity(@StringRes message: Int, gravity: Int): MultipleTextDialog {
         this.setMessageWithGravity(context.resources.getString(message), gravity)
         return this
     }
 
-    fun setMessage(message: CharSequence): MessageDialog2 {
+    fun setMessage(message: CharSequence): MultipleTextDialog {
         // Empty or null-equivalent text is ignored and leaves hasMessage unchanged, so a later
         // empty call cannot hide a message set earlier.
         if (!TextUtils.isEmpty(message)) {
@@ -95,7 +95,7 @@ class MessageDialog2(
         return this
     }
 
-    fun setMessageWithGravity(message: CharSequence, gravity: Int): MessageDialog2 {
+    fun setMessageWithGravity(message: CharSequence, gravity: Int): MultipleTextDialog {
         if (!TextUtils.isEmpty(message)) {
             hasMessage = true
             binding.tvMessage.text = message
@@ -108,7 +108,7 @@ class MessageDialog2(
      * maxLines only truncates with an ellipsis because ellipsize END is set together with it; e.g.
      * maxLines 3 shows three lines ending in "…".
      */
-    fun setMessageWithGravityAndMaxLines(message: CharSequence, gravity: Int, maxLines: Int): MessageDialog2 {
+    fun setMessageWithGravityAndMaxLines(message: CharSequence, gravity: Int, maxLines: Int): MultipleTextDialog {
         if (!TextUtils.isEmpty(message)) {
             hasMessage = true
             binding.tvMessage.text = message
@@ -119,17 +119,17 @@ class MessageDialog2(
         return this
     }
 
-    fun setSubMessageRes(@StringRes message: Int): MessageDialog2 {
+    fun setSubMessageRes(@StringRes message: Int): MultipleTextDialog {
         this.setSubMessage(context.resources.getString(message))
         return this
     }
 
-    fun setSubMessageResWithGravity(@StringRes message: Int, gravity: Int): MessageDialog2 {
+    fun setSubMessageResWithGravity(@StringRes message: Int, gravity: Int): MultipleTextDialog {
         this.setSubMessageWithGravity(context.resources.getString(message), gravity)
         return this
     }
 
-    fun setSubMessage(message: CharSequence): MessageDialog2 {
+    fun setSubMessage(message: CharSequence): MultipleTextDialog {
         if (!TextUtils.isEmpty(message)) {
             hasSubMessage = true
             binding.tvMessage2.text = message
@@ -137,7 +137,7 @@ class MessageDialog2(
         return this
     }
 
-    fun setSubMessageWithGravity(message: CharSequence, gravity: Int): MessageDialog2 {
+    fun setSubMessageWithGravity(message: CharSequence, gravity: Int): MultipleTextDialog {
         if (!TextUtils.isEmpty(message)) {
             hasSubMessage = true
             binding.tvMessage2.text = message
@@ -146,7 +146,7 @@ class MessageDialog2(
         return this
     }
 
-    fun setSubMessageWithGravityAndMaxLines(message: CharSequence, gravity: Int, maxLines: Int): MessageDialog2 {
+    fun setSubMessageWithGravityAndMaxLines(message: CharSequence, gravity: Int, maxLines: Int): MultipleTextDialog {
         if (!TextUtils.isEmpty(message)) {
             hasSubMessage = true
             binding.tvMessage2.text = message
@@ -157,11 +157,11 @@ class MessageDialog2(
         return this
     }
 
-    fun setTitleRes(@StringRes resId: Int): MessageDialog2 {
+    fun setTitleRes(@StringRes resId: Int): MultipleTextDialog {
         return setTitle(context.resources.getString(resId))
     }
 
-    fun setTitle(title: CharSequence): MessageDialog2 {
+    fun setTitle(title: CharSequence): MultipleTextDialog {
         if (!TextUtils.isEmpty(title)) {
             hasTitle = true
             binding.tvTitle.text = title
@@ -173,7 +173,7 @@ class MessageDialog2(
      * Unlike the text setters, the icon flag is set with no check on resId, so passing 0 still
      * makes ivTitle visible.
      */
-    fun setIconResource(@DrawableRes resId: Int): MessageDialog2 {
+    fun setIconResource(@DrawableRes resId: Int): MultipleTextDialog {
         binding.ivTitle.setImageResource(resId)
         hasIcon = true
         return this
@@ -197,7 +197,7 @@ class MessageDialog2(
     /**
      * 创建弹窗
      */
-    fun create(): MessageDialog2 {
+    fun create(): MultipleTextDialog {
         // create() must run before any setter, show(), dismiss() or isShowing(), because they all
         // touch the lateinit binding or dialog and would throw
         // UninitializedPropertyAccessException otherwise.
@@ -263,7 +263,7 @@ class MessageDialog2(
      * Only the orientation of llDialog changes; the vertical flag is stored but nothing in this
      * class reads it.
      */
-    fun setVerticalLayout(): MessageDialog2 {
+    fun setVerticalLayout(): MultipleTextDialog {
         binding.llDialog.orientation = LinearLayout.VERTICAL
         vertical = true
         return this
@@ -278,7 +278,7 @@ class MessageDialog2(
         @ColorRes textColor: Int = R.color.black,
         @DrawableRes drawableRes: Int = 0,
         listener: View.OnClickListener?
-    ): MessageDialog2 {
+    ): MultipleTextDialog {
         hasPositiveButton = true
         val text = context.resources.getString(resId)
         binding.tvCancel.text = text
@@ -303,7 +303,7 @@ class MessageDialog2(
         @ColorRes textColor: Int = R.color.black,
         @DrawableRes drawableRes: Int = 0,
         listener: View.OnClickListener?
-    ): MessageDialog2 {
+    ): MultipleTextDialog {
         hasPositiveButton = true
         val text = str
         binding.tvCancel.text = text
@@ -323,12 +323,12 @@ class MessageDialog2(
      * These delegate straight to the Dialog, so they take effect immediately and need create()
      * first.
      */
-    fun setCancelable(isCancelable: Boolean): MessageDialog2 {
+    fun setCancelable(isCancelable: Boolean): MultipleTextDialog {
         dialog.setCancelable(isCancelable)
         return this
     }
 
-    fun setCanceledOnTouchOutside(isCancelable: Boolean): MessageDialog2 {
+    fun setCanceledOnTouchOutside(isCancelable: Boolean): MultipleTextDialog {
         dialog.setCanceledOnTouchOutside(isCancelable)
         return this
     }
@@ -338,7 +338,7 @@ class MessageDialog2(
         @ColorRes textColor: Int = R.color.white,
         @DrawableRes drawableRes: Int = 0,
         listener: View.OnClickListener?
-    ): MessageDialog2 {
+    ): MultipleTextDialog {
         hasNegativeButton = true
         val text = context.resources.getString(resId)
         binding.tvConfirm.text = text
@@ -359,7 +359,7 @@ class MessageDialog2(
         @ColorRes textColor: Int = R.color.white,
         @DrawableRes drawableRes: Int = 0,
         listener: View.OnClickListener?
-    ): MessageDialog2 {
+    ): MultipleTextDialog {
         hasNegativeButton = true
         val text = str
         binding.tvConfirm.text = text
@@ -379,7 +379,7 @@ class MessageDialog2(
      * Replaces any earlier dismiss listener, and it also fires after a button click because each
      * button dismisses the dialog.
      */
-    fun setOnDismissListener(action: () -> Unit): MessageDialog2 {
+    fun setOnDismissListener(action: () -> Unit): MultipleTextDialog {
         dialog.setOnDismissListener { action.invoke() }
         return this
     }
