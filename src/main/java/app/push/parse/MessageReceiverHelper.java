@@ -1181,18 +1181,18 @@ public class MessageReceiverHelper {
         String channel_idstring = manifestMetadata.getString("com.google.firebase.messaging.default_notification_channel_id");
         // Defaults to "<package>.Push", which is the same id sendCustomNotification4S posts to. A
         // manifest id other than that creates a channel this class never uses.
-        String str = TextUtils.isEmpty(channel_idstring) ?  context.getPackageName()+".Push" : channel_idstring;
+        String channelId = TextUtils.isEmpty(channel_idstring) ?  context.getPackageName()+".Push" : channel_idstring;
         String nameStr = manifestMetadata.getString(channelNameKey);
-        String str2 = TextUtils.isEmpty(nameStr) ?  "Push" : nameStr;
-        createNotificationChannel(context, str, str2, NotificationManager.IMPORTANCE_HIGH);
+        String channelName = TextUtils.isEmpty(nameStr) ?  "Push" : nameStr;
+        createNotificationChannel(context, channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
 
         //门铃
         String channel_idstring_doorbell = manifestMetadata.getString(doorbellChannelIdKey);
         // Defaults to "<package>.Doorbell", which matches the channel used for doorbell alarms.
-        String str3 = TextUtils.isEmpty(channel_idstring_doorbell) ?  context.getPackageName()+".Doorbell" : channel_idstring_doorbell;
+        String doorbellChannelId = TextUtils.isEmpty(channel_idstring_doorbell) ?  context.getPackageName()+".Doorbell" : channel_idstring_doorbell;
         String nameStr_doorbell = manifestMetadata.getString(doorbellChannelNameKey);
-        String str4 = TextUtils.isEmpty(nameStr_doorbell) ?  "Doorbell" : nameStr_doorbell;
-        createNotificationChannel(context, str3, str4, NotificationManager.IMPORTANCE_HIGH);
+        String doorbellChannelName = TextUtils.isEmpty(nameStr_doorbell) ?  "Doorbell" : nameStr_doorbell;
+        createNotificationChannel(context, doorbellChannelId, doorbellChannelName, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void sendCustomNotification4S(Context context, RSAlarmInfo alarminfo) {
