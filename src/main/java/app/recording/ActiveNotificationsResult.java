@@ -81,14 +81,14 @@ public class ActiveNotificationsResult {
 	 * Sorts an unset resultCode against a set one by its flag first. matches ignores that flag, so
 	 * the two can disagree.
 	 */
-	public int compareTo(Object arg0) {
+	public int compareTo(Object otherObject) {
 
-		if (!getClass().equals(arg0.getClass())) {
-			return getClass().getName().compareTo(arg0.getClass().getName());
+		if (!getClass().equals(otherObject.getClass())) {
+			return getClass().getName().compareTo(otherObject.getClass().getName());
 		}
 
 		int lastComparison = 0;
-		ActiveNotificationsResult activeNotificationsResult = (ActiveNotificationsResult) arg0;
+		ActiveNotificationsResult activeNotificationsResult = (ActiveNotificationsResult) otherObject;
 
 		lastComparison = TBaseHelper.compareTo(this.isSetFlags[RESULT_CODE_INDEX], activeNotificationsResult.isSetFlags[RESULT_CODE_INDEX]);
 		if (lastComparison != 0) {

@@ -66,12 +66,12 @@ public class ChannelList {
      * an unset one before values are compared. Two unset fields compare equal and the next field
      * decides.
      */
-    public int compareTo(Object arg0) {
+    public int compareTo(Object otherObject) {
         int lastComparison;
-        if (!getClass().equals(arg0.getClass())) {
-            return getClass().getName().compareTo(arg0.getClass().getName());
+        if (!getClass().equals(otherObject.getClass())) {
+            return getClass().getName().compareTo(otherObject.getClass().getName());
         }
-        ChannelList typedOther = (ChannelList) arg0;
+        ChannelList typedOther = (ChannelList) otherObject;
         int lastComparison2 = TBaseHelper.compareTo(this.version != null, typedOther.version != null);
         if (lastComparison2 != 0) {
             return lastComparison2;

@@ -47,11 +47,11 @@ public class ChannelListResult {
         this.channelList = null;
     }
 
-    public int compareTo(Object arg0) {
-        if (!getClass().equals(arg0.getClass())) {
-            return getClass().getName().compareTo(arg0.getClass().getName());
+    public int compareTo(Object otherObject) {
+        if (!getClass().equals(otherObject.getClass())) {
+            return getClass().getName().compareTo(otherObject.getClass().getName());
         }
-        ChannelListResult typedOther = (ChannelListResult) arg0;
+        ChannelListResult typedOther = (ChannelListResult) otherObject;
         // The set flag is compared before the code itself, so an unset code sorts apart from a set
         // code of the same value.
         int lastComparison = TBaseHelper.compareTo(this.__isset_vector[0], typedOther.__isset_vector[0]);

@@ -71,14 +71,14 @@ public class InstallSystemUpdatesStatus {
 	 * Same ordering as the other structs: class name, then per field the presence first and then
 	 * the value, in id order. Throws on a null argument.
 	 */
-	public int compareTo(Object arg0) {
+	public int compareTo(Object otherObject) {
 
-		if (!getClass().equals(arg0.getClass())) {
-			return getClass().getName().compareTo(arg0.getClass().getName());
+		if (!getClass().equals(otherObject.getClass())) {
+			return getClass().getName().compareTo(otherObject.getClass().getName());
 		}
 
 		int lastComparison = 0;
-		InstallSystemUpdatesStatus installSystemUpdatesStatus = (InstallSystemUpdatesStatus) arg0;
+		InstallSystemUpdatesStatus installSystemUpdatesStatus = (InstallSystemUpdatesStatus) otherObject;
 
 		lastComparison = TBaseHelper.compareTo(this.isUpdateStateSet(), installSystemUpdatesStatus.isUpdateStateSet());
 		if (lastComparison != 0) {

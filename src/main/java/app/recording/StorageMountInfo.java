@@ -88,14 +88,14 @@ public class StorageMountInfo {
 	 * Orders first by class name for foreign types, then field by field in id order; an unset
 	 * field sorts by its flag before any value is looked at. A null argument throws at getClass().
 	 */
-	public int compareTo(Object arg0) {
+	public int compareTo(Object otherObject) {
 
-		if (!getClass().equals(arg0.getClass())) {
-			return getClass().getName().compareTo(arg0.getClass().getName());
+		if (!getClass().equals(otherObject.getClass())) {
+			return getClass().getName().compareTo(otherObject.getClass().getName());
 		}
 
 		int lastComparison = 0;
-		StorageMountInfo storageMountInfo = (StorageMountInfo) arg0;
+		StorageMountInfo storageMountInfo = (StorageMountInfo) otherObject;
 
 		lastComparison = TBaseHelper.compareTo(this.isStorageNodeIdSet(), storageMountInfo.isStorageNodeIdSet());
 		if (lastComparison != 0) {

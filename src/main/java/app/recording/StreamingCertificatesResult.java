@@ -75,14 +75,14 @@ public class StreamingCertificatesResult {
 	 * The flag is compared before the value, unlike matches, so ordering and equality can disagree
 	 * when resultCode is unset.
 	 */
-	public int compareTo(Object arg0) {
+	public int compareTo(Object otherObject) {
 
-		if (!getClass().equals(arg0.getClass())) {
-			return getClass().getName().compareTo(arg0.getClass().getName());
+		if (!getClass().equals(otherObject.getClass())) {
+			return getClass().getName().compareTo(otherObject.getClass().getName());
 		}
 
 		int lastComparison = 0;
-		StreamingCertificatesResult streamingCertificatesResult = (StreamingCertificatesResult) arg0;
+		StreamingCertificatesResult streamingCertificatesResult = (StreamingCertificatesResult) otherObject;
 
 		lastComparison = TBaseHelper.compareTo(this.isSetFlags[RESULT_CODE_INDEX], streamingCertificatesResult.isSetFlags[RESULT_CODE_INDEX]);
 		if (lastComparison != 0) {
