@@ -11,6 +11,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct with fields 1 secret, 2 highestLevel and 3 createdLocally. Field ids and types
@@ -27,12 +28,9 @@ public class DeviceAuthenticationRecord implements TBase, Serializable {
   private boolean[] __isset_vector;
   private static final int __HIGHESTLEVEL_ISSET_ID = 0;
   private static final int __CREATEDLOCALLY_ISSET_ID = 1;
-  /**
-   * Thrift type codes: 11 is string, 8 is i32, 2 is bool.
-   */
-  private static final TField SECRET_FIELD_DESC = new TField("secret", (byte)11, (short)1);
-  private static final TField HIGHEST_LEVEL_FIELD_DESC = new TField("highestLevel", (byte)8, (short)2);
-  private static final TField CREATED_LOCALLY_FIELD_DESC = new TField("createdLocally", (byte)2, (short)3);
+  private static final TField SECRET_FIELD_DESC = new TField("secret", TType.STRING, (short)1);
+  private static final TField HIGHEST_LEVEL_FIELD_DESC = new TField("highestLevel", TType.I32, (short)2);
+  private static final TField CREATED_LOCALLY_FIELD_DESC = new TField("createdLocally", TType.BOOL, (short)3);
 
   public DeviceAuthenticationRecord() {
     this.__isset_vector = new boolean[2];
@@ -177,8 +175,7 @@ public class DeviceAuthenticationRecord implements TBase, Serializable {
 
     while(true) {
       TField schemeField = iprot.readFieldBegin();
-      // Type 0 is the field-stop marker that ends the struct.
-      if(schemeField.type == 0) {
+      if(schemeField.type == TType.STOP) {
         iprot.readStructEnd();
         this.validate();
         return;
@@ -188,14 +185,14 @@ public class DeviceAuthenticationRecord implements TBase, Serializable {
       // be read.
       switch(schemeField.id) {
         case 1:
-          if(schemeField.type == 11) {
+          if(schemeField.type == TType.STRING) {
             this.secret = iprot.readString();
           } else {
             TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 2:
-          if(schemeField.type == 8) {
+          if(schemeField.type == TType.I32) {
             this.highestLevel = iprot.readI32();
             this.__isset_vector[0] = true;
           } else {
@@ -203,7 +200,7 @@ public class DeviceAuthenticationRecord implements TBase, Serializable {
           }
           break;
         case 3:
-          if(schemeField.type == 2) {
+          if(schemeField.type == TType.BOOL) {
             this.createdLocally = iprot.readBool();
             this.__isset_vector[1] = true;
           } else {
