@@ -43,9 +43,9 @@ public class DeviceAuthenticationRecord implements TBase, Serializable {
     this();
     this.secret = secret;
     this.highestLevel = highestLevel;
-    this.__isset_vector[0] = true;
+    this.__isset_vector[__HIGHESTLEVEL_ISSET_ID] = true;
     this.createdLocally = createdLocally;
-    this.__isset_vector[1] = true;
+    this.__isset_vector[__CREATEDLOCALLY_ISSET_ID] = true;
   }
 
   public DeviceAuthenticationRecord(DeviceAuthenticationRecord other) {
@@ -108,22 +108,22 @@ public class DeviceAuthenticationRecord implements TBase, Serializable {
 
   public void setHighestLevel(int highestLevel) {
     this.highestLevel = highestLevel;
-    this.__isset_vector[0] = true;
+    this.__isset_vector[__HIGHESTLEVEL_ISSET_ID] = true;
   }
 
   /**
    * Only the flag is cleared; the stored value stays until it is overwritten.
    */
   public void unsetHighestLevel() {
-    this.__isset_vector[0] = false;
+    this.__isset_vector[__HIGHESTLEVEL_ISSET_ID] = false;
   }
 
   public boolean isSetHighestLevel() {
-    return this.__isset_vector[0];
+    return this.__isset_vector[__HIGHESTLEVEL_ISSET_ID];
   }
 
   public void setHighestLevelIsSet(boolean value) {
-    this.__isset_vector[0] = value;
+    this.__isset_vector[__HIGHESTLEVEL_ISSET_ID] = value;
   }
 
   public boolean isCreatedLocally() {
@@ -132,19 +132,19 @@ public class DeviceAuthenticationRecord implements TBase, Serializable {
 
   public void setCreatedLocally(boolean createdLocally) {
     this.createdLocally = createdLocally;
-    this.__isset_vector[1] = true;
+    this.__isset_vector[__CREATEDLOCALLY_ISSET_ID] = true;
   }
 
   public void unsetCreatedLocally() {
-    this.__isset_vector[1] = false;
+    this.__isset_vector[__CREATEDLOCALLY_ISSET_ID] = false;
   }
 
   public boolean isSetCreatedLocally() {
-    return this.__isset_vector[1];
+    return this.__isset_vector[__CREATEDLOCALLY_ISSET_ID];
   }
 
   public void setCreatedLocallyIsSet(boolean value) {
-    this.__isset_vector[1] = value;
+    this.__isset_vector[__CREATEDLOCALLY_ISSET_ID] = value;
   }
 
   @Override
@@ -194,7 +194,7 @@ public class DeviceAuthenticationRecord implements TBase, Serializable {
         case 2:
           if(schemeField.type == TType.I32) {
             this.highestLevel = iprot.readI32();
-            this.__isset_vector[0] = true;
+            this.__isset_vector[__HIGHESTLEVEL_ISSET_ID] = true;
           } else {
             TProtocolUtil.skip(iprot, schemeField.type);
           }
@@ -202,7 +202,7 @@ public class DeviceAuthenticationRecord implements TBase, Serializable {
         case 3:
           if(schemeField.type == TType.BOOL) {
             this.createdLocally = iprot.readBool();
-            this.__isset_vector[1] = true;
+            this.__isset_vector[__CREATEDLOCALLY_ISSET_ID] = true;
           } else {
             TProtocolUtil.skip(iprot, schemeField.type);
           }
