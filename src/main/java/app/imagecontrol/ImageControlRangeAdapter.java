@@ -20,7 +20,7 @@ import java.util.Map;
 public class ImageControlRangeAdapter implements JsonDeserializer<ApiResponse<ImageControlRange>> {
     @Override // com.google.gson.JsonDeserializer
     public ApiResponse<ImageControlRange> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext deserialization) throws JsonParseException {
-        ApiResponse<ImageControlRange> dataWrapper = (ApiResponse) GsonUtils.getGson().fromJson(json, typeOfT);
+        ApiResponse<ImageControlRange> dataWrapper = GsonUtils.getGson().fromJson(json, typeOfT);
         JsonObject data = json.getAsJsonObject().getAsJsonObject("data").getAsJsonObject("channel_info");
         // A missing channel_info or items leaves the default parse unchanged.
         if (data == null) {

@@ -21,7 +21,7 @@ import java.util.Map;
 public class ImageControlResponseAdapter implements JsonDeserializer<ApiResponse<ImageControlBean>> {
     @Override // com.google.gson.JsonDeserializer
     public ApiResponse<ImageControlBean> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext deserialization) throws JsonParseException {
-        ApiResponse<ImageControlBean> dataWrapper = (ApiResponse) GsonUtils.getGson().fromJson(json, typeOfT);
+        ApiResponse<ImageControlBean> dataWrapper = GsonUtils.getGson().fromJson(json, typeOfT);
         JsonObject data = json.getAsJsonObject().getAsJsonObject("data").getAsJsonObject("channel_info");
         // Without channel_info there is nothing to patch, so the default parse is returned
         // unchanged.

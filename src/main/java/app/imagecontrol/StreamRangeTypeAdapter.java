@@ -25,7 +25,7 @@ public class StreamRangeTypeAdapter implements JsonDeserializer<ApiResponse<Stre
     @Override // com.google.gson.JsonDeserializer
     public ApiResponse<StreamRangeBean> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext deserialization) throws JsonParseException {
         JsonObject items;
-        ApiResponse<StreamRangeBean> dataWrapper = (ApiResponse) GsonUtils.getGson().fromJson(json, typeOfT);
+        ApiResponse<StreamRangeBean> dataWrapper = GsonUtils.getGson().fromJson(json, typeOfT);
         JsonObject data = json.getAsJsonObject().getAsJsonObject("data").getAsJsonObject("channel_info");
         // items is looked up only when channel_info exists; if either is missing, the default
         // parse is returned.

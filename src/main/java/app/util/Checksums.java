@@ -193,7 +193,7 @@ public class Checksums {
             for (index = offset; index < length_; index++) {
                 // The mask is 0xFF (int) here rather than 0xFFL. The result is the same, since
                 // either keeps only the low 8 bits before the XOR.
-                crc = (int) (crc ^ buffer[index] & 0xFF);
+                crc = crc ^ buffer[index] & 0xFF;
                 for (i = 0; i < 8; ++i) {
                     bit = (crc & polyMarker) == polyMarker;
                     crc >>= 1;
@@ -218,7 +218,7 @@ public class Checksums {
             boolean bit;
 
             for (index = offset; index < length_; index++) {
-                crc = (int) (crc ^ buffer[index] & 0xFF);
+                crc = crc ^ buffer[index] & 0xFF;
                 for (i = 0; i < 8; ++i) {
                     bit = (crc & polyMarker) == polyMarker;
                     crc >>= 1;
@@ -243,7 +243,7 @@ public class Checksums {
             boolean bit;
 
             for (index = offset; index < length_; index++) {
-                crc = (int) (crc ^ buffer[index] & 0xFF);
+                crc = crc ^ buffer[index] & 0xFF;
                 for (i = 0; i < 8; i++) {
                     bit = (crc & polyMarker) == polyMarker;
 
@@ -270,7 +270,7 @@ public class Checksums {
             boolean bit;
 
             for (index = offset; index < length_; index++) {
-                crc = (int) (crc ^ buffer[index] & 0xFF);
+                crc = crc ^ buffer[index] & 0xFF;
                 for (i = 0; i < 8; i++) {
                     bit = ((crc & polyMarker) == polyMarker);
                     crc >>= 1;
@@ -297,7 +297,7 @@ public class Checksums {
             boolean needs;
 
             while (i < l) {
-                c = (int) (c ^ buffer[i++] & 0xFF);
+                c = c ^ buffer[i++] & 0xFF;
 
                 for (int j = 0, j_ = 8; j < j_; ++j) {
                     needs = (c & m) == m;
@@ -323,7 +323,7 @@ public class Checksums {
             boolean bit;
 
             for (index = offset; index < length_; index++) {
-                crc = (int) (crc ^ buffer[index] & 0xFF);
+                crc = crc ^ buffer[index] & 0xFF;
                 for (i = 0; i < 8; i++) {
                     bit = (crc & polyMarker) == polyMarker;
 
@@ -348,7 +348,7 @@ public class Checksums {
             boolean bit;
 
             for (index = offset; index < length_; index++) {
-                crc = (int) (crc ^ buffer[index] & 0xFF);
+                crc = crc ^ buffer[index] & 0xFF;
                 for (i = 0; i < 8; i++) {
                     bit = (crc & polyMarker) == polyMarker;
 

@@ -52,7 +52,7 @@ public class DeviceAuthenticationRecord implements TBase, Serializable {
     this.__isset_vector = new boolean[2];
     // The flags are cloned, not shared, so changing the copy's flags leaves the source's flags
     // unchanged.
-    this.__isset_vector = (boolean[])other.__isset_vector.clone();
+    this.__isset_vector = other.__isset_vector.clone();
     if(other.secret != null) {
       this.secret = other.secret;
     }
