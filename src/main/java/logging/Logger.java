@@ -110,8 +110,7 @@ public class Logger {
         } else {
             Iterator iterator = ServiceLoader.load(cls).iterator();
             if (iterator.hasNext()) {
-                T t = (T) iterator.next();
-                return t;
+                return (T) iterator.next();
             } else {
                 return null;
             }
