@@ -80,7 +80,7 @@ public class MessageReceiverHelper {
                 NotificationChannel notificationChannel = new NotificationChannel(channel_id,
                         name, importance);
                 notificationChannel.enableLights(true);
-                notificationChannel.setLightColor(0xff00ff00);
+                notificationChannel.setLightColor(Color.GREEN);
                 notificationChannel.setShowBadge(false);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
@@ -1284,7 +1284,7 @@ public class MessageReceiverHelper {
             if (notificationManager.getNotificationChannel(channelId) == null) {
                 NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.enableLights(true);
-                notificationChannel.setLightColor(0xff00ff00);
+                notificationChannel.setLightColor(Color.GREEN);
                 notificationChannel.setShowBadge(false);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
