@@ -996,7 +996,7 @@ public class MessageReceiverHelper {
     private static int getMaxNotificationsCount() {
         // Keeps the active count under this cap before posting a new one: 24 on API level 30 and
         // above, 49 below it.
-        return Build.VERSION.SDK_INT > 29 ? 24 : 49;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? 24 : 49;
     }
 
     private static PendingIntent getPendingIntent(Context context, RSAlarmInfo rsAlarmInfo) {
@@ -1250,7 +1250,7 @@ public class MessageReceiverHelper {
             info = TextUtils.isEmpty(model.getPlate()) ? model.getGroupName() : model.getGroupName() + "-" + model.getPlate();
         }
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 清理系统推送的
             StatusBarNotification[] statusBarNotifications = notificationManager.getActiveNotifications();
             List<StatusBarNotification> notificationList = new ArrayList(statusBarNotifications.length);
