@@ -22,10 +22,10 @@ public class ChannelList {
     public ChannelList() {
     }
 
-    public ChannelList(String version2, List<ChannelMetadata> channelMetadata2) {
+    public ChannelList(String version, List<ChannelMetadata> channelMetadata) {
         this();
-        this.version = version2;
-        this.channelMetadata = channelMetadata2;
+        this.version = version;
+        this.channelMetadata = channelMetadata;
     }
 
     /**
@@ -186,8 +186,8 @@ public class ChannelList {
         return this.version != null;
     }
 
-    public void setChannelMetadata(List<ChannelMetadata> channelMetadata2) {
-        this.channelMetadata = channelMetadata2;
+    public void setChannelMetadata(List<ChannelMetadata> channelMetadata) {
+        this.channelMetadata = channelMetadata;
     }
 
     /**
@@ -199,8 +199,8 @@ public class ChannelList {
         }
     }
 
-    public void setVersion(String version2) {
-        this.version = version2;
+    public void setVersion(String version) {
+        this.version = version;
     }
 
     public void setVersionIsSet(boolean value) {

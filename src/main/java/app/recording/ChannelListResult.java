@@ -20,11 +20,11 @@ public class ChannelListResult {
     public ChannelListResult() {
     }
 
-    public ChannelListResult(int resultCode2, ChannelList channelList2) {
+    public ChannelListResult(int resultCode, ChannelList channelList) {
         this();
-        this.resultCode = resultCode2;
+        this.resultCode = resultCode;
         this.__isset_vector[0] = true;
-        this.channelList = channelList2;
+        this.channelList = channelList;
     }
 
     /**
@@ -134,8 +134,8 @@ public class ChannelListResult {
         return builder.toHashCode();
     }
 
-    public void setChannelList(ChannelList channelList2) {
-        this.channelList = channelList2;
+    public void setChannelList(ChannelList channelList) {
+        this.channelList = channelList;
     }
 
     public void setChannelListIsSet(boolean value) {
@@ -147,8 +147,8 @@ public class ChannelListResult {
     /**
      * Setting a value always marks the code as set.
      */
-    public void setResultCode(int resultCode2) {
-        this.resultCode = resultCode2;
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
         this.__isset_vector[0] = true;
     }
 

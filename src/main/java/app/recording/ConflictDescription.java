@@ -31,15 +31,15 @@ public class ConflictDescription {
      * object.
      */
     public ConflictDescription(
-            List<ConflictGroup> list,
-            List<RecordingInstruction> list2,
-            List<RecordedProgram> list3,
-            List<OngoingStreamingItem> list4) {
+            List<ConflictGroup> conflictGroups,
+            List<RecordingInstruction> recordingInstructions,
+            List<RecordedProgram> recordedPrograms,
+            List<OngoingStreamingItem> ongoingStreamingItems) {
         this();
-        this.conflictGroups = list;
-        this.recordingInstructions = list2;
-        this.recordedPrograms = list3;
-        this.ongoingStreamingItems = list4;
+        this.conflictGroups = conflictGroups;
+        this.recordingInstructions = recordingInstructions;
+        this.recordedPrograms = recordedPrograms;
+        this.ongoingStreamingItems = ongoingStreamingItems;
     }
 
     /**

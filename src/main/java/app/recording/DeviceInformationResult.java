@@ -28,11 +28,11 @@ public class DeviceInformationResult {
     public DeviceInformationResult() {
     }
 
-    public DeviceInformationResult(long currentTimestamp2, String timeZoneId2) {
+    public DeviceInformationResult(long currentTimestamp, String timeZoneId) {
         this();
-        this.currentTimestamp = currentTimestamp2;
+        this.currentTimestamp = currentTimestamp;
         setCurrentTimestampIsSet(true);
-        this.timeZoneId = timeZoneId2;
+        this.timeZoneId = timeZoneId;
     }
 
     /**
@@ -69,8 +69,8 @@ public class DeviceInformationResult {
         return this.currentTimestamp;
     }
 
-    public void setCurrentTimestamp(long currentTimestamp2) {
-        this.currentTimestamp = currentTimestamp2;
+    public void setCurrentTimestamp(long currentTimestamp) {
+        this.currentTimestamp = currentTimestamp;
         setCurrentTimestampIsSet(true);
     }
 
@@ -94,8 +94,8 @@ public class DeviceInformationResult {
         return this.timeZoneId;
     }
 
-    public void setTimeZoneId(String timeZoneId2) {
-        this.timeZoneId = timeZoneId2;
+    public void setTimeZoneId(String timeZoneId) {
+        this.timeZoneId = timeZoneId;
     }
 
     public void unsetTimeZoneId() {
@@ -116,8 +116,8 @@ public class DeviceInformationResult {
         return this.deviceInfoResult;
     }
 
-    public void setDeviceInfoResult(DeviceInfoResult deviceInfoResult2) {
-        this.deviceInfoResult = deviceInfoResult2;
+    public void setDeviceInfoResult(DeviceInfoResult deviceInfoResult) {
+        this.deviceInfoResult = deviceInfoResult;
     }
 
     public void unsetDeviceInfoResult() {
@@ -138,8 +138,8 @@ public class DeviceInformationResult {
         return this.storageInfoResult;
     }
 
-    public void setStorageInfoResult(StorageInfoResult storageInfoResult2) {
-        this.storageInfoResult = storageInfoResult2;
+    public void setStorageInfoResult(StorageInfoResult storageInfoResult) {
+        this.storageInfoResult = storageInfoResult;
     }
 
     public void unsetStorageInfoResult() {
@@ -174,8 +174,8 @@ public class DeviceInformationResult {
         return this.extendedInfo;
     }
 
-    public void setExtendedInfo(Map<String, String> extendedInfo2) {
-        this.extendedInfo = extendedInfo2;
+    public void setExtendedInfo(Map<String, String> extendedInfo) {
+        this.extendedInfo = extendedInfo;
     }
 
     public void unsetExtendedInfo() {

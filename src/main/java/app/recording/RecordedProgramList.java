@@ -20,10 +20,10 @@ public class RecordedProgramList {
     public RecordedProgramList() {
     }
 
-    public RecordedProgramList(String version, List<RecordedProgram> recordedPrograms2) {
+    public RecordedProgramList(String version, List<RecordedProgram> recordedPrograms) {
         this();
         this.version = version;
-        this.recordedPrograms = recordedPrograms2;
+        this.recordedPrograms = recordedPrograms;
     }
 
     /**
@@ -52,8 +52,8 @@ public class RecordedProgramList {
         return this.version;
     }
 
-    public void setVersion(String version2) {
-        this.version = version2;
+    public void setVersion(String version) {
+        this.version = version;
     }
 
     public void unsetVersion() {
@@ -99,8 +99,8 @@ public class RecordedProgramList {
         return this.recordedPrograms;
     }
 
-    public void setRecordedPrograms(List<RecordedProgram> recordedPrograms2) {
-        this.recordedPrograms = recordedPrograms2;
+    public void setRecordedPrograms(List<RecordedProgram> recordedPrograms) {
+        this.recordedPrograms = recordedPrograms;
     }
 
     public void unsetRecordedPrograms() {

@@ -23,11 +23,11 @@ public class RecordedProgramListResult {
      * Marks resultCode as set even when it is 0, which tells an explicit zero apart from a default
      * one.
      */
-    public RecordedProgramListResult(int resultCode2, RecordedProgramList recordedProgramList2) {
+    public RecordedProgramListResult(int resultCode, RecordedProgramList recordedProgramList) {
         this();
-        this.resultCode = resultCode2;
+        this.resultCode = resultCode;
         setResultCodeIsSet(true);
-        this.recordedProgramList = recordedProgramList2;
+        this.recordedProgramList = recordedProgramList;
     }
 
     /**
@@ -50,8 +50,8 @@ public class RecordedProgramListResult {
         return this.resultCode;
     }
 
-    public void setResultCode(int resultCode2) {
-        this.resultCode = resultCode2;
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
         setResultCodeIsSet(true);
     }
 
@@ -74,8 +74,8 @@ public class RecordedProgramListResult {
         return this.recordedProgramList;
     }
 
-    public void setRecordedProgramList(RecordedProgramList recordedProgramList2) {
-        this.recordedProgramList = recordedProgramList2;
+    public void setRecordedProgramList(RecordedProgramList recordedProgramList) {
+        this.recordedProgramList = recordedProgramList;
     }
 
     public void unsetRecordedProgramList() {

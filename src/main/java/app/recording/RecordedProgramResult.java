@@ -19,11 +19,11 @@ public class RecordedProgramResult {
     public RecordedProgramResult() {
     }
 
-    public RecordedProgramResult(int resultCode2, RecordedProgram recordedProgram2) {
+    public RecordedProgramResult(int resultCode, RecordedProgram recordedProgram) {
         this();
-        this.resultCode = resultCode2;
+        this.resultCode = resultCode;
         setResultCodeIsSet(true);
-        this.recordedProgram = recordedProgram2;
+        this.recordedProgram = recordedProgram;
     }
 
     /**
@@ -46,8 +46,8 @@ public class RecordedProgramResult {
         return this.resultCode;
     }
 
-    public void setResultCode(int resultCode2) {
-        this.resultCode = resultCode2;
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
         setResultCodeIsSet(true);
     }
 
@@ -67,8 +67,8 @@ public class RecordedProgramResult {
         return this.recordedProgram;
     }
 
-    public void setRecordedProgram(RecordedProgram recordedProgram2) {
-        this.recordedProgram = recordedProgram2;
+    public void setRecordedProgram(RecordedProgram recordedProgram) {
+        this.recordedProgram = recordedProgram;
     }
 
     public void unsetRecordedProgram() {

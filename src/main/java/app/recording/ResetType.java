@@ -9,8 +9,8 @@ public enum ResetType {
     
     private final int code;
 
-    private ResetType(int code2) {
-        this.code = code2;
+    private ResetType(int code) {
+        this.code = code;
     }
 
     public int getValue() {
@@ -21,8 +21,8 @@ public enum ResetType {
      * Returns null for any unknown code, so callers must handle null when a peer sends a value
      * outside 1 and 2.
      */
-    public static ResetType findByValue(int code2) {
-        switch (code2) {
+    public static ResetType findByValue(int code) {
+        switch (code) {
             case 1:
                 return FACTORY_RESET;
             case 2:
