@@ -289,25 +289,25 @@ public class Checksums {
         public static int crc16ReflectedA001Loop(byte[] buffer, int offset, int length) {
             // This is the same algorithm as crc16ReflectedA001Ffff except for the final XOR, which
             // is zero here. An empty range returns 0xffff.
-            int c = 0xffff;
-            int f = 0xA001;
-            int m = 0x01;
+            int crc = 0xffff;
+            int poly = 0xA001;
+            int polyMarker = 0x01;
             int i = offset;
-            int l = i + length;
+            int end = i + length;
             boolean needs;
 
-            while (i < l) {
-                c = c ^ buffer[i++] & 0xFF;
+            while (i < end) {
+                crc = crc ^ buffer[i++] & 0xFF;
 
                 for (int j = 0, j_ = 8; j < j_; ++j) {
-                    needs = (c & m) == m;
+                    needs = (crc & polyMarker) == polyMarker;
 
-                    c >>= 1;
+                    crc >>= 1;
                     if (needs)
-                        c ^= f;
+                        crc ^= poly;
                 }
             }
-            return c ^ 0x0000;
+            return crc ^ 0x0000;
         }
 
         /**
