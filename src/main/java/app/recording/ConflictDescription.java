@@ -87,8 +87,8 @@ public class ConflictDescription {
      * Passing true does nothing, since presence is only a non-null list. Use the setter to make
      * the list present.
      */
-    public void setOngoingStreamingItemsSet(boolean z) {
-        if (!z) {
+    public void setOngoingStreamingItemsSet(boolean value) {
+        if (!value) {
             this.ongoingStreamingItems = null;
         }
     }
@@ -97,8 +97,8 @@ public class ConflictDescription {
         this.recordedPrograms = aRecordedPrograms;
     }
 
-    public void setRecordedProgramsSet(boolean z) {
-        if (!z) {
+    public void setRecordedProgramsSet(boolean value) {
+        if (!value) {
             this.recordedPrograms = null;
         }
     }
@@ -107,8 +107,8 @@ public class ConflictDescription {
         this.recordingInstructions = aRecordingInstructions;
     }
 
-    public void setRecordingInstructionsSet(boolean z) {
-        if (!z) {
+    public void setRecordingInstructionsSet(boolean value) {
+        if (!value) {
             this.recordingInstructions = null;
         }
     }
@@ -422,8 +422,8 @@ public class ConflictDescription {
         this.conflictGroups = aConflictGroups;
     }
 
-    public void setConflictGroupsSet(boolean z) {
-        if (!z) {
+    public void setConflictGroupsSet(boolean value) {
+        if (!value) {
             this.conflictGroups = null;
         }
     }

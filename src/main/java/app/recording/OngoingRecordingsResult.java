@@ -159,8 +159,8 @@ public class OngoingRecordingsResult {
         this.ongoingRecordings = aOngoingRecordings;
     }
 
-    public void setOngoingRecordingsSet(boolean z) {
-        if (!z) {
+    public void setOngoingRecordingsSet(boolean value) {
+        if (!value) {
             this.ongoingRecordings = null;
         }
     }
@@ -170,8 +170,8 @@ public class OngoingRecordingsResult {
         this.isSetFlags[0] = true;
     }
 
-    public void setResultCodeSet(boolean z) {
-        this.isSetFlags[0] = z;
+    public void setResultCodeSet(boolean value) {
+        this.isSetFlags[0] = value;
     }
 
     public void unsetOngoingRecordings() {

@@ -176,8 +176,8 @@ public class TryToResolveConflictResult {
     /**
      * Passing true does nothing, because only a non-null value marks the field present.
      */
-    public void setConflictResolutionSet(boolean z) {
-        if (!z) {
+    public void setConflictResolutionSet(boolean value) {
+        if (!value) {
             this.conflictResolution = null;
         }
     }
@@ -187,8 +187,8 @@ public class TryToResolveConflictResult {
         this.isSetFlags[0] = true;
     }
 
-    public void setResultCodeSet(boolean z) {
-        this.isSetFlags[0] = z;
+    public void setResultCodeSet(boolean value) {
+        this.isSetFlags[0] = value;
     }
 
     public void unsetConflictResolution() {

@@ -194,13 +194,13 @@ public class UpdatedRecord_RI {
         return hcb.toHashCode();
     }
 
-    public void setIsDeleted(boolean z) {
-        this.isDeleted = z;
+    public void setIsDeleted(boolean isDeleted) {
+        this.isDeleted = isDeleted;
         this.isSetFlags[0] = true;
     }
 
-    public void setIsDeletedSet(boolean z) {
-        this.isSetFlags[0] = z;
+    public void setIsDeletedSet(boolean value) {
+        this.isSetFlags[0] = value;
     }
 
     public void setPayload(RecordingInstruction aPayload) {
@@ -214,14 +214,14 @@ public class UpdatedRecord_RI {
     /**
      * Passing true does nothing, since a present id is just a non-null one.
      */
-    public void setPayloadIdSet(boolean z) {
-        if (!z) {
+    public void setPayloadIdSet(boolean value) {
+        if (!value) {
             this.payloadId = null;
         }
     }
 
-    public void setPayloadSet(boolean z) {
-        if (!z) {
+    public void setPayloadSet(boolean value) {
+        if (!value) {
             this.payload = null;
         }
     }
