@@ -23,7 +23,7 @@ public class ChannelListResult {
     public ChannelListResult(int resultCode, ChannelList channelList) {
         this();
         this.resultCode = resultCode;
-        this.__isset_vector[0] = true;
+        this.__isset_vector[__RESULTCODE_ISSET_ID] = true;
         this.channelList = channelList;
     }
 
@@ -54,11 +54,11 @@ public class ChannelListResult {
         ChannelListResult typedOther = (ChannelListResult) otherObject;
         // The set flag is compared before the code itself, so an unset code sorts apart from a set
         // code of the same value.
-        int lastComparison = TBaseHelper.compareTo(this.__isset_vector[0], typedOther.__isset_vector[0]);
+        int lastComparison = TBaseHelper.compareTo(this.__isset_vector[__RESULTCODE_ISSET_ID], typedOther.__isset_vector[__RESULTCODE_ISSET_ID]);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (this.__isset_vector[0] && (lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode)) != 0) {
+        if (this.__isset_vector[__RESULTCODE_ISSET_ID] && (lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode)) != 0) {
             return lastComparison;
         }
         int lastComparison2 = TBaseHelper.compareTo(this.channelList != null, typedOther.channelList != null);
@@ -115,7 +115,7 @@ public class ChannelListResult {
     }
 
     public boolean isResultCodeSet() {
-        return this.__isset_vector[0];
+        return this.__isset_vector[__RESULTCODE_ISSET_ID];
     }
 
     /**
@@ -149,14 +149,14 @@ public class ChannelListResult {
      */
     public void setResultCode(int resultCode) {
         this.resultCode = resultCode;
-        this.__isset_vector[0] = true;
+        this.__isset_vector[__RESULTCODE_ISSET_ID] = true;
     }
 
     /**
      * Only the flag changes; the stored code keeps its value.
      */
     public void setResultCodeIsSet(boolean value) {
-        this.__isset_vector[0] = value;
+        this.__isset_vector[__RESULTCODE_ISSET_ID] = value;
     }
 
     public void unsetChannelList() {
@@ -164,7 +164,7 @@ public class ChannelListResult {
     }
 
     public void unsetResultCode() {
-        this.__isset_vector[0] = false;
+        this.__isset_vector[__RESULTCODE_ISSET_ID] = false;
     }
 
     public void validate() throws TException {

@@ -22,7 +22,7 @@ public class DeviceInfoResult {
     public DeviceInfoResult(int resultCode, DeviceInfo deviceInfo) {
         this();
         this.resultCode = resultCode;
-        this.setFlags[0] = true;
+        this.setFlags[RESULT_CODE_BIT] = true;
         this.deviceInfo = deviceInfo;
     }
 
@@ -54,11 +54,11 @@ public class DeviceInfoResult {
     public int compareTo(Object object) {
         if (getClass().equals(object.getClass())) {
             DeviceInfoResult other = (DeviceInfoResult) object;
-            int result = TBaseHelper.compareTo(this.setFlags[0], other.setFlags[0]);
+            int result = TBaseHelper.compareTo(this.setFlags[RESULT_CODE_BIT], other.setFlags[RESULT_CODE_BIT]);
             if (result != 0) {
                 return result;
             }
-            if (this.setFlags[0]) {
+            if (this.setFlags[RESULT_CODE_BIT]) {
                 result = TBaseHelper.compareTo(this.resultCode, other.resultCode);
                 if (result != 0) {
                     return result;
@@ -126,7 +126,7 @@ public class DeviceInfoResult {
     }
 
     public boolean isResultCodeSet() {
-        return this.setFlags[0];
+        return this.setFlags[RESULT_CODE_BIT];
     }
 
     @Override
@@ -157,11 +157,11 @@ public class DeviceInfoResult {
 
     public void setResultCode(int resultCode) {
         this.resultCode = resultCode;
-        this.setFlags[0] = true;
+        this.setFlags[RESULT_CODE_BIT] = true;
     }
 
     public void setResultCodeIsSet(boolean value) {
-        this.setFlags[0] = value;
+        this.setFlags[RESULT_CODE_BIT] = value;
     }
 
     public void clearDeviceInfo() {
@@ -169,7 +169,7 @@ public class DeviceInfoResult {
     }
 
     public void clearResultCode() {
-        this.setFlags[0] = false;
+        this.setFlags[RESULT_CODE_BIT] = false;
     }
 
     public void validate() throws org.apache.thrift.TException {

@@ -79,15 +79,15 @@ public class DeviceInformationResult {
      * returns the old value.
      */
     public void unsetCurrentTimestamp() {
-        this.setFields[0] = false;
+        this.setFields[TIMESTAMP_ISSET_ID] = false;
     }
 
     public boolean isSetCurrentTimestamp() {
-        return this.setFields[0];
+        return this.setFields[TIMESTAMP_ISSET_ID];
     }
 
     public void setCurrentTimestampIsSet(boolean value) {
-        this.setFields[0] = value;
+        this.setFields[TIMESTAMP_ISSET_ID] = value;
     }
 
     public String getTimeZoneId() {
@@ -307,11 +307,11 @@ public class DeviceInformationResult {
         }
         int lastComparison = 0;
         DeviceInformationResult typedOther = (DeviceInformationResult) other;
-        int lastComparison2 = TBaseHelper.compareTo(this.setFields[0], typedOther.setFields[0]);
+        int lastComparison2 = TBaseHelper.compareTo(this.setFields[TIMESTAMP_ISSET_ID], typedOther.setFields[TIMESTAMP_ISSET_ID]);
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
-        if (this.setFields[0] && (lastComparison = TBaseHelper.compareTo(this.currentTimestamp, typedOther.currentTimestamp)) != 0) {
+        if (this.setFields[TIMESTAMP_ISSET_ID] && (lastComparison = TBaseHelper.compareTo(this.currentTimestamp, typedOther.currentTimestamp)) != 0) {
             return lastComparison;
         }
         int lastComparison3 = TBaseHelper.compareTo(this.timeZoneId != null, typedOther.timeZoneId != null);

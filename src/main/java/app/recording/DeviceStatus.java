@@ -44,7 +44,7 @@ public class DeviceStatus {
     // The full constructor always marks the timestamp as set, even when 0 is passed, so a value of
     // 0 built here differs from a default-constructed instance in compareTo and
     // isSetCurrentTimestamp.
-    this.isSetFlags[0] = true;
+    this.isSetFlags[timestampIndex] = true;
     this.deviceInfoVersion = deviceInfoVersion;
     this.channelListVersion = channelListVersion;
     this.recordedProgramListVersion = recordedProgramListVersion;
@@ -87,11 +87,11 @@ public class DeviceStatus {
 
     // The set flags are compared before the values, so two instances whose timestamp is unset
     // compare equal on this field whatever currentTimestamp holds.
-    int lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSetFlags[0], lastComparison.isSetFlags[0]);
+    int lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSetFlags[timestampIndex], lastComparison.isSetFlags[timestampIndex]);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
-    if (this.isSetFlags[0]) {
+    if (this.isSetFlags[timestampIndex]) {
       lastComparison_thisIsSet = TBaseHelper.compareTo(this.currentTimestamp, lastComparison.currentTimestamp);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
@@ -393,7 +393,7 @@ public class DeviceStatus {
   }
 
   public boolean isSetCurrentTimestamp() {
-    return this.isSetFlags[0];
+    return this.isSetFlags[timestampIndex];
   }
 
   public boolean isSetDeviceInfoVersion() {
@@ -422,7 +422,7 @@ public class DeviceStatus {
 
   public void setCurrentTimestamp(long currentTimestamp) {
     this.currentTimestamp = currentTimestamp;
-    this.isSetFlags[0] = true;
+    this.isSetFlags[timestampIndex] = true;
   }
 
   /**
@@ -430,7 +430,7 @@ public class DeviceStatus {
    * exposes the earlier value again.
    */
   public void setCurrentTimestampIsSet(boolean value) {
-    this.isSetFlags[0] = value;
+    this.isSetFlags[timestampIndex] = value;
   }
 
   public void setDeviceInfoVersion(String deviceInfoVersion) {
@@ -516,7 +516,7 @@ public class DeviceStatus {
    * Only the flag is cleared; the stored timestamp still appears in equals, hashCode and toString.
    */
   public void unsetCurrentTimestamp() {
-    this.isSetFlags[0] = false;
+    this.isSetFlags[timestampIndex] = false;
   }
 
   public void unsetDeviceInfoVersion() {

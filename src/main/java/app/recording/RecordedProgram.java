@@ -72,21 +72,21 @@ public class RecordedProgram {
         this.id = id;
         this.isWatched = isWatched;
         boolean[] flags = this.setFlags;
-        flags[0] = true;
+        flags[IS_WATCHED_BIT] = true;
         this.startTime = startTime;
-        flags[1] = true;
+        flags[START_TIME_BIT] = true;
         this.endTime = endTime;
-        flags[2] = true;
+        flags[END_TIME_BIT] = true;
         this.isMarkedForDelete = isMarkedForDelete;
-        flags[3] = true;
+        flags[IS_MARKED_FOR_DELETE_BIT] = true;
         this.status = status;
-        flags[4] = true;
+        flags[STATUS_BIT] = true;
         this.transcodeStatus = transcodeStatus;
-        flags[5] = true;
+        flags[TRANSCODE_STATUS_BIT] = true;
         this.metadata = metadata;
         this.epgMetadata = epgMetadata;
         this.fileSize = fileSize;
-        flags[6] = true;
+        flags[FILE_SIZE_BIT] = true;
     }
 
     /**
@@ -135,19 +135,19 @@ public class RecordedProgram {
     }
 
     public boolean isStartTimeSet() {
-        return this.setFlags[1];
+        return this.setFlags[START_TIME_BIT];
     }
 
     public boolean isStatusSet() {
-        return this.setFlags[4];
+        return this.setFlags[STATUS_BIT];
     }
 
     public boolean isTranscodeStatusSet() {
-        return this.setFlags[5];
+        return this.setFlags[TRANSCODE_STATUS_BIT];
     }
 
     public boolean isTranscodedFileSizeSet() {
-        return this.setFlags[7];
+        return this.setFlags[TRANSCODED_FILE_SIZE_BIT];
     }
 
     public boolean hasVersion() {
@@ -156,7 +156,7 @@ public class RecordedProgram {
 
     public void setEndTime(long endTime) {
         this.endTime = endTime;
-        this.setFlags[2] = true;
+        this.setFlags[END_TIME_BIT] = true;
     }
 
     /**
@@ -164,7 +164,7 @@ public class RecordedProgram {
      * *IsSet methods.
      */
     public void setEndTimeIsSet(boolean value) {
-        this.setFlags[2] = value;
+        this.setFlags[END_TIME_BIT] = value;
     }
 
     public void setEpgMetadata(EPGMetadata epgMetadata) {
@@ -192,11 +192,11 @@ public class RecordedProgram {
 
     public void setFileSize(long fileSize) {
         this.fileSize = fileSize;
-        this.setFlags[6] = true;
+        this.setFlags[FILE_SIZE_BIT] = true;
     }
 
     public void setFileSizeIsSet(boolean value) {
-        this.setFlags[6] = value;
+        this.setFlags[FILE_SIZE_BIT] = value;
     }
 
     public void setId(String id) {
@@ -211,29 +211,29 @@ public class RecordedProgram {
 
     public void setIsMarkedForDelete(boolean isMarkedForDelete) {
         this.isMarkedForDelete = isMarkedForDelete;
-        this.setFlags[3] = true;
+        this.setFlags[IS_MARKED_FOR_DELETE_BIT] = true;
     }
 
     public void setIsMarkedForDeleteIsSet(boolean value) {
-        this.setFlags[3] = value;
+        this.setFlags[IS_MARKED_FOR_DELETE_BIT] = value;
     }
 
     public void setIsWatched(boolean isWatched) {
         this.isWatched = isWatched;
-        this.setFlags[0] = true;
+        this.setFlags[IS_WATCHED_BIT] = true;
     }
 
     public void setIsWatchedIsSet(boolean value) {
-        this.setFlags[0] = value;
+        this.setFlags[IS_WATCHED_BIT] = value;
     }
 
     public void setIsWeakSignalHappenedDuringRecording(boolean isWeakSignalHappenedDuringRecording) {
         this.isWeakSignalHappenedDuringRecording = isWeakSignalHappenedDuringRecording;
-        this.setFlags[8] = true;
+        this.setFlags[IS_WEAK_SIGNAL_BIT] = true;
     }
 
     public void setIsWeakSignalHappenedDuringRecordingIsSet(boolean value) {
-        this.setFlags[8] = value;
+        this.setFlags[IS_WEAK_SIGNAL_BIT] = value;
     }
 
     public void setMetadata(RecordingMetadata metadata) {
@@ -248,11 +248,11 @@ public class RecordedProgram {
 
     public void setStartTime(long startTime) {
         this.startTime = startTime;
-        this.setFlags[1] = true;
+        this.setFlags[START_TIME_BIT] = true;
     }
 
     public void setStartTimeIsSet(boolean value) {
-        this.setFlags[1] = value;
+        this.setFlags[START_TIME_BIT] = value;
     }
 
     /**
@@ -286,7 +286,7 @@ public class RecordedProgram {
 
     public void setStatus(int status) {
         this.status = status;
-        this.setFlags[4] = true;
+        this.setFlags[STATUS_BIT] = true;
     }
 
     /**
@@ -321,63 +321,63 @@ public class RecordedProgram {
                     return result;
                 }
             }
-            result = TBaseHelper.compareTo(this.setFlags[0], other.setFlags[0]);
+            result = TBaseHelper.compareTo(this.setFlags[IS_WATCHED_BIT], other.setFlags[IS_WATCHED_BIT]);
             if (result != 0) {
                 return result;
             }
             // The value is compared only when both sides have it, because the presence check above
             // has already returned when they differ.
-            if (this.setFlags[0]) {
+            if (this.setFlags[IS_WATCHED_BIT]) {
                 result = TBaseHelper.compareTo(this.isWatched, other.isWatched);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = TBaseHelper.compareTo(this.setFlags[1], other.setFlags[1]);
+            result = TBaseHelper.compareTo(this.setFlags[START_TIME_BIT], other.setFlags[START_TIME_BIT]);
             if (result != 0) {
                 return result;
             }
-            if (this.setFlags[1]) {
+            if (this.setFlags[START_TIME_BIT]) {
                 result = TBaseHelper.compareTo(this.startTime, other.startTime);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = TBaseHelper.compareTo(this.setFlags[2], other.setFlags[2]);
+            result = TBaseHelper.compareTo(this.setFlags[END_TIME_BIT], other.setFlags[END_TIME_BIT]);
             if (result != 0) {
                 return result;
             }
-            if (this.setFlags[2]) {
+            if (this.setFlags[END_TIME_BIT]) {
                 result = TBaseHelper.compareTo(this.endTime, other.endTime);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = TBaseHelper.compareTo(this.setFlags[3], other.setFlags[3]);
+            result = TBaseHelper.compareTo(this.setFlags[IS_MARKED_FOR_DELETE_BIT], other.setFlags[IS_MARKED_FOR_DELETE_BIT]);
             if (result != 0) {
                 return result;
             }
-            if (this.setFlags[3]) {
+            if (this.setFlags[IS_MARKED_FOR_DELETE_BIT]) {
                 result = TBaseHelper.compareTo(this.isMarkedForDelete, other.isMarkedForDelete);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = TBaseHelper.compareTo(this.setFlags[4], other.setFlags[4]);
+            result = TBaseHelper.compareTo(this.setFlags[STATUS_BIT], other.setFlags[STATUS_BIT]);
             if (result != 0) {
                 return result;
             }
-            if (this.setFlags[4]) {
+            if (this.setFlags[STATUS_BIT]) {
                 result = TBaseHelper.compareTo(this.status, other.status);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = TBaseHelper.compareTo(this.setFlags[5], other.setFlags[5]);
+            result = TBaseHelper.compareTo(this.setFlags[TRANSCODE_STATUS_BIT], other.setFlags[TRANSCODE_STATUS_BIT]);
             if (result != 0) {
                 return result;
             }
-            if (this.setFlags[5]) {
+            if (this.setFlags[TRANSCODE_STATUS_BIT]) {
                 result = TBaseHelper.compareTo(this.transcodeStatus, other.transcodeStatus);
                 if (result != 0) {
                     return result;
@@ -405,21 +405,21 @@ public class RecordedProgram {
                     return result;
                 }
             }
-            result = TBaseHelper.compareTo(this.setFlags[6], other.setFlags[6]);
+            result = TBaseHelper.compareTo(this.setFlags[FILE_SIZE_BIT], other.setFlags[FILE_SIZE_BIT]);
             if (result != 0) {
                 return result;
             }
-            if (this.setFlags[6]) {
+            if (this.setFlags[FILE_SIZE_BIT]) {
                 result = TBaseHelper.compareTo(this.fileSize, other.fileSize);
                 if (result != 0) {
                     return result;
                 }
             }
-            result = TBaseHelper.compareTo(this.setFlags[7], other.setFlags[7]);
+            result = TBaseHelper.compareTo(this.setFlags[TRANSCODED_FILE_SIZE_BIT], other.setFlags[TRANSCODED_FILE_SIZE_BIT]);
             if (result != 0) {
                 return result;
             }
-            if (this.setFlags[7]) {
+            if (this.setFlags[TRANSCODED_FILE_SIZE_BIT]) {
                 result = TBaseHelper.compareTo(this.transcodedFileSize, other.transcodedFileSize);
                 if (result != 0) {
                     return result;
@@ -436,11 +436,11 @@ public class RecordedProgram {
                     return result;
                 }
             }
-            result = TBaseHelper.compareTo(this.setFlags[8], other.setFlags[8]);
+            result = TBaseHelper.compareTo(this.setFlags[IS_WEAK_SIGNAL_BIT], other.setFlags[IS_WEAK_SIGNAL_BIT]);
             if (result != 0) {
                 return result;
             }
-            if (this.setFlags[8]) {
+            if (this.setFlags[IS_WEAK_SIGNAL_BIT]) {
                 result = TBaseHelper.compareTo(this.isWeakSignalHappenedDuringRecording, other.isWeakSignalHappenedDuringRecording);
                 if (result != 0) {
                     return result;
@@ -452,7 +452,7 @@ public class RecordedProgram {
     }
 
     public void setTranscodeStatusIsSet(boolean value) {
-        this.setFlags[5] = value;
+        this.setFlags[TRANSCODE_STATUS_BIT] = value;
     }
 
     public RecordedProgram copy() {
@@ -461,7 +461,7 @@ public class RecordedProgram {
 
     public void setTranscodedFileSize(int transcodedFileSize) {
         this.transcodedFileSize = transcodedFileSize;
-        this.setFlags[7] = true;
+        this.setFlags[TRANSCODED_FILE_SIZE_BIT] = true;
     }
 
     /**
@@ -536,8 +536,8 @@ public class RecordedProgram {
         if (this.fileSize != other.fileSize) {
             return false;
         }
-        thisPresent = this.setFlags[7];
-        otherPresent = other.setFlags[7];
+        thisPresent = this.setFlags[TRANSCODED_FILE_SIZE_BIT];
+        otherPresent = other.setFlags[TRANSCODED_FILE_SIZE_BIT];
         if (thisPresent || otherPresent) {
             if (!thisPresent || !otherPresent) {
                 return false;
@@ -556,8 +556,8 @@ public class RecordedProgram {
                 return false;
             }
         }
-        thisPresent = this.setFlags[8];
-        otherPresent = other.setFlags[8];
+        thisPresent = this.setFlags[IS_WEAK_SIGNAL_BIT];
+        otherPresent = other.setFlags[IS_WEAK_SIGNAL_BIT];
         if (thisPresent || otherPresent) {
             if (!thisPresent || !otherPresent) {
                 return false;
@@ -575,7 +575,7 @@ public class RecordedProgram {
 
     public void setTranscodeStatus(int transcodeStatus) {
         this.transcodeStatus = transcodeStatus;
-        this.setFlags[5] = true;
+        this.setFlags[TRANSCODE_STATUS_BIT] = true;
     }
 
     @Override
@@ -588,7 +588,7 @@ public class RecordedProgram {
     }
 
     public void setTranscodedFileSizeIsSet(boolean value) {
-        this.setFlags[7] = value;
+        this.setFlags[TRANSCODED_FILE_SIZE_BIT] = value;
     }
 
     public String getExternalFileSystemUUID() {
@@ -610,7 +610,7 @@ public class RecordedProgram {
     }
 
     public void setStatusIsSet(boolean value) {
-        this.setFlags[4] = value;
+        this.setFlags[STATUS_BIT] = value;
     }
 
     /**
@@ -655,7 +655,7 @@ public class RecordedProgram {
         }
         builder.append(true);
         builder.append(this.fileSize);
-        present = this.setFlags[7];
+        present = this.setFlags[TRANSCODED_FILE_SIZE_BIT];
         builder.append(present);
         if (present) {
             builder.append(this.transcodedFileSize);
@@ -665,7 +665,7 @@ public class RecordedProgram {
         if (present) {
             builder.append(this.externalFileSystemUUID);
         }
-        present = this.setFlags[8];
+        present = this.setFlags[IS_WEAK_SIGNAL_BIT];
         builder.append(present);
         if (present) {
             builder.append(this.isWeakSignalHappenedDuringRecording);
@@ -678,7 +678,7 @@ public class RecordedProgram {
     }
 
     public void clearEndTime() {
-        this.setFlags[2] = false;
+        this.setFlags[END_TIME_BIT] = false;
     }
 
     public RecordingMetadata getMetadata() {
@@ -702,7 +702,7 @@ public class RecordedProgram {
     }
 
     public void clearFileSize() {
-        this.setFlags[6] = false;
+        this.setFlags[FILE_SIZE_BIT] = false;
     }
 
     public int getTranscodeStatus() {
@@ -718,7 +718,7 @@ public class RecordedProgram {
     }
 
     public void clearIsMarkedForDelete() {
-        this.setFlags[3] = false;
+        this.setFlags[IS_MARKED_FOR_DELETE_BIT] = false;
     }
 
     public String getVersion() {
@@ -726,7 +726,7 @@ public class RecordedProgram {
     }
 
     public void clearIsWatched() {
-        this.setFlags[0] = false;
+        this.setFlags[IS_WATCHED_BIT] = false;
     }
 
     public boolean getIsMarkedForDelete() {
@@ -734,7 +734,7 @@ public class RecordedProgram {
     }
 
     public void clearIsWeakSignalHappenedDuringRecording() {
-        this.setFlags[8] = false;
+        this.setFlags[IS_WEAK_SIGNAL_BIT] = false;
     }
 
     public boolean getIsWatched() {
@@ -750,15 +750,15 @@ public class RecordedProgram {
     }
 
     public void clearStartTime() {
-        this.setFlags[1] = false;
+        this.setFlags[START_TIME_BIT] = false;
     }
 
     public boolean isEndTimeSet() {
-        return this.setFlags[2];
+        return this.setFlags[END_TIME_BIT];
     }
 
     public void clearStatus() {
-        this.setFlags[4] = false;
+        this.setFlags[STATUS_BIT] = false;
     }
 
     public boolean hasEpgMetadata() {
@@ -766,7 +766,7 @@ public class RecordedProgram {
     }
 
     public void clearTranscodeStatus() {
-        this.setFlags[5] = false;
+        this.setFlags[TRANSCODE_STATUS_BIT] = false;
     }
 
     public boolean hasExternalFileSystemUUID() {
@@ -774,11 +774,11 @@ public class RecordedProgram {
     }
 
     public void clearTranscodedFileSize() {
-        this.setFlags[7] = false;
+        this.setFlags[TRANSCODED_FILE_SIZE_BIT] = false;
     }
 
     public boolean isFileSizeSet() {
-        return this.setFlags[6];
+        return this.setFlags[FILE_SIZE_BIT];
     }
 
     public void clearVersion() {
@@ -796,15 +796,15 @@ public class RecordedProgram {
     }
 
     public boolean isMarkedForDeleteSet() {
-        return this.setFlags[3];
+        return this.setFlags[IS_MARKED_FOR_DELETE_BIT];
     }
 
     public boolean isWatchedSet() {
-        return this.setFlags[0];
+        return this.setFlags[IS_WATCHED_BIT];
     }
 
     public boolean isWeakSignalSet() {
-        return this.setFlags[8];
+        return this.setFlags[IS_WEAK_SIGNAL_BIT];
     }
 
     /**
@@ -867,7 +867,7 @@ public class RecordedProgram {
         buffer.append(", ");
         buffer.append("fileSize:");
         buffer.append(this.fileSize);
-        if (this.setFlags[7]) {
+        if (this.setFlags[TRANSCODED_FILE_SIZE_BIT]) {
             buffer.append(", ");
             buffer.append("transcodedfileSize:");
             buffer.append(this.transcodedFileSize);
@@ -882,7 +882,7 @@ public class RecordedProgram {
                 buffer.append(value);
             }
         }
-        if (this.setFlags[8]) {
+        if (this.setFlags[IS_WEAK_SIGNAL_BIT]) {
             buffer.append(", ");
             buffer.append("isWeakSignalHappenedDuringRecording:");
             buffer.append(this.isWeakSignalHappenedDuringRecording);

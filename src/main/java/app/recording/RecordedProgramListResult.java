@@ -59,15 +59,15 @@ public class RecordedProgramListResult {
      * The flag is cleared but resultCode keeps its number.
      */
     public void unsetResultCode() {
-        this.setFields[0] = false;
+        this.setFields[ISSET_ID] = false;
     }
 
     public boolean isSetResultCode() {
-        return this.setFields[0];
+        return this.setFields[ISSET_ID];
     }
 
     public void setResultCodeIsSet(boolean value) {
-        this.setFields[0] = value;
+        this.setFields[ISSET_ID] = value;
     }
 
     public RecordedProgramList getRecordedProgramList() {
@@ -155,11 +155,11 @@ public class RecordedProgramListResult {
         }
         int lastComparison = 0;
         RecordedProgramListResult typedOther = (RecordedProgramListResult) other;
-        int lastComparison2 = TBaseHelper.compareTo(this.setFields[0], typedOther.setFields[0]);
+        int lastComparison2 = TBaseHelper.compareTo(this.setFields[ISSET_ID], typedOther.setFields[ISSET_ID]);
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
-        if (this.setFields[0] && (lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode)) != 0) {
+        if (this.setFields[ISSET_ID] && (lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode)) != 0) {
             return lastComparison;
         }
         int lastComparison3 = TBaseHelper.compareTo(this.recordedProgramList != null, typedOther.recordedProgramList != null);

@@ -52,7 +52,7 @@ public class RecordingInstruction {
     this.version = version;
     this.id = id;
     this.isSynced = isSynced;
-    this.isSetFlags[0] = true;
+    this.isSetFlags[isSyncedIndex] = true;
     this.postActions = postActions;
     this.recordingMetadata = recordingContent;
     this.epgMetadata = epgContent;
@@ -110,11 +110,11 @@ public class RecordingInstruction {
     }
     // The set flag of isSynced is compared first. Two unset instances tie on this field even if
     // their stored booleans differ.
-    lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSetFlags[0], lastComparison.isSetFlags[0]);
+    lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSetFlags[isSyncedIndex], lastComparison.isSetFlags[isSyncedIndex]);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
-    if (this.isSetFlags[0]) {
+    if (this.isSetFlags[isSyncedIndex]) {
       lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSynced, lastComparison.isSynced);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
@@ -150,11 +150,11 @@ public class RecordingInstruction {
         return lastComparison_thisIsSet;
       }
     }
-    lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSetFlags[1], lastComparison.isSetFlags[1]);
+    lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSetFlags[deletionReasonIndex], lastComparison.isSetFlags[deletionReasonIndex]);
     if (lastComparison_thisIsSet != 0) {
       return lastComparison_thisIsSet;
     }
-    if (this.isSetFlags[1]) {
+    if (this.isSetFlags[deletionReasonIndex]) {
       lastComparison_thisIsSet = TBaseHelper.compareTo(this.deletionReasonNumber, lastComparison.deletionReasonNumber);
       if (lastComparison_thisIsSet != 0) {
         return lastComparison_thisIsSet;
@@ -294,9 +294,9 @@ public class RecordingInstruction {
 
     // Presence comes from the flag, not the value, so a set reason of 0 is unequal to an unset
     // one.
-    boolean this_present_deletionReasonNumber = this.isSetFlags[1];
+    boolean this_present_deletionReasonNumber = this.isSetFlags[deletionReasonIndex];
 
-    boolean that_present_deletionReasonNumber = that.isSetFlags[1];
+    boolean that_present_deletionReasonNumber = that.isSetFlags[deletionReasonIndex];
     if (this_present_deletionReasonNumber || that_present_deletionReasonNumber) {
       if (!this_present_deletionReasonNumber || !that_present_deletionReasonNumber) {
         return false;
@@ -376,7 +376,7 @@ public class RecordingInstruction {
 
     // Hashes the reason only when its flag is set, keeping the hash consistent with equalsStruct,
     // which skips unset reasons.
-    boolean present_deletionReasonNumber = this.isSetFlags[1];
+    boolean present_deletionReasonNumber = this.isSetFlags[deletionReasonIndex];
     builder.append(present_deletionReasonNumber);
     if (present_deletionReasonNumber) {
       builder.append(this.deletionReasonNumber);
@@ -417,7 +417,7 @@ public class RecordingInstruction {
   }
 
   public boolean isSetDeletionReasonNumber() {
-    return this.isSetFlags[1];
+    return this.isSetFlags[deletionReasonIndex];
   }
 
   public boolean isSetEpgMetadata() {
@@ -429,7 +429,7 @@ public class RecordingInstruction {
   }
 
   public boolean isSetIsSynced() {
-    return this.isSetFlags[0];
+    return this.isSetFlags[isSyncedIndex];
   }
 
   public boolean isSetPostActions() {
@@ -446,11 +446,11 @@ public class RecordingInstruction {
 
   public void setDeletionReasonNumber(int deletionReasonNumber) {
     this.deletionReasonNumber = deletionReasonNumber;
-    this.isSetFlags[1] = true;
+    this.isSetFlags[deletionReasonIndex] = true;
   }
 
   public void setDeletionReasonNumberIsSet(boolean value) {
-    this.isSetFlags[1] = value;
+    this.isSetFlags[deletionReasonIndex] = value;
   }
 
   public void setEpgMetadata(EPGMetadata epgMetadata) {
@@ -463,11 +463,11 @@ public class RecordingInstruction {
 
   public void setIsSynced(boolean isSynced) {
     this.isSynced = isSynced;
-    this.isSetFlags[0] = true;
+    this.isSetFlags[isSyncedIndex] = true;
   }
 
   public void setIsSyncedIsSet(boolean value) {
-    this.isSetFlags[0] = value;
+    this.isSetFlags[isSyncedIndex] = value;
   }
 
   public void setPostActions(List<PostAction> postActions) {
@@ -524,7 +524,7 @@ public class RecordingInstruction {
     }
     // The deletion reason is printed only when it is set, unlike the other fields, which are
     // always printed.
-    if (this.isSetFlags[1]) {
+    if (this.isSetFlags[deletionReasonIndex]) {
       ret.append(", ");
       ret.append("deletionReasonNumber:");
       ret.append(this.deletionReasonNumber);
@@ -538,7 +538,7 @@ public class RecordingInstruction {
   }
 
   public void unsetIsSynced() {
-    this.isSetFlags[0] = false;
+    this.isSetFlags[isSyncedIndex] = false;
   }
 
   public void unsetPostActions() {
@@ -554,7 +554,7 @@ public class RecordingInstruction {
   }
 
   public void unsetDeletionReasonNumber() {
-    this.isSetFlags[1] = false;
+    this.isSetFlags[deletionReasonIndex] = false;
   }
 
   public void unsetEpgMetadata() {
