@@ -55,11 +55,11 @@ public class OngoingRecordingsResult {
         OngoingRecordingsResult typedOther = (OngoingRecordingsResult) obj;
         // Unset sorts apart from set before the codes are compared. So two objects that isEqualTo
         // calls equal can still compare non-zero if only one flag is set.
-        int lastComparison = TBaseHelper.compareTo(this.isSetFlags[0], typedOther.isSetFlags[0]);
+        int lastComparison = TBaseHelper.compareTo(this.isSetFlags[DEFAULT_INDEX], typedOther.isSetFlags[DEFAULT_INDEX]);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (this.isSetFlags[0]) {
+        if (this.isSetFlags[DEFAULT_INDEX]) {
             lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -138,7 +138,7 @@ public class OngoingRecordingsResult {
     }
 
     public boolean isResultCodeSet() {
-        return this.isSetFlags[0];
+        return this.isSetFlags[DEFAULT_INDEX];
     }
 
     public int hashCode() {
@@ -167,11 +167,11 @@ public class OngoingRecordingsResult {
 
     public void setResultCode(int i) {
         this.resultCode = i;
-        this.isSetFlags[0] = true;
+        this.isSetFlags[DEFAULT_INDEX] = true;
     }
 
     public void setResultCodeSet(boolean value) {
-        this.isSetFlags[0] = value;
+        this.isSetFlags[DEFAULT_INDEX] = value;
     }
 
     public void unsetOngoingRecordings() {
@@ -182,7 +182,7 @@ public class OngoingRecordingsResult {
      * The stored value stays; only the flag changes.
      */
     public void unsetResultCode() {
-        this.isSetFlags[0] = false;
+        this.isSetFlags[DEFAULT_INDEX] = false;
     }
 
     public void validate() throws TException {

@@ -39,7 +39,7 @@ public class TryToResolveConflictResult {
             ConflictDescription conflictDescription) {
         this();
         this.resultCode = i;
-        this.isSetFlags[0] = true;
+        this.isSetFlags[DEFAULT_INDEX] = true;
         this.conflictResolution = conflictDescription;
     }
 
@@ -78,11 +78,11 @@ public class TryToResolveConflictResult {
         TryToResolveConflictResult typedOther = (TryToResolveConflictResult) obj;
         // An object with resultCode unset orders apart from one with it set, whatever the codes
         // are.
-        int lastComparison = TBaseHelper.compareTo(this.isSetFlags[0], typedOther.isSetFlags[0]);
+        int lastComparison = TBaseHelper.compareTo(this.isSetFlags[DEFAULT_INDEX], typedOther.isSetFlags[DEFAULT_INDEX]);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (this.isSetFlags[0]) {
+        if (this.isSetFlags[DEFAULT_INDEX]) {
             lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -152,7 +152,7 @@ public class TryToResolveConflictResult {
     }
 
     public boolean isResultCodeSet() {
-        return this.isSetFlags[0];
+        return this.isSetFlags[DEFAULT_INDEX];
     }
 
     public int hashCode() {
@@ -184,11 +184,11 @@ public class TryToResolveConflictResult {
 
     public void setResultCode(int i) {
         this.resultCode = i;
-        this.isSetFlags[0] = true;
+        this.isSetFlags[DEFAULT_INDEX] = true;
     }
 
     public void setResultCodeSet(boolean value) {
-        this.isSetFlags[0] = value;
+        this.isSetFlags[DEFAULT_INDEX] = value;
     }
 
     public void unsetConflictResolution() {
@@ -199,7 +199,7 @@ public class TryToResolveConflictResult {
      * The stored code stays, so getResultCode() still returns the old value.
      */
     public void unsetResultCode() {
-        this.isSetFlags[0] = false;
+        this.isSetFlags[DEFAULT_INDEX] = false;
     }
 
     public void validate() throws TException {

@@ -87,11 +87,11 @@ public class UpdatedRecord_RI {
         }
         // The flag is compared before the value, so an unset false and a set false differ in
         // ordering.
-        lastComparison = TBaseHelper.compareTo(this.isSetFlags[0], typedOther.isSetFlags[0]);
+        lastComparison = TBaseHelper.compareTo(this.isSetFlags[DEFAULT_INDEX], typedOther.isSetFlags[DEFAULT_INDEX]);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (this.isSetFlags[0]) {
+        if (this.isSetFlags[DEFAULT_INDEX]) {
             lastComparison = TBaseHelper.compareTo(this.isDeleted, typedOther.isDeleted);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -165,7 +165,7 @@ public class UpdatedRecord_RI {
     }
 
     public boolean isDeletedSet() {
-        return this.isSetFlags[0];
+        return this.isSetFlags[DEFAULT_INDEX];
     }
 
     public boolean hasPayload() {
@@ -196,11 +196,11 @@ public class UpdatedRecord_RI {
 
     public void setIsDeleted(boolean isDeleted) {
         this.isDeleted = isDeleted;
-        this.isSetFlags[0] = true;
+        this.isSetFlags[DEFAULT_INDEX] = true;
     }
 
     public void setIsDeletedSet(boolean value) {
-        this.isSetFlags[0] = value;
+        this.isSetFlags[DEFAULT_INDEX] = value;
     }
 
     public void setPayload(RecordingInstruction aPayload) {
@@ -230,7 +230,7 @@ public class UpdatedRecord_RI {
      * isDeleted keeps its value; only isDeletedSet() changes.
      */
     public void unsetIsDeleted() {
-        this.isSetFlags[0] = false;
+        this.isSetFlags[DEFAULT_INDEX] = false;
     }
 
     public void unsetPayload() {
