@@ -9,7 +9,7 @@ public class StorageInfoResult {
    @FieldId(id = 2)
    public StorageInfo storageInfo;
 
-   private static final int VERSION = 0;
+   private static final int RESULT_CODE_INDEX = 0;
    private boolean[] issetBitfield = new boolean[1];
 
 
@@ -19,7 +19,7 @@ public class StorageInfoResult {
    public StorageInfoResult(int resultCode, StorageInfo storageInfo) {
      this();
      this.resultCode = resultCode;
-     this.issetBitfield[VERSION] = true;
+     this.issetBitfield[RESULT_CODE_INDEX] = true;
      this.storageInfo = storageInfo;
    }
 
@@ -54,11 +54,11 @@ public class StorageInfoResult {
      StorageInfoResult other = (StorageInfoResult)otherObject;
      int lastComparison = 0;
 
-     lastComparison = TBaseHelper.compareTo(this.issetBitfield[VERSION], other.issetBitfield[VERSION]);
+     lastComparison = TBaseHelper.compareTo(this.issetBitfield[RESULT_CODE_INDEX], other.issetBitfield[RESULT_CODE_INDEX]);
      if (lastComparison != 0) {
        return lastComparison;
      }
-     if (this.issetBitfield[VERSION]) {
+     if (this.issetBitfield[RESULT_CODE_INDEX]) {
        lastComparison = TBaseHelper.compareTo(this.resultCode, other.resultCode);
        if (lastComparison != 0) {
          return lastComparison;
@@ -123,7 +123,7 @@ public class StorageInfoResult {
     * Returns true if field resultCode is set (has been assigned a value) and false otherwise
     */
    public boolean isSetResultCode() {
-     return this.issetBitfield[VERSION];
+     return this.issetBitfield[RESULT_CODE_INDEX];
    }
 
 
@@ -169,11 +169,11 @@ public class StorageInfoResult {
 
    public void setResultCode(int resultCode) {
      this.resultCode = resultCode;
-     this.issetBitfield[VERSION] = true;
+     this.issetBitfield[RESULT_CODE_INDEX] = true;
    }
 
    public void setResultCodeSet(boolean resultCode) {
-     this.issetBitfield[VERSION] = resultCode;
+     this.issetBitfield[RESULT_CODE_INDEX] = resultCode;
    }
 
    public void setStorageInfo(StorageInfo storageInfo) {
@@ -187,7 +187,7 @@ public class StorageInfoResult {
    }
 
    public void unsetResultCode() {
-     this.issetBitfield[VERSION] = false;
+     this.issetBitfield[RESULT_CODE_INDEX] = false;
    }
 
    public void unsetStorageInfo() {
