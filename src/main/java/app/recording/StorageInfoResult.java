@@ -172,16 +172,16 @@ public class StorageInfoResult {
      this.issetBitfield[RESULT_CODE_INDEX] = true;
    }
 
-   public void setResultCodeSet(boolean resultCode) {
-     this.issetBitfield[RESULT_CODE_INDEX] = resultCode;
+   public void setResultCodeSet(boolean value) {
+     this.issetBitfield[RESULT_CODE_INDEX] = value;
    }
 
    public void setStorageInfo(StorageInfo storageInfo) {
      this.storageInfo = storageInfo;
    }
 
-   public void setStorageInfoSet(boolean storageInfo) {
-     if (!storageInfo) {
+   public void setStorageInfoSet(boolean value) {
+     if (!value) {
        this.storageInfo = null;
      }
    }
