@@ -177,8 +177,8 @@ public class IpInfo {
      this.address = address;
    }
 
-   public void setAddressSet(boolean address) {
-     if (!address) {
+   public void setAddressSet(boolean value) {
+     if (!value) {
        this.address = null;
      }
    }
@@ -187,8 +187,8 @@ public class IpInfo {
      this.mask = mask;
    }
 
-   public void setMaskSet(boolean mask) {
-     if (!mask) {
+   public void setMaskSet(boolean value) {
+     if (!value) {
        this.mask = null;
      }
    }
