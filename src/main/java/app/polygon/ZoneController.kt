@@ -173,8 +173,8 @@ class ZoneController : PrivacyZoneRenderer {
 
         if (rDirection != null && rDirection.isNotEmpty() && isEnabled) {
             // Draw Arrow and "A/B"
-            val d = Path()
-            val dD = Path()
+            val downTriangle = Path()
+            val upTriangle = Path()
             val x1 = linePoints[linePoints.size - 2].x
             val y1 = linePoints[linePoints.size - 2].y
             val x2 = linePoints[linePoints.size - 1].x
@@ -218,16 +218,16 @@ class ZoneController : PrivacyZoneRenderer {
                 leftX = (centX - angle / 3).toFloat()
             }
 
-            // Triangle d points down from bottomY. dD sits 60 units higher and points up, so each
-            // arrow marks one side of the edge.
-            d.moveTo(leftX, bottomY)
-            d.lineTo(leftX + 30, bottomY)
-            d.lineTo(leftX + 15, bottomY + 15)
-            d.close()
-            dD.moveTo(leftX, bottomY - 60)
-            dD.lineTo(leftX + 30, bottomY - 60)
-            dD.lineTo(leftX + 15, bottomY - 75)
-            dD.close()
+            // downTriangle points down from bottomY. upTriangle sits 60 units higher and points up,
+            // so each arrow marks one side of the edge.
+            downTriangle.moveTo(leftX, bottomY)
+            downTriangle.lineTo(leftX + 30, bottomY)
+            downTriangle.lineTo(leftX + 15, bottomY + 15)
+            downTriangle.close()
+            upTriangle.moveTo(leftX, bottomY - 60)
+            upTriangle.lineTo(leftX + 30, bottomY - 60)
+            upTriangle.lineTo(leftX + 15, bottomY - 75)
+            upTriangle.close()
 
             pointPaint.style = Paint.Style.FILL
             // The first save keeps the unrotated canvas. Both arrows are drawn in the frame
@@ -243,23 +243,23 @@ class ZoneController : PrivacyZoneRenderer {
             when (rDirection) {
                 "A->B" -> {
                     if (!isConvexBorder) {
-                        canvas?.drawPath(dD, pointPaint)
+                        canvas?.drawPath(upTriangle, pointPaint)
                     } else {
-                        canvas?.drawPath(d, pointPaint)
+                        canvas?.drawPath(downTriangle, pointPaint)
                     }
                 }
 
                 "B->A" -> {
                     if (isConvexBorder) {
-                        canvas?.drawPath(dD, pointPaint)
+                        canvas?.drawPath(upTriangle, pointPaint)
                     } else {
-                        canvas?.drawPath(d, pointPaint)
+                        canvas?.drawPath(downTriangle, pointPaint)
                     }
                 }
 
                 "A<->B" -> {
-                    canvas?.drawPath(d, pointPaint)
-                    canvas?.drawPath(dD, pointPaint)
+                    canvas?.drawPath(downTriangle, pointPaint)
+                    canvas?.drawPath(upTriangle, pointPaint)
                 }
             }
             // The second save stacks on the first. Each label is counter-rotated so the text stays
