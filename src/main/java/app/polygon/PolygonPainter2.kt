@@ -200,15 +200,15 @@ class PolygonPainter2 : PrivacyZoneRenderer {
                 val path = Path()
                 path.moveTo(points[0].x, points[0].y)
 
-                var i2 = 0
-                while (i2 < len) {
-                    val index = i2 shl 1 // i*2
-                    val p = points[i2]
+                var i = 0
+                while (i < len) {
+                    val index = i shl 1 // i*2
+                    val p = points[i]
                     pts[index] = p.x
                     pts[index + 1] = p.y
 
-                    if (i2 > 0) path.lineTo(pts[index], pts[index + 1])
-                    i2++
+                    if (i > 0) path.lineTo(pts[index], pts[index + 1])
+                    i++
                 }
 
                 path.close()
