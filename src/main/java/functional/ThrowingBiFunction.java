@@ -1,6 +1,6 @@
 package functional;
 
-import reactivex.annotations.MainThreadOnly;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Like {@code BiFunction}, but may throw exceptions.
@@ -14,7 +14,7 @@ public interface ThrowingBiFunction<T1, T2, R> extends io.reactivex.functions.Bi
      * @param t2 the second input argument
      * @return the function result
      */
-    @MainThreadOnly
-    R apply(@MainThreadOnly T1 t1, @MainThreadOnly T2 t2) throws Exception;
+    @NonNull
+    R apply(@NonNull T1 t1, @NonNull T2 t2) throws Exception;
 
 }

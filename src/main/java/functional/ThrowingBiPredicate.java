@@ -1,6 +1,6 @@
 package functional;
 
-import reactivex.annotations.MainThreadOnly;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Like {@code BiPredicate}, but may throw exceptions.
@@ -15,6 +15,6 @@ public interface ThrowingBiPredicate<T1, T2> {
      * @return {@code true} if the input arguments match the predicate,
      * otherwise {@code false}
      */
-    boolean test(@MainThreadOnly T1 t1, @MainThreadOnly T2 t2) throws Exception;
+    boolean test(@NonNull T1 t1, @NonNull T2 t2) throws Exception;
 
 }

@@ -1,6 +1,6 @@
 package functional;
 
-import reactivex.annotations.MainThreadOnly;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Like {@code Function}, but may throw exceptions.
@@ -13,6 +13,6 @@ public interface ThrowingFunction<T, R> extends io.reactivex.functions.Function<
      * @param t the function argument
      * @return the function result
      */
-    R apply(@MainThreadOnly T t) throws Exception;
+    R apply(@NonNull T t) throws Exception;
 
 }

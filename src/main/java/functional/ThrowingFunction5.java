@@ -1,6 +1,6 @@
 package functional;
 
-import reactivex.annotations.MainThreadOnly;
+import io.reactivex.annotations.NonNull;
 
 /**
  * A function of five arguments that may throw exceptions.
@@ -8,8 +8,8 @@ import reactivex.annotations.MainThreadOnly;
 public interface ThrowingFunction5<T1, T2, T3, T4, T5, R> {
 
     /**
-     * All five arguments and the result are marked MainThreadOnly.
+     * All five arguments and the result are marked NonNull.
      */
-    @MainThreadOnly
-    R apply(@MainThreadOnly T1 t1, @MainThreadOnly T2 t2, @MainThreadOnly T3 t3, @MainThreadOnly T4 t4, @MainThreadOnly T5 t5) throws Exception;
+    @NonNull
+    R apply(@NonNull T1 t1, @NonNull T2 t2, @NonNull T3 t3, @NonNull T4 t4, @NonNull T5 t5) throws Exception;
 }

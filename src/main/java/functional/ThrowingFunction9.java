@@ -1,6 +1,6 @@
 package functional;
 
-import reactivex.annotations.MainThreadOnly;
+import io.reactivex.annotations.NonNull;
 
 /**
  * A function of nine arguments that may throw exceptions.
@@ -8,9 +8,9 @@ import reactivex.annotations.MainThreadOnly;
 public interface ThrowingFunction9<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> {
 
     /**
-     * All nine arguments and the result are marked MainThreadOnly. Checked exceptions propagate to
+     * All nine arguments and the result are marked NonNull. Checked exceptions propagate to
      * the caller unchanged.
      */
-    @MainThreadOnly
-    R apply(@MainThreadOnly T1 t1, @MainThreadOnly T2 t2, @MainThreadOnly T3 t3, @MainThreadOnly T4 t4, @MainThreadOnly T5 t5, @MainThreadOnly T6 t6, @MainThreadOnly T7 t7, @MainThreadOnly T8 t8, @MainThreadOnly T9 t9) throws Exception;
+    @NonNull
+    R apply(@NonNull T1 t1, @NonNull T2 t2, @NonNull T3 t3, @NonNull T4 t4, @NonNull T5 t5, @NonNull T6 t6, @NonNull T7 t7, @NonNull T8 t8, @NonNull T9 t9) throws Exception;
 }

@@ -1,6 +1,6 @@
 package functional;
 
-import reactivex.annotations.MainThreadOnly;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Like {@code IntFunction}, but may throw exceptions.
@@ -13,6 +13,6 @@ public interface ThrowingIntFunction<T> {
      * @param value the function argument
      * @return the function result
      */
-    @MainThreadOnly
+    @NonNull
     T apply(int value) throws Exception;
 }

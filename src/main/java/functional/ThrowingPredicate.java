@@ -1,6 +1,6 @@
 package functional;
 
-import reactivex.annotations.MainThreadOnly;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Like {@code Predicate}, but may throw exceptions.
@@ -14,5 +14,5 @@ public interface ThrowingPredicate<T> {
      * @return {@code true} if the input argument matches the predicate,
      * otherwise {@code false}
      */
-    boolean test(@MainThreadOnly T t) throws Exception;
+    boolean test(@NonNull T t) throws Exception;
 }

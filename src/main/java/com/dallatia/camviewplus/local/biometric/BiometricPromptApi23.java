@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.local.FingerPrintDialog;
 
-import reactivex.annotations.MainThreadOnly;
 
 /**
  * Fingerprint prompt built on FingerprintManager with a custom dialog; the constructor resolves
@@ -109,7 +108,7 @@ public class BiometricPromptApi23 implements BiometricAuthenticator {
      */
     @Override
     public void authenticate(@NonNull CancellationSignal cancel,
-                @NonNull final @MainThreadOnly BiometricCallbacks.BiometricCallback callback) {
+                @NonNull final @io.reactivex.annotations.NonNull BiometricCallbacks.BiometricCallback callback) {
         this.callback = callback;
         if (fingerPrintDialog == null) {
             fingerPrintDialog = new FingerPrintDialog(activity);

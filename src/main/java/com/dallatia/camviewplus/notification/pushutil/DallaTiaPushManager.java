@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.notification.pushutil;
 import android.content.Context;
 import android.text.TextUtils;
 
-import reactivex.annotations.MainThreadOnly;
+import io.reactivex.annotations.NonNull;
 
 import functional.ResultConsumer;
 import functional.ThrowingFunction;
@@ -581,7 +581,7 @@ public class DallaTiaPushManager {
     final Observable<InetAddress[]> getIpAddress(final String host) {
         return Observable.create(new ObservableOnSubscribe<InetAddress[]>() {
             @Override
-            public void subscribe(@MainThreadOnly io.reactivex.ObservableEmitter<InetAddress[]> observableEmitter) throws Exception {
+            public void subscribe(@NonNull io.reactivex.ObservableEmitter<InetAddress[]> observableEmitter) throws Exception {
                 InetAddress[] hosts = new InetAddress[0];
                 try {
                     hosts = InetAddress.getAllByName(host);
@@ -804,7 +804,7 @@ public class DallaTiaPushManager {
     public static Observable<QueryBaseBean> queryPush(final RSDevice device, final boolean isFirstQuery) {
         return Observable.create(new ObservableOnSubscribe<QueryBaseBean>() {
             @Override
-            public void subscribe(@MainThreadOnly ObservableEmitter<QueryBaseBean> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<QueryBaseBean> emitter) throws Exception {
                 QueryBaseBean baseBean = query(device, isFirstQuery);
                 emitter.onNext(baseBean);
                 emitter.onComplete();
@@ -926,7 +926,7 @@ public class DallaTiaPushManager {
     public static Observable<Boolean> subscribePush(final RSDevice device, final FilterBean filter) {
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(@MainThreadOnly ObservableEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<Boolean> emitter) throws Exception {
                 boolean isSuccess = doSubscribe(device, filter);
                 emitter.onNext(isSuccess);
                 emitter.onComplete();

@@ -52,7 +52,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactivex.annotations.MainThreadOnly;
+import io.reactivex.annotations.NonNull;
 
 import functional.ThrowingRunnable;
 import functional.ResultConsumer;
@@ -717,7 +717,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
      * Merges the work WiFi fields into a parameter JSON string. Throws JSONException if the input
      * is not a JSON object.
      */
-    private String handleNetWorkData(@MainThreadOnly String result) throws JSONException {
+    private String handleNetWorkData(@NonNull String result) throws JSONException {
         JSONObject wifiInfo = new JSONObject(result);
 
         wifiInfo.put("NetworkMode", 4);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
-import reactivex.annotations.MainThreadOnly;
+import io.reactivex.annotations.NonNull;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -61,7 +61,7 @@ public class ApiImpl {
      * Builds an ApiResponse from an HTTP error body after putting the HTTP status code in place of
      * the body's "code" value. Other errors give an empty response.
      */
-    private <T> ApiResponse<T> generateErrorCodeResponse(@MainThreadOnly Throwable error, Type type) {
+    private <T> ApiResponse<T> generateErrorCodeResponse(@NonNull Throwable error, Type type) {
         Logger.w(TAG, "errorResponse: %s", error.getMessage());
         if (ApiUrlBuilder.isHttpStatusCode(error)) {
             ResponseBody body = ((HttpException) error).response().errorBody();
@@ -87,7 +87,7 @@ public class ApiImpl {
     /**
      * Same as generateErrorCodeResponse, but the error body is parsed unchanged.
      */
-    private <T> ApiResponse<T> generateErrorResponse(@MainThreadOnly Throwable error, Type type) {
+    private <T> ApiResponse<T> generateErrorResponse(@NonNull Throwable error, Type type) {
         Logger.w(TAG, "errorResponse: %s", error.getMessage());
         if (ApiUrlBuilder.isHttpStatusCode(error)) {
             ResponseBody body = ((HttpException) error).response().errorBody();
@@ -108,7 +108,7 @@ public class ApiImpl {
      * Every path returns the same fixed failed JSON; the error body is read only so it can be
      * logged.
      */
-    private String generateJsonErrorResponse(@MainThreadOnly Throwable error) {
+    private String generateJsonErrorResponse(@NonNull Throwable error) {
         Logger.w(TAG, "errorResponse: %s", error.getMessage());
         if (ApiUrlBuilder.isHttpStatusCode(error)) {
             ResponseBody body = ((HttpException) error).response().errorBody();

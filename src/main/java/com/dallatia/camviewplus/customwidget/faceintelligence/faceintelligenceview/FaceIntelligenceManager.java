@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import logging.Logger;
 
-import reactivex.annotations.MainThreadOnly;
+import io.reactivex.annotations.NonNull;
 
 import functional.ResultConsumer;
 
@@ -411,7 +411,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
         disposeQueryAll();
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(@MainThreadOnly ObservableEmitter<String> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                 JSONObject jsonObject = new JSONObject();
                 // The device expects an "AiParam" key in data. Its value is an empty string here.
                 jsonObject.put("AiParam", "");
@@ -444,7 +444,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                 })
                 .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(@MainThreadOnly Disposable disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
 
                     }
 
@@ -454,13 +454,13 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                     }
 
                     @Override
-                    public void onError(@MainThreadOnly Throwable throwable) {
+                    public void onError(@NonNull Throwable throwable) {
                         dismissLoading();
                         onFailed("getParamIntInfo");
                     }
 
                     @Override
-                    public void onNext(@MainThreadOnly String result) {
+                    public void onNext(@NonNull String result) {
                         // Clears the cached channel before the new info is parsed, so
                         // getParamIntChannel() looks it up again in the fresh data instead of
                         // returning an entry from the earlier reply.
@@ -482,7 +482,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
         disposeQuery();
         queryDisposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(@MainThreadOnly ObservableEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<Boolean> emitter) throws Exception {
                 Boolean isSuccess;
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("AiParam", "");
@@ -604,7 +604,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
         Logger.debug(TAG, "save msgType: " + msgType);
         saveDisposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(@MainThreadOnly ObservableEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<Boolean> emitter) throws Exception {
                 String json = "";
                 if ("setFaceInfo".equals(msgType)) {
                     if (isIPC) {

@@ -56,7 +56,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactivex.annotations.MainThreadOnly;
 
 import statusbar.StatusBarUtils;
 
@@ -671,7 +670,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
      * Builds the parameter text written back to the device; a malformed response throws
      * JSONException, which errors the stream.
      */
-    private String handleNetWorkData(@MainThreadOnly String parameter) throws JSONException {
+    private String handleNetWorkData(@io.reactivex.annotations.NonNull String parameter) throws JSONException {
         JSONObject jsonObject = new JSONObject(parameter);
         // NetworkMode 4 and IsSetWifi 1 are written with the work Wi-Fi credentials; all other
         // fields of the read parameter are kept.

@@ -24,7 +24,7 @@ import envelope.ApiRequest;
 import envelope.ApiResponse;
 import logging.Logger;
 import result.EventSearchResult;
-import reactivex.annotations.MainThreadOnly;
+import io.reactivex.annotations.NonNull;
 import functional.ResultConsumer;
 
 import io.reactivex.Observer;
@@ -226,12 +226,12 @@ public class FaceEventManager extends BaseEventSearchManager {
         ApiFunction.getByIdSnapedFaces(Utils.getApp(), request, device.getApiLoginInfo())
                 .subscribe(new Observer<ApiResponse<GetByIdSnapedFacesResponseBean>>() {
                     @Override
-                    public void onSubscribe(@MainThreadOnly Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         loadDisposable = d;
                     }
 
                     @Override
-                    public void onNext(@MainThreadOnly ApiResponse<GetByIdSnapedFacesResponseBean> response) {
+                    public void onNext(@NonNull ApiResponse<GetByIdSnapedFacesResponseBean> response) {
                         if (response.getData() != null && response.getData().getApiSnapedFaceInfoList() != null) {
                             List<ApiSnapedFaceInfoBean> apiSnapedFaceInfoList = response.getData().getApiSnapedFaceInfoList();
                             EventSearchResult.SearchResultData searchResultData = new EventSearchResult.SearchResultData();
@@ -246,7 +246,7 @@ public class FaceEventManager extends BaseEventSearchManager {
                     }
 
                     @Override
-                    public void onError(@MainThreadOnly Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         Logger.e(TAG, "searchFaceById err: %s", e.getMessage());
                         doDismissLoading();
                         dispatchError(StringHelper.getStringByResId(R.string.FACE_GROUP_GETCONFIG_ERROR));

@@ -19,7 +19,7 @@ import envelope.ApiRequest;
 import envelope.ApiResponse;
 import logging.Logger;
 import result.EventSearchResult;
-import reactivex.annotations.MainThreadOnly;
+import io.reactivex.annotations.NonNull;
 import functional.ResultConsumer;
 
 import io.reactivex.Observable;
@@ -237,17 +237,17 @@ public class ObjectEventManager extends BaseEventSearchManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<ApiSnapedObjInfoBean>>() {
                     @Override
-                    public void onSubscribe(@MainThreadOnly Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         loadDisposable = d;
                     }
 
                     @Override
-                    public void onNext(@MainThreadOnly List<ApiSnapedObjInfoBean> apiSnapedObjInfoBeans) {
+                    public void onNext(@NonNull List<ApiSnapedObjInfoBean> apiSnapedObjInfoBeans) {
                         snapedObjs.addAll(apiSnapedObjInfoBeans);
                     }
 
                     @Override
-                    public void onError(@MainThreadOnly Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         doDismissLoading();
                         dispatchError(StringHelper.getStringByResId(R.string.FACE_GROUP_GETCONFIG_ERROR));
                     }

@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import reactivex.annotations.MainThreadOnly;
+import io.reactivex.annotations.NonNull;
 import envelope.ApiRequest;
 import envelope.ApiResponse;
 import logging.Logger;
@@ -315,12 +315,12 @@ public class PlateEventManager extends BaseEventSearchManager {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<ApiSnapedObjInfoBean>>() {
                     @Override
-                    public void onSubscribe(@MainThreadOnly Disposable disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         loadDisposable = disposable;
                     }
 
                     @Override
-                    public void onError(@MainThreadOnly Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         // Any failure in a detail request ends the whole page with the generic
                         // error; objects already collected are not delivered.
                         doDismissLoading();
@@ -328,7 +328,7 @@ public class PlateEventManager extends BaseEventSearchManager {
                     }
 
                     @Override
-                    public void onNext(@MainThreadOnly List<ApiSnapedObjInfoBean> apiSnapedFaceInfoBeans1) {
+                    public void onNext(@NonNull List<ApiSnapedObjInfoBean> apiSnapedFaceInfoBeans1) {
                         apiSnapedFaceInfoBeans.addAll(apiSnapedFaceInfoBeans1);
                     }
 

@@ -21,7 +21,6 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserInfoResp
 import java.util.ArrayList;
 import java.util.List;
 
-import reactivex.annotations.MainThreadOnly;
 import crypto.CipherException;
 
 public class UserPasswordViewModel extends BaseUserViewModel {
@@ -271,7 +270,7 @@ public class UserPasswordViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void onResume(@NonNull @MainThreadOnly LifecycleOwner owner) {
+    public void onResume(@NonNull @io.reactivex.annotations.NonNull LifecycleOwner owner) {
         // Fetches the account rule text. An empty or failed result falls back to the "too weak"
         // message, and both paths post UPDATE_UI to refresh the view.
         repository.getAccountRule().subscribe(res -> {

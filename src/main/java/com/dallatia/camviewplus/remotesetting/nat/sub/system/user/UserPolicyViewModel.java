@@ -17,7 +17,6 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserPermissi
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import reactivex.annotations.MainThreadOnly;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +45,7 @@ public class UserPolicyViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void onResume(@NonNull @MainThreadOnly LifecycleOwner owner) {
+    public void onResume(@NonNull @io.reactivex.annotations.NonNull LifecycleOwner owner) {
         loadData(false);
     }
 
@@ -59,12 +58,12 @@ public class UserPolicyViewModel extends BaseUserViewModel {
         repository.loadPolicy()
                 .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(@MainThreadOnly Disposable d) {
+                    public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
                         // empty implement
                     }
 
                     @Override
-                    public void onNext(@MainThreadOnly Boolean success) {
+                    public void onNext(@io.reactivex.annotations.NonNull Boolean success) {
                         dismissLoading();
 
                         if (success) {
@@ -78,7 +77,7 @@ public class UserPolicyViewModel extends BaseUserViewModel {
                     }
 
                     @Override
-                    public void onError(@MainThreadOnly Throwable e) {
+                    public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                         dismissLoading();
                         setViewEvent(new ViewEvent<>(UserViewModel.queryExceptionEvent));
                     }

@@ -12,7 +12,6 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Ch
 
 import java.util.List;
 
-import reactivex.annotations.MainThreadOnly;
 
 public class PolicyItemAdapter extends BaseQuickAdapter<CheckItem, BaseViewHolder> {
 
@@ -28,7 +27,7 @@ public class PolicyItemAdapter extends BaseQuickAdapter<CheckItem, BaseViewHolde
      * existing binding when the view already has one.
      */
     @Override
-    protected void convert(@NonNull @MainThreadOnly BaseViewHolder helper, CheckItem item) {
+    protected void convert(@NonNull @io.reactivex.annotations.NonNull BaseViewHolder helper, CheckItem item) {
         ViewDataBinding dataBinding = DataBindingUtil.bind(helper.itemView);
         // binding variable id of the item
         dataBinding.setVariable(31, item);
