@@ -14,7 +14,7 @@ public class ChannelListResult {
     private boolean[] __isset_vector = new boolean[1];
     @FieldId(id = 2)
     public ChannelList channelList;
-    @FieldId(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = __RESULTCODE_ISSET_ID)
     public int resultCode;
 
     public ChannelListResult() {

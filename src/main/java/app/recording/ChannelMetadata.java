@@ -18,10 +18,10 @@ public class ChannelMetadata {
    * tsid, majorNumber, minorNumber, signalStrength, signalToNoiseRatio, extendedInfo, which is ids
    * 1 to 8.
    */
-  @FieldId(id = 4, isSetIndex = 0) 
+  @FieldId(id = 4, isSetIndex = MAJOR_NUMBER_INDEX) 
 public int majorNumber;
 
-  @FieldId(id = 5, isSetIndex = 1) 
+  @FieldId(id = 5, isSetIndex = MINOR_NUMBER_INDEX) 
 public int minorNumber;
 
   @FieldId(id = 2) 
@@ -30,10 +30,10 @@ public String callSign;
   @FieldId(id = 1) 
 public String channelId;
 
-  @FieldId(id = 6, isSetIndex = 2) 
+  @FieldId(id = 6, isSetIndex = SIGNAL_STRENGTH_INDEX) 
 public int signalStrength;
 
-  @FieldId(id = 7, isSetIndex = 3) 
+  @FieldId(id = 7, isSetIndex = SIGNAL_TO_NOISE_INDEX) 
 public double signalToNoiseRatio;
 
   @FieldId(id = 3) 

@@ -13,7 +13,7 @@ public class DeviceInfoResult {
     private boolean[] setFlags = new boolean[1];
     @FieldId(id = 2)
     public DeviceInfo deviceInfo;
-    @FieldId(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = RESULT_CODE_BIT)
     public int resultCode;
 
     public DeviceInfoResult() {

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class DeviceInformationResult {
     private static final int TIMESTAMP_ISSET_ID = 0;
-    @FieldId(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = TIMESTAMP_ISSET_ID)
     public long currentTimestamp;
     @FieldId(id = 5)
     public Map<String, String> extendedInfo;

@@ -9,7 +9,7 @@ import org.apache.commons.lang.builder.HashCodeBuilder;
  */
 public class DeviceStatus {
 
-  @FieldId(id = 1, isSetIndex = 0)
+  @FieldId(id = 1, isSetIndex = timestampIndex)
   public long currentTimestamp;
 
   @FieldId(id = 2)

@@ -14,10 +14,10 @@ public class DiskFormatResult {
      * Field id 1 on the wire; isSetIndex 0 ties it to issetBitfield[0], the slot resultCodeIndex
      * names.
      */
-    @FieldId(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = resultCodeIndex)
     public int resultCode;
 
-    @FieldId(id = 2, isSetIndex = 1)
+    @FieldId(id = 2, isSetIndex = executionResultIndex)
     public int executionResult;
 
     private static final int resultCodeIndex = 0; // index into issetBitfield for resultCode

@@ -17,10 +17,10 @@ public class EPGMetadata {
      * Defaults to 1, not 0, yet its set flag starts false, so a fresh object reports the start
      * time as unset while holding 1.
      */
-    @FieldId(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = programStartTimeIndex)
     public long programStartTime = 1;
 
-    @FieldId(id = 2, isSetIndex = 1)
+    @FieldId(id = 2, isSetIndex = programEndTimeIndex)
     public long programEndTime;
 
     @FieldId(id = 3)

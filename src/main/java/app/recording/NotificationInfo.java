@@ -14,7 +14,7 @@ public class NotificationInfo {
    * Field id 1 with isSetIndex 0, which ties this field to slot NOTIFICATION_TIME_INDEX in
    * isSetBits.
    */
-  @FieldId(id = 1, isSetIndex = 0) 
+  @FieldId(id = 1, isSetIndex = NOTIFICATION_TIME_INDEX) 
 public long notificationTime;
 
   @FieldId(id = 2) 

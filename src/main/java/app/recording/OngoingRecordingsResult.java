@@ -21,7 +21,7 @@ public class OngoingRecordingsResult {
     /**
      * isSetIndex 0 ties this field to isSetFlags[0], which is DEFAULT_INDEX.
      */
-    @FieldId(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = DEFAULT_INDEX)
     public int resultCode;
     
     @FieldId(id = 2)

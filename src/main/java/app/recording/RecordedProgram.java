@@ -24,31 +24,31 @@ public class RecordedProgram {
      * this array and giving the field a new index.
      */
     private boolean[] setFlags = new boolean[9];
-    @FieldId(id = 5, isSetIndex = 2)
+    @FieldId(id = 5, isSetIndex = END_TIME_BIT)
     public long endTime;
     @FieldId(id = 13)
     public String externalFileSystemUUID;
-    @FieldId(id = 11, isSetIndex = 6)
+    @FieldId(id = 11, isSetIndex = FILE_SIZE_BIT)
     public long fileSize;
     @FieldId(id = 2)
     public String id;
-    @FieldId(id = 6, isSetIndex = 3)
+    @FieldId(id = 6, isSetIndex = IS_MARKED_FOR_DELETE_BIT)
     public boolean isMarkedForDelete;
-    @FieldId(id = 3, isSetIndex = 0)
+    @FieldId(id = 3, isSetIndex = IS_WATCHED_BIT)
     public boolean isWatched;
-    @FieldId(id = 14, isSetIndex = 8)
+    @FieldId(id = 14, isSetIndex = IS_WEAK_SIGNAL_BIT)
     public boolean isWeakSignalHappenedDuringRecording;
     @FieldId(id = 10)
     public EPGMetadata epgMetadata;
     @FieldId(id = 9)
     public RecordingMetadata metadata;
-    @FieldId(id = 4, isSetIndex = 1)
+    @FieldId(id = 4, isSetIndex = START_TIME_BIT)
     public long startTime;
-    @FieldId(id = 7, isSetIndex = 4)
+    @FieldId(id = 7, isSetIndex = STATUS_BIT)
     public int status;
-    @FieldId(id = 8, isSetIndex = 5)
+    @FieldId(id = 8, isSetIndex = TRANSCODE_STATUS_BIT)
     public int transcodeStatus;
-    @FieldId(id = 12, isSetIndex = 7)
+    @FieldId(id = 12, isSetIndex = TRANSCODED_FILE_SIZE_BIT)
     public int transcodedFileSize;
     @FieldId(id = 1)
     public String version;

@@ -11,7 +11,7 @@ public class RecordedProgramResult {
     private static final int ISSET_ID = 0;
     @FieldId(id = 2)
     public RecordedProgram recordedProgram;
-    @FieldId(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = ISSET_ID)
     public int resultCode;
     // Presence flag for the primitive resultCode field
     private boolean[] setFields = new boolean[1];

@@ -19,7 +19,7 @@ public class RecordingInstruction {
   @FieldId(id = 2)
   public String id;
 
-  @FieldId(id = 3, isSetIndex = 0)
+  @FieldId(id = 3, isSetIndex = isSyncedIndex)
   public boolean isSynced;
 
   @FieldId(id = 4)
@@ -31,7 +31,7 @@ public class RecordingInstruction {
   @FieldId(id = 6)
   public EPGMetadata epgMetadata;
 
-  @FieldId(id = 7, isSetIndex = 1)
+  @FieldId(id = 7, isSetIndex = deletionReasonIndex)
   public int deletionReasonNumber;
 
   /**

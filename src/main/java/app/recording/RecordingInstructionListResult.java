@@ -8,7 +8,7 @@ public class RecordingInstructionListResult {
     // tracks which primitive fields have been assigned
     private boolean[] issetBitfield = new boolean[1];
 
-    @FieldId(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = resultCodeIndex)
     public int resultCode;
 
     @FieldId(id = 2)

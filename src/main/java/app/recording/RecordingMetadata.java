@@ -16,14 +16,14 @@ public class RecordingMetadata {
 	 * The isSetIndex on each primitive's annotation must match the ISSET_* constant used for that
 	 * field, or presence is read from the wrong slot.
 	 */
-	@FieldId(id = 1, isSetIndex = 0) public long startPadTime;
-	@FieldId(id = 2, isSetIndex = 1) public long endPadTime;
+	@FieldId(id = 1, isSetIndex = ISSET_START_PAD_TIME_INDEX) public long startPadTime;
+	@FieldId(id = 2, isSetIndex = ISSET_END_PAD_TIME_INDEX) public long endPadTime;
 	@FieldId(id = 3) public String channelId;
 	@FieldId(id = 4) public String ruleId;
 	@FieldId(id = 5) public String ruleType;
-	@FieldId(id = 6, isSetIndex = 2) public int rulePriority;
-	@FieldId(id = 7, isSetIndex = 3) public long keepUntil;
-	@FieldId(id = 8, isSetIndex = 4) public boolean keepForever;
+	@FieldId(id = 6, isSetIndex = ISSET_RULE_PRIORITY_INDEX) public int rulePriority;
+	@FieldId(id = 7, isSetIndex = ISSET_KEEP_UNTIL_INDEX) public long keepUntil;
+	@FieldId(id = 8, isSetIndex = ISSET_KEEP_FOREVER_INDEX) public boolean keepForever;
 	@FieldId(id = 9) public Map<String,String> extendedInfo;
 	
 	private static final int ISSET_START_PAD_TIME_INDEX = 0;

@@ -4,7 +4,7 @@ import com.amazon.whisperplay.thrift.FieldId;
 import org.apache.thrift.TBaseHelper;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 public class StorageInfoResult {
-   @FieldId(id = 1, isSetIndex = 0)
+   @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX)
    public int resultCode;
    @FieldId(id = 2)
    public StorageInfo storageInfo;

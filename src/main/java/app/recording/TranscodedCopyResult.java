@@ -10,7 +10,7 @@ import com.amazon.whisperplay.thrift.FieldId;
  * nullable filepath whose set state is non-null.
  */
 public class TranscodedCopyResult {
-  @FieldId(id = 1, isSetIndex = 0) 
+  @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX) 
 public int resultCode;
 
   @FieldId(id = 2) 

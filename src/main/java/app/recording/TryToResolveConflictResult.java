@@ -21,7 +21,7 @@ public class TryToResolveConflictResult {
     /**
      * isSetIndex 0 ties this field to isSetFlags[0].
      */
-    @FieldId(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = DEFAULT_INDEX)
     public int resultCode;
     @FieldId(id = 2)
     public ConflictDescription conflictResolution;

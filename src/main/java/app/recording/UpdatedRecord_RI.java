@@ -21,7 +21,7 @@ public class UpdatedRecord_RI {
     /**
      * isSetIndex 0 ties this field to isSetFlags[0].
      */
-    @FieldId(id = 2, isSetIndex = 0)
+    @FieldId(id = 2, isSetIndex = DEFAULT_INDEX)
     public boolean isDeleted;
 
     @FieldId(id = 3)
