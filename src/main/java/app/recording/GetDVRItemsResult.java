@@ -25,7 +25,7 @@ public class GetDVRItemsResult  {
    * null instead.
    */
   private boolean[] isSetFlags = new boolean[1];
-  private static final int DEFAULT_VERSION = 0;
+  private static final int RESULT_CODE_INDEX = 0;
 
   
   public GetDVRItemsResult() {

@@ -17,7 +17,7 @@ public class GetNetworkInformationResult  {
   @FieldId(id = 2) public NetworkInformation networkInformation;
 
   private boolean[] isSetFlags = new boolean[1];
-  private static final int DEFAULT_VERSION = 0;
+  private static final int RESULT_CODE_INDEX = 0;
 
   
   public GetNetworkInformationResult() {

@@ -17,7 +17,7 @@ public class GetSettingResult {
     @FieldId(id = 2)
     public String value;
 
-    private static final int NOT_SET = 0;
+    private static final int RESULT_CODE_INDEX = 0;
 
     // index 0 tracks whether resultCode is set
     private boolean[] issetBitfield = new boolean[1];

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class GetSettingsResult {
 
-    private static final int NOT_SET = 0;
+    private static final int RESULT_CODE_INDEX = 0;
 
     @FieldId(id = 1, isSetIndex = 0)
     public int resultCode;

@@ -13,7 +13,7 @@ import org.apache.thrift.TException;
 public  class  RecordingInstructionResult
   {
 
-  private static final int DEFAULT_CODE = 0;
+  private static final int RESULT_CODE_INDEX = 0;
 
   /**
    * isSetIndex 0 ties this field to isSetFlags[0].

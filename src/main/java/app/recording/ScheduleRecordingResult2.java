@@ -22,7 +22,7 @@ public class ScheduleRecordingResult2  {
   @FieldId(id = 4) public RecordingInstruction recordingInstruction;
 
   private boolean[] isSetFlags = new boolean[1];
-  private static final int DEFAULT_VERSION = 0;
+  private static final int RESULT_CODE_INDEX = 0;
 
   
   public ScheduleRecordingResult2() {
