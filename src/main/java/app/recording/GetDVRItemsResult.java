@@ -16,7 +16,7 @@ public class GetDVRItemsResult  {
   /**
    * Being an int, resultCode cannot hold null, so whether it was set is tracked in isSetFlags[0].
    */
-  @FieldId(id = 1, isSetIndex = 0) public int resultCode;
+  @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX) public int resultCode;
 
   @FieldId(id = 2) public List<DvrItem> items;
 
@@ -189,7 +189,7 @@ public class GetDVRItemsResult  {
   }
 
   public boolean isSetResultCode() {
-    return isSetFlags[0];
+    return isSetFlags[RESULT_CODE_INDEX];
   }
 
   public void setItems(List<DvrItem> items) {
@@ -208,7 +208,7 @@ public class GetDVRItemsResult  {
   }
 
   public void setResultCodeIsSet(boolean value) {
-    isSetFlags[0] = value;
+    isSetFlags[RESULT_CODE_INDEX] = value;
   }
 
   public void unsetItems() {
@@ -220,7 +220,7 @@ public class GetDVRItemsResult  {
    * toString.
    */
   public void unsetResultCode() {
-    isSetFlags[0] = false;
+    isSetFlags[RESULT_CODE_INDEX] = false;
   }
 
   public void validate() throws TException {

@@ -12,7 +12,7 @@ public class GetNetworkInformationResult  {
   /**
    * isSetIndex 0 links this field to isSetFlags[0].
    */
-  @FieldId(id = 1, isSetIndex = 0) public int resultCode;
+  @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX) public int resultCode;
 
   @FieldId(id = 2) public NetworkInformation networkInformation;
 
@@ -140,7 +140,7 @@ public class GetNetworkInformationResult  {
   }
 
   public boolean isSetResultCode() {
-    return isSetFlags[0];
+    return isSetFlags[RESULT_CODE_INDEX];
   }
 
   /**
@@ -178,7 +178,7 @@ public class GetNetworkInformationResult  {
   }
 
   public void setResultCodeIsSet(boolean value) {
-    isSetFlags[0] = value;
+    isSetFlags[RESULT_CODE_INDEX] = value;
   }
 
   public void unsetNetworkInformation() {
@@ -189,7 +189,7 @@ public class GetNetworkInformationResult  {
    * Only the flag is cleared; the stored value stays and still counts in equals and hashCode.
    */
   public void unsetResultCode() {
-    isSetFlags[0] = false;
+    isSetFlags[RESULT_CODE_INDEX] = false;
   }
 
   public void validate() throws TException {

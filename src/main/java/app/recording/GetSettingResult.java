@@ -11,7 +11,7 @@ import com.amazon.whisperplay.thrift.FieldId;
  */
 public class GetSettingResult {
 
-    @FieldId(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX)
     public int resultCode;
 
     @FieldId(id = 2)
@@ -34,7 +34,7 @@ public class GetSettingResult {
             String value) {
         this();
         this.resultCode = resultCode;
-        issetBitfield[0] = true;
+        issetBitfield[RESULT_CODE_INDEX] = true;
 
         this.value = value;
     }
@@ -75,12 +75,12 @@ public class GetSettingResult {
 
         int lastComparison = 0;
 
-        lastComparison = TBaseHelper.compareTo(issetBitfield[0], other.issetBitfield[0]);
+        lastComparison = TBaseHelper.compareTo(issetBitfield[RESULT_CODE_INDEX], other.issetBitfield[RESULT_CODE_INDEX]);
         if (lastComparison != 0) {
             return lastComparison;
         }
         // Result codes are compared only when both are set, since the flags were equal just above.
-        if (issetBitfield[0]) {
+        if (issetBitfield[RESULT_CODE_INDEX]) {
             lastComparison = TBaseHelper.compareTo(resultCode, other.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -157,7 +157,7 @@ public class GetSettingResult {
     }
 
     public boolean isSetResultCode() {
-        return issetBitfield[0];
+        return issetBitfield[RESULT_CODE_INDEX];
     }
 
     public boolean isSetValue() {
@@ -183,11 +183,11 @@ public class GetSettingResult {
 
     public void setResultCode(int resultCode) {
         this.resultCode = resultCode;
-        issetBitfield[0] = true;
+        issetBitfield[RESULT_CODE_INDEX] = true;
     }
 
     public void setResultCodeIsSet(boolean set) {
-        issetBitfield[0] = set;
+        issetBitfield[RESULT_CODE_INDEX] = set;
     }
 
     public void setValue(String value) {
@@ -204,7 +204,7 @@ public class GetSettingResult {
     }
 
     public void unsetResultCode() {
-        issetBitfield[0] = false;
+        issetBitfield[RESULT_CODE_INDEX] = false;
     }
 
     public void unsetValue() {

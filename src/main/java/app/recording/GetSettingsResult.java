@@ -16,7 +16,7 @@ public class GetSettingsResult {
 
     private static final int RESULT_CODE_INDEX = 0;
 
-    @FieldId(id = 1, isSetIndex = 0)
+    @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX)
     public int resultCode;
 
     @FieldId(id = 2)
@@ -37,7 +37,7 @@ public class GetSettingsResult {
             Map<String, String> settings) {
         this();
         this.resultCode = resultCode;
-        issetBitfield[0] = true;
+        issetBitfield[RESULT_CODE_INDEX] = true;
 
         this.settings = settings;
     }
@@ -83,11 +83,11 @@ public class GetSettingsResult {
 
         int lastComparison = 0;
 
-        lastComparison = TBaseHelper.compareTo(issetBitfield[0], other.issetBitfield[0]);
+        lastComparison = TBaseHelper.compareTo(issetBitfield[RESULT_CODE_INDEX], other.issetBitfield[RESULT_CODE_INDEX]);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (issetBitfield[0]) {
+        if (issetBitfield[RESULT_CODE_INDEX]) {
             lastComparison = TBaseHelper.compareTo(resultCode, other.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -172,7 +172,7 @@ public class GetSettingsResult {
     }
 
     public boolean isSetResultCode() {
-        return issetBitfield[0];
+        return issetBitfield[RESULT_CODE_INDEX];
     }
 
     @Override
@@ -207,11 +207,11 @@ public class GetSettingsResult {
 
     public void setResultCode(int resultCode) {
         this.resultCode = resultCode;
-        issetBitfield[0] = true;
+        issetBitfield[RESULT_CODE_INDEX] = true;
     }
 
     public void setResultCodeIsSet(boolean set) {
-        issetBitfield[0] = set;
+        issetBitfield[RESULT_CODE_INDEX] = set;
     }
 
     public void setSettings(Map<String, String> settings) {
@@ -228,7 +228,7 @@ public class GetSettingsResult {
     }
 
     public void unsetResultCode() {
-        issetBitfield[0] = false;
+        issetBitfield[RESULT_CODE_INDEX] = false;
     }
 
     public void unsetSettings() {

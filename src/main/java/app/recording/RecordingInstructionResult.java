@@ -18,7 +18,7 @@ public  class  RecordingInstructionResult
   /**
    * isSetIndex 0 ties this field to isSetFlags[0].
    */
-  @FieldId(id = 1, isSetIndex = 0)
+  @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX)
   public int resultCode;
 
   @FieldId(id = 2)
@@ -37,7 +37,7 @@ public  class  RecordingInstructionResult
     {
     this();
     this.resultCode = p_resultCode;
-    this.isSetFlags[0] = true;
+    this.isSetFlags[RESULT_CODE_INDEX] = true;
     this.recordingInstruction = p_recordingInstruction;
     }
 
@@ -82,13 +82,13 @@ public  class  RecordingInstructionResult
 
 
     RecordingInstructionResult other = (RecordingInstructionResult) p_object;
-    int lastComparison =  TBaseHelper.compareTo(this.isSetFlags[0], other.isSetFlags[0]);
+    int lastComparison =  TBaseHelper.compareTo(this.isSetFlags[RESULT_CODE_INDEX], other.isSetFlags[RESULT_CODE_INDEX]);
     if (lastComparison != 0)
       {
       return lastComparison;
       }
 
-    if (this.isSetFlags[0])
+    if (this.isSetFlags[RESULT_CODE_INDEX])
       {
       lastComparison =  TBaseHelper.compareTo(this.resultCode, other.resultCode);
       if (lastComparison != 0)
@@ -207,7 +207,7 @@ public  class  RecordingInstructionResult
 
   public boolean isResultCodeSet()
     {
-    return this.isSetFlags[0];
+    return this.isSetFlags[RESULT_CODE_INDEX];
     }
 
   public boolean isRecordingInstructionSet()
@@ -218,7 +218,7 @@ public  class  RecordingInstructionResult
   public void setResultCode(int p_resultCode)
     {
     this.resultCode = p_resultCode;
-    this.isSetFlags[0] = true;
+    this.isSetFlags[RESULT_CODE_INDEX] = true;
     }
 
   public void setRecordingInstruction(RecordingInstruction p_recordingInstruction)
@@ -228,7 +228,7 @@ public  class  RecordingInstructionResult
 
   public void setResultCodeSet(boolean p_value)
     {
-    this.isSetFlags[0] = p_value;
+    this.isSetFlags[RESULT_CODE_INDEX] = p_value;
     }
 
   /**
@@ -244,7 +244,7 @@ public  class  RecordingInstructionResult
 
   public void unsetResultCode()
     {
-    this.isSetFlags[0] = false;
+    this.isSetFlags[RESULT_CODE_INDEX] = false;
     }
 
   public void unsetRecordingInstruction()

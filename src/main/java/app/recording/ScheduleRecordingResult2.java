@@ -13,7 +13,7 @@ public class ScheduleRecordingResult2  {
   /**
    * Only resultCode is primitive; the three object fields mean unset when they are null.
    */
-  @FieldId(id = 1, isSetIndex = 0) public int resultCode;
+  @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX) public int resultCode;
 
   @FieldId(id = 2) public String recordingInstructionId;
 
@@ -262,7 +262,7 @@ public class ScheduleRecordingResult2  {
   }
 
   public boolean isSetResultCode() {
-    return isSetFlags[0];
+    return isSetFlags[RESULT_CODE_INDEX];
   }
 
   public void setConflictDescription(ConflictDescription conflictDescription) {
@@ -305,7 +305,7 @@ public class ScheduleRecordingResult2  {
   }
 
   public void setResultCodeIsSet(boolean value) {
-    isSetFlags[0] = value;
+    isSetFlags[RESULT_CODE_INDEX] = value;
   }
 
   public void unsetConflictDescription() {
@@ -324,7 +324,7 @@ public class ScheduleRecordingResult2  {
    * Leaves the old value in place, so toString still prints it.
    */
   public void unsetResultCode() {
-    isSetFlags[0] = false;
+    isSetFlags[RESULT_CODE_INDEX] = false;
   }
 
   public void validate() throws TException {
