@@ -305,8 +305,7 @@ class MultipleTextDialog(
         listener: View.OnClickListener?
     ): MultipleTextDialog {
         hasPositiveButton = true
-        val text = str
-        binding.tvCancel.text = text
+        binding.tvCancel.text = str
         binding.tvCancel.setTextColor(ContextCompat.getColor(context, textColor))
         if (0 != drawableRes) {
             binding.ivCancel.visibility = View.VISIBLE
@@ -361,8 +360,7 @@ class MultipleTextDialog(
         listener: View.OnClickListener?
     ): MultipleTextDialog {
         hasNegativeButton = true
-        val text = str
-        binding.tvConfirm.text = text
+        binding.tvConfirm.text = str
         binding.tvConfirm.setTextColor(ContextCompat.getColor(context, textColor))
         if (0 != drawableRes) {
             binding.ivConfirm.visibility = View.VISIBLE
