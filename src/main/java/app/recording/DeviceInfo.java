@@ -94,8 +94,7 @@ public class DeviceInfo  {
             for (Map.Entry<String, String> entry : other.extendedInfo.entrySet()) {
                 String otherKey = entry.getKey();
                 String otherValue = entry.getValue();
-                String copy = otherValue;
-                map.put(otherKey, copy);
+                map.put(otherKey, otherValue);
             }
             this.extendedInfo = map;
         }

@@ -88,11 +88,7 @@ public class EPGMetadata {
                 String other_element_key = other_element.getKey();
                 String other_element_value = other_element.getValue();
 
-                String __this__extendedInfo_copy_key = other_element_key;
-
-                String __this__extendedInfo_copy_value = other_element_value;
-
-                __this__extendedInfo.put(__this__extendedInfo_copy_key, __this__extendedInfo_copy_value);
+                __this__extendedInfo.put(other_element_key, other_element_value);
             }
             this.extendedInfo = __this__extendedInfo;
         }
