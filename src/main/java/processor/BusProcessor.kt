@@ -142,8 +142,8 @@ ${group.ip}"""
         val memberArray = element.enclosedElements
         memberArray.forEach {element ->
             if (element.kind == ElementKind.FIELD) {
-                val it: VariableElement = element as VariableElement
-                var accountName: String = it.simpleName.toString()
+                val field: VariableElement = element as VariableElement
+                var accountName: String = field.simpleName.toString()
                 val account = LoginAccount()
                 val event: Event? = element.getAnnotation(Event::class.java)
                 // Fields without @Event are skipped and never become sessions.
