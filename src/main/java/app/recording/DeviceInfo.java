@@ -51,7 +51,7 @@ public class DeviceInfo  {
         this.deviceOSVersion = deviceOSVersion;
         this.tunerCount = tunerCount;
         // Marks tunerCount as set even when 0 is passed, so a constructed instance differs from a
-        // default one in compareTo31.
+        // default one in compareTo.
         setTunerCountIsSet(true);
         this.directedAccountId = directedAccountId;
     }
@@ -332,7 +332,7 @@ public class DeviceInfo  {
                 return false;
         }
         // Unlike the other fields, tunerCount counts as always present here, so two objects
-        // differing only in whether tunerCount is set still compare equal; compareTo31 does look
+        // differing only in whether tunerCount is set still compare equal; compareTo does look
         // at the set flag, so the two orderings can disagree.
         boolean this_present_tunerCount = true;
         boolean that_present_tunerCount = true;
@@ -366,7 +366,7 @@ public class DeviceInfo  {
     }
 
     /**
-     * Subclasses are accepted through instanceof, whereas compareTo31 requires the exact same
+     * Subclasses are accepted through instanceof, whereas compareTo requires the exact same
      * class.
      */
     @Override

@@ -71,7 +71,7 @@ public class GetDVRItemsResult  {
     this.items = null;
   }
 
-  public int compareTo47(Object other) {
+  public int compareTo(Object other) {
     if (!getClass().equals(other.getClass())) {
       return getClass().getName().compareTo(other.getClass().getName());
     }

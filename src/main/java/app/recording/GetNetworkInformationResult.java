@@ -49,7 +49,7 @@ public class GetNetworkInformationResult  {
     this.networkInformation = null;
   }
 
-  public int compareTo49(Object other) {
+  public int compareTo(Object other) {
     if (!getClass().equals(other.getClass())) {
       return getClass().getName().compareTo(other.getClass().getName());
     }

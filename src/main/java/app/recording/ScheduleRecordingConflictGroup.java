@@ -60,7 +60,7 @@ public class ScheduleRecordingConflictGroup  {
    * Orders first by class name when the classes differ, then puts an unset list before a set one,
    * and only then compares the lists themselves. Throws if other is null.
    */
-  public int compareTo46(Object other) {
+  public int compareTo(Object other) {
     if (!getClass().equals(other.getClass())) {
       return getClass().getName().compareTo(other.getClass().getName());
     }

@@ -69,7 +69,7 @@ public class ScheduleRecordingResult2  {
     this.recordingInstruction = null;
   }
 
-  public int compareTo48(Object other) {
+  public int compareTo(Object other) {
     if (!getClass().equals(other.getClass())) {
       return getClass().getName().compareTo(other.getClass().getName());
     }
