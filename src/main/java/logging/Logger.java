@@ -174,11 +174,10 @@ public class Logger {
                 error( tag, sw2.toString());
                 Throwable[] throwable = cause.getSuppressed();
                 if (throwable != null && throwable.length > 0) {
-                    Throwable[] throwables = throwable;
                     int length = throwable.length;
 
                     for (int i = 0; i < length; ++i) {
-                        Throwable throwable1 = throwables[i];
+                        Throwable throwable1 = throwable[i];
                         // Suppressed exceptions go one tab deeper and are compared against this
                         // cause's trace.
                         appendCauseTrace( tag, trace, SUPPRESSED_PREFIX, indent + "\t", dejaVu, throwable1);
@@ -217,11 +216,10 @@ public class Logger {
             error(tag, sw.toString());
             Throwable[] suppressed = throwable.getSuppressed();
             if (suppressed != null && suppressed.length > 0) {
-                Throwable[] suppressedList = suppressed;
                 int count = suppressed.length;
 
                 for(int index = 0; index < count; ++index) {
-                    Throwable throwable1 = suppressedList[index];
+                    Throwable throwable1 = suppressed[index];
                     // Root suppressed exceptions are indented one tab, while its cause below is
                     // not indented.
                     appendCauseTrace( tag, trace, SUPPRESSED_PREFIX, "\t", dejaVu, throwable1);
