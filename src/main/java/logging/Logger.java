@@ -172,15 +172,15 @@ public class Logger {
                 // Logged before recursing, so each cause appears before its suppressed exceptions
                 // and its own cause.
                 error( tag, sw2.toString());
-                Throwable[] throwable = cause.getSuppressed();
-                if (throwable != null && throwable.length > 0) {
-                    int length = throwable.length;
+                Throwable[] suppressed = cause.getSuppressed();
+                if (suppressed != null && suppressed.length > 0) {
+                    int length = suppressed.length;
 
                     for (int i = 0; i < length; ++i) {
-                        Throwable throwable1 = throwable[i];
+                        Throwable suppressedThrowable = suppressed[i];
                         // Suppressed exceptions go one tab deeper and are compared against this
                         // cause's trace.
-                        appendCauseTrace( tag, trace, SUPPRESSED_PREFIX, indent + "\t", dejaVu, throwable1);
+                        appendCauseTrace( tag, trace, SUPPRESSED_PREFIX, indent + "\t", dejaVu, suppressedThrowable);
                     }
                 }
 
@@ -219,10 +219,10 @@ public class Logger {
                 int count = suppressed.length;
 
                 for(int index = 0; index < count; ++index) {
-                    Throwable throwable1 = suppressed[index];
+                    Throwable suppressedThrowable = suppressed[index];
                     // Root suppressed exceptions are indented one tab, while its cause below is
                     // not indented.
-                    appendCauseTrace( tag, trace, SUPPRESSED_PREFIX, "\t", dejaVu, throwable1);
+                    appendCauseTrace( tag, trace, SUPPRESSED_PREFIX, "\t", dejaVu, suppressedThrowable);
                 }
             }
 
