@@ -78,7 +78,7 @@ public class LightningException extends Exception  {
 	 * Objects of different classes order by class name; otherwise an unset message sorts by
 	 * presence before comparing text.
 	 */
-	public int compareTo3(Object that) {
+	public int compareTo(Object that) {
 		
 		if (!this.getClass().equals(that.getClass())) {
 			return this.getClass().getName()

@@ -73,7 +73,7 @@ public class StateEvent {
      * extraData presence and value. The first non-zero result wins. A null argument throws from
      * getClass. Objects of different classes are ordered by class name.
      */
-    public int compareTo2(Object other) {
+    public int compareTo(Object other) {
         if (getClass().equals(other.getClass())) {
             StateEvent typedOther = (StateEvent) other;
             int lastComparison = TBaseHelper.compareTo(this.stateEventType != null, typedOther.stateEventType != null);
