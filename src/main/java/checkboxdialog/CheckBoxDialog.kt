@@ -41,7 +41,7 @@ class CheckBoxDialog(
 
         dialog.window?.setGravity(gravity)
         dialog.window?.setWindowAnimations(R.style.CustomDialogAnimStyle)
-        // Width depends only on the a0_2 and s1_2 checks, and DeviceUtils.isTablet() wins when both hold;
+        // Width depends only on the DeviceUtils.isTablet() and ScreenUtils.isPortrait() checks, and isTablet() wins when both hold;
         // otherwise it is two thirds of ScreenUtils.getScreenWidth(), e.g. 1080 becomes 720.
         binding.root.layoutParams.width = when {
             DeviceUtils.isTablet() -> {

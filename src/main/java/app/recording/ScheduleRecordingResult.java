@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Result record whose four fields carry ids 1 to 4 in the e_2 annotations. Only resultCode has a
+ * Result record whose four fields carry ids 1 to 4 in their @FieldId annotations. Only resultCode has a
  * separate set flag, because an int cannot be null; the other fields count as set exactly when
  * they are non-null.
  */

@@ -149,7 +149,7 @@ class MenuDialog(private val context: Context, private val gravity: Int = Gravit
     }
 
     /**
-     * Has no effect unless the dialog is showing. It re-reads s1_2 to pick the background and
+     * Has no effect unless the dialog is showing. It re-reads the ScreenUtils orientation to pick the background and
      * gravity again, and it replaces the gravity passed to the constructor with BOTTOM or CENTER.
      */
     @SuppressLint("NotifyDataSetChanged")

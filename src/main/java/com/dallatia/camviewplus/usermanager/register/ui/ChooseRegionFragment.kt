@@ -65,7 +65,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
             location.latitude, location.longitude,
             { address: Address ->
                 if (RegexUtils.isZh(address.countryName)) {
-                    // When the country name fails the j1_2 check, the lookup falls back to the
+                    // When the country name is Chinese (RegexUtils.isZh), the lookup falls back to the
                     // country code, defaulting to "CN" if that is blank, and the name is cleared
                     // so only the code is matched.
                     if (address.countryCode.isNullOrBlank()) {
