@@ -788,7 +788,7 @@ public class ScalableTimebarView extends View {
                     int leredPixels;
                     // Recomputed from the final position so the finish callback matches where the
                     // view stopped.
-                    leredPixels = (int) (0 - getLeft());
+                    leredPixels = 0 - getLeft();
 
                     int timebarActualWorkWidth = getWidth() - screenWidth;// 实际在timebar中的活动长度
                     currentTimeInMillisecond = mostLeftTimeInMillisecond + WHOLE_TIMEBAR_TOTAL_SECONDS * 1000

@@ -153,10 +153,10 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
                             if (index == 1) {
                                 // getValue is cast to long because the group and device ids are
                                 // stored with setLong.
-                                SharedPrefsUtils.setLong(activity, "configLaunchGroupId", (long) childItemModel.get(0).getValue());
+                                SharedPrefsUtils.setLong(activity, "configLaunchGroupId", childItemModel.get(0).getValue());
 
                             } else if (index == 2) {
-                                SharedPrefsUtils.setLong(activity, "configLaunchDeviceId", (long) childItemModel.get(0).getValue());
+                                SharedPrefsUtils.setLong(activity, "configLaunchDeviceId", childItemModel.get(0).getValue());
 
                             }
                         }
@@ -177,13 +177,13 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
                             model.setIsSelect(false);
                         }
                         itemModel.setIsSelect(true);
-                        SharedPrefsUtils.setLong(activity, "configLaunchGroupId", (long) itemModel.getValue());
+                        SharedPrefsUtils.setLong(activity, "configLaunchGroupId", itemModel.getValue());
                     } else if (itemModel.getParentIndex() == 2) {
                         for (LocalConfigItemModel model : mConfigList) {
                             model.setIsSelect(false);
                         }
                         itemModel.setIsSelect(true);
-                        SharedPrefsUtils.setLong(activity, "configLaunchDeviceId", (long) itemModel.getValue());
+                        SharedPrefsUtils.setLong(activity, "configLaunchDeviceId", itemModel.getValue());
                     }
                 }
                 adapter.notifyDataSetChanged();

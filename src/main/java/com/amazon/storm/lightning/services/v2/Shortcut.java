@@ -988,7 +988,7 @@ public class Shortcut implements org.apache.thrift.TBase<Shortcut, Shortcut.Shor
     }
 
     int lastComparison = 0;
-    Shortcut typedOther = (Shortcut)other;
+    Shortcut typedOther = other;
 
     lastComparison = Boolean.valueOf(isSetId()).compareTo(typedOther.isSetId());
     if (lastComparison != 0) {

@@ -350,7 +350,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
         // Cached after the first match. Unlike the other lookups this loop has no break, so if
         // several entries share the channel number the last one wins.
         if (mParamIntChannel == null && mParamIntInfo != null && mParamIntInfo.getData() != null) {
-            ParamIntInfo.DataBean data = (ParamIntInfo.DataBean) mParamIntInfo.getData();
+            ParamIntInfo.DataBean data = mParamIntInfo.getData();
             List<ParamIntInfo.Channel> channels = data.getChannel();
             for (ParamIntInfo.Channel channel : channels) {
                 if (null != channel && channel.getChannel() == mChannelNo) {
@@ -852,7 +852,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
     public boolean getHeatMapEnable() {
         // Heat map is not tracked in funSwitchDisplay, so its state is read straight from the
         // channel's chnSwitch.
-        if (mHeatMapInfo == null || mHeatMapInfo.getData() == null || ((HeatMapInfo.DataBean) mHeatMapInfo.getData()).getChannel() == null) {
+        if (mHeatMapInfo == null || mHeatMapInfo.getData() == null || mHeatMapInfo.getData().getChannel() == null) {
             return false;
         }
         if (getHeatMapChannel() == null) {
@@ -1046,7 +1046,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
     @Override
     public void setCCEnable(boolean switchChecked) {
         if (isIPC) {
-            if (mIPCCrossCountInfo == null || mIPCCrossCountInfo.getData() == null || ((CrossCountInfo.IPCCrossCountInfo.DataBean) mIPCCrossCountInfo.getData()).getChannel() == null) {
+            if (mIPCCrossCountInfo == null || mIPCCrossCountInfo.getData() == null || mIPCCrossCountInfo.getData().getChannel() == null) {
                 return;
             }
             if (getIPCCrossCountChannel() == null) {
@@ -1056,7 +1056,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
             // device only by a later save call.
             getIPCCrossCountChannel().setChnSwitch(switchChecked ? 1 : 0);
         } else {
-            if (mCrossCountInfo == null || mCrossCountInfo.getData() == null || ((CrossCountInfo.NVRCrossCountInfo.DataBean) mCrossCountInfo.getData()).getChannel() == null) {
+            if (mCrossCountInfo == null || mCrossCountInfo.getData() == null || mCrossCountInfo.getData().getChannel() == null) {
                 return;
             }
             if (getCrossCountChannel() == null) {
@@ -1069,7 +1069,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
     @Override
     public void setFaceEnable(boolean switchChecked) {
         if (isIPC) {
-            if (mIPCFaceInfo == null || mIPCFaceInfo.getData() == null || ((FaceInfoBean.IPCFaceInfoBean.DataBean) mIPCFaceInfo.getData()).getChannel() == null) {
+            if (mIPCFaceInfo == null || mIPCFaceInfo.getData() == null || mIPCFaceInfo.getData().getChannel() == null) {
                 return;
             }
             if (getIPCFaceChannel() == null) {
@@ -1077,7 +1077,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
             }
             getIPCFaceChannel().setChnSwitch(switchChecked ? 1 : 0);
         } else {
-            if (mFaceInfo == null || mFaceInfo.getData() == null || ((FaceInfoBean.NVRFaceInfoBean.DataBean) mFaceInfo.getData()).getChannel() == null) {
+            if (mFaceInfo == null || mFaceInfo.getData() == null || mFaceInfo.getData().getChannel() == null) {
                 return;
             }
             if (getFaceChannel() == null) {
@@ -1089,7 +1089,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
 
     @Override
     public void setHeatMapEnable(boolean switchChecked) {
-        if (mHeatMapInfo == null || mHeatMapInfo.getData() == null || ((HeatMapInfo.DataBean) mHeatMapInfo.getData()).getChannel() == null) {
+        if (mHeatMapInfo == null || mHeatMapInfo.getData() == null || mHeatMapInfo.getData().getChannel() == null) {
             return;
         }
         if (getHeatMapChannel() == null) {
@@ -1101,7 +1101,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
     @Override
     public void setHumanVehicleEnable(boolean switchChecked) {
         if (isIPC) {
-            if (mIPCPedestrianInfo == null || mIPCPedestrianInfo.getData() == null || ((PedestrianInfo.IPCPedestrianInfo.DataBean) mIPCPedestrianInfo.getData()).getChannel() == null) {
+            if (mIPCPedestrianInfo == null || mIPCPedestrianInfo.getData() == null || mIPCPedestrianInfo.getData().getChannel() == null) {
                 return;
             }
             if (getIPCHumanChannel() == null) {
@@ -1109,7 +1109,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
             }
             getIPCHumanChannel().setChnSwitch(switchChecked ? 1 : 0);
         } else {
-            if (mPedestrianInfo == null || mPedestrianInfo.getData() == null || ((PedestrianInfo.NVRPedestrianInfo.DataBean) mPedestrianInfo.getData()).getChannel() == null) {
+            if (mPedestrianInfo == null || mPedestrianInfo.getData() == null || mPedestrianInfo.getData().getChannel() == null) {
                 return;
             }
             if (getHumanChannel() == null) {
@@ -1124,12 +1124,12 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
         if (isIPC) {
             // Every link is checked so that a toggle made before the data has loaded is silently
             // ignored.
-            if (mIPCPerimeterLineInfo == null || mIPCPerimeterLineInfo.getData() == null || ((PerimeterLineInfo.IPCPerimeterLineInfo.DataBean) mIPCPerimeterLineInfo.getData()).getChannel() == null || getIPCPerimeterLineChannel() == null) {
+            if (mIPCPerimeterLineInfo == null || mIPCPerimeterLineInfo.getData() == null || mIPCPerimeterLineInfo.getData().getChannel() == null || getIPCPerimeterLineChannel() == null) {
                 return;
             }
             getIPCPerimeterLineChannel().setChnSwitch(switchChecked ? 1 : 0);
         } else {
-            if (mPerimeterLineInfo == null || mPerimeterLineInfo.getData() == null || ((PerimeterLineInfo.DataBean) mPerimeterLineInfo.getData()).getChannel() == null || getPerimeterLineChannel() == null) {
+            if (mPerimeterLineInfo == null || mPerimeterLineInfo.getData() == null || mPerimeterLineInfo.getData().getChannel() == null || getPerimeterLineChannel() == null) {
                 return;
             }
             getPerimeterLineChannel().setChnSwitch(switchChecked ? 1 : 0);
@@ -1139,11 +1139,11 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
     @Override
     public void setPIDEnable(boolean switchChecked) {
         if (isIPC) {
-            if (mIPCPerimeterZoneInfo != null && mIPCPerimeterZoneInfo.getData() != null && ((PerimeterZoneInfo.IPCPerimeterZoneInfo.DataBean) mIPCPerimeterZoneInfo.getData()).getChannel() != null && getIPCPerimeterZoneChannel() != null) {
+            if (mIPCPerimeterZoneInfo != null && mIPCPerimeterZoneInfo.getData() != null && mIPCPerimeterZoneInfo.getData().getChannel() != null && getIPCPerimeterZoneChannel() != null) {
                 getIPCPerimeterZoneChannel().setChnSwitch(switchChecked ? 1 : 0);
             }
         } else {
-            if (mPerimeterZoneInfo != null && mPerimeterZoneInfo.getData() != null && ((PerimeterZoneInfo.NVRPerimeterZoneInfo.DataBean) mPerimeterZoneInfo.getData()).getChannel() != null && getPerimeterZoneChannel() != null) {
+            if (mPerimeterZoneInfo != null && mPerimeterZoneInfo.getData() != null && mPerimeterZoneInfo.getData().getChannel() != null && getPerimeterZoneChannel() != null) {
                 getPerimeterZoneChannel().setChnSwitch(switchChecked ? 1 : 0);
             }
         }
@@ -1167,7 +1167,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
     public void setSODEnable(boolean switchChecked) {
         // This is not split by IPC type. Both device kinds share the single GoodsLostLegacyInfo
         // bean.
-        if (mGoodsLostLegacyInfo == null || mGoodsLostLegacyInfo.getData() == null || ((GoodsLostLegacyInfo.DataBean) mGoodsLostLegacyInfo.getData()).getChannel() == null || getGoodsLostChannel() == null) {
+        if (mGoodsLostLegacyInfo == null || mGoodsLostLegacyInfo.getData() == null || mGoodsLostLegacyInfo.getData().getChannel() == null || getGoodsLostChannel() == null) {
             return;
         }
         getGoodsLostChannel().setChnSwitch(switchChecked ? 1 : 0);
