@@ -487,14 +487,14 @@ public class MainActivity extends BaseActivity implements callback.FragmentCallb
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             // API 30 and later hide the status bar via the insets controller; older versions use
             // the fullscreen window flag.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 getWindow().getDecorView().getWindowInsetsController().show(WindowInsets.Type.statusBars());
             } else {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
             onDrawerSlideOpenAble(false);
         } else {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 getWindow().getDecorView().getWindowInsetsController().hide(WindowInsets.Type.statusBars());
             } else {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -1890,7 +1890,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.TickListen
 
     private void requestPermission() {
         // 33 is Android 13, the first release that needs a runtime notification permission.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionX.init(this).permissions(Manifest.permission.POST_NOTIFICATIONS).request(new RequestCallback() {
                 @Override
                 public void onResult(boolean isGranted, @NonNull List<String> permitted, @NonNull List<String> denied) {

@@ -463,7 +463,7 @@ public class WifiManagerUtil {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo curWifiInfo = wifiManager.getConnectionInfo();
         int frequency = 0;
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             frequency = curWifiInfo.getFrequency();
         } else {
             String SSID = curWifiInfo.getSSID();

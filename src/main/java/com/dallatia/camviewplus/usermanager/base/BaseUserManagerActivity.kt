@@ -59,7 +59,7 @@ open class BaseUserManagerActivity : AppCompatActivity() {
         if (DeviceUtils.isTablet() || canUseLand()) {
 
         } else {
-            if (Build.VERSION.SDK_INT == 26) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
 
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

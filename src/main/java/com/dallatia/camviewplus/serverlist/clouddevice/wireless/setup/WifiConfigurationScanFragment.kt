@@ -217,7 +217,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
 
         // From API 24, scan results need location services switched on as well as the location
         // permission.
-        if ((Build.VERSION.SDK_INT >= 24) and !SetWorkWifiActivity.isLocServiceEnable(requireContext())) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) and !SetWorkWifiActivity.isLocServiceEnable(requireContext())) {
             showLocationDisableDialog()
             return
         }
