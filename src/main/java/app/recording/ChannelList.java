@@ -72,18 +72,18 @@ public class ChannelList {
             return getClass().getName().compareTo(otherObject.getClass().getName());
         }
         ChannelList typedOther = (ChannelList) otherObject;
-        int lastComparison2 = TBaseHelper.compareTo(this.version != null, typedOther.version != null);
-        if (lastComparison2 != 0) {
-            return lastComparison2;
+        int versionIsSetComparison = TBaseHelper.compareTo(this.version != null, typedOther.version != null);
+        if (versionIsSetComparison != 0) {
+            return versionIsSetComparison;
         }
         // Values are compared only when both sides are set; the presence check above already
         // returned if just one was.
         if (!(this.version == null || (lastComparison = TBaseHelper.compareTo(this.version, typedOther.version)) == 0)) {
             return lastComparison;
         }
-        int lastComparison3 = TBaseHelper.compareTo(this.channelMetadata != null, typedOther.channelMetadata != null);
-        if (lastComparison3 != 0) {
-            return lastComparison3;
+        int channelMetadataIsSetComparison = TBaseHelper.compareTo(this.channelMetadata != null, typedOther.channelMetadata != null);
+        if (channelMetadataIsSetComparison != 0) {
+            return channelMetadataIsSetComparison;
         }
         // Reaching here with both lists unset, or with equal lists, means every field matched, so
         // the result is 0.

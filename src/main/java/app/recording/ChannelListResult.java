@@ -61,9 +61,9 @@ public class ChannelListResult {
         if (this.__isset_vector[__RESULTCODE_ISSET_ID] && (lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode)) != 0) {
             return lastComparison;
         }
-        int lastComparison2 = TBaseHelper.compareTo(this.channelList != null, typedOther.channelList != null);
-        if (lastComparison2 != 0) {
-            return lastComparison2;
+        int channelListIsSetComparison = TBaseHelper.compareTo(this.channelList != null, typedOther.channelList != null);
+        if (channelListIsSetComparison != 0) {
+            return channelListIsSetComparison;
         }
         if (this.channelList == null || (lastComparison = this.channelList.compareTo(typedOther.channelList)) == 0) {
             return 0;

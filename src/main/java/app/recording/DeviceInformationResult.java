@@ -307,37 +307,37 @@ public class DeviceInformationResult {
         }
         int lastComparison = 0;
         DeviceInformationResult typedOther = (DeviceInformationResult) other;
-        int lastComparison2 = TBaseHelper.compareTo(this.setFields[TIMESTAMP_ISSET_ID], typedOther.setFields[TIMESTAMP_ISSET_ID]);
-        if (lastComparison2 != 0) {
-            return lastComparison2;
+        int currentTimestampIsSetComparison = TBaseHelper.compareTo(this.setFields[TIMESTAMP_ISSET_ID], typedOther.setFields[TIMESTAMP_ISSET_ID]);
+        if (currentTimestampIsSetComparison != 0) {
+            return currentTimestampIsSetComparison;
         }
         if (this.setFields[TIMESTAMP_ISSET_ID] && (lastComparison = TBaseHelper.compareTo(this.currentTimestamp, typedOther.currentTimestamp)) != 0) {
             return lastComparison;
         }
-        int lastComparison3 = TBaseHelper.compareTo(this.timeZoneId != null, typedOther.timeZoneId != null);
-        if (lastComparison3 != 0) {
-            return lastComparison3;
+        int timeZoneIdIsSetComparison = TBaseHelper.compareTo(this.timeZoneId != null, typedOther.timeZoneId != null);
+        if (timeZoneIdIsSetComparison != 0) {
+            return timeZoneIdIsSetComparison;
         }
         if (this.timeZoneId != null && (lastComparison = TBaseHelper.compareTo(this.timeZoneId, typedOther.timeZoneId)) != 0) {
             return lastComparison;
         }
-        int lastComparison4 = TBaseHelper.compareTo(this.deviceInfoResult != null, typedOther.deviceInfoResult != null);
-        if (lastComparison4 != 0) {
-            return lastComparison4;
+        int deviceInfoResultIsSetComparison = TBaseHelper.compareTo(this.deviceInfoResult != null, typedOther.deviceInfoResult != null);
+        if (deviceInfoResultIsSetComparison != 0) {
+            return deviceInfoResultIsSetComparison;
         }
         if (this.deviceInfoResult != null && (lastComparison = this.deviceInfoResult.compareTo(typedOther.deviceInfoResult)) != 0) {
             return lastComparison;
         }
-        int lastComparison5 = TBaseHelper.compareTo(this.storageInfoResult != null, typedOther.storageInfoResult != null);
-        if (lastComparison5 != 0) {
-            return lastComparison5;
+        int storageInfoResultIsSetComparison = TBaseHelper.compareTo(this.storageInfoResult != null, typedOther.storageInfoResult != null);
+        if (storageInfoResultIsSetComparison != 0) {
+            return storageInfoResultIsSetComparison;
         }
         if (this.storageInfoResult != null && (lastComparison = this.storageInfoResult.compareTo(typedOther.storageInfoResult)) != 0) {
             return lastComparison;
         }
-        int lastComparison6 = TBaseHelper.compareTo(this.extendedInfo != null, typedOther.extendedInfo != null);
-        if (lastComparison6 != 0) {
-            return lastComparison6;
+        int extendedInfoIsSetComparison = TBaseHelper.compareTo(this.extendedInfo != null, typedOther.extendedInfo != null);
+        if (extendedInfoIsSetComparison != 0) {
+            return extendedInfoIsSetComparison;
         }
         if (this.extendedInfo != null && (lastComparison = TBaseHelper.compareTo(this.extendedInfo, typedOther.extendedInfo)) != 0) {
             return lastComparison;

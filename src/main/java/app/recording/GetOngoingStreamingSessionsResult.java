@@ -86,25 +86,25 @@ public class GetOngoingStreamingSessionsResult {
             return getClass().getName().compareTo(that.getClass().getName());
         }
         GetOngoingStreamingSessionsResult typedThat = (GetOngoingStreamingSessionsResult) that;
-        int lastComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
-        if (lastComparison != 0) {
-            return lastComparison;
+        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        if (resultCodeIsSetComparison != 0) {
+            return resultCodeIsSetComparison;
         }
         if (this.isSet[DEFAULT_INDEX]) {
-            int lastComparison2 = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
-            if (lastComparison2 != 0) {
-                return lastComparison2;
+            int resultCodeComparison = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
+            if (resultCodeComparison != 0) {
+                return resultCodeComparison;
             }
         }
-        int lastComparison3 = TBaseHelper.compareTo(this.items != null, typedThat.items != null);
-        if (lastComparison3 != 0) {
-            return lastComparison3;
+        int itemsIsSetComparison = TBaseHelper.compareTo(this.items != null, typedThat.items != null);
+        if (itemsIsSetComparison != 0) {
+            return itemsIsSetComparison;
         }
-        List<OngoingStreamingItem> list = this.items;
-        if (list != null) {
-            int lastComparison4 = TBaseHelper.compareTo(list, typedThat.items);
-            if (lastComparison4 != 0) {
-                return lastComparison4;
+        List<OngoingStreamingItem> thisItems = this.items;
+        if (thisItems != null) {
+            int itemsComparison = TBaseHelper.compareTo(thisItems, typedThat.items);
+            if (itemsComparison != 0) {
+                return itemsComparison;
             }
         }
         return DEFAULT_INDEX;

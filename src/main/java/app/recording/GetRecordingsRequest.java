@@ -67,25 +67,25 @@ public class GetRecordingsRequest {
             return getClass().getName().compareTo(that.getClass().getName());
         }
         GetRecordingsRequest typedThat = (GetRecordingsRequest) that;
-        int lastComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
-        if (lastComparison != 0) {
-            return lastComparison;
+        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        if (resultCodeIsSetComparison != 0) {
+            return resultCodeIsSetComparison;
         }
         if (this.isSet[DEFAULT_INDEX]) {
-            int lastComparison2 = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
-            if (lastComparison2 != 0) {
-                return lastComparison2;
+            int resultCodeComparison = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
+            if (resultCodeComparison != 0) {
+                return resultCodeComparison;
             }
         }
-        int lastComparison3 = TBaseHelper.compareTo(this.callId != null, typedThat.callId != null);
-        if (lastComparison3 != 0) {
-            return lastComparison3;
+        int callIdIsSetComparison = TBaseHelper.compareTo(this.callId != null, typedThat.callId != null);
+        if (callIdIsSetComparison != 0) {
+            return callIdIsSetComparison;
         }
-        String str = this.callId;
-        if (str != null) {
-            int lastComparison4 = TBaseHelper.compareTo(str, typedThat.callId);
-            if (lastComparison4 != 0) {
-                return lastComparison4;
+        String thisCallId = this.callId;
+        if (thisCallId != null) {
+            int callIdComparison = TBaseHelper.compareTo(thisCallId, typedThat.callId);
+            if (callIdComparison != 0) {
+                return callIdComparison;
             }
         }
         return DEFAULT_INDEX;

@@ -185,16 +185,16 @@ public class RecordedProgramList {
         }
         int lastComparison = 0;
         RecordedProgramList typedOther = (RecordedProgramList) other;
-        int lastComparison2 = TBaseHelper.compareTo(this.version != null, typedOther.version != null);
-        if (lastComparison2 != 0) {
-            return lastComparison2;
+        int versionIsSetComparison = TBaseHelper.compareTo(this.version != null, typedOther.version != null);
+        if (versionIsSetComparison != 0) {
+            return versionIsSetComparison;
         }
         if (this.version != null && (lastComparison = TBaseHelper.compareTo(this.version, typedOther.version)) != 0) {
             return lastComparison;
         }
-        int lastComparison3 = TBaseHelper.compareTo(this.recordedPrograms != null, typedOther.recordedPrograms != null);
-        if (lastComparison3 != 0) {
-            return lastComparison3;
+        int recordedProgramsIsSetComparison = TBaseHelper.compareTo(this.recordedPrograms != null, typedOther.recordedPrograms != null);
+        if (recordedProgramsIsSetComparison != 0) {
+            return recordedProgramsIsSetComparison;
         }
         if (this.recordedPrograms != null && (lastComparison = TBaseHelper.compareTo(this.recordedPrograms, typedOther.recordedPrograms)) != 0) {
             return lastComparison;

@@ -155,16 +155,16 @@ public class RecordedProgramListResult {
         }
         int lastComparison = 0;
         RecordedProgramListResult typedOther = (RecordedProgramListResult) other;
-        int lastComparison2 = TBaseHelper.compareTo(this.setFields[ISSET_ID], typedOther.setFields[ISSET_ID]);
-        if (lastComparison2 != 0) {
-            return lastComparison2;
+        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.setFields[ISSET_ID], typedOther.setFields[ISSET_ID]);
+        if (resultCodeIsSetComparison != 0) {
+            return resultCodeIsSetComparison;
         }
         if (this.setFields[ISSET_ID] && (lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode)) != 0) {
             return lastComparison;
         }
-        int lastComparison3 = TBaseHelper.compareTo(this.recordedProgramList != null, typedOther.recordedProgramList != null);
-        if (lastComparison3 != 0) {
-            return lastComparison3;
+        int recordedProgramListIsSetComparison = TBaseHelper.compareTo(this.recordedProgramList != null, typedOther.recordedProgramList != null);
+        if (recordedProgramListIsSetComparison != 0) {
+            return recordedProgramListIsSetComparison;
         }
         if (this.recordedProgramList != null && (lastComparison = this.recordedProgramList.compareTo(typedOther.recordedProgramList)) != 0) {
             return lastComparison;

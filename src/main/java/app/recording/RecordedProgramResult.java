@@ -150,16 +150,16 @@ public class RecordedProgramResult {
         }
         int lastComparison = 0;
         RecordedProgramResult typedOther = (RecordedProgramResult) other;
-        int lastComparison2 = TBaseHelper.compareTo(this.setFields[ISSET_ID], typedOther.setFields[ISSET_ID]);
-        if (lastComparison2 != 0) {
-            return lastComparison2;
+        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.setFields[ISSET_ID], typedOther.setFields[ISSET_ID]);
+        if (resultCodeIsSetComparison != 0) {
+            return resultCodeIsSetComparison;
         }
         if (this.setFields[ISSET_ID] && (lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode)) != 0) {
             return lastComparison;
         }
-        int lastComparison3 = TBaseHelper.compareTo(this.recordedProgram != null, typedOther.recordedProgram != null);
-        if (lastComparison3 != 0) {
-            return lastComparison3;
+        int recordedProgramIsSetComparison = TBaseHelper.compareTo(this.recordedProgram != null, typedOther.recordedProgram != null);
+        if (recordedProgramIsSetComparison != 0) {
+            return recordedProgramIsSetComparison;
         }
         if (this.recordedProgram != null && (lastComparison = this.recordedProgram.compareTo(typedOther.recordedProgram)) != 0) {
             return lastComparison;

@@ -117,49 +117,49 @@ public class ScheduleRecordingResult {
             return getClass().getName().compareTo(that.getClass().getName());
         }
         ScheduleRecordingResult typedThat = (ScheduleRecordingResult) that;
-        int lastComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
-        if (lastComparison != 0) {
-            return lastComparison;
+        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        if (resultCodeIsSetComparison != 0) {
+            return resultCodeIsSetComparison;
         }
         // The two values are compared only when resultCode is set on this object. The earlier step
         // has already returned if the flags differ.
         if (this.isSet[DEFAULT_INDEX]) {
-            int lastComparison2 = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
-            if (lastComparison2 != 0) {
-                return lastComparison2;
+            int resultCodeComparison = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
+            if (resultCodeComparison != 0) {
+                return resultCodeComparison;
             }
         }
-        int lastComparison3 = TBaseHelper.compareTo(this.recordingInstructionId != null, typedThat.recordingInstructionId != null);
-        if (lastComparison3 != 0) {
-            return lastComparison3;
+        int recordingInstructionIdIsSetComparison = TBaseHelper.compareTo(this.recordingInstructionId != null, typedThat.recordingInstructionId != null);
+        if (recordingInstructionIdIsSetComparison != 0) {
+            return recordingInstructionIdIsSetComparison;
         }
-        String str = this.recordingInstructionId;
-        if (str != null) {
-            int lastComparison4 = TBaseHelper.compareTo(str, typedThat.recordingInstructionId);
-            if (lastComparison4 != 0) {
-                return lastComparison4;
+        String thisRecordingInstructionId = this.recordingInstructionId;
+        if (thisRecordingInstructionId != null) {
+            int recordingInstructionIdComparison = TBaseHelper.compareTo(thisRecordingInstructionId, typedThat.recordingInstructionId);
+            if (recordingInstructionIdComparison != 0) {
+                return recordingInstructionIdComparison;
             }
         }
-        int lastComparison5 = TBaseHelper.compareTo(this.conflictGroups != null, typedThat.conflictGroups != null);
-        if (lastComparison5 != 0) {
-            return lastComparison5;
+        int conflictGroupsIsSetComparison = TBaseHelper.compareTo(this.conflictGroups != null, typedThat.conflictGroups != null);
+        if (conflictGroupsIsSetComparison != 0) {
+            return conflictGroupsIsSetComparison;
         }
-        List<ScheduleRecordingConflictGroup> list = this.conflictGroups;
-        if (list != null) {
-            int lastComparison6 = TBaseHelper.compareTo(list, typedThat.conflictGroups);
-            if (lastComparison6 != 0) {
-                return lastComparison6;
+        List<ScheduleRecordingConflictGroup> thisConflictGroups = this.conflictGroups;
+        if (thisConflictGroups != null) {
+            int conflictGroupsComparison = TBaseHelper.compareTo(thisConflictGroups, typedThat.conflictGroups);
+            if (conflictGroupsComparison != 0) {
+                return conflictGroupsComparison;
             }
         }
-        int lastComparison7 = TBaseHelper.compareTo(this.recordingInstruction != null, typedThat.recordingInstruction != null);
-        if (lastComparison7 != 0) {
-            return lastComparison7;
+        int recordingInstructionIsSetComparison = TBaseHelper.compareTo(this.recordingInstruction != null, typedThat.recordingInstruction != null);
+        if (recordingInstructionIsSetComparison != 0) {
+            return recordingInstructionIsSetComparison;
         }
         RecordingInstruction instruction = this.recordingInstruction;
         if (instruction != null) {
-            int lastComparison8 = instruction.compareTo(typedThat.recordingInstruction);
-            if (lastComparison8 != 0) {
-                return lastComparison8;
+            int recordingInstructionComparison = instruction.compareTo(typedThat.recordingInstruction);
+            if (recordingInstructionComparison != 0) {
+                return recordingInstructionComparison;
             }
         }
         return DEFAULT_INDEX;

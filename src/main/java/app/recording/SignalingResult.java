@@ -69,25 +69,25 @@ public class SignalingResult {
             return getClass().getName().compareTo(that.getClass().getName());
         }
         SignalingResult typedThat = (SignalingResult) that;
-        int lastComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
-        if (lastComparison != 0) {
-            return lastComparison;
+        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        if (resultCodeIsSetComparison != 0) {
+            return resultCodeIsSetComparison;
         }
         if (this.isSet[DEFAULT_INDEX]) {
-            int lastComparison2 = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
-            if (lastComparison2 != 0) {
-                return lastComparison2;
+            int resultCodeComparison = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
+            if (resultCodeComparison != 0) {
+                return resultCodeComparison;
             }
         }
-        int lastComparison3 = TBaseHelper.compareTo(this.signalingData != null, typedThat.signalingData != null);
-        if (lastComparison3 != 0) {
-            return lastComparison3;
+        int signalingDataIsSetComparison = TBaseHelper.compareTo(this.signalingData != null, typedThat.signalingData != null);
+        if (signalingDataIsSetComparison != 0) {
+            return signalingDataIsSetComparison;
         }
-        String str = this.signalingData;
-        if (str != null) {
-            int lastComparison4 = TBaseHelper.compareTo(str, typedThat.signalingData);
-            if (lastComparison4 != 0) {
-                return lastComparison4;
+        String thisSignalingData = this.signalingData;
+        if (thisSignalingData != null) {
+            int signalingDataComparison = TBaseHelper.compareTo(thisSignalingData, typedThat.signalingData);
+            if (signalingDataComparison != 0) {
+                return signalingDataComparison;
             }
         }
         return DEFAULT_INDEX;

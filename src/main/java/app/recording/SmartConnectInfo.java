@@ -63,26 +63,26 @@ public class SmartConnectInfo {
             return getClass().getName().compareTo(that.getClass().getName());
         }
         SmartConnectInfo typedThat = (SmartConnectInfo) that;
-        int lastComparison = TBaseHelper.compareTo(this.version != null, typedThat.version != null);
-        if (lastComparison != 0) {
-            return lastComparison;
+        int versionIsSetComparison = TBaseHelper.compareTo(this.version != null, typedThat.version != null);
+        if (versionIsSetComparison != 0) {
+            return versionIsSetComparison;
         }
-        String str = this.version;
-        if (str != null) {
-            int lastComparison2 = TBaseHelper.compareTo(str, typedThat.version);
-            if (lastComparison2 != 0) {
-                return lastComparison2;
+        String thisVersion = this.version;
+        if (thisVersion != null) {
+            int versionComparison = TBaseHelper.compareTo(thisVersion, typedThat.version);
+            if (versionComparison != 0) {
+                return versionComparison;
             }
         }
-        int lastComparison3 = TBaseHelper.compareTo(this.keyValuePairs != null, typedThat.keyValuePairs != null);
-        if (lastComparison3 != 0) {
-            return lastComparison3;
+        int keyValuePairsIsSetComparison = TBaseHelper.compareTo(this.keyValuePairs != null, typedThat.keyValuePairs != null);
+        if (keyValuePairsIsSetComparison != 0) {
+            return keyValuePairsIsSetComparison;
         }
-        Map<String, String> map = this.keyValuePairs;
-        if (map != null) {
-            int lastComparison4 = TBaseHelper.compareTo(map, typedThat.keyValuePairs);
-            if (lastComparison4 != 0) {
-                return lastComparison4;
+        Map<String, String> thisKeyValuePairs = this.keyValuePairs;
+        if (thisKeyValuePairs != null) {
+            int keyValuePairsComparison = TBaseHelper.compareTo(thisKeyValuePairs, typedThat.keyValuePairs);
+            if (keyValuePairsComparison != 0) {
+                return keyValuePairsComparison;
             }
         }
         return 0;
