@@ -282,8 +282,8 @@ public class ConflictDescription {
      * iterating.
      */
     public Iterator<OngoingStreamingItem> ongoingStreamingItemsIterator() {
-        List<OngoingStreamingItem> list = this.ongoingStreamingItems;
-        return list == null ? null : list.iterator();
+        List<OngoingStreamingItem> ongoingStreamingItems = this.ongoingStreamingItems;
+        return ongoingStreamingItems == null ? null : ongoingStreamingItems.iterator();
     }
 
     /**
@@ -291,8 +291,8 @@ public class ConflictDescription {
      * hasOngoingStreamingItems for that.
      */
     public int ongoingStreamingItemsSize() {
-        List<OngoingStreamingItem> list = this.ongoingStreamingItems;
-        return list == null ? 0 : list.size();
+        List<OngoingStreamingItem> ongoingStreamingItems = this.ongoingStreamingItems;
+        return ongoingStreamingItems == null ? 0 : ongoingStreamingItems.size();
     }
 
     public List<RecordedProgram> getRecordedPrograms() {
@@ -300,13 +300,13 @@ public class ConflictDescription {
     }
 
     public Iterator<RecordedProgram> recordedProgramsIterator() {
-        List<RecordedProgram> list = this.recordedPrograms;
-        return list == null ? null : list.iterator();
+        List<RecordedProgram> recordedPrograms = this.recordedPrograms;
+        return recordedPrograms == null ? null : recordedPrograms.iterator();
     }
 
     public int recordedProgramsSize() {
-        List<RecordedProgram> list = this.recordedPrograms;
-        return list == null ? 0 : list.size();
+        List<RecordedProgram> recordedPrograms = this.recordedPrograms;
+        return recordedPrograms == null ? 0 : recordedPrograms.size();
     }
 
     public List<RecordingInstruction> getRecordingInstructions() {
@@ -314,13 +314,13 @@ public class ConflictDescription {
     }
 
     public Iterator<RecordingInstruction> recordingInstructionsIterator() {
-        List<RecordingInstruction> list = this.recordingInstructions;
-        return list == null ? null : list.iterator();
+        List<RecordingInstruction> recordingInstructions = this.recordingInstructions;
+        return recordingInstructions == null ? null : recordingInstructions.iterator();
     }
 
     public int recordingInstructionsSize() {
-        List<RecordingInstruction> list = this.recordingInstructions;
-        return list == null ? 0 : list.size();
+        List<RecordingInstruction> recordingInstructions = this.recordingInstructions;
+        return recordingInstructions == null ? 0 : recordingInstructions.size();
     }
 
     /**
@@ -357,13 +357,13 @@ public class ConflictDescription {
     }
 
     public Iterator<ConflictGroup> conflictGroupsIterator() {
-        List<ConflictGroup> list = this.conflictGroups;
-        return list == null ? null : list.iterator();
+        List<ConflictGroup> conflictGroups = this.conflictGroups;
+        return conflictGroups == null ? null : conflictGroups.iterator();
     }
 
     public int conflictGroupsSize() {
-        List<ConflictGroup> list = this.conflictGroups;
-        return list == null ? 0 : list.size();
+        List<ConflictGroup> conflictGroups = this.conflictGroups;
+        return conflictGroups == null ? 0 : conflictGroups.size();
     }
 
     /**

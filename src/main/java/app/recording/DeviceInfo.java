@@ -90,13 +90,13 @@ public class DeviceInfo  {
         if (other.isSetExtendedInfo()) {
             // A fresh map means later puts on either object do not affect the other; keys and
             // values are shared String references, which is sufficient since String is immutable.
-            Map<String, String> map = new HashMap<>();
+            Map<String, String> __this__extendedInfo = new HashMap<>();
             for (Map.Entry<String, String> entry : other.extendedInfo.entrySet()) {
                 String otherKey = entry.getKey();
                 String otherValue = entry.getValue();
-                map.put(otherKey, otherValue);
+                __this__extendedInfo.put(otherKey, otherValue);
             }
-            this.extendedInfo = map;
+            this.extendedInfo = __this__extendedInfo;
         }
     }
 

@@ -152,22 +152,22 @@ public class GetOngoingStreamingSessionsResult {
      * Returns null, not an empty iterator, when items is null.
      */
     public Iterator<OngoingStreamingItem> itemsIterator() {
-        List<OngoingStreamingItem> list = this.items;
-        if (list == null) {
+        List<OngoingStreamingItem> items = this.items;
+        if (items == null) {
             return null;
         }
-        return list.iterator();
+        return items.iterator();
     }
 
     /**
      * Reports 0 for both a null and an empty list.
      */
     public int itemsSize() {
-        List<OngoingStreamingItem> list = this.items;
-        if (list == null) {
+        List<OngoingStreamingItem> items = this.items;
+        if (items == null) {
             return DEFAULT_INDEX;
         }
-        return list.size();
+        return items.size();
     }
 
     @Override
@@ -237,11 +237,11 @@ public class GetOngoingStreamingSessionsResult {
         sb.append(this.resultCode);
         sb.append(", ");
         sb.append("items:");
-        List<OngoingStreamingItem> list = this.items;
-        if (list == null) {
+        List<OngoingStreamingItem> items = this.items;
+        if (items == null) {
             sb.append("null");
         } else {
-            sb.append(list);
+            sb.append(items);
         }
         sb.append(")");
         return sb.toString();

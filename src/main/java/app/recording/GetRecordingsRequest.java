@@ -42,9 +42,9 @@ public class GetRecordingsRequest {
         boolean[] otherIsSet = other.isSet;
         System.arraycopy(otherIsSet, DEFAULT_INDEX, this.isSet, DEFAULT_INDEX, otherIsSet.length);
         this.resultCode = other.resultCode;
-        String str = other.callId;
-        if (str != null) {
-            this.callId = str;
+        String otherCallId = other.callId;
+        if (otherCallId != null) {
+            this.callId = otherCallId;
         }
     }
 
@@ -196,11 +196,11 @@ public class GetRecordingsRequest {
         sb.append(this.resultCode);
         sb.append(", ");
         sb.append("callId:");
-        String str = this.callId;
-        if (str == null) {
+        String callId = this.callId;
+        if (callId == null) {
             sb.append("null");
         } else {
-            sb.append(str);
+            sb.append(callId);
         }
         sb.append(")");
         return sb.toString();

@@ -120,13 +120,13 @@ public class OngoingRecordingsResult {
      * Null when the list is absent, so callers must check before iterating.
      */
     public Iterator<RecordedProgram> ongoingRecordingsIterator() {
-        List<RecordedProgram> list = this.ongoingRecordings;
-        return list == null ? null : list.iterator();
+        List<RecordedProgram> ongoingRecordings = this.ongoingRecordings;
+        return ongoingRecordings == null ? null : ongoingRecordings.iterator();
     }
 
     public int ongoingRecordingsSize() {
-        List<RecordedProgram> list = this.ongoingRecordings;
-        return list == null ? 0 : list.size();
+        List<RecordedProgram> ongoingRecordings = this.ongoingRecordings;
+        return ongoingRecordings == null ? 0 : ongoingRecordings.size();
     }
 
     public int getResultCode() {

@@ -58,9 +58,9 @@ public class ScheduleRecordingResult {
         // Copies other.isSet.length entries. Both arrays have length 1 here, so the copy fits.
         System.arraycopy(otherIsSet, DEFAULT_INDEX, this.isSet, DEFAULT_INDEX, otherIsSet.length);
         this.resultCode = other.resultCode;
-        String str = other.recordingInstructionId;
-        if (str != null) {
-            this.recordingInstructionId = str;
+        String otherRecordingInstructionId = other.recordingInstructionId;
+        if (otherRecordingInstructionId != null) {
+            this.recordingInstructionId = otherRecordingInstructionId;
         }
         // A null list stays null in the copy rather than becoming empty, so isSetConflictGroups
         // gives the same answer on both.
@@ -218,11 +218,11 @@ public class ScheduleRecordingResult {
      * Returns null, not an empty iterator, when there is no list, so callers must check for null.
      */
     public Iterator<ScheduleRecordingConflictGroup> conflictGroupsIterator() {
-        List<ScheduleRecordingConflictGroup> list = this.conflictGroups;
-        if (list == null) {
+        List<ScheduleRecordingConflictGroup> conflictGroups = this.conflictGroups;
+        if (conflictGroups == null) {
             return null;
         }
-        return list.iterator();
+        return conflictGroups.iterator();
     }
 
     /**
@@ -230,11 +230,11 @@ public class ScheduleRecordingResult {
      * apart.
      */
     public int conflictGroupsSize() {
-        List<ScheduleRecordingConflictGroup> list = this.conflictGroups;
-        if (list == null) {
+        List<ScheduleRecordingConflictGroup> conflictGroups = this.conflictGroups;
+        if (conflictGroups == null) {
             return DEFAULT_INDEX;
         }
-        return list.size();
+        return conflictGroups.size();
     }
 
     @Override
@@ -357,19 +357,19 @@ public class ScheduleRecordingResult {
         sb.append(this.resultCode);
         sb.append(", ");
         sb.append("recordingInstructionId:");
-        String str = this.recordingInstructionId;
-        if (str == null) {
+        String recordingInstructionId = this.recordingInstructionId;
+        if (recordingInstructionId == null) {
             sb.append("null");
         } else {
-            sb.append(str);
+            sb.append(recordingInstructionId);
         }
         sb.append(", ");
         sb.append("conflictGroups:");
-        List<ScheduleRecordingConflictGroup> list = this.conflictGroups;
-        if (list == null) {
+        List<ScheduleRecordingConflictGroup> conflictGroups = this.conflictGroups;
+        if (conflictGroups == null) {
             sb.append("null");
         } else {
-            sb.append(list);
+            sb.append(conflictGroups);
         }
         sb.append(", ");
         sb.append("recordingInstruction:");

@@ -43,9 +43,9 @@ public class SignalingResult {
         boolean[] otherIsSet = other.isSet;
         System.arraycopy(otherIsSet, DEFAULT_INDEX, this.isSet, DEFAULT_INDEX, otherIsSet.length);
         this.resultCode = other.resultCode;
-        String str = other.signalingData;
-        if (str != null) {
-            this.signalingData = str;
+        String otherSignalingData = other.signalingData;
+        if (otherSignalingData != null) {
+            this.signalingData = otherSignalingData;
         }
     }
 
@@ -198,11 +198,11 @@ public class SignalingResult {
         sb.append(this.resultCode);
         sb.append(", ");
         sb.append("signalingData:");
-        String str = this.signalingData;
-        if (str == null) {
+        String signalingData = this.signalingData;
+        if (signalingData == null) {
             sb.append("null");
         } else {
-            sb.append(str);
+            sb.append(signalingData);
         }
         sb.append(")");
         return sb.toString();

@@ -33,9 +33,9 @@ public class SmartConnectInfo {
      * null.
      */
     public SmartConnectInfo(SmartConnectInfo other) {
-        String str = other.version;
-        if (str != null) {
-            this.version = str;
+        String otherVersion = other.version;
+        if (otherVersion != null) {
+            this.version = otherVersion;
         }
         if (other.keyValuePairs != null) {
             // The copy is always a HashMap, whatever Map type the source held, so any ordering the
@@ -132,11 +132,11 @@ public class SmartConnectInfo {
      * Reports 0 for both a null and an empty map. Use isSetKeyValuePairs to tell them apart.
      */
     public int getKeyValuePairsSize() {
-        Map<String, String> map = this.keyValuePairs;
-        if (map == null) {
+        Map<String, String> keyValuePairs = this.keyValuePairs;
+        if (keyValuePairs == null) {
             return 0;
         }
-        return map.size();
+        return keyValuePairs.size();
     }
 
     public String getVersion() {
@@ -218,19 +218,19 @@ public class SmartConnectInfo {
     public String toString() {
         StringBuffer sb = new StringBuffer("SmartConnectInfo(");
         sb.append("version:");
-        String str = this.version;
-        if (str == null) {
+        String version = this.version;
+        if (version == null) {
             sb.append("null");
         } else {
-            sb.append(str);
+            sb.append(version);
         }
         sb.append(", ");
         sb.append("keyValuePairs:");
-        Map<String, String> map = this.keyValuePairs;
-        if (map == null) {
+        Map<String, String> keyValuePairs = this.keyValuePairs;
+        if (keyValuePairs == null) {
             sb.append("null");
         } else {
-            sb.append(map);
+            sb.append(keyValuePairs);
         }
         sb.append(")");
         return sb.toString();
