@@ -329,24 +329,24 @@ public class ConflictDescription {
      */
     public int hashCode() {
         HashCodeBuilder hcb = new HashCodeBuilder();
-        boolean isSet = this.conflictGroups != null;
-        hcb.append(isSet);
-        if (isSet) {
+        boolean present_conflictGroups = this.conflictGroups != null;
+        hcb.append(present_conflictGroups);
+        if (present_conflictGroups) {
             hcb.append(this.conflictGroups);
         }
-        boolean isSet2 = this.recordingInstructions != null;
-        hcb.append(isSet2);
-        if (isSet2) {
+        boolean present_recordingInstructions = this.recordingInstructions != null;
+        hcb.append(present_recordingInstructions);
+        if (present_recordingInstructions) {
             hcb.append(this.recordingInstructions);
         }
-        boolean isSet3 = this.recordedPrograms != null;
-        hcb.append(isSet3);
-        if (isSet3) {
+        boolean present_recordedPrograms = this.recordedPrograms != null;
+        hcb.append(present_recordedPrograms);
+        if (present_recordedPrograms) {
             hcb.append(this.recordedPrograms);
         }
-        boolean isSet4 = this.ongoingStreamingItems != null;
-        hcb.append(isSet4);
-        if (isSet4) {
+        boolean present_ongoingStreamingItems = this.ongoingStreamingItems != null;
+        hcb.append(present_ongoingStreamingItems);
+        if (present_ongoingStreamingItems) {
             hcb.append(this.ongoingStreamingItems);
         }
         return hcb.toHashCode();
