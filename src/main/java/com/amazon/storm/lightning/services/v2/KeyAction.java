@@ -12,8 +12,8 @@ public enum KeyAction implements TEnum {
     
     private final int value;
 
-    private KeyAction(int value2) {
-        this.value = value2;
+    private KeyAction(int value) {
+        this.value = value;
     }
 
     public int getValue() {

@@ -49,10 +49,10 @@ public class StateEvent {
     /**
      * Marks only the timestamp as set; extraData stays unset.
      */
-    public StateEvent(StateEventType stateEventType2, long timestamp2) {
+    public StateEvent(StateEventType stateEventType, long timestamp) {
         this();
-        this.stateEventType = stateEventType2;
-        this.timestamp = timestamp2;
+        this.stateEventType = stateEventType;
+        this.timestamp = timestamp;
         this.issetFlags[TIMESTAMP_INDEX] = true;
     }
 
@@ -163,8 +163,8 @@ public class StateEvent {
         this.issetFlags[EXTRA_DATA_INDEX] = value;
     }
 
-    public void setExtraData(int extraData2) {
-        this.extraData = extraData2;
+    public void setExtraData(int extraData) {
+        this.extraData = extraData;
         this.issetFlags[EXTRA_DATA_INDEX] = true;
     }
 
@@ -190,8 +190,8 @@ public class StateEvent {
         return this.stateEventType != null;
     }
 
-    public void setStateEventType(StateEventType stateEventType2) {
-        this.stateEventType = stateEventType2;
+    public void setStateEventType(StateEventType stateEventType) {
+        this.stateEventType = stateEventType;
     }
 
     /**
@@ -215,8 +215,8 @@ public class StateEvent {
         this.issetFlags[TIMESTAMP_INDEX] = value;
     }
 
-    public void setTimestamp(long timestamp2) {
-        this.timestamp = timestamp2;
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
         this.issetFlags[TIMESTAMP_INDEX] = true;
     }
 

@@ -22,8 +22,8 @@ public enum StateEventType {
     
     private final int value;
 
-    private StateEventType(int value2) {
-        this.value = value2;
+    private StateEventType(int value) {
+        this.value = value;
     }
 
     public int getValue() {
