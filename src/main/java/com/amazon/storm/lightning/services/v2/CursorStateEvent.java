@@ -26,19 +26,12 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
     private byte issetBitfield = 0;
     private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("LCursorStateEvent");
     /**
-     * Type code 10 is a Thrift i64 and the last number is the wire field id, which must match
-     * Fields and the StandardScheme switch.
+     * The last number is the wire field id, which must match Fields and the StandardScheme switch.
      */
     private static final org.apache.thrift.protocol.TField SEQUENCE_FIELD_DESC = new org.apache.thrift.protocol.TField("sequence", TType.I64, (short) 1);
     private static final org.apache.thrift.protocol.TField CLIENT_TIME_IN_MS_FIELD_DESC = new org.apache.thrift.protocol.TField("clientTimeInMs", TType.I64, (short) 2);
-    /**
-     * Type code 4 is a Thrift double.
-     */
     private static final org.apache.thrift.protocol.TField X_FIELD_DESC = new org.apache.thrift.protocol.TField("x", TType.DOUBLE, (short) 3);
     private static final org.apache.thrift.protocol.TField Y_FIELD_DESC = new org.apache.thrift.protocol.TField("y", TType.DOUBLE, (short) 4);
-    /**
-     * Type code 8 is a Thrift i32.
-     */
     private static final org.apache.thrift.protocol.TField TOUCH_STATE_FIELD_DESC = new org.apache.thrift.protocol.TField("touchState", TType.I32, (short) 5);
     /**
      * Picks the reader/writer by the protocol's scheme class; filled in the static block below.
@@ -601,8 +594,7 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
                 // Fields may arrive in any order; presence bits record which ones were seen.
                 org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
                 byte type = field.type;
-                // a field of type 0 marks the end of the struct
-                if (type == 0) {
+                if (type == TType.STOP) {
                     iprot.readStructEnd();
                     // After the stop marker every field must have been seen, or the read fails
                     // with TProtocolException.
@@ -634,7 +626,7 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
                     case 1:
                         // A known id with the wrong type is skipped rather than rejected, leaving
                         // the field unset so the check at the end reports it.
-                        if (type == 10) {
+                        if (type == TType.I64) {
                             struct.sequence = iprot.readI64();
                             struct.setSequenceIsSet(true);
                         } else {
@@ -642,7 +634,7 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
                         }
                         break;
                     case 2:
-                        if (type == 10) {
+                        if (type == TType.I64) {
                             struct.clientTimeInMs = iprot.readI64();
                             struct.setClientTimeInMsIsSet(true);
                         } else {
@@ -650,7 +642,7 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
                         }
                         break;
                     case 3:
-                        if (type == 4) {
+                        if (type == TType.DOUBLE) {
                             struct.x = iprot.readDouble();
                             struct.setXIsSet(true);
                         } else {
@@ -658,7 +650,7 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
                         }
                         break;
                     case 4:
-                        if (type == 4) {
+                        if (type == TType.DOUBLE) {
                             struct.y = iprot.readDouble();
                             struct.setYIsSet(true);
                         } else {
@@ -666,7 +658,7 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
                         }
                         break;
                     case 5:
-                        if (type == 8) {
+                        if (type == TType.I32) {
                             struct.touchState = iprot.readI32();
                             struct.setTouchStateIsSet(true);
                         } else {
@@ -702,7 +694,7 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
             oprot.writeFieldBegin(CursorStateEvent.TOUCH_STATE_FIELD_DESC);
             oprot.writeI32(struct.touchState);
             oprot.writeFieldEnd();
-            // The stop field is what the reader's type 0 check looks for.
+            // The stop field is what the reader's TType.STOP check looks for.
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
