@@ -726,7 +726,7 @@ public class ServiceConnection<T> {
                 wrapConnectionException(e);
             }
 
-            ConnectionException h = WhisperLinkTransport.fromErrorCode(errorCode);
+            ConnectionException connectionException = WhisperLinkTransport.fromErrorCode(errorCode);
 
             boolean performRetry = handleErrorCode(baseTransport, protocol, errorCode);
 
@@ -736,9 +736,9 @@ public class ServiceConnection<T> {
             // A RetryException tells connectWithFailover to try the same channel again. Any other
             // ConnectionException ends the attempt or triggers a failover.
             if (performRetry) {
-                throw new RetryException("Connection retry is possible", h);
+                throw new RetryException("Connection retry is possible", connectionException);
             } else {
-                throw h;
+                throw connectionException;
             }
         } else {
             // Transports that are not WhisperLinkTransport carry no server error code, so nothing
@@ -753,11 +753,11 @@ public class ServiceConnection<T> {
 
     void wrapConnectionException(Exception e) throws ConnectionException {
         if (e instanceof ConnectionException) {
-            ConnectionException h = (ConnectionException) e;
+            ConnectionException connectionException = (ConnectionException) e;
             // A ConnectionException of type 0 carries no useful type, so it is rewrapped as -1
             // like any other exception. Every other type is rethrown unchanged.
-            if (h.getType() != 0) {
-                throw h;
+            if (connectionException.getType() != 0) {
+                throw connectionException;
             }
         }
         throw new ConnectionException(-1, e);
@@ -974,28 +974,28 @@ public class ServiceConnection<T> {
                 // original ConnectionException's cause rather than the retry wrapper.
                 lastRetry = re;
                 attempt++;
-            } catch (ConnectionException h) {
+            } catch (ConnectionException connectionException) {
                 final String connectionCodeMetric;
                 if (metricsEnabled) {
-                    if (isSocketTimeout(h)) {
+                    if (isSocketTimeout(connectionException)) {
                         connectionCodeMetric = String.format("%s%d_%s_%s",
                                 "CLIENT_WPTE_ERROR_CODE_", 1007, metricPrefix, channel);
                         Log.recordMetric(metricsRecorder, connectionCodeMetric, Type.COUNTER, 1);
                     } else {
                         connectionCodeMetric = String.format("%s%d_%s_%s",
-                                "CLIENT_WPTE_ERROR_CODE_", h.getType(), metricPrefix, channel);
+                                "CLIENT_WPTE_ERROR_CODE_", connectionException.getType(), metricPrefix, channel);
                         Log.recordMetric(metricsRecorder, connectionCodeMetric, Type.COUNTER, 1);
                     }
                 }
 
-                Log.error(LOG_TAG, "Exception in connection. Exception code :" + h.getType()
-                        + " :" + h.getClass().toString() + " :" + h.getMessage());
+                Log.error(LOG_TAG, "Exception in connection. Exception code :" + connectionException.getType()
+                        + " :" + connectionException.getClass().toString() + " :" + connectionException.getMessage());
 
                 // Failover applies only when no channel was named, the error type is 2 or 1012,
                 // and openTransport recorded which channel failed. In every other case the error
                 // goes straight to the caller.
-                if (hasText(valueKey) || !isRetryableError(h) || this.channel == null) {
-                    throw h;
+                if (hasText(valueKey) || !isRetryableError(connectionException) || this.channel == null) {
+                    throw connectionException;
                 }
 
                 Log.info(LOG_TAG, "Excluded transport :" + this.channel);
