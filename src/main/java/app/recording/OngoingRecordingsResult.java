@@ -165,8 +165,8 @@ public class OngoingRecordingsResult {
         }
     }
 
-    public void setResultCode(int i) {
-        this.resultCode = i;
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
         this.isSetFlags[DEFAULT_INDEX] = true;
     }
 

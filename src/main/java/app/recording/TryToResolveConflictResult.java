@@ -35,10 +35,10 @@ public class TryToResolveConflictResult {
      * constructor. The description is stored as given, not copied.
      */
     public TryToResolveConflictResult(
-            int i,
+            int resultCode,
             ConflictDescription conflictDescription) {
         this();
-        this.resultCode = i;
+        this.resultCode = resultCode;
         this.isSetFlags[DEFAULT_INDEX] = true;
         this.conflictResolution = conflictDescription;
     }
@@ -182,8 +182,8 @@ public class TryToResolveConflictResult {
         }
     }
 
-    public void setResultCode(int i) {
-        this.resultCode = i;
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
         this.isSetFlags[DEFAULT_INDEX] = true;
     }
 
