@@ -85,12 +85,12 @@ public class ConflictGroup {
    * unset field sorts before a set one.
    */
   @SuppressWarnings({ "unchecked", "rawtypes" })
-  public int compareTo(final Object o1) {
-    if (!getClass().equals(o1.getClass())) {
-      return getClass().getName().compareTo(o1.getClass().getName());
+  public int compareTo(final Object otherObject) {
+    if (!getClass().equals(otherObject.getClass())) {
+      return getClass().getName().compareTo(otherObject.getClass().getName());
     }
 
-    ConflictGroup o = (ConflictGroup)o1;
+    ConflictGroup o = (ConflictGroup)otherObject;
     int lastComparison = 0;
 
     lastComparison = TBaseHelper.compareTo(isSetFlags[ISSET_CANCELLABLE_INDEX], o.isSetFlags[ISSET_CANCELLABLE_INDEX]);

@@ -64,12 +64,12 @@ public class DvrItem {
    * An unset itemType sorts before a set one, and id breaks ties.
    */
   @SuppressWarnings({ "unchecked", "rawtypes" })
-  public int compareTo(final Object o1) {
-    if (!getClass().equals(o1.getClass())) {
-      return getClass().getName().compareTo(o1.getClass().getName());
+  public int compareTo(final Object otherObject) {
+    if (!getClass().equals(otherObject.getClass())) {
+      return getClass().getName().compareTo(otherObject.getClass().getName());
     }
 
-    DvrItem o = (DvrItem)o1;
+    DvrItem o = (DvrItem)otherObject;
     int lastComparison = 0;
 
     lastComparison = TBaseHelper.compareTo(isSetFlags[ISSET_ITEM_TYPE_INDEX], o.isSetFlags[ISSET_ITEM_TYPE_INDEX]);

@@ -107,12 +107,12 @@ public class OngoingStreamingItem {
    * decides.
    */
   @SuppressWarnings({ "unchecked", "rawtypes" })
-  public int compareTo(final Object o1) {
-    if (!getClass().equals(o1.getClass())) {
-      return getClass().getName().compareTo(o1.getClass().getName());
+  public int compareTo(final Object otherObject) {
+    if (!getClass().equals(otherObject.getClass())) {
+      return getClass().getName().compareTo(otherObject.getClass().getName());
     }
 
-    OngoingStreamingItem o = (OngoingStreamingItem)o1;
+    OngoingStreamingItem o = (OngoingStreamingItem)otherObject;
     int lastComparison = 0;
 
     lastComparison = TBaseHelper.compareTo(this.sessionId != null, o.sessionId != null);

@@ -71,12 +71,12 @@ public class UpdatedRecordRP {
 
 
   @SuppressWarnings({ "unchecked", "rawtypes" })
-  public int compareTo(final Object o1) {
-    if (!getClass().equals(o1.getClass())) {
-      return getClass().getName().compareTo(o1.getClass().getName());
+  public int compareTo(final Object otherObject) {
+    if (!getClass().equals(otherObject.getClass())) {
+      return getClass().getName().compareTo(otherObject.getClass().getName());
     }
 
-    UpdatedRecordRP o = (UpdatedRecordRP)o1;
+    UpdatedRecordRP o = (UpdatedRecordRP)otherObject;
     int lastComparison = 0;
 
     lastComparison = TBaseHelper.compareTo(this.payloadId != null, o.payloadId != null);
