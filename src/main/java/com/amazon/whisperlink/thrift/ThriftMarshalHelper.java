@@ -492,21 +492,21 @@ public final class ThriftMarshalHelper {
             if (validate != null) {
                 validate.invoke(struct);
             }
-        } catch (SecurityException e1) {
+        } catch (SecurityException e) {
             Log2.error(LOG_TAG,
                     "Exception calling validate.  data unvalidated");
-        } catch (NoSuchMethodException e1) {
+        } catch (NoSuchMethodException e) {
             // Thrown if validate does not exist.
             Log2.warning(LOG_TAG, "No validate method, data unvalidated");
-        } catch (IllegalArgumentException | IllegalAccessException e1) {
-            Log2.error(LOG_TAG, "Exception calling validate.  data unvalidated", e1);
-        } catch (InvocationTargetException e1) {
+        } catch (IllegalArgumentException | IllegalAccessException e) {
+            Log2.error(LOG_TAG, "Exception calling validate.  data unvalidated", e);
+        } catch (InvocationTargetException e) {
             // If the exception thrown by validate was a TException propagate this exception.
-            Throwable cause = e1.getCause();
+            Throwable cause = e.getCause();
             if (cause instanceof TException) {
                 throw (TException) cause;
             }
-            Log2.error(LOG_TAG, "Exception calling validate.  data unvalidated", e1);
+            Log2.error(LOG_TAG, "Exception calling validate.  data unvalidated", e);
         }
     }
 
