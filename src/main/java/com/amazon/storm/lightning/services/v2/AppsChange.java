@@ -552,12 +552,12 @@ public class AppsChange implements
 		 * the same sequence.
 		 */
 		@Override
-		public void read(TProtocol iprot, AppsChange struct)
+		public void read(TProtocol prot, AppsChange struct)
 				throws TException {
-			TTupleProtocol iprot2 = (TTupleProtocol) iprot;
-			struct.changedPosition = iprot2.readI32();
+			TTupleProtocol iprot = (TTupleProtocol) prot;
+			struct.changedPosition = iprot.readI32();
 			struct.setChangedPositionIsSet(true);
-			struct.packageName = iprot2.readString();
+			struct.packageName = iprot.readString();
 			struct.setPackageNameIsSet(true);
 		}
 

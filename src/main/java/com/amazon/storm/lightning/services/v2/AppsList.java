@@ -417,17 +417,17 @@ public class AppsList implements
 		 * elements in the same order.
 		 */
 		@Override
-		public void read(TProtocol iprot, AppsList struct)
+		public void read(TProtocol prot, AppsList struct)
 				throws TException {
-			TTupleProtocol iprot2 = (TTupleProtocol) iprot;
+			TTupleProtocol iprot = (TTupleProtocol) prot;
 			TList list = new TList(
-					TType.STRUCT, iprot2.readI32());
+					TType.STRUCT, iprot.readI32());
 			// A negative count leads to an IllegalArgumentException from the ArrayList
 			// constructor.
 			struct.applications = new ArrayList(list.size);
 			for (int i = 0; i < list.size; i++) {
 				Application element = new Application();
-				element.read(iprot2);
+				element.read(iprot);
 				struct.applications.add(element);
 			}
 			struct.setApplicationsIsSet(true);

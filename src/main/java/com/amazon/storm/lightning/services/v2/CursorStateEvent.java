@@ -544,32 +544,32 @@ public class CursorStateEvent implements org.apache.thrift.TBase<CursorStateEven
         }
 
         @Override
-        public void read(org.apache.thrift.protocol.TProtocol iprot, CursorStateEvent struct) throws org.apache.thrift.TException {
+        public void read(org.apache.thrift.protocol.TProtocol prot, CursorStateEvent struct) throws org.apache.thrift.TException {
             // The cast fails if this scheme is paired with a protocol other than TTupleProtocol.
-            org.apache.thrift.protocol.TTupleProtocol iprot1 = (org.apache.thrift.protocol.TTupleProtocol) iprot;
+            org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
             // Each field is marked set after reading, as every value is always present in tuple
             // form.
-            struct.sequence = iprot1.readI64();
+            struct.sequence = iprot.readI64();
             struct.setSequenceIsSet(true);
-            struct.clientTimeInMs = iprot1.readI64();
+            struct.clientTimeInMs = iprot.readI64();
             struct.setClientTimeInMsIsSet(true);
-            struct.x = iprot1.readDouble();
+            struct.x = iprot.readDouble();
             struct.setXIsSet(true);
-            struct.y = iprot1.readDouble();
+            struct.y = iprot.readDouble();
             struct.setYIsSet(true);
-            struct.touchState = iprot1.readI32();
+            struct.touchState = iprot.readI32();
             struct.setTouchStateIsSet(true);
         }
 
         @Override
-        public void write(org.apache.thrift.protocol.TProtocol oprot, CursorStateEvent struct) throws org.apache.thrift.TException {
+        public void write(org.apache.thrift.protocol.TProtocol prot, CursorStateEvent struct) throws org.apache.thrift.TException {
             // Writes unset fields as well, with whatever value they currently hold.
-            org.apache.thrift.protocol.TTupleProtocol oprot1 = (org.apache.thrift.protocol.TTupleProtocol) oprot;
-            oprot1.writeI64(struct.sequence);
-            oprot1.writeI64(struct.clientTimeInMs);
-            oprot1.writeDouble(struct.x);
-            oprot1.writeDouble(struct.y);
-            oprot1.writeI32(struct.touchState);
+            org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
+            oprot.writeI64(struct.sequence);
+            oprot.writeI64(struct.clientTimeInMs);
+            oprot.writeDouble(struct.x);
+            oprot.writeDouble(struct.y);
+            oprot.writeI32(struct.touchState);
         }
     }
 

@@ -56,23 +56,23 @@ public class KeyboardText implements TBase<KeyboardText, KeyboardText._Fields>, 
         }
 
         @Override
-        public void read(TProtocol iprot, KeyboardText struct) throws TException {
+        public void read(TProtocol prot, KeyboardText struct) throws TException {
             // The tuple encoding has no field headers or isset flags. Both fields are read in a
             // fixed order, and both are marked set whatever the sender held.
-            TCompactProtocol iprot2 = (TTupleProtocol) iprot;
-            struct.keyboardText = iprot2.readString();
+            TCompactProtocol iprot = (TTupleProtocol) prot;
+            struct.keyboardText = iprot.readString();
             struct.setKeyboardTextIsSet(true);
-            struct.sequenceId = iprot2.readI32();
+            struct.sequenceId = iprot.readI32();
             struct.setSequenceIdIsSet(true);
         }
 
         @Override
-        public void write(TProtocol oprot, KeyboardText struct) throws TException {
-            TCompactProtocol oprot2 = (TTupleProtocol) oprot;
+        public void write(TProtocol prot, KeyboardText struct) throws TException {
+            TCompactProtocol oprot = (TTupleProtocol) prot;
             // Writes keyboardText without a null check and without validate(). Field order must
             // match read() exactly, since nothing on the wire marks which field is which.
-            oprot2.writeString(struct.keyboardText);
-            oprot2.writeI32(struct.sequenceId);
+            oprot.writeString(struct.keyboardText);
+            oprot.writeI32(struct.sequenceId);
         }
     }
 
