@@ -346,11 +346,11 @@ public class AppsList implements
 				switch (schemeField.id) {
 				case 1:
 					if (schemeField.type == TType.LIST) {
-						TList list = iprot.readListBegin();
+						TList listHeader = iprot.readListBegin();
 						// The capacity comes from the wire count; a very large count causes a
 						// large allocation before any element is read.
-						struct.applications = new ArrayList(list.size);
-						for (int i = 0; i < list.size; i++) {
+						struct.applications = new ArrayList(listHeader.size);
+						for (int i = 0; i < listHeader.size; i++) {
 							Application element = new Application();
 							element.read(iprot);
 							struct.applications.add(element);
@@ -420,12 +420,12 @@ public class AppsList implements
 		public void read(TProtocol prot, AppsList struct)
 				throws TException {
 			TTupleProtocol iprot = (TTupleProtocol) prot;
-			TList list = new TList(
+			TList listHeader = new TList(
 					TType.STRUCT, iprot.readI32());
 			// A negative count leads to an IllegalArgumentException from the ArrayList
 			// constructor.
-			struct.applications = new ArrayList(list.size);
-			for (int i = 0; i < list.size; i++) {
+			struct.applications = new ArrayList(listHeader.size);
+			for (int i = 0; i < listHeader.size; i++) {
 				Application element = new Application();
 				element.read(iprot);
 				struct.applications.add(element);
