@@ -377,15 +377,15 @@ public class ShortcutList implements org.apache.thrift.TBase<ShortcutList, Short
                         // rather than misread.
                         if (schemeField.type == TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
+                                org.apache.thrift.protocol.TList listHeader = iprot.readListBegin();
                                 // The capacity comes from the element count in the stream.
-                                struct.shortcuts = new ArrayList<Shortcut>(_list0.size);
-                                for (int _i1 = 0; _i1 < _list0.size; ++_i1)
+                                struct.shortcuts = new ArrayList<Shortcut>(listHeader.size);
+                                for (int i = 0; i < listHeader.size; ++i)
                                 {
-                                    Shortcut _elem2;
-                                    _elem2 = new Shortcut();
-                                    _elem2.read(iprot);
-                                    struct.shortcuts.add(_elem2);
+                                    Shortcut element;
+                                    element = new Shortcut();
+                                    element.read(iprot);
+                                    struct.shortcuts.add(element);
                                 }
                                 iprot.readListEnd();
                             }
@@ -421,9 +421,9 @@ public class ShortcutList implements org.apache.thrift.TBase<ShortcutList, Short
                     // Writes the list header first: element type 12 and the element count,
                     // followed by the elements themselves.
                     oprot.writeListBegin(new org.apache.thrift.protocol.TList(TType.STRUCT, struct.shortcuts.size()));
-                    for (Shortcut _iter3 : struct.shortcuts)
+                    for (Shortcut shortcut : struct.shortcuts)
                     {
-                        _iter3.write(oprot);
+                        shortcut.write(oprot);
                     }
                     oprot.writeListEnd();
                 }
@@ -448,14 +448,14 @@ public class ShortcutList implements org.apache.thrift.TBase<ShortcutList, Short
         public void read(org.apache.thrift.protocol.TProtocol prot, ShortcutList struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
             {
-                org.apache.thrift.protocol.TList _list4 = new org.apache.thrift.protocol.TList(TType.STRUCT, iprot.readI32());
-                struct.shortcuts = new ArrayList<Shortcut>(_list4.size);
-                for (int _i5 = 0; _i5 < _list4.size; ++_i5)
+                org.apache.thrift.protocol.TList listHeader = new org.apache.thrift.protocol.TList(TType.STRUCT, iprot.readI32());
+                struct.shortcuts = new ArrayList<Shortcut>(listHeader.size);
+                for (int i = 0; i < listHeader.size; ++i)
                 {
-                    Shortcut _elem6;
-                    _elem6 = new Shortcut();
-                    _elem6.read(iprot);
-                    struct.shortcuts.add(_elem6);
+                    Shortcut element;
+                    element = new Shortcut();
+                    element.read(iprot);
+                    struct.shortcuts.add(element);
                 }
             }
             // Unlike the standard scheme, the tuple read does not call validate. The list is
@@ -469,9 +469,9 @@ public class ShortcutList implements org.apache.thrift.TBase<ShortcutList, Short
             {
                 // No validate here: an unset list fails with a NullPointerException on size().
                 oprot.writeI32(struct.shortcuts.size());
-                for (Shortcut _iter7 : struct.shortcuts)
+                for (Shortcut shortcut : struct.shortcuts)
                 {
-                    _iter7.write(oprot);
+                    shortcut.write(oprot);
                 }
             }
         }
