@@ -13,8 +13,8 @@ import java.util.Map;
  */
 public interface RecordingService2 {
 	/**
-	 * None of these calls is oneway, so every caller blocks until the reply arrives or d is
-	 * thrown.
+	 * None of these calls is oneway, so every caller blocks until the reply arrives or
+	 * TException is thrown.
 	 */
 	@ThriftMethod(ids = { 1, 2 }, oneway = false)
 	int setRecordingRule(String deviceId, String RecordingRule)

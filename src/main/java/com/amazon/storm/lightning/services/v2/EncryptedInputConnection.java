@@ -203,8 +203,8 @@ public class EncryptedInputConnection {
     }
 
     /**
-     * Throws g_2 when either field is null. The method is declared with d, which g_2 must
-     * therefore extend.
+     * Throws TProtocolException when either field is null. The method is declared with
+     * TException, which TProtocolException must therefore extend.
      */
     public void validate() throws TException {
         if (this.initVector == null) {
