@@ -1111,7 +1111,7 @@ public class ControlEvent
       if (struct.isSetUnencryptedInputs()) {
         optionals.set(7);
       }
-      // The width of 8 must match the n0(8) call in the reader. Adding a field means changing both
+      // The width of 8 must match the readBitSet(8) call in the reader. Adding a field means changing both
       // and appending the new bit at the end.
       oprot.writeBitSet(optionals, 8);
       if (struct.isSetShowTutorial()) {
