@@ -83,80 +83,80 @@ public class DeviceStatus {
       return getClass().getName().compareTo(other.getClass().getName());
     }
 
-    DeviceStatus lastComparison = (DeviceStatus)other;
+    DeviceStatus typedOther = (DeviceStatus)other;
 
     // The set flags are compared before the values, so two instances whose timestamp is unset
     // compare equal on this field whatever currentTimestamp holds.
-    int lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSetFlags[timestampIndex], lastComparison.isSetFlags[timestampIndex]);
-    if (lastComparison_thisIsSet != 0) {
-      return lastComparison_thisIsSet;
+    int lastComparison = TBaseHelper.compareTo(this.isSetFlags[timestampIndex], typedOther.isSetFlags[timestampIndex]);
+    if (lastComparison != 0) {
+      return lastComparison;
     }
     if (this.isSetFlags[timestampIndex]) {
-      lastComparison_thisIsSet = TBaseHelper.compareTo(this.currentTimestamp, lastComparison.currentTimestamp);
-      if (lastComparison_thisIsSet != 0) {
-        return lastComparison_thisIsSet;
+      lastComparison = TBaseHelper.compareTo(this.currentTimestamp, typedOther.currentTimestamp);
+      if (lastComparison != 0) {
+        return lastComparison;
       }
     }
     // The null checks decide presence first; the string comparison runs only when both sides are
     // non-null, because the first non-zero result returns early.
-    lastComparison_thisIsSet = TBaseHelper.compareTo(this.deviceInfoVersion != null, lastComparison.deviceInfoVersion != null);
-    if (lastComparison_thisIsSet != 0) {
-      return lastComparison_thisIsSet;
+    lastComparison = TBaseHelper.compareTo(this.deviceInfoVersion != null, typedOther.deviceInfoVersion != null);
+    if (lastComparison != 0) {
+      return lastComparison;
     }
     if (this.deviceInfoVersion != null) {
-      lastComparison_thisIsSet = TBaseHelper.compareTo(this.deviceInfoVersion, lastComparison.deviceInfoVersion);
-      if (lastComparison_thisIsSet != 0) {
-        return lastComparison_thisIsSet;
+      lastComparison = TBaseHelper.compareTo(this.deviceInfoVersion, typedOther.deviceInfoVersion);
+      if (lastComparison != 0) {
+        return lastComparison;
       }
     }
-    lastComparison_thisIsSet = TBaseHelper.compareTo(this.channelListVersion != null, lastComparison.channelListVersion != null);
-    if (lastComparison_thisIsSet != 0) {
-      return lastComparison_thisIsSet;
+    lastComparison = TBaseHelper.compareTo(this.channelListVersion != null, typedOther.channelListVersion != null);
+    if (lastComparison != 0) {
+      return lastComparison;
     }
     if (this.channelListVersion != null) {
-      lastComparison_thisIsSet = TBaseHelper.compareTo(this.channelListVersion, lastComparison.channelListVersion);
-      if (lastComparison_thisIsSet != 0) {
-        return lastComparison_thisIsSet;
+      lastComparison = TBaseHelper.compareTo(this.channelListVersion, typedOther.channelListVersion);
+      if (lastComparison != 0) {
+        return lastComparison;
       }
     }
-    lastComparison_thisIsSet = TBaseHelper.compareTo(this.recordedProgramListVersion != null, lastComparison.recordedProgramListVersion != null);
-    if (lastComparison_thisIsSet != 0) {
-      return lastComparison_thisIsSet;
+    lastComparison = TBaseHelper.compareTo(this.recordedProgramListVersion != null, typedOther.recordedProgramListVersion != null);
+    if (lastComparison != 0) {
+      return lastComparison;
     }
     if (this.recordedProgramListVersion != null) {
-      lastComparison_thisIsSet = TBaseHelper.compareTo(this.recordedProgramListVersion, lastComparison.recordedProgramListVersion);
-      if (lastComparison_thisIsSet != 0) {
-        return lastComparison_thisIsSet;
+      lastComparison = TBaseHelper.compareTo(this.recordedProgramListVersion, typedOther.recordedProgramListVersion);
+      if (lastComparison != 0) {
+        return lastComparison;
       }
     }
-    lastComparison_thisIsSet = TBaseHelper.compareTo(this.storageInfoVersion != null, lastComparison.storageInfoVersion != null);
-    if (lastComparison_thisIsSet != 0) {
-      return lastComparison_thisIsSet;
+    lastComparison = TBaseHelper.compareTo(this.storageInfoVersion != null, typedOther.storageInfoVersion != null);
+    if (lastComparison != 0) {
+      return lastComparison;
     }
     if (this.storageInfoVersion != null) {
-      lastComparison_thisIsSet = TBaseHelper.compareTo(this.storageInfoVersion, lastComparison.storageInfoVersion);
-      if (lastComparison_thisIsSet != 0) {
-        return lastComparison_thisIsSet;
+      lastComparison = TBaseHelper.compareTo(this.storageInfoVersion, typedOther.storageInfoVersion);
+      if (lastComparison != 0) {
+        return lastComparison;
       }
     }
-    lastComparison_thisIsSet = TBaseHelper.compareTo(this.recordingSettingsVersion != null, lastComparison.recordingSettingsVersion != null);
-    if (lastComparison_thisIsSet != 0) {
-      return lastComparison_thisIsSet;
+    lastComparison = TBaseHelper.compareTo(this.recordingSettingsVersion != null, typedOther.recordingSettingsVersion != null);
+    if (lastComparison != 0) {
+      return lastComparison;
     }
     if (this.recordingSettingsVersion != null) {
-      lastComparison_thisIsSet = TBaseHelper.compareTo(this.recordingSettingsVersion, lastComparison.recordingSettingsVersion);
-      if (lastComparison_thisIsSet != 0) {
-        return lastComparison_thisIsSet;
+      lastComparison = TBaseHelper.compareTo(this.recordingSettingsVersion, typedOther.recordingSettingsVersion);
+      if (lastComparison != 0) {
+        return lastComparison;
       }
     }
-    lastComparison_thisIsSet = TBaseHelper.compareTo(this.recordingInstructionListVersion != null, lastComparison.recordingInstructionListVersion != null);
-    if (lastComparison_thisIsSet != 0) {
-      return lastComparison_thisIsSet;
+    lastComparison = TBaseHelper.compareTo(this.recordingInstructionListVersion != null, typedOther.recordingInstructionListVersion != null);
+    if (lastComparison != 0) {
+      return lastComparison;
     }
     if (this.recordingInstructionListVersion != null) {
-      lastComparison_thisIsSet = TBaseHelper.compareTo(this.recordingInstructionListVersion, lastComparison.recordingInstructionListVersion);
-      if (lastComparison_thisIsSet != 0) {
-        return lastComparison_thisIsSet;
+      lastComparison = TBaseHelper.compareTo(this.recordingInstructionListVersion, typedOther.recordingInstructionListVersion);
+      if (lastComparison != 0) {
+        return lastComparison;
       }
     }
     return 0;

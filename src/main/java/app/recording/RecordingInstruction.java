@@ -86,78 +86,78 @@ public class RecordingInstruction {
       return getClass().getName().compareTo(other.getClass().getName());
     }
 
-    RecordingInstruction lastComparison = (RecordingInstruction)other;
+    RecordingInstruction typedOther = (RecordingInstruction)other;
 
-    int lastComparison_thisIsSet = TBaseHelper.compareTo(this.version != null, lastComparison.version != null);
-    if (lastComparison_thisIsSet != 0) {
-      return lastComparison_thisIsSet;
+    int lastComparison = TBaseHelper.compareTo(this.version != null, typedOther.version != null);
+    if (lastComparison != 0) {
+      return lastComparison;
     }
     if (this.version != null) {
-      lastComparison_thisIsSet = TBaseHelper.compareTo(this.version, lastComparison.version);
-      if (lastComparison_thisIsSet != 0) {
-        return lastComparison_thisIsSet;
+      lastComparison = TBaseHelper.compareTo(this.version, typedOther.version);
+      if (lastComparison != 0) {
+        return lastComparison;
       }
     }
-    lastComparison_thisIsSet = TBaseHelper.compareTo(this.id != null, lastComparison.id != null);
-    if (lastComparison_thisIsSet != 0) {
-      return lastComparison_thisIsSet;
+    lastComparison = TBaseHelper.compareTo(this.id != null, typedOther.id != null);
+    if (lastComparison != 0) {
+      return lastComparison;
     }
     if (this.id != null) {
-      lastComparison_thisIsSet = TBaseHelper.compareTo(this.id, lastComparison.id);
-      if (lastComparison_thisIsSet != 0) {
-        return lastComparison_thisIsSet;
+      lastComparison = TBaseHelper.compareTo(this.id, typedOther.id);
+      if (lastComparison != 0) {
+        return lastComparison;
       }
     }
     // The set flag of isSynced is compared first. Two unset instances tie on this field even if
     // their stored booleans differ.
-    lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSetFlags[isSyncedIndex], lastComparison.isSetFlags[isSyncedIndex]);
-    if (lastComparison_thisIsSet != 0) {
-      return lastComparison_thisIsSet;
+    lastComparison = TBaseHelper.compareTo(this.isSetFlags[isSyncedIndex], typedOther.isSetFlags[isSyncedIndex]);
+    if (lastComparison != 0) {
+      return lastComparison;
     }
     if (this.isSetFlags[isSyncedIndex]) {
-      lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSynced, lastComparison.isSynced);
-      if (lastComparison_thisIsSet != 0) {
-        return lastComparison_thisIsSet;
+      lastComparison = TBaseHelper.compareTo(this.isSynced, typedOther.isSynced);
+      if (lastComparison != 0) {
+        return lastComparison;
       }
     }
-    lastComparison_thisIsSet = TBaseHelper.compareTo(this.postActions != null, lastComparison.postActions != null);
-    if (lastComparison_thisIsSet != 0) {
-      return lastComparison_thisIsSet;
+    lastComparison = TBaseHelper.compareTo(this.postActions != null, typedOther.postActions != null);
+    if (lastComparison != 0) {
+      return lastComparison;
     }
     if (this.postActions != null) {
-      lastComparison_thisIsSet = TBaseHelper.compareTo(this.postActions, lastComparison.postActions);
-      if (lastComparison_thisIsSet != 0) {
-        return lastComparison_thisIsSet;
+      lastComparison = TBaseHelper.compareTo(this.postActions, typedOther.postActions);
+      if (lastComparison != 0) {
+        return lastComparison;
       }
     }
-    lastComparison_thisIsSet = TBaseHelper.compareTo(this.recordingMetadata != null, lastComparison.recordingMetadata != null);
-    if (lastComparison_thisIsSet != 0) {
-      return lastComparison_thisIsSet;
+    lastComparison = TBaseHelper.compareTo(this.recordingMetadata != null, typedOther.recordingMetadata != null);
+    if (lastComparison != 0) {
+      return lastComparison;
     }
     if (this.recordingMetadata != null) {
-      lastComparison_thisIsSet = this.recordingMetadata.compareTo(lastComparison.recordingMetadata);
-      if (lastComparison_thisIsSet != 0) {
-        return lastComparison_thisIsSet;
+      lastComparison = this.recordingMetadata.compareTo(typedOther.recordingMetadata);
+      if (lastComparison != 0) {
+        return lastComparison;
       }
     }
-    lastComparison_thisIsSet = TBaseHelper.compareTo(this.epgMetadata != null, lastComparison.epgMetadata != null);
-    if (lastComparison_thisIsSet != 0) {
-      return lastComparison_thisIsSet;
+    lastComparison = TBaseHelper.compareTo(this.epgMetadata != null, typedOther.epgMetadata != null);
+    if (lastComparison != 0) {
+      return lastComparison;
     }
     if (this.epgMetadata != null) {
-      lastComparison_thisIsSet = this.epgMetadata.compareTo(lastComparison.epgMetadata);
-      if (lastComparison_thisIsSet != 0) {
-        return lastComparison_thisIsSet;
+      lastComparison = this.epgMetadata.compareTo(typedOther.epgMetadata);
+      if (lastComparison != 0) {
+        return lastComparison;
       }
     }
-    lastComparison_thisIsSet = TBaseHelper.compareTo(this.isSetFlags[deletionReasonIndex], lastComparison.isSetFlags[deletionReasonIndex]);
-    if (lastComparison_thisIsSet != 0) {
-      return lastComparison_thisIsSet;
+    lastComparison = TBaseHelper.compareTo(this.isSetFlags[deletionReasonIndex], typedOther.isSetFlags[deletionReasonIndex]);
+    if (lastComparison != 0) {
+      return lastComparison;
     }
     if (this.isSetFlags[deletionReasonIndex]) {
-      lastComparison_thisIsSet = TBaseHelper.compareTo(this.deletionReasonNumber, lastComparison.deletionReasonNumber);
-      if (lastComparison_thisIsSet != 0) {
-        return lastComparison_thisIsSet;
+      lastComparison = TBaseHelper.compareTo(this.deletionReasonNumber, typedOther.deletionReasonNumber);
+      if (lastComparison != 0) {
+        return lastComparison;
       }
     }
     return 0;
