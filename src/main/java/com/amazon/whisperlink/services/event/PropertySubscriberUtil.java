@@ -147,7 +147,7 @@ public class PropertySubscriberUtil {
         // Set before any call so every early or failed path reports FAILURE; a successful remote
         // reply replaces this whole object.
         subReply.setResult(ResultCode.FAILURE);
-        SubscriptionRenewer2 renewer = null;
+        DeviceSubscriptionRenewer renewer = null;
         if (!ValidationUtils.isValidDevice(publisherDevice)
                 || !ValidationUtils.isValidService(publisherService)
                 || !ValidationUtils.isValidProperties(propInfo)
@@ -188,7 +188,7 @@ public class PropertySubscriberUtil {
                 && ReasonCode.NONE.equals(subReply.reason)) {
             Log2.info(LOG_TAG, "Settting up subscription manager automatically");
             // Renewal uses the id and timeout the broker returned.
-            renewer = new SubscriptionRenewer2(
+            renewer = new DeviceSubscriptionRenewer(
                     subReply.subscriptionId, subReply.timeout, publisherDevice, true);
         }
         Subscription subscription = new Subscription(

@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public class Subscription {
     private SubscriptionReply reply;
-    private SubscriptionRenewer2 renewer;
+    private DeviceSubscriptionRenewer renewer;
     private Device device;
     private Description description;
     private Map<String, EventEntry> entries;
@@ -37,7 +37,7 @@ public class Subscription {
      * @param description - The publisher description.
      */
     public Subscription(SubscriptionReply reply,
-            SubscriptionRenewer2 renewer,
+            DeviceSubscriptionRenewer renewer,
             Device device,
             Description description) {
         // The reply is stored before the null check, so a rejected null reply still leaves this
@@ -49,7 +49,7 @@ public class Subscription {
         // When a renewer is built here, its last argument is false; only startRenewal() with no
         // renewer passes true. With both renewer and device null, the renewer stays null.
         if (renewer == null && device != null) {
-            this.renewer = new SubscriptionRenewer2(reply.subscriptionId,
+            this.renewer = new DeviceSubscriptionRenewer(reply.subscriptionId,
                     reply.timeout,
                     device,
                     false);
@@ -78,7 +78,7 @@ public class Subscription {
         // the new renewer gets a null device.
         if (renewer == null) {
             // Create a new renewer and start renewal.
-            renewer = new SubscriptionRenewer2(reply.subscriptionId, reply.timeout, device, true);
+            renewer = new DeviceSubscriptionRenewer(reply.subscriptionId, reply.timeout, device, true);
         } else {
             // Restart the renewal
             renewer.startRenewal();

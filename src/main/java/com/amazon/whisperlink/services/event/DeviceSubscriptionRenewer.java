@@ -9,11 +9,11 @@ import java.util.TimerTask;
  * Renewer that reviews the subscription against a given device and reschedules itself after every
  * run.
  */
-public class SubscriptionRenewer2 extends SubscriptionRenewer {
+public class DeviceSubscriptionRenewer extends SubscriptionRenewer {
     private static final String RENEWER_TAG = "WPEN.SubscriptionRenewer";
     private Device device;
 
-    public SubscriptionRenewer2(String subscriptionId, long timeout, Device device,
+    public DeviceSubscriptionRenewer(String subscriptionId, long timeout, Device device,
                                 boolean startNow) {
         // startNow goes to the parent constructor and is also checked here, so renewal can begin
         // only after the device field is set.
