@@ -73,7 +73,7 @@ public class GetOngoingStreamingSessionsResult {
      */
     public void clear() {
         setResultCodeIsSet(false);
-        this.resultCode = DEFAULT_INDEX;
+        this.resultCode = 0;
         this.items = null;
     }
 
@@ -107,7 +107,7 @@ public class GetOngoingStreamingSessionsResult {
                 return itemsComparison;
             }
         }
-        return DEFAULT_INDEX;
+        return 0;
     }
 
     public GetOngoingStreamingSessionsResult deepCopy() {
@@ -165,7 +165,7 @@ public class GetOngoingStreamingSessionsResult {
     public int itemsSize() {
         List<OngoingStreamingItem> items = this.items;
         if (items == null) {
-            return DEFAULT_INDEX;
+            return 0;
         }
         return items.size();
     }

@@ -53,7 +53,7 @@ public class GetRecordingsRequest {
      */
     public void clear() {
         setResultCodeIsSet(false);
-        this.resultCode = DEFAULT_INDEX;
+        this.resultCode = 0;
         this.callId = null;
     }
 
@@ -88,7 +88,7 @@ public class GetRecordingsRequest {
                 return callIdComparison;
             }
         }
-        return DEFAULT_INDEX;
+        return 0;
     }
 
     public GetRecordingsRequest deepCopy() {

@@ -101,7 +101,7 @@ public class ScheduleRecordingResult {
      */
     public void clear() {
         setResultCodeIsSet(false);
-        this.resultCode = DEFAULT_INDEX;
+        this.resultCode = 0;
         this.recordingInstructionId = null;
         this.conflictGroups = null;
         this.recordingInstruction = null;
@@ -162,7 +162,7 @@ public class ScheduleRecordingResult {
                 return recordingInstructionComparison;
             }
         }
-        return DEFAULT_INDEX;
+        return 0;
     }
 
     public ScheduleRecordingResult deepCopy() {
@@ -232,7 +232,7 @@ public class ScheduleRecordingResult {
     public int conflictGroupsSize() {
         List<ScheduleRecordingConflictGroup> conflictGroups = this.conflictGroups;
         if (conflictGroups == null) {
-            return DEFAULT_INDEX;
+            return 0;
         }
         return conflictGroups.size();
     }

@@ -55,7 +55,7 @@ public class SignalingResult {
      */
     public void clear() {
         setResultCodeIsSet(false);
-        this.resultCode = DEFAULT_INDEX;
+        this.resultCode = 0;
         this.signalingData = null;
     }
 
@@ -90,7 +90,7 @@ public class SignalingResult {
                 return signalingDataComparison;
             }
         }
-        return DEFAULT_INDEX;
+        return 0;
     }
 
     public SignalingResult deepCopy() {
