@@ -11,12 +11,12 @@ public class InputConnection {
     /**
      * The slot in setFields that records whether port has been assigned.
      */
-    private static final int UNSET_INDEX = 0;
+    private static final int PORT_INDEX = 0;
     private boolean[] setFields = new boolean[1];
 
 	@FieldId(id=1)
     public String address;
-	@FieldId(id=2, isSetIndex=UNSET_INDEX)
+	@FieldId(id=2, isSetIndex=PORT_INDEX)
     public int port;
 
 	public InputConnection() {
@@ -40,7 +40,7 @@ public class InputConnection {
 	    this();
         this.address = address;
 		this.port = port;
-		this.setFields[UNSET_INDEX] = true;
+		this.setFields[PORT_INDEX] = true;
     }
 
 	/**
@@ -101,7 +101,7 @@ public class InputConnection {
 	}
 
 	public boolean isSetPort() {
-	    return this.setFields[UNSET_INDEX];
+	    return this.setFields[PORT_INDEX];
 	}
 
 	/**
@@ -129,12 +129,12 @@ public class InputConnection {
 
 	public void setPort(int port) {
 		this.port = port;
-		this.setFields[UNSET_INDEX] = true;
+		this.setFields[PORT_INDEX] = true;
 	}
 
 	
     public void setPortIsSet(boolean value) {
-        this.setFields[UNSET_INDEX] = value;
+        this.setFields[PORT_INDEX] = value;
     }
 
 	
@@ -143,7 +143,7 @@ public class InputConnection {
     }
 
 	public void unsetPort() {
-	    this.setFields[UNSET_INDEX] = false;
+	    this.setFields[PORT_INDEX] = false;
 	}
 
 	/**
@@ -154,7 +154,7 @@ public class InputConnection {
 	    if (this.address == null) {
 	        throw new org.apache.thrift.protocol.TProtocolException("Required field 'address' is unset! Struct:" + toString());
 	    }
-	    if (!this.setFields[UNSET_INDEX]) {
+	    if (!this.setFields[PORT_INDEX]) {
 	        throw new org.apache.thrift.protocol.TProtocolException("Required field 'port' is unset! Struct:" + toString());
 	    }
 	}
@@ -180,11 +180,11 @@ public class InputConnection {
 	        return lastComparison;
 	    }
 	    }
-	    lastComparison = TBaseHelper.compareTo(this.setFields[UNSET_INDEX], theOther.setFields[UNSET_INDEX]);
+	    lastComparison = TBaseHelper.compareTo(this.setFields[PORT_INDEX], theOther.setFields[PORT_INDEX]);
 	    if (lastComparison != 0) {
 	        return lastComparison;
 	    }
-	    if (this.setFields[UNSET_INDEX]) {
+	    if (this.setFields[PORT_INDEX]) {
 	    lastComparison = TBaseHelper.compareTo(this.port, theOther.port);
 	    if (lastComparison != 0) {
 	        return lastComparison;
