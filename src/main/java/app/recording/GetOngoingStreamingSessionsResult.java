@@ -46,7 +46,7 @@ public class GetOngoingStreamingSessionsResult {
         this.isSet = new boolean[1];
         boolean[] otherIsSet = other.isSet;
         // Both flag arrays have length 1, so copying other.isSet.length entries fits.
-        System.arraycopy(otherIsSet, DEFAULT_INDEX, this.isSet, DEFAULT_INDEX, otherIsSet.length);
+        System.arraycopy(otherIsSet, 0, this.isSet, 0, otherIsSet.length);
         this.resultCode = other.resultCode;
         if (other.items != null) {
             List<OngoingStreamingItem> __this__items = new ArrayList<>();

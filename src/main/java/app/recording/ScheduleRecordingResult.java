@@ -56,7 +56,7 @@ public class ScheduleRecordingResult {
         this.isSet = new boolean[1];
         boolean[] otherIsSet = other.isSet;
         // Copies other.isSet.length entries. Both arrays have length 1 here, so the copy fits.
-        System.arraycopy(otherIsSet, DEFAULT_INDEX, this.isSet, DEFAULT_INDEX, otherIsSet.length);
+        System.arraycopy(otherIsSet, 0, this.isSet, 0, otherIsSet.length);
         this.resultCode = other.resultCode;
         String otherRecordingInstructionId = other.recordingInstructionId;
         if (otherRecordingInstructionId != null) {

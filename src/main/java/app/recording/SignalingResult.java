@@ -41,7 +41,7 @@ public class SignalingResult {
     public SignalingResult(SignalingResult other) {
         this.isSet = new boolean[1];
         boolean[] otherIsSet = other.isSet;
-        System.arraycopy(otherIsSet, DEFAULT_INDEX, this.isSet, DEFAULT_INDEX, otherIsSet.length);
+        System.arraycopy(otherIsSet, 0, this.isSet, 0, otherIsSet.length);
         this.resultCode = other.resultCode;
         String otherSignalingData = other.signalingData;
         if (otherSignalingData != null) {
