@@ -14,9 +14,9 @@ import java.util.List;
  * items counts as set exactly when it is non-null.
  */
 public class GetOngoingStreamingSessionsResult {
-    private static final int DEFAULT_INDEX = 0;
+    private static final int RESULT_CODE_INDEX = 0;
 
-    @FieldId(id = 1, isSetIndex = DEFAULT_INDEX)
+    @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX)
     public int resultCode;
     @FieldId(id = 2)
     public List<OngoingStreamingItem> items;
@@ -34,7 +34,7 @@ public class GetOngoingStreamingSessionsResult {
     public GetOngoingStreamingSessionsResult(int resultCode, List<OngoingStreamingItem> items) {
         this();
         this.resultCode = resultCode;
-        this.isSet[DEFAULT_INDEX] = true;
+        this.isSet[RESULT_CODE_INDEX] = true;
         this.items = items;
     }
 
@@ -86,11 +86,11 @@ public class GetOngoingStreamingSessionsResult {
             return getClass().getName().compareTo(that.getClass().getName());
         }
         GetOngoingStreamingSessionsResult typedThat = (GetOngoingStreamingSessionsResult) that;
-        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.isSet[RESULT_CODE_INDEX], typedThat.isSet[RESULT_CODE_INDEX]);
         if (resultCodeIsSetComparison != 0) {
             return resultCodeIsSetComparison;
         }
-        if (this.isSet[DEFAULT_INDEX]) {
+        if (this.isSet[RESULT_CODE_INDEX]) {
             int resultCodeComparison = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
             if (resultCodeComparison != 0) {
                 return resultCodeComparison;
@@ -194,7 +194,7 @@ public class GetOngoingStreamingSessionsResult {
     }
 
     public boolean isSetResultCode() {
-        return this.isSet[DEFAULT_INDEX];
+        return this.isSet[RESULT_CODE_INDEX];
     }
 
     public void setItems(List<OngoingStreamingItem> items) {
@@ -212,11 +212,11 @@ public class GetOngoingStreamingSessionsResult {
 
     public void setResultCode(int resultCode) {
         this.resultCode = resultCode;
-        this.isSet[DEFAULT_INDEX] = true;
+        this.isSet[RESULT_CODE_INDEX] = true;
     }
 
     public void setResultCodeIsSet(boolean value) {
-        this.isSet[DEFAULT_INDEX] = value;
+        this.isSet[RESULT_CODE_INDEX] = value;
     }
 
     public void unsetItems() {
@@ -224,7 +224,7 @@ public class GetOngoingStreamingSessionsResult {
     }
 
     public void unsetResultCode() {
-        this.isSet[DEFAULT_INDEX] = false;
+        this.isSet[RESULT_CODE_INDEX] = false;
     }
 
     public void validate() throws TException {

@@ -10,9 +10,9 @@ import com.amazon.whisperplay.thrift.FieldId;
  * callId is set exactly when it is non-null.
  */
 public class GetRecordingsRequest {
-    private static final int DEFAULT_INDEX = 0;
+    private static final int RESULT_CODE_INDEX = 0;
 
-    @FieldId(id = 1, isSetIndex = DEFAULT_INDEX)
+    @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX)
     public int resultCode;
     @FieldId(id = 2)
     public String callId;
@@ -30,7 +30,7 @@ public class GetRecordingsRequest {
     public GetRecordingsRequest(int resultCode, String callId) {
         this();
         this.resultCode = resultCode;
-        this.isSet[DEFAULT_INDEX] = true;
+        this.isSet[RESULT_CODE_INDEX] = true;
         this.callId = callId;
     }
 
@@ -67,11 +67,11 @@ public class GetRecordingsRequest {
             return getClass().getName().compareTo(that.getClass().getName());
         }
         GetRecordingsRequest typedThat = (GetRecordingsRequest) that;
-        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.isSet[RESULT_CODE_INDEX], typedThat.isSet[RESULT_CODE_INDEX]);
         if (resultCodeIsSetComparison != 0) {
             return resultCodeIsSetComparison;
         }
-        if (this.isSet[DEFAULT_INDEX]) {
+        if (this.isSet[RESULT_CODE_INDEX]) {
             int resultCodeComparison = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
             if (resultCodeComparison != 0) {
                 return resultCodeComparison;
@@ -138,7 +138,7 @@ public class GetRecordingsRequest {
     }
 
     public boolean isSetResultCode() {
-        return this.isSet[DEFAULT_INDEX];
+        return this.isSet[RESULT_CODE_INDEX];
     }
 
     @Override
@@ -171,11 +171,11 @@ public class GetRecordingsRequest {
 
     public void setResultCode(int resultCode) {
         this.resultCode = resultCode;
-        this.isSet[DEFAULT_INDEX] = true;
+        this.isSet[RESULT_CODE_INDEX] = true;
     }
 
     public void setResultCodeIsSet(boolean value) {
-        this.isSet[DEFAULT_INDEX] = value;
+        this.isSet[RESULT_CODE_INDEX] = value;
     }
 
     public void unsetCallId() {
@@ -183,7 +183,7 @@ public class GetRecordingsRequest {
     }
 
     public void unsetResultCode() {
-        this.isSet[DEFAULT_INDEX] = false;
+        this.isSet[RESULT_CODE_INDEX] = false;
     }
 
     public void validate() throws TException {

@@ -14,14 +14,14 @@ import java.util.List;
  */
 public class OngoingRecordingsResult {
 
-    private static final int DEFAULT_INDEX = 0;
+    private static final int RESULT_CODE_INDEX = 0;
     // Tracks whether resultCode has been assigned
     private boolean[] isSetFlags = new boolean[1];
 
     /**
-     * isSetIndex 0 ties this field to isSetFlags[0], which is DEFAULT_INDEX.
+     * isSetIndex 0 ties this field to isSetFlags[0], which is RESULT_CODE_INDEX.
      */
-    @FieldId(id = 1, isSetIndex = DEFAULT_INDEX)
+    @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX)
     public int resultCode;
     
     @FieldId(id = 2)
@@ -55,11 +55,11 @@ public class OngoingRecordingsResult {
         OngoingRecordingsResult typedOther = (OngoingRecordingsResult) obj;
         // Unset sorts apart from set before the codes are compared. So two objects that isEqualTo
         // calls equal can still compare non-zero if only one flag is set.
-        int lastComparison = TBaseHelper.compareTo(this.isSetFlags[DEFAULT_INDEX], typedOther.isSetFlags[DEFAULT_INDEX]);
+        int lastComparison = TBaseHelper.compareTo(this.isSetFlags[RESULT_CODE_INDEX], typedOther.isSetFlags[RESULT_CODE_INDEX]);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (this.isSetFlags[DEFAULT_INDEX]) {
+        if (this.isSetFlags[RESULT_CODE_INDEX]) {
             lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -138,7 +138,7 @@ public class OngoingRecordingsResult {
     }
 
     public boolean isResultCodeSet() {
-        return this.isSetFlags[DEFAULT_INDEX];
+        return this.isSetFlags[RESULT_CODE_INDEX];
     }
 
     public int hashCode() {
@@ -167,11 +167,11 @@ public class OngoingRecordingsResult {
 
     public void setResultCode(int resultCode) {
         this.resultCode = resultCode;
-        this.isSetFlags[DEFAULT_INDEX] = true;
+        this.isSetFlags[RESULT_CODE_INDEX] = true;
     }
 
     public void setResultCodeSet(boolean value) {
-        this.isSetFlags[DEFAULT_INDEX] = value;
+        this.isSetFlags[RESULT_CODE_INDEX] = value;
     }
 
     public void unsetOngoingRecordings() {
@@ -182,7 +182,7 @@ public class OngoingRecordingsResult {
      * The stored value stays; only the flag changes.
      */
     public void unsetResultCode() {
-        this.isSetFlags[DEFAULT_INDEX] = false;
+        this.isSetFlags[RESULT_CODE_INDEX] = false;
     }
 
     public void validate() throws TException {
@@ -212,7 +212,7 @@ public class OngoingRecordingsResult {
     public OngoingRecordingsResult(int resultCode, List<RecordedProgram> ongoingRecordings) {
         this();
         this.resultCode = resultCode;
-        isSetFlags[DEFAULT_INDEX] = true;
+        isSetFlags[RESULT_CODE_INDEX] = true;
         this.ongoingRecordings = ongoingRecordings;
     }
 

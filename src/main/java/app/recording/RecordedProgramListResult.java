@@ -8,10 +8,10 @@ import org.apache.commons.lang.builder.HashCodeBuilder;
  * counts as present when non-null.
  */
 public class RecordedProgramListResult {
-    private static final int ISSET_ID = 0;
+    private static final int RESULT_CODE_INDEX = 0;
     @FieldId(id = 2)
     public RecordedProgramList recordedProgramList;
-    @FieldId(id = 1, isSetIndex = ISSET_ID)
+    @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX)
     public int resultCode;
     // Presence flag for the primitive resultCode field
     private boolean[] setFields = new boolean[1];
@@ -59,15 +59,15 @@ public class RecordedProgramListResult {
      * The flag is cleared but resultCode keeps its number.
      */
     public void unsetResultCode() {
-        this.setFields[ISSET_ID] = false;
+        this.setFields[RESULT_CODE_INDEX] = false;
     }
 
     public boolean isSetResultCode() {
-        return this.setFields[ISSET_ID];
+        return this.setFields[RESULT_CODE_INDEX];
     }
 
     public void setResultCodeIsSet(boolean value) {
-        this.setFields[ISSET_ID] = value;
+        this.setFields[RESULT_CODE_INDEX] = value;
     }
 
     public RecordedProgramList getRecordedProgramList() {
@@ -155,11 +155,11 @@ public class RecordedProgramListResult {
         }
         int lastComparison = 0;
         RecordedProgramListResult typedOther = (RecordedProgramListResult) other;
-        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.setFields[ISSET_ID], typedOther.setFields[ISSET_ID]);
+        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.setFields[RESULT_CODE_INDEX], typedOther.setFields[RESULT_CODE_INDEX]);
         if (resultCodeIsSetComparison != 0) {
             return resultCodeIsSetComparison;
         }
-        if (this.setFields[ISSET_ID] && (lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode)) != 0) {
+        if (this.setFields[RESULT_CODE_INDEX] && (lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode)) != 0) {
             return lastComparison;
         }
         int recordedProgramListIsSetComparison = TBaseHelper.compareTo(this.recordedProgramList != null, typedOther.recordedProgramList != null);

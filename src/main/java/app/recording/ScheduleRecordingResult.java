@@ -15,9 +15,9 @@ import java.util.List;
  * they are non-null.
  */
 public class ScheduleRecordingResult {
-    private static final int DEFAULT_INDEX = 0;
+    private static final int RESULT_CODE_INDEX = 0;
 
-    @FieldId(id = 1, isSetIndex = DEFAULT_INDEX)
+    @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX)
     public int resultCode;
     @FieldId(id = 2)
     public String recordingInstructionId;
@@ -30,7 +30,7 @@ public class ScheduleRecordingResult {
     private boolean[] isSet;
 
     public ScheduleRecordingResult() {
-        // The flag array has a single slot, at DEFAULT_INDEX, for resultCode. A new instance
+        // The flag array has a single slot, at RESULT_CODE_INDEX, for resultCode. A new instance
         // starts with the flag false and resultCode 0.
         this.isSet = new boolean[1];
     }
@@ -41,7 +41,7 @@ public class ScheduleRecordingResult {
     public ScheduleRecordingResult(int resultCode, String recordingInstructionId, List<ScheduleRecordingConflictGroup> conflictGroups, RecordingInstruction recordingInstruction) {
         this();
         this.resultCode = resultCode;
-        this.isSet[DEFAULT_INDEX] = true;
+        this.isSet[RESULT_CODE_INDEX] = true;
         this.recordingInstructionId = recordingInstructionId;
         this.conflictGroups = conflictGroups;
         this.recordingInstruction = recordingInstruction;
@@ -78,7 +78,7 @@ public class ScheduleRecordingResult {
     }
 
     public void unsetResultCode() {
-        this.isSet[DEFAULT_INDEX] = false;
+        this.isSet[RESULT_CODE_INDEX] = false;
     }
 
     public void validate() throws TException {
@@ -117,13 +117,13 @@ public class ScheduleRecordingResult {
             return getClass().getName().compareTo(that.getClass().getName());
         }
         ScheduleRecordingResult typedThat = (ScheduleRecordingResult) that;
-        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.isSet[RESULT_CODE_INDEX], typedThat.isSet[RESULT_CODE_INDEX]);
         if (resultCodeIsSetComparison != 0) {
             return resultCodeIsSetComparison;
         }
         // The two values are compared only when resultCode is set on this object. The earlier step
         // has already returned if the flags differ.
-        if (this.isSet[DEFAULT_INDEX]) {
+        if (this.isSet[RESULT_CODE_INDEX]) {
             int resultCodeComparison = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
             if (resultCodeComparison != 0) {
                 return resultCodeComparison;
@@ -288,7 +288,7 @@ public class ScheduleRecordingResult {
     }
 
     public boolean isSetResultCode() {
-        return this.isSet[DEFAULT_INDEX];
+        return this.isSet[RESULT_CODE_INDEX];
     }
 
     public void setConflictGroups(List<ScheduleRecordingConflictGroup> conflictGroups) {
@@ -330,11 +330,11 @@ public class ScheduleRecordingResult {
      */
     public void setResultCode(int resultCode) {
         this.resultCode = resultCode;
-        this.isSet[DEFAULT_INDEX] = true;
+        this.isSet[RESULT_CODE_INDEX] = true;
     }
 
     public void setResultCodeIsSet(boolean value) {
-        this.isSet[DEFAULT_INDEX] = value;
+        this.isSet[RESULT_CODE_INDEX] = value;
     }
 
     public void unsetConflictGroups() {

@@ -10,9 +10,9 @@ import com.amazon.whisperplay.thrift.FieldId;
  * array. signalingData is set exactly when it is non-null.
  */
 public class SignalingResult {
-    private static final int DEFAULT_INDEX = 0;
+    private static final int RESULT_CODE_INDEX = 0;
 
-    @FieldId(id = 1, isSetIndex = DEFAULT_INDEX)
+    @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX)
     public int resultCode;
     @FieldId(id = 2)
     public String signalingData;
@@ -30,7 +30,7 @@ public class SignalingResult {
     public SignalingResult(int resultCode, String signalingData) {
         this();
         this.resultCode = resultCode;
-        this.isSet[DEFAULT_INDEX] = true;
+        this.isSet[RESULT_CODE_INDEX] = true;
         this.signalingData = signalingData;
     }
 
@@ -69,11 +69,11 @@ public class SignalingResult {
             return getClass().getName().compareTo(that.getClass().getName());
         }
         SignalingResult typedThat = (SignalingResult) that;
-        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.isSet[DEFAULT_INDEX], typedThat.isSet[DEFAULT_INDEX]);
+        int resultCodeIsSetComparison = TBaseHelper.compareTo(this.isSet[RESULT_CODE_INDEX], typedThat.isSet[RESULT_CODE_INDEX]);
         if (resultCodeIsSetComparison != 0) {
             return resultCodeIsSetComparison;
         }
-        if (this.isSet[DEFAULT_INDEX]) {
+        if (this.isSet[RESULT_CODE_INDEX]) {
             int resultCodeComparison = TBaseHelper.compareTo(this.resultCode, typedThat.resultCode);
             if (resultCodeComparison != 0) {
                 return resultCodeComparison;
@@ -136,7 +136,7 @@ public class SignalingResult {
     }
 
     public boolean isSetResultCode() {
-        return this.isSet[DEFAULT_INDEX];
+        return this.isSet[RESULT_CODE_INDEX];
     }
 
     public boolean isSetSignalingData() {
@@ -160,11 +160,11 @@ public class SignalingResult {
 
     public void setResultCode(int resultCode) {
         this.resultCode = resultCode;
-        this.isSet[DEFAULT_INDEX] = true;
+        this.isSet[RESULT_CODE_INDEX] = true;
     }
 
     public void setResultCodeIsSet(boolean value) {
-        this.isSet[DEFAULT_INDEX] = value;
+        this.isSet[RESULT_CODE_INDEX] = value;
     }
 
     public void setSignalingData(String signalingData) {
@@ -181,7 +181,7 @@ public class SignalingResult {
     }
 
     public void unsetResultCode() {
-        this.isSet[DEFAULT_INDEX] = false;
+        this.isSet[RESULT_CODE_INDEX] = false;
     }
 
     public void unsetSignalingData() {

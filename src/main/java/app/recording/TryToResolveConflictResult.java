@@ -14,14 +14,14 @@ public class TryToResolveConflictResult {
     /**
      * Index of the resultCode flag in isSetFlags.
      */
-    private static final int DEFAULT_INDEX = 0;
+    private static final int RESULT_CODE_INDEX = 0;
     // Tracks whether resultCode has been assigned
     private boolean[] isSetFlags = new boolean[1];
 
     /**
      * isSetIndex 0 ties this field to isSetFlags[0].
      */
-    @FieldId(id = 1, isSetIndex = DEFAULT_INDEX)
+    @FieldId(id = 1, isSetIndex = RESULT_CODE_INDEX)
     public int resultCode;
     @FieldId(id = 2)
     public ConflictDescription conflictResolution;
@@ -39,7 +39,7 @@ public class TryToResolveConflictResult {
             ConflictDescription conflictDescription) {
         this();
         this.resultCode = resultCode;
-        this.isSetFlags[DEFAULT_INDEX] = true;
+        this.isSetFlags[RESULT_CODE_INDEX] = true;
         this.conflictResolution = conflictDescription;
     }
 
@@ -78,11 +78,11 @@ public class TryToResolveConflictResult {
         TryToResolveConflictResult typedOther = (TryToResolveConflictResult) obj;
         // An object with resultCode unset orders apart from one with it set, whatever the codes
         // are.
-        int lastComparison = TBaseHelper.compareTo(this.isSetFlags[DEFAULT_INDEX], typedOther.isSetFlags[DEFAULT_INDEX]);
+        int lastComparison = TBaseHelper.compareTo(this.isSetFlags[RESULT_CODE_INDEX], typedOther.isSetFlags[RESULT_CODE_INDEX]);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (this.isSetFlags[DEFAULT_INDEX]) {
+        if (this.isSetFlags[RESULT_CODE_INDEX]) {
             lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -152,7 +152,7 @@ public class TryToResolveConflictResult {
     }
 
     public boolean isResultCodeSet() {
-        return this.isSetFlags[DEFAULT_INDEX];
+        return this.isSetFlags[RESULT_CODE_INDEX];
     }
 
     public int hashCode() {
@@ -184,11 +184,11 @@ public class TryToResolveConflictResult {
 
     public void setResultCode(int resultCode) {
         this.resultCode = resultCode;
-        this.isSetFlags[DEFAULT_INDEX] = true;
+        this.isSetFlags[RESULT_CODE_INDEX] = true;
     }
 
     public void setResultCodeSet(boolean value) {
-        this.isSetFlags[DEFAULT_INDEX] = value;
+        this.isSetFlags[RESULT_CODE_INDEX] = value;
     }
 
     public void unsetConflictResolution() {
@@ -199,7 +199,7 @@ public class TryToResolveConflictResult {
      * The stored code stays, so getResultCode() still returns the old value.
      */
     public void unsetResultCode() {
-        this.isSetFlags[DEFAULT_INDEX] = false;
+        this.isSetFlags[RESULT_CODE_INDEX] = false;
     }
 
     public void validate() throws TException {

@@ -11,7 +11,7 @@ import com.amazon.whisperplay.thrift.FieldId;
  */
 public class UpdatedRecord_RI {
 
-    private static final int DEFAULT_INDEX = 0;
+    private static final int IS_DELETED_INDEX = 0;
     // Tracks whether isDeleted has been assigned
     private boolean[] isSetFlags = new boolean[1];
 
@@ -21,7 +21,7 @@ public class UpdatedRecord_RI {
     /**
      * isSetIndex 0 ties this field to isSetFlags[0].
      */
-    @FieldId(id = 2, isSetIndex = DEFAULT_INDEX)
+    @FieldId(id = 2, isSetIndex = IS_DELETED_INDEX)
     public boolean isDeleted;
 
     @FieldId(id = 3)
@@ -42,7 +42,7 @@ public class UpdatedRecord_RI {
         this();
         this.payloadId = payloadId;
         this.isDeleted = isDeleted;
-        this.isSetFlags[DEFAULT_INDEX] = true;
+        this.isSetFlags[IS_DELETED_INDEX] = true;
         this.payload = payload;
     }
 
@@ -87,11 +87,11 @@ public class UpdatedRecord_RI {
         }
         // The flag is compared before the value, so an unset false and a set false differ in
         // ordering.
-        lastComparison = TBaseHelper.compareTo(this.isSetFlags[DEFAULT_INDEX], typedOther.isSetFlags[DEFAULT_INDEX]);
+        lastComparison = TBaseHelper.compareTo(this.isSetFlags[IS_DELETED_INDEX], typedOther.isSetFlags[IS_DELETED_INDEX]);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (this.isSetFlags[DEFAULT_INDEX]) {
+        if (this.isSetFlags[IS_DELETED_INDEX]) {
             lastComparison = TBaseHelper.compareTo(this.isDeleted, typedOther.isDeleted);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -165,7 +165,7 @@ public class UpdatedRecord_RI {
     }
 
     public boolean isDeletedSet() {
-        return this.isSetFlags[DEFAULT_INDEX];
+        return this.isSetFlags[IS_DELETED_INDEX];
     }
 
     public boolean hasPayload() {
@@ -196,11 +196,11 @@ public class UpdatedRecord_RI {
 
     public void setIsDeleted(boolean isDeleted) {
         this.isDeleted = isDeleted;
-        this.isSetFlags[DEFAULT_INDEX] = true;
+        this.isSetFlags[IS_DELETED_INDEX] = true;
     }
 
     public void setIsDeletedSet(boolean value) {
-        this.isSetFlags[DEFAULT_INDEX] = value;
+        this.isSetFlags[IS_DELETED_INDEX] = value;
     }
 
     public void setPayload(RecordingInstruction aPayload) {
@@ -230,7 +230,7 @@ public class UpdatedRecord_RI {
      * isDeleted keeps its value; only isDeletedSet() changes.
      */
     public void unsetIsDeleted() {
-        this.isSetFlags[DEFAULT_INDEX] = false;
+        this.isSetFlags[IS_DELETED_INDEX] = false;
     }
 
     public void unsetPayload() {
