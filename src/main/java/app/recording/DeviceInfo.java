@@ -197,7 +197,7 @@ public class DeviceInfo  {
         // Both the flag and the value are reset, so a cleared instance matches a freshly
         // constructed default one in every comparison.
         setTunerCountIsSet(false);
-        this.tunerCount = ZERO;
+        this.tunerCount = 0;
         this.directedAccountId = null;
         this.extendedInfo = null;
     }
