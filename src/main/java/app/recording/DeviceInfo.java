@@ -35,7 +35,7 @@ public class DeviceInfo  {
     public Map<String,String> extendedInfo;
 
 
-    private static final int ZERO = 0;
+    private static final int TUNER_COUNT_INDEX = 0;
 
     public DeviceInfo() {
     }
@@ -137,7 +137,7 @@ public class DeviceInfo  {
      * again brings back the old number.
      */
     public void setTunerCountIsSet(boolean value) {
-        setFlags[ZERO] = value;
+        setFlags[TUNER_COUNT_INDEX] = value;
     }
 
     public void setVersion(String version) {
@@ -175,7 +175,7 @@ public class DeviceInfo  {
      * ignore the flag.
      */
     public void unsetTunerCount() {
-        setFlags[ZERO]= false;
+        setFlags[TUNER_COUNT_INDEX]= false;
     }
 
     public void unsetVersion() {
@@ -475,7 +475,7 @@ public class DeviceInfo  {
     }
 
     public boolean isSetTunerCount() {
-        return setFlags[ZERO];
+        return setFlags[TUNER_COUNT_INDEX];
     }
 
     public boolean isSetVersion() {
