@@ -25,7 +25,7 @@ public class DeviceInfo  {
     @FieldId(id = 4)
     public String deviceOSVersion;
 
-    @FieldId(id = 5, isSetIndex = 0)
+    @FieldId(id = 5, isSetIndex = TUNER_COUNT_INDEX)
     public int tunerCount;
 
     @FieldId(id = 6)
