@@ -11,11 +11,11 @@ public class NetworkInformation {
 
     /**
      * Holds the presence flag for primaryNetworkType, the only primitive field, since an int has
-     * no null to mark it absent. Slot __PRIMARYNETWORKTYPE_B (0) is referenced by the field
+     * no null to mark it absent. Slot __PRIMARYNETWORKTYPE_ISSET_ID (0) is referenced by the field
      * annotation's isSetIndex.
      */
     private boolean[] isSetBits = new boolean[1];
-    private static final int __PRIMARYNETWORKTYPE_B = 0;
+    private static final int __PRIMARYNETWORKTYPE_ISSET_ID = 0;
 
     /* Constructors start */
     public NetworkInformation() {
@@ -364,7 +364,7 @@ public class NetworkInformation {
     }
 
     public boolean isSetPrimaryNetworkType() {
-        return this.isSetBits[__PRIMARYNETWORKTYPE_B];
+        return this.isSetBits[__PRIMARYNETWORKTYPE_ISSET_ID];
     }
 
     public boolean isSetSmartConnectInfo() {
@@ -463,7 +463,7 @@ public class NetworkInformation {
     }
 
     public void setPrimaryNetworkTypeIsSet(boolean value) {
-        this.isSetBits[__PRIMARYNETWORKTYPE_B] = value;
+        this.isSetBits[__PRIMARYNETWORKTYPE_ISSET_ID] = value;
     }
 
     public void setSmartConnectInfo(SmartConnectInfo smartConnectInfo) {
@@ -702,7 +702,7 @@ public class NetworkInformation {
     /* Clear fields primaryNetworkType start */
     public void clearPrimaryNetworkTypeIsSet() {
         // Same effect as setPrimaryNetworkTypeIsSet(false); the stored int is left unchanged.
-        this.isSetBits[__PRIMARYNETWORKTYPE_B] = false;
+        this.isSetBits[__PRIMARYNETWORKTYPE_ISSET_ID] = false;
     }
     /* Clear fields primaryNetworkType end */
     
@@ -729,7 +729,7 @@ public class NetworkInformation {
      * isSetIndex ties this field to slot 0 of isSetBits; the other fields carry no index because
      * null marks them absent.
      */
-    @FieldId(id = 2, isSetIndex = __PRIMARYNETWORKTYPE_B)
+    @FieldId(id = 2, isSetIndex = __PRIMARYNETWORKTYPE_ISSET_ID)
     public int primaryNetworkType;
 
     @FieldId(id = 10)
