@@ -211,14 +211,13 @@ public class MdnsUtil {
 	}
 
 	/**
-	 * A missing map, a missing key and an unparseable value all yield -1, which equals
-	 * invalidVersion.
+	 * A missing map, a missing key and an unparseable value all yield invalidVersion.
 	 */
 	public static int getDiscoveryVersion(Map<String, String> txt) {
 		if (txt == null || txt.isEmpty()) {
-			return -1;
+			return invalidVersion;
 		}
-		return parseIntOr(txt.get(discoveryVersionKey), -1);
+		return parseIntOr(txt.get(discoveryVersionKey), invalidVersion);
 	}
 
 	public static boolean isValidSequence(int next) {
