@@ -350,9 +350,9 @@ public class DeviceInformationResult {
      * their equalsFields method.
      */
     public boolean equalsStruct(DeviceInformationResult that) {
-        boolean this_present_deviceInfoResult;
-        boolean this_present_extendedInfo;
-        boolean this_present_storageInfoResult;
+        boolean that_present_deviceInfoResult;
+        boolean that_present_extendedInfo;
+        boolean that_present_storageInfoResult;
         if (that == null) {
             return false;
         }
@@ -364,31 +364,31 @@ public class DeviceInformationResult {
         if ((this_present_timeZoneId || that_present_timeZoneId) && (!this_present_timeZoneId || !that_present_timeZoneId || !this.timeZoneId.equals(that.timeZoneId))) {
             return false;
         }
-        boolean this_present_deviceInfoResult2 = this.deviceInfoResult != null;
+        boolean this_present_deviceInfoResult = this.deviceInfoResult != null;
         if (that.deviceInfoResult != null) {
-            this_present_deviceInfoResult = true;
+            that_present_deviceInfoResult = true;
         } else {
-            this_present_deviceInfoResult = false;
+            that_present_deviceInfoResult = false;
         }
-        if ((this_present_deviceInfoResult2 || this_present_deviceInfoResult) && (!this_present_deviceInfoResult2 || !this_present_deviceInfoResult || !this.deviceInfoResult.equalsFields(that.deviceInfoResult))) {
+        if ((this_present_deviceInfoResult || that_present_deviceInfoResult) && (!this_present_deviceInfoResult || !that_present_deviceInfoResult || !this.deviceInfoResult.equalsFields(that.deviceInfoResult))) {
             return false;
         }
-        boolean this_present_storageInfoResult2 = this.storageInfoResult != null;
+        boolean this_present_storageInfoResult = this.storageInfoResult != null;
         if (that.storageInfoResult != null) {
-            this_present_storageInfoResult = true;
+            that_present_storageInfoResult = true;
         } else {
-            this_present_storageInfoResult = false;
+            that_present_storageInfoResult = false;
         }
-        if ((this_present_storageInfoResult2 || this_present_storageInfoResult) && (!this_present_storageInfoResult2 || !this_present_storageInfoResult || !this.storageInfoResult.equals(that.storageInfoResult))) {
+        if ((this_present_storageInfoResult || that_present_storageInfoResult) && (!this_present_storageInfoResult || !that_present_storageInfoResult || !this.storageInfoResult.equals(that.storageInfoResult))) {
             return false;
         }
-        boolean this_present_extendedInfo2 = this.extendedInfo != null;
+        boolean this_present_extendedInfo = this.extendedInfo != null;
         if (that.extendedInfo != null) {
-            this_present_extendedInfo = true;
+            that_present_extendedInfo = true;
         } else {
-            this_present_extendedInfo = false;
+            that_present_extendedInfo = false;
         }
-        if ((this_present_extendedInfo2 || this_present_extendedInfo) && (!this_present_extendedInfo2 || !this_present_extendedInfo || !this.extendedInfo.equals(that.extendedInfo))) {
+        if ((this_present_extendedInfo || that_present_extendedInfo) && (!this_present_extendedInfo || !that_present_extendedInfo || !this.extendedInfo.equals(that.extendedInfo))) {
             return false;
         }
         return true;
