@@ -207,7 +207,7 @@ public class RecordedProgramList {
      * is always a mismatch.
      */
     public boolean equalsStruct(RecordedProgramList that) {
-        boolean this_present_recordedPrograms;
+        boolean that_present_recordedPrograms;
         if (that == null) {
             return false;
         }
@@ -216,13 +216,13 @@ public class RecordedProgramList {
         if ((this_present_version || that_present_version) && (!this_present_version || !that_present_version || !this.version.equals(that.version))) {
             return false;
         }
-        boolean this_present_recordedPrograms2 = this.recordedPrograms != null;
+        boolean this_present_recordedPrograms = this.recordedPrograms != null;
         if (that.recordedPrograms != null) {
-            this_present_recordedPrograms = true;
+            that_present_recordedPrograms = true;
         } else {
-            this_present_recordedPrograms = false;
+            that_present_recordedPrograms = false;
         }
-        if ((this_present_recordedPrograms2 || this_present_recordedPrograms) && (!this_present_recordedPrograms2 || !this_present_recordedPrograms || !this.recordedPrograms.equals(that.recordedPrograms))) {
+        if ((this_present_recordedPrograms || that_present_recordedPrograms) && (!this_present_recordedPrograms || !that_present_recordedPrograms || !this.recordedPrograms.equals(that.recordedPrograms))) {
             return false;
         }
         return true;

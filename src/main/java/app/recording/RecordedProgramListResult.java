@@ -173,20 +173,20 @@ public class RecordedProgramListResult {
     }
 
     public boolean equalsStruct(RecordedProgramListResult that) {
-        boolean this_present_recordedProgramList;
+        boolean that_present_recordedProgramList;
         if (that == null) {
             return false;
         }
         if (this.resultCode != that.resultCode) {
             return false;
         }
-        boolean this_present_recordedProgramList2 = this.recordedProgramList != null;
+        boolean this_present_recordedProgramList = this.recordedProgramList != null;
         if (that.recordedProgramList != null) {
-            this_present_recordedProgramList = true;
+            that_present_recordedProgramList = true;
         } else {
-            this_present_recordedProgramList = false;
+            that_present_recordedProgramList = false;
         }
-        if ((this_present_recordedProgramList2 || this_present_recordedProgramList) && (!this_present_recordedProgramList2 || !this_present_recordedProgramList || !this.recordedProgramList.equalsStruct(that.recordedProgramList))) {
+        if ((this_present_recordedProgramList || that_present_recordedProgramList) && (!this_present_recordedProgramList || !that_present_recordedProgramList || !this.recordedProgramList.equalsStruct(that.recordedProgramList))) {
             return false;
         }
         return true;

@@ -171,20 +171,20 @@ public class RecordedProgramResult {
      * The nested program is compared with equalsFields, and both unset counts as a match.
      */
     public boolean equalsStruct(RecordedProgramResult that) {
-        boolean this_present_recordedProgram;
+        boolean that_present_recordedProgram;
         if (that == null) {
             return false;
         }
         if (this.resultCode != that.resultCode) {
             return false;
         }
-        boolean this_present_recordedProgram2 = this.recordedProgram != null;
+        boolean this_present_recordedProgram = this.recordedProgram != null;
         if (that.recordedProgram != null) {
-            this_present_recordedProgram = true;
+            that_present_recordedProgram = true;
         } else {
-            this_present_recordedProgram = false;
+            that_present_recordedProgram = false;
         }
-        if ((this_present_recordedProgram2 || this_present_recordedProgram) && (!this_present_recordedProgram2 || !this_present_recordedProgram || !this.recordedProgram.equalsFields(that.recordedProgram))) {
+        if ((this_present_recordedProgram || that_present_recordedProgram) && (!this_present_recordedProgram || !that_present_recordedProgram || !this.recordedProgram.equalsFields(that.recordedProgram))) {
             return false;
         }
         return true;
