@@ -58,22 +58,22 @@ public class ConflictDescription {
         }
         if (other.recordingInstructions != null) {
             List<RecordingInstruction> __this__recordingInstructions = new ArrayList<RecordingInstruction>();
-            for (RecordingInstruction other_element2 : other.recordingInstructions) {
-                __this__recordingInstructions.add(new RecordingInstruction(other_element2));
+            for (RecordingInstruction other_element : other.recordingInstructions) {
+                __this__recordingInstructions.add(new RecordingInstruction(other_element));
             }
             this.recordingInstructions = __this__recordingInstructions;
         }
         if (other.recordedPrograms != null) {
             List<RecordedProgram> __this__recordedPrograms = new ArrayList<RecordedProgram>();
-            for (RecordedProgram other_element3 : other.recordedPrograms) {
-                __this__recordedPrograms.add(new RecordedProgram(other_element3));
+            for (RecordedProgram other_element : other.recordedPrograms) {
+                __this__recordedPrograms.add(new RecordedProgram(other_element));
             }
             this.recordedPrograms = __this__recordedPrograms;
         }
         if (other.ongoingStreamingItems != null) {
             List<OngoingStreamingItem> __this__ongoingStreamingItems = new ArrayList<OngoingStreamingItem>();
-            for (OngoingStreamingItem other_element4 : other.ongoingStreamingItems) {
-                __this__ongoingStreamingItems.add(new OngoingStreamingItem(other_element4));
+            for (OngoingStreamingItem other_element : other.ongoingStreamingItems) {
+                __this__ongoingStreamingItems.add(new OngoingStreamingItem(other_element));
             }
             this.ongoingStreamingItems = __this__ongoingStreamingItems;
         }
