@@ -14,7 +14,7 @@ public class DeviceSubscriptionRenewer extends SubscriptionRenewer {
     private Device device;
 
     public DeviceSubscriptionRenewer(String subscriptionId, long timeout, Device device,
-                                boolean startNow) {
+                                     boolean startNow) {
         // startNow goes to the parent constructor and is also checked here, so renewal can begin
         // only after the device field is set.
         super(subscriptionId, timeout, startNow);

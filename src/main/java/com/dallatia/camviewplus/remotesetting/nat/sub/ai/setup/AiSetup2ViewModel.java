@@ -30,7 +30,6 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Sw
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TimeTextItem;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopyUtils;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.RuleInfo;
-import com.dallatia.network.dallatia.bean.remotesetting.ai.RuleInfoRange;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.SetupRange2Bean;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.SetupResponse2Bean;
 import com.dallatia.network.dallatia.function.LicensePlateApi;

@@ -22,7 +22,6 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.No
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopyUtils;
-import com.dallatia.network.dallatia.bean.DeviceInfoResponseBean;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.MeasurementRangeBean;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.MeasurementResponseBean;
 import com.dallatia.network.dallatia.function.DeviceInfoApi;
