@@ -26,8 +26,9 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import statusbar.StatusBarUtils;
 
 /**
- * Changes the password stored on a device whose key comes in the "primaryKey" extra, after the new
- * value has been typed twice and both entries match.
+ * Changes the password stored on a device whose key comes in the "primaryKey" extra, after the
+ * current password has been typed as stored and the new value has been typed twice and both
+ * entries match.
  */
 public class SetStationDevicePasswordActivity extends AppCompatActivity {
 
@@ -131,6 +132,10 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
      */
     public void modifyDevicePassword() {
         if (!checkIsNull()) {
+            return;
+        }
+        if (!mRSDevice.getPassword().equals(originalPasswordEdiText.getText().toString())) {
+            ToastUtils.showLong(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP);
             return;
         }
         // Passwords of 32 characters or more are refused; 31 is the longest one accepted.

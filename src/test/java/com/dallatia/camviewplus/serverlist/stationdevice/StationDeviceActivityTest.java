@@ -1,16 +1,24 @@
 package com.dallatia.camviewplus.serverlist.stationdevice;
 
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.PASSWORD;
 import static com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivityTest.idle;
 import static com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivityTest.openTheScannerFromTheDevicePage;
 import static com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivityTest.scanned;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.EditText;
 
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.functions.RSRemoteSetting;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivity;
 
 import org.junit.Test;
@@ -22,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Adding a station camera from the Device page: (+) → station device → its QR code (the P2P id)
  * scanned → the station screen, which asks the native SDK stand-in whether the id is online over
- * P2P: the stand-in recorder's id is, so the flow goes straight on to connecting to it.
+ * P2P: the stand-in recorder's id is, so the flow goes straight on to connecting to it. Setting a
+ * station device's password on its own screen, against the native SDK stand-in's recorder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationDeviceActivityTest {
@@ -47,5 +56,35 @@ public class StationDeviceActivityTest {
         assertEquals(ConnectStationDeviceActivity.class.getName(), connect.getComponent().getClassName());
         assertEquals(P2P_ID, connect.getStringExtra("deviceId"));
         assertTrue(connect.getBooleanExtra("isP2POnline", false));
+    }
+
+    @Test
+    public void settingTheStationPasswordTakesItOnlyWithTheCurrentOne() {
+        RemoteSettingHost.clearDevices();
+        RSDevice device = RemoteSettingHost.addLegacyRecorder();
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), SetStationDevicePasswordActivity.class)
+                    .putExtra("primaryKey", device.getModel().getPrimaryKey());
+            SetStationDevicePasswordActivity screen = Robolectric.buildActivity(SetStationDevicePasswordActivity.class, open).setup().get();
+            ((EditText) screen.findViewById(R.id.card_dev_original_password)).setText("not-the-password");
+            ((EditText) screen.findViewById(R.id.card_dev_new_password)).setText("Changed-42");
+            ((EditText) screen.findViewById(R.id.card_dev_verify_password)).setText("Changed-42");
+            screen.findViewById(R.id.done_login_device).performClick();
+
+            assertEquals(screen.getString(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP), RemoteSettingHost.latestToastText());
+            assertNull(shadowOf(screen).getNextStartedActivity());
+            assertEquals(PASSWORD, device.getPassword());
+
+            ((EditText) screen.findViewById(R.id.card_dev_original_password)).setText(PASSWORD);
+            screen.findViewById(R.id.done_login_device).performClick();
+
+            assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("Changed-42", device.getPassword());
+        } finally {
+            if (!PASSWORD.equals(device.getPassword())) {
+                RSRemoteSetting.setParameter(device, 505, 800, PASSWORD);
+            }
+            DeviceRepostiory.INSTANCE.deleteDevice(device);
+        }
     }
 }
