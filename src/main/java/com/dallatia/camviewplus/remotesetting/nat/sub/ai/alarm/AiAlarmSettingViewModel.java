@@ -58,6 +58,8 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         int ANALOG_CHANNEL = 2;
         int IP_CAMERA_CHANNEL = 3;
         int FTP_PICTURE_UPLOAD = 4;
+        int FTP_PICTURE_UPLOAD_ANALOG = 5;
+        int FTP_PICTURE_UPLOAD_IP_CAMERA = 6;
     }
 
     private AiAlarmSettingRangeBean rangeBean;
@@ -109,7 +111,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         List<String> alarmOutList = currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
 
         RecordChannelItem recordChannelItem =
-                new RecordChannelItem(ChannelItemType.ANALOG_CHANNEL,
+                new RecordChannelItem(ChannelItemType.FTP_PICTURE_UPLOAD_ANALOG,
                         StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD) + "->" + StringUtils.getString(R.string.IDS_ANALOG_CHANNELS));
         List<RecordChannel> recordChannelLabelItemList = new ArrayList<>();
         RecordChannel allChannelItem = new RecordChannel(StringUtils.getString(R.string.IDS_ALL));
@@ -147,7 +149,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         List<String> alarmOutList = currentChannelRange.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
 
         RecordChannelItem recordChannelItem =
-                new RecordChannelItem(ChannelItemType.IP_CAMERA_CHANNEL,
+                new RecordChannelItem(ChannelItemType.FTP_PICTURE_UPLOAD_IP_CAMERA,
                         StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD) + "->" + StringUtils.getString(R.string.IDS_IP_CAMERA));
         List<RecordChannel> recordChannelLabelItemList = new ArrayList<>();
         RecordChannel allChannelItem = new RecordChannel(StringUtils.getString(R.string.IDS_ALL));
@@ -982,6 +984,22 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                     }
                 }
                 currentChannel.setFtpPictureUploadChannel(ftpList);
+                break;
+
+            // The DVR rows replace only their own kind of channel in the FTP upload list and keep
+            // the other row's choice; names are 1-based positions in analogChannels or
+            // ipCameraChannels, as for the record rows.
+            case ChannelItemType.FTP_PICTURE_UPLOAD_ANALOG:
+            case ChannelItemType.FTP_PICTURE_UPLOAD_IP_CAMERA:
+                List<String> rowChannels = type == ChannelItemType.FTP_PICTURE_UPLOAD_ANALOG ? analogChannels : ipCameraChannels;
+                List<String> ftpChannels = new ArrayList<>(currentChannel.getFtpPictureUploadChannel());
+                ftpChannels.removeAll(rowChannels);
+                for (int i = 1; i < dataList.size(); i++) {
+                    if (dataList.get(i).isSelected()) {
+                        ftpChannels.add(rowChannels.get(Integer.parseInt(dataList.get(i).getName()) - 1));
+                    }
+                }
+                currentChannel.setFtpPictureUploadChannel(ftpChannels);
                 break;
         }
 

@@ -1,13 +1,19 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.alarm;
 
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.SettingViewModels;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,5 +67,30 @@ public class AiAlarmSettingViewModelTest {
         assertTrue(heldChannel().get("send_email").getAsBoolean());
         assertTrue(heldChannel().get("show_message").getAsBoolean());
         assertFalse(viewModel.checkDataChanged());
+    }
+
+    @Test
+    public void ftpPictureUploadAnalogChannelsOfADvrAreSavedAsFtpChannels() {
+        recorder.page("/API/AI/Setup/PID/Range").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items").add("ftp_picture_upload_channel",
+                        JsonParser.parseString("{\"type\": \"array\", \"items\": {\"type\": \"enum\", \"items\": [\"CH1\", \"CH2\", \"IP1\"]}}"));
+        heldChannel().add("ftp_picture_upload_channel", JsonParser.parseString("[\"CH1\", \"IP1\"]"));
+        viewModel.initData();
+        waitFor(() -> viewModel.getChannelParamData().getValue() != null);
+
+        String analogRow = RuntimeEnvironment.getApplication().getString(R.string.IDS_FTP_PICTURE_UPLOAD) + "->"
+                + RuntimeEnvironment.getApplication().getString(R.string.IDS_ANALOG_CHANNELS);
+        for (Object row : viewModel.getChannelParamData().getValue()) {
+            if (row instanceof RecordChannelItem && analogRow.equals(((RecordChannelItem) row).getLabelText())) {
+                List<RecordChannel> channels = ((RecordChannelItem) row).getLabelValue().getValue();
+                channels.get(2).setSelected(true);
+                viewModel.updateRecChannelItemValue(((RecordChannelItem) row).getId(), channels);
+            }
+        }
+        viewModel.saveChannelData(false);
+        waitFor(() -> heldChannel().getAsJsonArray("ftp_picture_upload_channel").size() == 3);
+
+        assertEquals(JsonParser.parseString("[\"IP1\", \"CH1\", \"CH2\"]"), heldChannel().get("ftp_picture_upload_channel"));
+        assertFalse(heldChannel().has("record_channel"));
     }
 }
