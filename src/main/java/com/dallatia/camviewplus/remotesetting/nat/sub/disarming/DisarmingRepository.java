@@ -546,8 +546,8 @@ public class DisarmingRepository extends BaseSettingRepository<DisarmingRange, D
                 break;
             case ACTION:
                 // Actions are matched back by label resource id, so the ids here must stay the
-                // same as those used in genActionData. An id with no branch, such as the enforcer
-                // light one, is ignored and its value is left unchanged.
+                // same as those used in genActionData. An id with no branch is ignored and its
+                // value is left unchanged.
                 for (SelectionAdapter.SelectionItem item : (List<SelectionAdapter.SelectionItem>) value) {
                     if (item.getLabelResId() == R.string.IDS_BUZZER) {
                         data.getAction().setBuzzer(item.isSelected());
@@ -561,6 +561,8 @@ public class DisarmingRepository extends BaseSettingRepository<DisarmingRange, D
                         data.getAction().setFullScreen(item.isSelected());
                     } else if (item.getLabelResId() == R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS) {
                         data.getAction().setVoicePrompts(item.isSelected());
+                    } else if (item.getLabelResId() == R.string.IDS_SETTINGS_CH_DETERRENCE_ENFORCER_LIGHT) {
+                        data.getAction().setEnforcerLight(item.isSelected());
                     } else if (item.getLabelResId() == R.string.IDS_SIREN) {
                         data.getAction().setSiren(item.isSelected());
                     } else if (item.getLabelResId() == R.string.IDS_FLOOD_LIGHT) {

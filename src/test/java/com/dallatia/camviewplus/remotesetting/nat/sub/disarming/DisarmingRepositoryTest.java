@@ -80,4 +80,32 @@ public class DisarmingRepositoryTest {
         assertFalse(held.getAsJsonObject("action").get("buzzer").getAsBoolean());
         assertTrue(held.getAsJsonObject("action").get("show_message").getAsBoolean());
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void enforcerLightActionIsSavedToTheRecorder() {
+        recorder.page("/API/AlarmConfig/Disarming/Get").getAsJsonObject().getAsJsonObject("action").addProperty("enforcer_light", false);
+        MutableLiveData<Resource<List<BaseSettingItem<?>>>> page = new MutableLiveData<>();
+        repository.loadData(page, false);
+        waitFor(() -> page.getValue() != null && page.getValue().isFinished());
+
+        List<SelectionAdapter.SelectionItem> actions = null;
+        for (BaseSettingItem<?> item : page.getValue().getData()) {
+            if (item.getId() == DisarmingRepository.DisarmingItemType.ACTION.ordinal()) {
+                actions = (List<SelectionAdapter.SelectionItem>) item.getLabelValue().getValue();
+            }
+        }
+        for (SelectionAdapter.SelectionItem action : actions) {
+            if (action.getLabelResId() == com.dallatia.camviewplus.R.string.IDS_SETTINGS_CH_DETERRENCE_ENFORCER_LIGHT) {
+                action.setSelected(true);
+            }
+        }
+        repository.setItemData(DisarmingRepository.DisarmingItemType.ACTION.ordinal(), actions, page, new MutableLiveData<>());
+        MutableLiveData<Resource<ApiResponse<ResponseData>>> saved = new MutableLiveData<>();
+        repository.saveData(saved);
+        waitFor(() -> saved.getValue() != null && saved.getValue().isFinished());
+
+        assertTrue(saved.getValue().isSucceeded());
+        assertTrue(recorder.page("/API/AlarmConfig/Disarming/Get").getAsJsonObject().getAsJsonObject("action").get("enforcer_light").getAsBoolean());
+    }
 }
