@@ -33,7 +33,8 @@ public class EditItem extends BaseSettingItem<String> {
      * Note the argument order here, input type before label.
      */
     public EditItem(int itemType, int inputType, String labelContent) {
-        super(itemType, inputType, labelContent);
+        super(itemType, labelContent);
+        setInputType(inputType);
     }
 
     public InputFilter[] getFilters() {

@@ -33,7 +33,8 @@ public class EditTimeItem extends BaseSettingItem<String> {
     }
 
     public EditTimeItem(int itemType, int inputType, String labelContent) {
-        super(itemType, inputType, labelContent);
+        super(itemType, labelContent);
+        setInputType(inputType);
     }
 
     public MutableLiveData<String> getEditHourValue() {
