@@ -878,8 +878,8 @@ public class ScalableTimebarView extends View {
     }
 
     public void setLeftOffset(int leftOffset) {
+        screenWidth -= leftOffset - this.leftOffset;
         this.leftOffset = leftOffset;
-        screenWidth -= leftOffset + rightOffset;
     }
 
     public void setMiddleCursorVisible(boolean middleCursorVisible) {
@@ -908,8 +908,8 @@ public class ScalableTimebarView extends View {
     }
 
     public void setRightOffset(int rightOffset) {
+        screenWidth -= rightOffset - this.rightOffset;
         this.rightOffset = rightOffset;
-        screenWidth -= leftOffset + rightOffset;
     }
 
     /**
