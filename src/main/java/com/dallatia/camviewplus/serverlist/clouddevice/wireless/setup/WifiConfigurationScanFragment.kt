@@ -54,7 +54,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
     private val addDeviceViewModel by activityViewModels<AddDeviceViewModel>()
     private lateinit var wifiManager: WifiManager
     private val deviceFunction by lazy { DeviceConfigApi() }
-    private lateinit var wifiList: List<ScanResult>
+    private var wifiList: List<ScanResult> = emptyList()
     private var wifiScanReceiver : BroadcastReceiver? = null
     private var showListTask : Disposable? = null
     private var getDeviceInfoTask : Disposable? = null
@@ -132,8 +132,8 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
 
             setOnClickListener {
                 val inputSSid = binding.inputSsidView.getInputText()
-                // wifiList is lateinit and is only set in showScanList. A click before any scan
-                // result or timeout arrives would throw.
+                // wifiList is only filled in showScanList. A click before any scan result or
+                // timeout arrives finds no match and goes straight on.
                 val scanResultList =  wifiList.filter { it.SSID== inputSSid }
 
                 // Go straight on when the SSID was typed rather than picked from the scan (no

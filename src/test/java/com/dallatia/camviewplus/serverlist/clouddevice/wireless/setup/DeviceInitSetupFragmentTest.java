@@ -22,6 +22,7 @@ import com.dallatia.camviewplus.serverlist.clouddevice.AddDeviceActivity;
 import com.dallatia.camviewplus.serverlist.clouddevice.AddDeviceViewModel;
 import com.dallatia.camviewplus.serverlist.clouddevice.set.SetFirstParamActivity;
 import com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivity;
+import com.obrora.uikit.edittext.CustomEditLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,5 +104,25 @@ public class DeviceInitSetupFragmentTest {
         assertEquals(SetFirstParamActivity.class.getName(), firstParams.getComponent().getClassName());
         assertEquals((long) added.getModel().getPrimaryKey(), firstParams.getLongExtra("device_key", -1));
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void aTypedNetworkGoesOnBeforeAnyScanResult() throws Exception {
+        Intent scan = openTheScannerFromTheDevicePage(R.id.cloud_device);
+        QrCodeScanActivity scanner = Robolectric.buildActivity(QrCodeScanActivity.class, scan).setup().get();
+        scanner.onScanResultCallback(scanned("M:W1;C:CLOUD0001;P:" + P2P_ID + ";R:A1B2C3D4E5F6"));
+        AddDeviceActivity host = Robolectric.buildActivity(AddDeviceActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
+        ((CustomEditLayout) host.findViewById(R.id.input_psw_view)).getPasswordView().setText("wifi-pass-1");
+        ((CustomEditLayout) host.findViewById(R.id.input_ssid_view)).getEditTextView().setText("HomeNet");
+        View start = host.findViewById(R.id.btn_connect_start);
+        assertTrue(start.isEnabled());
+        try {
+            start.performClick();
+        } catch (IllegalArgumentException nextPageNotInTheTree) {
+            // the pages it goes on to (login or activation password) are not in the tree
+        }
+        AddDeviceViewModel setup = new ViewModelProvider(host).get(AddDeviceViewModel.class);
+        assertEquals("HomeNet", setup.getWifiSsid());
+        assertEquals("wifi-pass-1", setup.getWifiPass());
     }
 }
