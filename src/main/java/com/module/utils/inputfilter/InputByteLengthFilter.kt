@@ -36,9 +36,8 @@ class InputByteLengthFilter(
         if (destContent == srcContent) {
             return null
         }
-        // Counts the whole source plus the whole current text, not the replaced range; reaching
-        // maxLen rejects input even when a selection is being replaced.
-        if (getByteLen(source.toString()) + getByteLen(dest.toString()) >= this.maxLen) {
+        // The text left outside the replaced range already fills maxLen: nothing more fits.
+        if (getByteLen(dest.toString()) - getByteLen(destContent) >= this.maxLen) {
             return ""
         }
 
@@ -64,8 +63,8 @@ class InputByteLengthFilter(
                 return ""
             }
         }
-        // Sources of three chars or fewer that exceed the room are let through unchanged.
-        if (getByteLen(srcContent) > length && srcContent.length > 3) {
+        // A source that exceeds the room is cut to its longest prefix that fits.
+        if (getByteLen(srcContent) > length && srcContent.length > 1) {
             val textLen: Int = srcContent.length
             for (index in 0 until textLen) {
                 // Grows the prefix one char at a time and returns the longest one still within the
