@@ -232,13 +232,9 @@ class CustomEditLayout(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * If a callback was already set, the new one is invoked once right away before it replaces the
-     * old one; the first registration is not invoked.
+     * The new callback replaces any earlier one; it runs only when the icon is tapped.
      */
     fun rightIconClick(iconClick: () -> Unit) {
-        if (this._iconClick != null) {
-            iconClick()
-        }
         this._iconClick = iconClick
     }
 
