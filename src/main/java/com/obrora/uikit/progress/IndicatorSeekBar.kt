@@ -483,12 +483,12 @@ class IndicatorSeekBar(
         val mode = MeasureSpec.getMode(spec)
         val size = MeasureSpec.getSize(spec)
         var result = defaultSize
-        // AT_MOST takes the larger of the offered size and the default. EXACTLY takes the smaller.
-        // Any other mode uses the default.
+        // AT_MOST takes the smaller of the offered size and the default. EXACTLY takes the offered
+        // size. Any other mode uses the default.
         if (mode == MeasureSpec.AT_MOST) {
-            result = size.coerceAtLeast(defaultSize)
-        } else if (mode == MeasureSpec.EXACTLY) {
             result = size.coerceAtMost(defaultSize)
+        } else if (mode == MeasureSpec.EXACTLY) {
+            result = size
         }
         return result
     }
