@@ -36,8 +36,12 @@ public class DeviceSubscriptionRenewer extends SubscriptionRenewer {
                     timeout = result.timeout;
                 }
                 // Renewal is rescheduled even when the review failed, so renewal keeps going until
-                // it is stopped elsewhere.
-                startRenewal();
+                // it is stopped elsewhere; once stopped, also during the review, it stays stopped.
+                synchronized (DeviceSubscriptionRenewer.this) {
+                    if (timer != null) {
+                        startRenewal();
+                    }
+                }
             }
         };
     }

@@ -1,6 +1,8 @@
 package com.amazon.whisperlink.services.event;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.amazon.whisperlink.service.Description;
 import com.amazon.whisperlink.service.Device;
@@ -25,6 +27,10 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Timer;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TMessage;
@@ -125,6 +131,59 @@ public class PropertySubscriptionTest {
 
         assertEquals(CancelResult.CANCELLED, cancelled);
         assertEquals("sub-1", ((Object[]) calls.get(2)[1])[0]);
+    }
+
+    @Test
+    public void renewalStoppedWhileReviewingStaysStopped() throws Exception {
+        final TServerSocket server = new TServerSocket(new InetSocketAddress("127.0.0.1", 0));
+        server.listen();
+        server.getServerSocket().setSoTimeout(1500);
+        System.setProperty("whisperlink.local.port", String.valueOf(server.getServerSocket().getLocalPort()));
+        final CountDownLatch reviewing = new CountDownLatch(1);
+        final CountDownLatch stopped = new CountDownLatch(1);
+        final AtomicInteger reviews = new AtomicInteger();
+        // the broker answers each review with a 100 ms timeout, the first one only once renewal is stopped
+        Thread broker = new Thread(() -> {
+            try {
+                while (true) {
+                    TTransport t = server.accept();
+                    TProtocol p = new TBinaryProtocol(t);
+                    TMessage call = p.readMessageBegin();
+                    Method m = method(call.name);
+                    ThriftMarshalHelper.readFieldsById(p,
+                            m.getAnnotation(ThriftMethod.class).ids(), m.getGenericParameterTypes(), null);
+                    p.readMessageEnd();
+                    reviews.incrementAndGet();
+                    reviewing.countDown();
+                    stopped.await();
+                    p.writeMessageBegin(new TMessage(call.name, TMessageType.REPLY, call.seqid));
+                    p.writeStructBegin(new TStruct(call.name + "_result"));
+                    ThriftMarshalHelper.writeField(p, (short) 0, m.getGenericReturnType(),
+                            new SubscriptionReply("sub-1", 100, Collections.emptyList()).setResult(ResultCode.SUCCESS), "success");
+                    p.writeFieldStop();
+                    p.writeStructEnd();
+                    p.writeMessageEnd();
+                    t.flush();
+                    t.close();
+                }
+            } catch (Exception e) {
+                // no further review came within the accept timeout
+            }
+        });
+        broker.start();
+
+        DeviceSubscriptionRenewer renewer = new DeviceSubscriptionRenewer("sub-1", 100,
+                DeviceUtils.getLocalDevice(true), true);
+        assertTrue(reviewing.await(5, TimeUnit.SECONDS));
+        renewer.stopRenewal();
+        stopped.countDown();
+        broker.join(5000);
+        Timer left = renewer.timer;
+        renewer.stopRenewal();
+        server.close();
+
+        assertEquals(1, reviews.get());
+        assertNull(left);
     }
 
     private static Method method(String name) {
