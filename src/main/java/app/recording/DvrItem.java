@@ -8,7 +8,7 @@ import com.amazon.whisperplay.thrift.FieldId;
  * One DVR entry with a numeric type and a string id; itemType tracks assignment with a flag, id
  * counts as set when non-null.
  */
-public class DvrItem {
+public class DvrItem implements Comparable {
 
   @FieldId(id=1, isSetIndex=ISSET_ITEM_TYPE_INDEX)
   public int itemType;

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * A group of DVR items that conflict with each other when scheduling a recording.
  */
-public class ScheduleRecordingConflictGroup  {
+public class ScheduleRecordingConflictGroup implements Comparable {
   /**
    * The field is public, so callers may read or replace it directly; null means the field is
    * unset, while an empty list counts as set.
