@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
+import com.dallatia.camviewplus.live.fling.FlingListener;
 import com.dallatia.camviewplus.live.fling.FlingManager;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -43,10 +44,12 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import media.player.MediaPlayer;
 import stubs.recorder.RecorderHttpServer;
 
 /**
@@ -218,5 +221,41 @@ public class LiveCastTest {
         assertEquals("http://127.0.0.1:" + recorder.getPort() + "/hls/live/CH1/1/livetop.m3u8", loaded.get(0).getString("uri"));
         assertTrue(loaded.get(0).getBoolean("autoPlay"));
         assertEquals(main.getString(R.string.CAST_START_PLAY), RemoteSettingHost.latestToastText());
+    }
+
+    @Test
+    public void aFoundPlayerIsListedWhenTheListenerHearsOfIt() throws Exception {
+        System.setProperty("fling.players", startPlayer("Living Room TV"));
+        FlingManager fling = FlingManager.getInstance(RuntimeEnvironment.getApplication());
+        List<List<String>> heard = new CopyOnWriteArrayList<>();
+        fling.setFlingListener(new FlingListener() {
+            @Override
+            public void onDiscovered() {
+                List<String> names = new ArrayList<>();
+                for (MediaPlayer player : fling.getDeviceList()) {
+                    names.add(player.getName());
+                }
+                heard.add(names);
+            }
+
+            @Override
+            public void onLost() {
+            }
+
+            @Override
+            public void onDiscoverFailed() {
+            }
+
+            @Override
+            public void onStatusChange() {
+            }
+        });
+        fling.start();
+        RemoteSettingHost.waitFor(() -> !heard.isEmpty());
+        fling.stop();
+        fling.setFlingListener(null);
+        fling.getDeviceList().clear();
+
+        assertEquals(Collections.singletonList(Collections.singletonList("Living Room TV")), heard);
     }
 }

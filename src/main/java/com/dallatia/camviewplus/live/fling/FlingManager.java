@@ -36,10 +36,10 @@ public class FlingManager {
             } else {
                 Logger.info(TAG, "Adding Device:" + discoveredPlayer.getName());
             }
-            // The listener is notified before the player is added, so a listener reading the list
-            // at this point won't see the new player yet.
-            if (listener != null) listener.onDiscovered();
+            // The player is added before the listener is notified, so a listener reading the list
+            // at this point sees the new player.
             devices.add(discoveredPlayer);
+            if (listener != null) listener.onDiscovered();
         }
 
         @Override
