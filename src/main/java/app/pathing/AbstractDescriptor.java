@@ -8,6 +8,11 @@ public abstract class AbstractDescriptor {
     @NonNull
     private String message;
 
+    protected AbstractDescriptor(@NonNull Describable descriptor, @NonNull String message) {
+        this.descriptor = descriptor;
+        this.message = message;
+    }
+
     /**
      * Describes the object.
      *
