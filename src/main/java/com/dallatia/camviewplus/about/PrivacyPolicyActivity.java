@@ -385,7 +385,7 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
 
     /**
      * With an empty or null list, clearData2ExitApp runs twice, because both branches call it.
-     * With a non-empty list, only the push requests are sent and no data is cleared here.
+     * With a non-empty list, the push requests are sent first and the data is cleared after them.
      */
     private void registPushAndLogoutAllDev2ExitApp() {
         List<RSDevice> list = devRepostiory.getList();
@@ -393,6 +393,7 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
             for (int i = 0; i < list.size(); i++) {
                 registPushOrLogoutDevAndExitApp(list.get(i));
             }
+            clearData2ExitApp();
         } else {
             clearData2ExitApp();
         }

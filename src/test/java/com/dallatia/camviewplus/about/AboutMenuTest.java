@@ -28,6 +28,8 @@ import com.dallatia.camviewplus.SideMenu;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.db.dao.DaoMaster;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.SharedPrefsUtils;
 import com.dallatia.camviewplus.utils.configapp.AppConfigManager;
@@ -50,6 +52,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class AboutMenuTest {
     private final Context app = RuntimeEnvironment.getApplication();
+    private RSDevice saved;
 
     @After
     public void tearDown() {
@@ -57,6 +60,9 @@ public class AboutMenuTest {
         if (GreenDaoHelper.getDaoSession() != null) {
             // A refusal drops the tables of the process-wide database; later tests use it.
             DaoMaster.createAllTables(GreenDaoHelper.getDaoSession().getDatabase(), true);
+        }
+        if (saved != null) {
+            DeviceRepostiory.INSTANCE.deleteDevice(saved);
         }
     }
 
@@ -176,5 +182,24 @@ public class AboutMenuTest {
         assertFalse(photo.exists());
         assertTrue(main.isFinishing());
         assertTrue(policy.isFinishing());
+    }
+
+    @Test
+    public void aRefusedPolicyClearsTheDataWithADeviceSaved() throws Exception {
+        RemoteSettingHost.clearDevices();
+        saved = RemoteSettingHost.addLegacyRecorder();
+        policyProduct();
+        SharedPrefsUtils.setBoolean(app, "configHardwareDecode", true);
+        File photo = new File(AppUtil.IMAGE_DIR, "snapshot.jpg");
+        assertTrue(FileUtils.createOrExistsFile(photo));
+
+        MainActivity main = SideMenu.start();
+        Activity policy = askedOnStart(main);
+        policy.findViewById(R.id.btn_disagree).performClick();
+        SideMenu.idle();
+
+        assertFalse(SharedPrefsUtils.getBoolean(app, "configHardwareDecode", false));
+        assertFalse(photo.exists());
+        assertTrue(main.isFinishing());
     }
 }
