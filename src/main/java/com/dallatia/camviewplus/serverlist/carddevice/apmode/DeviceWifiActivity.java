@@ -125,6 +125,9 @@ public class DeviceWifiActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Stops the pending check when the screen closes; a pause, as opening settings makes, leaves
+        // it running.
+        RxTimerUtil.cancel();
     }
 
     private void setUpToolBar() {
@@ -240,8 +243,5 @@ public class DeviceWifiActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Stops the pending check when the screen goes to the background; as a result the timer
-        // started when settings opens is cancelled by this same pause.
-        RxTimerUtil.cancel();
     }
 }
