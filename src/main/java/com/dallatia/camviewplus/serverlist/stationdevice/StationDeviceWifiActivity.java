@@ -231,13 +231,13 @@ public class StationDeviceWifiActivity extends AppCompatActivity implements View
     @Override
     protected void onPause() {
         super.onPause();
-        // Cancels the pending check whenever the screen pauses. Opening Wi-Fi settings pauses it
-        // too, so a timer armed just before is cancelled here.
-        RxTimerUtil.cancel();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Stops the pending check when the screen closes; a pause, as opening settings makes, leaves
+        // it running.
+        RxTimerUtil.cancel();
     }
 }

@@ -10,8 +10,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
@@ -21,11 +27,21 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * Adding a station camera from the Device page: (+) → station device → its QR code (the P2P id)
@@ -86,5 +102,47 @@ public class StationDeviceActivityTest {
             }
             DeviceRepostiory.INSTANCE.deleteDevice(device);
         }
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Off the station's Wi-Fi, finish opens Wi-Fi settings and warns 15 s later if it is still not joined. */
+    @Test
+    public void finishingOffTheStationWifiWarnsWhileInSettings() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // no network in reach: the phone is on none
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setScanResults(new ArrayList<>());
+        Intent wifi = new Intent(RuntimeEnvironment.getApplication(), StationDeviceWifiActivity.class)
+                .putExtra("deviceId", P2P_ID).putExtra("workWifiName", "Home").putExtra("workWifiPassword", "home-pass");
+        ActivityController<StationDeviceWifiActivity> screen = Robolectric.buildActivity(StationDeviceWifiActivity.class, wifi).setup();
+        screen.get().findViewById(R.id.finish_connect_device_wifi).performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(screen.get()).getNextStartedActivity().getAction());
+        screen.pause().stop();
+
+        clock.advanceTimeBy(15, TimeUnit.SECONDS);
+        idle();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning != null && warning.isShowing());
+        assertTrue(shows(warning.getWindow().getDecorView(),
+                screen.get().getString(R.string.SERVERLIST_CARD_DEVICE_AP_MODE_CONNECTED_DEVICE_WIFI_FAILED) + " CARD_" + P2P_ID));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
