@@ -792,9 +792,8 @@ public class ServerListFragment extends BaseFragment {
         btSharp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm works only with at least one device ticked. The adapter's selection is
-                // cleared after processExportDevice has started, while exportDevice later reads
-                // that same selection.
+                // Confirm works only with at least one device ticked. Clearing unticks the rows
+                // only; exportDevice later reads the selection, which stays.
                 if (mExportDeviceAdapter.getExportDeviceList().size() > 0) {
                     if (dialog != null) {
                         mExportDeviceAdapter.clear();
