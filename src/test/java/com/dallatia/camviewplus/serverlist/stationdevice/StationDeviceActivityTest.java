@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.serverlist.stationdevice;
 
+import static com.dallatia.camviewplus.SideMenu.shows;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.PASSWORD;
 import static com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivityTest.idle;
 import static com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivityTest.openTheScannerFromTheDevicePage;
@@ -14,10 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
@@ -132,17 +130,4 @@ public class StationDeviceActivityTest {
                 screen.get().getString(R.string.SERVERLIST_CARD_DEVICE_AP_MODE_CONNECTED_DEVICE_WIFI_FAILED) + " CARD_" + P2P_ID));
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.deterrence;
 
+import static com.dallatia.camviewplus.SideMenu.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,8 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -273,19 +272,6 @@ public class RemoteSettingDeterrenceActivityTest {
     }
 
     /** Whether the view or one inside it shows the text. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     /** A light schedule that the channel's hub doesn't keep is not shown: the page says the query failed. */
     @Test

@@ -1,14 +1,12 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.ipcmaintenance;
 
+import static com.dallatia.camviewplus.SideMenu.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,20 +52,6 @@ public class IpcUpgradeActivityTest {
 
     private boolean storedAutoCheck() {
         return ((JsonObject) recorder.page("/API/IPCMaintaint/FtpIpcUpgrade/Get")).get("check_for_updates").getAsBoolean();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
