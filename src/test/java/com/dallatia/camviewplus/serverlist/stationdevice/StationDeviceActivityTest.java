@@ -1,6 +1,5 @@
 package com.dallatia.camviewplus.serverlist.stationdevice;
 
-import static com.dallatia.camviewplus.SideMenu.shows;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingHost.PASSWORD;
 import static com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivityTest.idle;
 import static com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivityTest.openTheScannerFromTheDevicePage;
@@ -11,10 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
-import android.net.wifi.WifiManager;
-import android.provider.Settings;
 import android.widget.EditText;
 
 import com.dallatia.camviewplus.MainActivity;
@@ -23,6 +19,7 @@ import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.serverlist.carddevice.apmode.CardDeviceActivityTest;
 import com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivity;
 
 import org.junit.After;
@@ -31,15 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 
 /**
  * Adding a station camera from the Device page: (+) → station device → its QR code (the P2P id)
@@ -110,24 +100,6 @@ public class StationDeviceActivityTest {
     /** Off the station's Wi-Fi, finish opens Wi-Fi settings and warns 15 s later if it is still not joined. */
     @Test
     public void finishingOffTheStationWifiWarnsWhileInSettings() {
-        TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        // no network in reach: the phone is on none
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setScanResults(new ArrayList<>());
-        Intent wifi = new Intent(RuntimeEnvironment.getApplication(), StationDeviceWifiActivity.class)
-                .putExtra("deviceId", P2P_ID).putExtra("workWifiName", "Home").putExtra("workWifiPassword", "home-pass");
-        ActivityController<StationDeviceWifiActivity> screen = Robolectric.buildActivity(StationDeviceWifiActivity.class, wifi).setup();
-        screen.get().findViewById(R.id.finish_connect_device_wifi).performClick();
-        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(screen.get()).getNextStartedActivity().getAction());
-        screen.pause().stop();
-
-        clock.advanceTimeBy(15, TimeUnit.SECONDS);
-        idle();
-        Dialog warning = ShadowDialog.getLatestDialog();
-        assertTrue(warning != null && warning.isShowing());
-        assertTrue(shows(warning.getWindow().getDecorView(),
-                screen.get().getString(R.string.SERVERLIST_CARD_DEVICE_AP_MODE_CONNECTED_DEVICE_WIFI_FAILED) + " CARD_" + P2P_ID));
+        CardDeviceActivityTest.finishingOffTheWifiWarnsWhileInSettings(StationDeviceWifiActivity.class);
     }
-
 }

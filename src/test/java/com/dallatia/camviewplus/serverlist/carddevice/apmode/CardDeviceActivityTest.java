@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
@@ -68,14 +69,19 @@ public class CardDeviceActivityTest {
     /** Off the camera's Wi-Fi, finish opens Wi-Fi settings and warns 15 s later if it is still not joined. */
     @Test
     public void finishingOffTheCameraWifiWarnsWhileInSettings() {
+        finishingOffTheWifiWarnsWhileInSettings(DeviceWifiActivity.class);
+    }
+
+    /** The same on another device's Wi-Fi screen that takes these extras (the station camera's). */
+    public static void finishingOffTheWifiWarnsWhileInSettings(Class<? extends Activity> wifiScreen) {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         // no network in reach: the phone is on none
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setScanResults(new ArrayList<>());
-        Intent wifi = new Intent(RuntimeEnvironment.getApplication(), DeviceWifiActivity.class)
+        Intent wifi = new Intent(RuntimeEnvironment.getApplication(), wifiScreen)
                 .putExtra("deviceId", P2P_ID).putExtra("workWifiName", "Home").putExtra("workWifiPassword", "home-pass");
-        ActivityController<DeviceWifiActivity> screen = Robolectric.buildActivity(DeviceWifiActivity.class, wifi).setup();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(wifiScreen, wifi).setup();
         screen.get().findViewById(R.id.finish_connect_device_wifi).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(screen.get()).getNextStartedActivity().getAction());
         screen.pause().stop();
