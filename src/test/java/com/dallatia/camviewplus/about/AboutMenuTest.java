@@ -167,27 +167,19 @@ public class AboutMenuTest {
 
     @Test
     public void aRefusedPolicyClearsTheDataAndClosesTheApp() throws Exception {
-        policyProduct();
         RemoteSettingHost.clearDevices();
-        SharedPrefsUtils.setBoolean(app, "configHardwareDecode", true);
-        File photo = new File(AppUtil.IMAGE_DIR, "snapshot.jpg");
-        assertTrue(FileUtils.createOrExistsFile(photo));
-
-        MainActivity main = SideMenu.start();
-        Activity policy = askedOnStart(main);
-        policy.findViewById(R.id.btn_disagree).performClick();
-        SideMenu.idle();
-
-        assertFalse(SharedPrefsUtils.getBoolean(app, "configHardwareDecode", false));
-        assertFalse(photo.exists());
-        assertTrue(main.isFinishing());
-        assertTrue(policy.isFinishing());
+        assertTrue(refuseThePolicy().isFinishing());
     }
 
     @Test
     public void aRefusedPolicyClearsTheDataWithADeviceSaved() throws Exception {
         RemoteSettingHost.clearDevices();
         saved = RemoteSettingHost.addLegacyRecorder();
+        refuseThePolicy();
+    }
+
+    /** Refuses the policy asked on start: the settings and files are gone and the app closes. */
+    private Activity refuseThePolicy() throws Exception {
         policyProduct();
         SharedPrefsUtils.setBoolean(app, "configHardwareDecode", true);
         File photo = new File(AppUtil.IMAGE_DIR, "snapshot.jpg");
@@ -201,5 +193,6 @@ public class AboutMenuTest {
         assertFalse(SharedPrefsUtils.getBoolean(app, "configHardwareDecode", false));
         assertFalse(photo.exists());
         assertTrue(main.isFinishing());
+        return policy;
     }
 }
