@@ -49,7 +49,6 @@ public class DisarmingRepositoryTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void disarmingAndItsActionsAreSavedToTheRecorder() {
         MutableLiveData<Resource<List<BaseSettingItem<?>>>> page = new MutableLiveData<>();
         repository.loadData(page, false);
@@ -58,23 +57,7 @@ public class DisarmingRepositoryTest {
 
         MutableLiveData<Boolean> copyEnabled = new MutableLiveData<>();
         repository.setItemData(DisarmingRepository.DisarmingItemType.DISARMING_SWITCH.ordinal(), true, page, copyEnabled);
-        List<SelectionAdapter.SelectionItem> actions = null;
-        for (BaseSettingItem<?> item : page.getValue().getData()) {
-            if (item.getId() == DisarmingRepository.DisarmingItemType.ACTION.ordinal()) {
-                actions = (List<SelectionAdapter.SelectionItem>) item.getLabelValue().getValue();
-            }
-        }
-        for (SelectionAdapter.SelectionItem action : actions) {
-            if (action.getLabelResId() == com.dallatia.camviewplus.R.string.IDS_BUZZER) {
-                action.setSelected(false);
-            }
-        }
-        repository.setItemData(DisarmingRepository.DisarmingItemType.ACTION.ordinal(), actions, page, copyEnabled);
-        MutableLiveData<Resource<ApiResponse<ResponseData>>> saved = new MutableLiveData<>();
-        repository.saveData(saved);
-        waitFor(() -> saved.getValue() != null && saved.getValue().isFinished());
-
-        assertTrue(saved.getValue().isSucceeded());
+        assertTrue(saveWithAction(page, com.dallatia.camviewplus.R.string.IDS_BUZZER, false, copyEnabled).isSucceeded());
         JsonObject held = recorder.page("/API/AlarmConfig/Disarming/Get").getAsJsonObject();
         assertTrue(held.get("disarming").getAsBoolean());
         assertFalse(held.getAsJsonObject("action").get("buzzer").getAsBoolean());
@@ -82,13 +65,20 @@ public class DisarmingRepositoryTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void enforcerLightActionIsSavedToTheRecorder() {
         recorder.page("/API/AlarmConfig/Disarming/Get").getAsJsonObject().getAsJsonObject("action").addProperty("enforcer_light", false);
         MutableLiveData<Resource<List<BaseSettingItem<?>>>> page = new MutableLiveData<>();
         repository.loadData(page, false);
         waitFor(() -> page.getValue() != null && page.getValue().isFinished());
 
+        assertTrue(saveWithAction(page, com.dallatia.camviewplus.R.string.IDS_SETTINGS_CH_DETERRENCE_ENFORCER_LIGHT, true, new MutableLiveData<>()).isSucceeded());
+        assertTrue(recorder.page("/API/AlarmConfig/Disarming/Get").getAsJsonObject().getAsJsonObject("action").get("enforcer_light").getAsBoolean());
+    }
+
+    /** Ticks or unticks the action row's entry with this label, and saves the page. */
+    @SuppressWarnings("unchecked")
+    private Resource<ApiResponse<ResponseData>> saveWithAction(MutableLiveData<Resource<List<BaseSettingItem<?>>>> page,
+                                                               int labelResId, boolean selected, MutableLiveData<Boolean> copyEnabled) {
         List<SelectionAdapter.SelectionItem> actions = null;
         for (BaseSettingItem<?> item : page.getValue().getData()) {
             if (item.getId() == DisarmingRepository.DisarmingItemType.ACTION.ordinal()) {
@@ -96,16 +86,14 @@ public class DisarmingRepositoryTest {
             }
         }
         for (SelectionAdapter.SelectionItem action : actions) {
-            if (action.getLabelResId() == com.dallatia.camviewplus.R.string.IDS_SETTINGS_CH_DETERRENCE_ENFORCER_LIGHT) {
-                action.setSelected(true);
+            if (action.getLabelResId() == labelResId) {
+                action.setSelected(selected);
             }
         }
-        repository.setItemData(DisarmingRepository.DisarmingItemType.ACTION.ordinal(), actions, page, new MutableLiveData<>());
+        repository.setItemData(DisarmingRepository.DisarmingItemType.ACTION.ordinal(), actions, page, copyEnabled);
         MutableLiveData<Resource<ApiResponse<ResponseData>>> saved = new MutableLiveData<>();
         repository.saveData(saved);
         waitFor(() -> saved.getValue() != null && saved.getValue().isFinished());
-
-        assertTrue(saved.getValue().isSucceeded());
-        assertTrue(recorder.page("/API/AlarmConfig/Disarming/Get").getAsJsonObject().getAsJsonObject("action").get("enforcer_light").getAsBoolean());
+        return saved.getValue();
     }
 }
