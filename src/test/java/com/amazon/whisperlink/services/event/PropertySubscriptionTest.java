@@ -86,14 +86,7 @@ public class PropertySubscriptionTest {
                     } else {
                         result = CancelResult.CANCELLED;
                     }
-                    p.writeMessageBegin(new TMessage(call.name, TMessageType.REPLY, call.seqid));
-                    p.writeStructBegin(new TStruct(call.name + "_result"));
-                    ThriftMarshalHelper.writeField(p, (short) 0, m.getGenericReturnType(), result, "success");
-                    p.writeFieldStop();
-                    p.writeStructEnd();
-                    p.writeMessageEnd();
-                    t.flush();
-                    t.close();
+                    reply(t, p, call, m, result);
                 }
             } catch (Exception e) {
                 throw new RuntimeException(e);
@@ -156,15 +149,7 @@ public class PropertySubscriptionTest {
                     reviews.incrementAndGet();
                     reviewing.countDown();
                     stopped.await();
-                    p.writeMessageBegin(new TMessage(call.name, TMessageType.REPLY, call.seqid));
-                    p.writeStructBegin(new TStruct(call.name + "_result"));
-                    ThriftMarshalHelper.writeField(p, (short) 0, m.getGenericReturnType(),
-                            new SubscriptionReply("sub-1", 100, Collections.emptyList()).setResult(ResultCode.SUCCESS), "success");
-                    p.writeFieldStop();
-                    p.writeStructEnd();
-                    p.writeMessageEnd();
-                    t.flush();
-                    t.close();
+                    reply(t, p, call, m, new SubscriptionReply("sub-1", 100, Collections.emptyList()).setResult(ResultCode.SUCCESS));
                 }
             } catch (Exception e) {
                 // no further review came within the accept timeout
@@ -184,6 +169,18 @@ public class PropertySubscriptionTest {
 
         assertEquals(1, reviews.get());
         assertNull(left);
+    }
+
+    /** Writes the method's reply with this result and closes the connection. */
+    private static void reply(TTransport t, TProtocol p, TMessage call, Method m, Object result) throws Exception {
+        p.writeMessageBegin(new TMessage(call.name, TMessageType.REPLY, call.seqid));
+        p.writeStructBegin(new TStruct(call.name + "_result"));
+        ThriftMarshalHelper.writeField(p, (short) 0, m.getGenericReturnType(), result, "success");
+        p.writeFieldStop();
+        p.writeStructEnd();
+        p.writeMessageEnd();
+        t.flush();
+        t.close();
     }
 
     private static Method method(String name) {
