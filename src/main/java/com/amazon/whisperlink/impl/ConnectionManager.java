@@ -113,19 +113,19 @@ public class ConnectionManager implements TimeChangeListener, AccountChangeListe
 
     /**
      * Works on a copy so connections reacting to AUTHENTICATION_LOST may remove themselves; an
-     * exception stops notification of the rest.
+     * exception is logged and the rest are still notified.
      */
     private void closeAuthenticatedConnections() {
         Set<ServiceConnection> closeConnections;
         synchronized (this.connections) {
             closeConnections = new HashSet<>(this.connections);
         }
-        try {
-            for (ServiceConnection connection : closeConnections) {
+        for (ServiceConnection connection : closeConnections) {
+            try {
                 connection.onEvent(ServiceConnection.ConnectionEvent.AUTHENTICATION_LOST);
+            } catch (Exception e) {
+                Log2.errorWithCause(TAG, "Error closing all authenticated connections.", e);
             }
-        } catch (Exception e) {
-            Log2.errorWithCause(TAG, "Error closing all authenticated connections.", e);
         }
     }
 
