@@ -97,16 +97,17 @@ public class ConnectionManager implements TimeChangeListener, AccountChangeListe
     }
 
     /**
-     * One failing close aborts the loop, leaving the remaining connections in the set unclosed.
+     * A failing close is logged and the loop goes on, so the remaining connections are still
+     * closed.
      */
     private void closeAll(Set<ServiceConnection> closeConnections) {
         synchronized (closeConnections) {
-            try {
-                for (ServiceConnection connection : closeConnections) {
+            for (ServiceConnection connection : closeConnections) {
+                try {
                     connection.close();
+                } catch (Exception e) {
+                    Log2.warningWithCause(TAG, "Error closing all connections", e);
                 }
-            } catch (Exception e) {
-                Log2.warningWithCause(TAG, "Error closing all connections", e);
             }
         }
     }

@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The connection registry fans an account change out to every tracked connection, also when one
- * of them fails.
+ * The connection registry fans an account change and a shutdown out to every tracked connection,
+ * also when one of them fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionManagerTest {
@@ -31,6 +31,13 @@ public class ConnectionManagerTest {
         } finally {
             two.forEach(ConnectionManager.getInstance()::removeConnection);
         }
+        assertEquals(2, calls.size());
+    }
+
+    @Test
+    public void shutdownClosesEveryConnectionWhenOneFails() {
+        failingConnections();
+        ConnectionManager.getInstance().shutdown();
         assertEquals(2, calls.size());
     }
 
