@@ -61,6 +61,9 @@ public class USBBackUpUpdateActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mViewModel != null) {
+            mViewModel.onDestroy();
+        }
         unRegisterEvent();
         dismissProgressDialog();
         super.onDestroy();

@@ -55,6 +55,12 @@ public class USBBackupUpdateViewModel implements AsyncJsonCallback {
 
     }
 
+    // The device outlives the screen, so its callbacks are removed when the screen is destroyed.
+    public void onDestroy(){
+        device.backupStatus.removeOnPropertyChangedCallback(backupStatusCallback);
+        device.backupTotalSize.removeOnPropertyChangedCallback(backupTotalSizeCallback);
+    }
+
     Observable.OnPropertyChangedCallback backupStatusCallback =new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {

@@ -88,6 +88,20 @@ public class USBBackUpActivityTest {
         assertEquals(size + "/" + size, device.backupProcess.get());
     }
 
+    @Test
+    public void aProgressScreenOpenedAgainShowsTheBackupDone() {
+        RemoteSettingHost.clearDevices();
+        device = RemoteSettingHost.addLegacyRecorder();
+        Intent progress = new Intent(RuntimeEnvironment.getApplication(), USBBackUpUpdateActivity.class)
+                .putExtra("devicekey", device.getModel().getPrimaryKey());
+        Robolectric.buildActivity(USBBackUpUpdateActivity.class, progress).setup().destroy();
+        USBBackUpUpdateActivity screen = Robolectric.buildActivity(USBBackUpUpdateActivity.class, progress).setup().get();
+        device.backupStatus.set(0); // the recorder reports the backup done
+        String done = screen.getString(R.string.USB_BACKUP_STATUS_DONE);
+        RemoteSettingHost.waitFor(() -> shows(screen.getWindow().getDecorView(), done));
+        assertTrue(shows(screen.getWindow().getDecorView(), done));
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             return true;
