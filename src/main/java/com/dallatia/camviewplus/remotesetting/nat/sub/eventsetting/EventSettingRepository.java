@@ -218,12 +218,11 @@ public class EventSettingRepository {
     }
 
     /**
-     * channelInfo is never assigned in this class, so it must be set elsewhere before this is
-     * called.
+     * The event page's channels carry no copy flag, so no channel is offered for a copy.
      */
     public ArrayList<String> getCopyEnableChannel() {
         List<String> channelList = new ArrayList<>(request.getChannelInfo().keySet());
-        return (ArrayList<String>) CopyChannelHelper.getSupportCopyChannelList(device, channelInfo.getCopyChFlag(), channelList);
+        return (ArrayList<String>) CopyChannelHelper.getSupportCopyChannelList(device, null, channelList);
     }
 
     public String getCurChannel(){

@@ -2,11 +2,13 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
@@ -77,6 +79,17 @@ public class EventSettingActivityTest {
         RemoteSettingHost.waitFor(() -> "On".equals(storedMotionState()));
 
         assertEquals("On", storedMotionState());
+    }
+
+    /** The events loaded, the page's channels offered for a copy: none, its data having no copy flag. */
+    @Test
+    public void noChannelIsOfferedForACopyOnceTheEventsHaveLoaded() {
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_EVENT, R.id.setting_item_chn_smart);
+        EventSettingActivity activity = Robolectric.buildActivity(EventSettingActivity.class, intent).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.findViewById(R.id.switchcompat) != null);
+
+        assertTrue(new ViewModelProvider(activity).get(EventSettingViewModel.class).getRepository().getCopyEnableChannel().isEmpty());
     }
 
     private int storedMinPixel() {
