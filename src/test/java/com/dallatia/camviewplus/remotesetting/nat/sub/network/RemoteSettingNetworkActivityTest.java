@@ -108,6 +108,29 @@ public class RemoteSettingNetworkActivityTest {
         assertEquals(9000, storedWan().get("main_multicast_port").getAsInt());
     }
 
+    /** A recorder whose port page has LAN1 and no WAN: the multicast port edited is saved to its LAN1. */
+    @Test
+    public void aMulticastPortOfARecorderWithoutWanIsSavedToItsLan1() {
+        JsonObject base = (JsonObject) recorder.page("/API/NetworkConfig/NetBase/Get");
+        base.add("lan1", base.remove("wan"));
+        JsonObject range = (JsonObject) recorder.page("/API/NetworkConfig/NetBase/Range");
+        range.add("lan1", range.remove("wan"));
+        RemoteSettingNetworkActivity activity = open(R.id.setting_item_network_port_config);
+        FragmentPortBinding page = DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout).requireView());
+        RemoteSettingHost.waitFor(() -> page.portSimpleRecycler.getAdapter() != null && row(page.portSimpleRecycler, 28) != null);
+
+        MenuRows.type(page.portSimpleRecycler, row(page.portSimpleRecycler, 28), "9000");
+        page.executePendingBindings();
+        page.saveView.performClick();
+        RemoteSettingHost.waitFor(() -> storedLan1MulticastPort() == 9000);
+
+        assertEquals(9000, storedLan1MulticastPort());
+    }
+
+    private int storedLan1MulticastPort() {
+        return ((JsonObject) recorder.page("/API/NetworkConfig/NetBase/Get")).getAsJsonObject("lan1").get("main_multicast_port").getAsInt();
+    }
+
     @Test
     public void aMulticastPortOutOfRangeKeepsSavingOffWhileTheExternalIpIsEdited() {
         // this recorder's port page also edits its external IP

@@ -450,6 +450,13 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
         portRequestBean.setP2pSwitch(currentInfo.isP2pSwitch());
         portRequestBean.setPortInfos(currentInfo.getPorts());
         portRequestBean.setWan(currentInfo.getWan());
+        // Without a WAN the multicast port is edited on LAN1 or LAN2 (see setPortNewData), so that
+        // interface is sent too.
+        if (networkRange.getWan() == null && networkRange.getLan1() != null) {
+            portRequestBean.setLan1(currentInfo.getLan1());
+        } else if (networkRange.getWan() == null && networkRange.getLan2() != null) {
+            portRequestBean.setLan2(currentInfo.getLan2());
+        }
 
         request.setData(portRequestBean);
         saveFinished = false;

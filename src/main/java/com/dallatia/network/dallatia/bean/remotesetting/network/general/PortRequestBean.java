@@ -19,6 +19,10 @@ public class PortRequestBean {
     private List<PortInfo> portInfos;
     @SerializedName("wan")
     private Wan wan;
+    @SerializedName("lan1")
+    private Wan lan1;
+    @SerializedName("lan2")
+    private Wan lan2;
 
     public String getPageType() {
         return pageType;
@@ -66,5 +70,13 @@ public class PortRequestBean {
 
     public void setWan(Wan wan) {
         this.wan = wan;
+    }
+
+    public void setLan1(Wan lan1) {
+        this.lan1 = lan1;
+    }
+
+    public void setLan2(Wan lan2) {
+        this.lan2 = lan2;
     }
 }
