@@ -23,6 +23,9 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Sp
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.dallatia.common.security.CipherHelper;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import logging.Logger;
 
 import crypto.CipherException;
@@ -40,6 +43,8 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
     private static final int TIME_MINUTE_MAX = 60;
     private RemoteSettingMultiAdapter mAutoRebootAdapter;
     private RemoteSettingAutoRebootActivity mAutoRebootActivity;
+    /** The time fields (hour, minute) whose text is out of range. */
+    private final Set<String> mOutOfRangeTimes = new HashSet<>();
 
     @Override
     public String getLogTag() {
@@ -177,27 +182,27 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
                     } else if (item instanceof EditTimeItem) {
                         ((EditTimeItem) item).getEditHourValue().observe(getViewLifecycleOwner(), str -> {
                             // Hour text that is empty or 24 and above disables Save and leaves the
-                            // view model's hour unchanged. 0 through 23 re-enables Save and stores
-                            // the hour. Text that is not a number makes parseInt throw inside the
-                            // observer.
+                            // view model's hour unchanged. 0 through 23 stores the hour and
+                            // re-enables Save unless the minute is out of range. Text that is not a
+                            // number makes parseInt throw inside the observer.
                             if (TextUtils.isEmpty(str) || Integer.parseInt(str.trim()) >= TIME_HOUR_MAX) {
-                                mViewModel.getSaveEnable().setValue(false);
+                                mOutOfRangeTimes.add(ITEM_TYPE_TIME_HOUR);
                             } else {
-                                mViewModel.getSaveEnable().setValue(true);
+                                mOutOfRangeTimes.remove(ITEM_TYPE_TIME_HOUR);
                                 mViewModel.updateEditTimeItemValue(R.string.IDS_TIME, ITEM_TYPE_TIME_HOUR, str);
                             }
+                            mViewModel.getSaveEnable().setValue(mOutOfRangeTimes.isEmpty());
                         });
                         ((EditTimeItem) item).getEditMinuteValue().observe(getViewLifecycleOwner(), str -> {
                             // Same rule for minutes: 0 through 59 is accepted, and 60 or above
-                            // disables Save. One valid field turns Save back on even if the other
-                            // field is still out of range, because each observer sets the flag
-                            // alone.
+                            // disables Save. Save is on only while neither field is out of range.
                             if (TextUtils.isEmpty(str) || Integer.parseInt(str.trim()) >= TIME_MINUTE_MAX) {
-                                mViewModel.getSaveEnable().setValue(false);
+                                mOutOfRangeTimes.add(ITEM_TYPE_TIME_MINUTE);
                             } else {
-                                mViewModel.getSaveEnable().setValue(true);
+                                mOutOfRangeTimes.remove(ITEM_TYPE_TIME_MINUTE);
                                 mViewModel.updateEditTimeItemValue(R.string.IDS_TIME, ITEM_TYPE_TIME_MINUTE, str);
                             }
+                            mViewModel.getSaveEnable().setValue(mOutOfRangeTimes.isEmpty());
                         });
                     }
                 }

@@ -2,8 +2,10 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.autore
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +32,8 @@ import stubs.recorder.RecorderHttpServer;
 
 /**
  * The auto-reboot page of a recorder of the HTTP API (stand-in), opened from the System menu:
- * turning auto reboot on is saved to the recorder; an hour past 23 disables Save.
+ * turning auto reboot on is saved to the recorder; an hour past 23 disables Save, also once a
+ * valid minute follows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingAutoRebootActivityTest {
@@ -77,9 +80,14 @@ public class RemoteSettingAutoRebootActivityTest {
 
     /** The hour field of each time row shown gets the given text. */
     private void typeHour(String hour) {
+        typeTime(R.id.et_hour, hour);
+    }
+
+    /** The field (hour or minute) of each time row shown gets the given text. */
+    private void typeTime(int field, String text) {
         for (Object row : rows()) {
             if (row instanceof EditTimeItem) {
-                ((EditText) MenuRows.row(activity.findViewById(R.id.auto_reboot_rv), row).findViewById(R.id.et_hour)).setText(hour);
+                ((EditText) MenuRows.row(activity.findViewById(R.id.auto_reboot_rv), row).findViewById(field)).setText(text);
             }
         }
     }
@@ -88,6 +96,16 @@ public class RemoteSettingAutoRebootActivityTest {
     public void anHourPast23DisablesSave() {
         typeHour("24");
         RemoteSettingHost.waitFor(() -> !activity.findViewById(R.id.save_icon).isEnabled());
+
+        assertFalse(activity.findViewById(R.id.save_icon).isEnabled());
+    }
+
+    @Test
+    public void aValidMinuteAfterAnHourPast23KeepsSaveDisabled() {
+        typeHour("24");
+        RemoteSettingHost.waitFor(() -> !activity.findViewById(R.id.save_icon).isEnabled());
+        typeTime(R.id.et_minute, "30");
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(activity.findViewById(R.id.save_icon).isEnabled());
     }
