@@ -58,6 +58,8 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
     private final MutableLiveData<List<MultiItemEntity>> channelMotionParamData = new SingleLiveEvent<>();
     private ChannelMotionRangeBean.ChannelInfoBean.ChannelBean.ParamsBean Params;    // 当前通道对应的Params
     private boolean showSensitivity = true;
+    /** The camera SMD drop-down last built; an IPC's target type drop-down has the same label. */
+    private SpinnerItem cameraSmdItem;
     private final MutableLiveData<ApiResponse<ResponseData>> resultData = new SingleLiveEvent<>();    // result error data.
     /** A single read (refresh) ended: true when it succeeded. */
     private final MutableLiveData<Boolean> success = new SingleLiveEvent<>();
@@ -490,6 +492,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
             cameraSmd.getCheckedPosition().setValue(targetTypeList.indexOf(currentChannelBean.getCameraSmd()));
             cameraSmd.getDisable().setValue("r".equals(Params.getCameraSmd().getMode()) || !convertSwitchObject(currentChannelBean.getSwitchX()));
             data.add(cameraSmd);
+            cameraSmdItem = cameraSmd;
         }
 
         // 加载出Switch数据（Light Linkage）
@@ -574,8 +577,9 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
 
     /**
      * The IDS_SMD_CAMERA label is used by two spinners: the IPC target type spinner and the camera
-     * SMD spinner. That branch therefore updates whichever of cameraSmd and targetType is present.
-     * If the chosen value equals the current one, it returns without rebuilding the view.
+     * SMD spinner. That branch therefore updates the camera SMD when its spinner shows the new
+     * position and the target type otherwise. If the chosen value equals the current one, it
+     * returns without rebuilding the view.
      */
     public void updateSpinnerItem(int labelValue, int position) {
         if (labelValue == R.string.IDS_CHANNEL) {
@@ -587,13 +591,11 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
             currentChannelBean.setSensitivity(Params.getSensitivity().getItems().get(position));
             return;
         } else if (labelValue == R.string.IDS_SMD_CAMERA) {
-            if (currentChannelBean.getCameraSmd() != null) {
-                if (currentChannelBean.getCameraSmd().equals(Params.getCameraSmd().getItems().get(position))) {
-                    return;
-                }
+            if (currentChannelBean.getCameraSmd() != null && cameraSmdItem != null
+                    && Integer.valueOf(position).equals(cameraSmdItem.getCheckedPosition().getValue())
+                    && !currentChannelBean.getCameraSmd().equals(Params.getCameraSmd().getItems().get(position))) {
                 currentChannelBean.setCameraSmd(Params.getCameraSmd().getItems().get(position));
-            }
-            if (currentChannelBean.getTargetType() != null) {
+            } else if (currentChannelBean.getTargetType() != null) {
                 if (currentChannelBean.getTargetType().equals(Params.getTargetType().getItems().get(position))) {
                     return;
                 }

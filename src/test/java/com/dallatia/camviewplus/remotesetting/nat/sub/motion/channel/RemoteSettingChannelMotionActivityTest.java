@@ -15,14 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionGridView;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionSettingActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -128,5 +132,45 @@ public class RemoteSettingChannelMotionActivityTest {
         // the four blocks the drag passed over
         assertEquals(0b1111, storedRegion().get(0).getAsInt());
         assertEquals(0, storedRegion().get(1).getAsInt());
+    }
+
+    /**
+     * A camera (IPC) whose channel has both a target type and a camera SMD, each in a drop-down
+     * named "SMD by camera": the camera SMD picked is saved and the target type is kept.
+     */
+    @Test
+    public void aCameraSmdPickedOnACameraIsSavedAndItsTargetTypeKept() {
+        ((JsonObject) recorder.page("/API/Login/DeviceInfo/Get")).addProperty("dev_type", 4L << 40);
+        DeviceRepostiory.INSTANCE.deleteDevice(device);
+        device = RemoteSettingHost.addRecorder();
+        JsonObject channel = recorder.page("/API/ChannelConfig/Motion/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
+        channel.addProperty("target_type", "Pedestrian");
+        channel.addProperty("camera_smd", "Pedestrian");
+        JsonObject range = recorder.page("/API/ChannelConfig/Motion/Range").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items");
+        range.add("target_type", JsonParser.parseString("{\"type\": \"enum\", \"items\": [\"Pedestrian\", \"Vehicle\"]}"));
+        range.add("camera_smd", JsonParser.parseString("{\"type\": \"enum\", \"items\": [\"Pedestrian\", \"Vehicle\"]}"));
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_motion);
+        RemoteSettingChannelMotionActivity activity = Robolectric.buildActivity(RemoteSettingChannelMotionActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        SpinnerItem cameraSmd = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof SpinnerItem && activity.getString(R.string.IDS_SMD_CAMERA).equals(((SpinnerItem) row).getLabelText())) {
+                cameraSmd = (SpinnerItem) row; // the last one: the target type's comes first
+            }
+        }
+        assertNotNull(cameraSmd);
+
+        MenuRows.pick(list, cameraSmd, cameraSmd.getItems().get(1));
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> "Vehicle".equals(storedChannel().get("camera_smd").getAsString()));
+
+        assertEquals("Vehicle", storedChannel().get("camera_smd").getAsString());
+        assertEquals("Pedestrian", storedChannel().get("target_type").getAsString());
+    }
+
+    private JsonObject storedChannel() {
+        return recorder.page("/API/ChannelConfig/Motion/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
     }
 }
