@@ -914,7 +914,16 @@ public class DevicePushSettings extends AlarmPushConfig {
 
     @Override
     public void updateAbnormalAlarmChnFlags(boolean isPush, int chnIndex) {
-        updateChannelStatus(getAbnormalChnFlags(), isPush, chnIndex);
+        // getAbnormalChnFlags builds a new list (fans first, then power), so the edited values
+        // are written back to the sections they were read from.
+        List<Integer> flags = getAbnormalChnFlags();
+        updateChannelStatus(flags, isPush, chnIndex);
+        if (flags != null && getData().getFansAbnormal() != null) {
+            getData().getFansAbnormal().setEnabled(flags.remove(0));
+        }
+        if (flags != null && getData().getPowerAbnormal() != null) {
+            getData().getPowerAbnormal().setEnabled(flags.remove(0));
+        }
     }
 
     @Override

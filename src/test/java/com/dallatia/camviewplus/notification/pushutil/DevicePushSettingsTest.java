@@ -65,6 +65,18 @@ public class DevicePushSettingsTest {
         assertEquals(Arrays.asList(3), new DevicePushSettings(context, device).getMotionAlarmChnFlags());
     }
 
+    @Test
+    public void fansAbnormalPushSwitchedOnIsKept() {
+        RSDevice device = login();
+        RSRemoteSetting.setParameter(device, 429, 2000, "{\"msgType\":\"setPushSubscribe\",\"data\":"
+                + "{\"FansAbnormalAlarm\":{\"Enabled\":0},\"PowerAbnormalAlarm\":{\"Enabled\":1}}}");
+        DevicePushSettings settings = new DevicePushSettings(RuntimeEnvironment.getApplication(), device);
+
+        settings.updateAbnormalAlarmChnFlags(true, 0);
+
+        assertEquals(Arrays.asList(1, 1), settings.getAbnormalChnFlags());
+    }
+
     private static RSDevice login() {
         AppConfigManager.initProduct(RuntimeEnvironment.getApplication().getPackageName());
         if (GreenDaoHelper.getDaoSession() == null) {
