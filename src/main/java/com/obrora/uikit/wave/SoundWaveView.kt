@@ -195,6 +195,7 @@ class SoundWaveView(context: Context, attrs: AttributeSet?) : View(context, attr
             valueAnimator = ValueAnimator.ofPropertyValuesHolder(WaveHolder)
         }
         valueAnimator!!.apply {
+            removeAllUpdateListeners()
             addUpdateListener {
                 mWaveFactor = it.animatedValue as Int
                 invalidate()
@@ -209,6 +210,7 @@ class SoundWaveView(context: Context, attrs: AttributeSet?) : View(context, attr
             colorAnimator = ValueAnimator.ofPropertyValuesHolder(ColorHolder)
         }
         colorAnimator!!.apply {
+            removeAllUpdateListeners()
             addUpdateListener {
                 mColorFactor = it.animatedValue as Int
                 invalidate()
