@@ -266,6 +266,7 @@ public class ScalableTimebarView extends View {
             @Override
             public void onScaleEnd(ScaleGestureDetector detector) {
                 justScaledByPressingButton = true;
+                requestLayout();
             }
         };
 
