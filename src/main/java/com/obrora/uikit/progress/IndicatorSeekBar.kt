@@ -355,7 +355,7 @@ class IndicatorSeekBar(
 
         // 计算要显示的数值
         textValue = if (mFloatProgress) {
-            (mProgress * 0.01).toString()
+            (mProgress / 100.0).toString()
         } else {
             mProgress.toString()
         }
