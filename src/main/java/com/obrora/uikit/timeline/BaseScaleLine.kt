@@ -963,8 +963,7 @@ abstract class BaseScaleLine constructor(
         )
         //展示游标
         isShowCursorLine = typedArray.getBoolean(R.styleable.BaseScaleLine_showCursorLine, true)
-        // Reads the same attribute as showCursorLine, so both flags take the same value.
-        isShowTickValue = typedArray.getBoolean(R.styleable.BaseScaleLine_showCursorLine, true)
+        isShowTickValue = typedArray.getBoolean(R.styleable.BaseScaleLine_showTickValue, true)
         isShowTickLineV = typedArray.getBoolean(R.styleable.BaseScaleLine_showTickLineV, false)
         isShowTickLineH = typedArray.getBoolean(R.styleable.BaseScaleLine_showTickLineH, false)
         mMaxScaleValueSize = typedArray.getDimension(
