@@ -102,7 +102,7 @@ public class PolygonView extends View {
                 currentLinePoints.set(i, new PointF(0, 0));
             }
             //重置坐标
-            mPolygonList.set(mCurrentPolygonPos, new Polygon(currentPoints, currentLinePoints, mPolygonList.get(mCurrentPolygonPos).getRuleDirection(), mPolygonList.get(mCurrentPolygonPos).getRuleNum()));
+            mPolygonList.set(mCurrentPolygonPos, new Polygon(currentPoints, currentLinePoints, mPolygonList.get(mCurrentPolygonPos).getRuleNum(), mPolygonList.get(mCurrentPolygonPos).getRuleDirection()));
             invalidate();
 
             // This selects the last shape that still has points. If none is left,
@@ -149,7 +149,7 @@ public class PolygonView extends View {
         mRevokeBuffer = PolygonUtil.deepCloneList(mPolygonList);
         saveCurrentPolygonList(false, 0, 0);
         // The label shown on the shape is one-based: rule number 0 is shown as "1".
-        Polygon newPolygon = currentView.addPolygonView(currentPolygonPos, relativeScaleX, relativeScaleY, mPolygonList.get(mRuleNum).getRuleDirection(),String.valueOf(mRuleNum + 1));
+        Polygon newPolygon = currentView.addPolygonView(currentPolygonPos, relativeScaleX, relativeScaleY, String.valueOf(mRuleNum + 1), mPolygonList.get(mRuleNum).getRuleDirection());
         if (mPolygonList.size() > 0) {
             mPolygonList.set(mRuleNum, newPolygon);
         } else {
@@ -186,7 +186,7 @@ public class PolygonView extends View {
             }
             // Points are divided back into base coordinates for sending. The rule direction is
             // left blank in the copies.
-            polygonSendList.add(new Polygon(pointList, lineList, "", polygon.getRuleNum()));
+            polygonSendList.add(new Polygon(pointList, lineList, polygon.getRuleNum(), ""));
         }
 
         return polygonSendList;
@@ -249,12 +249,12 @@ public class PolygonView extends View {
                 mCurrentPolygonPos = breakList.indexOf(polygon);
                 isSelect = true;
 
-                breakPolygon = new Polygon(pointFList, lineList, polygon.getRuleDirection(), polygon.getRuleNum());
+                breakPolygon = new Polygon(pointFList, lineList, polygon.getRuleNum(), polygon.getRuleDirection());
             } else {
                 // An all-zero polygon is stored with an empty point list, which the add checks
                 // treat as a free slot.
                 List<PointF> newPointList = new ArrayList<>();
-                breakPolygon = new Polygon(newPointList, lineList, polygon.getRuleDirection(), polygon.getRuleNum());
+                breakPolygon = new Polygon(newPointList, lineList, polygon.getRuleNum(), polygon.getRuleDirection());
             }
 
             pointBufferList.add(breakPolygon);
@@ -538,7 +538,7 @@ public class PolygonView extends View {
                         newLineList.add(new PointF(pointF.x, pointF.y));
                     }
 
-                    mPolygonList.add(new Polygon(newPointList, newLineList, polygon.getRuleDirection(), polygon.getRuleNum()));
+                    mPolygonList.add(new Polygon(newPointList, newLineList, polygon.getRuleNum(), polygon.getRuleDirection()));
                 }
             }
         } else {
@@ -555,7 +555,7 @@ public class PolygonView extends View {
                         newLineList.add(new PointF(pointF.x, pointF.y));
                     }
 
-                    mPolygonList.add(new Polygon(newPointList, newLineList, polygon.getRuleDirection(), polygon.getRuleNum()));
+                    mPolygonList.add(new Polygon(newPointList, newLineList, polygon.getRuleNum(), polygon.getRuleDirection()));
                 }
                 // After an undo the selection returns to the shape changed last. When the undo
                 // list is empty, the shapes are left as they are.
@@ -599,7 +599,7 @@ public class PolygonView extends View {
                     for (PointF pointF : polygon.getLinePoints()) {
                         newLineList.add(new PointF(pointF.x, pointF.y));
                     }
-                    mRevokePolygonList.add(new Polygon(newPointList, newLineList, polygon.getRuleDirection(), polygon.getRuleNum()));
+                    mRevokePolygonList.add(new Polygon(newPointList, newLineList, polygon.getRuleNum(), polygon.getRuleDirection()));
                 }
 
             } else {

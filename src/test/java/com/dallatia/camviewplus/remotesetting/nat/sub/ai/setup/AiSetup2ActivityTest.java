@@ -101,8 +101,9 @@ public class AiSetup2ActivityTest {
     }
 
     /**
-     * CH1 gets one switched-on rule with the given region (JSON), the AI menu's intrusion setup is
-     * opened and its rule row tapped: the start of the polygon editor it asks for is returned.
+     * CH1 gets one switched-on rule with the given region (JSON, optionally followed by more rule
+     * fields), the AI menu's intrusion setup is opened and its rule row tapped: the start of the
+     * polygon editor it asks for is returned.
      */
     private ShadowActivity.IntentForResult openRuleEditor(String ruleRect) {
         JsonObject channel = recorder.page("/API/AI/Setup/PID/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
@@ -151,6 +152,20 @@ public class AiSetup2ActivityTest {
 
         assertEquals(0, storedRuleRect().get("width").getAsInt());
         assertEquals(0, storedRuleRect().get("height").getAsInt());
+    }
+
+    /**
+     * The rule's region in the polygon editor is labelled with its rule number and keeps the rule's
+     * direction (rule_type) for its arrows.
+     */
+    @Test
+    public void theRegionInThePolygonEditorKeepsItsRuleNumberAndDirection() {
+        ShadowActivity.IntentForResult toEditor = openRuleEditor("{\"left\": 10, \"top\": 20, \"width\": 100, \"height\": 80}, \"rule_type\": \"A->B\"");
+        PolygonsSetActivity editor = Robolectric.buildActivity(PolygonsSetActivity.class, toEditor.intent).setup().get();
+        PolygonView polygons = editor.findViewById(R.id.polygon_view);
+
+        assertEquals("rule_number1", polygons.mPolygonList.get(0).getRuleNum());
+        assertEquals("A->B", polygons.mPolygonList.get(0).getRuleDirection());
     }
 
     /**
