@@ -192,7 +192,11 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
             }
         }
         val intentFilter = IntentFilter().apply { addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION) }
-        requireContext().registerReceiver(wifiScanReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            requireContext().registerReceiver(wifiScanReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+        } else {
+            requireContext().registerReceiver(wifiScanReceiver, intentFilter)
+        }
     }
 
     private fun showDeviceExistDialog(ssid: String) {
