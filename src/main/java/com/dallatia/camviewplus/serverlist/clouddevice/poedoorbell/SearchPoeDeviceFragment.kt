@@ -455,7 +455,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
         }.request { allGranted, grantedList, deniedList ->
             Logger.i(TAG, "allGranted: $allGranted, grantedList: $grantedList, \ndeniedList: $deniedList")
             if (deniedList.isNotEmpty()) {
-                requestPermissions(doAfterGranted)
+                navigateUp()
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val bleScanPermission = arrayOf(
                     Manifest.permission.BLUETOOTH_SCAN,
@@ -477,7 +477,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                 }.request { allGranted, grantedList, deniedList ->
                     Logger.i(TAG, "allGranted: $allGranted, grantedList: $grantedList, \ndeniedList: $deniedList")
                     if (deniedList.isNotEmpty()) {
-                        requestPermissions(doAfterGranted)
+                        navigateUp()
                     } else {
                         doAfterGranted?.invoke()
                     }

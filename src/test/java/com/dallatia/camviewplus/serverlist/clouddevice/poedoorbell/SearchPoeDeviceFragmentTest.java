@@ -35,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -107,6 +109,25 @@ public class SearchPoeDeviceFragmentTest {
             hotspot.stop();
             ShadowBluetoothDevice.reset();
         }
+    }
+
+    @Test
+    public void refusingLocationForGoodLeavesTheSearch() {
+        AddDeviceActivity host = Robolectric.buildActivity(AddDeviceActivity.class).setup().get();
+        // the Wi-Fi page the host opens on asks for location first: the user declines it there
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        NavController nav = ((NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.add_device_nav_host)).getNavController();
+        nav.navigate(R.id.search_poe_device);
+        idle();
+        // The search asks again: the user reads why, refuses it for good and declines the settings.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(host).getLastRequestedPermission();
+        host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        idle();
+        assertEquals(R.id.wifi_configuration_scan, nav.getCurrentDestination().getId());
     }
 
     /**
