@@ -194,24 +194,26 @@ public class StationDeviceActivity extends AppCompatActivity implements View.OnC
         if (id == com.dallatia.camviewplus.R.id.iv_title_menu) {
             onBackPressed();
         } else if (id == R.id.cube_next) {
-            // This check runs on the click thread, so the screen stalls until the native call
-            // returns, up to both attempts.
-            RSDefine.RSErrorCode ret = checkP2PStatus();
-            Logger.log(TAG, "=================checkP2PStatus ret " + ret);
-            Intent intent;
-            // Only rs_fail routes to the Wi-Fi setup screen; every other code is treated as the
-            // device already reachable over P2P.
-            if (ret == RSDefine.RSErrorCode.rs_fail) {
-                intent = new Intent(StationDeviceActivity.this, SetStationWorkWifiActivity.class);
-                intent.putExtra("deviceId", deviceId);
-            } else {
-                intent = new Intent(StationDeviceActivity.this, ConnectStationDeviceActivity.class);
-                intent.putExtra("deviceUserName", "admin");
-                intent.putExtra("devicePassword", "admin");
-                intent.putExtra("deviceId", deviceId);
-                intent.putExtra("isP2POnline",true);
-            }
-            startActivity(intent);
+            // The check runs on a worker thread, so the screen stays responsive while the native
+            // call waits, up to both attempts; the next screen opens from the main thread.
+            new Thread(() -> {
+                RSDefine.RSErrorCode ret = checkP2PStatus();
+                Logger.log(TAG, "=================checkP2PStatus ret " + ret);
+                Intent intent;
+                // Only rs_fail routes to the Wi-Fi setup screen; every other code is treated as the
+                // device already reachable over P2P.
+                if (ret == RSDefine.RSErrorCode.rs_fail) {
+                    intent = new Intent(StationDeviceActivity.this, SetStationWorkWifiActivity.class);
+                    intent.putExtra("deviceId", deviceId);
+                } else {
+                    intent = new Intent(StationDeviceActivity.this, ConnectStationDeviceActivity.class);
+                    intent.putExtra("deviceUserName", "admin");
+                    intent.putExtra("devicePassword", "admin");
+                    intent.putExtra("deviceId", deviceId);
+                    intent.putExtra("isP2POnline",true);
+                }
+                runOnUiThread(() -> startActivity(intent));
+            }).start();
         }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.SideMenu;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -56,7 +57,10 @@ public class StationDeviceActivityTest {
         screen.findViewById(R.id.cube_check).performClick();
         screen.findViewById(R.id.cube_next).performClick();
 
-        Intent connect = shadowOf(screen).getNextStartedActivity();
+        // the check runs off the main thread: the next screen opens once it answers
+        Intent[] next = new Intent[1];
+        RemoteSettingHost.waitFor(() -> (next[0] = SideMenu.nextScreen(screen)) != null);
+        Intent connect = next[0];
         assertEquals(ConnectStationDeviceActivity.class.getName(), connect.getComponent().getClassName());
         assertEquals(P2P_ID, connect.getStringExtra("deviceId"));
         assertTrue(connect.getBooleanExtra("isP2POnline", false));
