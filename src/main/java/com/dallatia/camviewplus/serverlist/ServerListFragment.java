@@ -93,6 +93,7 @@ import jp.wasabeef.recyclerview.animators.SlideInRightAnimator;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 import statusbar.StatusBarUtils;
 
@@ -1067,17 +1068,17 @@ public class ServerListFragment extends BaseFragment {
         dev.append("[");
         // Builds a JSON array with each device's address, port, user name, decrypted password,
         // protocol and name. A device whose password fails to decrypt leaves half an object
-        // behind. Values are not escaped, so quotes in a name break the JSON.
+        // behind. String values are quoted and escaped by JSONObject.quote.
         for (int i = 0; i < mExportDeviceAdapter.getExportDeviceList().size(); i++) {
             try {
                 dev.append("{");
-                dev.append("\"Address\":\"").append(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getAddress()).append("\",");
+                dev.append("\"Address\":").append(JSONObject.quote(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getAddress())).append(",");
                 dev.append("\"Port\":").append(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getPort()).append(",");
-                dev.append("\"UserName\":\"").append(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getUserName()).append("\",");
-                dev.append("\"Password\":\"").append(CipherHelper.getCipher(DallaTiaApplication.getInstance()).decrypt(
-                        mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getEncryptedPassword())).append("\",");
+                dev.append("\"UserName\":").append(JSONObject.quote(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getUserName())).append(",");
+                dev.append("\"Password\":").append(JSONObject.quote(CipherHelper.getCipher(DallaTiaApplication.getInstance()).decrypt(
+                        mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getEncryptedPassword()))).append(",");
                 dev.append("\"Protocol\":\"").append("private").append("\",");
-                dev.append("\"Devicename\":\"").append(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getDevName()).append("\"");
+                dev.append("\"Devicename\":").append(JSONObject.quote(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getDevName()));
                 dev.append("}");
             } catch (CipherException e) {
                 e.printStackTrace();

@@ -123,6 +123,20 @@ public class ServerListFragmentTest {
 
     @Test
     public void theExportedListIsEncryptedWithTheEnteredPassword() throws Exception {
+        JSONObject first = exportAll("secret-1");
+        assertEquals("127.0.0.1", first.getString("Address"));
+        assertEquals(9000, first.getInt("Port"));
+        assertEquals(RemoteSettingHost.PASSWORD, first.getString("Password"));
+    }
+
+    @Test
+    public void aNameWithQuotesIsExportedAsItIs() throws Exception {
+        device.getModel().setDevName("Gate \"B\" \\ 2");
+        assertEquals("Gate \"B\" \\ 2", exportAll("secret-1").getString("Devicename"));
+    }
+
+    /** Exports every device under the password, as the Device page's export menu does: the file's first device. */
+    private JSONObject exportAll(String secret) throws Exception {
         File exported = new File(AppUtil.SHARE_DIR, "DeviceList.json");
         exported.delete();
         View page = main.getSupportFragmentManager().findFragmentByTag("server_list").getView();
@@ -131,17 +145,14 @@ public class ServerListFragmentTest {
         dialog.findViewById(R.id.cb_all_select).performClick();
         dialog.findViewById(R.id.btn_sharp).performClick();
         View password = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        editText(password).setText("secret-1");
+        editText(password).setText(secret);
         click(password, R.string.NOTIFICATIONS_DELETE_CONFORM);
 
         RemoteSettingHost.waitFor(() -> exported.length() > 0);
         JSONObject file = new JSONObject(new String(Files.readAllBytes(exported.toPath()), "UTF-8"));
         assertEquals("v1.0", file.getJSONObject("auth").getString("version"));
-        JSONObject devices = new JSONObject(CipherHelper.getSimpleCipher().decrypt("secret-1", file.getString("data")));
-        JSONObject first = devices.getJSONObject("data").getJSONArray("Devices").getJSONObject(0);
-        assertEquals("127.0.0.1", first.getString("Address"));
-        assertEquals(9000, first.getInt("Port"));
-        assertEquals(RemoteSettingHost.PASSWORD, first.getString("Password"));
+        JSONObject devices = new JSONObject(CipherHelper.getSimpleCipher().decrypt(secret, file.getString("data")));
+        return devices.getJSONObject("data").getJSONArray("Devices").getJSONObject(0);
     }
 
     private static EditText editText(View view) {
