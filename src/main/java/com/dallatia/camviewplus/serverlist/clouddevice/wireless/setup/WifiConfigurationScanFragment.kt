@@ -121,13 +121,16 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
             if (addDeviceViewModel.isWifiPswInitialized){
                 setText(addDeviceViewModel.wifiPass)
             }
+            getPasswordView().addTextChangedListener(onTextChanged = { str, _, _, _ ->
+                binding.btnConnectStart.isEnabled = str.toString().isNotBlank() && binding.inputSsidView.getInputText().isNotBlank()
+            })
 
         }
 
 
         binding.btnConnectStart.apply {
             // The button is enabled at start only when a password is already known and the SSID is
-            // not blank. After that, typing in the SSID field re-evaluates it.
+            // not blank. After that, typing in the SSID or the password field re-evaluates it.
             isEnabled= if (addDeviceViewModel.isWifiPswInitialized) addDeviceViewModel.wifiSsid.isNotBlank() else false
 
             setOnClickListener {

@@ -108,10 +108,7 @@ public class DeviceInitSetupFragmentTest {
 
     @Test
     public void aTypedNetworkGoesOnBeforeAnyScanResult() throws Exception {
-        Intent scan = openTheScannerFromTheDevicePage(R.id.cloud_device);
-        QrCodeScanActivity scanner = Robolectric.buildActivity(QrCodeScanActivity.class, scan).setup().get();
-        scanner.onScanResultCallback(scanned("M:W1;C:CLOUD0001;P:" + P2P_ID + ";R:A1B2C3D4E5F6"));
-        AddDeviceActivity host = Robolectric.buildActivity(AddDeviceActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
+        AddDeviceActivity host = theWifiPage();
         ((CustomEditLayout) host.findViewById(R.id.input_psw_view)).getPasswordView().setText("wifi-pass-1");
         ((CustomEditLayout) host.findViewById(R.id.input_ssid_view)).getEditTextView().setText("HomeNet");
         View start = host.findViewById(R.id.btn_connect_start);
@@ -124,5 +121,21 @@ public class DeviceInitSetupFragmentTest {
         AddDeviceViewModel setup = new ViewModelProvider(host).get(AddDeviceViewModel.class);
         assertEquals("HomeNet", setup.getWifiSsid());
         assertEquals("wifi-pass-1", setup.getWifiPass());
+    }
+
+    @Test
+    public void aPasswordTypedAfterTheNetworkEnablesStart() throws Exception {
+        AddDeviceActivity host = theWifiPage();
+        ((CustomEditLayout) host.findViewById(R.id.input_ssid_view)).getEditTextView().setText("HomeNet");
+        ((CustomEditLayout) host.findViewById(R.id.input_psw_view)).getPasswordView().setText("wifi-pass-1");
+        assertTrue(host.findViewById(R.id.btn_connect_start).isEnabled());
+    }
+
+    /** The setup host on its Wi-Fi page, opened from the camera's QR code scanned on the Device page. */
+    private static AddDeviceActivity theWifiPage() throws Exception {
+        Intent scan = openTheScannerFromTheDevicePage(R.id.cloud_device);
+        QrCodeScanActivity scanner = Robolectric.buildActivity(QrCodeScanActivity.class, scan).setup().get();
+        scanner.onScanResultCallback(scanned("M:W1;C:CLOUD0001;P:" + P2P_ID + ";R:A1B2C3D4E5F6"));
+        return Robolectric.buildActivity(AddDeviceActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
     }
 }
