@@ -238,9 +238,9 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
                                     }
                                 } else if (labelText.equals(getString(R.string.IDS_ATMOSPHERE_TRANSMISSIVITY))) {
                                     if(!TextUtils.isEmpty(item.getErrorText().getValue())) {
-                                        mViewModel.atmosphereValid.setValue(false);
+                                        mViewModel.transmissivityValid.setValue(false);
                                     } else {
-                                        mViewModel.atmosphereValid.setValue(true);
+                                        mViewModel.transmissivityValid.setValue(true);
                                     }
                                 } else if (labelText.equals(getString(R.string.IDS_REFLECTIVE_TEMPERATURE))) {
                                     if(!TextUtils.isEmpty(item.getErrorText().getValue())) {

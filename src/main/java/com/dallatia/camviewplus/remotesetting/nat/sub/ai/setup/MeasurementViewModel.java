@@ -62,6 +62,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
     public final MutableLiveData<Boolean> highTempValid = new MutableLiveData<>(true);
     public final MutableLiveData<Boolean> lowTempValid = new MutableLiveData<>(true);
     public final MutableLiveData<Boolean> atmosphereValid = new MutableLiveData<>(true);
+    public final MutableLiveData<Boolean> transmissivityValid = new MutableLiveData<>(true);
     public final MutableLiveData<Boolean> reflectiveValid = new MutableLiveData<>(true);
     private List<String> channelNames = new ArrayList<>();
     private final MutableLiveData<Boolean> noChannelSupportAiSet = new SingleLiveEvent<>();
@@ -981,7 +982,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
 
     public void updateSaveState() {
         // Unboxes every flag. All of them start as true and must never be set to null.
-        saveEnabled.setValue(channelValid.getValue() && emissivityValid.getValue() && distanceValid.getValue() && highTempValid.getValue() && lowTempValid.getValue() && atmosphereValid.getValue() && reflectiveValid.getValue());
+        saveEnabled.setValue(channelValid.getValue() && emissivityValid.getValue() && distanceValid.getValue() && highTempValid.getValue() && lowTempValid.getValue() && atmosphereValid.getValue() && transmissivityValid.getValue() && reflectiveValid.getValue());
     }
 
     public void updateSeekBarItem(int key, int progress) {

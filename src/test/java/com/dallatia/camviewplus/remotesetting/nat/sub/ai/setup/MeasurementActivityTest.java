@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,6 +22,8 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.AiSettingMenu;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,5 +112,29 @@ public class MeasurementActivityTest {
         assertFalse(activity.findViewById(R.id.iv_action).isEnabled());
         assertEquals("0.01~1.0", ((TextView) row(list, activity.getString(R.string.IDS_EMISSIVITY)).findViewById(R.id.tips_text_view)).getText().toString());
         assertEquals(0.95, storedEmissivity(), 0);
+    }
+
+    @Test
+    public void aValidTransmissivityKeepsSaveOffWhileTheAtmosphereTemperatureIsOutOfRange() {
+        JsonObject range = recorder.page("/API/Thermal/Setup/Measurement/Range").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items");
+        range.add("atmosphere_temp", JsonParser.parseString("{\"type\": \"object\", \"items\": {\"Low Gain\": {\"type\": \"object\", "
+                + "\"items\": {\"Degree Celsius\": {\"type\": \"double\", \"min\": -40.0, \"max\": 80.0, \"default_value\": 25.0}}}}}"));
+        range.add("atmosphere_transmissivity", JsonParser.parseString("{\"type\": \"double\", \"min\": 0.0, \"max\": 1.0}"));
+        JsonObject held = recorder.page("/API/Thermal/Setup/Measurement/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
+        held.addProperty("temp_gain_type", "Low Gain");
+        held.addProperty("atmosphere_temp", 25.0);
+        held.addProperty("atmosphere_transmissivity", 0.9);
+        activity.findViewById(R.id.measurement_iv_refresh).performClick();
+        RemoteSettingHost.waitFor(() -> row(list, activity.getString(R.string.IDS_ATMOSPHERE_TRANSMISSIVITY)) != null);
+
+        ((EditText) row(list, activity.getString(R.string.IDS_ATMOSPHERE_TEMPERATURE)).findViewById(R.id.edit_text)).setText("100");
+        RemoteSettingHost.waitFor(() -> !activity.findViewById(R.id.iv_action).isEnabled());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) row(list, activity.getString(R.string.IDS_ATMOSPHERE_TRANSMISSIVITY)).findViewById(R.id.edit_text)).setText("0.5");
+        // the Save button as the next frame draws it, before the list lays its rows out again
+        DataBindingUtil.findBinding(activity.findViewById(R.id.iv_action)).executePendingBindings();
+
+        assertFalse(activity.findViewById(R.id.iv_action).isEnabled());
     }
 }
