@@ -937,10 +937,9 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                         recordChannels.add(selectedIpChannels.get(i));
                     }
                 }
-                // The same recordChannels list object is handed to currentChannel, so the next
-                // clear() on it also empties the channel's stored record list until it is
-                // refilled.
-                currentChannel.setRecordChannel(recordChannels);
+                // currentChannel gets a copy, so the next clear() of recordChannels, on this or
+                // another channel, leaves the channel's stored record list alone.
+                currentChannel.setRecordChannel(new ArrayList<>(recordChannels));
                 break;
 
             // Mirror of the analog case: only the IP selection is replaced, and the analog
@@ -970,7 +969,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                         recordChannels.add(selectedIpChannels.get(i));
                     }
                 }
-                currentChannel.setRecordChannel(recordChannels);
+                currentChannel.setRecordChannel(new ArrayList<>(recordChannels));
                 break;
 
             case ChannelItemType.FTP_PICTURE_UPLOAD:

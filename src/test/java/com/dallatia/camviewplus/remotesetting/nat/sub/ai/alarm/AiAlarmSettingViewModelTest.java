@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ai.alarm.AiAlarmSettingViewModel.ChannelItemType;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.SettingViewModels;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel;
@@ -49,8 +50,38 @@ public class AiAlarmSettingViewModelTest {
     }
 
     private JsonObject heldChannel() {
+        return heldChannel("CH1");
+    }
+
+    private JsonObject heldChannel(String channel) {
         return recorder.page("/API/AI/Setup/PID/Get").getAsJsonObject()
-                .getAsJsonObject("channel_info").getAsJsonObject("CH1");
+                .getAsJsonObject("channel_info").getAsJsonObject(channel);
+    }
+
+    private JsonObject rangeChannels() {
+        return recorder.page("/API/AI/Setup/PID/Range").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("items");
+    }
+
+    /** A channel selection range of CH1 (an array of the channels in the JSON list). */
+    private void addRange(String field, String channels) {
+        rangeChannels().getAsJsonObject("CH1").getAsJsonObject("items").add(field,
+                JsonParser.parseString("{\"type\": \"array\", \"items\": {\"type\": \"enum\", \"items\": " + channels + "}}"));
+    }
+
+    private void load() {
+        viewModel.initData();
+        waitFor(() -> viewModel.getChannelParamData().getValue() != null);
+    }
+
+    /** Ticks the box at the position (0 is All) of the shown channel row of the type and hands the row over, as the fragment does. */
+    private void tick(int rowType, int position) {
+        for (Object row : viewModel.getChannelParamData().getValue()) {
+            if (row instanceof RecordChannelItem && ((RecordChannelItem) row).getId() == rowType) {
+                List<RecordChannel> channels = ((RecordChannelItem) row).getLabelValue().getValue();
+                channels.get(position).setSelected(true);
+                viewModel.updateRecChannelItemValue(rowType, channels);
+            }
+        }
     }
 
     @Test
@@ -92,5 +123,25 @@ public class AiAlarmSettingViewModelTest {
 
         assertEquals(JsonParser.parseString("[\"IP1\", \"CH1\", \"CH2\"]"), heldChannel().get("ftp_picture_upload_channel"));
         assertFalse(heldChannel().has("record_channel"));
+    }
+
+    @Test
+    public void recordChannelsTickedOnTwoChannelsAreEachSavedToTheirChannel() {
+        addRange("record_channel", "[\"CH1\", \"CH2\"]");
+        heldChannel().add("record_channel", JsonParser.parseString("[]"));
+        rangeChannels().add("CH2", rangeChannels().get("CH1").deepCopy());
+        recorder.page("/API/AI/Setup/PID/Get").getAsJsonObject().getAsJsonObject("channel_info").add("CH2", heldChannel().deepCopy());
+        load();
+
+        tick(ChannelItemType.ANALOG_CHANNEL, 1);
+        List<?> firstChannelRows = viewModel.getChannelParamData().getValue();
+        viewModel.updateSpinnerItem(R.string.IDS_CHANNEL, 1);
+        waitFor(() -> viewModel.getChannelParamData().getValue() != firstChannelRows);
+        tick(ChannelItemType.ANALOG_CHANNEL, 2);
+        viewModel.saveChannelData(false);
+        waitFor(() -> heldChannel("CH2").getAsJsonArray("record_channel").size() == 1);
+
+        assertEquals(JsonParser.parseString("[\"CH1\"]"), heldChannel("CH1").get("record_channel"));
+        assertEquals(JsonParser.parseString("[\"CH2\"]"), heldChannel("CH2").get("record_channel"));
     }
 }
