@@ -241,12 +241,14 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         RecordChannel allChannelItem = new RecordChannel(StringUtils.getString(R.string.IDS_ALL));
         recordChannelLabelItemList.add(allChannelItem);
         boolean isAllChoose = true;
+        selectedAnalogChannels.clear();
         for (int i = 0, num = 1; i < recordChannelLabelList.size(); i++) {
             boolean isSelected = currentChannel.getRecordChannel().contains(recordChannelLabelList.get(i));
             // As with FTP upload, only "CH" entries go to the analog row and are appended to
-            // analogChannels in row order.
+            // analogChannels in row order; the channel's selected ones start selectedAnalogChannels.
             if (recordChannelLabelList.get(i).startsWith("CH")) {
                 if (!isSelected) isAllChoose = false;
+                if (isSelected) selectedAnalogChannels.add(recordChannelLabelList.get(i));
                 recordChannelLabelItemList.add(new RecordChannel(String.valueOf(num++), isSelected));
                 analogChannels.add(recordChannelLabelList.get(i));
             }
@@ -271,10 +273,12 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         RecordChannel allChannelItem = new RecordChannel(StringUtils.getString(R.string.IDS_ALL));
         recordChannelLabelItemList.add(allChannelItem);
         boolean isAllChoose = true;
+        selectedIpChannels.clear();
         for (int i = 0, num = 1; i < recordChannelLabelList.size(); i++) {
             boolean isSelected = currentChannel.getRecordChannel().contains(recordChannelLabelList.get(i));
             if (recordChannelLabelList.get(i).startsWith("IP") || recordChannelLabelList.get(i).startsWith("WIFI")) {
                 if (!isSelected) isAllChoose = false;
+                if (isSelected) selectedIpChannels.add(recordChannelLabelList.get(i));
                 recordChannelLabelItemList.add(new RecordChannel(String.valueOf(num++), isSelected));
                 ipCameraChannels.add(recordChannelLabelList.get(i));
             }

@@ -13,6 +13,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Re
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.List;
 
@@ -123,6 +124,19 @@ public class AiAlarmSettingViewModelTest {
 
         assertEquals(JsonParser.parseString("[\"IP1\", \"CH1\", \"CH2\"]"), heldChannel().get("ftp_picture_upload_channel"));
         assertFalse(heldChannel().has("record_channel"));
+    }
+
+    @Test
+    public void anAnalogRecordChannelTickedKeepsTheIpCamerasTheChannelRecords() {
+        addRange("record_channel", "[\"CH1\", \"IP1\"]");
+        heldChannel().add("record_channel", JsonParser.parseString("[\"IP1\"]"));
+        load();
+
+        tick(ChannelItemType.ANALOG_CHANNEL, 1);
+        viewModel.saveChannelData(false);
+        waitFor(() -> heldChannel().getAsJsonArray("record_channel").contains(new JsonPrimitive("CH1")));
+
+        assertEquals(JsonParser.parseString("[\"CH1\", \"IP1\"]"), heldChannel().get("record_channel"));
     }
 
     @Test
