@@ -84,6 +84,11 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
 
     private List<String> ipCameraChannels = new ArrayList<>();
 
+    // The FTP upload rows' channels; the record rows' are analogChannels and ipCameraChannels
+    private List<String> ftpAnalogChannels = new ArrayList<>();
+
+    private List<String> ftpIpCameraChannels = new ArrayList<>();
+
     private List<String> recordChannels = new ArrayList<>();
 
     private List<String> selectedAnalogChannels = new ArrayList<>();
@@ -119,20 +124,18 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         boolean isAllChoose = true;
         // num counts only the matching "CH" entries, so a list like [CH1, IP1, CH2] gives rows "1"
         // and "2"; updateRecChannelItemValue uses that number minus one as an index into
-        // analogChannels.
+        // ftpAnalogChannels, which is refilled each time the row is built.
+        ftpAnalogChannels.clear();
         for (int i = 0, num = 1; i < alarmOutList.size(); i++) {
             boolean isSelected = currentChannel.getFtpPictureUploadChannel().contains(alarmOutList.get(i));
             if (alarmOutList.get(i).startsWith("CH")) {
                 if (!isSelected) isAllChoose = false;
                 recordChannelLabelItemList.add(new RecordChannel(String.valueOf(num++), isSelected));
-                // analogChannels is only appended to and never cleared in this class, so building
-                // this row again, for example on a channel switch, adds the same channels again
-                // and can change the index mapping.
-                analogChannels.add(alarmOutList.get(i));
+                ftpAnalogChannels.add(alarmOutList.get(i));
             }
         }
         // "All" is shown as checked only when every analog channel is selected; with no "CH"
-        // entries it stays true, but the caller then drops the row because analogChannels is
+        // entries it stays true, but the caller then drops the row because ftpAnalogChannels is
         // empty.
         allChannelItem.setSelected(isAllChoose);
         recordChannelItem.getLabelValue().setValue(recordChannelLabelItemList);
@@ -155,6 +158,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         RecordChannel allChannelItem = new RecordChannel(StringUtils.getString(R.string.IDS_ALL));
         recordChannelLabelItemList.add(allChannelItem);
         boolean isAllChoose = true;
+        ftpIpCameraChannels.clear();
         for (int i = 0, num = 1; i < alarmOutList.size(); i++) {
             boolean isSelected = currentChannel.getFtpPictureUploadChannel().contains(alarmOutList.get(i));
             // IP rows cover both "IP" and "WIFI" prefixed entries; their numbering starts at 1
@@ -162,7 +166,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             if (alarmOutList.get(i).startsWith("IP") || alarmOutList.get(i).startsWith("WIFI")) {
                 if (!isSelected) isAllChoose = false;
                 recordChannelLabelItemList.add(new RecordChannel(String.valueOf(num++), isSelected));
-                ipCameraChannels.add(alarmOutList.get(i));
+                ftpIpCameraChannels.add(alarmOutList.get(i));
             }
         }
         allChannelItem.setSelected(isAllChoose);
@@ -241,6 +245,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         RecordChannel allChannelItem = new RecordChannel(StringUtils.getString(R.string.IDS_ALL));
         recordChannelLabelItemList.add(allChannelItem);
         boolean isAllChoose = true;
+        analogChannels.clear();
         selectedAnalogChannels.clear();
         for (int i = 0, num = 1; i < recordChannelLabelList.size(); i++) {
             boolean isSelected = currentChannel.getRecordChannel().contains(recordChannelLabelList.get(i));
@@ -273,6 +278,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         RecordChannel allChannelItem = new RecordChannel(StringUtils.getString(R.string.IDS_ALL));
         recordChannelLabelItemList.add(allChannelItem);
         boolean isAllChoose = true;
+        ipCameraChannels.clear();
         selectedIpChannels.clear();
         for (int i = 0, num = 1; i < recordChannelLabelList.size(); i++) {
             boolean isSelected = currentChannel.getRecordChannel().contains(recordChannelLabelList.get(i));
@@ -501,8 +507,8 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                 multiChannelItem = getFtpPictureUploadChannelAnalogItem();
                 BaseSettingItem ipCameraChannelItem = getFtpPictureUploadIpCameraChannelItem();
 
-                boolean hasAnalog = multiChannelItem != null && analogChannels.size() > 0;
-                boolean hasIpCamera = ipCameraChannelItem != null && ipCameraChannels.size() > 0;
+                boolean hasAnalog = multiChannelItem != null && ftpAnalogChannels.size() > 0;
+                boolean hasIpCamera = ipCameraChannelItem != null && ftpIpCameraChannels.size() > 0;
 
                 // When only one of the two kinds exists, that single row is relabelled with the
                 // plain title so it does not show the "->" sub-label.
@@ -990,11 +996,11 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                 break;
 
             // The DVR rows replace only their own kind of channel in the FTP upload list and keep
-            // the other row's choice; names are 1-based positions in analogChannels or
-            // ipCameraChannels, as for the record rows.
+            // the other row's choice; names are 1-based positions in ftpAnalogChannels or
+            // ftpIpCameraChannels, as for the record rows.
             case ChannelItemType.FTP_PICTURE_UPLOAD_ANALOG:
             case ChannelItemType.FTP_PICTURE_UPLOAD_IP_CAMERA:
-                List<String> rowChannels = type == ChannelItemType.FTP_PICTURE_UPLOAD_ANALOG ? analogChannels : ipCameraChannels;
+                List<String> rowChannels = type == ChannelItemType.FTP_PICTURE_UPLOAD_ANALOG ? ftpAnalogChannels : ftpIpCameraChannels;
                 List<String> ftpChannels = new ArrayList<>(currentChannel.getFtpPictureUploadChannel());
                 ftpChannels.removeAll(rowChannels);
                 for (int i = 1; i < dataList.size(); i++) {

@@ -127,6 +127,21 @@ public class AiAlarmSettingViewModelTest {
     }
 
     @Test
+    public void theRecordChannelRowOfADvrSavesItsOwnChannelsBesideTheFtpUploadRow() {
+        addRange("ftp_picture_upload_channel", "[\"CH1\", \"CH2\"]");
+        addRange("record_channel", "[\"CH2\"]");
+        heldChannel().add("ftp_picture_upload_channel", JsonParser.parseString("[]"));
+        heldChannel().add("record_channel", JsonParser.parseString("[]"));
+        load();
+
+        tick(ChannelItemType.ANALOG_CHANNEL, 1);
+        viewModel.saveChannelData(false);
+        waitFor(() -> heldChannel().getAsJsonArray("record_channel").size() == 1);
+
+        assertEquals(JsonParser.parseString("[\"CH2\"]"), heldChannel().get("record_channel"));
+    }
+
+    @Test
     public void anAnalogRecordChannelTickedKeepsTheIpCamerasTheChannelRecords() {
         addRange("record_channel", "[\"CH1\", \"IP1\"]");
         heldChannel().add("record_channel", JsonParser.parseString("[\"IP1\"]"));
