@@ -794,6 +794,9 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                         String errorCodeString = ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode());
                         ToastUtils.showShort(errorCodeString);
                     }
+                }, throwable -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 

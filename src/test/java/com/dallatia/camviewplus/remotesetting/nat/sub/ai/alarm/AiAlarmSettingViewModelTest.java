@@ -14,7 +14,10 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.Re
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.List;
 
 import org.junit.After;
@@ -172,5 +175,24 @@ public class AiAlarmSettingViewModelTest {
 
         assertEquals(JsonParser.parseString("[\"CH1\"]"), heldChannel("CH1").get("record_channel"));
         assertEquals(JsonParser.parseString("[\"CH2\"]"), heldChannel("CH2").get("record_channel"));
+    }
+
+    @Test
+    public void aSaveTheRecorderAnswersWithAnEmptyServerErrorShowsSaveFailed() throws IOException {
+        load();
+        HttpServer failing = HttpServer.create(new InetSocketAddress(RemoteSettingHost.ADDRESS, 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        viewModel.getDevice().getApiLoginInfo().setPort(failing.getAddress().getPort());
+        String saveFailed = RuntimeEnvironment.getApplication().getString(R.string.IDS_SAVE_FAILED);
+
+        viewModel.saveChannelData(false);
+        waitFor(() -> saveFailed.equals(RemoteSettingHost.latestToastText()));
+        failing.stop(0);
+
+        assertEquals(saveFailed, RemoteSettingHost.latestToastText());
     }
 }
