@@ -811,9 +811,8 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
     }
 
     public String getCurChannel() {
-        // This indexes the full map keys, while selectedIndex is a position in aiChannelList; they
-        // point at the same channel only when no channel was filtered out.
-        List<String> keys = new ArrayList<>(pageData.getChannelInfo().keySet());
+        // selectedIndex is a position in aiChannelList, which leaves out the filtered channels.
+        List<String> keys = new ArrayList<>(aiChannelList);
         return keys.get(selectedIndex);
     }
 

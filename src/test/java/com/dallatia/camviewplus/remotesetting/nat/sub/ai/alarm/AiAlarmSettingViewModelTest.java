@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -70,6 +71,10 @@ public class AiAlarmSettingViewModelTest {
     private void addRange(String field, String channels) {
         rangeChannels().getAsJsonObject("CH1").getAsJsonObject("items").add(field,
                 JsonParser.parseString("{\"type\": \"array\", \"items\": {\"type\": \"enum\", \"items\": " + channels + "}}"));
+    }
+
+    private JsonObject heldChannels() {
+        return recorder.page("/API/AI/Setup/PID/Get").getAsJsonObject().getAsJsonObject("channel_info");
     }
 
     private void load() {
@@ -194,5 +199,22 @@ public class AiAlarmSettingViewModelTest {
         failing.stop(0);
 
         assertEquals(saveFailed, RemoteSettingHost.latestToastText());
+    }
+
+    @Test
+    public void aCopyTakesTheShownChannelWhenAnEarlierChannelIsOffline() {
+        heldChannels().add("CH2", heldChannel().deepCopy());
+        heldChannels().add("CH3", heldChannel().deepCopy());
+        heldChannel("CH2").addProperty("send_email", true);
+        heldChannel().addProperty("status", "Offline");
+        rangeChannels().add("CH2", rangeChannels().get("CH1").deepCopy());
+        rangeChannels().add("CH3", rangeChannels().get("CH1").deepCopy());
+        load();
+
+        viewModel.copyChannelAiAlarmSettingParams(viewModel.getCurChannel(), Collections.singletonList("CH3"));
+        viewModel.saveChannelData(false);
+        waitFor(() -> heldChannel("CH3").get("send_email").getAsBoolean());
+
+        assertTrue(heldChannel("CH3").get("send_email").getAsBoolean());
     }
 }
