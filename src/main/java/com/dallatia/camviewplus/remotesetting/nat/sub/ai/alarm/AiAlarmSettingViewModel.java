@@ -308,8 +308,8 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             loadFailedEvent.setValue(true);
             return;
         }
-        // If the range has no entry for this channel, currentChannelRange keeps its previous
-        // value, so the rows below can show limits from another channel.
+        // Every channel of aiChannelList has a range entry; getSupportAiChannelList leaves out
+        // the others.
         if (aiChannelList.size() > 0) {
             AiAlarmSettingRangeBean.ChannelDetail channelDetail = rangeBean.getChannelInfo().getItems().get(aiChannelList.get(selectedIndex));
             if (channelDetail != null) {
@@ -684,9 +684,9 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                             // A deep copy is kept as the baseline for checkDataChanged; edits
                             // change pageData objects in place.
                             pageDataCopy = DeepCopyUtils.copy(pageData);
-                            // Offline, unconfigured or unsupported channels are filtered out; with
-                            // none left the page shows the no-AI-channel state instead of building
-                            // rows.
+                            // Offline, unconfigured or unsupported channels and those the range
+                            // has no entry for are filtered out; with none left the page shows the
+                            // no-AI-channel state instead of building rows.
                             aiChannelList = getSupportAiChannelList();
                             if (aiChannelList.size() == 0) {
                                 noAiChannelEvent.setValue(true);
@@ -751,7 +751,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             String channelId = channelDetails.getKey();
             AiAlarmSettingResponseBean.ChannelBean channelInfo = channelDetails.getValue();
             if (!"Offline".equals(channelInfo.getStatus()) && !"Not configured".equals(channelInfo.getReason())
-                    && !"Not support".equals(channelInfo.getReason())) {
+                    && !"Not support".equals(channelInfo.getReason()) && rangeBean.getChannelInfo().getItems().containsKey(channelId)) {
                 aiChannelList.add(channelId);
             }
         }

@@ -10,6 +10,7 @@ import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.alarm.AiAlarmSettingViewModel.ChannelItemType;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.SettingViewModels;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -216,5 +217,14 @@ public class AiAlarmSettingViewModelTest {
         waitFor(() -> heldChannel("CH3").get("send_email").getAsBoolean());
 
         assertTrue(heldChannel("CH3").get("send_email").getAsBoolean());
+    }
+
+    @Test
+    public void aChannelTheRangeDoesNotListIsLeftOutOfTheChannels() {
+        heldChannels().add("CH2", heldChannel().deepCopy());
+        rangeChannels().add("CH2", rangeChannels().remove("CH1"));
+        load();
+
+        assertEquals(Collections.singletonList("CH2"), ((SpinnerItem) viewModel.getChannelParamData().getValue().get(0)).getItems());
     }
 }
