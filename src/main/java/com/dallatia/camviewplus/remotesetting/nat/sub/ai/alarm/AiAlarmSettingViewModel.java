@@ -565,9 +565,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         }
 
         if (!alarmOutAsSwitch) {
-            if (currentChannel.getAlarmOut() != null) {
-                // getAlarmOut() and getAlarmOutItem() on the range are not null-checked, so a
-                // channel value with no matching range entry throws here.
+            if (currentChannel.getAlarmOut() != null && currentChannelRange.getAlarmOut() != null) {
                 if (currentChannelRange.getAlarmOut().getAlarmOutItem().getAlarmOutItems()!= null) {
                     SkipItem alarmOutItem = new SkipItem(R.id.remote_setting_skip_item, StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT));
                     channelParams.add(alarmOutItem);

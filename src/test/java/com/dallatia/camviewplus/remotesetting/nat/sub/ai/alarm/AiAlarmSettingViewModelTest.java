@@ -9,6 +9,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.alarm.AiAlarmSettingViewModel.ChannelItemType;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.SettingViewModels;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannel;
@@ -19,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -76,6 +78,15 @@ public class AiAlarmSettingViewModelTest {
 
     private JsonObject heldChannels() {
         return recorder.page("/API/AI/Setup/PID/Get").getAsJsonObject().getAsJsonObject("channel_info");
+    }
+
+    /** The labels of the rows shown. */
+    private List<String> rowLabels() {
+        List<String> labels = new ArrayList<>();
+        for (Object row : viewModel.getChannelParamData().getValue()) {
+            labels.add(((BaseSettingItem<?>) row).getLabelText());
+        }
+        return labels;
     }
 
     private void load() {
@@ -226,5 +237,14 @@ public class AiAlarmSettingViewModelTest {
         load();
 
         assertEquals(Collections.singletonList("CH2"), ((SpinnerItem) viewModel.getChannelParamData().getValue().get(0)).getItems());
+    }
+
+    @Test
+    public void anAlarmOutListTheRangeDoesNotOfferShowsNoTriggerAlarmOutRow() {
+        heldChannel().add("alarm_out", JsonParser.parseString("[]"));
+        load();
+
+        assertFalse(rowLabels().contains(RuntimeEnvironment.getApplication().getString(R.string.IDS_TRIGGER_ALARMOUT)));
+        assertTrue(rowLabels().contains(RuntimeEnvironment.getApplication().getString(R.string.IDS_SEND_EMAIL)));
     }
 }
