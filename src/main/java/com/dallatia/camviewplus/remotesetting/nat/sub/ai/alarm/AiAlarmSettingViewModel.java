@@ -443,9 +443,8 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             channelParams.add(httpListeningItem);
         }
 
-        // In switch mode alarm out is a single on/off row, on when any alarm out target is set;
-        // getAlarmOut() on the channel is not null-checked here.
-        if (alarmOutAsSwitch && currentChannelRange.getAlarmOut() != null) {
+        // In switch mode alarm out is a single on/off row, on when any alarm out target is set.
+        if (alarmOutAsSwitch && currentChannelRange.getAlarmOut() != null && currentChannel.getAlarmOut() != null) {
             BaseSettingItem<Boolean> alarmOutItem = new SwitchItem(R.id.remote_setting_switch_item, StringUtils.getString(R.string.IDS_ALARM_OUT));
             alarmOutItem.getLabelValue().setValue(currentChannel.getAlarmOut().size() > 0);
             channelParams.add(alarmOutItem);

@@ -247,4 +247,14 @@ public class AiAlarmSettingViewModelTest {
         assertFalse(rowLabels().contains(RuntimeEnvironment.getApplication().getString(R.string.IDS_TRIGGER_ALARMOUT)));
         assertTrue(rowLabels().contains(RuntimeEnvironment.getApplication().getString(R.string.IDS_SEND_EMAIL)));
     }
+
+    @Test
+    public void theAlarmOutSwitchIsLeftOutForAChannelWithoutAnAlarmOutList() {
+        addRange("alarm_out", "[\"Local->1\"]");
+        viewModel.setAlarmOutAsSwitch(true);
+        load();
+
+        assertFalse(rowLabels().contains(RuntimeEnvironment.getApplication().getString(R.string.IDS_ALARM_OUT)));
+        assertTrue(rowLabels().contains(RuntimeEnvironment.getApplication().getString(R.string.IDS_SEND_EMAIL)));
+    }
 }
