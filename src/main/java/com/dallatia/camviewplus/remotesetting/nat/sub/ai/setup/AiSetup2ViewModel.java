@@ -400,7 +400,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             int year = startCalendar.get(Calendar.YEAR);
             int month = startCalendar.get(Calendar.MONTH);//月份作为下标从0开始,所以实际月份为month+1
             int day = startCalendar.get(Calendar.DAY_OF_MONTH);
-            String mDateTime = month + "/" + day + "/" + year + " " + channelData.getStartTime();
+            String mDateTime = (month + 1) + "/" + day + "/" + year + " " + channelData.getStartTime();
             Date date = TimeUtils.string2Date(mDateTime, "MM/dd/yyyy HH:mm:ss");
             startCalendar.setTime(date);
             startTimeText.set(channelData.getStartTime());
@@ -414,7 +414,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             int year = endCalendar.get(Calendar.YEAR);
             int month = endCalendar.get(Calendar.MONTH);//月份作为下标从0开始,所以实际月份为month+1
             int day = endCalendar.get(Calendar.DAY_OF_MONTH);
-            String mDateTime = month + "/" + day + "/" + year + " " + channelData.getEndTime();
+            String mDateTime = (month + 1) + "/" + day + "/" + year + " " + channelData.getEndTime();
             Date date = TimeUtils.string2Date(mDateTime, "MM/dd/yyyy HH:mm:ss");
             endCalendar.setTime(date);
             endTimeText.set(channelData.getEndTime());

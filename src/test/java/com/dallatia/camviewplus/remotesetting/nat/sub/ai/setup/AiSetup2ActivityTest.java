@@ -11,6 +11,8 @@ import android.graphics.PointF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.component.polygons.Polygon
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TimeTextItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Calendar;
 
 import stubs.recorder.RecorderHttpServer;
 
@@ -93,6 +98,39 @@ public class AiSetup2ActivityTest {
         RemoteSettingHost.waitFor(this::storedSwitch);
 
         assertTrue(storedSwitch());
+    }
+
+    /** The start time row of a channel with start and end times opens the picker on today's date. */
+    @Test
+    public void theStartTimePickerOpensOnTodaysDate() {
+        JsonObject channel = recorder.page("/API/AI/Setup/PID/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
+        channel.addProperty("switch", true);
+        channel.addProperty("start_time", "08:00:00");
+        channel.addProperty("end_time", "18:00:00");
+        JsonObject range = recorder.page("/API/AI/Setup/PID/Range").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items");
+        range.add("switch", JsonParser.parseString("{\"type\": \"bool\"}"));
+        range.add("start_time", JsonParser.parseString("{\"type\": \"string\"}"));
+        range.add("end_time", JsonParser.parseString("{\"type\": \"string\"}"));
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_AI, R.id.setting_item_chn_ai_pid);
+        AiSetup2Activity activity = Robolectric.buildActivity(AiSetup2Activity.class, intent).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.ai_setup_rv);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        TimeTextItem start = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof TimeTextItem && activity.getString(R.string.IDS_START_TIME).equals(((TimeTextItem) row).getLabelText())) {
+                start = (TimeTextItem) row;
+            }
+        }
+        assertNotNull(start);
+
+        MenuRows.row(list, start).findViewById(R.id.tv_text).performClick();
+        ViewGroup picker = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        DatePicker date = (DatePicker) picker.getChildAt(0);
+        Calendar today = Calendar.getInstance();
+
+        assertEquals(today.get(Calendar.MONTH), date.getMonth());
+        assertEquals(today.get(Calendar.DAY_OF_MONTH), date.getDayOfMonth());
     }
 
     private JsonObject storedRuleRect() {
