@@ -305,10 +305,10 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
 
         if (currentChannelRange.getStartTime() != null && currentChannelData.getStartTime() != null) {
             int year = startCalendar.get(Calendar.YEAR);
-            // Calendar.MONTH is zero-based, but it is formatted into an "MM" pattern. Only the
+            // Calendar.MONTH is zero-based, so one is added for the "MM" pattern. Only the
             // time-of-day part from the device is meant to matter: saveChannelData compares the
             // start and end calendars, which share the same date prefix.
-            String time = startCalendar.get(Calendar.MONTH) + "/" + startCalendar.get(Calendar.DAY_OF_MONTH) + "/" + year + " " + currentChannelData.getStartTime();
+            String time = (startCalendar.get(Calendar.MONTH) + 1) + "/" + startCalendar.get(Calendar.DAY_OF_MONTH) + "/" + year + " " + currentChannelData.getStartTime();
             startCalendar.setTime(TimeUtils.string2Date(time, "MM/dd/yyyy HH:mm:ss"));
 
             startTime.set(currentChannelData.getStartTime());
@@ -320,7 +320,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
 
         if (currentChannelRange.getEndTime() != null && currentChannelData.getEndTime() != null) {
             int year = endCalendar.get(Calendar.YEAR);
-            String time = endCalendar.get(Calendar.MONTH) + "/" + endCalendar.get(Calendar.DAY_OF_MONTH) + "/" + year + " " + currentChannelData.getEndTime();
+            String time = (endCalendar.get(Calendar.MONTH) + 1) + "/" + endCalendar.get(Calendar.DAY_OF_MONTH) + "/" + year + " " + currentChannelData.getEndTime();
             endCalendar.setTime(TimeUtils.string2Date(time, "MM/dd/yyyy HH:mm:ss"));
 
             endTime.set(currentChannelData.getEndTime());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.PopupWindow;
 import android.widget.TimePicker;
 
@@ -33,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
 
 import stubs.recorder.RecorderHttpServer;
 
@@ -125,6 +128,38 @@ public class LicensePlateActivityTest {
         RemoteSettingHost.waitFor(() -> "20:00:00".equals(storedEndTime()));
 
         assertEquals("20:00:00", storedEndTime());
+    }
+
+    /** The start time row of a channel with start and end times opens the picker on today's date. */
+    @Test
+    public void theStartTimePickerOpensOnTodaysDate() {
+        JsonObject channel = recorder.page("/API/AI/Setup/LPD/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
+        channel.addProperty("switch", true);
+        channel.addProperty("start_time", "08:00:00");
+        channel.addProperty("end_time", "18:00:00");
+        JsonObject range = recorder.page("/API/AI/Setup/LPD/Range").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items");
+        range.add("start_time", JsonParser.parseString("{\"type\": \"string\"}"));
+        range.add("end_time", JsonParser.parseString("{\"type\": \"string\"}"));
+        Intent intent = MenuRows.open(device, R.string.IDS_SETTINGS_CONTENT_AI, R.id.setting_item_chn_ai_lpd);
+        LicensePlateActivity activity = Robolectric.buildActivity(LicensePlateActivity.class, intent).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.license_plate_rv);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        TimeTextItem start = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof TimeTextItem && activity.getString(R.string.IDS_START_TIME).equals(((TimeTextItem) row).getLabelText())) {
+                start = (TimeTextItem) row;
+            }
+        }
+        assertNotNull(start);
+
+        MenuRows.row(list, start).findViewById(R.id.tv_text).performClick();
+        ViewGroup picker = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        DatePicker date = (DatePicker) picker.getChildAt(0);
+        Calendar today = Calendar.getInstance();
+
+        assertEquals(today.get(Calendar.MONTH), date.getMonth());
+        assertEquals(today.get(Calendar.DAY_OF_MONTH), date.getDayOfMonth());
     }
 
     private String storedEndTime() {
