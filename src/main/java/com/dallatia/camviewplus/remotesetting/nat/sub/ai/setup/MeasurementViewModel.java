@@ -287,9 +287,8 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
         if (channelDetailItems.getAtmosphereTemp() != null) {
             if (currentChannel.getAtmosphereTemp() != null) {
                 RemoteSettingEditTipsItem atmosphereTempItem = new RemoteSettingEditTipsItem(R.id.remote_setting_edit_tips_item, getString(R.string.IDS_ATMOSPHERE_TEMPERATURE));
-                // The atmosphere field shows the range default for the current gain and unit, not
-                // the channel's stored value. Its bounds also depend on that pair. Any other gain
-                // type leaves both the label and the bounds unset.
+                // The atmosphere field's range default and bounds depend on the current gain and
+                // unit. Any other gain type leaves both the default and the bounds unset.
                 if ("Low Gain".equals(currentChannel.getTempGainType())) {
                     String tempUnit = currentChannel.getTempUnit();
                     // A switch on a String throws if it is null, so the temperature unit must be
@@ -348,6 +347,10 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                             }
                             break;
                     }
+                }
+                // The new unit's default stays after a unit change; else the stored value is shown.
+                if (!tempUnitChanged) {
+                    atmosphereTempItem.getLabelValue().setValue(String.valueOf(currentChannel.getAtmosphereTemp()));
                 }
                 // Every numeric edit item in this method is set up with the same input and regex
                 // type values.
@@ -589,6 +592,10 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                                 break;
                         }
                     }
+                    // The new unit's default stays after a unit change; else the stored value is shown.
+                    if (!tempUnitChanged) {
+                        highTempWarnData.getLabelValue().setValue(String.valueOf(currentChannel.getHighTempWarnData()));
+                    }
                     highTempWarnData.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
                     highTempWarnData.setRegexType(14);
                     highTempWarnData.getDisable().setValue(disable);
@@ -670,6 +677,10 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                                 }
                                 break;
                         }
+                    }
+                    // The new unit's default stays after a unit change; else the stored value is shown.
+                    if (!tempUnitChanged) {
+                        lowTempWarnData.getLabelValue().setValue(String.valueOf(currentChannel.getLowTempWarnData()));
                     }
                     lowTempWarnData.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
                     lowTempWarnData.setRegexType(14);

@@ -114,6 +114,31 @@ public class MeasurementActivityTest {
         assertEquals(0.95, storedEmissivity(), 0);
     }
 
+    /** The warning and atmosphere temperatures the recorder holds are shown, not the range defaults. */
+    @Test
+    public void theStoredWarningAndAtmosphereTemperaturesAreShown() {
+        JsonObject range = recorder.page("/API/Thermal/Setup/Measurement/Range").getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items");
+        String celsius = "{\"type\": \"object\", \"items\": {\"Low Gain\": {\"type\": \"object\", \"items\": {\"Degree Celsius\": "
+                + "{\"type\": \"double\", \"min\": -40.0, \"max\": 150.0, \"default_value\": 25.0}}}}}";
+        range.add("high_temp_warn_data", JsonParser.parseString(celsius));
+        range.add("low_temp_warn_data", JsonParser.parseString(celsius));
+        range.add("atmosphere_temp", JsonParser.parseString(celsius));
+        JsonObject held = recorder.page("/API/Thermal/Setup/Measurement/Get").getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
+        held.addProperty("temp_gain_type", "Low Gain");
+        held.addProperty("high_temp_warn_switch", true);
+        held.addProperty("high_temp_warn_data", 60.0);
+        held.addProperty("low_temp_warn_switch", true);
+        held.addProperty("low_temp_warn_data", 5.0);
+        held.addProperty("atmosphere_temp", 30.0);
+        activity.findViewById(R.id.measurement_iv_refresh).performClick();
+        RemoteSettingHost.waitFor(() -> row(list, activity.getString(R.string.IDS_HIGH_TEMPERATURE)) != null);
+
+        assertEquals("60.0", ((EditText) row(list, activity.getString(R.string.IDS_HIGH_TEMPERATURE)).findViewById(R.id.edit_text)).getText().toString());
+        assertEquals("5.0", ((EditText) row(list, activity.getString(R.string.IDS_LOW_TEMPERATURE)).findViewById(R.id.edit_text)).getText().toString());
+        assertEquals("30.0", ((EditText) row(list, activity.getString(R.string.IDS_ATMOSPHERE_TEMPERATURE)).findViewById(R.id.edit_text)).getText().toString());
+    }
+
     @Test
     public void aValidTransmissivityKeepsSaveOffWhileTheAtmosphereTemperatureIsOutOfRange() {
         JsonObject range = recorder.page("/API/Thermal/Setup/Measurement/Range").getAsJsonObject().getAsJsonObject("channel_info")
