@@ -18,6 +18,7 @@ import com.dallatia.camviewplus.remotesetting.RemoteSettingHost;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.MenuRows;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,9 +31,9 @@ import stubs.recorder.RecorderHttpServer;
 
 /**
  * The network page of a recorder of the HTTP API (stand-in), opened from the Network menu's
- * general row and its port row: DHCP switched off is saved; a multicast port outside the
- * recorder's range turns saving off, also while the external IP is edited, and one inside it is
- * saved.
+ * general row and its port row: DHCP and the PoE DHCP server switched off are saved; a multicast
+ * port outside the recorder's range turns saving off, also while the external IP is edited, and
+ * one inside it is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingNetworkActivityTest {
@@ -84,6 +85,31 @@ public class RemoteSettingNetworkActivityTest {
         RemoteSettingHost.waitFor(() -> !storedWan().get("dhcp").getAsBoolean());
 
         assertFalse(storedWan().get("dhcp").getAsBoolean());
+    }
+
+    /** A recorder with a PoE port: its DHCP server switched off on the general page is saved. */
+    @Test
+    public void thePoeDhcpServerSwitchedOffOnTheGeneralPageIsSavedToTheRecorder() {
+        JsonObject poe = new JsonObject();
+        poe.addProperty("poedhcp", true);
+        poe.addProperty("poe_ip_address", "10.1.1.1");
+        poe.addProperty("poe_subnet_mask", "255.255.255.0");
+        ((JsonObject) recorder.page("/API/NetworkConfig/NetBase/Get")).add("poe", poe);
+        JsonObject poeRange = JsonParser.parseString("{\"type\":\"object\",\"items\":{\"poedhcp\":{\"type\":\"bool\"}}}").getAsJsonObject();
+        ((JsonObject) recorder.page("/API/NetworkConfig/NetBase/Range")).add("poe", poeRange);
+        RemoteSettingNetworkActivity activity = open(R.id.setting_item_network_general);
+        RecyclerView list = activity.findViewById(R.id.normal_rv);
+        RemoteSettingHost.waitFor(() -> list.getAdapter() != null && row(list, 53) != null);
+
+        MenuRows.tap(list, row(list, 53));
+        activity.findViewById(R.id.save_button).performClick();
+        RemoteSettingHost.waitFor(() -> !storedPoeDhcp());
+
+        assertFalse(storedPoeDhcp());
+    }
+
+    private boolean storedPoeDhcp() {
+        return ((JsonObject) recorder.page("/API/NetworkConfig/NetBase/Get")).getAsJsonObject("poe").get("poedhcp").getAsBoolean();
     }
 
     @Test

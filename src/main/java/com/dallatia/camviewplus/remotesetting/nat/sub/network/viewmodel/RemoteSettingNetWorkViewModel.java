@@ -670,6 +670,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
         beanRequest.setWebCompatibilityMode(currentInfo.isWebCompatibilityMode());
         beanRequest.setVideoEncryptTransfer(currentInfo.getVideoEncryptTransfer());
         beanRequest.setAudioEncryptTransfer(currentInfo.getAudioEncryptTransfer());
+        beanRequest.setPoe(currentInfo.getPoe());
         mLevel1Request.setData(beanRequest);
 
         ApiPageHelper.setPageData(serverHost, device.getApiLoginInfo(),

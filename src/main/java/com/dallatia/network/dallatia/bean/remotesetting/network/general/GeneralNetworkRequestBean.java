@@ -56,6 +56,8 @@ public class GeneralNetworkRequestBean implements Serializable {
     private List<String> videoEncryptTransfer;
     @SerializedName("p2p_switch")
     private Boolean p2pSwitch;
+    @SerializedName("poe")
+    private PoeBean poe;
 
 
     public Boolean getAudioEncryptTransfer() {
@@ -156,6 +158,10 @@ public class GeneralNetworkRequestBean implements Serializable {
 
     public void setPageType(String pageType) {
         this.pageType = pageType;
+    }
+
+    public void setPoe(PoeBean poe) {
+        this.poe = poe;
     }
 
     public void setVideoEncryptTransfer(List<String> videoEncryptTransfer) {
