@@ -60,6 +60,13 @@ public class BaseDialog extends AppCompatDialog {
         dismissListeners.add(listener);
     }
 
+    /** Tells the dismiss listeners, for a host that has set its own dismiss listener on the dialog. */
+    void dispatchDismiss() {
+        for (OnDismissListener listener : new ArrayList<>(dismissListeners)) {
+            listener.onDismiss(this);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public static class Builder<B extends Builder> {
 

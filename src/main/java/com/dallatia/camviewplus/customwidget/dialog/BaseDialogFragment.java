@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.customwidget.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -24,6 +25,15 @@ public class BaseDialogFragment extends DialogFragment {
             return super.onCreateDialog(savedInstanceState);
         }
         return mDialog;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // The fragment takes over the dialog's dismiss listener, so the dialog's own are told here.
+        if (mDialog != null) {
+            mDialog.dispatchDismiss();
+        }
     }
 
     public static class Builder<B extends BaseDialog.Builder> extends BaseDialog.Builder<B> {
