@@ -27,7 +27,7 @@ public class ActivityAlarmIoBindingImpl extends ActivityAlarmIoBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityAlarmIoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 4
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) bindings[2]
             );
@@ -41,7 +41,7 @@ public class ActivityAlarmIoBindingImpl extends ActivityAlarmIoBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x20L;
         }
         titleBar.invalidateAll();
         requestRebind();
@@ -75,7 +75,7 @@ public class ActivityAlarmIoBindingImpl extends ActivityAlarmIoBinding {
     public void setTitle(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel title) {
         this.mTitle = title;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(com.dallatia.camviewplus.BR.title);
         super.requestRebind();
@@ -92,6 +92,12 @@ public class ActivityAlarmIoBindingImpl extends ActivityAlarmIoBinding {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleBar((com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeTitleTitleRes((androidx.databinding.ObservableInt) object, fieldId);
+            case 2 :
+                return onChangeTitleShowRefreshBtn((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 3 :
+                return onChangeTitleSaveVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -99,6 +105,33 @@ public class ActivityAlarmIoBindingImpl extends ActivityAlarmIoBinding {
         if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTitleTitleRes(androidx.databinding.ObservableInt TitleTitleRes, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTitleShowRefreshBtn(androidx.databinding.ObservableBoolean TitleShowRefreshBtn, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTitleSaveVisible(androidx.databinding.ObservableBoolean TitleSaveVisible, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -113,6 +146,10 @@ public class ActivityAlarmIoBindingImpl extends ActivityAlarmIoBinding {
             mDirtyFlags = 0;
         }
         com.dallatia.camviewplus.remotesetting.nat.sub.SettingPageViewModel title = mTitle;
+        // the title, refresh and save fields are watched, so a change to one binds the title bar again
+        updateRegistration(1, title != null ? title.titleRes : null);
+        updateRegistration(2, title != null ? title.showRefreshBtn : null);
+        updateRegistration(3, title != null ? title.saveVisible : null);
         if (title != null) {
             // title bar: the page's title, its back icon runs onBack, its menu icon is the page's
             // refresh and its right text the page's save, each shown while the page lets it
