@@ -45,11 +45,7 @@ public class BaseDialog extends AppCompatDialog {
                 listener.onShow(this);
             }
         });
-        super.setOnDismissListener(d -> {
-            for (OnDismissListener listener : new ArrayList<>(dismissListeners)) {
-                listener.onDismiss(this);
-            }
-        });
+        super.setOnDismissListener(d -> dispatchDismiss());
     }
 
     public void addOnShowListener(OnShowListener listener) {
@@ -60,7 +56,7 @@ public class BaseDialog extends AppCompatDialog {
         dismissListeners.add(listener);
     }
 
-    /** Tells the dismiss listeners, for a host that has set its own dismiss listener on the dialog. */
+    /** Tells the dismiss listeners; a host that takes over the dialog's dismiss listener calls it too. */
     void dispatchDismiss() {
         for (OnDismissListener listener : new ArrayList<>(dismissListeners)) {
             listener.onDismiss(this);

@@ -809,8 +809,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
 
     public String getCurChannel() {
         // selectedIndex is a position in aiChannelList, which leaves out the filtered channels.
-        List<String> keys = new ArrayList<>(aiChannelList);
-        return keys.get(selectedIndex);
+        return aiChannelList.get(selectedIndex);
     }
 
     public AiAlarmSettingResponseBean getPageData() {
